@@ -1,0 +1,14 @@
+package account.limit;
+
+import app.sheet.content.BaseModalView;
+
+import bmw.ac_2;
+
+import com.uber.autodispose.ScopeProvider;
+
+/**
+ * Builds a modal view for a scope, with a dismiss callback.
+ */
+public interface PresenterFactory{
+    BaseModalView create(ScopeProvider scopeProvider, bnk.a_2<ac_2> onDismiss);
+}

@@ -1,0 +1,46 @@
+package account.selector
+
+import android.view.ViewGroup
+import com.uber.account_selector.AccountListItem
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ScopeProvider
+import com.zalrilix.ui.core.DrawableTints
+import com.zalrilix.ui.core.list.ListItemContent
+import com.zalrilix.ui.core.list.ListText2
+import com.zalrilix.ui.core.list.PlatformListItemView
+import com.zalrilix.ui.core.list.PlatformListItemViewModel
+import com.zalrilix.ui.core.list.Size2
+import resources.AppResources
+
+open class AccountViewHolder(
+  parentView: ViewGroup,
+  private val scopeProvider: ScopeProvider,
+  private val listener: (AccountListItem) -> Unit
+) : BaseAccountViewHolder<AccountListItem.AddAnotherAccountItem>(parentView.context) {
+  /**
+   * The title and avatar are fixed resources; nothing from the item is shown.
+   */
+  open fun bind(account: AccountListItem.AddAnotherAccountItem) {
+    (itemView as PlatformListItemView).apply {
+      bindViewModel(
+        PlatformListItemViewModel.builder()
+          .title(ListText2.ofResSingleLine(AppResources.string.sso_use_another_account, true))
+          .startLayout(buildItemConfig())
+          .build()
+      )
+
+      // Each bind adds a click subscription that reports this bound item and lasts until
+      // scopeProvider's scope ends.
+      clicks()
+        .`as`(AutoDispose.autoDisposable(scopeProvider))
+        .subscribe { listener.invoke(account) }
+    }
+  }
+
+  private fun buildItemConfig(): ListItemContent {
+    val drawable = DrawableTints.getDrawable(itemView.context, AppResources.drawable.avatar)
+    // The theme attribute resolves to a color int, used as the avatar's background.
+    val color = DrawableTints.resolveAttr(itemView.context, AppResources.attr.backgroundPrimary).data
+    return ListItemContent.ofDrawable(drawable, color, Size2.small())
+  }
+}

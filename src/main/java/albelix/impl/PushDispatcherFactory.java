@@ -1,0 +1,57 @@
+package albelix.impl;
+
+import app.consumer.ConsumerConfig;
+import app.flavor.AppInfo;
+import app.parameters2.ParameterProvider;
+
+import com.zalrilix.presidio.albelix.core.NotificationStreamHandler;
+import com.zalrilix.presidio.albelix.core.PushProviders;
+import com.zalrilix.presidio.albelix.core.PushTrackingService;
+
+import di.Checks;
+import di.InstanceFactory;
+
+import inject.InstanceProvider;
+
+/**
+ * Field names do not describe their values: trackingProvider yields ParameterProvider and
+ * scopeProvider yields AppInfo.
+ */
+public final class PushDispatcherFactory implements InstanceFactory<NotificationStreamHandler> {
+    private final InstanceProvider<ParameterProvider> trackingProvider;
+    private final InstanceProvider<ConsumerConfig> configProvider;
+    private final InstanceProvider<PushTrackingService> serviceProvider;
+    private final InstanceProvider<AppInfo> scopeProvider;
+    private final InstanceProvider<PushProviders.ListProvider> consumerProvider;
+
+    public PushDispatcherFactory(InstanceProvider<ParameterProvider> trackingProvider, InstanceProvider<ConsumerConfig> configProvider, InstanceProvider<PushTrackingService> serviceProvider, InstanceProvider<AppInfo> scopeProvider, InstanceProvider<PushProviders.ListProvider> consumerProvider) {
+        this.trackingProvider = trackingProvider;
+        this.configProvider = configProvider;
+        this.serviceProvider = serviceProvider;
+        this.scopeProvider = scopeProvider;
+        this.consumerProvider = consumerProvider;
+    }
+
+    public NotificationStreamHandler provideDispatcher() {
+        // Each get resolves all five providers in this order and builds a new dispatcher. Nothing
+        // is cached.
+        return provideDispatcherFrom(this.trackingProvider.get(), this.configProvider.get(), this.serviceProvider.get(), this.scopeProvider.get(), this.consumerProvider.get());
+    }
+
+    public static PushDispatcherFactory create(InstanceProvider<ParameterProvider> trackingProvider, InstanceProvider<ConsumerConfig> configProvider, InstanceProvider<PushTrackingService> serviceProvider, InstanceProvider<AppInfo> scopeProvider, InstanceProvider<PushProviders.ListProvider> consumerProvider) {
+        return new PushDispatcherFactory(trackingProvider, configProvider, serviceProvider, scopeProvider, consumerProvider);
+    }
+
+    /**
+     * Arguments are positional and the names do not match their types. The order follows
+     * PushModule.createDispatcher, which reorders them for the dispatcher constructor.
+     */
+    public static NotificationStreamHandler provideDispatcherFrom(ParameterProvider trackingService, ConsumerConfig registrationChecker, PushTrackingService service, AppInfo scope, PushProviders.ListProvider config) {
+        return Checks.checkProvided(PushModule.createDispatcher(trackingService, registrationChecker, service, scope, config));
+    }
+
+    @Override
+    public NotificationStreamHandler get() {
+        return provideDispatcher();
+    }
+}

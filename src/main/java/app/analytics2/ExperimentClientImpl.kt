@@ -1,0 +1,14 @@
+package app.analytics2
+
+import app.parameters2.ParameterProvider
+
+class ExperimentClientImpl(
+    val cachedParameters: ParameterProvider
+) : ExperimentClient {
+
+    override fun isEnabled(namespace: String, name: String): Boolean {
+        // Only overrides are consulted; a flag with no override reads as false.
+        return cachedParameters.getOverrides().getOverride(namespace, name).or(false)
+    }
+
+}

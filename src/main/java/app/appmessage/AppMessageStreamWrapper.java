@@ -1,0 +1,42 @@
+package app.appmessage;
+
+import app.experiment2.CachedExperiments;
+
+import com.uber.model.core.generated.freight.ufc.presentation.GetAppMessageRes;
+import com.uber.rib.core.ax_2;
+import com.uber.rib.core.m_2;
+
+import io.reactivex.Observable;
+
+import app.messages.AppMessagesWorker;
+
+/**
+ * Groups the poller and AppMessagesWorker so a caller attaches both and reads the poller's
+ * streams.
+ */
+public class AppMessageStreamWrapper {
+
+    private final AppMessagePoller poller;
+    private final AppMessagesWorker presenter;
+    private final CachedExperiments lifecycleScope;
+
+    public AppMessageStreamWrapper(AppMessagePoller poller, AppMessagesWorker presenter, CachedExperiments lifecycleScope) {
+        this.poller = poller;
+        this.presenter = presenter;
+        this.lifecycleScope = lifecycleScope;
+    }
+
+    public void attach(m_2 interactor) {
+        // Both are passed to ax_2.a with the same interactor, poller first.
+        ax_2.a(interactor, poller);
+        ax_2.a(interactor, presenter);
+    }
+
+    public Observable<GetAppMessageRes> observeAppMessages() {
+        return poller.observeAppMessages();
+    }
+
+    public Observable<GetAppMessageRes> observeLatestAppMessages() {
+        return poller.observeLatestAppMessages();
+    }
+}

@@ -1,0 +1,11 @@
+package app.audiostate;
+
+import io.reactivex.Observable;
+
+/**
+ * Source of AudioState updates, exposed as an RxJava Observable.
+ */
+public interface AudioStateProvider {
+
+    Observable<AudioState> observeStates();
+}

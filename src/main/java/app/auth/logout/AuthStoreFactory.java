@@ -1,0 +1,39 @@
+package app.auth.logout;
+
+import app.auth.config.OAuthConfiguration;
+import com.uber.keyvaluestore.core.LegacyKeyValueStore;
+
+/**
+ * Supplies the AuthCredentialStore through LogOutModule. The store's constructor is
+ * package-private, so it can only be built within this package.
+ */
+public final class AuthStoreFactory implements bmh.d_2 {
+    private final bmv.a_2<LegacyKeyValueStore> keyValueStore;
+    private final bmv.a_2<OAuthConfiguration> config;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public AuthStoreFactory(bmv.a_2<LegacyKeyValueStore> keyValueStore, bmv.a_2<OAuthConfiguration> config) {
+        this.keyValueStore = keyValueStore;
+        this.config = config;
+    }
+
+    public AuthCredentialStore provide() {
+        return newInstance(keyValueStore.get(), config.get());
+    }
+
+    public static AuthStoreFactory create(bmv.a_2<LegacyKeyValueStore> keyValueStore,
+            bmv.a_2<OAuthConfiguration> config) {
+        return new AuthStoreFactory(keyValueStore, config);
+    }
+
+    /**
+     * Both the key-value store and config are resolved before LogOutModule is called.
+     */
+    public static AuthCredentialStore newInstance(LegacyKeyValueStore keyValueStore, OAuthConfiguration config) {
+        return bmh.f_2.b(LogOutModule.INSTANCE.provideAuthCredentialStore(keyValueStore, config));
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth.logout;
+
+import auth.LogOutRepository;
+
+/**
+ * Supplies the LogOutRepository for a LogOutManager through LogOutModule. The manager is read
+ * through get() on every provide() call.
+ */
+public final class LogOutRepositoryFactory implements bmh.d_2 {
+    private final bmv.a_2<LogOutManager> logOutManager;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public LogOutRepositoryFactory(bmv.a_2<LogOutManager> logOutManager) {
+        this.logOutManager = logOutManager;
+    }
+
+    public LogOutRepository provide() {
+        return newInstance(logOutManager.get());
+    }
+
+    public static LogOutRepositoryFactory create(bmv.a_2<LogOutManager> logOutManager) {
+        return new LogOutRepositoryFactory(logOutManager);
+    }
+
+    public static LogOutRepository newInstance(LogOutManager logOutManager) {
+        return bmh.f_2.b(LogOutModule.INSTANCE.provideLogOutRepository(logOutManager));
+    }
+}

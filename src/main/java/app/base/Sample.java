@@ -1,0 +1,9 @@
+package app.base;
+
+/**
+ * Base class for all samples.
+ */
+@SuppressWarnings({"unused", "WeakerAccess"})
+public abstract class Sample {
+
+}

@@ -1,0 +1,9 @@
+package app.base;
+
+/**
+ * Empty abstract base, so subclasses supply all state and behavior.
+ */
+@SuppressWarnings({"unused", "WeakerAccess"})
+public abstract class Sensor {
+
+}

@@ -1,0 +1,12 @@
+package app.broker
+
+import app.stats.PollingDataSource
+import disk.AuditableMessageRepo
+
+/**
+ * Holds the polling data source and message repo; no behaviour here.
+ */
+class BrokerModelHolder(
+  private val messageBrokerContract: PollingDataSource,
+  private val auditableMessageModelRepo: AuditableMessageRepo,
+)

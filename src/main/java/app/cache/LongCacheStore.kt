@@ -1,0 +1,45 @@
+package app.cache
+
+import android.app.Application
+
+import keyvalue.KeyValueStore
+import keyvalue.KeyValueStoreFactory
+
+import storage.AndroidStoreDirectories
+
+import com.uber.simplestore.b_2
+
+import async.ChromeClient
+
+/**
+ * Keeps timestamps as longs in one store named by the fixed identifier below.
+ */
+class LongCacheStore(private val app: Application) : TimestampStore {
+    private val store: KeyValueStore
+
+    init {
+        store = KeyValueStoreFactory.create(
+            AndroidStoreDirectories(app),
+            "139c7906-5d88-11ee-8c99-0242ac120002",
+            b_2.b
+        )
+    }
+
+    /**
+     * Writes timestamp under key.
+     */
+    override fun fetchTimestamp(timestamp: Long, key: String): ChromeClient<Long> {
+        return store.put(key, timestamp)
+    }
+
+    override fun fetchTimestampByKey(key: String): ChromeClient<Long> {
+        return store.getLong(key)
+    }
+
+    /**
+     * Only closes the store; no key is removed here.
+     */
+    override fun clear() {
+        store.close()
+    }
+}

@@ -1,0 +1,18 @@
+package app.confirmation
+
+import android.content.Context
+import com.uber.autodispose.ScopeProvider
+
+object ConfirmationModalProvider {
+    @JvmStatic
+    fun create(
+        context: Context,
+        scope: ScopeProvider
+    ): ConfirmationModal2 {
+        // Each call builds a new store bound to the given scope.
+        return ConfirmationModalStore(
+            context = context,
+            scopeProvider = scope
+        )
+    }
+}

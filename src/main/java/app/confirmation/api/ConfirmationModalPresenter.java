@@ -1,0 +1,22 @@
+package app.confirmation.api;
+
+import android.content.Context;
+
+import com.uber.autodispose.ScopeProvider;
+
+import common.Unit;
+
+import io.reactivex.Single;
+
+/**
+ * loadModal completes with Unit, and showModal displays the modal using the given context, scope
+ * and config.
+ */
+public interface ConfirmationModalPresenter {
+
+    Single<Unit> loadModal();
+
+    void showModal(Context context, ScopeProvider scopeProvider,
+      ConfirmationModalConfig config);
+
+}

@@ -1,0 +1,11 @@
+package app.device2
+
+/**
+ * Despite the name, every property is a val; a changed value needs a new instance.
+ */
+data class MutableDeviceData(
+    val contextualData: DeviceContextualData,
+    val deviceAppContextualData: DeviceAppContextualData,
+    val fingerprint: LoggingConfigSource,
+    val deviceThirdPartyData: DeviceThirdPartyData
+)

@@ -1,0 +1,24 @@
+package app.events5;
+
+import io.reactivex.Observable;
+
+import pa.b_2;
+import pa.d_2;
+
+public class EventRelay implements EventSource {
+
+    private final d_2<PipelineEvent> subject = b_2.a();
+
+    /**
+     * Every posted event goes to whoever subscribed through events().
+     */
+    public void post(PipelineEvent event) {
+        subject.accept(event);
+    }
+
+    @Override
+    public Observable<PipelineEvent> events() {
+        return subject.hide();
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.features.primary
+
+import app.plugin.factory.PluginSwitch
+
+/**
+ * Plugin switches of the carrier management card plugins. Each switch is created anew on every access.
+ */
+class DisabledSwitches : RiderFeatures {
+    /**
+     * Every switch in this class uses "freight_mobile" and passes false as the third argument. The
+     * keys don't share one pattern: some have "carrier_management_card_", others only
+     * "carrier_management_".
+     */
+    override val dedicatedLanesTabCard: PluginSwitch
+        get() = PluginSwitch.create(
+            "freight_mobile",
+            "carrier_management_dedicated_lanes_tab_card",
+            false
+        )
+
+    override val freightMessageCard: PluginSwitch
+        get() = PluginSwitch.create(
+            "freight_mobile",
+            "carrier_management_card_freight_message_card",
+            false
+        )
+
+    override val headerCard: PluginSwitch
+        get() = PluginSwitch.create(
+            "freight_mobile",
+            "carrier_management_card_header_card",
+            false
+        )
+
+    override val balanceCard: PluginSwitch
+        get() = PluginSwitch.create(
+            "freight_mobile",
+            "carrier_management_card_balance_card",
+            false
+        )
+
+    override val actionableBannerCard: PluginSwitch
+        get() = PluginSwitch.create(
+            "freight_mobile",
+            "carrier_management_card_actionable_banner_card",
+            false
+        )
+
+    override val listContentCard: PluginSwitch
+        get() = PluginSwitch.create(
+            "freight_mobile",
+            "carrier_management_list_content_card",
+            false
+        )
+
+    /**
+     * Plugins refer to these properties by name through RiderFeatures.FACTORY:
+     * LanneRaPlugin, HeaderCardPlugin, FreightMessageCardPlugin and
+     * DedicatedLanesTabCardPlugin.
+     */
+    override val freightLanneRaCard: PluginSwitch
+        get() = PluginSwitch.create(
+            "freight_mobile",
+            "carrier_management_freight_display_messaging_card",
+            false
+        )
+
+    override val horizontalButtonGroupCard: PluginSwitch
+        get() = PluginSwitch.create(
+            "freight_mobile",
+            "carrier_management_horizontal_button_group_card",
+            false
+        )
+
+    override val carrierPayoutHeaderCard: PluginSwitch
+        get() = PluginSwitch.create(
+            "freight_mobile",
+            "carrier_management_carrier_payout_header_card",
+            false
+        )
+}

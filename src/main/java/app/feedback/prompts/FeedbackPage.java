@@ -1,0 +1,25 @@
+package app.feedback.prompts;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import transition.DefaultPageTransformer;
+
+public interface FeedbackPage {
+    /**
+     * Pages may override the transition and top bar colour. Otherwise these defaults apply.
+     */
+    default ViewPager.PageTransformer getPageTransition() {
+        return new DefaultPageTransformer();
+    }
+
+    default int getTopbarColor() {
+        return theme.R.attr.bgContainer;
+    }
+
+    View getPageView(ViewGroup viewGroup);
+
+    void onPageShown();
+}

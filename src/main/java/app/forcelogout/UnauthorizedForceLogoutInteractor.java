@@ -1,0 +1,88 @@
+package app.forcelogout;
+
+import errorstream.ErrorStream;
+
+import add.ErrorUnion;
+import add.NetworkErrorWrapper;
+
+import auth.LogOutReason;
+import auth.SessionStore;
+
+import com.google.common.base.Optional;
+import com.uber.autodispose.AutoDispose;
+import com.uber.platform.analytics.libraries.common.identity.oauth.ApiForceLogoutTriggeredEnum;
+import com.uber.platform.analytics.libraries.common.identity.oauth.ApiForceLogoutTriggeredEvent;
+import com.uber.platform.analytics.libraries.common.identity.oauth.ApiForceLogoutTriggeredPayload;
+import com.uber.rib.core.aw_2;
+import com.uber.rib.core.az_2;
+import com.zalrilix.analytics.core.s_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * When an unauthorized error is received, trigger force logout action.
+ */
+public class UnauthorizedForceLogoutInteractor implements aw_2 {
+
+  private final ErrorStream authStream;
+  private final SessionStore sessionStore;
+  private final s_2 analytics;
+
+  public UnauthorizedForceLogoutInteractor(final ErrorStream authStream,
+      final SessionStore sessionStore, final s_2 analytics) {
+    this.authStream = authStream;
+    this.sessionStore = sessionStore;
+    this.analytics = analytics;
+  }
+
+  @Override
+  public void a(az_2 interactorScope) {
+    // Errors with no ErrorUnion become empty and are dropped by the filter, so Optional::get only
+    // sees present values. Handling runs on the main thread, and the subscription is bound to
+    // interactorScope through AutoDispose.
+    authStream.errors().map(UnauthorizedForceLogoutInteractor::extractError)
+        .filter(UnauthorizedForceLogoutInteractor::isUnauthorizedError)
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(Optional::get)
+        .as(AutoDispose.autoDisposable(interactorScope))
+        .subscribe(this::handleForceLogout);
+  }
+
+  /**
+   * Nothing to release here; ending the subscription is left to AutoDispose.
+   */
+  @Override
+  public void bj_() {
+  }
+
+  private static Optional<ErrorUnion> extractError(NetworkErrorWrapper networkErrorWrapper)
+      throws Exception {
+    return Optional.fromNullable(networkErrorWrapper.error());
+  }
+
+  private static boolean isUnauthorizedError(Optional<ErrorUnion> errorOptional) throws Exception {
+    if (errorOptional.isPresent()) {
+      final ErrorUnion errorUnion = errorOptional.get();
+      // This is an exact, case-sensitive match on the error code.
+      return errorUnion.code().equals("rtapi.unauthorized");
+    }
+    return false;
+  }
+
+  /**
+   * Every matching error reaches this, with no de-duplication. The event is recorded before
+   * logout, and its payload carries only the simple class name of the error.
+   */
+  private void handleForceLogout(ErrorUnion errorUnion) throws Exception {
+    analytics.a(
+        ApiForceLogoutTriggeredEvent.builder()
+            .a(ApiForceLogoutTriggeredEnum.ID_00654ADB_924F)
+            .a(
+                ApiForceLogoutTriggeredPayload.builder()
+                    .a(errorUnion.getClass().getSimpleName())
+                    .a())
+            .a());
+
+    sessionStore.logOut(LogOutReason.AUTHENTICATION_ERROR);
+  }
+}

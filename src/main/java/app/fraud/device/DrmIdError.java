@@ -1,0 +1,11 @@
+package app.fraud.device;
+
+import app.errorcodes.ErrorCode;
+
+public enum DrmIdError implements ErrorCode {
+    FRAUD_DRM_ID_EXCEPTION,
+    /**
+     * DrmIdFetcher logs this when the DRM id is null or empty.
+     */
+    FRAUD_DRM_ID_INVALID
+}

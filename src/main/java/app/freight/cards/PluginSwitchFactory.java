@@ -1,0 +1,16 @@
+package app.freight.cards;
+
+public final class PluginSwitchFactory {
+    public static final PluginSwitchFactory INSTANCE = new PluginSwitchFactory();
+
+    private PluginSwitchFactory() { }
+
+    /**
+     * Creates a new instance of {@link PluginSwitchProvider}.
+     */
+    public static final PluginSwitchProvider create() {
+        // A new PluginSwitches on every call; the cast throws ClassCastException at runtime if it
+        // is not a PluginSwitchProvider.
+        return (PluginSwitchProvider) new PluginSwitches();
+    }
+}

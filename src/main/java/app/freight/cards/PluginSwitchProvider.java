@@ -1,0 +1,43 @@
+package app.freight.cards;
+
+import app.plugin.factory.PluginSwitch;
+
+public interface PluginSwitchProvider {
+    PluginSwitch featureSwitchA();
+
+    PluginSwitch featureSwitchB();
+
+    PluginSwitch featureSwitchC();
+
+    PluginSwitch featureSwitchD();
+
+    PluginSwitch featureSwitchE();
+
+    PluginSwitch featureSwitchF();
+
+    PluginSwitch featureSwitchG();
+
+    PluginSwitch featureSwitchH();
+
+    /**
+     * Companion object for PluginSwitchProvider.
+     */
+    final class Companion {
+        static final Companion INSTANCE = new Companion();
+
+        private Companion() { }
+
+        /**
+         * Creates a new instance.
+         */
+        public final PluginSwitchProvider create() {
+            // Delegates to PluginSwitchFactory, so each call returns a new provider.
+            return PluginSwitchFactory.create();
+        }
+    }
+
+    /**
+     * DEFAULT is the shared Companion; call DEFAULT.create() to get a provider.
+     */
+    PluginSwitchProvider.Companion DEFAULT = PluginSwitchProvider.Companion.INSTANCE;
+}

@@ -1,0 +1,118 @@
+package app.freight.survey;
+
+import app.network.ApiResult;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.generated.freight.ufc.GetAppMessageSurveyErrors;
+import com.uber.model.core.generated.freight.ufc.presentation.GetAppMessageRes;
+import com.uber.model.core.generated.freight.ufc.presentation.GetAppMessageSurveyRes;
+import com.uber.rib.core.aw_2;
+import com.uber.rib.core.az_2;
+import com.zalrilix.rx2.java.Transformers;
+
+import io.reactivex.Observable;
+
+import lm.x_2;
+
+import pa.b_2;
+
+/**
+ * Wires the interactor's streams together and turns fetch results into app messages on
+ * responses().
+ */
+public class FreightSurveyPresenter implements aw_2 {
+    public FreightSurveyPresenter(FreightSurveyInteractor interactor) {
+        this.interactor = interactor;
+    }
+
+
+    private FreightSurveyInteractor interactor;
+    b_2<GetAppMessageRes> responseSubject = b_2.a();
+
+    /**
+     * Starts four subscriptions tied to interactorScope, and all of them are disposed when that
+     * scope ends.
+     */
+    @Override
+    public void a(az_2 interactorScope) {
+        // Fetch Surveys
+        interactor.userFlows()
+                .flatMapSingle(userFlow -> interactor.fetchSurvey(userFlow))
+                .compose(Transformers.filterAndUnwrapOptional())
+                .as(AutoDispose.a(interactorScope))
+                .subscribe(this::onFetchResult,this::onFetchError);
+
+        // Submit Surveys
+        interactor.submitSurveys()
+                .flatMapSingle(req -> interactor.submitSurvey(req))
+                .as(AutoDispose.a(interactorScope))
+                .subscribe();
+
+        // Listen for response changes and submit stored surveys
+        interactor.surveyResponses()
+                .flatMap(interactor::submitPending)
+                .as(AutoDispose.a(interactorScope))
+                .subscribe();
+
+        interactor.dismissals()
+                .flatMapSingle(interactor::dismissSurvey)
+                .as(AutoDispose.a(interactorScope))
+                .subscribe();
+    }
+
+    /**
+     * Receives only present results, because empty Optionals are filtered out upstream. A missing
+     * value still produces an empty message, so subscribers get one emission per fetch.
+     */
+    private void onFetchResult(ApiResult<GetAppMessageSurveyRes,GetAppMessageSurveyErrors> result) {
+        // Fire Default Message
+        if (result == null || result.getValue() == null) {
+            // Uses plain builder(), unlike emitDefault, which uses builderWithDefaults().
+            responseSubject.accept(GetAppMessageRes.builder().build());
+            return;
+        }
+
+        GetAppMessageRes response = toAppMessage(result.getValue());
+
+        responseSubject.accept(response);
+    }
+
+    /**
+     * Errors produce the same empty message as a missing result.
+     */
+    private void onFetchError(Throwable throwable) {
+        responseSubject.accept(GetAppMessageRes.builder().build());
+    }
+
+    @Override
+    public void bj_() {
+
+    }
+
+
+    public void emitDefault() {
+        responseSubject.accept(GetAppMessageRes.builderWithDefaults().build());
+    }
+
+    public Observable<GetAppMessageRes> responses() {
+        return responseSubject.hide();
+    }
+
+
+    /**
+     * Copies only the parts the response has; absent parts stay unset on the builder.
+     */
+    GetAppMessageRes toAppMessage(GetAppMessageSurveyRes surveyRes) {
+        GetAppMessageRes.Builder builder = GetAppMessageRes.builder();
+
+        if (surveyRes.expandedSurveyAppMessage() != null) {
+            builder.appMessages(x_2.a(surveyRes.expandedSurveyAppMessage()));
+        }
+
+        if (surveyRes.surveyAppMessageSummary() != null) {
+            builder.appMessageSummary(surveyRes.surveyAppMessageSummary());
+        }
+
+        return builder.build();
+    }
+}

@@ -1,0 +1,18 @@
+package app.healthline.parameters;
+
+import app.parameters2.ParameterProvider;
+
+public final class HealthlineParametersFactory {
+    public static final HealthlineParametersFactory INSTANCE = new HealthlineParametersFactory();
+
+    private HealthlineParametersFactory() {
+    }
+
+    /**
+     * Each call wraps parameterProvider in a new HealthlineParameterProvider; no instance is
+     * reused.
+     */
+    public static final HealthlineParameters createParameters(ParameterProvider parameterProvider) {
+        return (HealthlineParameters) new HealthlineParameterProvider(parameterProvider);
+    }
+}

@@ -1,0 +1,17 @@
+package app.help;
+
+import app.errors.ErrorCode;
+
+/**
+ * Help related issues.
+ */
+public enum HelpIssue implements ErrorCode {
+
+  INFO_SCREEN_HELP_ISSUE_NOT_FOUND;
+
+  /**
+   * Built from values() when the enum class initializes, in declaration order.
+   */
+  private static final bnd.a_2 entries = bnd.b_2.a(values());
+
+}

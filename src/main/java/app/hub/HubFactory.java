@@ -1,0 +1,15 @@
+package app.hub;
+
+public final class HubFactory {
+    public static final HubFactory INSTANCE = new HubFactory();
+
+    private HubFactory() {
+    }
+
+    /**
+     * Each call returns a new PostOnboardingPluginSwitches; no instance is shared between callers.
+     */
+    public static final HubProvider createProvider() {
+        return (HubProvider) new PostOnboardingPluginSwitches();
+    }
+}

@@ -1,0 +1,48 @@
+package app.ixteren;
+
+import app.experiment2.CachedExperiments;
+import app.plugin.factory.FeatureGate;
+import app.plugin.factory.PluginCreator;
+import app.plugin.factory.PluginFactory;
+
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.freight.ufc.presentation.FeedCard;
+
+import java.util.List;
+
+import lm.x_2;
+
+import ui.grid.GridAdapter;
+
+/**
+ * Hands the cached experiments and feature gate to the base class and keeps the dependencies for
+ * the factory.
+ */
+public class SavedSearchPluginProvider
+    extends PluginCreator<FeedCard, List<GridAdapter.GridItem<?>>> {
+  private final SavedSearchProviderDependencies dependencies;
+
+  public SavedSearchPluginProvider(
+      CachedExperiments cachedExperiments,
+      FeatureGate featureParameter,
+      SavedSearchProviderDependencies dependencies) {
+    super(cachedExperiments, featureParameter);
+    this.dependencies = dependencies;
+  }
+
+  /**
+   * The only factory passed to x_2.a is a saved-search plugin built from these dependencies.
+   */
+  @Override
+  protected List<PluginFactory<FeedCard, List<GridAdapter.GridItem<?>>>> createPluginFactories() {
+    return x_2.a(
+        new SavedSearchPlugin(dependencies, dependencies.getPageContext()));
+  }
+
+  /**
+   * Adds the page context, which SavedSearchPlugin takes separately from its other dependencies.
+   */
+  public interface SavedSearchProviderDependencies extends SavedSearchPlugin.SavedSearchDependencies {
+    PageContextV2 getPageContext();
+  }
+}

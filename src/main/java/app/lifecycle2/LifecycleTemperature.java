@@ -1,0 +1,14 @@
+package app.lifecycle2;
+
+import bnd.EnumEntries;
+import bnd.EnumEntriesKt;
+
+public enum LifecycleTemperature {
+    HOT,
+    COLD;
+
+    /**
+     * Built from values(), so VALUES follows declaration order: HOT, then COLD.
+     */
+    private static final EnumEntries VALUES = EnumEntriesKt.enumEntries((Enum[]) values());
+}

@@ -1,0 +1,30 @@
+package app.list
+
+import androidx.core.widget.TextViewCompat
+import androidx.recyclerview.widget.l_2
+import com.uber.freightui.core.base.Padding
+import com.zalrilix.ui.core.ThemeUtils
+import com.zalrilix.ui.core.UTextView
+import resources.AppResources
+
+open class StyledTextItem @JvmOverloads constructor(
+    sequence: CharSequence?,
+    private val textAppearance: Int = AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault,
+    private val textColorRes: Int = AppResources.ColorTokens.textPrimary,
+) : BaseTextItem(sequence, true, false) {
+
+    override var padding: Padding = Padding.ofVertical(Padding.SPACING_1X, Padding.SPACING_0X)
+
+    override val layoutRes: Int
+        get() = AppResources.LayoutResources.text_with_style2
+
+    override fun bindView(viewToBind: UTextView, viewHolderScope: l_2) {
+        super.bindView(viewToBind, viewHolderScope)
+        // Applied after the base bind sets the text. The color is set after the appearance,
+        // because setting an appearance can replace an earlier text color.
+        TextViewCompat.setTextAppearance(viewToBind, textAppearance)
+        // textColorRes is a theme attribute, resolved against the view's context.
+        val color = ThemeUtils.resolveAttr(viewToBind.context, textColorRes).color()
+        viewToBind.setTextColor(color)
+    }
+}

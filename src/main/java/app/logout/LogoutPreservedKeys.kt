@@ -1,0 +1,6 @@
+package app.logout
+
+object LogoutPreservedKeys {
+    @JvmStatic
+    fun preservedKeyFor(domainNamespace: String) = "logoutpreserved/" + domainNamespace
+}

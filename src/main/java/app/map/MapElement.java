@@ -1,0 +1,7 @@
+package app.map;
+
+/**
+ * Declares no members, so implementers take on no obligations.
+ */
+public interface MapElement {
+}

@@ -1,0 +1,53 @@
+package app.mapmarker.parameters
+
+import com.uber.parameters.models.BoolParameter
+import com.uber.parameters.models.DoubleParameter
+
+/**
+ * Same namespaces, keys and 0.001 default as MapMarkerDebugParameters, but built with create2 and
+ * no ParameterProvider. Each getter makes a new object per access.
+ */
+class MapMarkerDebugParametersFallback : MarkerParameters {
+    override val debug: BoolParameter
+        get() = BoolParameter.create2("map_marker_display_mobile", "mmdf_debug")
+
+    override val debugHitBox: BoolParameter
+        get() = BoolParameter.create2("map_marker_display_mobile", "mmdf_debug_hit_box")
+
+    override val debugHitBoxWithPadding: BoolParameter
+        get() = BoolParameter.create2("map_marker_display_mobile", "mmdf_debug_hit_box_with_padding")
+
+    override val debugHitBoxWithClusterPadding: BoolParameter
+        get() = BoolParameter.create2("map_marker_display_mobile", "mmdf_debug_hit_box_with_cluster_padding")
+
+    override val debugAnchorPoint: BoolParameter
+        get() = BoolParameter.create2("map_marker_display_mobile", "mmdf_debug_anchor_point")
+
+    override val debugFloatingPositions: BoolParameter
+        get() = BoolParameter.create2("map_marker_display_mobile", "mmdf_debug_floating_positions")
+
+    override val enableQueryTooLargeLogging: BoolParameter
+        get() = BoolParameter.create2("map_marker_display_mobile", "mmdf_enable_query_too_large_logging")
+
+    override val collisionPassThreadingFix: BoolParameter
+        get() = BoolParameter.create2("map_marker_display_mobile", "mmdf_collision_pass_threading_fix")
+
+    override val fakePlayServicesCheckFix: BoolParameter
+        get() = BoolParameter.create2("map_marker_display_mobile", "mmdf_fake_play_services_check_fix")
+
+    override val enableOutsidePaddingReduction: BoolParameter
+        get() = BoolParameter.create2("map_marker_display_mobile", "mmdf_enable_outside_padding_reduction")
+
+    override val disableFloatPaddingAdjustmentAtCorners: BoolParameter
+        get() = BoolParameter.create2("map_marker_display_mobile", "mmdf_disable_float_padding_adjustment_at_corners")
+
+    override val floatingPositionAtomic: BoolParameter
+        get() = BoolParameter.create2("map_marker_display_mobile", "mmdf_floating_position_atomic")
+
+    /**
+     * Unlike the other keys, this one uses the map_display_mobile namespace. Keep the key and
+     * default in step with the store-backed class.
+     */
+    override val performanceMetricsSampleRate: DoubleParameter
+        get() = DoubleParameter.create2("map_display_mobile", "mmdf_performance_metrics_sample_rate", 0.001)
+}

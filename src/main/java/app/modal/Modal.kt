@@ -1,0 +1,17 @@
+package app.modal
+
+import config.ButtonConfig
+import app.illustration.TextContent
+
+/**
+ * buttonConfig is the only field without a default, so every modal must supply its buttons.
+ */
+data class Modal(
+    val voiceHeaderTitle: TextContent? = null,
+    val voiceHeaderProgressEnabled: Boolean = false,
+    val voiceHeaderProgressDeterminate: Boolean = false,
+    val image: ModalImageContent? = null,
+    val description: TextContent? = null,
+    val buttonConfig: ButtonConfig<out ModalButton>,
+    val modalName: String = ""
+    )

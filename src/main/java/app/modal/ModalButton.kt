@@ -1,0 +1,40 @@
+package app.modal
+
+import bmw.ac_2
+import bnk.a_2
+import button.ButtonSize
+import button.ButtonType
+import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
+import app.illustration.IconData
+import button.model.ButtonStyle
+
+/**
+ * Each modal button takes one of three shapes: explicit title, type and size, a view model, or a
+ * docked style.
+ */
+sealed class ModalButton {
+    data class Button(
+        val title: String,
+        val click: a_2<ac_2>,
+        val buttonType: ButtonType,
+        val buttonSize: ButtonSize,
+        private val analyticsId: String? = null,
+        val leadingIconData: IconData? = null,
+        val trailingIconData: IconData? = null,
+        val isLoading: Boolean = false
+    ) : ModalButton()
+
+    data class ButtonModel(
+        val viewModel: ButtonViewModel,
+        val click: a_2<ac_2>,
+        val analyticsId: String? = null,
+        val isLoading: Boolean = false
+    ) : ModalButton()
+
+    /**
+     * Holds only a style and carries no click handler of its own.
+     */
+    data class DockedButton(
+        val dockedButton: ButtonStyle
+    ) : ModalButton()
+}

@@ -1,0 +1,19 @@
+package app.modal
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import bt.g_2
+import app.illustration.ImageSource
+
+/**
+ * The default scale depends on position: a Top image gets one content scale and every other
+ * position gets another.
+ */
+data class ModalImageContent(
+    val imagePosition: ImagePosition,
+    val imageContent: ImageSource,
+    val modifier: g_2 = g_2.b,
+    val tint: Color? = null,
+    val scale: ContentScale = if (imagePosition == ImagePosition.Top) ContentScale.Companion.d()
+                   else ContentScale.Companion.a()
+)

@@ -1,0 +1,14 @@
+package app.mode;
+
+import errors.ErrorCode;
+
+/**
+ * Each view mode can also be passed wherever an ErrorCode is expected.
+ */
+public enum ViewMode implements ErrorCode {
+    WARNING_VIEW,
+    XPLORER;
+
+    // Cached entries of this enum.
+    private static final bnd.a_2 entries = bnd.b_2.a(values());
+}

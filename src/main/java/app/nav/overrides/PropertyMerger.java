@@ -1,0 +1,61 @@
+package app.nav.overrides;
+
+import java.util.List;
+
+import pa.d_2;
+
+public abstract class PropertyMerger<T extends PanelState> {
+
+  private List<T> items;
+  private d_2<OverrideAction> subject;
+  private Boolean notifyOnChange;
+
+  private PanelView listener;
+
+  public void setListener(PanelView listener) {
+    // onEmpty runs while the old listener is still set, so subclasses can reach the view being
+    // removed.
+    if (listener == null && this.listener != null) {
+      onEmpty();
+    }
+
+    this.listener = listener;
+
+    dispatch();
+  }
+
+  protected PanelView getListener() {
+    return listener;
+  }
+
+  private void dispatch() {
+    // items must be set before any dispatch; an empty list calls onEmpty and applies nothing.
+    if (items.size() == 0) {
+      onEmpty();
+      return;
+    }
+
+    // Folds the items in order; values of earlier items take precedence.
+    T merged = items.get(0);
+    for (int i = 1; i < items.size(); i++) {
+      merged = merge(merged, items.get(i));
+    }
+
+    apply(merged);
+    // Unboxed here, so notifyOnChange must be non-null.
+    if (notifyOnChange) {
+      subject.accept(new OverrideAction.AddOverrideAction(merged));
+    }
+  }
+
+  protected static <R> R firstNonNull(R preferred, R fallback) {
+    return preferred == null ? fallback : preferred;
+  }
+
+  protected abstract T merge(T first, T second);
+
+  protected void onEmpty() {
+  }
+
+  protected abstract void apply(T state);
+}

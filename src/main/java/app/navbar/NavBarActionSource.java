@@ -1,0 +1,14 @@
+package app.navbar;
+
+import com.uber.model.core.generated.edge.services.presidioweb.payload.core.NavBarButtonAction;
+
+import io.reactivex.Observable;
+
+/**
+ * Button ids and nav bar events arrive as streams; actions are triggered directly.
+ */
+public interface NavBarActionSource {
+    Observable<String> buttonIds();
+    Observable<NavBarEvent> events();
+    void performAction(NavBarButtonAction navBarButtonAction);
+}

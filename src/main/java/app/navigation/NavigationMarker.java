@@ -1,0 +1,4 @@
+package app.navigation;
+
+/** Navigation marker */
+public interface NavigationMarker {}

@@ -1,0 +1,36 @@
+package app.network.metrics;
+
+import app.networking.params.CallParams;
+import app.parameters2.ParameterProvider;
+
+/**
+ * Derives CallParams from a ParameterProvider. Every provide() call reads the provider again and
+ * builds a new CallParams.
+ */
+public final class ProbeConfigFactory implements bmh.d_2 {
+    private final bmv.a_2<ParameterProvider> configProvider;
+
+    public static ProbeConfigFactory create(bmv.a_2<ParameterProvider> provider) {
+        return new ProbeConfigFactory(provider);
+    }
+
+    public static CallParams configOf(ParameterProvider parameterProvider) {
+        return bmh.f_2.b(NetworkProbeFactory.INSTANCE.createParameters(parameterProvider));
+    }
+
+    public CallParams provide() {
+        return configOf(this.configProvider.get());
+    }
+
+    public ProbeConfigFactory(bmv.a_2<ParameterProvider> provider) {
+        this.configProvider = provider;
+    }
+
+    /**
+     * This is the untyped entry point; typed callers should use provide().
+     */
+    @Override
+    public Object get() {
+        return provide();
+    }
+}

@@ -1,0 +1,23 @@
+package app.oauth.expiredtoken
+
+import app.auth2.ServiceException
+import app.parameters2.ParameterProvider
+import app.plugin.factory.FeatureGate
+import app.plugin.factory.PluginCreator
+import app.plugin.factory.PluginFactory
+import lm.x_2
+
+open class RefreshPluginProvider(
+    cachedParameters: ParameterProvider,
+    pluginSettings: FeatureGate,
+    private val tokenRefreshBadRequestErrorHandlerPluginFactory: RefreshHandlerPluginFactory
+) :
+    PluginCreator<ServiceException?, ExpiredTokenHandler?>(cachedParameters, pluginSettings) {
+    override fun getPluginFactories(): List<PluginFactory<ServiceException?, ExpiredTokenHandler?>> {
+        // The cast widens the factory to the nullable type parameters this provider declares;
+        // generic casts are not checked at runtime.
+        return x_2.a(
+            tokenRefreshBadRequestErrorHandlerPluginFactory as PluginFactory<ServiceException?, ExpiredTokenHandler?>
+        )
+    }
+}

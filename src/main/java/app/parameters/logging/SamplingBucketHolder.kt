@@ -1,0 +1,14 @@
+package app.parameters.logging
+
+import app.util.IntToLongConverter
+import java.util.UUID
+
+/**
+ * The bucket is drawn once per instance from a random UUID, so it stays fixed for that instance
+ * and differs between instances.
+ */
+open class SamplingBucketHolder {
+    val bucket: Int = (IntToLongConverter.convert(UUID.randomUUID().toString().hashCode()) % 10000).toInt()
+
+    companion object
+}

@@ -1,0 +1,28 @@
+package app.parameters.trace;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Launch and load milestones used as keys in LaunchTracer. In the code here only APP_DID_LAUNCH
+ * and SDK_INIT_START are recorded.
+ */
+public enum TraceEvent {
+  APP_DID_LAUNCH,
+  SDK_INIT_START,
+  SDK_INIT_COMPLETE,
+  CONDITION_MANAGER_START,
+  VERY_ELE_STORAGE_DISK_LOAD_START,
+  VERY_ELE_STORAGE_DISK_LOAD_COMPLETE,
+  STORAGE_DISK_LOAD_START,
+  STORAGE_DISK_LOAD_COMPLETE,
+  CONDITION_MANAGER_AUTH_STREAM_EMIT,
+  CONDITION_MANAGER_LOCATION_STREAM_EMIT,
+  CONDITION_MANAGER_APP_FOREGROUND_STREAM_EMIT,
+  CONDITION_MANAGER_NETWORK_FETCH_START,
+  CONDITION_MANAGER_NETWORK_FETCH_COMPLETE,
+  CONDITION_MANAGER_STORAGE_UPDATE_START,
+  CONDITION_MANAGER_STORAGE_UPDATE_COMPLETE;
+
+  private static final EnumEntries<TraceEvent> lookup = EnumEntriesKt.enumEntries(values());
+}

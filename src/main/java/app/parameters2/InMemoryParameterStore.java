@@ -1,0 +1,141 @@
+package app.parameters2;
+
+import com.google.common.base.Optional;
+import com.uber.presidio.core.parameters.Parameter;
+
+import io.reactivex.Completable;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import collections.ReadOnlyList;
+
+/** Default in-memory parameter store. */
+public class InMemoryParameterStore implements ParameterStore {
+  final ReadWriteLock lock = new ReentrantReadWriteLock();
+  final Lock readLock = lock.readLock();
+  final Lock writeLock = lock.writeLock();
+
+  /**
+   * Namespace, then key. A value may be null for a cached miss, so hasParameter checks containsKey
+   * rather than the value.
+   */
+  private final Map<String, Map<String, Parameter>> parameters = new HashMap<>();
+
+  public InMemoryParameterStore() {}
+
+  @Override
+  public boolean hasParameter(String ns, String key) {
+    final Map<String, Parameter> nsParameters = parameters.get(ns);
+    return (nsParameters != null) && nsParameters.containsKey(key);
+  }
+
+  @Override
+  public Optional<Parameter> getParameter(String ns, String key) {
+    final Map<String, Parameter> nsParameters = parameters.get(ns);
+    if (nsParameters == null) {
+      return Optional.absent();
+    }
+
+    return Optional.fromNullable(nsParameters.get(key));
+  }
+
+  @Override
+  public void putParameter(String ns, String key, Parameter parameter) {
+    storeParameter(ns, key, parameter);
+  }
+
+  private void storeParameter(String ns, String key, Parameter parameter) {
+    readLock.lock();
+    try {
+      Map<String, Parameter> nsParameters = parameters.get(ns);
+      if (nsParameters == null) {
+        nsParameters = new HashMap<>();
+        parameters.put(ns, nsParameters);
+      }
+      nsParameters.put(key, parameter);
+    } finally {
+      readLock.unlock();
+    }
+  }
+
+  @Override
+  public Completable removeParameter(String ns, String key) {
+    // fromAction is lazy, so nothing is removed until the returned Completable is subscribed.
+    return Completable.fromAction(() -> deleteParameter(ns, key));
+  }
+
+  private void deleteParameter(String ns, String key) throws Exception {
+    final Map<String, Parameter> nsParameters = parameters.get(ns);
+    if (nsParameters != null) {
+      nsParameters.remove(key);
+    }
+  }
+
+  @Override
+  public void clear() {
+    parameters.clear();
+  }
+
+  @Override
+  public boolean isEmpty() {
+    return parameters.isEmpty();
+  }
+
+  private ReadOnlyList<Parameter> snapshotParameters() {
+    final ReadOnlyList.Builder<Parameter> builder = new ReadOnlyList.Builder<>();
+    try {
+      // Waits at most 5 seconds for the lock. On timeout or interrupt the result is an empty list
+      // rather than a blocked caller.
+      if (writeLock.tryLock(5, TimeUnit.SECONDS)) {
+        try {
+          Parameter parameter;
+          for (Map<String, Parameter> p : parameters.values()) {
+            for (Parameter value : p.values()) {
+              parameter = value;
+              // Null entries stand for cached misses and are left out of the snapshot.
+              if (parameter != null) {
+                builder.add(parameter);
+              }
+            }
+          }
+        } finally {
+          writeLock.unlock();
+        }
+      }
+    } catch (InterruptedException iex) {
+      // ignore
+    }
+    return builder.build();
+  }
+
+  @Override
+  public ReadOnlyList<Parameter> getAllParameters() {
+    return snapshotParameters();
+  }
+
+  @Override
+  public int size() {
+    int count = 0;
+    try {
+      // On timeout or interrupt this returns 0, which does not mean the store is empty. Null
+      // entries for cached misses are counted.
+      if (writeLock.tryLock(5, TimeUnit.SECONDS)) {
+        try {
+          for (Map<String, Parameter> p : parameters.values()) {
+            count += p.size();
+          }
+        } finally {
+          writeLock.unlock();
+        }
+      }
+    } catch (InterruptedException iex) {
+      // ignore
+    }
+    return count;
+  }
+}

@@ -1,0 +1,30 @@
+package app.parameters8;
+
+import android.app.Application;
+
+/**
+ * Each get() resolves the application and builds a new TabletResolver for it.
+ */
+public final class AdvertisingIdProviderFactory implements bmh.d_2 {
+  private final bmv.a_2<Application> applicationProvider;
+
+  public AdvertisingIdProviderFactory(bmv.a_2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public TabletResolver get() {
+    return provideAdvertisingIdProvider(applicationProvider.get());
+  }
+
+  public static AdvertisingIdProviderFactory create(bmv.a_2<Application> applicationProvider) {
+    return new AdvertisingIdProviderFactory(applicationProvider);
+  }
+
+  /**
+   * Callable directly when the application is already at hand.
+   */
+  public static TabletResolver provideAdvertisingIdProvider(Application application) {
+    return new TabletResolver(application);
+  }
+}

@@ -1,0 +1,22 @@
+package app.parameters8
+
+import android.app.Application
+import ph.AppResources
+
+class TabletResolver(
+  private val application: Application,
+) : BatterySaverProvider {
+
+  /**
+   * Gives null instead of throwing when the resource lookup fails.
+   */
+  override fun isEnabled(): Boolean? = try {
+    application.resources.getBoolean(
+      /* id = */
+       AppResources.BooleanRes
+        .isTablet
+    )
+  } catch (e: RuntimeException) {
+    null
+  }
+}

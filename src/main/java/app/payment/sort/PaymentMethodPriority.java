@@ -1,0 +1,48 @@
+package app.payment.sort;
+
+import app.payment.method.PaymentMethod;
+import collect.ImmutableList;
+
+public abstract class PaymentMethodPriority implements Comparable<PaymentMethodPriority> {
+
+    /**
+     * Built on the first comparePriority call. A lower index means higher priority.
+     */
+    private static ImmutableList<PaymentMethod> priorityOrder;
+
+    public abstract PaymentMethod getPaymentMethod();
+
+    /**
+     * Returns -1, 0 or 1. Two methods missing from the list compare as equal.
+     */
+    public int comparePriority(PaymentMethodPriority other) {
+        if (priorityOrder == null) {
+            priorityOrder = new ImmutableList.Builder<PaymentMethod>().add(new PaymentMethod[]{
+                    PaymentMethod.UPI,
+                    PaymentMethod.BANKCARD,
+                    PaymentMethod.PAYPAL,
+                    PaymentMethod.COMMUTER_BENEFITS,
+                    PaymentMethod.PAYTM,
+                    PaymentMethod.GOOGLE_PAY,
+                    PaymentMethod.CASH,
+                    PaymentMethod.JIO,
+                    PaymentMethod.GIFT_CARD,
+                    PaymentMethod.STORED_VALUE,
+                    PaymentMethod.GOBANK,
+                    PaymentMethod.GREENDOT,
+                    PaymentMethod.UBER_PAY,
+                    PaymentMethod.UNKNOWN}).build();
+        }
+
+        // A method missing from the list gets index -1 and so ranks ahead of every listed one. For
+        // example, VENMO (-1) beats UPI (0).
+        int indexOfThis = priorityOrder.indexOf(getPaymentMethod());
+        int indexOfOther = priorityOrder.indexOf(other.getPaymentMethod());
+
+        if (indexOfThis == indexOfOther) {
+            return 0;
+        }
+
+        return indexOfThis < indexOfOther ? -1 : 1;
+    }
+}

@@ -1,0 +1,11 @@
+package app.plugin.ramen;
+
+/**
+ * RamenConsumer implements this; stop() tears down what start() subscribed.
+ */
+public interface Lifecycle {
+
+    public void start();
+
+    public void stop();
+}

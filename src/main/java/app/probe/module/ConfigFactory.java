@@ -1,0 +1,37 @@
+package app.probe.module;
+
+import app.parameters2.ParameterProvider;
+
+/**
+ * Supplies RollbackParameters through NetworkingModule.createRollbackParameters. It does not go
+ * through ProbeConfigModule.provideConfig, which builds CachedRollbackParameters directly.
+ */
+public final class ConfigFactory implements bmh.d_2 {
+    private final NetworkingModule module;
+    private final bmv.a_2<ParameterProvider> sourceProvider;
+
+    public static ConfigFactory create(NetworkingModule networkingModule, bmv.a_2<ParameterProvider> provider) {
+        return new ConfigFactory(networkingModule, provider);
+    }
+
+    public static RollbackParameters configOf(NetworkingModule networkingModule, ParameterProvider parameterProvider) {
+        return bmh.f_2.b(networkingModule.createRollbackParameters(parameterProvider));
+    }
+
+    /**
+     * The ParameterProvider is read on every call.
+     */
+    public RollbackParameters provide() {
+        return configOf(this.module, this.sourceProvider.get());
+    }
+
+    public ConfigFactory(NetworkingModule networkingModule, bmv.a_2<ParameterProvider> provider) {
+        this.module = networkingModule;
+        this.sourceProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+}

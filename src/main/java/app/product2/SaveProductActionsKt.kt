@@ -1,0 +1,55 @@
+package app.product2
+
+import android.content.Context
+import app.resources.AppResources
+import app.strings.StringResolver
+import com.uber.model.core.generated.freight.ufc.presentation.ProductSaveState
+import com.uber.model.core.generated.freight.ufc.presentation.SaveProductActionState
+import com.uber.model.core.generated.types.common.ui.PlatformIcon
+import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.types.common.ui_component.StyledText
+
+object SaveProductActions {
+
+  @JvmStatic
+  fun getSaveActionIcon(
+      productSaveState: ProductSaveState,
+      savedActionState: SaveProductActionState?,
+      unsavedActionState: SaveProductActionState?
+  ): StyledIcon {
+    return when (productSaveState) {
+      // A server-provided icon wins; otherwise saved shows a filled heart.
+      ProductSaveState.SAVED -> return savedActionState?.styledIcon() ?: StyledIcon(
+          PlatformIcon.HEART
+      )
+      // UNKNOWN is treated like UNSAVED and falls back to the outline heart.
+      ProductSaveState.UNSAVED, ProductSaveState.UNKNOWN -> return unsavedActionState?.styledIcon()
+          ?: StyledIcon(PlatformIcon.HEART_OUTLINE)
+    }
+  }
+
+  @JvmStatic
+  fun getSaveActionText(
+      productSaveState: ProductSaveState,
+      savedActionState: SaveProductActionState?,
+      unsavedActionState: SaveProductActionState?,
+      context: Context
+  ): StyledText {
+    return when (productSaveState) {
+      // The text names the action available, so a saved product offers removal.
+      ProductSaveState.SAVED -> return savedActionState?.styledText() ?: StyledText(
+          StringResolver.getDynamicString(
+              context,
+              null,
+              AppResources.StringResources.remove_from_saved_loads
+          )
+      )
+      // UNKNOWN is treated like UNSAVED and falls back to the save-to-pending label when no server
+      // text is given.
+      ProductSaveState.UNSAVED, ProductSaveState.UNKNOWN -> return unsavedActionState?.styledText()
+          ?: return StyledText(
+              StringResolver.getDynamicString(context, null, AppResources.StringResources.save_to_pending_tab)
+          )
+    }
+  }
+}

@@ -1,0 +1,144 @@
+package app.productcard.footer
+
+import androidx.recyclerview.widget.l_2
+import com.uber.autodispose.AutoDispose
+import com.uber.freightui.productcard.footer.FooterRichTextHelper
+import com.uber.freightui.productcard.footer.InfoProductCardHeaderFooterView
+import com.uber.model.core.generated.freight.ufc.presentation.RichTextTime
+import com.uber.model.core.generated.types.common.ui_component.RichText
+import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import org.threeten.bp.Duration
+import org.threeten.bp.e_2
+import timeformat.CacheComponent
+import timeformat.FetchedGroupUuidWrapperSource
+
+/**
+ * The base gets null text and trailing text, so its bind clears both slots. This class then binds
+ * them itself, either statically or from a time.
+ */
+open class CountdownFooterItem(
+        private val icon: StyledIcon? = null,
+        private val text: RichText? = null,
+        private val trailingText: RichText? = null,
+        private val time: RichTextTime? = null,
+        private val trailingTime: RichTextTime? = null,
+) : InfoFooterBaseItem(icon, null, null) {
+
+    /**
+     * Built once per item and reused on every tick.
+     */
+    private val formatter =
+            FetchedGroupUuidWrapperSource.Options.create().setFirst(true).setSecond(false).build()
+
+    override fun bindView(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: l_2) {
+        super.bindView(viewToBind, viewHolderScope)
+
+        bindTimeText(viewToBind, viewHolderScope)
+        bindTrailingTimeText(viewToBind, viewHolderScope)
+    }
+
+    /**
+     * Open so a subclass can fix the reference point for every duration computed here.
+     */
+    open fun now(): e_2 {
+        return e_2.a()
+    }
+
+    fun formatDuration(
+            dateTimeFormatter: FetchedGroupUuidWrapperSource, dateTime: e_2?
+    ): String {
+        // A null dateTime falls back to a second now() call.
+        var duration = Duration.between(now(), dateTime ?: now())
+        // When j() of the duration converts to 0, Duration.c(1) is formatted instead of that
+        // value.
+        if (duration.j().toInt() == 0) {
+            duration = Duration.c(1)
+        }
+        return dateTimeFormatter.format(duration, formatter)
+    }
+
+    private fun replaceDuration(
+            richText: RichText?,
+            duration: String
+    ): RichText? {
+        return FooterRichTextHelper.replaceText(richText, "{duration}", duration)
+    }
+
+    /**
+     * Without a time, the static text is bound once. With a time, the text is rebound on every
+     * tick and the text field is ignored.
+     */
+    private fun bindTimeText(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: l_2) {
+        if (time == null) {
+            bindText(viewToBind, text)
+        } else {
+            subscribeTime(time, viewToBind, viewHolderScope, ::bindText)
+        }
+    }
+
+    /**
+     * Same rule as bindTimeText, applied to the trailing slot.
+     */
+    private fun bindTrailingTimeText(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: l_2) {
+        if (trailingTime == null) {
+            bindTrailingText(viewToBind, trailingText)
+        } else {
+            subscribeTime(trailingTime, viewToBind, viewHolderScope, ::bindTrailingText)
+        }
+    }
+
+    /**
+     * Re-renders the time text every five seconds for as long as the view holder scope is active.
+     */
+    private fun subscribeTime(
+            time: RichTextTime?,
+            viewToBind: InfoProductCardHeaderFooterView,
+            viewHolderScope: l_2,
+            bind: (InfoProductCardHeaderFooterView, RichText?) -> Unit
+    ) {
+        val dateTimeFormatter = CacheComponent(viewToBind.resources)
+
+        // The first tick is at 0, so text appears as soon as the view binds. Interval and map run
+        // off the main thread; only the bind runs on it.
+        Observable.interval(0, 5, TimeUnit.SECONDS)
+                .map { formatDuration(dateTimeFormatter, time?.time()) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable(viewHolderScope))
+                .subscribe { duration ->
+                    // Pick the text for before or after the given time
+                    val now = now()
+                    // The a() flag of this difference selects afterRichText; otherwise
+                    // beforeRichText. With a null time both choices are null.
+                    val isAfter = Duration.between(
+                            now,
+                            time?.time() ?: now()
+                    ).a()
+                    val richText = when {
+                        isAfter -> {
+                            time?.afterRichText()
+                        }
+                        else -> {
+                            time?.beforeRichText()
+                        }
+                    }
+
+                    // The "{duration}" placeholder is filled with the string formatted on this
+                    // tick.
+                    bind(
+                            viewToBind,
+                            replaceDuration(richText, duration)
+                    )
+                }
+    }
+
+    private fun bindText(viewToBind: InfoProductCardHeaderFooterView, text: RichText?) {
+        viewToBind.bindFooter(icon, text)
+    }
+
+    private fun bindTrailingText(viewToBind: InfoProductCardHeaderFooterView, text: RichText?) {
+        viewToBind.bindTrailingText(text)
+    }
+}

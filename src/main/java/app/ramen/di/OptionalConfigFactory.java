@@ -1,0 +1,38 @@
+package app.ramen.di;
+
+import app.networking.params.RamenParameters;
+
+import com.google.common.base.Optional;
+import com.zalrilix.network.ramen.StreamgateConfig;
+
+/**
+ * Reads the parameters from the provider on each get and delegates to
+ * RamenChannelModule.getOptionalConfig.
+ */
+public final class OptionalConfigFactory implements bmh.d_2 {
+    private final bmv.a_2<RamenParameters> flagsProvider;
+
+    public OptionalConfigFactory(bmv.a_2<RamenParameters> provider) {
+        this.flagsProvider = provider;
+    }
+
+    /**
+     * Untyped entry point; returns the same result as provide.
+     */
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public Optional<StreamgateConfig> provide() {
+        return provideOptionalConfig(this.flagsProvider.get());
+    }
+
+    public static OptionalConfigFactory create(bmv.a_2<RamenParameters> provider) {
+        return new OptionalConfigFactory(provider);
+    }
+
+    public static Optional<StreamgateConfig> provideOptionalConfig(RamenParameters flags) {
+        return bmh.f_2.b(RamenChannelModule.getOptionalConfig(flags));
+    }
+}

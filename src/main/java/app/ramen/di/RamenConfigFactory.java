@@ -1,0 +1,38 @@
+package app.ramen.di;
+
+import app.experiment2.CachedExperiments;
+
+import app.networking.params.RamenParameters;
+
+/**
+ * Turns the cached experiment values into RamenParameters through
+ * RamenChannelModule.createParameters.
+ */
+public final class RamenConfigFactory implements bmh.d_2 {
+   private final bmv.a_2<CachedExperiments> settingsProvider;
+
+   @Override
+   public Object get() {
+      return create();
+   }
+
+   public RamenConfigFactory(bmv.a_2<CachedExperiments> settingsProvider) {
+      this.settingsProvider = settingsProvider;
+   }
+
+   public RamenParameters create() {
+      return RamenConfigFactory.create(settingsProvider.get());
+   }
+
+   public static RamenConfigFactory create(bmv.a_2<CachedExperiments> settingsProvider) {
+      return new RamenConfigFactory(settingsProvider);
+   }
+
+   /**
+    * Shares its name with the factory overload; the argument type decides between building
+    * parameters and building a factory.
+    */
+   public static RamenParameters create(CachedExperiments paramSet) {
+      return bmh.f_2.b(RamenChannelModule.createParameters(paramSet));
+   }
+}

@@ -1,0 +1,34 @@
+package app.recycler
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.o_2
+
+/**
+ * Returns the internal FunctionListAdapter under its superclass type. A null itemTypeSelector
+ * means every item gets the default view type.
+ */
+fun <ItemT, VH : RecyclerView.w_2> createAdapter(
+    initialItems: List<ItemT>,
+    viewHolderCreator: (parent: ViewGroup, viewType: Int) -> VH,
+    viewHolderBinder: (VH, ItemT, Int) -> Unit,
+    itemTypeSelector: ((ItemT) -> Int)?
+): o_2<ItemT, VH> = FunctionListAdapter<ItemT, VH>(
+    initialItems = initialItems,
+    viewHolderCreator = viewHolderCreator,
+    viewHolderBinder = viewHolderBinder,
+    itemTypeSelector = itemTypeSelector
+)
+
+/**
+ * This view is passed as the parent so layout params apply. With attachToRoot false, the caller
+ * must attach the view.
+ */
+fun <T> ViewGroup.inflateView(
+    creator: (View) -> T,
+    @LayoutRes id: Int,
+    attachToRoot: Boolean = false,
+) : T = creator(LayoutInflater.from(context).inflate(id, this, attachToRoot))

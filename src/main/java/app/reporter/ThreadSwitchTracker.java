@@ -1,0 +1,55 @@
+package app.reporter;
+
+import bmw.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+
+/** Launches thread-switch hooks on provided Observables and Singles. */
+class ThreadSwitchTracker {
+
+    /**
+     * The emitting thread's name is captured before observeOn and compared after it, then the
+     * original value is unwrapped. Moving the wrap after the hop, or the log before it, would make
+     * both names come from the same thread.
+     */
+    static <R> Observable<R> trackObservable(Observable<R> observable, Scheduler scheduler) {
+        return observable
+                .map(ThreadSwitchTracker::wrapObservableValue)
+                .observeOn(scheduler)
+                .doOnNext(ThreadSwitchTracker::logThreadSwitch)
+                .map(p -> (R) p.a());
+    }
+
+    private static p_2 wrapObservableValue(Object o) throws Exception {
+        return new p_2<>(o, currentThreadName());
+    }
+
+    static <R> Single<R> trackSingle(Single<R> single, Scheduler scheduler) {
+        return single
+                .e(
+                        o -> {
+                            return wrapSingleValue((Object) o);
+                        })
+                .a(scheduler)
+                .d(ThreadSwitchTracker::logThreadSwitch)
+                .e(p -> (R) p.a());
+    }
+
+    private static p_2 wrapSingleValue(Object o) throws Exception {
+        return new p_2<>(o, currentThreadName());
+    }
+
+    /**
+     * "from" is the name captured before the hop; "to" is the thread running after it.
+     */
+    private static <R> void logThreadSwitch(p_2<R, String> threadPair) {
+        String fromThread = threadPair.b();
+        String toThread = currentThreadName();
+        ThreadSwitchLogger.logThreadSwitch(new p_2<>(fromThread, toThread));
+    }
+
+    private static String currentThreadName() {
+        return Thread.currentThread().getName();
+    }
+}

@@ -1,0 +1,10 @@
+package app.requestcontext;
+
+/**
+ * A named item with an enabled flag.
+ */
+public interface ContextInfo {
+    String name();
+
+    boolean enabled();
+}

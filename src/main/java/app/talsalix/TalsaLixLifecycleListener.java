@@ -1,0 +1,34 @@
+package app.talsalix;
+
+import app.plugin.ramen.Lifecycle;
+
+import com.uber.rib.core.aw_2;
+import com.uber.rib.core.az_2;
+
+/**
+ * Starts the {@link Lifecycle} when the plugin starts and stops it when the plugin stops.
+ */
+public class TalsaLixLifecycleListener implements aw_2 {
+
+  private final Lifecycle lifecycle;
+
+  public TalsaLixLifecycleListener(Lifecycle lifecycle) {
+    this.lifecycle = lifecycle;
+  }
+
+  /**
+   * Starts the lifecycle; interactorScope is not used.
+   */
+  @Override
+  public void a(az_2 interactorScope) {
+    lifecycle.start();
+  }
+
+  /**
+   * Stops the lifecycle; nothing else is released here.
+   */
+  @Override
+  public void bj_() {
+    lifecycle.stop();
+  }
+}

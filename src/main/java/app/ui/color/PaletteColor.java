@@ -1,0 +1,18 @@
+package app.ui.color;
+
+/**
+ * ENTRIES mirrors declaration order, so inserting a colour shifts later ordinals.
+ */
+public enum PaletteColor {
+    Blue,
+    Gray,
+    Green,
+    Magenta,
+    Orange,
+    Purple,
+    Red,
+    Yellow;
+
+    // Cached entries of this enum
+    private static final bnd.a_2 ENTRIES = bnd.b_2.a((Enum[])values());
+}

@@ -1,0 +1,14 @@
+package app.ui.color;
+
+/**
+ * ENTRIES and ordinals follow this order; inserting a size shifts them.
+ */
+public enum ScaleSize {
+    XSmall,
+    Small,
+    Medium,
+    Large;
+
+    // Cached entries of this enum
+    private static final bnd.a_2 ENTRIES = bnd.b_2.a((Enum[])values());
+}

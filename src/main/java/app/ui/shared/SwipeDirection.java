@@ -1,0 +1,12 @@
+package app.ui.shared;
+
+/**
+ * ENTRIES follows declaration order, so reordering constants changes every ordinal.
+ */
+public enum SwipeDirection {
+    StartToEnd,
+    EndToStart;
+
+    // Cached entries of this enum
+    private static final bnd.a_2 ENTRIES = bnd.b_2.a((Enum[])values());
+}

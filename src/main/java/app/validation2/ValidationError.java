@@ -1,0 +1,10 @@
+package app.validation2;
+
+import axw.ErrorCode;
+
+/**
+ * Error code for failed analytics field validation; the only constant.
+ */
+public enum ValidationError implements ErrorCode {
+  ANALYTICS_FIELD_VALIDATION_FAILED
+}

@@ -1,0 +1,9 @@
+package app.webmessage;
+
+public interface WebViewHost {
+
+  /**
+   * Single accessor; callers get the bridge typed as WebMessageType.
+   */
+  WebMessageType getBridge();
+}

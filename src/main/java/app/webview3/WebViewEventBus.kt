@@ -1,0 +1,18 @@
+package app.webview3
+
+import pa.c_2
+
+/**
+ * Unlike LatestValueBus, this object keeps no last value. Each publish only builds an event and
+ * passes it on.
+ */
+object WebViewEventBus {
+
+    private val subject = c_2.a<WebViewEvent>()
+
+    fun publish(eventType: LifecycleEvent, id: String, hashId: String) {
+        // Each call builds exactly one new event, with no filtering, deduplication or null
+        // handling. The parameter types already exclude null.
+        subject.accept(WebViewEvent(eventType, id, hashId))
+    }
+}

@@ -1,0 +1,27 @@
+package aqh
+
+import com.zalrilix.android.map.camera.CameraAngle
+import com.zalrilix.android.map.camera.CameraHeading
+import com.zalrilix.android.map.camera.CameraPosition
+
+/**
+ * Converts a [com.zalrilix.android.map.CameraPosition] to a [CameraPosition]
+ */
+fun com.zalrilix.android.map.CameraPosition.toCameraPosition(): CameraPosition =
+    CameraPosition(
+        coordinate = target(),
+        zoom = zoom(),
+        tilt = CameraAngle(tilt()),
+        heading = CameraHeading(bearing())
+    )
+
+/**
+ * Converts a [CameraPosition] to a [com.zalrilix.android.map.CameraPosition]
+ */
+fun CameraPosition.toCameraPosition(): com.zalrilix.android.map.CameraPosition =
+    com.zalrilix.android.map.CameraPosition.builder()
+        .target(coordinate)
+        .zoom(zoom.toFloat())
+        .bearing(heading.degrees.toFloat())
+        .tilt(tilt.degrees.toFloat())
+        .build()

@@ -1,0 +1,11 @@
+package arg;
+
+/**
+ * Returns a new default config on every call, with no caching.
+ */
+public class ImageAnnotationConfigFactory {
+
+    public static ImageAnnotationConfig create() {
+        return new ImageAnnotationConfigDefault();
+    }
+}

@@ -1,0 +1,13 @@
+package auth
+
+import android.app.Application
+import android.content.SharedPreferences
+
+open class SessionStorage(application: Application) : SessionStore {
+  /**
+   * Mode 0 is MODE_PRIVATE, so only this app can read the file.
+   */
+  private val prefs: SharedPreferences = application.getSharedPreferences(".session", 0)
+
+  companion object
+}

@@ -1,0 +1,17 @@
+package auth.token
+
+import app.parameters2.ParameterProvider
+import com.uber.parameters.models.BoolParameter
+
+interface ExpireIdTokenParameter {
+
+    val parameter: BoolParameter
+
+    companion object {
+        /**
+         * Instances are built through CacheComponent, not by constructing the implementation
+         * directly.
+         */
+        fun create(cachedParameters: ParameterProvider): ExpireIdTokenParameter = CacheComponent.create(cachedParameters)
+    }
+}

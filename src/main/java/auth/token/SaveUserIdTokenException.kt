@@ -1,0 +1,7 @@
+package auth.token
+
+/**
+ * Cause is non-null, so every instance wraps an underlying failure; message may be null.
+ */
+data class SaveUserIdTokenException(override val message: String?,
+                                    override val cause: Throwable) : Exception(message, cause)

@@ -1,0 +1,29 @@
+package camera.source
+
+import timeformat.TimeFormatter
+import flow.Flow2
+import camera.CameraEvent
+import com.uber.mapdisplay_framework.logging.model.CameraEnvironment
+import com.uber.mapdisplay_framework.logging.model.CameraUpdateLog
+import com.zalrilix.android.map.camera.CameraStateSource
+import io.reactivex.Completable
+import io.reactivex.Observable
+import java.util.Queue
+
+/**
+ * Implements CameraStateSource by delegating to cameraUpdating. cameraStates hands out the wrapped
+ * stream unchanged.
+ */
+class LoggingCameraUpdating(
+    private val cameraUpdating: CameraStateSource,
+    private val environmentStream: Observable<CameraEnvironment>,
+    private val mapScope: Completable,
+    private val cameraSourceStack: HistorySubject<BaseCameraSource>,
+    private val cameraUpdateLoggingQueue: Queue<CameraUpdateLog>
+) : CameraStateSource by cameraUpdating {
+
+    private val timeFormatter = TimeFormatter.ofPattern("HH:mm:ss.SSS")
+
+    override val cameraStates: Flow2<CameraEvent>
+        get() = cameraUpdating.cameraStates
+}

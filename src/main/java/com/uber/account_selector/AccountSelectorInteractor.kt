@@ -1,0 +1,115 @@
+package com.uber.account_selector
+
+import com.uber.firstpartysso.model.DeviceAccount
+import com.uber.rib.core.ad_2
+import com.uber.rib.core.g_2
+import com.uber.rib.core.m_2
+import com.uber.rib.core.w_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Forwards the listener's state to the presenter and reports the presenter's list events back to
+ * the listener.
+ */
+internal open class AccountSelectorInteractor(
+    private val presenter: Presenter,
+    private val listener: AccountSelectorPresenter,
+) : m_2<AccountSelectorInteractor.Presenter, AccountSelectorRouter>(
+    presenter,
+) {
+
+    /**
+     * The three collections are launched only after super.a has run, all in the same ad_2.a(this)
+     * scope.
+     */
+    override fun a(savedInstanceState: g_2?) {
+        super.a(savedInstanceState)
+
+        observeViewState()
+        observeDeviceAccountEvents()
+        observeAccountSelections()
+    }
+
+    private fun observeViewState() {
+        listener.accountsStream()
+            .onEach { state ->
+                if (state.isLoading) {
+                    presenter.startHeaderLoading()
+                } else {
+                    presenter.stopHeaderLoading()
+                }
+                // The list is redrawn on every emission, including while loading, before
+                // visibility is applied.
+                presenter.showAccounts(state.accounts, state.displayAddAnotherAccount)
+
+                if (state.visible) {
+                    presenter.showAccountSelector()
+                } else {
+                    presenter.dismissAccountSelector()
+                }
+            }
+            .launchIn(ad_2.a(this))
+    }
+
+    /**
+     * An AccountItem is reported as a selection; an AddAnotherAccountItem is reported as
+     * onDismiss, not as a selection.
+     */
+    private fun observeDeviceAccountEvents() {
+        presenter.viewStateStream
+            .onEach { item ->
+                when (item) {
+                    is AccountListItem.AccountItem -> listener.onAccountSelected(
+                        deviceAccount =
+                        DeviceAccount(
+                            uniqueIdentifier = item.uuid,
+                            sourceAccounts = item.sourceAccounts,
+                        ),
+                    )
+                    is AccountListItem.AddAnotherAccountItem -> listener.onDismiss()
+                }
+            }
+            .launchIn(ad_2.a(this))
+    }
+
+    /**
+     * Every item on accountSelectedStream is forwarded as a removal, never as a selection.
+     */
+    private fun observeAccountSelections() {
+        presenter.accountSelectedStream
+            .onEach { item ->
+                listener.onAccountRemoved(
+                    deviceAccount =
+                    DeviceAccount(
+                        uniqueIdentifier = item.uuid,
+                        sourceAccounts = item.sourceAccounts,
+                    ),
+                )
+            }
+            .launchIn(ad_2.a(this))
+    }
+
+    internal abstract class Presenter : w_2() {
+        internal abstract val viewStateStream: Flow<AccountListItem>
+
+        internal abstract fun showAccounts(
+            accounts: List<DeviceAccount>,
+            displayAddAnotherAccount: Boolean,
+        )
+
+        internal abstract fun startHeaderLoading()
+
+        internal abstract fun stopHeaderLoading()
+
+        internal abstract fun showAccountSelector()
+
+        internal abstract fun dismissAccountSelector()
+
+        /**
+         * Items emitted here reach the listener as onAccountRemoved.
+         */
+        internal abstract val accountSelectedStream: Flow<AccountListItem.AccountItem>
+    }
+}

@@ -1,0 +1,19 @@
+package com.uber.account_selector;
+
+import comparisons.ComparableUtils;
+
+import com.uber.firstpartysso.model.Account;
+
+import java.util.Comparator;
+
+/**
+ * Passing right before left makes the comparison descending by latest usage.
+ */
+public final class LatestUsageComparator<T> implements Comparator<Account> {
+
+  @Override
+  public final int compare(Account left, Account right) {
+    // Most recently used accounts come first.
+    return ComparableUtils.compare(right.getLatestUsage(), left.getLatestUsage());
+  }
+}

@@ -1,0 +1,96 @@
+package com.uber.alternative_jobs_list;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.OverlappingBundlesMetadata;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.services.freight.carrier.JobFeedEdgeClient;
+import com.uber.model.core.generated.freight.ufc.presentation.GetAlternativeJobsForBundlesReq;
+import com.uber.model.core.generated.freight.ufc.presentation.GetAlternativeJobsForBundlesRes;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+
+import app.feed.load.FeedLoader;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import jobdetails.JobDetails2;
+
+import lm.x_2;
+
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
+
+/**
+ * Loads this jobs list.
+ */
+public class AlternativeJobsPaginator extends FeedLoader {
+    /**
+     * Fetches alternative jobs for a job and offer pair, 20 per page, continuing from the token
+     * returned with the previous page.
+     */
+    private final JobFeedEdgeClient<CarrierEarningsData> jobFeedClient;
+    private final JobDetails2 offer;
+    private final UUID jobUuid;
+    /**
+     * Receives the server-provided title on every successful page, and titles() exposes it.
+     */
+    private final pa.b_2<String> titleRelay = pa.b_2.a();
+    private final AnalyticsTracker analytics;
+
+    public AlternativeJobsPaginator(JobFeedEdgeClient<CarrierEarningsData> jobFeedClient, JobDetails2 offer, UUID jobUuid, AnalyticsTracker analytics) {
+        this.offer = offer;
+        this.jobFeedClient = jobFeedClient;
+        this.jobUuid = jobUuid;
+        this.analytics = analytics;
+    }
+
+    @Override
+    protected void subscribeTo(LifecycleScopeProvider scopeProvider) {
+        // Any previous request is disposed first, so only the latest page load delivers a
+        // response.
+        if (subscription != null) {
+            subscription.dispose();
+            subscription = null;
+        }
+        GetAlternativeJobsForBundlesReq request = GetAlternativeJobsForBundlesReq.builder()
+                .jobUUID(this.jobUuid)
+                .offerUUID(offer.getUuid())
+                .deadheadStartLocation(offer.getDeadheadStartLocation())
+                .continuousToken(pageToken)
+                .pageSize(20)
+                .build();
+
+        // The request ends when scopeProvider's scope ends.
+        subscription = jobFeedClient.getAlternativeJobsForBundle(request)
+                .a(Schedulers.a())
+                .a(AutoDispose.autoDisposable(scopeProvider))
+                .a(this::handleResponse);
+    }
+
+    private void handleResponse(ApiResult<GetAlternativeJobsForBundlesRes> response) throws Exception {
+
+        // A response counts as a success only when it carries data; otherwise its error goes to
+        // onLoadError. Each success logs the page's card count, republishes the title and hands
+        // the cards and next continuation token to the loader.
+        if (response.getData() != null) {
+            logLoadCount(response.getData().feedCardGroup().cards().size());
+            titleRelay.accept(response.getData().title());
+            onLoadSuccess(x_2.a(response.getData().feedCardGroup()), response.getData().continuousToken());
+        } else {
+            onLoadError(response.getError());
+        }
+    }
+
+    /**
+     * Logs the size of one page, not the running total across pages.
+     */
+    private void logLoadCount(int size) {
+        analytics.trackCustom("f824687e-9f71",
+                OverlappingBundlesMetadata.builder().jobUUID(this.jobUuid.get()).offerUUID(this.offer.getUuid().get()).numLoads(size).build());
+    }
+
+    Observable<String> titles() {
+        return titleRelay.hide();
+    }
+}

@@ -1,0 +1,10 @@
+package com.uber.analytics.monitoring
+
+import com.uber.reporter.ReporterGsonFactory
+
+interface GsonProvider {
+  /**
+   * Default implementation returns the reporter's analytics V2 Gson.
+   */
+  fun provideGson() = ReporterGsonFactory.analyticV2Gson()
+}

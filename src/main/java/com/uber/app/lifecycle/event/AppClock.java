@@ -1,0 +1,19 @@
+package com.uber.app.lifecycle.event;
+
+import time.Clock;
+
+/**
+ * Holds the injected Clock; event timestamps come from getClock().now().
+ */
+public class AppClock {
+
+    private final Clock clock;
+
+    public AppClock(Clock clock) {
+        this.clock = clock;
+    }
+
+    public Clock getClock() {
+        return clock;
+    }
+}

@@ -1,0 +1,7 @@
+package com.uber.app.lifecycle.event;
+
+/**
+ * Marker interface with no methods; AppEventRelay implements it.
+ */
+public interface AppEventSink {
+}

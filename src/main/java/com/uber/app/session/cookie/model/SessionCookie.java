@@ -1,0 +1,37 @@
+package com.uber.app.session.cookie.model;
+
+import rave.binding.a_2;
+
+import nx.Gson;
+import nx.TypeAdapter;
+
+import ny.SerializedName;
+
+@a_2(a = SessionValidatorFactory.class)
+@amk.a_2
+public abstract class SessionCookie {
+
+    public static Builder builder() {
+        return new $AutoValue_SessionCookie.Builder();
+    }
+
+    /**
+     * The wire keys come from these annotations, not from the method names.
+     */
+    @SerializedName(value = "cookie_created_at")
+    public abstract Timestamp cookieCreatedAt();
+    @SerializedName(value = "action")
+    public abstract ActionType action();
+
+    public abstract static class Builder {
+        public abstract SessionCookie build();
+
+        public abstract Builder cookieCreatedAt(Timestamp timestamp);
+        public abstract Builder action(ActionType type);
+    }
+
+    public static TypeAdapter<SessionCookie> typeAdapter(Gson gson) {
+        // nullSafe maps a JSON null to a null cookie and back.
+        return new AutoValue_SessionCookie.GsonTypeAdapter(gson).nullSafe();
+    }
+}

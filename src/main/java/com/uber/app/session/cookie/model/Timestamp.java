@@ -1,0 +1,34 @@
+package com.uber.app.session.cookie.model;
+
+import rave.binding.a_2;
+
+import nx.Gson;
+import nx.TypeAdapter;
+
+@a_2(a = SessionValidatorFactory.class)
+@amk.a_2
+public abstract class Timestamp {
+
+    public static Builder builder() {
+        return new $AutoValue_Timestamp.Builder();
+    }
+
+    /**
+     * nullSafe reads a JSON null as a null Timestamp and writes a null Timestamp as JSON null.
+     */
+    public static TypeAdapter<Timestamp> typeAdapter(Gson gson) {
+        return new AutoValue_Timestamp.GsonTypeAdapter(gson).nullSafe();
+    }
+
+    public abstract static class Builder {
+
+        public abstract Builder value(Long value);
+
+        public abstract Timestamp build();
+
+    }
+
+    public abstract Long value();
+
+
+}

@@ -1,0 +1,88 @@
+package com.uber.assigntruck
+
+import com.google.common.base.Optional
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
+import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPresentationContext
+import com.uber.model.core.generated.freight.ufc.presentation.EducationType
+import com.uber.rib.core.ViewRouter
+import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.i_2
+import com.zalrilix.freight_navbar.NavbarScreenStack
+import app.screenstack.ScreenStacks
+import app.screenstack.Transitions
+
+/**
+ * Assign truck goes on screenStack, while education details go on fullScreenLauncher, so each
+ * dismiss must use the stack its entry was added to.
+ */
+class AssignTruckRouter(
+    view: AssignTruckView,
+    interactor: AssignTruckInteractor,
+    private val fullScreenLauncher: NavbarScreenStack,
+    private val scope: AssignTruckScope,
+    private val screenStack: f_2
+) : ViewRouter<AssignTruckView, AssignTruckInteractor>(
+    view,
+    interactor
+) {
+
+    /**
+     * Kept so dismissAssignTruck can compare against the same instance that was shown; null when
+     * nothing is shown.
+     */
+    private var assignTruckEntry: i_2? = null
+    private var educationEntry: i_2? = null
+
+    fun showAssignTruck() {
+        assignTruckEntry = ScreenStacks.provideFactory()
+            .a { contentView ->
+                (scope.createAddCarrierPaymentScope(contentView, interactor)).router()
+            }
+            .a(this)
+            .a(Transitions.enterBottom())
+            .b()
+        assignTruckEntry.also { screenStack.a(it) }
+    }
+
+    fun dismissAssignTruck() {
+        // When screenStack.b() is not this entry, nothing is popped and the stored entry is kept.
+        if (screenStack.b() == assignTruckEntry) {
+            screenStack.a()
+            assignTruckEntry = null
+        }
+    }
+
+    fun showEducationDetails(
+        educationType: EducationType
+    ) {
+        educationEntry = ScreenStacks.provideFactory()
+            .a { contentView ->
+                scope.createEducationDetailsScope(
+                    contentView,
+                    educationType,
+                    EducationDetailsPresentationContext.BOOKING_FLOW,
+                    interactor,
+                    PageContextV2.DISPATCH_PRODUCT,
+                    screenStack,
+                    Optional.absent(),
+                    Optional.absent()
+                ).router()
+            }
+            .a(this)
+            .a(Transitions.enterBottom())
+            .a("629b06ab-c3cb-424d-ab97-94bfea005302")
+            .b()
+        // Stored before the push so dismissEducationDetails removes this exact entry.
+        educationEntry.also { fullScreenLauncher.push(it) }
+    }
+
+    fun dismissEducationDetails() {
+        // Does nothing if education details were never shown.
+        educationEntry?.let {
+            fullScreenLauncher.remove(it)
+        }
+    }
+
+    companion object
+
+}

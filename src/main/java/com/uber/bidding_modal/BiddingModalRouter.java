@@ -1,0 +1,24 @@
+package com.uber.bidding_modal;
+
+import com.uber.rib.core.aq_2;
+
+/**
+ * the router for the bidding modal feature.
+ */
+public class BiddingModalRouter extends aq_2<BiddingModalInteractor> {
+
+	private final BiddingModalScope scope;
+
+	/**
+	 * Built only through BiddingModalScopeImpl.getRouter.
+	 */
+	BiddingModalRouter(final BiddingModalScope scope, final BiddingModalInteractor interactor) {
+		super(interactor);
+		this.scope = scope;
+	}
+
+	@Override
+	public boolean as_() {
+		return q().aW_();
+	}
+}

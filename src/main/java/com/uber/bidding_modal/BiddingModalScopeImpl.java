@@ -1,0 +1,243 @@
+package com.uber.bidding_modal;
+
+import android.content.Context;
+
+import com.uber.model.core.generated.edge.services.freight.carrier.BiddingEdgeClient;
+import com.uber.model.core.generated.freight.ufc.presentation.OfferBidAction;
+import com.uber.rib.core.b_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+
+import app.experiment2.CachedExperiments;
+
+import app.plugin.factory.FeatureGate;
+
+import freight.parameters.FreightParameters;
+
+import app.homefeed.HomeMetadataProvider;
+import app.homefeed.ProductProvider;
+
+import app.navigation.events.ScreenCallbacks;
+
+import app.confirmation.plugins.CardPluginGroup;
+
+import scope.UninitializedSentinel;
+
+import app.snackbar2.SnackbarManager;
+
+import transport.CarrierEarningsData;
+
+/**
+ * Each object is built lazily on first request and then reused for the life of this scope. The
+ * plain getters pass straight through to ImplDependencies.
+ */
+public class BiddingModalScopeImpl implements BiddingModalScope {
+
+	public interface ImplDependencies {
+		Context getContext();
+
+		HomeMetadataProvider getPricingClient();
+
+		ProductProvider getPricingConfig();
+
+		BiddingModalInteractor.BiddingModalListener getBiddingListener();
+
+		FreightParameters getExperiments();
+
+		SnackbarManager getDataStore();
+
+		BiddingEdgeClient<CarrierEarningsData> getEdgeClient();
+
+		OfferBidAction getOfferBidAction();
+
+		b_2 getParentComponent();
+
+		AnalyticsTracker getAnalytics();
+
+		CachedExperiments getNetworkStream();
+
+		ScreenCallbacks getPresentationDeps();
+
+		FeatureGate getViewDataSource();
+	}
+
+	/**
+	 * The empty subclass exists only because BiddingModalModule is abstract. Its provider methods
+	 * need no state.
+	 */
+	private final BiddingModalScope.BiddingModalModule stubBuilder = new EmptyBiddingModalModule();
+	/**
+	 * UninitializedSentinel.NONE marks "not yet built", so even a null result would be cached.
+	 * volatile is required by the double-checked locking below: without it, another thread could
+	 * see a half-built object.
+	 */
+	private volatile Object router = UninitializedSentinel.NONE;
+	private volatile Object interactor = UninitializedSentinel.NONE;
+	private volatile Object bidHelper = UninitializedSentinel.NONE;
+	private volatile Object bidHelper2 = UninitializedSentinel.NONE;
+	private volatile Object enabledFlag = UninitializedSentinel.NONE;
+	private volatile Object subComponent = UninitializedSentinel.NONE;
+	private final BiddingModalScopeImpl.ImplDependencies dependencies;
+
+	public BiddingModalScopeImpl(final BiddingModalScopeImpl.ImplDependencies
+			implDependencies) {
+		dependencies = implDependencies;
+	}
+
+	BiddingModalRouter getRouter() {
+		// The unlocked check skips the monitor once the object is built. The second check, under
+		// the lock, stops two threads from both building it.
+		if (router == UninitializedSentinel.NONE) {
+			synchronized (this) {
+				if (router == UninitializedSentinel.NONE) {
+					router = new BiddingModalRouter(
+						getSelf(),
+						getInteractor());
+				}
+			}
+		}
+		return (BiddingModalRouter) router;
+	}
+
+	BiddingModalInteractor getInteractor() {
+		if (interactor == UninitializedSentinel.NONE) {
+			synchronized (this) {
+				if (interactor == UninitializedSentinel.NONE) {
+					// This builds bidHelper, enabledFlag and subComponent on first use while
+					// holding the same monitor. That is allowed because Java monitors are
+					// reentrant.
+					interactor = new BiddingModalInteractor(
+						getBidHelper(),
+						getOfferBidAction(),
+						getBiddingListener(),
+						getEdgeClient(),
+						getDataStore(),
+						getAnalytics(),
+						getPresentationDeps(),
+						getPricingConfig(),
+						isEnabled(),
+						getExperiments(),
+						getSubComponent(),
+						getPricingClient());
+				}
+			}
+		}
+		return (BiddingModalInteractor) interactor;
+	}
+
+	BiddingModalFactory getBidHelper() {
+		if (bidHelper == UninitializedSentinel.NONE) {
+			synchronized (this) {
+				if (bidHelper == UninitializedSentinel.NONE) {
+					bidHelper = new BiddingModalFactory(
+							getContext(),
+							getAnalytics(),
+							getDataStore());
+				}
+			}
+		}
+		return (BiddingModalFactory) bidHelper;
+	}
+
+	boolean isEnabled() {
+		if (enabledFlag == UninitializedSentinel.NONE) {
+			synchronized (this) {
+				if (enabledFlag == UninitializedSentinel.NONE) {
+					// The boolean is boxed into the Object field and unboxed on return. It never
+					// changes after the first read.
+					enabledFlag = stubBuilder.provideBiddingFlag(getExperiments());
+				}
+			}
+		}
+		return (boolean) enabledFlag;
+	}
+
+	CardPluginGroup getSubComponent() {
+		if (subComponent == UninitializedSentinel.NONE) {
+			synchronized (this) {
+				if (subComponent == UninitializedSentinel.NONE) {
+					// Passing this scope lets CardPluginGroup resolve its Dependencies,
+					// presidioAnalytics and parentComponent, from here.
+					subComponent=stubBuilder.provideModalInteractor(
+							getNetworkStream(),
+							getViewDataSource(),
+							getSelf());
+				}
+			}
+		}
+		return (CardPluginGroup) subComponent;
+	}
+
+	Context getContext() {
+		return dependencies.getContext();
+	}
+
+	HomeMetadataProvider getPricingClient() {
+		return dependencies.getPricingClient();
+	}
+
+	ProductProvider getPricingConfig() {
+		return dependencies.getPricingConfig();
+	}
+
+	BiddingModalInteractor.BiddingModalListener getBiddingListener() {
+		return dependencies.getBiddingListener();
+	}
+
+	FreightParameters getExperiments() {
+		return dependencies.getExperiments();
+	}
+
+	SnackbarManager getDataStore() {
+		return dependencies.getDataStore();
+	}
+
+	BiddingEdgeClient<CarrierEarningsData> getEdgeClient() {
+		return dependencies.getEdgeClient();
+	}
+
+	OfferBidAction getOfferBidAction() {
+		return dependencies.getOfferBidAction();
+	}
+
+	b_2 getParentComponent() {
+		return dependencies.getParentComponent();
+	}
+
+	AnalyticsTracker getAnalytics() {
+		return dependencies.getAnalytics();
+	}
+
+	CachedExperiments getNetworkStream() {
+		return dependencies.getNetworkStream();
+	}
+
+	ScreenCallbacks getPresentationDeps() {
+		return dependencies.getPresentationDeps();
+	}
+
+	FeatureGate getViewDataSource() {
+		return dependencies.getViewDataSource();
+	}
+
+	BiddingModalScope getSelf() {
+		return this;
+	}
+
+	@Override
+	public AnalyticsTracker presidioAnalytics() {
+		return getAnalytics();
+	}
+
+	@Override
+	public b_2 parentComponent() {
+		return getParentComponent();
+	}
+
+	@Override
+	public BiddingModalRouter getRibHost() {
+		return getRouter();
+	}
+
+	private static class EmptyBiddingModalModule extends BiddingModalModule {
+	}
+}

@@ -1,0 +1,303 @@
+package com.uber.card_ixteren;
+
+import network.ApiResult;
+
+import app.experiment2.CachedExperiments;
+import app.freight.filter.FilterLabels;
+import app.freight.filter.SavedSearchRepository;
+import app.freight.filter.SearchFilterMapper;
+import app.freight.filter.SearchJobFilters;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import app.navigation.events.ScreenCallbacks;
+
+import toast.Toaster;
+
+import common.Pair;
+import common.Unit;
+
+import com.google.common.base.Optional;
+import com.uber.autodispose.AutoDispose;
+import com.uber.filtermenu.FilterMenuInteractor;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType;
+import com.uber.model.core.generated.freight.ufc.presentation.DeleteSavedSearchReq;
+import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard;
+import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
+import com.uber.rib.core.c_2;
+import com.uber.rib.core.g_2;
+import com.uber.saved_lanes_modal.SaveLaneMode;
+import com.uber.saved_lanes_modal.SavedLanesDateUtils;
+import com.uber.saved_lanes_modal.SavedLanesModalInteractor;
+import com.uber.searchmenu.SearchMenuInteractor;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal;
+import com.zalrilix.rx2.java.Transformers;
+
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import resources.AppResources;
+
+/**
+ * One saved search card: routes the card's edit, delete and click events into child screens and
+ * reports changes up through Listener.
+ */
+public class IxteRenPresenter extends
+        c_2<IxteRenBuilder, IxteRenRouter> implements FilterMenuInteractor.FilterMenuListener,
+        SavedLanesModalInteractor.SavedLanesModalListener, SearchMenuInteractor.Listener {
+
+    private final SavedSearchCard savedSearchCard;
+    private final AnalyticsTracker analytics;
+    private final Context context;
+    private final Observable<Optional<UUID>> uuidStream;
+    private final CachedExperiments navigator;
+    private final ViewGroup parentView;
+    private final SavedSearchRepository deleteRepository;
+    private final ScreenCallbacks searchMenuFactory;
+    /**
+     * Working copy of the filter. It starts as the saved search's filters, is replaced by menu and
+     * modal results, and is reset in onSearchSubmitted.
+     */
+    private SearchJobFilter filter;
+
+    IxteRenPresenter(IxteRenBuilder builder, SavedSearchCard savedSearchCard,
+                      AnalyticsTracker analytics,
+                      Observable<Optional<UUID>> uuidStream, Context context,
+                      CachedExperiments navigator,
+                      Listener listener, ViewGroup parentView,
+                      SavedSearchRepository deleteRepository,
+                      ScreenCallbacks searchMenuFactory) {
+        super(builder);
+        this.savedSearchCard = savedSearchCard;
+        this.analytics = analytics;
+        this.context = context;
+        this.uuidStream = uuidStream;
+        this.navigator = navigator;
+        this.parentView = parentView;
+        this.deleteRepository = deleteRepository;
+        this.searchMenuFactory = searchMenuFactory;
+        this.listener = listener;
+        filter = savedSearchCard.savedSearch().savedSearchData().filters();
+    }
+
+    /**
+     * Assigned in the constructor. A final field may be declared after the constructor that sets
+     * it.
+     */
+    private final Listener listener;
+
+    @Override
+    protected void a(g_2 savedState) {
+        super.a(savedState);
+        // Tracked once per activation, before any event subscription exists.
+        analytics.trackCustom("07f06cf6-3bc7", d_5.buildSavedSearchMetadata(context));
+        // Edit events go through onFilterSaved, which attaches the search filter with location
+        // text. It does not save anything directly.
+        d_5.editEvents()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onFilterSaved);
+        // Delete events open the filter menu. The removal modal is shown from dismiss events
+        // instead.
+        d_5.deleteEvents()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onFilterMenuRequested);
+        // Built once per activation and shared by the subscriptions below, so every show, loading
+        // state and dismiss acts on the same instance.
+        final ConfirmationModal modal = d_5.buildRemoveConfirmationModal(context);
+        d_5.dismissEvents()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(o -> onDeleteDialogDismissed(modal, o));
+        // Loading starts before the request. flatMapSingle runs one delete per primary click, so
+        // repeated taps can send several requests. Results return to the main thread before the
+        // modal is touched.
+        modal.primaryClicks()
+                .doOnNext(o -> onDeleteDialogShown(modal, o))
+                .flatMapSingle(this::deleteSavedSearch)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(r -> onDeleteResult(modal, r));
+        // Cancel closes the modal here because the modal is built not to dismiss on button clicks.
+        modal.secondaryClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(o -> dismissDeleteModal(modal, o));
+        d_5.clickEvents()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onResultsRequested);
+        // open this card's results when its saved search UUID is emitted
+        uuidStream
+                .compose(Transformers.filterAndUnwrapOptional())
+                .filter(this::isCurrentSavedSearch)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onSavedSearchUuidChanged);
+
+    }
+
+    private void onFilterSaved(Unit aVoid) throws Exception {
+        analytics.trackCustom("92febd03-efb7", d_5.buildSavedSearchMetadata(context));
+        showSaveLaneModal();
+    }
+
+    private void onFilterMenuRequested(Unit aVoid) throws Exception {
+        analytics.trackCustom("002f60f5-7aa7", d_5.buildSavedSearchMetadata(context));
+        o().attachFilterMenu(PageContextV2.SAVED_SEARCH_HOME,
+                new FilterMenuInteractor.FilterMenuData.SavedSearchFilterEntry(savedSearchCard.savedSearch()),
+                this.filter);
+    }
+
+    private void onDeleteDialogDismissed(ConfirmationModal modal, Unit o) throws Exception {
+        analytics.trackCustom("87605fc1-3fca", d_5.buildSavedSearchMetadata(context));
+        modal.show();
+    }
+
+    private void onDeleteDialogShown(ConfirmationModal modal, Unit o) throws Exception {
+        analytics.trackCustom("401b4be9-804f", d_5.buildSavedSearchMetadata(context));
+        modal.showLoading();
+    }
+
+    /**
+     * The request carries only this card's saved search UUID.
+     */
+    private SingleSource<? extends ApiResult> deleteSavedSearch(Unit o) throws Exception {
+        DeleteSavedSearchReq req = DeleteSavedSearchReq.builder()
+                .savedSearchUUID(savedSearchCard.savedSearch().savedSearchUUID())
+                .build();
+        return deleteRepository.deleteSavedSearch(req);
+    }
+
+    /**
+     * Loading is hidden on both outcomes. A non-null value counts as success: the modal closes and
+     * the listener reloads. Otherwise the modal stays open with an error toast, so the user can
+     * retry.
+     */
+    private void onDeleteResult(ConfirmationModal modal, ApiResult result) throws Exception {
+        modal.hideLoading();
+        if (result.getValue() != null) {
+            analytics.trackCustom("b110e54d-76c9", d_5.buildSavedSearchMetadata(context));
+            modal.dismiss();
+            listener.onSavedSearchChanged();
+        } else {
+            // The failure event carries no saved search metadata.
+            analytics.trackCustom("b3e70d89-76d5");
+            Toaster.show(context, AppResources.StringResources.remove_search_error);
+        }
+    }
+
+    private static void dismissDeleteModal(ConfirmationModal modal, Unit o) throws Exception {
+        modal.dismiss();
+    }
+
+    /**
+     * Same attach as onSavedSearchUuidChanged, so a card tap and a matching UUID lead to the same
+     * results screen.
+     */
+    private void onResultsRequested(Unit aVoid) throws Exception {
+        o().attachSavedSearchCard(savedSearchCard);
+        analytics.trackCustom("d553d1df-395d", d_5.buildSavedSearchMetadata(context));
+    }
+
+    private boolean isCurrentSavedSearch(UUID uuid) throws Exception {
+        return uuid.equals(savedSearchCard.savedSearch().savedSearchUUID());
+    }
+
+    private void onSavedSearchUuidChanged(UUID uuid) throws Exception {
+        o().attachSavedSearchCard(savedSearchCard);
+    }
+
+    /**
+     * The saved search name is split on its arrow, and the first and second parts are written into
+     * the working filter as location text before the filter screen opens.
+     */
+    private void showSaveLaneModal() {
+        Pair<String, String> locationText =
+                SavedLanesDateUtils.splitOnArrow(savedSearchCard.savedSearch().savedSearchData().name());
+        filter = SearchJobFilters.withLocationText(filter, locationText.first(), locationText.second());
+        o().attachSearchFilter(PageContextV2.SAVED_SEARCH_HOME, filter);
+    }
+
+    /**
+     * The modal is detached whatever the outcome. The listener is told only when the new state is
+     * true.
+     */
+    @Override
+    public void onSaveStateChanged(boolean newState) {
+        o().detachSavedLanesModal();
+        if (newState) {
+            listener.onSavedSearchChanged();
+        }
+    }
+
+    /**
+     * The chosen filter is kept before the filter screen closes, so a later edit starts from it.
+     * The modal then opens for the existing saved search with that filter and its label.
+     */
+    @Override
+    public void onFilterSelected(SearchJobFilter filterCriteria) {
+        // dismiss search filter modal
+        filter = filterCriteria;
+        o().detachSearchFilter();
+        o().attachSavedLanesModal(SaveLaneMode.SAVE_LANE_EXISTING_FILTERS,
+                savedSearchCard,
+                filterCriteria,
+                FilterLabels.describeSearchJobFilter(filterCriteria, context),
+                savedSearchCard.savedSearch().savedSearchData().isRecurring(),
+                SearchFilterMapper.toSearchFilterMetadata(null, filterCriteria));
+    }
+
+    /**
+     * Submitting drops unsaved edits by restoring the saved search's own filters.
+     */
+    @Override
+    public void onSearchSubmitted() {
+        filter = savedSearchCard.savedSearch().savedSearchData().filters();
+        o().detachSearchFilter();
+    }
+
+    @Override
+    protected void an_() {
+        super.an_();
+    }
+
+    /**
+     * Goes from the modal back to the filter screen with the modal's criteria. The working filter
+     * is not updated here.
+     */
+    @Override
+    public void onFilterChanged(SearchJobFilter filterCriteria) {
+        o().detachSavedLanesModal();
+        o().attachSearchFilter(PageContextV2.SAVED_SEARCH_HOME, filterCriteria);
+    }
+
+    /**
+     * The sort type is ignored. Only the filter is kept, then the menu closes and the listener is
+     * asked to reload.
+     */
+    @Override
+    public void onSortApplied(SearchJobFilter search,
+                              BookingLoadFeedSortType sortType) {
+        this.filter = search;
+        o().detachFilterMenu();
+        listener.onSavedSearchChanged();
+    }
+
+    @Override
+    public void onSearchMenuDismissed() {
+        o().detachFilterMenu();
+    }
+
+    public interface Listener {
+        void onSavedSearchChanged();
+    }
+
+
+}

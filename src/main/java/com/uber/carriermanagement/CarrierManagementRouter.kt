@@ -1,0 +1,263 @@
+package com.uber.carriermanagement
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import freight.accessibility.AutoAuthBrowserLauncher
+import com.google.common.base.Optional
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
+import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.freight.ufc.presentation.EducationType
+import com.uber.rib.core.ActivityStarter
+import com.uber.rib.core.aq_2
+import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.i_2
+import com.zalrilix.freight_navbar.NavbarScreenStack
+import com.zalrilix.freight_navbar.TabViewRouter
+import com.zalrilix.presidio.freight.webview.WebPageLauncher
+import com.zalrilix.presidio.freight.webview.model.WebPage
+import freight.deeplink.EducationDetailsScope2
+import freight.deeplink.EducationFeedScope
+import io.reactivex.Observable
+import logging.Logger
+import pa.b_2
+import app.screenstack.ScreenStacks
+import app.screenstack.Transitions
+import tracking.MetaContractTracker
+import screen.transition.AnimationFactory
+
+/**
+ * Screens opened with showCarrierManagement, showAccount and showDefaultScreen go onto screenStack
+ * and are not stored. The other screens go onto fullScreenLauncher and are kept in the fields
+ * below so they can be removed later.
+ */
+class CarrierManagementRouter(
+    private val scope: CarrierManagementScope,
+    private val webPageStarter: WebPageLauncher,
+    view: CarrierManagementView,
+    interactor: CarrierManagementInteractor,
+    private val fullScreenLauncher: NavbarScreenStack,
+    screenStack: f_2,
+    private val chromeCustomTab: AutoAuthBrowserLauncher,
+    private val activityStarter: ActivityStarter
+) : TabViewRouter<CarrierManagementView, CarrierManagementInteractor>(
+    view,
+    interactor,
+    screenStack
+) {
+
+    /**
+     * Each entry is reset to null on dismiss, so a second dismiss, or a dismiss with no earlier
+     * show, does nothing.
+     */
+    private var walletUpsellEntry: i_2? = null
+    private var sylaRoEntry: i_2? = null
+    private var payoutSettingsEntry: i_2? = null
+    private var educationEntry: i_2? = null
+
+    override fun getContainerView(): ViewGroup = view.currentJobContainer
+
+    fun openWebPage(webPage: WebPage) {
+        webPageStarter.open(webPage)
+    }
+
+    fun openDeeplink(deeplinkUrl: String) {
+        // ACTION_VIEW lets the system choose which app handles the URL. ActivityNotFoundException
+        // is not caught here, unlike in openLink.
+        activityStarter.startActivity(
+            Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse(deeplinkUrl)
+            )
+        )
+    }
+
+    fun showCarrierManagement() {
+        screenStack.a(
+            ScreenStacks.provideFactory()
+                .a { contentView ->
+                    scope.userLanes(contentView).userLanesRouter()
+                }
+                .a(this)
+                .a(AnimationFactory.create(AnimationFactory.Direction.ENTER_RIGHT).build())
+                .b()
+        )
+    }
+
+    fun showSylaRo() {
+        sylaRoEntry = ScreenStacks.provideFactory()
+            .a { contentView ->
+                scope.sylaRoMap(
+                    contentView,
+                    screenStack,
+                    interactor
+                ).router()
+            }
+            .a(this)
+            .a(AnimationFactory.create(AnimationFactory.Direction.ENTER_RIGHT).build())
+            .b()
+        // The entry is stored before the push so dismissSylaRo removes the same instance.
+        sylaRoEntry.also { fullScreenLauncher.push(it) }
+    }
+
+    fun dismissSylaRo() {
+        sylaRoEntry?.let {
+            fullScreenLauncher.remove(it)
+            sylaRoEntry = null
+        }
+    }
+
+    fun showAccount(
+        accountUUID: UUID
+    ) {
+        screenStack.a(
+            ScreenStacks.provideFactory()
+                .a { contentView ->
+                    scope.recentPayouts(contentView, accountUUID).recentPayoutsRouter()
+                }
+                .a(this)
+                .a(AnimationFactory.create(AnimationFactory.Direction.ENTER_RIGHT).build())
+                .b()
+        )
+    }
+
+    fun showWalletUpsell(
+        url: String,
+        pageContextV2: PageContextV2
+    ) {
+
+        walletUpsellEntry = ScreenStacks.provideFactory()
+            .a { contentView ->
+                scope.walletUpsell(
+                    contentView,
+                    url,
+                    pageContextV2,
+                    interactor
+                ).router()
+            }
+            .a(this)
+            .a(Transitions.enterBottom())
+            .b()
+        walletUpsellEntry.also { fullScreenLauncher.push(it) }
+    }
+
+    fun dismissWalletUpsell() {
+        walletUpsellEntry?.let {
+            fullScreenLauncher.remove(it)
+            walletUpsellEntry = null
+        }
+    }
+
+    fun showPayoutSettings(
+        pageContextV2: PageContextV2
+    ) {
+        payoutSettingsEntry = ScreenStacks.provideFactory()
+            .a { contentView ->
+                val router = scope.payoutSettings(
+                    contentView, interactor, pageContextV2
+                ).router()
+                // This emits only when the factory lambda builds the child router, not when
+                // showPayoutSettings returns. fromNullable turns a null interactor into absent.
+                payoutResults.accept(Optional.fromNullable(router.interactor))
+                router
+            }
+            .a(this)
+            .a(AnimationFactory.create(AnimationFactory.Direction.ENTER_RIGHT).build())
+            .b()
+        payoutSettingsEntry.also { fullScreenLauncher.push(it) }
+    }
+
+    fun dismissPayoutSettings() {
+        payoutSettingsEntry?.let {
+            fullScreenLauncher.remove(it)
+            payoutSettingsEntry = null
+        }
+    }
+
+    fun showDefaultScreen() {
+        screenStack.a(
+            ScreenStacks.provideFactory()
+                .a { contentView ->
+                    scope.driversList(
+                        contentView,
+                        false,
+                        Optional.of(screenStack)
+
+                    ).router()
+                }
+                .a(this)
+                .a(AnimationFactory.create(AnimationFactory.Direction.ENTER_RIGHT).build())
+                .b()
+        )
+    }
+
+    fun openUrl(url: String) {
+        chromeCustomTab.fetchAndOpenUrl(url, interactor)
+        // This emits right after the launch call. fromNullable turns a null interactor into
+        // absent.
+        chromeResults.accept(Optional.fromNullable(interactor))
+    }
+
+    /**
+     * Both streams start from Optional.absent() until openUrl or the payout settings factory emits
+     * a value.
+     */
+    private val chromeResults = b_2.a<Optional<EducationFeedScope>>(Optional.absent())
+    private val payoutResults = b_2.a<Optional<EducationDetailsScope2>>(Optional.absent())
+    /**
+     * Callers only get an Observable, so values are pushed only from inside this router.
+     */
+    fun observeChromeResults(): Observable<Optional<EducationFeedScope>> = chromeResults.hide()
+    fun observePayoutResults(): Observable<Optional<EducationDetailsScope2>> = payoutResults.hide()
+    fun addChildRouter(childRouter: aq_2<*>) = c(childRouter)
+
+    fun removeChildRouter(childRouter: aq_2<*>) = d(childRouter)
+
+    /**
+     * super.cm_() runs first, and then both result streams are passed to MetaContractTracker.
+     */
+    override fun cm_() {
+        super.cm_()
+        MetaContractTracker.track(chromeResults)
+        MetaContractTracker.track(payoutResults)
+    }
+
+    fun showEducationDetails(
+        educationType: EducationType,
+    ) {
+        educationEntry = ScreenStacks.provideFactory()
+            .a { contentView ->
+                scope.educationDetails(
+                    contentView, educationType, interactor
+                ).router()
+            }
+            .a(this)
+            .a(AnimationFactory.create(AnimationFactory.Direction.ENTER_RIGHT).build())
+            .b()
+        // The entry is stored before the push so dismissEducationDetails removes the same
+        // instance.
+        educationEntry.also { fullScreenLauncher.push(it) }
+    }
+
+    fun dismissEducationDetails() {
+        educationEntry?.let {
+            fullScreenLauncher.remove(it)
+            educationEntry = null
+        }
+    }
+
+    fun openLink(url: String) {
+        // If no activity can handle the URL, the error is logged and the same URL is opened as a
+        // web page instead.
+        try {
+            activityStarter.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            Logger.error("Deeplink could not be open", e)
+            // The deeplink could not be opened. Open it as a web page
+            val page: WebPage = WebPage.create("", url)
+            openWebPage(page)
+        }
+    }
+
+}

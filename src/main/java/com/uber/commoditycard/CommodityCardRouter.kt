@@ -1,0 +1,18 @@
+package com.uber.commoditycard
+
+import app.router.plugin.RouterPluginProvider
+import com.uber.rib.core.aq_2
+import ui.grid.GridAdapter
+
+open class CommodityCardRouter(
+  private val scope: CommodityCardScope,
+  interactor: CommodityCardInteractor,
+  private val presenter: CommodityCardPresenter
+) : aq_2<CommodityCardInteractor>(interactor), RouterPluginProvider {
+  /**
+   * The presenter itself is the grid item this router exposes as its plugin.
+   */
+  override fun getPlugin(): GridAdapter.GridItem<*> {
+    return presenter
+  }
+}

@@ -1,0 +1,86 @@
+package com.uber.ctaAgreeToAgreement
+
+import bmx.r_2
+import com.uber.autodispose.AutoDispose
+import com.uber.freightui.footer.AgreementActionView
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal
+import com.uber.rib.core.av_2
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog
+import com.zalrilix.freight_ui.image_title_content_card.ImageTitleContentViewFactory
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import pa.c_2
+import resources.AppResources
+
+/**
+ * UI representation of the agreement action cta
+ */
+class AgreementActionPresenter(view: AgreementActionView) : av_2<AgreementActionView>(view) {
+
+    /**
+     * Mirrors the last value passed to setAgreed; showAuthorization resets it to false.
+     */
+    private var agreed : Boolean = false
+
+    private val clickRelay: c_2<Unit> = c_2.a()
+
+    fun showAuthorization(authorizationText:String, agreeButtonText: String) {
+        bd_().apply {
+            setAuthorizationText(authorizationText)
+            setAgreeButtonText(agreeButtonText)
+        }
+        // A new authorization text always starts unagreed, so an earlier agreement never carries
+        // over.
+        setAgreed(false)
+    }
+
+    fun setAgreed(agreed:Boolean) {
+        with (bd_()) {
+            setCheckImageResource(
+                if (agreed) AppResources.DrawableResources.ic_circle_check_filled else AppResources.DrawableResources.ic_circle_check_unselected_filled
+            )
+            setChecked(agreed)
+        }
+        this.agreed = agreed
+    }
+
+    fun isAgreed():Boolean = agreed
+
+    fun setButtonEnabled(enabled: Boolean) {
+        bd_().setChecked(enabled)
+    }
+
+    fun agreeClicks(): Observable<Unit> = bd_().agreeClicks()
+
+    fun primaryClicks(): Observable<Unit> = bd_().checkboxClicks()
+
+    /**
+     * A missing subtitle shows as an empty string. The secondary button is hidden, so primary and
+     * dismiss are the only exits.
+     */
+    fun showConfirmation(confirmationModal: ConfirmationModal) {
+        val dialog = ConfirmationModalDialog.builder(bd_().context)
+            .setDismissible(true)
+            .setContentItems(r_2.a(
+                    ImageTitleContentViewFactory(
+                            AppResources.DrawableResources.agreement_sign_success_confirmation,
+                            confirmationModal.title(),
+                            confirmationModal.subtitle() ?: "")
+                ))
+            .setPrimaryButtonText(confirmationModal.primaryButtonText())
+            .setSecondaryButtonVisible(false)
+            .build()
+        // Primary clicks are forwarded into clickRelay on the main thread, and the subscription is
+        // scoped to this presenter's lifecycle.
+        dialog.primaryButtonClicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { clickRelay.accept(Unit) }
+        dialog.show()
+    }
+
+    /**
+     * hide() stops callers from emitting into clickRelay.
+     */
+    fun clickStream(): Observable<Unit> = clickRelay.hide()
+}

@@ -1,0 +1,22 @@
+package com.uber.ctaDeeplink
+
+import com.uber.freightui.footer.SingleButtonActionView
+import com.uber.model.core.generated.types.common.ui_component.RichText
+import com.uber.rib.core.av_2
+import io.reactivex.Observable
+
+class DeeplinkActionPresenter(view: SingleButtonActionView) : av_2<SingleButtonActionView>(view) {
+    /**
+     * Each emission of the view's showUnchecked stream is treated as a button tap.
+     */
+    fun clicks(): Observable<Unit> = bd_().showUnchecked()
+
+    fun setText(text: RichText?) {
+        bd_().setButtonText(text)
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        bd_().setButtonEnabled(enabled)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.uber.cta_bid_only
+
+import com.uber.rib.core.av_2
+import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView
+import io.reactivex.Observable
+
+/**
+ * Forwards text, enabled state and clicks to and from the sticky footer view.
+ */
+class BidOnlyActionPresenter(view: StickyFooterActionView)
+    : av_2<StickyFooterActionView>(view) {
+
+    fun setButtonText(buttonText: String) {
+        bd_().setCtaText(buttonText)
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        bd_().setCtaEnabled(enabled)
+    }
+
+    fun clicks(): Observable<Unit> {
+        return bd_().onButtonClicks()
+    }
+}

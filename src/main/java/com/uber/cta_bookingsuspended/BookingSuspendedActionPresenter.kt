@@ -1,0 +1,19 @@
+package com.uber.cta_bookingsuspended
+
+import com.uber.rib.core.av_2
+import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView
+
+open class BookingSuspendedActionPresenter(view: StickyFooterActionView) :
+  av_2<StickyFooterActionView>(view) {
+
+  open fun setButtonText(text: String) {
+    this.bd_().setCtaText(text)
+  }
+
+  /**
+   * Leaves the CTA disabled; nothing in this class enables it again.
+   */
+  open fun clearLoading() {
+    this.bd_().setCtaEnabled(false)
+  }
+}

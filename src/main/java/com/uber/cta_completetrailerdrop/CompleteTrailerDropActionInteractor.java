@@ -1,0 +1,168 @@
+package com.uber.cta_completetrailerdrop;
+
+import network.CarrierEarningsData;
+import network.ApiResult;
+
+import common.Unit;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.DocsCenterCardMetadata;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
+import com.uber.model.core.generated.edge.services.freight.carrier.CompleteTrailerDropErrors;
+import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
+import com.uber.model.core.generated.freight.ufc.presentation.CompleteTrailerDropAction;
+import com.uber.model.core.generated.freight.ufc.presentation.CompleteTrailerDropReq;
+import com.uber.model.core.generated.freight.ufc.presentation.CompleteTrailerDropRes;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
+import com.uber.model.core.generated.freight.ufo.DocumentType;
+import com.uber.rib.core.c_2;
+import com.uber.rib.core.g_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+
+import app.document.DocumentTypeHandler;
+import documents.DocumentsView;
+
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+/**
+ * Drives the trailer-drop flow: a button tap shows a confirmation, confirming calls the edge, the
+ * response may offer a docs modal, and document uploads go to docsUploader.
+ */
+class CompleteTrailerDropActionInteractor extends c_2<CompleteTrailerDropInteractor, CompleteTrailerDropActionRouter> {
+    private final CompleteTrailerDropAction action;
+    private final AnalyticsTracker analytics;
+    /**
+     * Set from the last response with data; null until then, which sends onDocsViewed straight to
+     * proof-of-delivery upload.
+     */
+    private ConfirmationModal confirmationModal;
+    private final DocumentTypeHandler docsUploader;
+    private final DocumentsView docsListener;
+    private final FulfillmentEdgeClient<CarrierEarningsData> edgeClient;
+    private final JobUUIDMetadata jobUuidMetadata;
+
+    CompleteTrailerDropActionInteractor(DocumentsView docsListener, CompleteTrailerDropAction action, CompleteTrailerDropInteractor presenter, DocumentTypeHandler docsUploader, FulfillmentEdgeClient<CarrierEarningsData> edgeClient, AnalyticsTracker analytics, JobUUIDMetadata jobUuidMetadata) {
+        super(presenter);
+        this.docsListener = docsListener;
+        this.action = action;
+        this.docsUploader = docsUploader;
+        this.edgeClient = edgeClient;
+        this.jobUuidMetadata = jobUuidMetadata;
+        this.analytics = analytics;
+    }
+
+    @Override
+    protected void a(g_2 bundle) {
+        super.a(bundle);
+        // Tracked on every attach. Each subscription below is bound by AutoDispose to this
+        // interactor and ends with its scope; results are handled on the main thread.
+        this.analytics.trackCustom("b87a1c32-fb1f", this.jobUuidMetadata);
+        ((CompleteTrailerDropInteractor) this.d_5).setButtonText(this.action.completeTrailerDropButtonText());
+        ((CompleteTrailerDropInteractor) this.d_5).clicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+            @Override // io.reactivex.functions.Consumer
+            public final void accept(Object obj) throws Exception {
+                CompleteTrailerDropActionInteractor.this.showConfirmationModal((Unit) obj);
+            }
+        });
+        ((CompleteTrailerDropInteractor) this.d_5).completeConfirmations().doOnNext(new Consumer() {
+            // Dismisses docsListener before the request starts, on the thread
+            // completeConfirmations() emits on, since observeOn comes later.
+            @Override // io.reactivex.functions.Consumer
+            public final void accept(Object obj) throws Exception {
+                CompleteTrailerDropActionInteractor.this.onDocsRequested((Unit) obj);
+            }
+        }).switchMapSingle(new Function() {
+            // switchMapSingle: a new confirmation while a request is pending drops that request's
+            // result, so only the latest reaches onCompleteTrailerDropResult.
+            @Override // io.reactivex.functions.Function
+            public final Object apply(Object obj) throws Exception {
+                return CompleteTrailerDropActionInteractor.this.completeTrailerDrop((Unit) obj);
+            }
+        }).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+            @Override // io.reactivex.functions.Consumer
+            public final void accept(Object obj) throws Exception {
+                CompleteTrailerDropActionInteractor.this.onCompleteTrailerDropResult((ApiResult) obj);
+            }
+        });
+        ((CompleteTrailerDropInteractor) this.d_5).confirmStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+            @Override // io.reactivex.functions.Consumer
+            public final void accept(Object obj) throws Exception {
+                CompleteTrailerDropActionInteractor.this.onDocsViewed((Unit) obj);
+            }
+        });
+        ((CompleteTrailerDropInteractor) this.d_5).dismissStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+            @Override // io.reactivex.functions.Consumer
+            public final void accept(Object obj) throws Exception {
+                CompleteTrailerDropActionInteractor.this.onCancelled((Unit) obj);
+            }
+        });
+        ((CompleteTrailerDropInteractor) this.d_5).documentTypes().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+            @Override // io.reactivex.functions.Consumer
+            public final void accept(Object obj) throws Exception {
+                CompleteTrailerDropActionInteractor.this.uploadDocument((DocumentType) obj);
+            }
+        });
+    }
+
+    private void showConfirmationModal(Unit aVoid) throws Exception {
+        this.analytics.trackCustom("f8ed25c6-7110", this.jobUuidMetadata);
+        // The tap is tracked even when the action has no confirmation modal, in which case nothing
+        // is shown.
+        if (this.action.confirmationModal() != null) {
+            ((CompleteTrailerDropInteractor) this.d_5).showConfirmModal(this.action.confirmationModal());
+        }
+    }
+
+    private void onDocsRequested(Unit aVoid) throws Exception {
+        this.docsListener.dismiss();
+    }
+
+    private SingleSource completeTrailerDrop(Unit aVoid) throws Exception {
+        // Sends the action's job and waypoint task UUIDs; the subscriber treats the emitted value
+        // as an ApiResult.
+        return this.edgeClient.completeTrailerDrop(CompleteTrailerDropReq.builder().jobUUID(this.action.jobUUID()).waypointTaskUUID(this.action.waypointTaskUUID()).build());
+    }
+
+    private void onCompleteTrailerDropResult(ApiResult result) throws Exception {
+        // Refresh runs for every result, success or failure.
+        this.docsListener.refresh();
+        // Data wins: a result with data is handled as success even if it also carries errors.
+        if (result.getData() != null) {
+            CompleteTrailerDropRes response = (CompleteTrailerDropRes) result.getData();
+            // Kept for onDocsViewed; a later response with data but no docs modal resets it to
+            // null.
+            this.confirmationModal = ((CompleteTrailerDropRes) result.getData()).submitDocsConfirmationModal();
+            if (response.confirmationModal() != null) {
+                ((CompleteTrailerDropInteractor) this.d_5).showDismissModal(response.confirmationModal());
+            }
+        } else if (result.isFailure()) {
+            // Passes the internal error message, or null when errors or internalError are absent;
+            // a result with neither data nor failure only refreshes.
+            this.docsListener.hideMessage((result.getErrors() == null || ((CompleteTrailerDropErrors) result.getErrors()).internalError() == null) ? null : ((CompleteTrailerDropErrors) result.getErrors()).internalError().message());
+        }
+    }
+
+    private void onDocsViewed(Unit aVoid) throws Exception {
+        if (this.confirmationModal != null) {
+            // numDocuments counts infoCards, 0 when the list is null; three cards log 3.
+            DocsCenterCardMetadata metadata = DocsCenterCardMetadata.builder().jobUUID(this.action.jobUUID().toString()).numDocuments(this.confirmationModal.infoCards() != null ? this.confirmationModal.infoCards().size() : 0).build();
+            this.analytics.trackCustom("f5e34658-8b44", metadata);
+            ((CompleteTrailerDropInteractor) this.d_5).showDocumentFlow(this.confirmationModal);
+        } else {
+            this.docsUploader.handleDocument(DocumentType.PROOF_OF_DELIVERY);
+        }
+        // Reset runs on both branches, as on dismiss.
+        this.docsListener.reset2();
+    }
+
+    private void onCancelled(Unit aVoid) throws Exception {
+        this.docsListener.reset2();
+    }
+
+    private void uploadDocument(DocumentType documentType) throws Exception {
+        this.docsUploader.handleDocument(documentType);
+    }
+}

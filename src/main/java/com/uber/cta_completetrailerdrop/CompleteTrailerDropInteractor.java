@@ -1,0 +1,172 @@
+package com.uber.cta_completetrailerdrop;
+
+import bmw.ac_2;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.DocumentItemEntryPoint;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
+import com.uber.model.core.generated.freight.ufo.DocumentType;
+import com.uber.rib.core.av_2;
+import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
+
+import confirmation.cards.ConfirmationModalMapper;
+
+import documents.ConfirmationModalPresenter;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import pa.c_2;
+
+/**
+ * Wraps the action view. It shows the confirm and dismiss modals, logs each step to analytics and
+ * republishes the user's choices on confirmStream, cancelStream and dismissStream.
+ */
+public class CompleteTrailerDropInteractor extends av_2<CompleteTrailerDropActionView> {
+
+    private final AnalyticsClient analytics;
+    private final JobUUIDMetadata jobUUIDMetadata;
+
+    private final ConfirmationModalPresenter documentSource;
+
+    /**
+     * These subjects only ever receive ac_2.a. Outside code reaches them only as Observables,
+     * through the *Stream() methods.
+     */
+    private c_2<ac_2> confirmSubject     = c_2.a();
+    private c_2<ac_2> cancelSubject      = c_2.a();
+    private c_2<ac_2> dismissSubject = c_2.a();
+
+    public CompleteTrailerDropInteractor(CompleteTrailerDropActionView view,
+            AnalyticsClient analytics,
+            JobUUIDMetadata jobUUIDMetadata, ConfirmationModalPresenter documentSource) {
+        super(view);
+
+        this.analytics = analytics;
+        this.jobUUIDMetadata = jobUUIDMetadata;
+        this.documentSource = documentSource;
+    }
+
+    @Override
+    protected void g() {
+        super.g();
+    }
+
+    void setButtonText(String text) {
+        bd_().setButtonText(text);
+    }
+
+    Observable<ac_2> clicks() {
+        return bd_().clicks();
+    }
+
+    Observable<ac_2> confirmStream() {
+        return confirmSubject.hide();
+    }
+
+    Observable<ac_2> cancelStream() {
+        return cancelSubject.hide();
+    }
+
+    Observable<ac_2> dismissStream() {
+        return dismissSubject.hide();
+    }
+
+    Observable<DocumentType> documentTypes() {
+        return documentSource.documentTypes();
+    }
+
+    /**
+     * Each call builds a new modal and adds two new subscriptions. A primary click logs and emits
+     * on confirmStream. A secondary click only logs and emits on no stream.
+     */
+    void showConfirmModal(ConfirmationModal modal) {
+        ConfirmationModal2 confirmationModal = ConfirmationModalMapper.createModal(bd_().getContext(), modal)
+                    .build();
+
+        // Handlers run on the main thread. AutoDispose ends the subscriptions with this
+        // presenter's lifecycle, so a modal that outlives it delivers nothing.
+        confirmationModal.primaryClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> onConfirmed(unit));
+
+        confirmationModal.secondaryClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> onCancelled(unit));
+
+        confirmationModal.show();
+
+        // The impression is logged after show(), so it is counted only once the modal has been
+        // shown.
+        analytics.track("0046afbf-ad94", jobUUIDMetadata);
+    }
+
+    private void onConfirmed(ac_2 unit) throws Exception {
+        analytics.track("147dafcf-5766", jobUUIDMetadata);
+        confirmSubject.accept(ac_2.a);
+    }
+
+    private void onCancelled(ac_2 unit) throws Exception {
+        analytics.track("a2258a86-a809", jobUUIDMetadata);
+    }
+
+    /**
+     * Here both buttons emit. Primary goes to cancelStream and secondary goes to dismissStream,
+     * each after its own analytics event.
+     */
+    void showDismissModal(ConfirmationModal modal) {
+        ConfirmationModal2 confirmationModal = ConfirmationModalMapper.createModal(bd_().getContext(), modal)
+                    .build();
+
+        confirmationModal.primaryClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> onCancelConfirmed(unit));
+
+        confirmationModal.secondaryClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> onDismissed(unit));
+
+        confirmationModal.show();
+
+        analytics.track("ff56b54f-beec", jobUUIDMetadata);
+    }
+
+    private void onCancelConfirmed(ac_2 unit) throws Exception {
+        analytics.track("a5cecbc3-c3a1", jobUUIDMetadata);
+        cancelSubject.accept(ac_2.a);
+    }
+
+    private void onDismissed(ac_2 unit) throws Exception {
+        analytics.track("ce2fd854-a1b2", jobUUIDMetadata);
+        dismissSubject.accept(ac_2.a);
+    }
+
+    /**
+     * The job UUID is rebuilt from the string in jobUUIDMetadata, so the document flow and the
+     * analytics events refer to the same job.
+     */
+    void showDocumentFlow(ConfirmationModal modal) {
+        documentSource.showConfirmationModal(modal, bd_().getContext(), this,
+                DocumentItemEntryPoint.COMPLETE_DELIVERY, analytics,
+                UUID.wrap(jobUUIDMetadata.jobUUID()));
+
+        // This subscribes again on every call, so calling showDocumentFlow twice logs each action
+        // twice.
+        documentSource.actions()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(result -> onDocumentCompleted(result));
+    }
+
+    private void onDocumentCompleted(ac_2 result) throws Exception {
+        analytics.track("cea7287b-67b3", jobUUIDMetadata);
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.uber.cta_confirmtrailernumber;
+
+import bmw.ac_2;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberAction;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
+import com.uber.cta_confirmtrailernumber.confirm_trailer_number.ConfirmTrailerNumberInteractor.ConfirmTrailerNumberListener;
+import com.uber.rib.core.c_2;
+import com.uber.rib.core.g_2;
+import com.zalrilix.analytics.core.AnalyticsClient;
+
+import resources.AppResources;
+
+import documents.DocumentsView;
+
+import app.snackbar.SnackbarPresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Drives the footer CTA. It also receives the confirm child's results through
+ * ConfirmTrailerNumberListener.
+ */
+class ConfirmTrailerNumberActionInteractor extends c_2<StickyFooterActionPresenter, ConfirmTrailerNumberActionRouter> implements ConfirmTrailerNumberListener {
+    private final ConfirmTrailerNumberAction action;
+    private final DocumentsView documentSource;
+    private final AnalyticsClient analytics;
+    private final SnackbarPresenter support;
+
+    ConfirmTrailerNumberActionInteractor(StickyFooterActionPresenter presenter,
+            ConfirmTrailerNumberAction action, DocumentsView documentSource,
+            AnalyticsClient analytics, SnackbarPresenter support) {
+        super(presenter);
+
+        this.action = action;
+        this.documentSource = documentSource;
+        this.analytics = analytics;
+        this.support = support;
+    }
+
+    @Override
+    protected void a(g_2 savedInstanceState) {
+        super.a(savedInstanceState);
+
+        d_5.setButtonText(action.confirmTrailerNumberButtonText());
+
+        // Every click logs and attaches a confirm screen. A second click before detach attaches
+        // another screen.
+        d_5.clicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> onConfirmClicked(unit));
+
+        // The document source is reset only after the modal shown in showConfirmation is
+        // confirmed.
+        d_5.confirmStream()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(done -> onNavigateBack(done));
+    }
+
+    private void onNavigateBack(ac_2 done) throws Exception {
+        documentSource.reset();
+    }
+
+    private void onConfirmClicked(ac_2 unit) throws Exception {
+        analytics.track("48e462e2-97ba",
+                JobUUIDMetadata.builder().jobUUID(action.jobUUID().toString()).build());
+        o().attach(action.jobUUID(), action.waypointTaskUUID(),
+                action.trailerNumberPromptModal());
+    }
+
+    @Override
+    public void dismiss() {
+        o().detach();
+    }
+
+    /**
+     * The confirm screen is always detached first. With a modal, the reset is deferred to
+     * confirmStream. With a null modal, the count is shown and the reset happens immediately.
+     */
+    @Override
+    public void showConfirmation(ConfirmationModal modal) {
+        o().detach();
+
+        if (modal != null) {
+            d_5.showConfirmModal(modal);
+            support.showPositive("b6d55075-c243-4a50-8511-fdc0af5c69e6", AppResources.StringResources.trailer_confirmed);
+        } else {
+            documentSource.showCount(AppResources.StringResources.trailer_confirmed);
+            documentSource.reset();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.uber.cta_confirmtrailernumber;
+
+import android.view.ViewGroup;
+
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.freight.ufc.presentation.TrailerNumberPromptModal;
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.ap_2;
+import com.uber.rib.core.screenstack.i_2;
+import com.zalrilix.freight_navbar.NavbarScreenStack;
+import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
+
+import screen.transition.AnimationFactory;
+
+/**
+ * CTA action node for "Confirm trailer number" functionality.
+ */
+public class ConfirmTrailerNumberActionRouter extends ViewRouter<StickyFooterActionView, ConfirmTrailerNumberActionInteractor> {
+    private final NavbarScreenStack navbarScreenStack;
+    private final ConfirmTrailerNumberActionScope scope;
+
+    /**
+     * Non-null only while the confirm screen is on the navbar stack. detach() uses this to know
+     * whether there is anything to remove.
+     */
+    private i_2 screenEntries;
+
+    ConfirmTrailerNumberActionRouter(ConfirmTrailerNumberActionScope scope,
+            ConfirmTrailerNumberActionInteractor interactor,
+            NavbarScreenStack navbarScreenStack, StickyFooterActionView view) {
+        super(view, interactor);
+
+        this.scope = scope;
+        this.navbarScreenStack = navbarScreenStack;
+    }
+
+    /**
+     * The confirm scope is built only when the screen stack calls a() with its parent group.
+     * Calling attach again before detach replaces the stored entry, and detach then removes only
+     * the latest one.
+     */
+    void attach(UUID jobUUID, UUID waypointTaskUUID, TrailerNumberPromptModal trailerNumberPromptModal) {
+        ap_2 routerFactory =
+                new ap_2(this) {
+                    @Override
+                    public ViewRouter a(ViewGroup parentViewGroup) {
+                        return ConfirmTrailerNumberActionRouter.this.scope.attachConfirmScope(parentViewGroup, jobUUID,
+                                waypointTaskUUID, trailerNumberPromptModal).getRouter();
+                    }
+                };
+
+        // The screen enters from the bottom.
+        screenEntries = i_2.a(routerFactory,
+                AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM)
+                        .build()).b();
+        navbarScreenStack.attach(screenEntries);
+    }
+
+    /**
+     * Safe to call repeatedly, because the entry is cleared after the first removal.
+     */
+    void detach() {
+        if (screenEntries != null) {
+            navbarScreenStack.detach(screenEntries);
+            screenEntries = null;
+        }
+    }
+}

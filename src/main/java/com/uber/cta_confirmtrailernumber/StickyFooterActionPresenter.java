@@ -1,0 +1,101 @@
+package com.uber.cta_confirmtrailernumber;
+
+import android.widget.ImageView;
+
+import bmw.ac_2;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.LoadoutReminderMetadata;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
+import com.uber.rib.core.av_2;
+import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
+import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
+
+import app.fields.HeaderSubtitleFieldBinder;
+import app.image2.ImageBinder;
+
+import io.reactivex.Observable;
+
+import java.util.Arrays;
+
+import pa.c_2;
+
+import resources.AppResources;
+
+import ui.grid.GridAdapter;
+
+/**
+ * Presenter for the footer view. Its loadout modal reports confirmation on confirmStream and logs
+ * the modal's title and subtitle.
+ */
+public class StickyFooterActionPresenter extends av_2<StickyFooterActionView> {
+
+    private final AnalyticsClient analytics;
+
+    /**
+     * This subject only ever receives ac_2.a from onConfirmed. It is read through confirmStream().
+     */
+    private c_2<ac_2> confirmSubject     = c_2.a();
+
+    public StickyFooterActionPresenter(StickyFooterActionView view, AnalyticsClient analytics) {
+        super(view);
+
+        this.analytics = analytics;
+    }
+
+    void setButtonText(String text) {
+        bd_().setCtaText(text);
+    }
+
+    Observable<ac_2> clicks() {
+        return bd_().clicks();
+    }
+
+    /**
+     * A null subtitle is replaced with "" only for display. logEvent still concatenates the raw
+     * value.
+     */
+    void showConfirmModal(ConfirmationModal modal) {
+        ConfirmationModal2 confirmationModal = ConfirmationModal2.builder(bd_().getContext())
+                .setContentItems(Arrays.asList(new GridAdapter.Item[]{
+                        new ImageBinder(AppResources.DrawableResources.loadout_reminder, ImageView.ScaleType.CENTER_CROP),
+                        new HeaderSubtitleFieldBinder(modal.title(), modal.subtitle() == null
+                                ? ""
+                                : modal.subtitle())}))
+                        .setPrimaryText(modal.primaryButtonText())
+                        .setPrimaryEnabled(true)
+                        .build();
+
+        // No observeOn here, so onConfirmed runs on whichever thread primaryClicks emits on.
+        // Disposal follows this presenter's lifecycle.
+        confirmationModal.primaryClicks()
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> onConfirmed(modal, unit));
+
+        confirmationModal.show();
+
+        logEvent("a35ab2b5-46b7", modal);
+    }
+
+    private void onConfirmed(ConfirmationModal modal, ac_2 unit) throws Exception {
+        confirmSubject.accept(ac_2.a);
+
+        logEvent("1eff1ad2-3375", modal);
+    }
+
+    /**
+     * The message is title + ":" + subtitle. Java string concatenation turns null into "null", so
+     * a title "Check load" with a null subtitle logs "Check load:null".
+     */
+    private void logEvent(String eventType, ConfirmationModal modal) {
+        analytics.track(eventType, LoadoutReminderMetadata.builder()
+                .message(modal.title() + ":" + modal.subtitle())
+                .build());
+    }
+
+    Observable<ac_2> confirmStream() {
+        return confirmSubject.hide();
+    }
+
+}

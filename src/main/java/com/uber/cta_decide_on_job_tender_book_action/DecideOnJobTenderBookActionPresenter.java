@@ -1,0 +1,227 @@
+package com.uber.cta_decide_on_job_tender_book_action;
+
+import android.content.Context;
+
+import bmw.ac_2;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BiddingMetadata;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard;
+import com.uber.rib.core.av_2;
+import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
+import com.zalrilix.freight_ui.decide_on_job_tender_cta_action.DecideOnJobTenderActionView;
+
+import confirmation.cards.ConfirmationModalMapper;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import lm.x_2;
+
+import pa.c_2;
+
+import resources.AppResources;
+
+/**
+ * Presenter for the book action. It forwards text and progress to the view and turns modal button
+ * presses into the click streams returned below.
+ */
+public class DecideOnJobTenderBookActionPresenter
+        extends av_2<DecideOnJobTenderActionView> {
+
+    /**
+     * Each relay receives ac_2.a from one button handler. It is exposed through hide() by the
+     * matching accessor below.
+     */
+    private c_2<ac_2> primaryClickRelay = c_2.a();
+    private c_2<ac_2> secondaryClickRelay = c_2.a();
+    private c_2<ac_2> dismissRelay = c_2.a();
+    private c_2<ac_2> infoPrimaryRelay = c_2.a();
+    private c_2<ac_2> infoSecondaryRelay = c_2.a();
+
+    private final AnalyticsClient analytics;
+
+    /**
+     * Only the structured-requirement branch of showConfirmationModal sets this field. It stays
+     * null until then, and showModal, hideModal, dismissModal and setModalCancelable do nothing
+     * while it is null.
+     */
+    private ConfirmationModalDialog confirmationModal;
+
+    public DecideOnJobTenderBookActionPresenter(final DecideOnJobTenderActionView view,
+                                                final AnalyticsClient analyticsClient) {
+        super(view);
+        this.analytics = analyticsClient;
+    }
+
+    public void setTitle(final String string) {
+        bd_().setTitle(string);
+    }
+
+    public void setSubtitle(final String string) {
+        bd_().setSubtitle(string);
+    }
+
+    public void setButtonText(final String string) {
+        bd_().setButtonText(string);
+    }
+
+    public void setMitaNixTimeToBook(int timeInSecs) {
+        // Negative times clamp to zero, so the text never shows a negative count. For example, -12
+        // is formatted as 0.
+        timeInSecs = Math.max(0, timeInSecs);
+        final Context context = bd_().getContext();
+        // The same count both picks the plural form and fills the format argument.
+        final String text = context.getResources().getQuantityString(
+                AppResources.PluralResources.bid_won_time_to_book, timeInSecs, timeInSecs);
+        bd_().setTimeToBookText(text);
+    }
+
+    public void setProgress(final float float2) {
+        bd_().setProgress(float2);
+    }
+
+    /**
+     * Info cards with a structured requirement get the item-list dialog, which is kept in the
+     * field. Anything else, including null cards, gets the generic modal built by the mapper.
+     */
+    void showConfirmationModal(ConfirmationModal modal,
+                                                final BiddingMetadata metadata) {
+        final x_2<ConfirmationModalCard> cards = modal.infoCards();
+        if (cards != null && ConfirmationModalMapper.hasStructuredRequirement(cards)) {
+            // The close button is shown and outside taps do not cancel the dialog, so it ends only
+            // through its own controls.
+            confirmationModal = ConfirmationModalDialog.builder(bd_().getContext())
+                    .icon(AppResources.UfcDrawableResources.uf_ic_cross)
+                    .items(ConfirmationModalMapper.toItems(cards))
+                    .primaryButtonText(modal.primaryButtonText())
+                    .showCloseButton(true)
+                    .cancelableOnTouchOutside(false)
+                    .build();
+            ConfirmationModalMapper.logTitles(cards, analytics);
+            // These subscriptions end when this presenter's AutoDispose scope ends. Primary
+            // presses feed infoPrimaryClicks and navigation presses feed infoSecondaryClicks.
+            confirmationModal.primaryClicks().as(AutoDispose.autoDisposable(this)).subscribe(__ -> onInfoPrimaryClicked(__));
+            confirmationModal.navigationClicks().as(AutoDispose.autoDisposable(this)).subscribe(__ -> onInfoSecondaryClicked(__));
+            confirmationModal.show();
+        }  else {
+            // This event is logged only for the generic modal. The structured branch logs the card
+            // titles instead.
+            analytics.trackCustom("c82c1c5b-7cce", metadata);
+            // This local shadows the field, so showModal, hideModal, dismissModal and
+            // setModalCancelable never reach this dialog.
+            final ConfirmationModalDialog confirmationModal =
+                    ConfirmationModalMapper.createModal(bd_().getContext(), modal).build();
+
+            // Here the primary button feeds secondaryClicks, not primaryClicks. The secondary
+            // button only logs a dismissal event and emits nothing.
+            confirmationModal.primaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+                    .subscribe(ignored -> onSecondaryClicked(ignored));
+            confirmationModal.secondaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+                    .subscribe(ignored -> logModalDismissal(metadata, ignored));
+            confirmationModal.show();
+        }
+    }
+
+    private void onInfoPrimaryClicked(ac_2 __) throws Exception {
+        infoPrimaryRelay.accept(ac_2.a);
+    }
+
+    private void onInfoSecondaryClicked(ac_2 __) throws Exception {
+        infoSecondaryRelay.accept(ac_2.a);
+    }
+
+    private void onSecondaryClicked(ac_2 __) throws Exception {
+        secondaryClickRelay.accept(ac_2.a);
+    }
+
+    private void logModalDismissal(BiddingMetadata metadata, ac_2 o) throws Exception {
+        analytics.trackCustom("c8316017-1f3a", metadata);
+    }
+
+    /**
+     * Logs the event, then shows the generic modal. Primary presses feed primaryClicks and
+     * secondary presses feed dismissClicks. This dialog is not stored in the field either.
+     */
+    void showBookingModal(ConfirmationModal modal, BiddingMetadata metadata) {
+        // Log analytics event.
+        analytics.trackCustom("0cd90ab0-8e86", metadata);
+
+        final ConfirmationModalDialog confirmationModal = ConfirmationModalMapper.createModal(bd_().getContext(), modal).build();
+        confirmationModal.primaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+                .subscribe(ignored -> onPrimaryClicked(ignored));
+        confirmationModal.secondaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+                .subscribe(ignored -> onDismissClicked(ignored));
+        confirmationModal.show();
+    }
+
+    private void onPrimaryClicked(ac_2 __) throws Exception {
+        primaryClickRelay.accept(ac_2.a);
+    }
+
+    private void onDismissClicked(ac_2 __) throws Exception {
+        dismissRelay.accept(ac_2.a);
+    }
+
+    /**
+     * The back stream is the view's primary clicks and the CTA stream is its secondary clicks.
+     */
+    Observable<ac_2> backClicks() {
+        return bd_().primaryClicks();
+    }
+
+    Observable<ac_2> ctaClicks() {
+        return bd_().secondaryClicks();
+    }
+
+    Observable<ac_2> secondaryClicks() {
+        return secondaryClickRelay.hide();
+    }
+
+    Observable<ac_2> primaryClicks() {
+        return primaryClickRelay.hide();
+    }
+
+    Observable<ac_2> dismissClicks() {
+        return dismissRelay.hide();
+    }
+
+    Observable<ac_2> infoPrimaryClicks() {
+        return infoPrimaryRelay.hide();
+    }
+
+    Observable<ac_2> infoSecondaryClicks() {
+        return infoSecondaryRelay.hide();
+    }
+
+    void showModal() {
+        if (confirmationModal != null) {
+            confirmationModal.showLoading();
+        }
+    }
+
+    void hideModal() {
+        if (confirmationModal != null) {
+            confirmationModal.hideLoading();
+        }
+    }
+
+    void dismissModal() {
+        if (confirmationModal != null) {
+            confirmationModal.dismiss();
+        }
+    }
+
+    /**
+     * Only enables or disables the primary button. Whether outside taps cancel the dialog stays as
+     * it was built.
+     */
+    void setModalCancelable(boolean cancelable) {
+        if (confirmationModal != null) {
+            confirmationModal.setPrimaryEnabled(cancelable);
+        }
+    }
+
+}

@@ -1,0 +1,313 @@
+package com.uber.cta_ontrip_action_sheet.completedeliveryactionsheet
+
+import adc.CarrierEarningsData
+
+import documents.CTAStateChangeListener
+
+import com.uber.autodispose.AutoDispose
+import com.uber.freightui.ontripactionsheet.OnTripActionSheetPresenter
+import com.uber.model.core.analytics.generated.platform.analytics.freight.CarrierETAMetadata
+import com.uber.model.core.analytics.generated.platform.analytics.freight.InAppStateMetadata
+import com.uber.model.core.generated.freight.common.time.TimeInstant
+import com.uber.model.core.generated.freight.ufc.FulfillmentClient
+import com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryActionSheet
+import com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryReq
+import com.uber.on_trip_confirmation_modal.ModalEvent
+import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
+import com.zalrilix.analytics.core.AnalyticsClient
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import java.util.Optional
+
+import lm.ImmutableList
+
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+
+import pa.BehaviorRelay
+
+import ph.AppResources
+
+class CompleteDeliveryActionSheetInteractor(
+    presenter: OnTripActionSheetPresenter,
+    private val completeDeliveryActionSheet: CompleteDeliveryActionSheet,
+    private val fulfillmentClient: FulfillmentClient<CarrierEarningsData>,
+    private val ctaStateChangeListener: CTAStateChangeListener,
+    private val presidioAnalytics: AnalyticsClient
+) : Interactor<OnTripActionSheetPresenter, CompleteDeliveryActionSheetRouter>(presenter),
+    OnEvmeTiaModalStream {
+
+    /**
+     * Emits a present value when a delivery completion request starts and an empty one once it finishes.
+     */
+    override val events: Observable<Optional<Unit>> get() = completeSignalRelay.hide()
+
+    private val completeSignalRelay: BehaviorRelay<Optional<Unit>> =
+        BehaviorRelay.create<Optional<Unit>>()
+
+    private val eventRelay: BehaviorRelay<ModalEvent> =
+        BehaviorRelay.create<ModalEvent>()
+
+    /**
+     * The last timestamp chosen by the user.
+     */
+    private var cachedTimestamp: Long? = null
+
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
+
+        bindSheet(completeDeliveryActionSheet)
+        // Modal events are bound before the payload stream that can open the modal.
+        bindConfirmationEvents()
+        bindActionPayloadStreams()
+    }
+
+    override fun setListener(event: ModalEvent) {
+        eventRelay.accept(event)
+    }
+
+    private fun emitPresent() = completeSignalRelay.accept(Optional.of(Unit))
+    private fun emitEmpty() = completeSignalRelay.accept(Optional.empty())
+
+    /**
+     *  Binds UI components on launch
+     */
+    private fun bindSheet(sheet: CompleteDeliveryActionSheet) {
+        presenter.setTitle(sheet.title())
+        // If the sheet has no buttons, the presenter keeps whatever buttons it already has.
+        if (sheet.buttons() != null) {
+            presenter.setButtons(sheet.buttons())
+        }
+        // A missing collapsible flag counts as not collapsible.
+        presenter.setCollapsible(sheet.isCollapsible() ?: false)
+        presidioAnalytics.trackCustom(
+            "d4b015b8-0168",
+            buildCarrierEtaMetadata(sheet)
+        )
+    }
+
+    /**
+     *  Binds the action payload and submit streams of the presenter.
+     */
+    private fun bindActionPayloadStreams() {
+        presenter.actionPayloads()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { actionPayload ->
+                if (actionPayload?.isCompleteDelivery() == true) {
+                    presidioAnalytics.trackCustom(
+                        "6bf86171-bc32",
+                        buildCarrierEtaMetadata(completeDeliveryActionSheet)
+                    )
+                    // Without a confirmation modal on the sheet, only the analytics event fires
+                    // and nothing is shown.
+                    completeDeliveryActionSheet.confirmationModal()?.let {
+                        router.showConfirmationModal(it, this)
+                        presidioAnalytics.trackCustom(
+                            "c50dd3c8-944e",
+                            buildCarrierEtaMetadata(completeDeliveryActionSheet)
+                        )
+                    }
+                }
+            }
+
+        presenter.submitClicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                // Each click flips the current enabled state rather than setting a fixed one.
+                updateSubmitState(!presenter.isSubmitEnabled())
+            }
+
+    }
+
+    /**
+     * Binds to [ModalEvent] events received from the confirmation modal.
+     */
+    private fun bindConfirmationEvents() {
+        eventRelay.filter { it == ModalEvent.DismissEvent }
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                presidioAnalytics.trackCustom(
+                    "13801387-24e6",
+                    buildCarrierEtaMetadata(completeDeliveryActionSheet)
+                )
+                router.dismissConfirmationModal()
+            }
+
+        // Removes the confirmation modal on confirm
+        eventRelay.filter { it == ModalEvent.ConfirmEvent }
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                router.removeConfirmationModal()
+            }
+
+        // Completes the delivery for the sheet's waypoint
+        eventRelay.filter { it == ModalEvent.CancelEvent }
+            .doOnNext {
+                presidioAnalytics.trackCustom(
+                    "627132cf-3626",
+                    buildCarrierEtaMetadata(completeDeliveryActionSheet)
+                )
+                ctaStateChangeListener.dismiss()
+                emitPresent()
+            }
+            .switchMapSingle {
+                // The request needs both the waypoint and the job UUID.
+                val waypointUUID = completeDeliveryActionSheet.waypointUUID() ?: return@switchMapSingle null
+                val completeDeliveryReq = completeDeliveryActionSheet.jobUUID()?.let {
+                    CompleteDeliveryReq(it, waypointUUID)
+                } ?: return@switchMapSingle null
+
+                fulfillmentClient.completeDelivery(completeDeliveryReq)
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { r ->
+                emitEmpty()
+                ctaStateChangeListener.refresh()
+                // A non-null result counts as success. Anything else shows the error message, and
+                // the CTA is refreshed either way.
+                r.result()?.let {
+                    ctaStateChangeListener.showMessage(AppResources.StringResources.complete_delivery_time_submit_success_message)
+                    ctaStateChangeListener.reset()
+                } ?: run {
+                    ctaStateChangeListener.showErrorMessage(AppResources.StringResources.complete_delivery_time_submit_error_message)
+                }
+                router.dismissConfirmationModal()
+            }
+
+        // Completes the delivery at the time selected by the user
+        eventRelay.filter { it is ModalEvent.UserDefinedTime }
+            .doOnNext {
+                presidioAnalytics.trackCustom(
+                    "f4cf0459-02d4",
+                    buildCarrierEtaMetadata(
+                        completeDeliveryActionSheet,
+                        resolveTimestampFor(it)
+                    )
+                )
+                // The CTA is dismissed and the present signal sent before the request starts, so
+                // events brackets the whole request.
+                ctaStateChangeListener.dismiss()
+                emitPresent()
+            }
+            .map { it as ModalEvent.UserDefinedTime }
+            .switchMapSingle { event ->
+                val jobUUID = completeDeliveryActionSheet.jobUUID() ?: return@switchMapSingle null
+                // The same device default zone is used to convert the selected time and is sent as
+                // its timezone id.
+                val fulfillmentDeliveryTime = TimeInstant(
+                    actualUtc = event.selectedTime.a(ZoneId.systemDefault()).n(),
+                    actualTimezone = ZoneId.systemDefault().id
+                )
+                fulfillmentClient.completeDelivery(
+                    CompleteDeliveryReq(
+                        jobUUID = jobUUID,
+                        deliveryTime = fulfillmentDeliveryTime
+                    )
+                )
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { r ->
+                emitEmpty()
+                ctaStateChangeListener.refresh()
+                r.result()?.let {
+                    presidioAnalytics.trackCustom(
+                        "8b34aa29-a662",
+                        buildInAppStateMetadata()
+                    )
+                    ctaStateChangeListener.showMessage(AppResources.StringResources.complete_delivery_time_submit_success_message)
+                    ctaStateChangeListener.reset()
+                } ?: run {
+                    // If error() is null, the reason is sent as the text "null".
+                    presidioAnalytics.trackCustom(
+                        "24f7219d-3eaf",
+                        buildInAppStateMetadata()
+                            .copy(errorReason = r.error().toString())
+                    )
+                    ctaStateChangeListener.showErrorMessage(AppResources.StringResources.complete_delivery_time_submit_error_message)
+                }
+                router.dismissConfirmationModal()
+            }
+    }
+
+    /**
+     * Enabling and disabling report under different analytics ids.
+     */
+    fun updateSubmitState(value: Boolean) {
+        presenter.setSubmitEnabled(value)
+        if (value) {
+            presidioAnalytics.trackCustom(
+                "8f303b41-857d",
+                buildCarrierEtaMetadata(completeDeliveryActionSheet)
+            )
+        } else {
+            presidioAnalytics.trackCustom(
+                "8da39622-d68f",
+                buildCarrierEtaMetadata(completeDeliveryActionSheet)
+            )
+        }
+    }
+
+    /**
+     * updatedEndTime is left null except for the user-defined-time event. The appointment times
+     * are converted to Long as given, with no unit change.
+     */
+    private fun buildCarrierEtaMetadata(
+        sheet: CompleteDeliveryActionSheet,
+        updatedEndTime: Long? = null
+    ): CarrierETAMetadata {
+        val onTripActionAnalyticMetadata = sheet.analyticMetadata()
+
+        return CarrierETAMetadata(
+            jobId = sheet.jobUUID()?.get(),
+            null,
+            waypointId = sheet.waypointUUID()?.get(),
+            waypointNumber = onTripActionAnalyticMetadata?.waypointNum(),
+            waypointTaskType = onTripActionAnalyticMetadata?.waypointTaskTypes()
+                ?.map { it.toString() }
+                ?.let { ImmutableList.copyOf(it) },
+            actionTitle = onTripActionAnalyticMetadata?.actionTitle(),
+            startTimestamp = onTripActionAnalyticMetadata?.originalApptStartTime()?.get()?.toLong(),
+            endTimestamp = onTripActionAnalyticMetadata?.originalApptEndTime()?.get()?.toLong(),
+            updatedEndTimestamp = updatedEndTime
+        )
+    }
+
+    /**
+     * A non-null event replaces the cached value, and any event other than UserDefinedTime clears
+     * it to null. A null event only reads the cache. The value is epoch seconds, not milliseconds.
+     */
+    private fun resolveTimestampFor(event: ModalEvent?): Long? {
+
+        // A null event returns the last resolved timestamp
+        if (event != null) cachedTimestamp =
+            if (event is ModalEvent.UserDefinedTime) event.selectedTime.a(
+                ZoneOffset.UTC
+            )?.toEpochSecond() else null
+        return cachedTimestamp
+    }
+
+    /**
+     * The success and error events read the cache without an event, so they report the time cached
+     * by the most recent UserDefinedTime event. A missing UUID is sent as the text "null", not as
+     * an absent field.
+     */
+    private fun buildInAppStateMetadata() =
+        InAppStateMetadata(
+            jobId = completeDeliveryActionSheet.jobUUID().toString(),
+            waypointId = completeDeliveryActionSheet.waypointUUID().toString(),
+            updatedEndTimestamp = resolveTimestampFor(null)
+        )
+
+    companion object
+
+}

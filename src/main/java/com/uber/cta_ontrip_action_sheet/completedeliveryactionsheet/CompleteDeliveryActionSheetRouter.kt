@@ -1,0 +1,54 @@
+package com.uber.cta_ontrip_action_sheet.completedeliveryactionsheet
+
+import com.uber.freightui.ontripactionsheet.GenericAppPermissionInteractor
+import com.uber.freightui.ontripactionsheet.OnTripActionSheetView
+import com.uber.model.core.generated.freight.ufc.presentation.OnEvmeTiaModal
+import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalListener
+import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalRouter
+import com.uber.rib.core.ViewRouter
+import evmetia.OnEvmeTiaBuilder
+
+open class CompleteDeliveryActionSheetRouter(
+  view: OnTripActionSheetView,
+  interactor: CompleteDeliveryActionSheetInteractor,
+  private val scope: CompleteDeliveryActionSheetScope
+) : ViewRouter<OnTripActionSheetView, CompleteDeliveryActionSheetInteractor>(
+  view,
+  interactor
+), GenericAppPermissionInteractor {
+  /**
+   * Built on first show and kept until removeConfirmationModal clears it.
+   */
+  private var confirmationModalRouter: OnEvmeTiaModalRouter? = null
+
+  open fun showConfirmationModal(model: OnEvmeTiaModal,
+                                 listener: OnEvmeTiaModalListener) {
+    // Only the first model builds the router; later models are ignored until removal.
+    if (confirmationModalRouter == null) {
+      confirmationModalRouter = OnEvmeTiaBuilder.buildRouter(
+        scope, model, this.interactor
+      )
+    }
+
+    confirmationModalRouter?.let { attachChild(it) }
+  }
+
+  open fun dismissConfirmationModal() {
+    // Leaves the router held, unlike removeConfirmationModal.
+    confirmationModalRouter?.detachModal()
+  }
+
+  override fun setEnabled(enabled: Boolean) {
+    this.interactor.showBottomSheet(enabled)
+  }
+
+  open fun removeConfirmationModal() {
+    confirmationModalRouter?.let {
+      // Takes the modal view off the sheet, detaches it, then clears the field so the next show
+      // rebuilds.
+      this.view.removeView(it.view)
+      detachChild(it)
+      confirmationModalRouter = null
+    }
+  }
+}

@@ -1,0 +1,314 @@
+package com.uber.cta_ontrip_action_sheet.leavewaypointactionsheet
+
+import com.uber.autodispose.AutoDispose
+import com.uber.freightui.ontripactionsheet.OnTripActionSheetRouter
+import com.uber.model.core.analytics.generated.platform.analytics.freight.CarrierETAMetadata
+import com.uber.model.core.analytics.generated.platform.analytics.freight.InAppStateMetadata
+import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient
+import com.uber.model.core.generated.freight.common.time.TimeInstant
+import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointActionSheet
+import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointReq
+import com.uber.model.core.generated.freight.ufc.presentation.OnEvmeTiaModal
+import com.uber.on_trip_confirmation_modal.ModalEvent
+import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
+import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.presidio.freight.support.SupportEntry
+import documents.DocumentsView
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.Optional
+import lm.x_2
+import network.CarrierEarningsData
+import org.threeten.bp.q_2
+import org.threeten.bp.r_2
+import pa.b_2
+import resources.AppResources
+
+open class LeaveWaypointActionSheetInteractor constructor(
+    presenter: OnTripActionSheetRouter,
+    private val leaveWaypointActionSheet: LeaveWaypointActionSheet,
+    private val fulfillmentEdgeClient: FulfillmentEdgeClient<CarrierEarningsData>,
+    private val ctaStateChangeListener: DocumentsView,
+    private val presidioAnalytics: AnalyticsClient
+) : Interactor<OnTripActionSheetRouter, LeaveWaypointActionSheetRouter>(presenter),
+    OnEvmeTiaModalStream {
+
+    /**
+     * Holds the epoch of the last time the user picked. buildInAppStateMetadata reads it after the
+     * request returns, so it must outlive the event that set it.
+     */
+    private var lastEventEpoch : Long? = null
+    /**
+     * The relay used to notify consumers of completion in this interactor.
+     */
+    private val dismissRelay = b_2.create<Optional<Unit>>()
+    private val eventRelay = b_2.create<ModalEvent>()
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
+        // The sheet is drawn first. Confirmation subscriptions are bound before action streams, so
+        // they exist before any tap can attach a modal that reports through setListener.
+        renderSheet(leaveWaypointActionSheet)
+        bindConfirmationStreams()
+        bindActionStreams()
+    }
+
+    /**
+     * The setter for [OnEvmeTiaModalStream], this consumer provided callback will set ModalEvents to the relay
+     */
+    override fun setListener(event: ModalEvent) {
+        eventRelay.accept(event)
+    }
+
+    /**
+     * The getter for [OnEvmeTiaModalStream], this consumer provided action observable will emit the events back to bubble up
+     */
+    override fun events(): Observable<Optional<Unit>> = dismissRelay.hide()
+
+
+    /**
+     * A present value means the flow started a leave-waypoint request. emitCancel's empty value
+     * follows once that request has a result.
+     */
+    private fun emitDismiss() {
+        dismissRelay.accept(Optional.of<Unit>(Unit))
+    }
+
+    private fun emitCancel() {
+        dismissRelay.accept(Optional.empty())
+    }
+
+    private fun renderSheet(sheet: LeaveWaypointActionSheet) {
+        presenter.setTitle(sheet.title())
+        // A missing button list or subtitle leaves the presenter untouched rather than clearing
+        // it.
+        sheet.buttons()?.also {
+            presenter.setButtons(buttons = it)
+        }
+        sheet.subtitle()?.also {
+            presenter.setSubtitle(subTitle = it)
+        }
+        // A null collapsible flag is treated as not collapsible.
+        presenter.setCollapsible(sheet.isCollapsible() ?: false)
+        presidioAnalytics.track(analyticEntrance, sheet.createMetaData())
+    }
+
+    private fun bindActionStreams() {
+        presenter.actionPayloads()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { payload ->
+                payload?.apply {
+                    if (payload.isReportDelay()) {
+                        presidioAnalytics.track(reporterATap, leaveWaypointActionSheet.createMetaData())
+                        // This is a plain let, so it runs even when the product or its UUID is
+                        // null, and that null is passed on to showDocument.
+                        leaveWaypointActionSheet.product()?.productUUID().let { productUUID ->
+                            val waypointUUID: UUID? = leaveWaypointActionSheet.waypointUUID()
+                            ctaStateChangeListener.showDocument(
+                                SupportEntry.EntryPoint.LEAVE_WAYPOINT_ACTION_SHEET_REPORT_A_DELAY,
+                                productUUID,
+                                waypointUUID,
+                                ETA_TRACKING_PAGE_KEY
+                            )
+                        }
+                    }
+                    if (payload.isLeaveWaypoint()) {
+                        presidioAnalytics.track(leaveAtWaypointTap, leaveWaypointActionSheet.createMetaData())
+                        leaveWaypointActionSheet.confirmationModal()?.also { modal: OnEvmeTiaModal ->
+                            router.attachModal(modal, this@LeaveWaypointActionSheetInteractor)
+
+                            presidioAnalytics.track(confirmationModalViewed, leaveWaypointActionSheet.createMetaData())
+
+                        }
+                    }
+                }
+            }
+
+        presenter.dismissEvents()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                // Each dismiss event sets loading to the opposite of the presenter's current
+                // loading state.
+                setLoading(!presenter.isLoading)
+            }
+    }
+
+    private fun bindConfirmationStreams() {
+        // Dismiss only hides the modal, which stays attached. Confirm detaches it.
+        eventRelay.filter { ModalEvent.DismissEvent == it }
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                presidioAnalytics.track(confirmationDismissTaps, leaveWaypointActionSheet.createMetaData())
+                router.hideModal()
+            }
+
+        eventRelay.filter { ModalEvent.ConfirmEvent == it }
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                router.detachModal()
+            }
+
+        // Cancel still submits a leave-waypoint request without a timestamp. The sheet is
+        // dismissed and emitDismiss fires before the request starts. switchMapSingle drops any
+        // in-flight request when a newer cancel arrives.
+        eventRelay.filter { ModalEvent.CancelEvent == it }
+            .doOnNext {
+                presidioAnalytics.track(confirmationCancelTaps, leaveWaypointActionSheet.createMetaData())
+                ctaStateChangeListener.dismiss()
+                emitDismiss()
+            }
+            .switchMapSingle {
+                leaveWaypointActionSheet.waypointUUID()?.let { waypointUUID ->
+                    leaveWaypointActionSheet.product()?.let { product ->
+                        LeaveWaypointReq(
+                            productUuid = product.productUUID(),
+                            waypointUUID = waypointUUID
+                        )
+                    }
+                }?.let { req ->
+                    fulfillmentEdgeClient.leaveWaypoint(req)
+                }
+
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { result ->
+                emitCancel()
+                ctaStateChangeListener.refresh()
+                // A non-null result.a() marks success. The next waypoint is opened when one is
+                // returned, otherwise reset2 runs.
+                if (result.a() != null) {
+                    ctaStateChangeListener.showCount(AppResources.string.update_status_succeed_message)
+                    result.a()?.nextWaypointUUID()?.let { wpUuid ->
+                        ctaStateChangeListener.openDocument(wpUuid)
+                    } ?: ctaStateChangeListener.reset2()
+                } else {
+                    ctaStateChangeListener.hideCount(AppResources.string.update_status_error_message)
+                }
+                router.hideModal()
+            }
+
+        // switchMapSingle drops any in-flight request when a newer time selection arrives.
+        eventRelay.filter { it is ModalEvent.UserDefinedTime }
+            .doOnNext {
+                // extractTimestamp also caches the selected epoch in lastEventEpoch. The result
+                // handler below reads it as firstEtaEpochMs, so this call must happen before the
+                // request.
+                presidioAnalytics.track(userDefinedConfirmationTaps, leaveWaypointActionSheet.createMetaData(extractTimestamp(it as ModalEvent)))
+                ctaStateChangeListener.dismiss()
+                emitDismiss()
+            }
+            .map { it as ModalEvent.UserDefinedTime }
+            .switchMapSingle {
+                // Request is built only when both the waypoint UUID and the product are present.
+                // Only the selected time and zone fields of TimeInstant are filled.
+                leaveWaypointActionSheet.waypointUUID()?.let { waypointUUID: UUID ->
+                    leaveWaypointActionSheet.product()?.let { product ->
+                        LeaveWaypointReq(
+                            productUuid = product.productUUID(),
+                            waypointUUID = waypointUUID,
+                            timestamp = TimeInstant(
+                                null,
+                                it.selectedTime.a(q_2.a()).n(),
+                                null,
+                                q_2.a().c()
+                            )
+                        )
+                    }
+                }?.let { req ->
+                    fulfillmentEdgeClient.leaveWaypoint(req)
+                }
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { result ->
+                emitCancel()
+                ctaStateChangeListener.refresh()
+                if (result.a() != null) {
+                    presidioAnalytics.track(timeUpdatedSucceeded, buildInAppStateMetadata())
+                    ctaStateChangeListener.showCount(AppResources.string.leave_at_waypoint_time_submit_success_message)
+                    result.a()?.nextWaypointUUID()?.let { wpUuid ->
+                        ctaStateChangeListener.openDocument(wpUuid)
+                    } ?: ctaStateChangeListener.reset2()
+                } else {
+                    // errorCode is the string form of result.c(), so a null value is sent as
+                    // "null".
+                    presidioAnalytics.track(timeUpdatedFailed, buildInAppStateMetadata().copy(errorCode = result.c().toString()))
+                    ctaStateChangeListener.hideCount(AppResources.string.leave_at_waypoint_time_submit_error_message)
+                }
+                router.hideModal()
+            }
+    }
+
+    fun setLoading(loading: Boolean) {
+        presenter.setLoading(loading)
+        if (loading) {
+            presidioAnalytics.track(actionSheetLoading, leaveWaypointActionSheet.createMetaData())
+        } else {
+            presidioAnalytics.track(actionSheetFinishedLoading, leaveWaypointActionSheet.createMetaData())
+        }
+    }
+
+    private fun buildInAppStateMetadata() =
+        InAppStateMetadata(
+            productUuid = leaveWaypointActionSheet.product()?.productUUID().toString(),
+            waypointUuid = leaveWaypointActionSheet.waypointUUID().toString(),
+            firstEtaEpochMs = extractTimestamp(null)
+        )
+
+    /**
+     * lastModifiedTime is set only for user-picked time taps. Every other event leaves it null.
+     */
+    private fun LeaveWaypointActionSheet.createMetaData(
+        lastModifiedTime: Long? = null
+    ) = CarrierETAMetadata(
+        productUuid = this.product()?.productUUID()?.get(),
+        vendorOrgUuid = null,
+        waypointUuid = this.waypointUUID()?.get(),
+        waypointNumber = analyticMetadata()?.waypointNum(),
+        waypointTaskTypes = analyticMetadata()?.waypointTaskTypes()?.map { it.toString() }?.let { tagArray ->
+            x_2.a(tagArray)
+        },
+        lmdTitle = analyticMetadata()?.actionTitle(),
+        apptStartEpochMs = analyticMetadata()?.originalApptStartTime()?.get()?.toLong(),
+        apptEndEpochMs = analyticMetadata()?.originalApptEndTime()?.get()?.toLong(),
+        lastModifiedEpochMs = lastModifiedTime
+    )
+
+
+    /**
+     * A null event returns the cached epoch unchanged. Any event other than UserDefinedTime clears
+     * the cache and returns null.
+     */
+    private fun extractTimestamp(event: ModalEvent?): Long? {
+        event?.let {
+            if (it is ModalEvent.UserDefinedTime) {
+                lastEventEpoch = (event as ModalEvent.UserDefinedTime).selectedTime.a(r_2.d)?.f()
+            } else {
+                lastEventEpoch = null
+            }
+        }
+        return lastEventEpoch
+    }
+
+    companion object {
+        const val analyticEntrance = "cfbaca29-a95e"
+        const val reporterATap = "887d4310-ed96"
+        const val leaveAtWaypointTap = "d8e3e1aa-c35a"
+        const val confirmationModalViewed = "c50dd3c8-944e"
+        const val confirmationDismissTaps = "5dda82da-c96f"
+        const val confirmationCancelTaps = "260ece06-45e9"
+        const val userDefinedConfirmationTaps = "425499e7-5a88"
+        const val actionSheetLoading = "baedc2fb-aba8"
+        const val actionSheetFinishedLoading = "2fc5dc3f-b4b4"
+        const val timeUpdatedSucceeded = "07756edf-85e2"
+        const val timeUpdatedFailed = "e94fc619-7d81"
+        const val ETA_TRACKING_PAGE_KEY = "eta_tracking"
+    }
+}

@@ -1,0 +1,57 @@
+package com.uber.cta_ontrip_action_sheet.leavewaypointactionsheet
+
+import com.uber.freightui.ontripactionsheet.LoadingAware
+import com.uber.freightui.ontripactionsheet.OnTripActionSheetView
+import com.uber.model.core.generated.freight.ufc.presentation.OnEvmeTiaModal
+import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalRouter
+import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream
+import com.uber.rib.core.ViewRouter
+import evmetia.OnEvmeTiaBuilder
+
+// Router for the LeaveWaypointActionSheet RIB
+class LeaveWaypointActionSheetRouter(
+    view: OnTripActionSheetView,
+    interactor: LeaveWaypointActionSheetInteractor,
+    private val scope: LeaveWaypointActionSheetScope,
+) :
+    ViewRouter<OnTripActionSheetView, LeaveWaypointActionSheetInteractor>(view, interactor),
+    LoadingAware {
+    private var modalRouter: OnEvmeTiaModalRouter? = null
+
+    fun attachModal(
+        modal: OnEvmeTiaModal,
+        listener: OnEvmeTiaModalStream,
+    ) {
+        // The router is built once and reused until detachModal clears it. Later calls only attach
+        // the existing router again.
+        if (modalRouter == null) {
+            modalRouter =
+                OnEvmeTiaBuilder.buildRouter(scope, modal, interactor)
+        }
+        // The child is attached on every call, including when the router already existed.
+        modalRouter?.let { attachChild(it) }
+    }
+
+    fun hideModal() {
+        // This keeps modalRouter, unlike detachModal below, so the next attachModal reuses the
+        // same router.
+        modalRouter?.detachModal()
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        interactor.setLoading(isLoading)
+    }
+
+    /**
+     * This does nothing when no modal router exists.
+     */
+    fun detachModal() {
+        modalRouter?.let {
+            // The modal view is removed from this sheet before the child is detached. Clearing the
+            // field makes the next attachModal build a fresh router.
+            view.removeView(it.view)
+            detachChild(it)
+            modalRouter = null
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.cta_ontrip_action_sheet.leavewaypointactionsheet
+
+import android.view.ViewGroup
+import com.uber.freightui.ontripactionsheet.OnTripActionSheetView
+import confirmationscope.OnEvmeTiaParent
+import motif.Scope
+
+/**
+ * This scope extends OnEvmeTiaParent so the router can pass it to
+ * OnEvmeTiaBuilder.buildRouter.
+ */
+@Scope
+interface LeaveWaypointActionSheetScope : OnEvmeTiaParent {
+
+    /** Router in LeaveWaypointActionSheet Scope */
+    fun router(): LeaveWaypointActionSheetRouter
+
+    /** View that makes up the UI of LeaveWaypointActionSheet. */
+    abstract class OnTripActionSheetViewFactory {
+        /**
+         * This only borrows the parent's context; the new view is not added to parentViewGroup.
+         */
+        fun createView(parentViewGroup: ViewGroup): OnTripActionSheetView {
+            return OnTripActionSheetView(parentViewGroup.context)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.uber.dedicatedlaneaction;
+
+import com.uber.model.core.analytics.generated.platform.analytics.freight.DedicatedLaneMetadata;
+import com.uber.model.core.generated.freight.common.time.DayOfWeek;
+import com.uber.model.core.generated.freight.common.time.TimeWindow;
+import com.uber.model.core.generated.freight.ufc.presentation.LaneOfferBidPreference;
+
+import io.reactivex.Observable;
+
+/**
+ * Bid choices edited field by field. getBidPreference returns the assembled
+ * LaneOfferBidPreference, and preferenceStream exposes that type as an RxJava Observable.
+ */
+public interface DedicatedLaneBidPreferences {
+  void setLoadsPerWeek(int loadsPerWeek);
+  void setBidAmount(long bidAmount);
+  void setDayOfWeek(DayOfWeek day);
+  void setTimeWindow(TimeWindow timeWindow);
+
+  LaneOfferBidPreference getBidPreference();
+  DedicatedLaneMetadata getMetadata();
+
+  void toggleLoadsPerWeek(int newValue);
+  void toggleDayOfWeek(DayOfWeek day);
+  void toggleTimeWindow(TimeWindow timeWindow);
+
+  Observable<LaneOfferBidPreference> preferenceStream();
+}

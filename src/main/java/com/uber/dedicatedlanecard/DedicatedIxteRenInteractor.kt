@@ -1,0 +1,74 @@
+package com.uber.dedicatedlanecard
+
+import com.uber.autodispose.AutoDispose
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel
+import com.uber.model.core.analytics.generated.platform.analytics.freight.DedicatedLaneMetadata
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
+import com.uber.model.core.generated.freight.ufc.presentation.DedicatedIxteRen
+import com.uber.rib.core.c_2
+import com.uber.rib.core.g_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import jobdetails.JobDetailsRequest
+import jobdetails.JobDetailsTracker
+
+/**
+ * Interactor for [DedicatedIxteRenRouter]
+ */
+class DedicatedIxteRenInteractor(
+    presenter: DedicatedIxteRenPresenter,
+    private val dedicatedIxteRen: DedicatedIxteRen,
+    private val jobDetailsLauncher: JobDetailsTracker,
+    private val entryPageContext: PageContextV2,
+    private val listener: Listener,
+) : c_2<DedicatedIxteRenPresenter, DedicatedIxteRenRouter>(presenter) {
+
+    /**
+     * Callbacks to the parent. trackEvent is called with a fixed event id plus the card's
+     * metadata.
+     */
+    interface Listener {
+        fun onDetailsRequested()
+        fun trackEvent(typeUUID: String, dedicatedLaneMetadata: DedicatedLaneMetadata)
+    }
+
+    /**
+     * Every subscription below ends with this interactor's lifecycle through AutoDispose.
+     */
+    override fun a(savedInstanceState: g_2?) {
+        super.a(savedInstanceState)
+
+        // Logged once per activation. Position reads -1 if the presenter has not been bound yet.
+        listener.trackEvent("92f68809-ecaf", d_5.buildMetadata())
+
+        d_5.clickStream()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                // Each click notifies the listener, logs an event, then records the job details
+                // opening for this card's product under the DEDICATED_LANE channel.
+                listener.onDetailsRequested()
+                listener.trackEvent("0632b396-b8b7", d_5.buildMetadata())
+
+                jobDetailsLauncher.trackJobDetailsOpened(
+                    JobDetailsRequest.builder(dedicatedIxteRen.product.productUUID)
+                        .product(dedicatedIxteRen.product)
+                        .build(),
+                    entryPageContext,
+                    BookingChannel.DEDICATED_LANE
+                )
+            }
+
+        // The presenter starts a new 3-second timer on every bind, so this event can be logged
+        // once per bind.
+        d_5.timeoutStream()
+        .observeOn(AndroidSchedulers.mainThread())
+        .`as`(AutoDispose.autoDisposable(this))
+        .subscribe {
+            listener.trackEvent("82117702-8e0d", d_5.buildMetadata())
+        }
+    }
+
+    override fun an_() {
+        super.an_()
+    }
+}

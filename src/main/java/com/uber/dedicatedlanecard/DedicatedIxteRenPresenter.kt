@@ -1,0 +1,99 @@
+package com.uber.dedicatedlanecard
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.l_2
+import com.uber.autodispose.AutoDispose
+import com.uber.model.core.analytics.generated.platform.analytics.freight.DedicatedLaneMetadata
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
+import com.uber.model.core.generated.freight.ufc.presentation.DedicatedIxteRen
+import com.uber.model.core.generated.freight.ufc.presentation.DedicatedLaneStatus
+import com.uber.rib.core.w_2
+import ui.grid.GridAdapter
+import app.homefeed.RankingAnalyticsMapper
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import pa.c_2
+import pa.d_2
+import ph.R
+import java.util.concurrent.TimeUnit
+
+/**
+ * Presenter for a dedicated lane card
+ */
+class DedicatedIxteRenPresenter(
+    private val card: DedicatedIxteRen,
+    private val entryPageContext: PageContextV2
+) : w_2(), GridAdapter.GridItem<DedicatedIxteRenView> {
+
+    /**
+     * Relays turn view events into streams the interactor observes. hide() keeps callers from
+     * pushing into them.
+     */
+    private val clickRelay: d_2<Unit> = c_2.a()
+    private val timeoutRelay: d_2<Unit> = c_2.a()
+    /**
+     * -1 until bindView first runs.
+     */
+    private var position: Int = -1
+
+    override fun createView(parent: ViewGroup): DedicatedIxteRenView {
+        return LayoutInflater.from(parent.context)
+            .inflate(R.layout.dedicated_lane_card, parent, false) as DedicatedIxteRenView
+    }
+
+    /**
+     * Subscriptions here end with viewHolderScope.
+     */
+    override fun bindView(viewToBind: DedicatedIxteRenView, viewHolderScope: l_2) {
+        viewToBind.setTitles(card.title, card.subtitle)
+        viewToBind.setLaneBadge(card.badge)
+
+        val statusText = card.dedicatedLaneStatusText
+        // With no status text, the status is hidden and styled UNKNOWN.
+        if (statusText != null) {
+            viewToBind.setStatusButton(statusText.text, statusText.secondaryText)
+            viewToBind.setStatusStyle(statusText.status)
+        } else {
+            viewToBind.setStatusVisible(false)
+            viewToBind.setStatusStyle(DedicatedLaneStatus.UNKNOWN)
+        }
+        // Only cards shown from search get the border.
+        if (entryPageContext == PageContextV2.SEARCH) {
+            viewToBind.applyBorderStyle()
+        }
+
+        viewToBind.clicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(viewHolderScope))
+            .subscribe { clickRelay.accept(Unit) }
+
+        // Fires once, 3 seconds after binding, unless viewHolderScope ends first.
+        Observable.timer(3, TimeUnit.SECONDS)
+            .observeOn(Schedulers.b()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe{
+                timeoutRelay.accept(Unit)
+            }
+
+        position = viewHolderScope.a()
+    }
+
+    /**
+     * Status becomes the string "null" when the card has no status text, because toString runs on
+     * a null.
+     */
+    fun buildMetadata(): DedicatedLaneMetadata {
+        return DedicatedLaneMetadata(
+            status = card.dedicatedLaneStatusText?.status.toString(),
+            jobUUID = card.product.productUUID.toString(),
+            pageContext = entryPageContext,
+            position = position,
+            rankingAnalytics = RankingAnalyticsMapper.toRankingAnalytics(card.product),
+            wayPointTaskTypeStrings = card.dedicatedLaneMetadata?.waypointTaskTypes
+        )
+    }
+
+    fun clickStream(): Observable<Unit> = clickRelay.hide()
+
+    fun timeoutStream(): Observable<Unit> = timeoutRelay.hide()
+}

@@ -1,0 +1,15 @@
+package com.uber.dedicatedlanecard;
+
+import motif.Scope;
+
+/**
+ * Motif scope exposing only the card router. Builder has no members.
+ */
+@Scope
+public interface DedicatedIxteRenScope {
+    DedicatedIxteRenRouter getDedicatedIxteRenRouter();
+
+    abstract static class Builder {
+
+    }
+}

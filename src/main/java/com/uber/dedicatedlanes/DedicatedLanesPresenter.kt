@@ -1,0 +1,146 @@
+package com.uber.dedicatedlanes
+
+import confirmation.cards.ConfirmationModalMapper
+import com.uber.autodispose.AutoDispose
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal
+import com.uber.model.core.generated.types.common.ui.PlatformIcon
+import com.uber.rib.core.av_2
+import com.zalrilix.analytics.core.AnalyticsTracker
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
+import com.zalrilix.freight_ui.error_state.ErrorStateFactory
+import com.zalrilix.freight_ui.error_state.ErrorStateViewBinder
+import com.zalrilix.freight_ui.loading_indicator.FixedHeightLoadingIndicatorBinder
+import com.zalrilix.freight_ui.pill_button.PillButtonItem
+import com.zalrilix.freight_ui.text_views.TextItem
+import ui.grid.GridAdapter
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import pa.c_2
+import resources.R
+
+/**
+ * Presenter for DedicatedLanes.
+ */
+class DedicatedLanesPresenter(view: DedicatedLanesView) : av_2<DedicatedLanesView>(view) {
+    /**
+     * These relays give the interactor stable streams for clicks on views created later, such as
+     * modals and pill buttons.
+     */
+    private val primaryClickRelay: c_2<Unit> = c_2.a()
+    private val navigationClickRelay: c_2<Unit> = c_2.a()
+    private val pillClickRelay: c_2<Unit> = c_2.a()
+
+    fun setHeaderTitle(headerTitle: Int) {
+        bd_().setHeaderTitle(headerTitle)
+    }
+
+    fun setAdapter(adapter: GridAdapter<*, *>) {
+        bd_().setAdapter(adapter)
+    }
+
+    /**
+     * The indicator height is read from the view's screenHeight each time this is called.
+     */
+    fun loadingIndicatorBinder(): FixedHeightLoadingIndicatorBinder {
+        return FixedHeightLoadingIndicatorBinder(bd_().screenHeight)
+    }
+
+    fun createConfirmationModal(learnMoreModal: ConfirmationModal): ConfirmationModal2 {
+        // Title first, followed by the modal's info cards.
+        val items = mutableListOf<GridAdapter.GridItem<*>>(
+            TextItem(
+                learnMoreModal.title(),
+                R.style.Platform_TextStyle_HeadingXLarge
+            )
+        )
+        // Info cards come after the title, keeping the heading at the top of the modal.
+        items.addAll(ConfirmationModalMapper.transformInfoCards(learnMoreModal.infoCards()))
+
+        val confirmationModal = ConfirmationModal2.builder(bd_().context)
+            .navigationIcon(R.drawable.uf_ic_cross)
+            .cancelable(true)
+            .items(items)
+            .primaryButtonText(learnMoreModal.primaryButtonText())
+            .build()
+        // AutoDispose ends these subscriptions with the presenter, so modals built repeatedly stop
+        // forwarding once it is gone. Clicks are delivered on the main thread.
+        confirmationModal.primaryClicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { primaryClickRelay.accept(Unit) }
+        confirmationModal.navigationClicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { navigationClickRelay.accept(Unit) }
+        return confirmationModal!!
+    }
+
+    fun createPillButton(buttonText: String, icon: PlatformIcon?): PillButtonItem {
+        val pillButton = PillButtonItem(buttonText, 0, 1, icon)
+        // Every pill button made here feeds the same relay, so subscribers cannot tell which pill
+        // was clicked.
+        pillButton.clicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { pillClickRelay.accept(Unit) }
+        return pillButton
+    }
+
+    fun setRefreshing(refreshing: Boolean) {
+        bd_().setRefreshing(refreshing)
+    }
+
+    fun refreshClicks(): Observable<Unit> {
+        return bd_().refreshClicks()
+    }
+
+    fun refreshEvents(): Observable<Unit> {
+        return bd_().refreshEvents()
+    }
+
+    fun scrollEvents(): Observable<Unit> {
+        return bd_().scrollEvents()
+    }
+
+    fun menuClicks(): Observable<Unit> {
+        return bd_().menuClicks()
+    }
+
+    fun navigationClicks(): Observable<Unit> {
+        return bd_().navigationClicks()
+    }
+
+    /**
+     * hide() returns an Observable that cannot be cast back to the relay, so callers can only
+     * observe.
+     */
+    fun primaryClicks(): Observable<Unit> {
+        return primaryClickRelay.hide()
+    }
+
+    /**
+     * These are close clicks from the modal, separate from navigationClicks(), which come from the
+     * screen's own view.
+     */
+    fun navigationEvents(): Observable<Unit> {
+        return navigationClickRelay.hide()
+    }
+
+    fun pillClicks(): Observable<Unit> {
+        return pillClickRelay.hide()
+    }
+
+    fun createErrorStateItem(
+        hasNetwork: Boolean,
+        presidioAnalytics: AnalyticsTracker,
+        pageContextV2: PageContextV2
+    ): ErrorStateViewBinder {
+        return ErrorStateFactory.createErrorStateItem(
+            hasNetwork,
+            presidioAnalytics,
+            bd_().context,
+            pageContextV2
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.uber.destconfig
+
+import com.uber.model.core.generated.freight.ufc.presentation.TripDistancePreferenceType
+
+/**
+ * Ignores its input, so every emission maps to SHORTHAUL.
+ */
+internal object ShorthaulDistanceMapper : (Unit) -> TripDistancePreferenceType {
+    override fun invoke(unit: Unit): TripDistancePreferenceType {
+        return TripDistancePreferenceType.SHORTHAUL
+    }
+}

@@ -1,0 +1,19 @@
+package com.uber.display_messaging;
+
+import com.uber.display_messaging.LanneRaContext;
+
+public final class LanneRaFactory {
+
+    public static final LanneRaFactory INSTANCE = new LanneRaFactory();
+
+    private LanneRaFactory() {
+    }
+
+    /**
+     * Static, so INSTANCE is not needed. Every call returns a new MixpanelDefaultsParameter for
+     * the given context.
+     */
+    public static final MessagingParameter create(LanneRaContext context) {
+        return new MixpanelDefaultsParameter(context);
+    }
+}

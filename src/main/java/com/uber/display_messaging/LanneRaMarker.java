@@ -1,0 +1,7 @@
+package com.uber.display_messaging;
+
+/**
+ * Marker type with no methods; implementing it adds no obligations.
+ */
+public interface LanneRaMarker {
+}

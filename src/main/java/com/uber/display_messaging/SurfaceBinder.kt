@@ -1,0 +1,45 @@
+package com.uber.display_messaging
+
+import android.view.View
+import androidx.recyclerview.widget.l_2
+import com.uber.autodispose.ScopeProvider
+import com.uber.rib.core.w_2
+import ui.grid.GridAdapter
+import io.reactivex.Observable
+import pa.b_2
+
+abstract class SurfaceBinder<V : View, T : Any> : w_2(), GridAdapter.GridItem<V> {
+
+    private var bound = false
+    private val relay = b_2.a<T>()
+
+    abstract fun bind(viewToBind: V, scopeProvider: ScopeProvider)
+
+    override fun bindView(viewToBind: V, viewHolderScope: l_2) {
+        bindWithScope(viewToBind, viewHolderScope)
+    }
+
+    fun bindWithScope(viewToBind: V, scopeProvider: ScopeProvider) {
+        // Once attached, only a view holder scope may bind the view again.
+        if (bound && scopeProvider !is l_2) return
+        bind(viewToBind, scopeProvider)
+    }
+
+    override fun onAttached() {
+        super.onAttached()
+        // Set only here and never reset, so after the first attach bindWithScope ignores every
+        // scope that is not l_2.
+        bound = true
+    }
+
+    open fun publish(t: T) {
+        relay.accept(t)
+    }
+
+    /**
+     * Returned hidden, so subscribers can only observe values sent through publish.
+     */
+    fun getEvents(): Observable<T> {
+        return relay.hide()
+    }
+}

@@ -1,0 +1,52 @@
+package com.uber.display_messaging.surface.carousel
+
+import actions.MessageAction
+import actions.MessageActionContext
+import actions.MessageActionProvider
+import com.uber.autodispose.AutoDispose
+import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.Action
+import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.CardCarouselPayload
+import com.uber.rib.core.g_2
+import com.uber.rib.core.m_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class CarouselInteractor(
+    private val presenter: LanneRaCarouselPresenter,
+    private val cardCarousel: CardCarouselPayload,
+    private val actionObservable: Observable<Action>,
+    private val messageActionProvider: MessageActionProvider,
+    private val messageActionContextBuilder: MessageActionContext.MessageActionContextBuilder,
+    private val lanneRaCarouselParameters: CarouselParameters,
+) : m_2<LanneRaCarouselPresenter, LanneRaCarouselRouter>(presenter),
+    MessageAction.MessageActionListener {
+
+    override fun a(savedInstanceState: g_2?) {
+        super.a(savedInstanceState)
+        // The view is bound before the payload is set, so the presenter has its view when content
+        // arrives.
+        presenter.bindView(o().t(), this)
+        presenter.setCardCarouselPayload(cardCarousel)
+
+        // Actions are handled on the main thread and disposed with this interactor's scope.
+        actionObservable
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(
+                AutoDispose.autoDisposable(this)
+            )
+            .subscribe { action ->
+                val messageActionContext = messageActionContextBuilder.withAction(action).build()
+                val messageAction = messageActionProvider.getMessageAction(messageActionContext)
+                // Actions with no matching MessageAction are ignored.
+                messageAction?.perform(this, this)
+            }
+    }
+
+    override fun an_() {
+        super.an_()
+        // Only an exact true clears the adapter; null or false leaves it in place.
+        if (lanneRaCarouselParameters.adapterMemoryLeakFix.cachedValue == true) {
+            presenter.clearCarouselAdapter()
+        }
+    }
+}

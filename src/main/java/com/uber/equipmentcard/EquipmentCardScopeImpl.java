@@ -1,0 +1,155 @@
+package com.uber.equipmentcard;
+
+import app.freight.FreightFilterListener;
+
+import scopes.UninitializedSentinel;
+
+import bmw.ac_2;
+
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.freight.ufc.presentation.EquipmentFilterCard;
+import com.uber.model.core.generated.freight.ufc.presentation.JobEquipmentFilter;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+
+import io.reactivex.Observable;
+
+import ui.grid.GridAdapter;
+
+/**
+ * Lazily builds the equipment card graph. Each cached member is created at most once per instance,
+ * using a volatile field, a sentinel and a lock on this.
+ */
+public class EquipmentCardScopeImpl implements EquipmentCardScope {
+
+  private final EquipmentCardScope.Builder emptyBuilder = new EmptyBuilder();
+  private volatile Object router = UninitializedSentinel.VALUE;
+  private volatile Object interactor = UninitializedSentinel.VALUE;
+  private volatile Object presenter = UninitializedSentinel.VALUE;
+  private volatile Object helper = UninitializedSentinel.VALUE;
+
+  private final EquipmentCardScopeImpl.Dependencies dependencies;
+
+  /**
+   * Dependencies required to build [EquipmentCardScope].
+   */
+  public interface Dependencies {
+
+    PageContextV2 pageContext();
+
+    EquipmentFilterCard filterCard();
+
+    JobEquipmentFilter jobFilter();
+
+    FreightFilterListener cardFilter();
+
+    AnalyticsTracker analytics();
+
+    Observable<ac_2> searchStream();
+  }
+
+  public EquipmentCardScopeImpl(EquipmentCardScopeImpl.Dependencies dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  @Override
+  public EquipmentCardRouter router() {
+    return router2();
+  }
+
+  EquipmentCardRouter router2() {
+    if (this.router == UninitializedSentinel.VALUE) {
+      synchronized (this) {
+        if (this.router == UninitializedSentinel.VALUE) {
+          // interactor() calls presenter() first, so the router and the interactor receive the
+          // same presenter instance.
+          this.router = new EquipmentCardRouter(scope(), interactor(), presenter());
+        }
+      }
+    }
+
+    return (EquipmentCardRouter) router;
+  }
+
+  EquipmentCardInteractor interactor() {
+    if (this.interactor == UninitializedSentinel.VALUE) {
+      synchronized (this) {
+        if (this.interactor == UninitializedSentinel.VALUE) {
+          // The lock is reentrant, so calling presenter() while holding it does not deadlock.
+          this.interactor = new EquipmentCardInteractor(presenter());
+        }
+      }
+    }
+
+    return (EquipmentCardInteractor) interactor;
+  }
+
+  EquipmentCardPresenter presenter() {
+    if (this.presenter == UninitializedSentinel.VALUE) {
+      synchronized (this) {
+        if (this.presenter == UninitializedSentinel.VALUE) {
+          // Argument order must match the EquipmentCardPresenter constructor. The adapter comes
+          // from helper(); the rest are read from dependencies when this runs.
+          this.presenter =
+              new EquipmentCardPresenter(
+                      filterCard(),
+                      helper(),
+                      jobFilter(),
+                      cardFilter(),
+                      pageContext(),
+                      analytics(),
+                      searchStream());
+        }
+      }
+    }
+
+    return (EquipmentCardPresenter) presenter;
+  }
+
+  GridAdapter helper() {
+    if (this.helper == UninitializedSentinel.VALUE) {
+      synchronized (this) {
+        if (this.helper == UninitializedSentinel.VALUE) {
+          // One adapter per scope, reused by the presenter.
+          this.helper = new GridAdapter();
+        }
+      }
+    }
+
+    return (GridAdapter) helper;
+  }
+
+  PageContextV2 pageContext() {
+    return dependencies.pageContext();
+  }
+
+  EquipmentFilterCard filterCard() {
+    return dependencies.filterCard();
+  }
+
+  JobEquipmentFilter jobFilter() {
+    return dependencies.jobFilter();
+  }
+
+  FreightFilterListener cardFilter() {
+    return dependencies.cardFilter();
+  }
+
+  AnalyticsTracker analytics() {
+    return dependencies.analytics();
+  }
+
+  /**
+   * Not cached: each call asks dependencies again, so any caching belongs to the provider.
+   */
+  Observable<ac_2> searchStream() {
+    return dependencies.searchStream();
+  }
+
+  /** This is the scope itself. */
+  EquipmentCardScope scope() {
+    return this;
+  }
+
+  // Stub builder implementation.
+  private static class EmptyBuilder extends EquipmentCardScope.Builder {}
+}

@@ -1,0 +1,55 @@
+package com.uber.filtermenu
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zalrilix.analytics.core.AnalyticsClient
+import app.experiment2.CachedExperiments
+import filterlistener.DropFilterListener
+import filter.card.FilterCardPlugin
+import filter.drop.DropFilterPresenter
+import app.freight.FreightFilterListener
+import io.reactivex.Observable
+import motif.Scope
+import pa.c_2
+import app.plugin.factory.FeatureGate
+import resources.R
+
+/** Base scope class for the filter menu component */
+@Scope
+interface FilterMenuScope : FilterCardPlugin.FilterCardComponent {
+
+    fun router(): FilterMenuRouter
+
+    abstract class FilterMenuModule {
+        /**
+         * attachToRoot is false, so the caller adds the view to the parent. The cast fails at
+         * runtime if the layout root is not a FilterMenuView.
+         */
+        fun inflateView(parentViewGroup: ViewGroup): FilterMenuView =
+                LayoutInflater.from(parentViewGroup.context)
+                        .inflate(R.layout.filter_menu, parentViewGroup, false) as FilterMenuView
+
+        fun createFilterInteractor(
+                cachedExperiments: CachedExperiments,
+                pluginSettings: FeatureGate,
+                filterMenuScope: FilterMenuScope
+        ): FilterCardPlugin {
+            // The scope itself is passed as the plugin's component, which works because
+            // FilterMenuScope extends FilterCardComponent.
+            return FilterCardPlugin(cachedExperiments, pluginSettings, filterMenuScope)
+        }
+
+        fun createFilterAnalytics(
+            filterChangeListener: FreightFilterListener,
+            presidioAnalytics: AnalyticsClient
+        ): DropFilterListener {
+            // Exposed only through the DropFilterListener interface.
+            return DropFilterPresenter(filterChangeListener, presidioAnalytics)
+        }
+
+        // Exposes the reset relay as a read-only stream.
+        fun createResetStream(resetRelay: c_2<Unit>): Observable<Unit> = resetRelay.hide()
+
+        fun createResetRelay(): c_2<Unit> = c_2.a()
+    }
+}

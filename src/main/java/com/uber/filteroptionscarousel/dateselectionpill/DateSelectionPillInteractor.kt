@@ -1,0 +1,127 @@
+package com.uber.filteroptionscarousel.dateselectionpill
+
+import com.uber.autodispose.AutoDispose
+import com.uber.model.core.analytics.generated.platform.analytics.freight.DatePickerMetadata
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
+import com.uber.rib.core.c_2
+import com.uber.rib.core.g_2
+import com.zalrilix.analytics.core.AnalyticsTracker
+import divider.DividerItemBinder
+import divider.DividerType
+import filterpill.FilterPillOptionsChangeListener
+import ftue.ConfirmationFtueManager
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import org.threeten.bp.f_2
+import org.threeten.bp.q_2
+
+/**
+ * Opens the date modal on pill clicks and passes each newly chosen date to the pill item and to
+ * the listener.
+ */
+class DateSelectionPillInteractor(
+    presenter: DateSelectionPillItem,
+    private val filterPillOptionsChangeListener: FilterPillOptionsChangeListener,
+    private val presidioAnalytics: AnalyticsTracker,
+    private val onFirstVisibleDateChange: Observable<f_2>,
+    private val filterCarouselFtueManager: ConfirmationFtueManager
+) : c_2<DateSelectionPillItem, DateSelectionPillRouter>(presenter) {
+
+    private var selectedDate: f_2 = f_2.a()
+    /**
+     * Shared base payload. Events that carry the date add it through copy, which leaves this
+     * instance unchanged.
+     */
+    private val datePickerMetadata = DatePickerMetadata(pageContext = PageContextV2.SEARCH)
+
+    override fun a(savedInstanceState: g_2?) {
+        super.a(savedInstanceState)
+
+        val modalConfig = d_5.modalConfig
+        val dateSelector = d_5.dateSelectorConfig
+
+        val confirmationModal = d_5.buildConfirmationModal(
+            listOf(
+                modalConfig,
+                DividerItemBinder(DividerType.Companion.section()),
+                dateSelector
+            )
+        )
+
+        d_5.clicks
+            // Show the ftue before showing the modal.
+            .doOnNext { filterCarouselFtueManager.show(this) }
+            .zipWith(filterCarouselFtueManager.ready(), BiFunction<Unit, Unit, Pair<Unit, Unit>> { t1, t2 -> Pair(t1, t2) })
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                presidioAnalytics.trackCustom(
+                    "384ba41b-f919",
+                    datePickerMetadata
+                )
+
+                confirmationModal.show()
+
+                presidioAnalytics.trackCustom(
+                    "900f6f85-b0a1",
+                    datePickerMetadata.copy(
+                        invocationSource = selectedDate
+                            .b(q_2.a("UTC")).n().b().toDouble()
+                    )
+                )
+            }
+
+        confirmationModal.secondaryClicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                presidioAnalytics.trackCustom(
+                    "45ceb2ed-65c3",
+                    datePickerMetadata
+                )
+
+                confirmationModal.dismiss()
+            }
+
+        dateSelector.dateChanges()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { date ->
+                if (selectedDate != date) {
+                    // Only a date that differs from the current one gets through, so a repeated
+                    // date causes no dismiss, event or callback. selectedDate is set first so the
+                    // event and both callbacks carry the new date.
+                    selectedDate = date
+                    confirmationModal.dismiss()
+
+                    presidioAnalytics.trackCustom(
+                        "82aceb39-e4a2",
+                        datePickerMetadata.copy(
+                            invocationSource = selectedDate
+                                .b(q_2.a("UTC")).n().b().toDouble()
+                        )
+                    )
+
+                    d_5.emitDate(selectedDate)
+
+                    filterPillOptionsChangeListener.onDateSelected(selectedDate)
+                }
+            }
+
+        onFirstVisibleDateChange
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { date ->
+                selectedDate = date
+                // selectedDate is updated before the selector. If the selector echoes this date
+                // through dateChanges, it equals selectedDate and is ignored.
+                dateSelector.selectDate(selectedDate)
+            }
+    }
+
+    override fun an_() {
+        super.an_()
+    }
+
+    companion object
+}

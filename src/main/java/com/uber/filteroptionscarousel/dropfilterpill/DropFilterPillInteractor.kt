@@ -1,0 +1,65 @@
+package com.uber.filteroptionscarousel.dropfilterpill
+
+import com.uber.autodispose.AutoDispose
+import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
+import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
+import com.uber.rib.core.g_2
+import com.uber.rib.core.m_2
+import com.zalrilix.analytics.core.AnalyticsClient
+import ftue.confirmation.ConfirmationFtueManager
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+open class DropFilterPillInteractor(
+    private val presenter: DropFilterPillPresenter,
+    private val filterCarouselFtueManager: ConfirmationFtueManager,
+    private val presidioAnalytics: AnalyticsClient,
+    private val dropFilterCard: DropFilterCard
+) :
+    m_2<DropFilterPillInteractor.DropFilterPillPresenter, DropFilterPillRouter>(presenter) {
+
+    /**
+     * Starts empty, so a click before dropFilters emits opens the modal with a default filter.
+     */
+    private var dropFilter = DropFilter()
+
+    override fun a(savedInstanceState: g_2?) {
+        super.a(savedInstanceState)
+        presidioAnalytics.trackCustom("2ee485a9-f96e")
+
+        presenter.dropFilters()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                dropFilter = it
+            }
+
+        // zipWith pairs each click with one FTUE completion in order. The modal opens only after
+        // the FTUE completes, and an extra click waits for the next completion.
+        presenter.clicks()
+            .doOnNext { filterCarouselFtueManager.show(this) }
+            .zipWith<Unit, Unit>(filterCarouselFtueManager.completions()) { _, _ -> Unit }
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                presidioAnalytics.trackCustom("30b88f1a-fa11")
+                o().showModal(
+                    dropFilterCard = dropFilterCard,
+                    dropFilter = dropFilter
+                )
+            }
+    }
+
+    override fun an_() {
+        super.an_()
+    }
+
+    companion object
+
+    interface DropFilterPillPresenter {
+
+        fun clicks(): Observable<Unit>
+
+        fun dropFilters(): Observable<DropFilter>
+    }
+}

@@ -1,0 +1,38 @@
+package com.uber.filteroptionscarousel.dropfilterpill.modal
+
+import android.view.ViewGroup
+import com.uber.rib.core.w_2
+import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
+import ui.grid.GridAdapter
+import resources.R
+import app.links.StringResolver
+
+class DropFilterConfirmationBuilder(
+    parentViewGroup: ViewGroup,
+) : w_2(), DropFilterModalInteractor.DropFilterModalPresenter {
+
+    /**
+     * Button strings are resolved once, when this object is constructed.
+     */
+    private val context = parentViewGroup.context
+    private val primaryButtonText = StringResolver.getLocalizedString(
+        context, R.string.modal_primary_button_text
+    )
+    private val secondaryButtonText = StringResolver.getLocalizedString(
+        context,
+        R.string.modal_secondary_button_text
+    )
+
+    /**
+     * Dismiss-on-click is off, so every button handler must call dismiss() itself.
+     */
+    override fun buildModal(items: List<GridAdapter.GridItem<*>>): ConfirmationModal2 {
+        return ConfirmationModal2.builder(context)
+            .setContentItems(items)
+            .setPrimaryText(primaryButtonText)
+            .setSecondaryText(secondaryButtonText, ButtonOrientation.VERTICAL)
+            .setDismissOnClick(false)
+            .build()
+    }
+}

@@ -1,0 +1,93 @@
+package com.uber.filteroptionscarousel.dropfilterpill.modal
+
+import com.uber.autodispose.AutoDispose
+import com.uber.model.core.analytics.generated.platform.analytics.freight.SpotForDropMetadata
+import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
+import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
+import com.uber.model.core.generated.freight.ufc.presentation.DropType
+import com.uber.rib.core.g_2
+import com.uber.rib.core.m_2
+import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
+import dropselection.DropFilterListener
+import freight.drops.DropTypeNames
+import filters.FilterChangeListener
+import ui.grid.GridAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import lm.x_2
+
+open class DropFilterModalInteractor(
+    private val presenter: DropFilterModalPresenter,
+    private val dropFilterCard: DropFilterCard,
+    private val dropFilter: DropFilter,
+    private val filterChangeListener: FilterChangeListener,
+    private val presidioAnalytics: AnalyticsClient,
+) : m_2<DropFilterModalPresenter, DropFilterModalRouter>(presenter),
+    DropFilterListener {
+
+    /**
+     * Starts from the incoming filter and is replaced on each onDropSelectionChanged. The primary
+     * button commits the latest value, which may be null.
+     */
+    private var selectedDropTypes: x_2<DropType>? = dropFilter.dropType()
+
+    override fun a(savedInstanceState: g_2?) {
+        super.a(savedInstanceState)
+        val router: DropFilterModalRouter = o()
+        val cardItem = router.createCardRouter(dropFilterCard, dropFilter)
+
+        // The modal holds exactly one item, the drop filter card.
+        val confirmationModal = presenter.buildModal(listOf(cardItem))
+
+        confirmationModal.primaryClicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                presidioAnalytics.track(
+                    "b926a477-9263",
+                    SpotForDropMetadata(
+                        selectedDropTypes?.let {
+                            // Metadata gets null names when no selection exists.
+                            DropTypeNames.names(it)
+                        }
+                    )
+                )
+                // Always sends a new DropFilter, even if the selection is unchanged.
+                filterChangeListener.onFilterChanged(DropFilter(selectedDropTypes))
+                // Needed because the modal is built with setDismissOnClick(false).
+                confirmationModal.dismiss()
+            }
+
+        confirmationModal.secondaryClicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe {
+                // Cancel discards the pending selection without notifying filterChangeListener.
+                presidioAnalytics.track("968af7c2-9217")
+                confirmationModal.dismiss()
+            }
+
+        confirmationModal.show()
+    }
+
+    override fun an_() {
+        super.an_()
+    }
+
+    override fun onDropSelectionChanged(selections: x_2<DropType>) {
+        selectedDropTypes = selections
+    }
+
+    /**
+     * Intentionally empty: only the primary button pushes a selection to filterChangeListener.
+     */
+    override fun onSelectionsCommitted(selections: x_2<DropType>) {
+
+    }
+
+    companion object
+
+    interface DropFilterModalPresenter {
+        fun buildModal(items: List<GridAdapter.GridItem<*>>): ConfirmationModal2
+    }
+}

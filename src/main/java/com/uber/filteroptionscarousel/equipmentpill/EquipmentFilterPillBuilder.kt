@@ -1,0 +1,122 @@
+package com.uber.filteroptionscarousel.equipmentpill
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.l_2
+import com.uber.autodispose.AutoDispose
+import com.uber.freightui.filtercard.TitleSubtitleWithButtonItem
+import com.uber.freightui.filteroptionscarousel.FilterPillView
+import com.uber.model.core.generated.freight.common.requirements.EquipmentType
+import com.uber.model.core.generated.freight.ufc.presentation.EquipmentFilterCard
+import com.uber.model.core.generated.freight.ufc.presentation.JobEquipmentFilter
+import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
+import com.uber.rib.core.w_2
+import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal
+import app.freight.filter2.FilterSummaryFormatter
+import ui.grid.GridAdapter.GridItem
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import lm.x_2
+import resources.AppResources
+import strings.StringResolver
+
+class EquipmentFilterPillBuilder(
+    val equipmentFilterCard: EquipmentFilterCard,
+    private val updateSearchJobFilterObservable: Observable<SearchJobFilter>,
+    private val parent: ViewGroup
+) : w_2(), GridItem<FilterPillView> {
+
+    /**
+     * The relay is held by the builder rather than the view, so pillClicks() stays the same stream
+     * across rebinds.
+     */
+    private val clickRelay: pa.c_2<Unit> = pa.c_2.a()
+    var equipmentFilter = JobEquipmentFilter(x_2.g())
+        private set
+
+    override fun createView(parent: ViewGroup): FilterPillView = FilterPillView(parent.context)
+
+    override fun bindView(viewToBind: FilterPillView, viewHolderScope: l_2) {
+
+        // Applied before subscribing so a rebound view shows the last stored filter without
+        // waiting for an emission.
+        applyFilterState(viewToBind, equipmentFilterCard, equipmentFilter)
+
+        // Both subscriptions end with viewHolderScope, so a recycled view stops feeding this
+        // builder.
+        Observable.merge(viewToBind.clicks(), viewToBind.clickStream())
+            .`as`(AutoDispose.autoDisposable(viewHolderScope))
+            .subscribe { clickRelay.accept(Unit) }
+
+        // Keeps the pill in sync with filter changes made elsewhere.
+        updateSearchJobFilterObservable
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(viewHolderScope))
+            .subscribe { searchJobFilter ->
+                equipmentFilter = searchJobFilter.equipmentFilter()
+                // Stored so the next bind starts from the latest filter.
+                applyFilterState(viewToBind, equipmentFilterCard, equipmentFilter)
+            }
+    }
+
+    private fun applyFilterState(
+        pillView: FilterPillView,
+        equipmentFilterCard: EquipmentFilterCard,
+        equipmentFilter: JobEquipmentFilter,
+    ) {
+        pillView.setChevronVisible(isVisible = true)
+
+        // A non-empty equipment set marks the chip selected. The text comes from the same
+        // formatter either way.
+        if (equipmentFilter.equipmentTypes().isNotEmpty()) {
+            pillView.applyChipStyle(isSelected = true)
+            pillView.setChipTextString(FilterSummaryFormatter.summarizeEquipmentFilter(equipmentFilterCard, equipmentFilter))
+        } else {
+            pillView.applyChipStyle(isSelected = false)
+            pillView.setChipTextString(FilterSummaryFormatter.summarizeEquipmentFilter(equipmentFilterCard, equipmentFilter))
+        }
+    }
+
+    /**
+     * Buttons do not dismiss the modal, so the caller must close it.
+     */
+    internal fun buildConfirmationModal(items: List<GridItem<*>>): ConfirmationModal {
+        return ConfirmationModal.builder(parent.context)
+            .setContentItems(items)
+            .setPrimaryButtonText(StringResolver.resolve(parent.context, null, AppResources.string.modal_primary_button_text))
+            .setSecondaryButtonText(
+                StringResolver.resolve(parent.context, null, AppResources.string.modal_secondary_button_text),
+                ButtonOrientation.VERTICAL
+            )
+            .setDismissOnClick(false)
+            .build()
+    }
+
+    /**
+     * For example, three types pick the plural form for 3 and format 3 into it. An empty set falls
+     * back to the card's subtitle.
+     */
+    internal fun buildSubtitle(equipmentTypes: Set<EquipmentType>): String {
+        if (equipmentTypes.isNotEmpty()) {
+            return parent.context.resources.getQuantityString(
+                AppResources.plurals.modal_subtitle_text,
+                equipmentTypes.size,
+                equipmentTypes.size
+            )
+        }
+        return equipmentFilterCard.infoLine().subtitle()
+    }
+
+    fun pillClicks(): Observable<Unit> = clickRelay
+
+    /**
+     * Always uses the card's own subtitle, not buildSubtitle. buttonText may be null.
+     */
+    internal fun createFilterCardModel(): TitleSubtitleWithButtonItem {
+        return TitleSubtitleWithButtonItem(
+            title = equipmentFilterCard.infoLine().title(),
+            subtitle = equipmentFilterCard.infoLine().subtitle(),
+            buttonText = StringResolver.resolveOrNull(parent.context, null, AppResources.string.uf_reset, null)
+        )
+    }
+}

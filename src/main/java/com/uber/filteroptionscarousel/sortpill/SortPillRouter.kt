@@ -1,0 +1,19 @@
+package com.uber.filteroptionscarousel.sortpill
+
+import com.uber.rib.core.aq_2
+import ui.grid.GridAdapter
+import app.router.plugin.RouterPluginProvider
+
+open class SortPillRouter(
+    private val scope: SortPillScope,
+    interactor: SortPillInteractor,
+    private val presenter: SortPillPresenter
+) : aq_2<SortPillInteractor>(interactor), RouterPluginProvider {
+
+    /**
+     * Fails with ClassCastException at runtime unless the presenter implements GridItem.
+     */
+    override fun getPlugin(): GridAdapter.GridItem<*> {
+        return presenter as GridAdapter.GridItem<*>
+    }
+}

@@ -1,0 +1,40 @@
+package com.uber.freightui.bullet_point
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.l_2
+import com.uber.freightui.core.base.BaseViewBinder
+import com.uber.freightui.core.base.Padding
+import freightui.R
+
+/**
+ * Renders bullet point in [CenteredBulletPointView].
+ */
+open class CenteredBulletPointItem(private val text: String) : BaseViewBinder<CenteredBulletPointView>() {
+  /**
+   * These are dimension resource ids, not pixel values.
+   */
+  override var padding: Padding = Padding.ofEdges(
+    R.dimen.ui__spacing_unit_3_5x,
+    R.dimen.ui__spacing_unit_2x,
+    R.dimen.ui__spacing_unit_2x,
+    R.dimen.ui__spacing_unit_0x
+  )
+
+  override fun createItemView(group: ViewGroup): View {
+    return createView(group)
+  }
+
+  open fun createView(parent: ViewGroup): CenteredBulletPointView {
+    val inflater = LayoutInflater.from(parent.context)
+    // The parent supplies layout params without attaching, because RecyclerView adds item views
+    // itself. The cast requires the layout's root to be a CenteredBulletPointView.
+    return inflater.inflate(R.layout.centered_bullet_point, parent, false) as CenteredBulletPointView
+  }
+
+  override fun bindView(viewToBind: CenteredBulletPointView, viewHolderScope: l_2) {
+    super.bindView(viewToBind, viewHolderScope)
+    viewToBind.setText(text)
+  }
+}

@@ -1,0 +1,66 @@
+package com.uber.freightui.chipgroup
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.l_2
+import com.uber.autodispose.AutoDispose
+import ui.grid.GridAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import pa.b_2
+import resources.R
+import java.util.HashMap
+
+class ChipGroupViewBinder(
+    private val selectionMap: HashMap<String, Boolean>,
+    private val selectionListener: SelectionListener?
+): GridAdapter.GridItem<ChipGroupView> {
+    interface SelectionListener {
+        fun onSelectionChanged(label: String, isSelected: Boolean)
+    }
+
+    private val selectionRelay: b_2<Map<String, Boolean>> = b_2.a()
+
+    override fun createView(parent: ViewGroup): ChipGroupView {
+        val chipGroupView = ChipGroupView(parent.context)
+        chipGroupView.setPadding(parent.context.resources.getDimensionPixelSize(R.dimen.ui__spacing_unit_2x), 0, 0, 0)
+        return chipGroupView
+    }
+
+    /**
+     * Both subscriptions end with viewHolderScope, so a rebind does not leave earlier ones
+     * running.
+     */
+    override fun bindView(viewToBind: ChipGroupView, viewHolderScope: l_2) {
+        viewToBind.setChoices(selectionMap)
+        viewToBind.visibilityTrigger
+                .map {
+                    // Label and checked state are read when the click arrives, after the chip has
+                    // toggled.
+                    Pair(it.text.toString(), it.isChecked)
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable(viewHolderScope))
+                .subscribe {
+                    val chip = it.first
+                    val isSelected = it.second
+                    // This writes into the map passed to the constructor, so a later bind restores
+                    // the user's latest selections.
+                    selectionMap[chip] = isSelected
+                    selectionListener?.onSelectionChanged(chip, isSelected)
+                }
+
+        selectionRelay
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable(viewHolderScope))
+                .subscribe {
+                    viewToBind.setChoices(it)
+                }
+    }
+
+    /**
+     * These choices reach only the bound view and are not written to selectionMap, so the next
+     * bind shows selectionMap again.
+     */
+    fun setChoices(choices: Map<String, Boolean>) {
+        selectionRelay.accept(choices)
+    }
+}

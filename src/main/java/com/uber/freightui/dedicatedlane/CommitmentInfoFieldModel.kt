@@ -1,0 +1,26 @@
+package com.uber.freightui.dedicatedlane
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.uber.freightui.textviews.InlineInfoFieldItem
+import com.uber.freightui.textviews.InlineInfoFieldView
+import com.uber.model.core.generated.types.common.ui_component.StyledText
+import resources.AppResources
+
+class CommitmentInfoFieldModel(
+    title: StyledText,
+    subtitle: StyledText
+) : InlineInfoFieldItem(title, subtitle) {
+    // Inflate layout
+    override fun createView(parent: ViewGroup): InlineInfoFieldView {
+        // The root of commitment_data must be an InlineInfoFieldView, or this cast throws. The
+        // parent attaches the view itself.
+        return LayoutInflater.from(parent.context)
+            .inflate(
+                AppResources.Layout.commitment_data,
+                parent,
+                false
+            ) as InlineInfoFieldView
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.uber.freightui.filtercarouselcard
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.StringRes
+import androidx.recyclerview.widget.l_2
+import com.uber.model.core.generated.types.common.ui.PlatformIcon
+import ui.grid.GridAdapter
+import res.AppResources
+
+/**
+ * Binds the error or empty card from string resources. It always uses the negative icon color and
+ * the negative border.
+ */
+class ErrorOrEmptyCarouselCardBinder(
+  @param:StringRes private val titleRes: Int,
+  @param:StringRes private val subtitleRes: Int,
+  private val icon: PlatformIcon
+) : GridAdapter.ViewBinder<ErrorOrEmptyCarouselCardView> {
+
+  override fun bindView(viewToBind: ErrorOrEmptyCarouselCardView, viewHolderScope: l_2) {
+    viewToBind.setTitleAndSubtitleRes(titleRes, subtitleRes)
+    viewToBind.setIcon(
+      icon,
+      AppResources.ColorTokens.iconNegative
+    )
+    viewToBind.setBackgroundResourceId(AppResources.DrawableResources.border_rect_negative)
+  }
+
+  override fun createView(parent: ViewGroup): ErrorOrEmptyCarouselCardView {
+    val layoutId = AppResources.LayoutResources.error_or_empty_carousel_card
+    val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+    // The layout's root must be an ErrorOrEmptyCarouselCardView, or this cast throws. attachToRoot
+    // is false because the grid attaches the view.
+    return view as ErrorOrEmptyCarouselCardView
+  }
+
+}

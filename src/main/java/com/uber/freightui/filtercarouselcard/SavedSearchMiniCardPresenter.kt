@@ -1,0 +1,110 @@
+package com.uber.freightui.filtercarouselcard
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.l_2
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ScopeProvider
+import com.uber.freightui.core.base.BaseViewBinder
+import com.uber.freightui.core.base.Padding
+import com.uber.freightui.core.base.PaddingDimen
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
+import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterSavedLaneMetaData
+import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchMiniCard
+import com.uber.model.core.generated.types.common.ui.PlatformIcon
+import com.zalrilix.analytics.core.AnalyticsClient
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import pa.c_2
+import res.AppResources
+import java.util.concurrent.TimeUnit
+
+/** Renders a saved search mini card. */
+class SavedSearchMiniCardPresenter(
+  private val savedSearchMiniCard: SavedSearchMiniCard,
+  private val presidioAnalytics: AnalyticsClient,
+  private val pageContextV2: PageContextV2
+) : BaseViewBinder<SavedSearchMiniCardView>() {
+
+  /**
+   * Clicks go through this relay, so `clicks` stays one stream across rebinds.
+   */
+  private val clickRelay: c_2<Unit> = c_2.a()
+
+  override var padding: Padding =
+    PaddingDimen(
+      AppResources.DimenIds.ui__spacing_unit_2x,
+      AppResources.DimenIds.ui__spacing_unit_1x,
+      AppResources.DimenIds.ui__spacing_unit_2x,
+      AppResources.DimenIds.ui__spacing_unit_1x
+    )
+
+  override fun createView(parent: ViewGroup): SavedSearchMiniCardView {
+    val layoutId = AppResources.LayoutResources.saved_search_mini_card
+    val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+    return view as SavedSearchMiniCardView
+  }
+
+  override fun bindView(viewToBind: SavedSearchMiniCardView, viewHolderScope: l_2) {
+    super.bindView(viewToBind, viewHolderScope)
+    viewToBind.bindDetails(
+      savedSearchMiniCard.displayName(),
+      savedSearchMiniCard.dateRange(),
+      savedSearchMiniCard.dateRangeIcon(),
+      savedSearchMiniCard.numMatchesText()
+    )
+    // Disposed with the view holder scope, so a rebound holder stops reporting clicks for the
+    // previous card. The cast throws if the scope is not a ScopeProvider.
+    viewToBind
+      .clicks()
+      .`as`(AutoDispose.autoDisposable(viewHolderScope as ScopeProvider))
+      .subscribe {
+        clickRelay.accept(Unit)
+        presidioAnalytics.trackCustom("0712edd8-6be7", scheduleImpression(viewHolderScope))
+      }
+    val savedSearchNotificationSetting = savedSearchMiniCard.savedSearch().savedSearchData().savedSearchNotificationSetting()
+    // The bell shows when there is no notification setting or it is not enabled.
+    viewToBind.setBellIconVisible(savedSearchNotificationSetting == null || !savedSearchNotificationSetting.isOnEnabled)
+    // The impression is logged only if the card stays bound for 3 seconds. Disposing the scope
+    // earlier cancels the timer.
+    Observable.timer(3, TimeUnit.SECONDS)
+      .observeOn(Schedulers.b())
+      .`as`(AutoDispose.autoDisposable(viewHolderScope as ScopeProvider))
+      .subscribe {
+        presidioAnalytics.trackCustom("ddf7e4f9-55f6", scheduleImpression(viewHolderScope))
+      }
+  }
+
+  /** The clicks of this mini card. */
+  val clicks: Observable<Unit>
+    get() = clickRelay.hide()
+
+  /**
+   * Splits the display name on the first delimiter that yields exactly two parts. If none does,
+   * origin and destination stay empty. "Dallas ->\nHouston" gives "Dallas" and "Houston". A name
+   * holding the delimiter twice gives three parts and is skipped for it.
+   */
+  private fun scheduleImpression(viewHolderScope: l_2): SearchFilterSavedLaneMetaData {
+    var origin = ""
+    var destination = ""
+    listOf(" ->\n", " ➞\n", " →\n").forEach { delimiter ->
+      if (origin.isEmpty() && destination.isEmpty()) {
+        val words = savedSearchMiniCard.displayName().split(delimiter)
+        if (words.size == 2) {
+          origin = words[0]
+          destination = words[1]
+        }
+      }
+    }
+    return SearchFilterSavedLaneMetaData(
+      savedSearchUuid = savedSearchMiniCard.savedSearch().savedSearchUUID().get(),
+      pageContext = this.pageContextV2,
+      originCity = origin,
+      destinationCity = destination,
+      scheduleDate = savedSearchMiniCard.dateRange(),
+      dateRangeDynamic = savedSearchMiniCard.dateRangeIcon() == PlatformIcon.ARROW_CIRCULAR,
+      matchesCount = savedSearchMiniCard.numMatches(),
+      index = viewHolderScope.a()
+    )
+  }
+}

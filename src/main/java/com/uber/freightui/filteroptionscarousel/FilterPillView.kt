@@ -1,0 +1,255 @@
+package com.uber.freightui.filteroptionscarousel
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import icons.IconResolver
+import strings.StringUtils
+import errors.ErrorCode
+import com.uber.model.core.generated.types.common.ui.PlatformIcon
+import com.zalrilix.map_marker_ui.Badge
+import com.zalrilix.map_marker_ui.BadgeColorConfiguration
+import com.zalrilix.map_marker_ui.BadgeConfiguration
+import com.zalrilix.map_marker_ui.BadgeView
+import com.zalrilix.map_marker_ui.ThemeColor
+import com.zalrilix.ui.core.UChip
+import com.zalrilix.ui.core.UFrameLayout
+import com.zalrilix.ui.core.resolveAttr
+import compat.ContextDrawables
+import resources.AppResources
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
+
+/**
+ * Simple UChip based filter pill view, used in [FilterPillBinder].
+ */
+internal open class FilterPillView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    private val secondary: Boolean = false,
+) : UFrameLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Lazy so the lookup waits until first use, after init has inflated the layout into this view.
+     */
+    private val chip: UChip by lazy { findViewById(AppResources.IdRes.filter_chip) }
+    private val badge: BadgeView by lazy { findViewById(AppResources.IdRes.filter_chip_badge) }
+
+    private val clickRelay = PublishRelay.create<Unit>()
+
+    init {
+        // Attaches the layout to this view, which is what gives chip and badge their views.
+        inflate(context, AppResources.LayoutResources.filter_pill_view, this)
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // Starts unselected with no end icon, so setChevronVisible's null check installs the
+        // chevron on its first call.
+        applyChipStyle(false)
+        chip.setEndIcon(null)
+    }
+
+    /**
+     * Only taps on the chip body arrive here. End-icon taps go to clickStream().
+     */
+    override fun clicks(): Observable<Unit> = chip.clicks()
+
+    /**
+     * A null icon changes nothing, including the spacing.
+     */
+    private fun applyIconResource(@DrawableRes icon: Int?) {
+        icon?.let { drawable ->
+            chip.setStartIconRes(drawable)
+            applyChipSpacing()
+        }
+    }
+
+    /**
+     * Compact spacing for a chip that has an icon but no text. The end padding is 0.5x, where
+     * setIconResource uses 1x.
+     */
+    private fun applyChipSpacing() {
+        chip.startPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_2x)
+        chip.endPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_0_5x)
+        chip.topPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_0_5x)
+        chip.bottomPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_0x)
+        chip.verticalInset = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_0x)
+    }
+
+    /**
+     * An empty string hides the badge. Any other text rebuilds the configuration and makes the
+     * badge visible again.
+     */
+    open fun setBadgeText(badgeText: String) {
+        if (StringUtils.isEmpty(badgeText)) {
+            badge.visibility = GONE
+        } else {
+            badge.setConfiguration(
+                BadgeConfiguration.defaultBuilder()
+                    .withBadge(Badge.text(badgeText))
+                    .withColorConfiguration(
+                        BadgeColorConfiguration.builder()
+                            .backgroundColor(ThemeColor.ofAttr(AppResources.ColorTokens.iconAccentSecondary))
+                            .contentColor(ThemeColor.ofAttr(AppResources.ColorTokens.contentInversePrimary))
+                            .build()
+                    )
+                    .build()
+            )
+
+            // Shift the badge towards the chip's top-right corner
+            val badgeXOffset = resources.getDimensionPixelSize(AppResources.DimenIds.ui__spacing_unit_2_5x)
+            // One dimension sets both axes, so the badge moves the same distance on each.
+            badge.translationX = -badgeXOffset.toFloat()
+            badge.translationY = badgeXOffset.toFloat()
+            badge.visibility = VISIBLE
+        }
+    }
+
+    // Shows a chevron end icon whose taps are emitted through clickStream()
+    open fun setChevronVisible(apply: Boolean) {
+        if (apply) {
+            // The drawable and listener are set only once, so later calls just toggle visibility
+            // and never stack listeners.
+            if (chip.endIcon == null) {
+                chip.setEndIcon(context.getDrawable(AppResources.DrawableResources.ub_ic_chevron_down_small))
+                // End-icon taps feed clickRelay and never reach clicks().
+                chip.setOnEndIconClickListener { clickRelay.accept(Unit) }
+            }
+            chip.setEndIconVisible(true)
+        } else {
+            chip.setEndIconVisible(false)
+        }
+    }
+
+    /**
+     * Selection swaps between paired primary and secondary colour resources for text, icon,
+     * background and stroke.
+     */
+    open fun applyChipStyle(isSelected: Boolean) {
+        if (isSelected) {
+            chip.setTextColor(ContextDrawables.getColor(context, AppResources.ColorResources.uchip_text_secondary_color))
+            // This passes a colour resource id, and setChipIcon forwards it unchanged to
+            // setIconRes.
+            setChipIcon(AppResources.ColorResources.uchip_button_background_secondary_color)
+            chip.backgroundColorRes = AppResources.ColorResources.uchip_button_secondary_color
+            chip.strokeColorRes = AppResources.ColorResources.uchip_button_secondary_color
+        } else {
+            chip.setTextColor(ContextDrawables.getColor(context, AppResources.ColorResources.uchip_text_primary_color))
+            setChipIcon(AppResources.ColorResources.uchip_button_background_primary_color)
+            chip.backgroundColorRes = AppResources.ColorResources.uchip_button_primary_color
+            chip.strokeColorRes = AppResources.ColorResources.uchip_button_primary_color
+        }
+    }
+
+    open fun setChipIcon(color: Int) {
+        chip.setIconRes(color)
+    }
+
+    /**
+     * Non-pill styling reads theme attributes and ignores isSelected.
+     */
+    open fun applyStyle(isPill: Boolean, isSelected: Boolean) {
+        if (isPill) {
+            applyChipStyle(isSelected)
+        } else {
+            chip.setTextColor(resolveAttr(context, AppResources.ColorTokens.textPrimary).value)
+            chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.bgButtonSecondary).value)
+            chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconPrimary).value)
+            // The stroke reuses the icon colour.
+            chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconPrimary).value)
+        }
+    }
+
+    /**
+     * An inactive chip gets one muted style whatever isSelected says.
+     */
+    open fun applyInverseStyle(active: Boolean, isSelected: Boolean) {
+        if (active) {
+            if (isSelected) {
+                chip.setTextColor(resolveAttr(context, AppResources.ColorTokens.textInverse).value)
+                chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.bgHeaderSecondary).value)
+                chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconInverse).value)
+                chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconInverse).value)
+            } else {
+                chip.setTextColor(resolveAttr(context, AppResources.ColorTokens.textPrimary).value)
+                chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.bgButtonSecondary).value)
+                chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconPrimary).value)
+                chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconPrimary).value)
+            }
+        } else {
+            chip.setTextColor(resolveAttr(context, AppResources.ColorTokens.textInverseTertiary).value)
+            chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.bgMonoSecondary).value)
+            chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconSecondary).value)
+            chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconSecondary).value)
+        }
+    }
+
+    open fun setChipText(@StringRes text: Int) {
+        // 0 is never a valid resource id, so it means no text. Compact spacing is applied only
+        // when a start icon is already present.
+        if (text == 0) {
+            chip.startIcon?.let { applyChipSpacing() }
+            chip.text = null
+        } else {
+            chip.setText(text)
+        }
+    }
+
+    open fun setChipContent(@StringRes text: Int, @DrawableRes icon: Int) {
+        // Without text the icon gets compact spacing. With text it gets the wider 2x/1x padding.
+        if (text == 0) {
+            applyIconResource(icon)
+            chip.text = null
+        } else {
+            setIconResource(icon)
+            chip.setText(text)
+        }
+    }
+
+    open fun setChipTextString(textToShow: String) {
+        chip.text = textToShow
+    }
+
+    /**
+     * Null leaves the icon and padding as they were.
+     */
+    open fun setIconResource(@DrawableRes icon: Int?) {
+        icon?.let { drawable ->
+            chip.setStartIconRes(drawable)
+            chip.startPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_2x)
+            chip.endPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_1x)
+        }
+    }
+
+    open fun setIcon(icon: PlatformIcon?) {
+        // Null, UNKNOWN, or an icon the resolver cannot resolve leaves the current start icon
+        // untouched.
+        if (icon?.let { resolveIcon(it) } != null) {
+            chip.startIcon = resolveIcon(icon)
+            chip.startPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_2x)
+            chip.endPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_1x)
+        }
+    }
+
+    /**
+     * Hidden so callers can observe taps but cannot emit them.
+     */
+    open fun clickStream(): Observable<Unit> = clickRelay.hide()
+
+    private fun resolveIcon(icon: PlatformIcon?): Drawable? {
+        // UNKNOWN is treated like null and never reaches the resolver.
+        return if (icon != null && icon !== PlatformIcon.UNKNOWN) {
+            IconResolver.resolve(
+                context,
+                icon,
+                AppResources.ColorTokens.iconPrimary,
+                ErrorCode.of("filter_pill_icon")
+            )
+        } else null
+    }
+}

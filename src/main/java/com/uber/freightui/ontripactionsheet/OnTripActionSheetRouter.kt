@@ -1,0 +1,77 @@
+package com.uber.freightui.ontripactionsheet
+
+import android.view.View
+import com.uber.model.core.generated.freight.ufc.presentation.OnTripActionButton
+import com.uber.model.core.generated.freight.ufc.presentation.OnTripActionPayload
+import com.uber.model.core.generated.types.common.ui_component.RichText
+import com.uber.rib.core.av_2
+import io.reactivex.Observable
+import lm.x_2
+
+open class OnTripActionSheetRouter(view: OnTripActionSheetView) : av_2<OnTripActionSheetView>(view) {
+
+  private val payloadStreams: MutableList<Observable<OnTripActionPayload>> = mutableListOf()
+
+  open fun showBottomSheet(anchorToExpandedPoint: Boolean) {
+    bd_().showBottomSheet(anchorToExpandedPoint)
+  }
+
+  open fun setTitle(text: RichText?) {
+    // A null title leaves the current one unchanged.
+    text?.let { bd_().setTitle(it) }
+  }
+
+  open fun setSubtitle(text: RichText?) {
+    text?.let { bd_().setSubtitle(it) }
+  }
+
+  open fun addContent(contentView: View) {
+    bd_().addContent(contentView)
+  }
+
+  open fun hideContent() {
+    bd_().hideContent()
+  }
+
+  /**
+   * Replaces all buttons and their click streams. A button with no view model or no payload is
+   * skipped, and a null list leaves no buttons.
+   */
+  open fun setButtons(buttons: x_2<OnTripActionButton>?) {
+    bd_().clearButtons()
+    payloadStreams.clear()
+    buttons?.forEach { button ->
+      val viewModel = button.viewModel()
+      val payload = button.actionPayload()
+      if (viewModel != null && payload != null) {
+        val uiButton = bd_().addButton(viewModel)
+        // Each click emits that button's payload.
+        payloadStreams.add(uiButton.clicks().map { payload })
+      }
+    }
+  }
+
+  open fun actionPayloads(): Observable<OnTripActionPayload> {
+    // Merges the streams in the list at this point; call this after setButtons. With no buttons it
+    // emits nothing.
+    return Observable.merge(payloadStreams)
+  }
+
+  /**
+   * Returns the click stream of the bottom sheet.
+   */
+  open fun getHideClicks(): Observable<Unit> {
+    return bd_().hideClicks
+  }
+
+  /**
+   * Returns whether the bottom sheet is at its compact anchor point.
+   */
+  open fun isCompact(): Boolean {
+    return bd_().isCompact()
+  }
+
+  open fun setCompact(isCompact: Boolean) {
+    bd_().setCompact(isCompact)
+  }
+}

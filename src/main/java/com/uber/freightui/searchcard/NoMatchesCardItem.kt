@@ -1,0 +1,83 @@
+package com.uber.freightui.searchcard
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.l_2
+import com.uber.autodispose.autoDispose
+import com.uber.freightui.core.base.BaseViewBinder
+import com.uber.freightui.core.base.Padding
+import com.uber.freightui.core.base.PaddingDimen
+import com.uber.model.core.generated.types.common.ui.PlatformIcon
+import com.uber.model.core.generated.types.common.ui_component.URLImage
+import icons.IconResolver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import monitoring.ErrorCode
+import resources.AppResources
+
+/**
+ * Every field may be null: a null image, title or subtitle hides that view, a null label hides the
+ * button, and a null icon leaves the button without one.
+ */
+internal class NoMatchesCardItem(
+    private val image: URLImage?,
+    private val title: String?,
+    private val subtitle: String?,
+    private val actionLabel: String?,
+    private val icon: PlatformIcon?,
+    private val listener: NoMatchButtonListener?
+) : BaseViewBinder<NoMatchesCardView>() {
+
+    override var padding: Padding = PaddingDimen(
+        AppResources.DimenIds.ui__spacing_unit_4x,
+        AppResources.DimenIds.ui__spacing_unit_1x,
+        AppResources.DimenIds.ui__spacing_unit_4x,
+        AppResources.DimenIds.ui__spacing_unit_1x
+    )
+
+    override fun createView(parent: ViewGroup): View {
+        return inflateView(parent)
+    }
+
+    fun inflateView(parent: ViewGroup): NoMatchesCardView {
+        return LayoutInflater.from(parent.context)
+            .inflate(AppResources.LayoutResources.no_matches_card, parent, false)
+            as NoMatchesCardView
+    }
+
+    override fun bindView(viewToBind: NoMatchesCardView, viewHolderScope: l_2) {
+        super.bindView(viewToBind, viewHolderScope)
+
+        // Each call site passes its own error code, so a failure reported for the image can be
+        // told apart from one for the icon.
+        viewToBind.setImage(image, ErrorCode.create("NoMatchesCardItemUrlImage"))
+        viewToBind.setTitle(title)
+        viewToBind.setSubtitle(subtitle)
+        // The icon is resolved only when one is given, and it is tinted with the primary icon
+        // color.
+        val iconDrawable = icon?.let {
+            IconResolver.resolve(
+                viewToBind.context,
+                it,
+                AppResources.ColorTokens.iconPrimary,
+                ErrorCode.create("NoMatchesCardButtonIcon")
+            )
+        }
+        viewToBind.setActionButton(actionLabel, iconDrawable)
+        // Each bind adds a subscription, and autoDispose ends it through viewHolderScope.
+        // observeOn makes the listener run on the main thread.
+        viewToBind.showUnchecked()
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(viewHolderScope)
+            .subscribe {
+                // With no listener, taps do nothing.
+                listener?.onNoMatchButtonClick()
+            }
+    }
+
+    interface NoMatchButtonListener {
+        fun onNoMatchButtonClick()
+    }
+
+    companion object
+}

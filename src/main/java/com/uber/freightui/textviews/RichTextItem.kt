@@ -1,0 +1,55 @@
+package com.uber.freightui.textviews
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.l_2
+import com.uber.freightui.core.base.BaseViewBinder
+import com.uber.model.core.generated.types.common.ui.SemanticColor
+import com.uber.model.core.generated.types.common.ui_component.RichText
+import colors.SemanticColorResolver
+import com.zalrilix.ui.core.DrawableTints
+import resources.AppResources
+
+class RichTextItem(
+    private val text: RichText,
+    private val color: SemanticColor? = null
+) : BaseViewBinder<RichTextView>() {
+    
+    override fun createView(parent: ViewGroup): View {
+        return inflateView(parent)
+    }
+    
+    fun inflateView(parent: ViewGroup): RichTextView {
+        return LayoutInflater.from(parent.context).inflate(
+            AppResources.LayoutResources.rich_text_view,
+            parent,
+            false
+        ) as RichTextView
+    }
+    
+    override fun bindView(viewToBind: RichTextView, viewHolderScope: l_2) {
+        super.bindView(viewToBind, viewHolderScope)
+        
+        viewToBind.setRichText(text)
+        
+        // This falls back to the default when color is null or has no backgroundColor token.
+        color?.backgroundColor()?.let { token ->
+            viewToBind.setBackgroundColor(
+                DrawableTints.resolveAttr(viewToBind.context,
+                    SemanticColorResolver.resolve(token)).toColor()
+            )
+        } ?: setDefaultBackgroundColor(viewToBind)
+    }
+    
+    /**
+     * Every bind sets a background, so a reused view never keeps the color from an earlier item.
+     */
+    private fun setDefaultBackgroundColor(view: RichTextView) {
+        view.setBackgroundColor(
+            DrawableTints.resolveAttr(view.context,
+                AppResources.ColorTokens.bgContainer).toColor()
+        )
+    }
+
+}

@@ -1,0 +1,180 @@
+package com.uber.fuel_finder_map
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.flavor.AppInfo
+import app.parameters2.ParameterProvider
+import app.visibility.ViewState
+import bmv.a_2
+import bop.z_2
+import com.google.common.base.Optional
+import com.uber.fuel_finder_map.fuel_finder_fuel_stop_sheet.SylaRoFuelStopSheetInteractor
+import com.uber.fuel_finder_map.fuel_finder_fuel_stop_sheet.SylaRoFuelStopSheetScope
+import com.uber.fuel_finder_map.fuel_finder_fuel_stop_sheet.SylaRoFuelStopSheetState
+import com.uber.fuel_finder_stop_details.SylaRoStopDetailsInteractor
+import com.uber.fuel_finder_stop_details.SylaRoStopDetailsScope
+import com.uber.reporter.MessageQueue3
+import com.uber.rib.core.at_2
+import com.uber.rib.core.screenstack.c_2
+import com.zalrilix.analytics.core.AnalyticsTracker
+import com.zalrilix.android.map.MapDisplayProvider
+import com.zalrilix.presidio.freight.map.FreightMapApiProvider
+import com.zalrilix.presidio.map.core.MapInteractor
+import com.zalrilix.presidio.map.core.MapScope
+import com.zalrilix.rx_map.core.MapFlags
+import com.zalrilix.rx_map.core.MapItemListener
+import com.zalrilix.rx_map.core.RxMapFactory
+import io.reactivex.Observable
+import mapview.MapHolder
+import mapview.MapLifecycleListener
+import motif.Scope
+import pa.b_2
+import resources.R
+import mapfactory.MapDisplayProviderFactory
+import mapfactory.MapNetworkContext
+
+/**
+ * router() exposes this scope's router. Each create* method opens a child scope from the arguments
+ * it is given.
+ */
+@Scope
+interface SylaRoMapScope {
+  /**
+   * Router for fuel finder map.
+   */
+  fun router(): SylaRoMapRouter
+
+  /**
+   * @param parentViewGroup parent view group the fuel stop sheet will be attached to.
+   * @param listener Interactor listener for the fuel stop sheet.
+   * @param updateFuelStopsObservable Observable for updating the fuel stop sheet view.
+   *
+   * @return instance of [SylaRoFuelStopSheetScope].
+   */
+  fun createFuelStopSheetScope(
+      parentViewGroup: ViewGroup,
+      listener: SylaRoFuelStopSheetInteractor.Listener,
+      updateFuelStopsObservable: Observable<SylaRoFuelStopSheetState>,
+  ): SylaRoFuelStopSheetScope
+
+  /**
+   * @param parentViewGroup parent view group the fuel stop details will be attached to.
+   * @param id the id of the stop to show details for.
+   * @param listener Interactor listener for the stop details.
+   *
+   * @return instance of [SylaRoStopDetailsScope].
+   */
+  fun createStopDetailsScope(
+      parentViewGroup: ViewGroup,
+      id: String,
+      listener: SylaRoStopDetailsInteractor.Listener,
+  ): SylaRoStopDetailsScope
+
+  /**
+   * @param parentViewGroup parent view group the map will be attached to.
+   * @param rxEventsActivity RxEvents activity
+   * @param rxMapFactory map factory
+   * @param screenStackEvents Screen stack lifecycle events.
+   * @param mapInteractorListener map interactor listener
+   * @param mapMotionEventsAnalyticsManager map motion events analytics manager
+   * @param mapConfiguration map feature flags
+   *
+   * @return instance of [MapScope].
+   */
+  fun createMapScope(
+      parentViewGroup: ViewGroup,
+      rxEventsActivity: at_2,
+      rxMapFactory: RxMapFactory,
+      screenStackEvents: Observable<ViewState>,
+      mapInteractorListener: MapInteractor.MapInteractorListener,
+      mapMotionEventsAnalyticsManager: Optional<MapItemListener>,
+      mapConfiguration: MapFlags,
+  ): MapScope
+
+  /**
+   * The open providers can be overridden in a subclass. The rest are fixed.
+   */
+  abstract class SylaRoMapModule {
+    fun provideMapApiStream(): FreightMapApiProvider = FreightMapApiProvider()
+
+    /**
+     * Consumers get the hide() Observable, not the b_2 from provideUpdateFuelStopsRelay.
+     */
+    fun updateFuelStopsStream(
+        updateSearchJobFilterRelay: b_2<SylaRoFuelStopSheetState>,
+    ): Observable<SylaRoFuelStopSheetState> = updateSearchJobFilterRelay.hide()
+
+    fun provideUpdateFuelStopsRelay(): b_2<SylaRoFuelStopSheetState> =
+      b_2.a<SylaRoFuelStopSheetState>()
+
+    open fun provideScreenStackEvents(
+        parentViewGroupProvider: c_2,
+    ): Observable<ViewState> = parentViewGroupProvider.b()
+
+    /**
+     * The c_2 wraps the given parent view group, and provideScreenStackEvents reads its events.
+     */
+    open fun provideScreenStackProvider(parentViewGroup: ViewGroup): c_2 =
+      ViewGroupScreenStackProvider(parentViewGroup)
+
+    /**
+     * Parent view group provider backed by a fixed view group.
+     */
+    private class ViewGroupScreenStackProvider(private val parentViewGroup: ViewGroup) :
+        c_2() {
+      // This always returns the same group that was passed to the constructor.
+      override fun a(): ViewGroup = parentViewGroup
+    }
+
+    open fun provideMapInteractorListener(
+        application: Application,
+        mapApiStream: FreightMapApiProvider,
+    ): MapInteractor.MapInteractorListener = MapLifecycleListener(mapApiStream, MapHolder(), application)
+
+    /**
+     * Both clients share the type a_2<z_2>. Swapping rtClient and externalClient still compiles,
+     * so keep this order.
+     */
+    open fun provideMapNetworkContext(
+        rtClient: a_2<z_2>,
+        externalClient: a_2<z_2>,
+    ): MapNetworkContext = MapNetworkContext(
+        rtClient,
+        externalClient
+    )
+
+    open fun provideMapFactory(
+        application: Application,
+        presidioBuildConfig: AppInfo,
+        presidioAnalytics: AnalyticsTracker,
+        cachedParameters: ParameterProvider,
+        unifiedReporter: MessageQueue3,
+        mapNetworkContext: MapNetworkContext,
+    ): MapDisplayProvider = MapDisplayProviderFactory.create(
+        application,
+        presidioBuildConfig,
+        presidioAnalytics,
+        cachedParameters,
+        unifiedReporter,
+        mapNetworkContext
+    )
+
+    open fun provideRxMapFactory(mapFactory: MapDisplayProvider): RxMapFactory = RxMapFactory.create(true, mapFactory)
+
+    /**
+     * By default no motion listener is present. An override can supply one.
+     */
+    open fun provideMapMotionEventsAnalyticsManager(): Optional<MapItemListener> = Optional.absent()
+
+    open fun provideMapConfiguration(): MapFlags = MapFlags.create(false)
+
+    /**
+     * attachToRoot is false, so the parent only supplies layout params. The cast throws if the
+     * layout root is not a SylaRoMapView.
+     */
+    fun inflateSylaRoMapView(parentViewGroup: ViewGroup): SylaRoMapView =
+      LayoutInflater.from(parentViewGroup.context)
+          .inflate(R.layout.fuel_finder_map, parentViewGroup, false) as SylaRoMapView
+  }
+}

@@ -1,0 +1,197 @@
+package com.uber.fuel_finder_map.fuel_finder_fuel_stop_sheet
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.uber.freightui.core.base.Padding
+import com.uber.freightui.core.emptystate.EmptyStateContainerView
+import com.uber.freightui.core.emptystate.EmptyStateItem
+import com.uber.model.core.generated.types.common.ui.SemanticFont
+import com.uber.model.core.generated.types.common.ui.SemanticFontStyle
+import com.uber.model.core.generated.types.common.ui.SemanticFontWeight
+import com.uber.model.core.generated.types.common.ui_component.RichText
+import com.uber.model.core.generated.types.common.ui_component.RichTextElement
+import com.uber.model.core.generated.types.common.ui_component.RichTextElementUnionType
+import com.uber.model.core.generated.types.common.ui_component.StyledText
+import com.uber.model.core.generated.types.common.ui_component.TextElement
+import com.zalrilix.ui.bottomsheet.BottomSheetAnchor
+import com.zalrilix.ui.bottomsheet.BottomSheetAnchorPoint
+import com.zalrilix.ui.bottomsheet.BottomSheetController
+import com.zalrilix.ui.bottomsheet.ui.DefaultBottomSheetView
+import com.zalrilix.ui.commons.header.DefaultHeaderView
+import com.zalrilix.ui.core.UCoordinatorLayout
+import com.zalrilix.ui.core.URecyclerView
+import com.zalrilix.ui.core.emptystate.EmptyStateView
+import com.zalrilix.ui.core.list.ListDividerDecoration
+import ui.grid.GridAdapter
+import ui.grid.GridLayouts
+import io.reactivex.Observable
+import lm.ab_2
+import lm.x_2
+import localization.Localizer
+import res.AppResources
+import strings.StringResolver
+
+/**
+ * Every lazy view lookup below depends on the inflate call in init having run first.
+ */
+open class SylaRoFuelStopSheetView
+@JvmOverloads
+constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+  UCoordinatorLayout(context, attrs, defStyleAttr),
+  SylaRoFuelStopSheetInteractor.SylaRoFuelStopSheetPresenter {
+
+  // Dimensions are read in pixels on first use, after the view has a context.
+  private val headerHeight by lazy {
+    context.resources.getDimensionPixelSize(AppResources.DimenIds.ui__header_height)
+  }
+  private val spacingUnit2x by lazy {
+    context.resources.getDimensionPixelSize(AppResources.DimenIds.ui__spacing_unit_2x)
+  }
+  // Height of the collapsed sheet: the header without its bottom spacing.
+  private val compactAnchorHeight by lazy { headerHeight - spacingUnit2x }
+  // The sheet's height at the DEFAULT anchor.
+  private val listHeight by lazy {
+    context.resources.getDimensionPixelSize(AppResources.DimenIds.fuel_finder_fuel_stop_list_height)
+  }
+  private val visibilitySubject: DefaultBottomSheetView by lazy { findViewById(AppResources.IdRes.fuel_stop_bottom_sheet) }
+  private val visibilityFlow: URecyclerView by lazy { findViewById(AppResources.IdRes.fuel_stop_list) }
+  private val impressionTrackingFlag by lazy { findViewById<ShimmerFrameLayout>(AppResources.IdRes.shimmer_view_container) }
+  private var headerView: DefaultHeaderView
+  private var bottomSheetController: BottomSheetController<AnchorPoint, DefaultBottomSheetView>
+
+  init {
+    // Fills the parent so the bottom sheet can be laid out against the full screen.
+    layoutParams =
+      CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    inflate(context, AppResources.LayoutResources.fuel_finder_fuel_stop_sheet, this)
+    headerView = DefaultHeaderView(context)
+    // Relies on headerView, so it must stay after the header is created.
+    showRichText(createTitle(AppResources.StringResources.fuel_finder_bottom_sheet_title))
+    visibilitySubject.setHeaderView(headerView)
+    visibilitySubject.setBackgroundResource(AppResources.DrawableResources.ub__modal_background)
+    visibilitySubject.setExpandable(true)
+    // The sheet views only exist once the layout has been inflated.
+    bottomSheetController = BottomSheetController(visibilitySubject)
+    visibilityFlow.a(ListDividerDecoration(context))
+    // Needs bottomSheetController assigned, so it runs last in init.
+    setupBottomSheet()
+  }
+
+  override fun showRichText(title: RichText) {
+    headerView.setTitle(title)
+  }
+
+  // Strings are resolved on every call, so they follow the current locale.
+  override fun getEmptyStateModel(): EmptyStateItem {
+    val title =
+      StringResolver.getLocalizedString(
+        context,
+        AppResources.StringResources.fuel_finder_empty_state_error_title,
+      )
+    val subtitle =
+      StringResolver.getLocalizedString(
+        context,
+        AppResources.StringResources.fuel_finder_empty_state_error_subtitle,
+      )
+    val cta =
+      StringResolver.getLocalizedString(context, AppResources.StringResources.uf_refresh)
+
+    return EmptyStateItem(
+      subtitle,
+      title,
+      cta,
+      EmptyStateContainerView.Badge2.create(EmptyStateView.Type.FAILURE),
+    )
+      .apply { setPadding(Padding.verticalPadding()) }
+  }
+
+  // The list and the loading placeholder are never shown together; hideLoading reverses both.
+  override fun showLoading() {
+    visibilityFlow.visibility = GONE
+    impressionTrackingFlag.visibility = VISIBLE
+    impressionTrackingFlag.a()
+  }
+
+  override fun hideLoading() {
+    visibilityFlow.visibility = VISIBLE
+    impressionTrackingFlag.visibility = GONE
+    if (impressionTrackingFlag.c()) {
+      impressionTrackingFlag.b()
+    }
+  }
+
+  // The grid layout manager is built from the same adapter it will display.
+  override fun setAdapter(adapter: GridAdapter) {
+    visibilityFlow.a(GridLayouts.createGridLayoutManager(context, adapter))
+    visibilityFlow.a(adapter)
+  }
+
+  private fun setupBottomSheet() {
+    // DEFAULT is both the initial anchor and the list height; COMPACT shows only the header.
+    bottomSheetController.setAnchorPoints(
+      ab_2.a(
+        BottomSheetAnchorPoint.create(SylaRoFuelStopSheetView.AnchorPoint.DEFAULT, listHeight, true),
+        BottomSheetAnchorPoint.create(SylaRoFuelStopSheetView.AnchorPoint.COMPACT, compactAnchorHeight, true),
+      ),
+      SylaRoFuelStopSheetView.AnchorPoint.DEFAULT,
+    )
+    visibilitySubject.visibility = VISIBLE
+    // The sheet opens at the DEFAULT anchor.
+    setExpanded(true)
+  }
+
+  // True moves the sheet to DEFAULT, false to COMPACT.
+  private fun setExpanded(isExpanded: Boolean) {
+    if (isExpanded) {
+      bottomSheetController.moveToAnchorPoint(SylaRoFuelStopSheetView.AnchorPoint.DEFAULT)
+    } else {
+      bottomSheetController.moveToAnchorPoint(SylaRoFuelStopSheetView.AnchorPoint.COMPACT)
+    }
+  }
+
+  // The `!!` throws if the string resource cannot be resolved, failing view construction.
+  private fun createTitle(title: Int): RichText {
+    return RichText(
+      elements =
+      x_2.a(
+        RichTextElement(
+          unionType = RichTextElementUnionType.TEXT,
+          text =
+          TextElement(
+            text =
+            StyledText(
+              text = Localizer.getString(context, null, title)!!,
+              font =
+              SemanticFont(
+                classification = SemanticFontStyle.LABEL_LARGE,
+                weight = SemanticFontWeight.MEDIUM,
+              ),
+            ),
+          ),
+        )
+      ),
+    )
+  }
+
+  // The when is exhaustive over AnchorPoint, so a new anchor needs a height here.
+  override fun getStopSelections(): Observable<Int> {
+    return bottomSheetController.anchorPoints().map { anchorPoint ->
+      when (anchorPoint) {
+        // For a 56 px header and 16 px spacing this emits 40.
+        SylaRoFuelStopSheetView.AnchorPoint.COMPACT -> compactAnchorHeight
+        SylaRoFuelStopSheetView.AnchorPoint.DEFAULT -> listHeight
+      }
+    }
+  }
+
+  // Renaming a constant changes its key, since key() returns the name.
+  internal enum class AnchorPoint : BottomSheetAnchor {
+    COMPACT,
+    DEFAULT;
+
+    override fun key(): String = name
+  }
+}

@@ -1,0 +1,19 @@
+package com.uber.fuel_finder_stop_details
+
+import com.uber.rib.core.ViewRouter
+import com.uber.rib.core.aq_2
+
+/** Router for the fuel finder stop details screen. */
+open class SylaRoStopDetailsRouter(view: SylaRoStopDetailsView, interactor: SylaRoStopDetailsInteractor) : ViewRouter<SylaRoStopDetailsView, SylaRoStopDetailsInteractor>(view, interactor) {
+    /**
+     * These are open wrappers over ViewRouter's c and d, so item routers can be attached and
+     * detached from outside the router.
+     */
+    open fun attachItemRouter(itemRouter: aq_2<*>) {
+        c(itemRouter)
+    }
+
+    open fun detachItemRouter(itemRouter: aq_2<*>) {
+        d(itemRouter)
+    }
+}

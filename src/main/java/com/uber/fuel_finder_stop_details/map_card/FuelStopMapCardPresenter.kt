@@ -1,0 +1,68 @@
+package com.uber.fuel_finder_stop_details.map_card
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.l_2
+import app.mapmarker2.MarkerRegistry
+import codes.ErrorCode
+import com.uber.autodispose.AutoDispose
+import com.uber.model.core.generated.freight.ufc.presentation.FuelStopMapCard
+import com.uber.model.core.generated.types.maps.map_view.MapMarkerModel
+import com.uber.rib.core.w_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import pa.b_2
+import pa.c_2
+import pa.d_2
+import resources.AppResources
+import ui.grid.GridAdapter
+
+class FuelStopMapCardPresenter(private val fuelStopMapCard: FuelStopMapCard) : w_2(), GridAdapter.GridItem<FuelStopDetailsMapCardView> {
+
+    private val clickRelay: b_2<Unit> = b_2.a()
+    private val dismissRelay: d_2<Unit> = c_2.a()
+    val clicks: Observable<Unit>
+        get() = clickRelay.hide()
+    val dismissals: Observable<Unit>
+        get() = dismissRelay.hide()
+    /**
+     * Last view passed to bindView. It stays null until the first bind, so updateMapMarker does
+     * nothing before then.
+     */
+    var mapCardView: FuelStopDetailsMapCardView? = null
+        private set
+
+
+    override fun createView(viewGroup: ViewGroup): FuelStopDetailsMapCardView {
+        return inflateView(viewGroup)
+    }
+
+    fun inflateView(parent: ViewGroup): FuelStopDetailsMapCardView {
+        // The view is inflated unattached because the grid's parent adds it. The cast throws if
+        // the layout root is another type.
+        return LayoutInflater.from(parent.context).inflate(AppResources.layout.fuel_stop_details_map_card, parent, false) as FuelStopDetailsMapCardView
+    }
+
+    override fun bindView(viewToBind: FuelStopDetailsMapCardView, viewHolderScope: l_2) {
+        mapCardView = viewToBind
+        clickRelay.accept(Unit)
+
+        viewToBind.bindDirectionButton(fuelStopMapCard.buttonViewModel(), FuelStopMapCardButton.DirectionBaseButton)
+
+        // Direction taps are handled on the main thread and stop with the view holder scope, so a
+        // recycled row stops forwarding to dismissals.
+        viewToBind.directionClicks().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe { dismissRelay.accept(Unit)
+        }
+    }
+
+    fun updateMapMarker(mapMarkerManager: MarkerRegistry, model: MapMarkerModel) {
+        mapCardView?.showMapMarker(mapMarkerManager, fuelStopMapCard.mapMarkerModel())
+    }
+
+    //region Click Types
+    enum class FuelStopMapCardButton: ErrorCode {
+        DirectionBaseButton
+    }
+    //endregion
+
+}

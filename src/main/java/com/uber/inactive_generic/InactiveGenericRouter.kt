@@ -1,0 +1,24 @@
+package com.uber.inactive_generic
+
+import app.links.ExternalLinkLauncher
+import com.uber.rib.core.ViewRouter
+import com.uber.rib.core.b_2
+
+open class InactiveGenericRouter(
+    view: InactiveGenericView,
+    interactor: InactiveGenericInteractor,
+    private val activityStarter: b_2,
+) : ViewRouter<InactiveGenericView, InactiveGenericInteractor>(view, interactor) {
+
+    /**
+     * Opens an email draft to the fixed support address, with the activity starter and view passed
+     * to the launcher.
+     */
+    open fun emailSupport() {
+        ExternalLinkLauncher.openEmail(
+            activityStarter,
+            view,
+            "carrier-support@example.com"
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.uber.inactive_generic
+
+import android.content.Context
+import android.util.AttributeSet
+import app.links.LocalizedStrings.localizedString
+import app.resources.AppResources
+import app.strings.StringResolver
+import com.zalrilix.ui.core.emptystate.EmptyStateView
+import io.reactivex.Observable
+
+class InactiveGenericView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : EmptyStateView(context, attrs, defStyleAttr),
+    InactiveGenericInteractor.Presenter {
+
+    /**
+     * The state type, headline, illustration and action text are set after super.onFinishInflate,
+     * so they are in place once inflation completes.
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        emptyStateType = EmptyStateView.EmptyStateType.WARNING
+
+        val title: String = StringResolver.getDynamicString(
+            context,
+            null,
+            AppResources.StringResources.inactive_generic_title
+        )
+        headlineText = title
+        illustration = EmptyStateView.Illustration2.fromRes(
+            AppResources.DrawableResources.inactive_generic_state_badge_warning
+        )
+
+        actionText = context.localizedString(AppResources.StringResources.uf_email_us)
+    }
+
+    /**
+     * Emits whatever actionClicks emits. The interactor treats each emission as a request to email
+     * support.
+     */
+    override fun events(): Observable<Unit> = actionClicks
+}

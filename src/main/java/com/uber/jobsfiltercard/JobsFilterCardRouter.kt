@@ -1,0 +1,18 @@
+package com.uber.jobsfiltercard
+
+import app.router.plugin.RouterPluginProvider
+import com.uber.rib.core.aq_2
+import ui.grid.GridAdapter
+
+open class JobsFilterCardRouter(
+    private val scope: JobsFilterCardScope,
+    interactor: JobsFilterCardInteractor,
+    private val presenter: JobsFilterCardViewBinder,
+) : aq_2<JobsFilterCardInteractor>(interactor),
+    RouterPluginProvider {
+
+    /**
+     * Exposes the view binder as the grid item this router contributes to its host grid.
+     */
+    override fun getPlugin(): GridAdapter.GridItem<*> = presenter
+}

@@ -1,0 +1,91 @@
+package com.uber.legal
+
+import android.content.Context
+import com.uber.rib.core.ad_2
+import com.uber.rib.core.ai_2
+import com.uber.rib.core.c_2
+import com.uber.rib.core.g_2
+import com.uber.rib.core.compose.a_2
+import com.zalrilix.analytics.core.AnalyticsTracker
+import kotlinx.coroutines.launch
+import ph.R
+
+open class FreightLegalInteractor(
+  presenter: com.uber.rib.core.compose.root.a_2,
+  private val composePresenter: a_2<FreightLegalState, LegalEvent>,
+  private val context: Context,
+  private val presidioAnalytics: AnalyticsTracker
+) : c_2<com.uber.rib.core.compose.root.a_2, FreightLegalRouter>(presenter) {
+  override fun a(savedInstanceState: g_2?) {
+    super.a(savedInstanceState)
+
+    d_5.a(composePresenter.a())
+
+    // Events are handled one at a time in arrival order; the route taken depends only on the event
+    // type.
+    ad_2.a(this).launch(ai_2.a.b()) {
+      composePresenter.c().b().collect { event ->
+        when (event) {
+          is LegalEvent.NavigateBack -> o().navigateUp()
+          is LegalEvent.ItemSelected -> handleLegalItem(event.item)
+        }
+      }
+    }
+  }
+
+  private fun handleLegalItem(item: LegalItemType) {
+    // Each item has its own handler; a selected item without a branch here is ignored.
+    when (item) {
+      LegalItemType.TermsOfUse -> openTermsOfUse()
+      LegalItemType.CarrierAgreement -> openCarrierAgreement()
+      LegalItemType.DataProvider -> openDataProviders()
+      LegalItemType.PrivacyNotice -> openPrivacyNotice()
+      LegalItemType.SoftwareLicenses -> openSoftwareLicenses()
+      LegalItemType.DeleteAccountRequest -> openDeleteAccountRequest()
+      else -> Unit
+    }
+  }
+
+  /**
+   * Every handler records its own analytics id before navigating, so the event is logged even if
+   * opening the link fails.
+   */
+  fun openTermsOfUse() {
+    presidioAnalytics.trackCustom("091fa347-378d")
+    o().openUrl(context.getString(R.string.`freight_legal_terms_of_use_url`))
+  }
+
+  fun openCarrierAgreement() {
+    presidioAnalytics.trackCustom("1ca83fa0-ee5c")
+    o().openUrl(context.getString(R.string.`freight_legal_broker_motor_carrier_agreement_url`))
+  }
+
+  fun openDataProviders() {
+    presidioAnalytics.trackCustom("c313604e-8a4b")
+    o().openUrl(context.getString(R.string.`freight_legal_data_providers_url`))
+  }
+
+  fun openPrivacyNotice() {
+    presidioAnalytics.trackCustom("ddf46c26-0c3b")
+    o().openUrl(context.getString(R.string.`freight_legal_privacy_notice_url`))
+  }
+
+  /**
+   * The only item shown in an in-app web page; its title reuses the row label.
+   */
+  fun openSoftwareLicenses() {
+    presidioAnalytics.trackCustom("4c640a8d-e9e7")
+    o().openWebPage(
+      title = context.getString(R.string.`freight_legal_software_licenses`),
+      url = context.getString(R.string.`freight_legal_software_license_url`)
+    )
+  }
+
+  /**
+   * Only opens a link; no account data changes here.
+   */
+  fun openDeleteAccountRequest() {
+    presidioAnalytics.trackCustom("81ecc3f6-c12d")
+    o().openUrl(context.getString(R.string.`freight_legal_delete_account_request_url`))
+  }
+}

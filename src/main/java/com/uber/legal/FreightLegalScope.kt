@@ -1,0 +1,34 @@
+package com.uber.legal
+
+import app.analytics2.ComposeDependencies
+import android.view.ViewGroup
+import com.uber.rib.core.compose.a_2
+import com.uber.rib.core.compose.b_2
+import com.uber.rib.core.compose.root.ComposeRootView
+import motif.Scope
+
+@Scope
+interface FreightLegalScope {
+  fun getRouter(): FreightLegalRouter
+
+  abstract class Objects {
+    /**
+     * Uses only the parent's context; the view is not attached to parentView here.
+     */
+    fun createRootView(parentView: ViewGroup): ComposeRootView = ComposeRootView(parentView.context)
+
+    /**
+     * The UI starts from defaultState() and receives the event stream that FreightLegalInteractor
+     * collects.
+     */
+    fun composePresenter(composeDeps: ComposeDependencies): a_2<FreightLegalState, LegalEvent> =
+      b_2(
+        { state, eventStream ->
+          com.uber.rib.core.compose.root.b_2.a(composeDeps) {
+            FreightLegalUi(state, eventStream)
+          }
+        },
+        FreightLegalState.defaultState()
+      )
+  }
+}

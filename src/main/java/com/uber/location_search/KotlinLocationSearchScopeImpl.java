@@ -1,0 +1,314 @@
+package com.uber.location_search;
+
+import data.CarrierEarningsData;
+import ui.grid.GridAdapter;
+import app.locationsearch.LocationSearchResults;
+import app.locationsearch.LocationSearchStore;
+import app.locationsearch.SavedSearchesFeedProvider;
+import app.locationsearch.SearchHistoryRepository;
+import app.freight.filter.SavedSearchRepository;
+import app.logout.SimpleStore;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import scope.UninitializedSentinel;
+
+import com.google.common.base.Optional;
+import com.google.common.base.r_2;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket;
+import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter;
+import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter;
+import com.uber.model.core.generated.rtapi.services.location.LocationClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+
+import freight.parameters.FreightParameters;
+
+/**
+ * Scope for location search. Every object built here is created once under double-checked locking
+ * and then reused.
+ */
+public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope {
+
+    /**
+     * An empty subclass, so every provideX, readIntParamX and inflateView call runs the default
+     * method of LocationSearchModule.
+     */
+    private final KotlinLocationSearchScope.LocationSearchModule stubDependencies = new EmptyDependencies();
+
+    // Created lazily on first use, guarded by double-checked locking.
+    private volatile Object router = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object listener = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object locationProvider = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object searchLimit = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object searchRadius = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object searchTimeout = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object searchStream = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object locationResults = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object resultMapper = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object viewModel = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object searchView = UninitializedSentinel.UNINITIALIZED;
+
+    private final KotlinLocationSearchScopeImpl.Dependencies dependencies;
+
+    public KotlinLocationSearchScopeImpl(KotlinLocationSearchScopeImpl.Dependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public KotlinLocationSearchRouter getRouter() {
+        return buildRouter();
+    }
+
+    /**
+     * Returns the search stream store. Building that store also builds the interactor and, through
+     * the interactor, the view.
+     */
+    @Override
+    public SimpleStore getDependencies() {
+        return buildSearchStream();
+    }
+
+    private static class EmptyDependencies extends KotlinLocationSearchScope.LocationSearchModule {}
+
+    KotlinLocationSearchRouter buildRouter() {
+        if (router == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (router == UninitializedSentinel.UNINITIALIZED) {
+                    // The router gets this scope itself, so child builds share the objects cached
+                    // here.
+                    router = new KotlinLocationSearchRouter(getScope(), buildSearchView(), buildInteractor());
+                }
+            }
+        }
+    
+        return (KotlinLocationSearchRouter) router;
+    }
+
+    LocationSearchInteractor buildInteractor() {
+        if (interactor == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (interactor == UninitializedSentinel.UNINITIALIZED) {
+                    // Arguments go by position. The ride and address dependencies are both
+                    // LocationSearchResults, and limit, radius and timeout are all int. Swapping
+                    // any of them still compiles but passes the wrong value.
+                    interactor = new LocationSearchInteractor(buildListener(), buildLocationProvider(), getListenerDependency(), getRideDependency(), getAddressDependency(), buildLocationResults(), buildResultMapper(), buildViewModel(), getSourceFilter(), getDestinationFilter(), getSearchLimit(), getSearchRadius(), getSearchTimeout(), getAnalytics(), getPageContext());
+                }
+            }
+        }
+    
+        return (LocationSearchInteractor) interactor;
+    }
+
+    LocationSearchInteractor.LocationSearchPresenter buildListener() {
+        if (listener == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (listener == UninitializedSentinel.UNINITIALIZED) {
+                    // The listener is the same instance as the search view, so the view also acts
+                    // as the interactor's presenter.
+                    listener = buildSearchView();
+                }
+            }
+        }
+    
+        return (LocationSearchInteractor.LocationSearchPresenter) listener;
+    }
+
+    GridAdapter buildLocationProvider() {
+        if (locationProvider == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (locationProvider == UninitializedSentinel.UNINITIALIZED) {
+                    locationProvider = new GridAdapter();
+                }
+            }
+        }
+    
+        return (GridAdapter) locationProvider;
+    }
+
+    /**
+     * Read once from FreightParameters and kept boxed in the Object field. Later changes to the
+     * parameter are not seen by this scope.
+     */
+    int getSearchLimit() {
+        if (searchLimit == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (searchLimit == UninitializedSentinel.UNINITIALIZED) {
+                    // Limit uses readIntParamD, radius readIntParamB and timeout readIntParamC.
+                    // Keep each getter paired with its own reader.
+                    searchLimit = stubDependencies.readIntParamD(getSearchConfig());
+                }
+            }
+        }
+    
+        return (Integer) searchLimit;
+    }
+
+    int getSearchRadius() {
+        if (searchRadius == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (searchRadius == UninitializedSentinel.UNINITIALIZED) {
+                    searchRadius = stubDependencies.readIntParamB(getSearchConfig());
+                }
+            }
+        }
+    
+        return (Integer) searchRadius;
+    }
+
+    int getSearchTimeout() {
+        if (searchTimeout == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (searchTimeout == UninitializedSentinel.UNINITIALIZED) {
+                    searchTimeout = stubDependencies.readIntParamC(getSearchConfig());
+                }
+            }
+        }
+    
+        return (Integer) searchTimeout;
+    }
+
+    SimpleStore buildSearchStream() {
+        if (searchStream == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (searchStream == UninitializedSentinel.UNINITIALIZED) {
+                    // Depends on the interactor, so asking for the store first creates the
+                    // interactor and everything it needs.
+                    searchStream = stubDependencies.provideUuidStream(getContext(), buildInteractor());
+                }
+            }
+        }
+    
+        return (SimpleStore) searchStream;
+    }
+
+    r_2<SearchHistoryRepository> buildLocationResults() {
+        if (locationResults == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (locationResults == UninitializedSentinel.UNINITIALIZED) {
+                    // Receives this scope, the analytics tracker and the search config.
+                    locationResults = stubDependencies.provideSearchFactory(getScope(), getAnalytics(), getSearchConfig());
+                }
+            }
+        }
+    
+        return (r_2<SearchHistoryRepository>) locationResults;
+    }
+
+    LocationSearchStore buildResultMapper() {
+        if (resultMapper == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (resultMapper == UninitializedSentinel.UNINITIALIZED) {
+                    resultMapper = stubDependencies.provideSearchInteractor(getLocationClient(), getOperatingMarket(), getAnalytics());
+                }
+            }
+        }
+    
+        return (LocationSearchStore) resultMapper;
+    }
+
+    SavedSearchesFeedProvider buildViewModel() {
+        if (viewModel == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (viewModel == UninitializedSentinel.UNINITIALIZED) {
+                    viewModel = stubDependencies.provideSavedLanesPresenter(getSearchApi());
+                }
+            }
+        }
+    
+        return (SavedSearchesFeedProvider) viewModel;
+    }
+
+    KotlinLocationSearchView buildSearchView() {
+        if (searchView == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (searchView == UninitializedSentinel.UNINITIALIZED) {
+                    searchView = stubDependencies.inflateView(getParentView());
+                }
+            }
+        }
+    
+        return (KotlinLocationSearchView) searchView;
+    }
+
+    Context getContext() {
+        return dependencies.getContext();
+    }
+
+    ViewGroup getParentView() {
+        return dependencies.getParentView();
+    }
+
+    Optional<DestinationLocationFilter> getDestinationFilter() {
+        return dependencies.getDestinationFilter();
+    }
+
+    Optional<SourceLocationFilter> getSourceFilter() {
+        return dependencies.getSourceFilter();
+    }
+
+    FreightParameters getSearchConfig() {
+        return dependencies.getSearchConfig();
+    }
+
+    LocationSearchInteractor.LocationSearchListener getListenerDependency() {
+        return dependencies.getListenerDependency();
+    }
+
+    LocationSearchResults getRideDependency() {
+        return dependencies.getRideDependency();
+    }
+
+    LocationSearchResults getAddressDependency() {
+        return dependencies.getAddressDependency();
+    }
+
+    PageContextV2 getPageContext() {
+        return dependencies.getPageContext();
+    }
+
+    FreightOperatingMarket getOperatingMarket() {
+        return dependencies.getOperatingMarket();
+    }
+
+    LocationClient<CarrierEarningsData> getLocationClient() {
+        return dependencies.getLocationClient();
+    }
+
+    SavedSearchRepository getSearchApi() {
+        return dependencies.getSearchApi();
+    }
+
+    AnalyticsTracker getAnalytics() {
+        return dependencies.getAnalytics();
+    }
+
+    /**
+     * Returns this instance, so the router and the results factory share its cached objects.
+     */
+    KotlinLocationSearchScope getScope() {
+        return this;
+    }
+
+  /**
+   * Values supplied from outside. Source and destination filters come wrapped in Optional and may
+   * be absent.
+   */
+  public interface Dependencies {
+    Context getContext();
+    ViewGroup getParentView();
+    Optional<DestinationLocationFilter> getDestinationFilter();
+    Optional<SourceLocationFilter> getSourceFilter();
+    FreightParameters getSearchConfig();
+    LocationSearchInteractor.LocationSearchListener getListenerDependency();
+    LocationSearchResults getRideDependency();
+    LocationSearchResults getAddressDependency();
+    PageContextV2 getPageContext();
+    FreightOperatingMarket getOperatingMarket();
+    LocationClient<CarrierEarningsData> getLocationClient();
+    SavedSearchRepository getSearchApi();
+    AnalyticsTracker getAnalytics();
+  }
+}

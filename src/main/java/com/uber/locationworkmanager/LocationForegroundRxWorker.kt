@@ -1,0 +1,87 @@
+package com.uber.locationworkmanager
+
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Build
+import androidx.work.ForegroundInfo
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import app.component.ComponentEntryPoint
+import app.component.ComponentLocator
+import app.lifecycle.callbacks.LifecycleCallbacks
+import app.location.work.LocationWorkScheduler
+import com.zalrilix.analytics.core.AnalyticsTracker
+import io.reactivex.Single
+
+/**
+ * Foreground worker that shows the notification from the worker stream as a foreground service.
+ * Completes when the work stream emits.
+ */
+class LocationForegroundRxWorker(appContext: Context, workerParams: WorkerParameters) :
+    RxWorker(appContext, workerParams) {
+
+  override fun createWork(): Single<Result> {
+    // find returns null when no Component is registered; the worker then skips the foreground
+    // setup and reports success at once.
+    val component = ComponentLocator.find(applicationContext, Component::class.java)
+    component?.let {
+      val workerStream = it.workerStream
+      val completionListener = it.completionListener
+      val analytics = it.analytics
+
+      // switchMap drops the previous work stream on each new location item, re-posting the
+      // notification. The Single takes the first work-stream item, or success if the stream
+      // completes empty.
+      return workerStream.locationStream
+              .switchMap { locationData ->
+                startForegroundWork(locationData, completionListener, analytics)
+                // startForegroundWork runs only for its side effects; the lambda's value is this
+                // work stream.
+                workerStream.workStream
+              }
+              .first(Result.success())
+              .doOnSuccess {
+                // doOnSuccess runs onStop only on success, not on error or disposal.
+                completionListener.onStop()
+              }
+    }
+    // Success here means WorkManager does not retry this run.
+    return Single.just(Result.success())
+  }
+
+  private fun startForegroundWork(
+    locationData: LocationForegroundNotificationData,
+    completionListener: LifecycleCallbacks,
+    analytics: AnalyticsTracker
+  ) {
+    analytics.trackCustom("75a44d21-2a34")
+
+    // Run the worker as a foreground service with the given notification.
+    setForegroundAsync(createForegroundInfo(locationData))
+
+    // Runs after setForegroundAsync is requested, once per location item.
+    completionListener.onStart()
+  }
+
+  // To support the new foreground service types introduced in Android 10,
+  // any worker that starts a foreground service must provide the type through
+  // ForegroundInfo constructor.
+  private fun createForegroundInfo(locationData: LocationForegroundNotificationData): ForegroundInfo {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+      // Use all foreground service types declared in the manifest.
+      ForegroundInfo(
+              locationData.notificationId,
+              locationData.notification,
+              ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST
+      )
+    } else {
+      ForegroundInfo(locationData.notificationId, locationData.notification)
+    }
+  }
+
+  interface Component : ComponentEntryPoint {
+    val workerStream: LocationWorkScheduler
+    val completionListener: LifecycleCallbacks
+    val analytics: AnalyticsTracker
+  }
+}

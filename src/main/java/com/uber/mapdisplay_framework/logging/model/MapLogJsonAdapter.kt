@@ -1,0 +1,120 @@
+package com.uber.mapdisplay_framework.logging.model
+
+import bmx.SetsKt
+import pb.JsonAdapter
+import pb.JsonReader
+import pb.JsonWriter
+import pb.Moshi
+import pb.Types
+import pc.Util
+
+class MapLogJsonAdapter(moshi: Moshi) : JsonAdapter<MapLog>() {
+    /**
+     * Indices in fromJson follow this order (map 0, visibleLayers 1, hiddenLayers 2, camera 3);
+     * change both together.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.a("map", "visibleLayers", "hiddenLayers", "camera")
+    private val mapConfigurationAdapter: JsonAdapter<MapConfiguration> =
+        moshi.a(MapConfiguration::class.java, SetsKt.b(), "map")
+    /**
+     * Also reads and writes hiddenLayers, which has the same List<MapLayerLog> type.
+     */
+    private val listOfMapLayerLogAdapter: JsonAdapter<List<MapLayerLog>> =
+        moshi.a(Types.a(List::class.java, MapLayerLog::class.java), SetsKt.b(), "visibleLayers")
+    private val cameraLogAdapter: JsonAdapter<CameraLog> =
+        moshi.a(CameraLog::class.java, SetsKt.b(), "camera")
+
+    /**
+     * Capacity 28 is the exact length: 21 for "GeneratedJsonAdapter(", 6 for "MapLog", 1 for ')'.
+     */
+    override fun toString(): String = buildString(28) {
+        append("GeneratedJsonAdapter(").append("MapLog")
+        append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): MapLog {
+        reader.e()
+        var map: MapConfiguration? = null
+        var visibleLayers: List<MapLayerLog>? = null
+        var hiddenLayers: List<MapLayerLog>? = null
+        var camera: CameraLog? = null
+        // A repeated key overwrites the earlier value, so the last occurrence wins.
+        while (reader.g()) {
+            when (reader.a(options)) {
+                -1 -> {
+                    reader.j()
+                    reader.q()
+                }
+                0 -> {
+                    map = this.mapConfigurationAdapter.fromJson(reader)
+                    // An explicit null fails here, apart from an absent key, which is checked
+                    // after the loop.
+                    if (map == null) {
+                        throw Util.b("map", "map", reader)
+                    }
+                }
+                1 -> {
+                    visibleLayers = this.listOfMapLayerLogAdapter.fromJson(reader)
+                    if (visibleLayers == null) {
+                        throw Util.b(
+                            "visibleLayers",
+                            "visibleLayers",
+                            reader
+                        )
+                    }
+                }
+                2 -> {
+                    hiddenLayers = this.listOfMapLayerLogAdapter.fromJson(reader)
+                    if (hiddenLayers == null) {
+                        throw Util.b("hiddenLayers", "hiddenLayers", reader)
+                    }
+                }
+                3 -> {
+                    camera = this.cameraLogAdapter.fromJson(reader)
+                    if (camera == null) {
+                        throw Util.b("camera", "camera", reader)
+                    }
+                }
+            }
+        }
+        reader.f()
+        // All four fields are required; the first still-null one names the error.
+        if (map == null) {
+            throw Util.a("map", "map", reader)
+        }
+        if (visibleLayers == null) {
+            throw Util.a("visibleLayers", "visibleLayers", reader)
+        }
+        if (hiddenLayers == null) {
+            throw Util.a("hiddenLayers", "hiddenLayers", reader)
+        }
+        // Returns only when camera is set too; otherwise it falls through to the throw.
+        if (camera != null) {
+            return MapLog(
+                map,
+                visibleLayers,
+                hiddenLayers,
+                camera
+            )
+        }
+        throw Util.a("camera", "camera", reader)
+    }
+
+    override fun toJson(writer: JsonWriter, value_: MapLog?) {
+        // A null value throws rather than writing JSON null; keys are written in a fixed order.
+        if (value_ != null) {
+            writer.c()
+            writer.b("map")
+            this.mapConfigurationAdapter.toJson(writer, value_.map)
+            writer.b("visibleLayers")
+            this.listOfMapLayerLogAdapter.toJson(writer, value_.visibleLayers)
+            writer.b("hiddenLayers")
+            this.listOfMapLayerLogAdapter.toJson(writer, value_.hiddenLayers)
+            writer.b("camera")
+            this.cameraLogAdapter.toJson(writer, value_.camera)
+            writer.d()
+            return
+        }
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+}

@@ -1,0 +1,53 @@
+package com.uber.mapdisplay_framework.logging.model.adapter
+
+import app.mapmarker2.CollisionOptions
+import pb.FromJson
+import pb.JsonReader
+import pb.JsonWriter
+import pb.ToJson
+
+/**
+ * Unlike the generated adapters, a missing key here silently keeps its default of false, 0.0 or
+ * false.
+ */
+class CollisionOptionsAdapter {
+
+  @ToJson
+  fun toJson(writer: JsonWriter, collisionOptions: CollisionOptions) {
+    with(writer) {
+      beginObject()
+      name("basemapCollision").value(collisionOptions.basemapCollision)
+      name("overlapThreshold").value(collisionOptions.overlapThreshold)
+      name("exploreAllPermutations").value(collisionOptions.exploreAllPermutations)
+      endObject()
+    }
+  }
+
+  @FromJson
+  fun fromJson(reader: JsonReader): CollisionOptions {
+    // Index order must match the when branches below.
+    val options: JsonReader.Options =
+        JsonReader.Options.of("basemapCollision", "overlapThreshold", "exploreAllPermutations")
+    var basemapCollision = false
+    var overlapThreshold = 0.0
+    var exploreAllPermutations = false
+
+    with(reader) {
+      beginObject()
+      while (hasNext()) {
+        when (selectName(options)) {
+          0 -> basemapCollision = nextBoolean()
+          1 -> overlapThreshold = nextDouble()
+          2 -> exploreAllPermutations = nextBoolean()
+          else -> {
+            skipName()
+            skipValue()
+          }
+        }
+      }
+      endObject()
+    }
+
+    return CollisionOptions(basemapCollision, overlapThreshold, exploreAllPermutations)
+  }
+}

@@ -1,0 +1,23 @@
+package com.uber.mapdisplay_framework.logging.model.adapter
+
+import com.uber.model.core.generated.types.maps.map_view.MapLayerModel
+import pb.FromJson
+import pb.JsonReader
+import pb.JsonWriter
+import pb.ToJson
+
+/**
+ * Adapter for utilizing the [MapLayerModel] gson adapter through moshi
+ */
+internal class MapLayerModelAdapter {
+
+  /**
+   * Writes the model as a Gson-encoded JSON string, and a null model as JSON null.
+   */
+  @ToJson
+  fun toJson(writer: JsonWriter, model: MapLayerModel?) =  MoshiGsonBridgeAdapter.toJson(writer, model)
+
+  @FromJson
+  fun fromJson(reader: JsonReader) = MoshiGsonBridgeAdapter.fromJson<MapLayerModel>(reader)
+  
+}

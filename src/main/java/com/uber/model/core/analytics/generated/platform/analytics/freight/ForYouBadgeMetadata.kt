@@ -1,0 +1,52 @@
+package com.uber.model.core.analytics.generated.platform.analytics.freight
+
+import com.uber.analytics.extension.AnalyticsModel
+import com.uber.model.core.internal.RandomUtil
+import vh.ErrorReporter
+
+data class ForYouBadgeMetadata(
+    @get:JvmName("badgeStatus") val badgeStatus: String
+) : AnalyticsModel() {
+
+    override fun addToMap(prefix: String, map: MutableMap<String, String>) {
+        // The prefix is joined with no separator: prefix "badge." yields the key
+        // "badge.badgeStatus".
+        map.put("${prefix}badgeStatus", badgeStatus)
+    }
+
+    override fun schemaName(): String {
+        return javaClass.simpleName
+    }
+
+    /**
+     * The builder is filled from this instance, so build() on it passes the null check.
+     */
+    fun toBuilder(): Builder = Builder(badgeStatus)
+
+    open class Builder @JvmOverloads constructor(
+        private var badgeStatus: String? = null
+    ) {
+        open fun badgeStatus(badgeStatus: String): Builder = apply {
+            this.badgeStatus = badgeStatus
+        }
+
+        open fun build(): ForYouBadgeMetadata {
+            // A missing field is reported before the exception is thrown.
+            val badgeStatus = this.badgeStatus ?: throw NullPointerException("badgeStatus is null!").also {
+                ErrorReporter.monitoringKey("analytics_event_creation_failed").error("badgeStatus is null!")
+            }
+            return ForYouBadgeMetadata(badgeStatus)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+
+        @JvmStatic
+        fun stub(): ForYouBadgeMetadata = builderWithDefaults().build()
+
+        @JvmStatic
+        fun builderWithDefaults(): Builder = builder().badgeStatus(RandomUtil.randomString())
+    }
+}

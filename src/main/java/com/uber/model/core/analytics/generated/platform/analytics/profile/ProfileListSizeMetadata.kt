@@ -1,0 +1,59 @@
+package com.uber.model.core.analytics.generated.platform.analytics.profile
+
+import com.uber.model.core.internal.RandomUtil
+import jt.SearchRepositoryImpl
+import vh.OAuthConfig
+
+data class ProfileListSizeMetadata(
+    @get:JvmName("fullScreen") val fullScreen: Boolean
+) : SearchRepositoryImpl() {
+
+    fun toBuilder(): Builder = Builder(fullScreen)
+
+    /**
+     * Writes one entry keyed prefix + "fullScreen", e.g. prefix "ev." gives "ev.fullScreen" ->
+     * "true", replacing any entry already under that key.
+     */
+    override fun addToMap(prefix: String, map: MutableMap<String, String>) {
+        map.put(prefix + "fullScreen", fullScreen.toString())
+    }
+
+    /**
+     * The schema name follows the class name, so renaming the class changes it.
+     */
+    override fun schemaName(): String = javaClass.simpleName
+
+    /**
+     * Null means never set, so build() can tell an unset field from false.
+     */
+    class Builder(private var fullScreen: Boolean? = null) {
+
+        fun fullScreen(fullScreen: Boolean): Builder {
+            this.fullScreen = fullScreen
+            return this
+        }
+
+        fun build(): ProfileListSizeMetadata {
+            // A missing field is reported before the exception is thrown
+            val fullScreen = this.fullScreen ?: throw NullPointerException("fullScreen is null!").apply {
+                OAuthConfig.a("analytics_event_creation_failed").b("fullScreen is null!")
+            }
+            return ProfileListSizeMetadata(
+                fullScreen = fullScreen
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+
+        @JvmStatic
+        fun builderWithDefaults(): Builder =
+            builder()
+                .fullScreen(fullScreen = RandomUtil.randomBoolean())
+
+        @JvmStatic
+        fun stub(): ProfileListSizeMetadata = builderWithDefaults().build()
+    }
+}

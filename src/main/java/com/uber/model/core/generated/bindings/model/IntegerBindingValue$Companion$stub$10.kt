@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.bindings.model
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to GenericListBinding.Companion::stub.
+internal class `IntegerBindingValue$Companion$stub$10`(companion: Any?) :
+    m_2(0, companion, GenericListBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/GenericListBinding;", 0),
+    () -> GenericListBinding {
+
+    /**
+     * Each invoke makes a new stub() call. The cast fails with ClassCastException unless the
+     * receiver is GenericListBinding.Companion.
+     */
+    override fun invoke(): GenericListBinding {
+        return (this.receiver as GenericListBinding.Companion).stub()
+    }
+}

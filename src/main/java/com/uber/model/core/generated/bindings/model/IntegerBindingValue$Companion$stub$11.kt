@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.bindings.model
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to StringLengthIntegerBinding.Companion::stub.
+internal class `IntegerBindingValue$Companion$stub$11`(companion: Any?) :
+    m_2(0, companion, StringLengthIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/StringLengthIntegerBinding;", 0),
+    () -> StringLengthIntegerBinding {
+
+    /**
+     * Nothing is cached, so every invoke returns whatever a fresh stub() call gives. A receiver of
+     * another type throws ClassCastException.
+     */
+    override fun invoke(): StringLengthIntegerBinding {
+        return (this.receiver as StringLengthIntegerBinding.Companion).stub()
+    }
+}

@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.bindings.model
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to CastedDoubleIntegerBinding.Companion::stub.
+internal class `IntegerBindingValue$Companion$stub$13`(companion: Any?) :
+    m_2(0, companion, CastedDoubleIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/CastedDoubleIntegerBinding;", 0),
+    () -> CastedDoubleIntegerBinding {
+
+    /**
+     * Each call goes straight to stub() with no caching. A receiver other than
+     * CastedDoubleIntegerBinding.Companion throws ClassCastException here.
+     */
+    override fun invoke(): CastedDoubleIntegerBinding {
+        return (this.receiver as CastedDoubleIntegerBinding.Companion).stub()
+    }
+}

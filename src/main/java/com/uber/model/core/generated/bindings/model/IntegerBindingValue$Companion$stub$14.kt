@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.bindings.model
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to NullBinding.Companion::stub.
+internal class `IntegerBindingValue$Companion$stub$14`(companion: Any?) :
+    m_2(0, companion, NullBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/NullBinding;", 0),
+    () -> NullBinding {
+
+    /**
+     * Calls stub() on every invoke. The cast throws ClassCastException for any receiver except
+     * NullBinding.Companion.
+     */
+    override fun invoke(): NullBinding {
+        return (this.receiver as NullBinding.Companion).stub()
+    }
+}

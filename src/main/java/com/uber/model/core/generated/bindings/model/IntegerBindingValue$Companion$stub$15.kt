@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.bindings.model
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to RichTextListBinding.Companion::stub.
+internal class `IntegerBindingValue$Companion$stub$15`(companion: Any?) :
+    m_2(0, companion, RichTextListBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/RichTextListBinding;", 0),
+    () -> RichTextListBinding {
+
+    /**
+     * Nothing is cached, so every invoke calls stub() again. Any other receiver type throws
+     * ClassCastException.
+     */
+    override fun invoke(): RichTextListBinding {
+        return (this.receiver as RichTextListBinding.Companion).stub()
+    }
+}

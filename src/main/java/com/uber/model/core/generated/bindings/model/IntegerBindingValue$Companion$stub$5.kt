@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.bindings.model
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to BooleanListBinding.Companion::stub.
+internal class `IntegerBindingValue$Companion$stub$5`(companion: Any?) :
+    m_2(0, companion, BooleanListBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/BooleanListBinding;", 0),
+    () -> BooleanListBinding {
+
+    /**
+     * Calls stub() on every invoke with no caching. Any other receiver type makes the cast throw
+     * ClassCastException.
+     */
+    override fun invoke(): BooleanListBinding {
+        return (this.receiver as BooleanListBinding.Companion).stub()
+    }
+}

@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.bindings.model
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to IntegerListBinding.Companion::stub.
+internal class `IntegerBindingValue$Companion$stub$6`(companion: Any?) :
+    m_2(0, companion, IntegerListBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/IntegerListBinding;", 0),
+    () -> IntegerListBinding {
+
+    /**
+     * Each invoke makes a fresh stub() call. A receiver that is not IntegerListBinding.Companion
+     * throws ClassCastException.
+     */
+    override fun invoke(): IntegerListBinding {
+        return (this.receiver as IntegerListBinding.Companion).stub()
+    }
+}

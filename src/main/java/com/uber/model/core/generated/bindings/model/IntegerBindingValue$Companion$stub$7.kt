@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.bindings.model
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to DoubleListBinding.Companion::stub.
+internal class `IntegerBindingValue$Companion$stub$7`(companion: Any?) :
+    m_2(0, companion, DoubleListBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/DoubleListBinding;", 0),
+    () -> DoubleListBinding {
+
+    /**
+     * Every invoke calls stub() again. The cast throws ClassCastException for any receiver except
+     * DoubleListBinding.Companion.
+     */
+    override fun invoke(): DoubleListBinding {
+        return (this.receiver as DoubleListBinding.Companion).stub()
+    }
+}

@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.bindings.model
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to ReducedIntegerListIntegerBinding.Companion::stub.
+internal class `IntegerBindingValue$Companion$stub$9`(companion: Any?) :
+    m_2(0, companion, ReducedIntegerListIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/ReducedIntegerListIntegerBinding;", 0),
+    () -> ReducedIntegerListIntegerBinding {
+
+    /**
+     * Each invoke runs stub() anew. The cast throws ClassCastException unless the receiver is
+     * ReducedIntegerListIntegerBinding.Companion.
+     */
+    override fun invoke(): ReducedIntegerListIntegerBinding {
+        return (this.receiver as ReducedIntegerListIntegerBinding.Companion).stub()
+    }
+}

@@ -1,0 +1,38 @@
+package com.uber.model.core.generated.bindings.model
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.WireEnum
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+@GsonSerializable(RichIllustrationListComparisonBooleanBindingOperator_GsonTypeAdapter::class)
+enum class RichIllustrationListComparisonBooleanBindingOperator(private val value: Int) : WireEnum {
+    /**
+     * These numbers are the wire values, so changing one changes what existing encoded data means.
+     */
+    UNKNOWN(0),
+    EQUAL(1),
+    NOT_EQUAL(2),
+    STARTS_WITH(3),
+    ENDS_WITH(4),
+    CONTAINS(5);
+
+    override fun getValue(): Int = value
+
+    companion object {
+        @JvmField val ADAPTER: ProtoAdapter<RichIllustrationListComparisonBooleanBindingOperator> = object : EnumAdapter<RichIllustrationListComparisonBooleanBindingOperator>(RichIllustrationListComparisonBooleanBindingOperator::class) {
+            override fun fromValue(value: Int) = RichIllustrationListComparisonBooleanBindingOperator.fromValue(value)
+        }
+
+        @JvmStatic
+        fun fromValue(value: Int): RichIllustrationListComparisonBooleanBindingOperator = when (value) {
+            0 -> UNKNOWN
+            1 -> EQUAL
+            2 -> NOT_EQUAL
+            3 -> STARTS_WITH
+            4 -> ENDS_WITH
+            5 -> CONTAINS
+             else -> UNKNOWN
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.uber.model.core.generated.data.schemas.geo
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.annotation.ThriftElement
+import com.uber.model.core.annotation.TypeSafeWrapper
+import com.uber.model.core.wrapper.TypeSafeDouble
+
+@GsonSerializable(Degrees_GsonTypeAdapter::class)
+@ThriftElement
+@TypeSafeWrapper
+data class Degrees(private val `value`: Double) : TypeSafeDouble {
+    override fun get(): Double {
+        return this.`value`
+    }
+
+    /**
+     * Prints only the number: 12.5 gives "12.5", not "Degrees(value=12.5)".
+     */
+    override fun toString(): String = this.`value`.toString()
+
+    companion object {
+        @JvmStatic
+        fun wrap(v: Double): Degrees = Degrees(v)
+
+        // Copies the raw double with no unit conversion, so Meters.wrap(5.0) becomes Degrees 5.0.
+        @JvmStatic
+        fun wrapFrom(other: TypeSafeDouble): Degrees = wrap(other.get())
+    }
+}

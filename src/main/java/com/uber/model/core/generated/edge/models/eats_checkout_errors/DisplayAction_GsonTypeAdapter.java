@@ -1,0 +1,88 @@
+package com.uber.model.core.generated.edge.models.eats_checkout_errors;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+import nx.e_2;
+import nx.y_2;
+
+@GsonSerializable.ConstructorParameterCount(1)
+final class DisplayAction_GsonTypeAdapter extends y_2<DisplayAction> {
+    private final e_2 gson;
+
+    public DisplayAction_GsonTypeAdapter(e_2 gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, DisplayAction displayAction) throws IOException {
+        if (displayAction == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("title");
+        // JsonWriter.value(String) writes null for a null string, so all three keys always appear.
+        jsonWriter.value(displayAction.title());
+        jsonWriter.name("action");
+        jsonWriter.value(displayAction.action());
+        jsonWriter.name("actionType");
+        jsonWriter.value(displayAction.actionType());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public DisplayAction read(JsonReader jsonReader) throws IOException {
+        DisplayAction.Builder builder = DisplayAction.builder();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
+            // An explicit null leaves the field unset, the same as omitting it.
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+            } else {
+                char c = 65535;
+                // The hashes only narrow the choice and equals confirms it. Any other name keeps c
+                // at 65535 and is skipped.
+                int hashCode = nextName.hashCode();
+                if (hashCode != -1422950858) {
+                    if (hashCode != 110371416) {
+                        if (hashCode == 1851881104 && nextName.equals("actionType")) {
+                            c = 2;
+                        }
+                    } else if (nextName.equals("title")) {
+                        c = 0;
+                    }
+                } else if (nextName.equals("action")) {
+                    c = 1;
+                }
+                switch (c) {
+                    case 0:
+                        // nextString throws on an object, array or boolean. A number is returned
+                        // as its text.
+                        builder.title(jsonReader.nextString());
+                        break;
+                    case 1:
+                        builder.action(jsonReader.nextString());
+                        break;
+                    case 2:
+                        builder.actionType(jsonReader.nextString());
+                        break;
+                    default:
+                        jsonReader.skipValue();
+                        break;
+                }
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,73 @@
+package com.uber.model.core.generated.edge.models.types.common.ui
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+/**
+ * Represents insets relative to a layout's language direction
+ */
+@GsonSerializable(PlatformLocalizedEdgeInsets_GsonTypeAdapter::class)
+
+data class PlatformLocalizedEdgeInsets(
+    @get:JvmName("leading")
+    val leading: PlatformDimension,
+    @get:JvmName("top")
+    val top: PlatformDimension,
+    @get:JvmName("trailing")
+    val trailing: PlatformDimension,
+    @get:JvmName("bottom")
+    val bottom: PlatformDimension
+) {
+
+    /**
+     * Round-trips through Builder, so calling build() on the result gives an equal object.
+     */
+    fun toBuilder() = Builder(leading, top, trailing, bottom)
+
+    /**
+     * Fields start null so that builder() can be filled step by step. All four must be set before
+     * build.
+     */
+    class Builder(
+        private var leading: PlatformDimension? = null,
+        private var top: PlatformDimension? = null,
+        private var trailing: PlatformDimension? = null,
+        private var bottom: PlatformDimension? = null
+    ) {
+        fun leading(leading: PlatformDimension) = apply { this.leading = leading }
+        fun top(top: PlatformDimension) = apply { this.top = top }
+        fun trailing(trailing: PlatformDimension) = apply { this.trailing = trailing }
+        fun bottom(bottom: PlatformDimension) = apply { this.bottom = bottom }
+        fun build(): PlatformLocalizedEdgeInsets {
+            // Fields are checked in the order leading, top, trailing, bottom. The first missing
+            // one is named in the thrown NullPointerException.
+            return PlatformLocalizedEdgeInsets(        
+                leading = leading ?: throw NullPointerException("leading is null!"),
+                top = top ?: throw NullPointerException("top is null!"),
+                trailing = trailing ?: throw NullPointerException("trailing is null!"),
+                bottom = bottom ?: throw NullPointerException("bottom is null!")
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder() = Builder()
+
+        @JvmStatic
+        fun builderWithDefaults(): Builder = stub().toBuilder()
+
+        @JvmStatic
+        fun stub(): PlatformLocalizedEdgeInsets {
+            return PlatformLocalizedEdgeInsets(
+                leading = PlatformDimension.stub(),
+                top = PlatformDimension.stub(),
+                trailing = PlatformDimension.stub(),
+                bottom = PlatformDimension.stub()
+            )
+        }
+    }
+
+    override fun toString(): String {
+        return "PlatformLocalizedEdgeInsets(leading=$leading, top=$top, trailing=$trailing, bottom=$bottom)"
+    }
+}

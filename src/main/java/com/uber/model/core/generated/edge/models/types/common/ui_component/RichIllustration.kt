@@ -1,0 +1,106 @@
+package com.uber.model.core.generated.edge.models.types.common.ui_component
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformBorder
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformEdgeInsets
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformRoundedCorners
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformShadow
+import com.uber.model.core.internal.RandomUtil
+
+/**
+ * Holds a required illustration and optional border, shadow, rounded corners and content inset.
+ * Only illustration has no default.
+ */
+@GsonSerializable(RichIllustration_GsonTypeAdapter::class)
+data class RichIllustration(
+    @get:JvmName("illustration") val illustration: PlatformIllustration,
+    @get:JvmName("border") val border: PlatformBorder? = null,
+    @get:JvmName("shadow") val shadow: PlatformShadow? = null,
+    @get:JvmName("roundedCorners") val roundedCorners: PlatformRoundedCorners? = null,
+    @get:JvmName("contentInset") val contentInset: PlatformEdgeInsets? = null
+) {
+    override fun equals(other: Any?): Boolean {
+        val thisObj = this
+        val otherObj = other
+        when {
+            otherObj === thisObj -> return true
+            otherObj !is RichIllustration -> return false
+            otherObj.illustration != thisObj.illustration -> return false
+            otherObj.border != thisObj.border -> return false
+            otherObj.shadow != thisObj.shadow -> return false
+            otherObj.roundedCorners != thisObj.roundedCorners -> return false
+            otherObj.contentInset != thisObj.contentInset -> return false
+            else -> return true
+        }
+    }
+
+    /**
+     * Hashes the same five fields that equals compares, so equal objects get equal hashes. A null
+     * field adds 0. With all four optional fields null the result is illustration.hashCode() *
+     * 923521 (31^4), wrapping on Int overflow.
+     */
+    override fun hashCode(): Int {
+        return ((((illustration.hashCode() * 31 + (border?.hashCode()?:0)) * 31 + (shadow?.hashCode()?:0)) * 31 + (roundedCorners?.hashCode()?:0)) * 31 + (contentInset?.hashCode()?:0))
+    }
+
+    override fun toString(): String
+        = "RichIllustration(illustration=$illustration, border=$border, shadow=$shadow, roundedCorners=$roundedCorners, contentInset=$contentInset)"
+
+    fun toBuilder(): Builder
+        = Builder(
+            illustration = illustration,
+            border = border,
+            shadow = shadow,
+            roundedCorners = roundedCorners,
+            contentInset = contentInset
+        )
+
+    companion object {
+        @JvmStatic fun builder(): Builder
+            = RichIllustration.Builder()
+
+        // Starts from a random stub, so illustration is already set and build() succeeds with no
+        // further calls. The optional fields may be null or set at random.
+        @JvmStatic fun builderWithDefaults(): Builder
+            = RichIllustration.stub().toBuilder()
+
+        // Each optional field is independently null or a stub, so results can differ between
+        // calls.
+        @JvmStatic fun stub(): RichIllustration = RichIllustration(
+            illustration=PlatformIllustration.stub(),
+            border=RandomUtil.nullableOf { PlatformBorder.stub() },
+            shadow=RandomUtil.nullableOf { PlatformShadow.stub() },
+            roundedCorners=RandomUtil.nullableOf { PlatformRoundedCorners.stub() },
+            contentInset=RandomUtil.nullableOf { PlatformEdgeInsets.stub() }
+        )
+    }
+
+    /**
+     * Fields are nullable so a builder can start empty. The required illustration is checked only
+     * in build().
+     */
+    class Builder(
+        private var illustration: PlatformIllustration? = null,
+        private var border: PlatformBorder? = null,
+        private var shadow: PlatformShadow? = null,
+        private var roundedCorners: PlatformRoundedCorners? = null,
+        private var contentInset: PlatformEdgeInsets? = null
+    ) {
+        fun illustration(illustration: PlatformIllustration) = apply { this.illustration = illustration }
+        fun border(border: PlatformBorder?) = apply { this.border = border }
+        fun shadow(shadow: PlatformShadow?) = apply { this.shadow = shadow }
+        fun roundedCorners(roundedCorners: PlatformRoundedCorners?) = apply { this.roundedCorners = roundedCorners }
+        fun contentInset(contentInset: PlatformEdgeInsets?) = apply { this.contentInset = contentInset }
+        /**
+         * Throws NullPointerException when illustration was never set, for example after builder()
+         * without a call to illustration().
+         */
+        fun build(): RichIllustration = RichIllustration(
+            illustration = illustration ?: throw NullPointerException("illustration is null!"),
+            border = border,
+            shadow = shadow,
+            roundedCorners = roundedCorners,
+            contentInset = contentInset
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.uber.model.core.generated.edge.services.driver.presentation.driverapp.reservation;
+
+import bnd.EnumEntries;
+import bnd.EnumEntriesKt;
+
+/**
+ * The two fee kinds carried by GetCancellationInfoResponse.feeType.
+ */
+public enum CancellationFeeType {
+    CHARGE,
+    PAYMENT;
+
+    private static final EnumEntries<CancellationFeeType> ENTRIES;
+    public static EnumEntries<CancellationFeeType> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        CancellationFeeType[] values = values();
+        ENTRIES = EnumEntriesKt.enumEntries((Enum[])values);
+    }
+}

@@ -1,0 +1,25 @@
+package com.uber.model.core.generated.edge.services.freight.carrier;
+
+import bmw.ac_2;
+
+import com.uber.model.core.generated.freight.ufc.presentation.CreateOfferBidRes;
+
+import io.reactivex.Single;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface BiddingEdgeApi {
+
+    /**
+     * Cancel yields ac_2 where create yields CreateOfferBidRes; both take the request as a
+     * free-form map.
+     */
+    @POST("/rt/freightcarrier/cancel-offer-bid")
+    Single<ac_2> cancelOfferBid(@Body Map<String, Object> cancelOfferBidReq);
+
+    @POST("/rt/freightcarrier/create-offer-bid")
+    Single<CreateOfferBidRes> createOfferBid(@Body Map<String, Object> createOfferBidReq);
+}

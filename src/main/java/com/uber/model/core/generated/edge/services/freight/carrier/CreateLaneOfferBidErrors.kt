@@ -1,0 +1,91 @@
+package com.uber.model.core.generated.edge.services.freight.carrier
+
+import add.ErrorUnion
+import add.RpcResponseReader
+import rpc.RpcStatus.ErrorCodeType
+import logging.Logger
+import com.uber.model.core.generated.freight.ufc.AuthorizationError
+import com.uber.model.core.generated.freight.ufc.NotFoundError
+import com.uber.model.core.generated.freight.ufc.ParamsError
+import java.io.IOException
+
+@Suppress("DEPRECATION")
+open class CreateLaneOfferBidErrors private constructor(private val code: String, private val authorizationError: AuthorizationError? = null, private val paramsError: ParamsError? = null, private val notFoundError: NotFoundError? = null) : ErrorUnion() {
+  open fun authorizationError(): AuthorizationError? = authorizationError
+
+  open fun paramsError(): ParamsError? = paramsError
+
+  open fun notFoundError(): NotFoundError? = notFoundError
+
+  override fun code(): String {
+    return code
+  }
+
+  internal open val _toString: String by lazy {
+    val (key, value) = when {
+      code != null -> "code" to "${code}"
+      authorizationError() != null -> "authorizationError" to "${authorizationError()}"
+      paramsError() != null -> "paramsError" to "${paramsError()}"
+      else -> "notFoundError" to "${notFoundError()}"
+    }
+    "CreateLaneOfferBidErrors($key=$value)"
+  }
+
+  override fun toString() = _toString
+
+  companion object {
+    @JvmStatic
+    fun unknown() = CreateLaneOfferBidErrors("synthetic.unknown")
+
+    @JvmStatic
+    fun ofAuthorizationError(value: AuthorizationError): CreateLaneOfferBidErrors {
+      return CreateLaneOfferBidErrors(code = "AuthorizationError", authorizationError = value)
+    }
+
+    @JvmStatic
+    fun ofParamsError(value: ParamsError): CreateLaneOfferBidErrors {
+      return CreateLaneOfferBidErrors(code = "ParamsError", paramsError = value)
+    }
+
+    @JvmStatic
+    fun ofNotFoundError(value: NotFoundError): CreateLaneOfferBidErrors {
+      return CreateLaneOfferBidErrors(code = "NotFoundError", notFoundError = value)
+    }
+
+    // Any failure while reading the error is logged and yields unknown().
+    @Throws(IOException::class)
+    fun create(errorAdapter: RpcResponseReader): CreateLaneOfferBidErrors = try {
+      val rpcStatus = errorAdapter.readStatus()
+
+      when (rpcStatus.codeType()) {
+        ErrorCodeType.RPC_CODE -> {
+          throw IllegalStateException("CreateLaneOfferBidErrors is unable to handle RPC exceptions")
+        }
+        ErrorCodeType.STATUS_CODE -> {
+          val bodyReader = errorAdapter.codeReader()
+          val errorClass = bodyReader.errorName()
+          when {
+            rpcStatus.statusCode() == 400 -> {
+              when (errorClass) {
+                "ParamsError" -> {
+                  ofParamsError(bodyReader.read(ParamsError::class.java))
+                }
+                "AuthorizationError" -> {
+                  ofAuthorizationError(bodyReader.read(AuthorizationError::class.java))
+                }
+                "NotFoundError" -> {
+                  ofNotFoundError(bodyReader.read(NotFoundError::class.java))
+                }
+                else -> unknown()
+              }
+            }
+            else -> unknown()
+          }
+        }
+      }
+    } catch (e: Exception) {
+      Logger.error(e, "CreateLaneOfferBidErrors parse json error data exception.")
+      unknown()
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.uber.model.core.generated.edge.services.freight.carrier
+
+import adc.ClientProtocol
+import adc.RealtimeClient
+import adc.ApiResult
+import com.uber.model.core.generated.freight.ufc.presentation.UpdateDriverPermissionsReq
+import io.reactivex.Single
+
+open class DriverViewEdgeClient<D : ClientProtocol>(private val realtimeClient: RealtimeClient<D>) {
+    
+    /**
+     * Sends the request under the key "request". Failures are decoded by
+     * UpdateDriverPermissionsErrors.create.
+     */
+    open fun updateDriverPermissions(request: UpdateDriverPermissionsReq): Single<ApiResult<Unit, UpdateDriverPermissionsErrors>> {
+        // Shadows the field. The API proxy is obtained from the factory on every call.
+        val realtimeClient = realtimeClient.apiClientFactory().create(DriverViewEdgeApi::class.java)
+        return realtimeClient.execute(
+                { UpdateDriverPermissionsErrors.create(it) },
+                { it.updateDriverPermissions(mapOf("request" to request)) }
+            )
+            .build()
+            .toSingle()
+    }
+}

@@ -1,0 +1,41 @@
+package com.uber.model.core.generated.edge.services.freight.carrier
+
+import adc.ClientProtocol
+import adc.RealtimeClient
+import bmh.d_2
+import bmv.a_2
+
+class FeedbackClient_Factory<D : ClientProtocol>(
+    private val clientProvider: a_2<RealtimeClient<D>>
+) : d_2<FeedbackClient<D>> {
+    
+    /**
+     * Each call asks the provider again and wraps the result in a new FeedbackClient. Nothing is
+     * cached.
+     */
+    override fun get(): FeedbackClient<D> {
+        return provideInstance(clientProvider)
+    }
+
+    companion object {
+        @JvmStatic
+        fun <D : ClientProtocol> create(
+            clientProvider: a_2<RealtimeClient<D>>
+        ): FeedbackClient_Factory<D> {
+            return FeedbackClient_Factory(clientProvider)
+        }
+
+        @JvmStatic
+        fun <D : ClientProtocol> provideInstance(
+            clientProvider: a_2<RealtimeClient<D>>
+        ): FeedbackClient<D> {
+            return FeedbackClient(clientProvider.get())
+        }
+
+        @JvmStatic
+        fun <D : ClientProtocol> newInstance(client: RealtimeClient<D>): FeedbackClient<D> {
+            // Skips the provider, for callers that already hold a RealtimeClient.
+            return FeedbackClient<D>(client)
+        }
+    }
+}

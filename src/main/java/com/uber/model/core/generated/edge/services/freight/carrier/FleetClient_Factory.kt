@@ -1,0 +1,39 @@
+package com.uber.model.core.generated.edge.services.freight.carrier
+
+import adc.ClientProtocol
+import adc.RealtimeClient
+import bmh.d_2
+import bmv.a_2
+
+class FleetClient_Factory<D : ClientProtocol>(
+    private val clientProvider: a_2<RealtimeClient<D>>
+) : d_2<FleetClient<D>> {
+    
+    override fun get(): FleetClient<D> {
+        // Delegates to provideInstance so injected and static construction build the same
+        // FleetClient, a new one per call.
+        return provideInstance(clientProvider)
+    }
+
+    companion object {
+        @JvmStatic
+        fun <D : ClientProtocol> create(
+            clientProvider: a_2<RealtimeClient<D>>
+        ): FleetClient_Factory<D> {
+            return FleetClient_Factory(clientProvider)
+        }
+
+        @JvmStatic
+        fun <D : ClientProtocol> provideInstance(
+            clientProvider: a_2<RealtimeClient<D>>
+        ): FleetClient<D> {
+            return FleetClient(clientProvider.get())
+        }
+
+        @JvmStatic
+        fun <D : ClientProtocol> newInstance(client: RealtimeClient<D>): FleetClient<D> {
+            // Takes the client directly and skips the provider.
+            return FleetClient<D>(client)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.uber.model.core.generated.edge.services.freight.carrier
+
+import realtime.ClientProtocol
+import realtime.RealtimeClient
+import bmh.d_2
+import bmv.a_2
+
+/**
+ * Each get() reads the provider again and builds a new NotificationsClient, so instances are never
+ * shared.
+ */
+public class NotificationsClient_Factory<D : ClientProtocol>(
+  private val clientProvider: a_2<RealtimeClient<D>>,
+) : d_2<NotificationsClient<D>> {
+  public override fun `get`(): NotificationsClient<D> = provideInstance(clientProvider)
+
+  public companion object {
+    @JvmStatic
+    public fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>):
+        NotificationsClient<D> = NotificationsClient<D>(clientProvider.`get`())
+
+    // create only stores the provider and does not read it. newInstance uses the given client
+    // directly.
+    @JvmStatic
+    public fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>):
+        NotificationsClient_Factory<D> = NotificationsClient_Factory<D>(clientProvider)
+
+    @JvmStatic
+    public fun <D : ClientProtocol> newInstance(client: RealtimeClient<D>):
+        NotificationsClient<D> = NotificationsClient<D>(client)
+  }
+}

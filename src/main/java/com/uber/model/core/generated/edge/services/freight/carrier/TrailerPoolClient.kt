@@ -1,0 +1,77 @@
+package com.uber.model.core.generated.edge.services.freight.carrier
+
+import adc.ApiResult
+import adc.ClientProtocol
+import adc.RealtimeClient
+import bmw.Unit
+import com.uber.model.core.generated.freight.ufc.presentation.AgreeToTrailerAgreementReq
+import com.uber.model.core.generated.freight.ufc.presentation.AgreeToTrailerAgreementRes
+import com.uber.model.core.generated.freight.ufc.presentation.GetTrailerAgreementReq
+import com.uber.model.core.generated.freight.ufc.presentation.GetTrailerAgreementRes
+import com.uber.model.core.generated.freight.ufc.presentation.GetTrailerPoolEducationReq
+import com.uber.model.core.generated.freight.ufc.presentation.GetTrailerPoolEducationRes
+import com.uber.model.core.generated.freight.ufc.presentation.HideTrailerPoolSignUpCardReq
+import com.uber.model.core.generated.freight.ufc.presentation.ShareTUAWithCarrierOwnerReq
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+/**
+ * The constructor is internal, so instances come only from this module. Each method resolves
+ * TrailerPoolApi from apiClientFactory() per call and pairs it with that endpoint's error parser.
+ * An unreadable error body therefore arrives as that endpoint's unknown() instead of an exception.
+ */
+open class TrailerPoolClient<D : ClientProtocol> internal constructor(private val realtimeClient: RealtimeClient<D>) {
+
+    /**
+     * The request is sent wrapped in a map whose single key is "request".
+     */
+    open fun agreeToTrailerAgreement(request: AgreeToTrailerAgreementReq): Single<ApiResult<AgreeToTrailerAgreementRes, AgreeToTrailerAgreementErrors>> {
+        return realtimeClient.apiClientFactory().call(TrailerPoolApi::class.java)
+                .execute(
+                        { error -> AgreeToTrailerAgreementErrors.create(error) },
+                        Function { api -> api.agreeToTrailerAgreement(mapOf("request" to request)) })
+                .singleResult()
+    }
+
+    open fun getTrailerAgreement(request: GetTrailerAgreementReq): Single<ApiResult<GetTrailerAgreementRes, GetTrailerAgreementErrors>> {
+        return realtimeClient.apiClientFactory().call(TrailerPoolApi::class.java)
+                .execute(
+                        { error -> GetTrailerAgreementErrors.create(error) },
+                        Function { api -> api.getTrailerAgreement(mapOf("request" to request)) })
+                .singleResult()
+    }
+
+    open fun getTrailerPoolEducation(request: GetTrailerPoolEducationReq): Single<ApiResult<GetTrailerPoolEducationRes, GetTrailerPoolEducationErrors>> {
+        return realtimeClient.apiClientFactory().call(TrailerPoolApi::class.java)
+                .execute(
+                        { error -> GetTrailerPoolEducationErrors.create(error) },
+                        Function { api -> api.getTrailerPoolEducation(mapOf("request" to request)) })
+                .singleResult()
+    }
+
+    /**
+     * Endpoints with a Unit success result add filterSuccessOrErrorResponse() before
+     * singleResult(). The three endpoints above, which return response bodies, do not.
+     */
+    open fun hideTrailerPoolSignUpCard(request: HideTrailerPoolSignUpCardReq): Single<ApiResult<Unit, HideTrailerPoolSignUpCardErrors>> {
+        return realtimeClient.apiClientFactory().call(TrailerPoolApi::class.java)
+                .execute(
+                        { error -> HideTrailerPoolSignUpCardErrors.create(error) },
+                        Function { api -> api.hideTrailerPoolSignUpCard(mapOf("request" to request)) })
+                .filterSuccessOrErrorResponse()
+                .singleResult()
+    }
+
+    /**
+     * Same chain as hideTrailerPoolSignUpCard: a Unit success result, filtered before
+     * singleResult(), with errors parsed by ShareTuaWithCarrierOwnerErrors.create().
+     */
+    open fun shareTuaWithCarrierOwner(request: ShareTUAWithCarrierOwnerReq): Single<ApiResult<Unit, ShareTuaWithCarrierOwnerErrors>> {
+        return realtimeClient.apiClientFactory().call(TrailerPoolApi::class.java)
+                .execute(
+                        { error -> ShareTuaWithCarrierOwnerErrors.create(error) },
+                        Function { api -> api.shareTuaWithCarrierOwner(mapOf("request" to request)) })
+                .filterSuccessOrErrorResponse()
+                .singleResult()
+    }
+}

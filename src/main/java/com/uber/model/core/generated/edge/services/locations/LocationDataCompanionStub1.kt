@@ -1,0 +1,12 @@
+package com.uber.model.core.generated.edge.services.locations
+
+import kotlin.jvm.internal.m_2
+
+internal class LocationDataCompanionStub1(
+  p0: Any?
+) : m_2(0, p0, TimeStamp.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/locations/TimeStamp;", 0), Function0<TimeStamp> {
+  /**
+   * The receiver must be a TimeStamp.Companion, or this cast throws.
+   */
+  override fun invoke(): TimeStamp = (receiver as TimeStamp.Companion).stub()
+}

@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.edge.services.mobileorchestrator
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.RandomUtil
+import lm.y_2
+
+/**
+ * All fields are optional. An instance built with no arguments carries neither data nor
+ * validations.
+ */
+@GsonSerializable(HydrationResponse_GsonTypeAdapter::class)
+data class HydrationResponse(
+    @get:JvmName("data") val data: HydratedData? = null,
+    @get:JvmName("validations") val validations: y_2<FormFields, Validations>? = null
+) {
+    fun toBuilder(): Builder = Builder(data, validations)
+
+    class Builder(
+        private var data: HydratedData? = null,
+        private var validations: Map<FormFields, Validations>? = null
+    ) {
+        fun data(data: HydratedData?) = apply { this.data = data }
+        fun validations(validations: Map<FormFields, Validations>?) = apply { this.validations = validations }
+        // Builder keeps a plain Map. build() passes it through y_2.a only when it is non-null, so
+        // a null map stays null.
+        fun build() = HydrationResponse(
+            data,
+            validations?.let { y_2.a(it) }
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder() = Builder()
+
+        /**
+         * Starts from stub(), so fields hold random values or null, not the null defaults of
+         * builder().
+         */
+        @JvmStatic
+        fun builderWithDefaults() = stub().toBuilder()
+
+        @JvmStatic
+        fun stub() = HydrationResponse(
+            RandomUtil.nullableOf { HydratedData.stub() },
+            RandomUtil.nullableRandomMapOf(
+                { RandomUtil.randomMemberOf(FormFields::class.java) },
+                { Validations.stub() }
+            )?.let { y_2.a(it) }
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package com.uber.model.core.generated.edge.services.payment_selection_presentation
+
+import realtime.ClientProtocol
+import realtime.RealtimeClient
+import bmh.d_2
+import bmv.a_2
+
+class PaymentSelectionPresentationClient_Factory<D : ClientProtocol>(
+    private val clientProvider: a_2<RealtimeClient<D>>,
+    private val transactionsProvider: a_2<PaymentSelectionPresentationDataTransactions<D>>
+) : d_2<PaymentSelectionPresentationClient<D>> {
+
+    /**
+     * Builds a new client on every call. Nothing is cached here.
+     */
+    override fun get(): PaymentSelectionPresentationClient<D> {
+        return provideInstance(clientProvider, transactionsProvider)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>,
+                                        transactionsProvider: a_2<PaymentSelectionPresentationDataTransactions<D>>):
+            PaymentSelectionPresentationClient_Factory<D> {
+            return PaymentSelectionPresentationClient_Factory<D>(clientProvider, transactionsProvider)
+        }
+
+        @JvmStatic
+        fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>,
+                                                 transactionsProvider: a_2<PaymentSelectionPresentationDataTransactions<D>>):
+            PaymentSelectionPresentationClient<D> {
+            // Both providers are read at construction time, not when the client is later used.
+            return PaymentSelectionPresentationClient<D>(clientProvider.get(), transactionsProvider.get())
+        }
+
+        @JvmStatic
+        fun <D : ClientProtocol> newInstance(client: RealtimeClient<D>,
+                                             transactions: PaymentSelectionPresentationDataTransactions<D>):
+            PaymentSelectionPresentationClient<D> {
+            // Takes ready instances for callers that already hold a client and transactions
+            // object.
+            return PaymentSelectionPresentationClient<D>(client, transactions)
+        }
+    }
+}

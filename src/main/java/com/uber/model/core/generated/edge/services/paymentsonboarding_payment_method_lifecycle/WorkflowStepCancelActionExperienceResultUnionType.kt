@@ -1,0 +1,23 @@
+package com.uber.model.core.generated.edge.services.paymentsonboarding_payment_method_lifecycle
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import ny.c_2
+
+@GsonSerializable(WorkflowStepCancelActionExperienceResultUnionType_GsonTypeAdapter::class)
+enum class WorkflowStepCancelActionExperienceResultUnionType(val value: Int) {
+    @c_2(a = "unknown")
+    UNKNOWN(1),
+    @c_2(a = "alertResult")
+    ALERT_RESULT(2);
+
+    companion object {
+        /**
+         * Any code other than 1 or 2, for example 0 or 3, maps to UNKNOWN instead of throwing.
+         */
+        @JvmStatic fun fromValue(value: Int): WorkflowStepCancelActionExperienceResultUnionType = when(value) {
+            1 -> UNKNOWN
+            2 -> ALERT_RESULT
+            else -> UNKNOWN
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.uber.model.core.generated.edge.services.proto.integrationTest
+
+import com.uber.model.core.internal.RandomUtil
+import kotlin.jvm.internal.FunctionReference
+
+/**
+ * Supplies random strings. A receiver that is not RandomUtil makes invoke throw
+ * ClassCastException.
+ */
+private class ParentCompanionStub51(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }

@@ -1,0 +1,8 @@
+package com.uber.model.core.generated.edge.services.rewards.models
+
+/**
+ * Behaves the same as RewardsGameStyledTextStubProvider: each invoke calls companion.stub().
+ */
+internal class RewardsGameStyledTextStubProviderSecond(private val companion: RewardsGameStyledText.Companion) : () -> RewardsGameStyledText {
+    override operator fun invoke(): RewardsGameStyledText = companion.stub()
+}

@@ -1,0 +1,11 @@
+package com.uber.model.core.generated.edge.services.u4b
+
+import kotlin.jvm.internal.m_2
+
+internal class ProfileCompanionStub12 internal constructor(o: Any) : m_2(0, o, ManagedFamilyProfileAttributes.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/u4b/ManagedFamilyProfileAttributes;", 0), Function0<ManagedFamilyProfileAttributes> {
+    override fun invoke(): ManagedFamilyProfileAttributes {
+        // The receiver must be ManagedFamilyProfileAttributes.Companion; any other object makes
+        // this cast throw ClassCastException.
+        return (receiver as ManagedFamilyProfileAttributes.Companion).stub()
+    }
+}

@@ -1,0 +1,43 @@
+package com.uber.model.core.generated.edge.services.unest
+
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import realtime.Data
+import realtime.RealtimeClient
+import realtime.Response
+import realtimeerror.ErrorFactory
+
+open class UNestClient<D : Data>
+        (private val realtimeClient: RealtimeClient<D>)
+{
+
+    /**
+     * JvmOverloads lets Java callers omit the trailing defaulted arguments.
+     */
+    @JvmOverloads
+    open fun ack(
+            messageType: String,
+            newMessageId: String,
+            oldMessageId: String? = null,
+            errorType: String? = null
+    ): Single<Response<Unit, AckErrors>>
+    {
+        // Null optional arguments still enter the map, as keys with null values; errors come back
+        // as AckErrors.
+        return realtimeClient.request().service(UNestApi::class.java).call(ErrorFactory { error -> AckErrors.create(error) }, Function { api -> api.ack(mapOf("messageType" to messageType, "newMessageId" to newMessageId, "oldMessageId" to oldMessageId, "errorType" to errorType)) }).build()
+    }
+
+    /**
+     * Unlike ack, newMessageId is optional, so a nack may carry only messageType.
+     */
+    @JvmOverloads
+    open fun nack(
+            messageType: String,
+            newMessageId: String? = null,
+            oldMessageId: String? = null,
+            errorType: String? = null
+    ): Single<Response<Unit, NackErrors>>
+    {
+        return realtimeClient.request().service(UNestApi::class.java).call(ErrorFactory { error -> NackErrors.create(error) }, Function { api -> api.nack(mapOf("messageType" to messageType, "newMessageId" to newMessageId, "oldMessageId" to oldMessageId, "errorType" to errorType)) }).build()
+    }
+}

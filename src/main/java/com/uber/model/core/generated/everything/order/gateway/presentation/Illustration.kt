@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.everything.order.gateway.presentation
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.RandomUtil
+import lm.x_2
+
+@GsonSerializable(Illustration_GsonTypeAdapter::class)
+data class Illustration(
+    @get:JvmName("illustrationUrl") val illustrationUrl: String? = null,
+    @get:JvmName("staticIllustrationUrl") val staticIllustrationUrl: String? = null,
+    @get:JvmName("formatOptions") val formatOptions: x_2<IllustrationFormat>? = null
+) {
+
+    /**
+     * The builder holds formatOptions as a plain List; it is wrapped into x_2 only in build().
+     */
+    open class Builder(
+        private var illustrationUrl: String? = null,
+        private var staticIllustrationUrl: String? = null,
+        private var formatOptions: List<IllustrationFormat>? = null
+    ) {
+
+        open fun illustrationUrl(illustrationUrl: String?): Builder = apply { this.illustrationUrl = illustrationUrl }
+        open fun staticIllustrationUrl(staticIllustrationUrl: String?): Builder = apply { this.staticIllustrationUrl = staticIllustrationUrl }
+        open fun formatOptions(formatOptions: List<IllustrationFormat>?): Builder = apply { this.formatOptions = formatOptions }
+
+        open fun build(): Illustration =
+            Illustration(illustrationUrl, staticIllustrationUrl, formatOptions?.let { x_2.a(it) })
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder() = Builder()
+
+        @JvmStatic
+        fun builderWithDefaults(): Builder = stub().toBuilder()
+
+        @JvmStatic
+        fun stub(): Illustration = Illustration(
+            illustrationUrl = RandomUtil.nullableRandomString(),
+            staticIllustrationUrl = RandomUtil.nullableRandomString(),
+            formatOptions = RandomUtil.nullableRandomListOf(IllustrationFormat.Companion::stub)?.let { x_2.a(it) }
+        )
+    }
+
+    /**
+     * The stored x_2 is handed to the List-typed parameter, so a later build() wraps it through
+     * x_2.a again.
+     */
+    fun toBuilder(): Builder =
+        Builder(illustrationUrl, staticIllustrationUrl, formatOptions)
+}

@@ -1,0 +1,525 @@
+package com.uber.model.core.generated.features.model
+
+import bpd.h_2
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.uber.jenga.models.richobjectreferences.Retrievable
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.generated.bindings.model.Action
+import com.uber.model.core.internal.RandomUtil
+import lm.y_2
+import pe.c_2
+
+/**
+ * JSON conversion goes through FeatureBindings_GsonTypeAdapter, so a field added here must also be
+ * handled there to appear in JSON.
+ */
+@GsonSerializable(FeatureBindings_GsonTypeAdapter::class)
+data class FeatureBindings @JvmOverloads constructor(
+  @get:JvmName("featureKey")
+  val featureKey: String? = null,
+  @get:JvmName("booleanBindings")
+  val booleanBindings: y_2<String, FeatureBooleanBinding>? = null,
+  @get:JvmName("integerBindings")
+  val integerBindings: y_2<String, FeatureIntegerBinding>? = null,
+  @get:JvmName("doubleBindings")
+  val doubleBindings: y_2<String, FeatureDoubleBinding>? = null,
+  @get:JvmName("stringBindings")
+  val stringBindings: y_2<String, FeatureStringBinding>? = null,
+  @get:JvmName("booleanListBindings")
+  val booleanListBindings: y_2<String, FeatureBooleanListBinding>? = null,
+  @get:JvmName("integerListBindings")
+  val integerListBindings: y_2<String, FeatureIntegerListBinding>? = null,
+  @get:JvmName("doubleListBindings")
+  val doubleListBindings: y_2<String, FeatureDoubleListBinding>? = null,
+  @get:JvmName("stringListBindings")
+  val stringListBindings: y_2<String, FeatureStringListBinding>? = null,
+  @get:JvmName("actionBindings")
+  val actionBindings: y_2<String, Action>? = null,
+  @get:JvmName("richTextBindings")
+  val richTextBindings: y_2<String, FeatureRichTextBinding>? = null,
+  @get:JvmName("richIllustrationBindings")
+  val richIllustrationBindings: y_2<String, FeatureRichIllustrationBinding>? = null,
+  @get:JvmName("richTextListBindings")
+  val richTextListBindings: y_2<String, FeatureRichTextListBinding>? = null,
+  @get:JvmName("richIllustrationListBindings")
+  val richIllustrationListBindings: y_2<String, FeatureRichIllustrationListBinding>? = null,
+  val unknownItems: h_2 = h_2.b
+) : Message<FeatureBindings, Nothing>(ADAPTER, unknownItems), Retrievable by FeatureBindings_Retriever {
+
+  // A null map counts as equal to an empty one; unknown items are not compared.
+  override fun equals(other: Any?): Boolean {
+    // Same instance short-circuits before the fourteen map comparisons below.
+    if (other === this) return true
+    if (other !is FeatureBindings) return false
+    // The key is compared exactly, so null and "" are different keys. Each map clause that follows
+    // holds when both sides are null-or-empty, or when the maps are equal.
+    return featureKey == other.featureKey &&
+        (other.booleanBindings == null && booleanBindings?.isEmpty() != false ||
+            booleanBindings == null && other.booleanBindings?.isEmpty() != false ||
+            other.booleanBindings == booleanBindings) &&
+        (other.integerBindings == null && integerBindings?.isEmpty() != false ||
+            integerBindings == null && other.integerBindings?.isEmpty() != false ||
+            other.integerBindings == integerBindings) &&
+        (other.doubleBindings == null && doubleBindings?.isEmpty() != false ||
+            doubleBindings == null && other.doubleBindings?.isEmpty() != false ||
+            other.doubleBindings == doubleBindings) &&
+        (other.stringBindings == null && stringBindings?.isEmpty() != false ||
+            stringBindings == null && other.stringBindings?.isEmpty() != false ||
+            other.stringBindings == stringBindings) &&
+        (other.booleanListBindings == null && booleanListBindings?.isEmpty() != false ||
+            booleanListBindings == null && other.booleanListBindings?.isEmpty() != false ||
+            other.booleanListBindings == booleanListBindings) &&
+        (other.integerListBindings == null && integerListBindings?.isEmpty() != false ||
+            integerListBindings == null && other.integerListBindings?.isEmpty() != false ||
+            other.integerListBindings == integerListBindings) &&
+        (other.doubleListBindings == null && doubleListBindings?.isEmpty() != false ||
+            doubleListBindings == null && other.doubleListBindings?.isEmpty() != false ||
+            other.doubleListBindings == doubleListBindings) &&
+        (other.stringListBindings == null && stringListBindings?.isEmpty() != false ||
+            stringListBindings == null && other.stringListBindings?.isEmpty() != false ||
+            other.stringListBindings == stringListBindings) &&
+        (other.actionBindings == null && actionBindings?.isEmpty() != false ||
+            actionBindings == null && other.actionBindings?.isEmpty() != false ||
+            other.actionBindings == actionBindings) &&
+        (other.richTextBindings == null && richTextBindings?.isEmpty() != false ||
+            richTextBindings == null && other.richTextBindings?.isEmpty() != false ||
+            other.richTextBindings == richTextBindings) &&
+        (other.richIllustrationBindings == null && richIllustrationBindings?.isEmpty() != false ||
+            richIllustrationBindings == null && other.richIllustrationBindings?.isEmpty() != false ||
+            other.richIllustrationBindings == richIllustrationBindings) &&
+        (other.richTextListBindings == null && richTextListBindings?.isEmpty() != false ||
+            richTextListBindings == null && other.richTextListBindings?.isEmpty() != false ||
+            other.richTextListBindings == richTextListBindings) &&
+        (other.richIllustrationListBindings == null && richIllustrationListBindings?.isEmpty() != false ||
+            richIllustrationListBindings == null && other.richIllustrationListBindings?.isEmpty() != false ||
+            other.richIllustrationListBindings == richIllustrationListBindings)
+  }
+
+  override fun hashCode(): Int {
+    // Kotlin's hashCode on a nullable String gives 0 for null, so a missing key needs no special
+    // case.
+    var result = featureKey.hashCode()
+    // Each map adds 0 when null. Field order here fixes the result, so reordering these lines
+    // changes every hash.
+    result = result * 31 + (booleanBindings?.hashCode() ?: 0)
+    result = result * 31 + (integerBindings?.hashCode() ?: 0)
+    result = result * 31 + (doubleBindings?.hashCode() ?: 0)
+    result = result * 31 + (stringBindings?.hashCode() ?: 0)
+    result = result * 31 + (booleanListBindings?.hashCode() ?: 0)
+    result = result * 31 + (integerListBindings?.hashCode() ?: 0)
+    result = result * 31 + (doubleListBindings?.hashCode() ?: 0)
+    result = result * 31 + (stringListBindings?.hashCode() ?: 0)
+    result = result * 31 + (actionBindings?.hashCode() ?: 0)
+    result = result * 31 + (richTextBindings?.hashCode() ?: 0)
+    result = result * 31 + (richIllustrationBindings?.hashCode() ?: 0)
+    result = result * 31 + (richTextListBindings?.hashCode() ?: 0)
+    result = result * 31 + (richIllustrationListBindings?.hashCode() ?: 0)
+    result = result * 31 + unknownItems.hashCode()
+    return result
+  }
+
+  override fun toString(): String = buildString {
+    append("FeatureBindings(")
+    append("featureKey=")
+    append(featureKey)
+    append(", booleanBindings=")
+    append(booleanBindings)
+    append(", integerBindings=")
+    append(integerBindings)
+    append(", doubleBindings=")
+    append(doubleBindings)
+    append(", stringBindings=")
+    append(stringBindings)
+    append(", booleanListBindings=")
+    append(booleanListBindings)
+    append(", integerListBindings=")
+    append(integerListBindings)
+    append(", doubleListBindings=")
+    append(doubleListBindings)
+    append(", stringListBindings=")
+    append(stringListBindings)
+    append(", actionBindings=")
+    append(actionBindings)
+    append(", richTextBindings=")
+    append(richTextBindings)
+    append(", richIllustrationBindings=")
+    append(richIllustrationBindings)
+    append(", richTextListBindings=")
+    append(richTextListBindings)
+    append(", richIllustrationListBindings=")
+    append(richIllustrationListBindings)
+    append(", unknownItems=")
+    append(unknownItems)
+    append(')')
+  }
+
+  // Wire's generic builder is not supported and any call fails with AssertionError; use
+  // toBuilder() instead.
+  override fun newBuilder(): Nothing = throw AssertionError()
+
+  // The Builder has no slot for unknownItems, so toBuilder().build() returns a copy without the
+  // unknown fields read from the wire.
+  fun toBuilder(): Builder = Builder(
+    featureKey = featureKey,
+    booleanBindings = booleanBindings,
+    integerBindings = integerBindings,
+    doubleBindings = doubleBindings,
+    stringBindings = stringBindings,
+    booleanListBindings = booleanListBindings,
+    integerListBindings = integerListBindings,
+    doubleListBindings = doubleListBindings,
+    stringListBindings = stringListBindings,
+    actionBindings = actionBindings,
+    richTextBindings = richTextBindings,
+    richIllustrationBindings = richIllustrationBindings,
+    richTextListBindings = richTextListBindings,
+    richIllustrationListBindings = richIllustrationListBindings,
+  )
+
+  // Holds plain maps until build(). Every setter returns this builder for chaining and accepts
+  // null.
+  class Builder(
+    private var featureKey: String? = null,
+    private var booleanBindings: Map<String, FeatureBooleanBinding>? = null,
+    private var integerBindings: Map<String, FeatureIntegerBinding>? = null,
+    private var doubleBindings: Map<String, FeatureDoubleBinding>? = null,
+    private var stringBindings: Map<String, FeatureStringBinding>? = null,
+    private var booleanListBindings: Map<String, FeatureBooleanListBinding>? = null,
+    private var integerListBindings: Map<String, FeatureIntegerListBinding>? = null,
+    private var doubleListBindings: Map<String, FeatureDoubleListBinding>? = null,
+    private var stringListBindings: Map<String, FeatureStringListBinding>? = null,
+    private var actionBindings: Map<String, Action>? = null,
+    private var richTextBindings: Map<String, FeatureRichTextBinding>? = null,
+    private var richIllustrationBindings: Map<String, FeatureRichIllustrationBinding>? = null,
+    private var richTextListBindings: Map<String, FeatureRichTextListBinding>? = null,
+    private var richIllustrationListBindings: Map<String, FeatureRichIllustrationListBinding>? = null,
+  ) {
+    // Passing null clears the key, which is then left out when encoded.
+    fun featureKey(featureKey: String?) = apply { this.featureKey = featureKey }
+
+    fun booleanBindings(booleanBindings: Map<String, FeatureBooleanBinding>?) = apply { this.booleanBindings = booleanBindings }
+
+    fun integerBindings(integerBindings: Map<String, FeatureIntegerBinding>?) = apply { this.integerBindings = integerBindings }
+
+    fun doubleBindings(doubleBindings: Map<String, FeatureDoubleBinding>?) = apply { this.doubleBindings = doubleBindings }
+
+    fun stringBindings(stringBindings: Map<String, FeatureStringBinding>?) = apply { this.stringBindings = stringBindings }
+
+    fun booleanListBindings(booleanListBindings: Map<String, FeatureBooleanListBinding>?) = apply { this.booleanListBindings = booleanListBindings }
+
+    fun integerListBindings(integerListBindings: Map<String, FeatureIntegerListBinding>?) = apply { this.integerListBindings = integerListBindings }
+
+    fun doubleListBindings(doubleListBindings: Map<String, FeatureDoubleListBinding>?) = apply { this.doubleListBindings = doubleListBindings }
+
+    fun stringListBindings(stringListBindings: Map<String, FeatureStringListBinding>?) = apply { this.stringListBindings = stringListBindings }
+
+    fun actionBindings(actionBindings: Map<String, Action>?) = apply { this.actionBindings = actionBindings }
+
+    fun richTextBindings(richTextBindings: Map<String, FeatureRichTextBinding>?) = apply { this.richTextBindings = richTextBindings }
+
+    fun richIllustrationBindings(richIllustrationBindings: Map<String, FeatureRichIllustrationBinding>?) = apply { this.richIllustrationBindings = richIllustrationBindings }
+
+    fun richTextListBindings(richTextListBindings: Map<String, FeatureRichTextListBinding>?) = apply { this.richTextListBindings = richTextListBindings }
+
+    fun richIllustrationListBindings(richIllustrationListBindings:
+        Map<String, FeatureRichIllustrationListBinding>?) = apply {
+        this.richIllustrationListBindings = richIllustrationListBindings
+    }
+
+    // A map left null stays null in the message, while a set map, even an empty one, is passed
+    // through y_2.a. Either way equals treats null and empty alike.
+    fun build(): FeatureBindings = FeatureBindings(
+      featureKey = featureKey,
+      booleanBindings = booleanBindings?.let { y_2.a(it) },
+      integerBindings = integerBindings?.let { y_2.a(it) },
+      doubleBindings = doubleBindings?.let { y_2.a(it) },
+      stringBindings = stringBindings?.let { y_2.a(it) },
+      booleanListBindings = booleanListBindings?.let { y_2.a(it) },
+      integerListBindings = integerListBindings?.let { y_2.a(it) },
+      doubleListBindings = doubleListBindings?.let { y_2.a(it) },
+      stringListBindings = stringListBindings?.let { y_2.a(it) },
+      actionBindings = actionBindings?.let { y_2.a(it) },
+      richTextBindings = richTextBindings?.let { y_2.a(it) },
+      richIllustrationBindings = richIllustrationBindings?.let { y_2.a(it) },
+      richTextListBindings = richTextListBindings?.let { y_2.a(it) },
+      richIllustrationListBindings = richIllustrationListBindings?.let { y_2.a(it) },
+    )
+  }
+
+  companion object {
+    /**
+     * Exposed as a static field so Java callers can reach FeatureBindings.ADAPTER directly.
+     */
+    @JvmField
+    val ADAPTER: ProtoAdapter<FeatureBindings> = object :
+        ProtoAdapter<FeatureBindings>(
+          FieldEncoding.LENGTH_DELIMITED,
+          FeatureBindings::class
+        ) {
+      // Every map field is keyed by string. One adapter per field is built once with this object
+      // and reused for each message.
+      private val booleanBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String,
+          FeatureBooleanBinding>> = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING,
+          FeatureBooleanBinding.ADAPTER)
+
+      private val integerBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String,
+          FeatureIntegerBinding>> = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING,
+          FeatureIntegerBinding.ADAPTER)
+
+      private val doubleBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String,
+          FeatureDoubleBinding>> = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING,
+          FeatureDoubleBinding.ADAPTER)
+
+      private val stringBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String,
+          FeatureStringBinding>> = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING,
+          FeatureStringBinding.ADAPTER)
+
+      private val booleanListBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String,
+          FeatureBooleanListBinding>> = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING,
+          FeatureBooleanListBinding.ADAPTER)
+
+      private val integerListBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String,
+          FeatureIntegerListBinding>> = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING,
+          FeatureIntegerListBinding.ADAPTER)
+
+      private val doubleListBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String,
+          FeatureDoubleListBinding>> = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING,
+          FeatureDoubleListBinding.ADAPTER)
+
+      private val stringListBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String,
+          FeatureStringListBinding>> = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING,
+          FeatureStringListBinding.ADAPTER)
+
+      private val actionBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String, Action>> =
+          ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, Action.ADAPTER)
+
+      private val richTextBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String,
+          FeatureRichTextBinding>> = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING,
+          FeatureRichTextBinding.ADAPTER)
+
+      private val richIllustrationBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String,
+          FeatureRichIllustrationBinding>> = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING,
+          FeatureRichIllustrationBinding.ADAPTER)
+
+      private val richTextListBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String,
+          FeatureRichTextListBinding>> = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING,
+          FeatureRichTextListBinding.ADAPTER)
+
+      private val richIllustrationListBindingsAdapter: ProtoAdapter<kotlin.collections.Map<String,
+          FeatureRichIllustrationListBinding>> =
+          ProtoAdapter.newMapAdapter(ProtoAdapter.STRING,
+          FeatureRichIllustrationListBinding.ADAPTER)
+
+      // This must add up exactly to the bytes encode() writes, using the same tags and adapters.
+      // Otherwise the length prefix of an enclosing message is wrong. Unknown items count toward
+      // the size as well.
+      override fun encodedSize(value: FeatureBindings): Int {
+        var size = value.unknownItems.k()
+        // Null values add 0 here, matching encode(), which writes nothing for them.
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.featureKey)
+        size += booleanBindingsAdapter.encodedSizeWithTag(2, value.booleanBindings)
+        size += integerBindingsAdapter.encodedSizeWithTag(3, value.integerBindings)
+        size += doubleBindingsAdapter.encodedSizeWithTag(4, value.doubleBindings)
+        size += stringBindingsAdapter.encodedSizeWithTag(5, value.stringBindings)
+        size += booleanListBindingsAdapter.encodedSizeWithTag(6, value.booleanListBindings)
+        size += integerListBindingsAdapter.encodedSizeWithTag(7, value.integerListBindings)
+        size += doubleListBindingsAdapter.encodedSizeWithTag(8, value.doubleListBindings)
+        size += stringListBindingsAdapter.encodedSizeWithTag(9, value.stringListBindings)
+        size += actionBindingsAdapter.encodedSizeWithTag(10, value.actionBindings)
+        size += richTextBindingsAdapter.encodedSizeWithTag(11, value.richTextBindings)
+        size += richIllustrationBindingsAdapter.encodedSizeWithTag(12,
+            value.richIllustrationBindings)
+        size += richTextListBindingsAdapter.encodedSizeWithTag(13, value.richTextListBindings)
+        size += richIllustrationListBindingsAdapter.encodedSizeWithTag(14,
+            value.richIllustrationListBindings)
+        return size
+      }
+
+      // Known fields are written in tag order, and the retained unknown bytes come last. A null
+      // field, or an empty map, produces no bytes.
+      override fun encode(writer: ProtoWriter, value: FeatureBindings) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.featureKey)
+        booleanBindingsAdapter.encodeWithTag(writer, 2, value.booleanBindings)
+        integerBindingsAdapter.encodeWithTag(writer, 3, value.integerBindings)
+        doubleBindingsAdapter.encodeWithTag(writer, 4, value.doubleBindings)
+        stringBindingsAdapter.encodeWithTag(writer, 5, value.stringBindings)
+        booleanListBindingsAdapter.encodeWithTag(writer, 6, value.booleanListBindings)
+        integerListBindingsAdapter.encodeWithTag(writer, 7, value.integerListBindings)
+        doubleListBindingsAdapter.encodeWithTag(writer, 8, value.doubleListBindings)
+        stringListBindingsAdapter.encodeWithTag(writer, 9, value.stringListBindings)
+        actionBindingsAdapter.encodeWithTag(writer, 10, value.actionBindings)
+        richTextBindingsAdapter.encodeWithTag(writer, 11, value.richTextBindings)
+        richIllustrationBindingsAdapter.encodeWithTag(writer, 12, value.richIllustrationBindings)
+        richTextListBindingsAdapter.encodeWithTag(writer, 13, value.richTextListBindings)
+        richIllustrationListBindingsAdapter.encodeWithTag(writer, 14,
+            value.richIllustrationListBindings)
+        // Unknown fields read during decode are written back as-is, so newer fields pass through
+        // this version.
+        writer.writeBytes(value.unknownItems)
+      }
+
+      // Every map starts empty rather than null, so a decoded message never holds a null map. An
+      // absent field decodes to an empty map.
+      override fun decode(reader: ProtoReader): FeatureBindings {
+        var featureKey: String? = null
+        // LinkedHashMap keeps entries in the order their keys first appear on the wire.
+        val booleanBindings: MutableMap<String, FeatureBooleanBinding> = LinkedHashMap()
+        val integerBindings: MutableMap<String, FeatureIntegerBinding> = LinkedHashMap()
+        val doubleBindings: MutableMap<String, FeatureDoubleBinding> = LinkedHashMap()
+        val stringBindings: MutableMap<String, FeatureStringBinding> = LinkedHashMap()
+        val booleanListBindings: MutableMap<String, FeatureBooleanListBinding> = LinkedHashMap()
+        val integerListBindings: MutableMap<String, FeatureIntegerListBinding> = LinkedHashMap()
+        val doubleListBindings: MutableMap<String, FeatureDoubleListBinding> = LinkedHashMap()
+        val stringListBindings: MutableMap<String, FeatureStringListBinding> = LinkedHashMap()
+        val actionBindings: MutableMap<String, Action> = LinkedHashMap()
+        val richTextBindings: MutableMap<String, FeatureRichTextBinding> = LinkedHashMap()
+        val richIllustrationBindings: MutableMap<String, FeatureRichIllustrationBinding> =
+            LinkedHashMap()
+        val richTextListBindings: MutableMap<String, FeatureRichTextListBinding> = LinkedHashMap()
+        val richIllustrationListBindings: MutableMap<String, FeatureRichIllustrationListBinding> =
+            LinkedHashMap()
+        // forEachTag returns the fields that reached readUnknownField, and they become
+        // unknownItems of the result.
+        val unknownItems = reader.forEachTag { tag ->
+          when (tag) {
+            // If tag 1 appears more than once, the last value read wins.
+            1 -> featureKey = ProtoAdapter.STRING.decode(reader)
+            // Each tag-2 occurrence on the wire carries one map entry, and putAll merges them. For
+            // a repeated key the later value replaces the earlier one but keeps its first
+            // position. For example, entries ("a", x), ("b", y), ("a", z) decode to {a=z, b=y}.
+            // Tags 3 to 14 below follow the same rule.
+            2 -> booleanBindings.putAll(booleanBindingsAdapter.decode(reader))
+            3 -> integerBindings.putAll(integerBindingsAdapter.decode(reader))
+            4 -> doubleBindings.putAll(doubleBindingsAdapter.decode(reader))
+            5 -> stringBindings.putAll(stringBindingsAdapter.decode(reader))
+            6 -> booleanListBindings.putAll(booleanListBindingsAdapter.decode(reader))
+            7 -> integerListBindings.putAll(integerListBindingsAdapter.decode(reader))
+            8 -> doubleListBindings.putAll(doubleListBindingsAdapter.decode(reader))
+            9 -> stringListBindings.putAll(stringListBindingsAdapter.decode(reader))
+            10 -> actionBindings.putAll(actionBindingsAdapter.decode(reader))
+            11 -> richTextBindings.putAll(richTextBindingsAdapter.decode(reader))
+            12 -> richIllustrationBindings.putAll(richIllustrationBindingsAdapter.decode(reader))
+            13 -> richTextListBindings.putAll(richTextListBindingsAdapter.decode(reader))
+            14 -> richIllustrationListBindings.putAll(richIllustrationListBindingsAdapter.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        // All maps are non-null at this point, so each is passed to y_2.a unconditionally.
+        return FeatureBindings(
+          featureKey = featureKey,
+          booleanBindings = y_2.a(booleanBindings),
+          integerBindings = y_2.a(integerBindings),
+          doubleBindings = y_2.a(doubleBindings),
+          stringBindings = y_2.a(stringBindings),
+          booleanListBindings = y_2.a(booleanListBindings),
+          integerListBindings = y_2.a(integerListBindings),
+          doubleListBindings = y_2.a(doubleListBindings),
+          stringListBindings = y_2.a(stringListBindings),
+          actionBindings = y_2.a(actionBindings),
+          richTextBindings = y_2.a(richTextBindings),
+          richIllustrationBindings = y_2.a(richIllustrationBindings),
+          richTextListBindings = y_2.a(richTextListBindings),
+          richIllustrationListBindings = y_2.a(richIllustrationListBindings),
+          unknownItems = unknownItems
+        )
+      }
+
+      // Missing maps become empty ones; the feature key is kept as it is.
+      override fun redact(value: FeatureBindings): FeatureBindings = value.copy(
+        booleanBindings = y_2.a(value.booleanBindings?.let { c_2.a(it, FeatureBooleanBinding.ADAPTER) } ?: emptyMap()),
+        integerBindings = y_2.a(value.integerBindings?.let { c_2.a(it, FeatureIntegerBinding.ADAPTER) } ?: emptyMap()),
+        doubleBindings = y_2.a(value.doubleBindings?.let { c_2.a(it, FeatureDoubleBinding.ADAPTER) } ?: emptyMap()),
+        stringBindings = y_2.a(value.stringBindings?.let { c_2.a(it, FeatureStringBinding.ADAPTER) } ?: emptyMap()),
+        booleanListBindings = y_2.a(value.booleanListBindings?.let { c_2.a(it, FeatureBooleanListBinding.ADAPTER) } ?: emptyMap()),
+        integerListBindings = y_2.a(value.integerListBindings?.let { c_2.a(it, FeatureIntegerListBinding.ADAPTER) } ?: emptyMap()),
+        doubleListBindings = y_2.a(value.doubleListBindings?.let { c_2.a(it, FeatureDoubleListBinding.ADAPTER) } ?: emptyMap()),
+        stringListBindings = y_2.a(value.stringListBindings?.let { c_2.a(it, FeatureStringListBinding.ADAPTER) } ?: emptyMap()),
+        actionBindings = y_2.a(value.actionBindings?.let { c_2.a(it, Action.ADAPTER) } ?: emptyMap()),
+        richTextBindings = y_2.a(value.richTextBindings?.let { c_2.a(it, FeatureRichTextBinding.ADAPTER) } ?: emptyMap()),
+        richIllustrationBindings = y_2.a(value.richIllustrationBindings?.let { c_2.a(it, FeatureRichIllustrationBinding.ADAPTER) } ?: emptyMap()),
+        richTextListBindings = y_2.a(value.richTextListBindings?.let { c_2.a(it, FeatureRichTextListBinding.ADAPTER) } ?: emptyMap()),
+        richIllustrationListBindings =
+            y_2.a(value.richIllustrationListBindings?.let { c_2.a(it, FeatureRichIllustrationListBinding.ADAPTER) } ?: emptyMap()),
+        unknownItems = h_2.b
+      )
+    }
+
+    /**
+     * Starts with every field null. build() on it right away gives a message that encodes to zero
+     * bytes.
+     */
+    @JvmStatic
+    fun builder(): Builder = Builder()
+
+    /**
+     * Starts from random stub values, not from nulls, so two calls give different builders.
+     */
+    @JvmStatic
+    fun builderWithDefaults(): Builder = stub().toBuilder()
+
+    /**
+     * Test data built from RandomUtil. The key and each map may come out null, and map contents
+     * are stubs of the value types under random string keys.
+     */
+    @JvmStatic
+    fun stub(): FeatureBindings = FeatureBindings(
+      featureKey = RandomUtil.nullableRandomString(),
+      booleanBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          FeatureBooleanBinding.Companion::stub
+      )?.let { y_2.a(it) },
+      integerBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          FeatureIntegerBinding.Companion::stub
+      )?.let { y_2.a(it) },
+      doubleBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          FeatureDoubleBinding.Companion::stub
+      )?.let { y_2.a(it) },
+      stringBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          FeatureStringBinding.Companion::stub
+      )?.let { y_2.a(it) },
+      booleanListBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          FeatureBooleanListBinding.Companion::stub
+      )?.let { y_2.a(it) },
+      integerListBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          FeatureIntegerListBinding.Companion::stub
+      )?.let { y_2.a(it) },
+      doubleListBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          FeatureDoubleListBinding.Companion::stub
+      )?.let { y_2.a(it) },
+      stringListBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          FeatureStringListBinding.Companion::stub
+      )?.let { y_2.a(it) },
+      actionBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          Action.Companion::stub
+      )?.let { y_2.a(it) },
+      richTextBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          FeatureRichTextBinding.Companion::stub
+      )?.let { y_2.a(it) },
+      richIllustrationBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          FeatureRichIllustrationBinding.Companion::stub
+      )?.let { y_2.a(it) },
+      richTextListBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          FeatureRichTextListBinding.Companion::stub
+      )?.let { y_2.a(it) },
+      richIllustrationListBindings = RandomUtil.nullableRandomMapOf(
+          RandomUtil::randomString,
+          FeatureRichIllustrationListBinding.Companion::stub
+      )?.let { y_2.a(it) },
+    )
+  }
+}

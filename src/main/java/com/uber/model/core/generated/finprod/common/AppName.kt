@@ -1,0 +1,26 @@
+package com.uber.model.core.generated.finprod.common
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.wrapper.TypeSafeString
+
+@GsonSerializable(AppName_GsonTypeAdapter::class)
+open class AppName(value: String) : TypeSafeString(
+    value
+) {
+    companion object {
+        @JvmStatic
+        fun wrap(value: String): AppName = AppName(value)
+
+        /**
+         * Re-wraps another wrapper's raw string, which converts between typed string kinds.
+         */
+        @JvmStatic
+        fun wrapFrom(other: TypeSafeString): AppName = AppName.wrap(other.get())
+
+        /**
+         * Null input gives null, so no wrapper is ever built around null.
+         */
+        @JvmStatic
+        fun wrapOrNull(value: String?): AppName? = value?.let(::AppName)
+    }
+}

@@ -1,0 +1,37 @@
+package com.uber.model.core.generated.finprod.common
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import json.SerializedValue
+
+@GsonSerializable(FinprodActionDataUnionType_GsonTypeAdapter::class)
+enum class FinprodActionDataUnionType(val value: Int) {
+    /**
+     * The serialized name is the quoted string; the Int is a separate value that only fromValue
+     * reads back.
+     */
+    @SerializedValue(value = "unknown") UNKNOWN(1),
+    @SerializedValue(value = "dismissMessage") DISMISS_MESSAGE(2),
+    @SerializedValue(value = "detailsPage") DETAILS_PAGE(3),
+    @SerializedValue(value = "halfScreenModal") HALF_SCREEN_MODAL(4),
+    @SerializedValue(value = "refreshScreen") REFRESH_SCREEN(5),
+    @SerializedValue(value = "openTransactionHistory") OPEN_TRANSACTION_HISTORY(6),
+    @SerializedValue(value = "routeToHubPage") ROUTE_TO_HUB_PAGE(7);
+
+    companion object {
+        /**
+         * Any number outside 1..7, such as 0 or 8, maps to UNKNOWN instead of throwing, so an
+         * unrecognized value still yields a constant.
+         */
+        @JvmStatic
+        fun fromValue(value: Int) = when(value) {
+            1 -> UNKNOWN
+            2 -> DISMISS_MESSAGE
+            3 -> DETAILS_PAGE
+            4 -> HALF_SCREEN_MODAL
+            5 -> REFRESH_SCREEN
+            6 -> OPEN_TRANSACTION_HISTORY
+            7 -> ROUTE_TO_HUB_PAGE
+            else -> UNKNOWN
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.uber.model.core.generated.finprod.ubercash;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+import nx.e_2;
+import nx.y_2;
+
+@GsonSerializable.ConstructorParameterCount(1)
+final class AccountLimitCTA_GsonTypeAdapter extends y_2<AccountLimitCTA> {
+    private volatile y_2<Markdown> markdown_adapter;
+    private final e_2 gson;
+
+    public AccountLimitCTA_GsonTypeAdapter(e_2 gson) {
+        this.gson = gson;
+    }
+
+    @Override // nx.y_2
+    public void write(JsonWriter jsonWriter, AccountLimitCTA accountLimitCTA) throws IOException {
+        if (accountLimitCTA == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        // ctaText is always written, and a missing text becomes JSON null, so the object is never
+        // empty.
+        jsonWriter.name("ctaText");
+        if (accountLimitCTA.ctaText() == null) {
+            jsonWriter.nullValue();
+        } else {
+            // Cached after the first lookup; write and read share this adapter.
+            if (this.markdown_adapter == null) {
+                this.markdown_adapter = this.gson.a(Markdown.class);
+            }
+            this.markdown_adapter.write(jsonWriter, accountLimitCTA.ctaText());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override // nx.y_2
+    public AccountLimitCTA read(JsonReader jsonReader) throws IOException {
+        AccountLimitCTA.Builder builder = AccountLimitCTA.builder();
+        // A top-level null is consumed and returned as null.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
+            // Nulls are consumed before the key is examined, so "ctaText": null leaves the builder
+            // untouched.
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+            } else if (!nextName.equals("ctaText")) {
+                // Other keys are skipped, so fields this model does not know do not fail the read.
+                jsonReader.skipValue();
+            } else {
+                if (this.markdown_adapter == null) {
+                    this.markdown_adapter = this.gson.a(Markdown.class);
+                }
+                builder.ctaText(this.markdown_adapter.read(jsonReader));
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

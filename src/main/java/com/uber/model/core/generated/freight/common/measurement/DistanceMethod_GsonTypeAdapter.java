@@ -1,0 +1,55 @@
+package com.uber.model.core.generated.freight.common.measurement;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import nx.TypeAdapter;
+
+import ny.SerializedName;
+
+@GsonSerializable.ConstructorParameterCount(0)
+public final class DistanceMethod_GsonTypeAdapter extends TypeAdapter<DistanceMethod> {
+    private final HashMap<String, DistanceMethod> nameToConstant;
+    private final HashMap<DistanceMethod, String> constantToName;
+
+    /**
+     * Both maps are built from the same names, so every written value reads back as the same
+     * constant. A SerializedName overrides the Java name.
+     */
+    public DistanceMethod_GsonTypeAdapter() {
+        int constantCount = DistanceMethod.class.getEnumConstants().length;
+        this.nameToConstant = new HashMap(constantCount);
+        this.constantToName = new HashMap(constantCount);
+        try {
+            for (DistanceMethod constant : DistanceMethod.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = DistanceMethod.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                this.nameToConstant.put(name, constant);
+                this.constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException ex) {
+            // Each enum constant is a public field, so getField cannot miss here.
+            throw new AssertionError(ex);
+        }
+    }
+
+    @Override
+    public DistanceMethod read(JsonReader in) throws IOException {
+        // Unrecognized strings yield UNKNOWN rather than an error. Matching is exact and
+        // case-sensitive.
+        DistanceMethod result = this.nameToConstant.get(in.nextString());
+        return result == null ? DistanceMethod.UNKNOWN : result;
+    }
+
+    @Override
+    public void write(JsonWriter out, DistanceMethod value) throws IOException {
+        out.value(value == null ? null : this.constantToName.get(value));
+    }
+}

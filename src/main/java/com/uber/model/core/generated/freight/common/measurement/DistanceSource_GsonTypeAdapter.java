@@ -1,0 +1,55 @@
+package com.uber.model.core.generated.freight.common.measurement;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import nx.TypeAdapter;
+
+import ny.SerializedName;
+
+@GsonSerializable.ConstructorParameterCount(0)
+public final class DistanceSource_GsonTypeAdapter extends TypeAdapter<DistanceSource> {
+    private final HashMap<String, DistanceSource> nameToConstant;
+    private final HashMap<DistanceSource, String> constantToName;
+
+    /**
+     * Both maps are built from the same names, so every written value reads back as the same
+     * constant. A SerializedName overrides the Java name.
+     */
+    public DistanceSource_GsonTypeAdapter() {
+        int constantCount = DistanceSource.class.getEnumConstants().length;
+        this.nameToConstant = new HashMap(constantCount);
+        this.constantToName = new HashMap(constantCount);
+        try {
+            for (DistanceSource constant : DistanceSource.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = DistanceSource.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                this.nameToConstant.put(name, constant);
+                this.constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException ex) {
+            // Each enum constant is a public field, so getField cannot miss here.
+            throw new AssertionError(ex);
+        }
+    }
+
+    @Override
+    public DistanceSource read(JsonReader in) throws IOException {
+        // Unrecognized strings yield UNKNOWN rather than an error. Matching is exact and
+        // case-sensitive.
+        DistanceSource result = this.nameToConstant.get(in.nextString());
+        return result == null ? DistanceSource.UNKNOWN : result;
+    }
+
+    @Override
+    public void write(JsonWriter out, DistanceSource value) throws IOException {
+        out.value(value == null ? null : this.constantToName.get(value));
+    }
+}

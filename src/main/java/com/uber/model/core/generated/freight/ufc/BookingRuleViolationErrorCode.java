@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.freight.ufc;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+import annotations.SerializedName;
+
+public enum BookingRuleViolationErrorCode {
+    @SerializedName(value = "BookingRuleViolationError")
+    BOOKING_RULE_VIOLATION_ERROR;
+
+    private static final EnumEntries<BookingRuleViolationErrorCode> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<BookingRuleViolationErrorCode> getEntries() {
+        return $ENTRIES;
+    }
+}

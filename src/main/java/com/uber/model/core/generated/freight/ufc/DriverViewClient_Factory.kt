@@ -1,0 +1,41 @@
+package com.uber.model.core.generated.freight.ufc
+
+import realtime.ClientProtocol
+import realtime.RealtimeClient
+import bmh.d_2
+import bmv.a_2
+
+/**
+ * Supplies DriverViewClient instances built on a RealtimeClient taken from clientProvider.
+ */
+class DriverViewClient_Factory<D : ClientProtocol> : d_2<DriverViewClient<D>> {
+  private val clientProvider: a_2<RealtimeClient<D>>
+
+    constructor(clientProvider: a_2<RealtimeClient<D>>) {
+      this.clientProvider = clientProvider
+    }
+
+    /**
+     * Each get() calls clientProvider.get() and wraps the result in a new client; nothing is
+     * cached here.
+     */
+    override fun get(): DriverViewClient<D> = provideInstance(clientProvider)
+
+    companion object {
+      @JvmStatic
+      fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>): DriverViewClient<D> {
+        return DriverViewClient(clientProvider.get())
+      }
+
+      @JvmStatic
+      fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>): DriverViewClient_Factory<D> {
+        return DriverViewClient_Factory(clientProvider)
+      }
+
+      // Skips the provider and wraps an already obtained client directly.
+      @JvmStatic
+      fun <D : ClientProtocol> newInstance(client: RealtimeClient<D>): DriverViewClient<D> {
+        return DriverViewClient(client)
+      }
+    }
+}

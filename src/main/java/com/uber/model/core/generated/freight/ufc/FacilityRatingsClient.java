@@ -1,0 +1,58 @@
+package com.uber.model.core.generated.freight.ufc;
+
+import com.uber.model.core.annotation.ThriftElement;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.ErrorFactory;
+import unnamed.RealtimeApi;
+import unnamed.RealtimeClient;
+import unnamed.RealtimeResult;
+import unnamed.RealtimeScope;
+
+/**
+ * Wraps FacilityRatingsApi so that each call yields a RealtimeResult holding either the response
+ * or a typed error union.
+ */
+@ThriftElement
+public class FacilityRatingsClient<D extends RealtimeScope> {
+	
+	public FacilityRatingsClient(RealtimeClient<D> realtimeClient) {
+		Intrinsics.checkParameterIsNotNull(realtimeClient, "realtimeClient");
+		
+		this.realtimeClient = realtimeClient;
+	}
+
+	public Single<RealtimeResult<GetReviewPromptsForLoadRes, GetReviewPromptsForLoadErrors>> getReviewPromptsForLoad(final GetReviewPromptsForLoadReq request) {
+		Intrinsics.checkParameterIsNotNull(request, "request");
+
+		// A new builder is made on every call, so the two methods share nothing besides
+		// realtimeClient.
+		RealtimeApi.Builder builder = realtimeClient.api().create(FacilityRatingsApi.class);
+								
+		// Failed responses are decoded through this reference by
+		// GetReviewPromptsForLoadErrors.Companion.create.
+		Function1 function = (Function1) new GetReviewPromptsForLoadErrorFunction(GetReviewPromptsForLoadErrors.Companion);
+        return builder
+          .call((ErrorFactory) new ErrorFactoryAdapter(function),
+                (Function)(new GetReviewPromptsForLoadApiFunction(request))).build();
+	}
+
+	public Single<RealtimeResult<SubmitReviewRes, SubmitReviewErrors>> submitReview(final SubmitReviewReq request) {
+		Intrinsics.checkParameterIsNotNull(request, "request");
+
+		RealtimeApi.Builder builder = realtimeClient.api().create(FacilityRatingsApi.class);
+								
+		Function1 function = (Function1) new SubmitReviewErrorFunction(SubmitReviewErrors.Companion);
+        return builder
+          .call((ErrorFactory) new ErrorFactoryAdapter(function),
+                (Function)(new SubmitReviewApiFunction(request))).build();
+	}
+
+	private final RealtimeClient<D> realtimeClient;
+
+}

@@ -1,0 +1,55 @@
+package com.uber.model.core.generated.freight.ufc;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+import unnamed.ErrorAdapter;
+
+/**
+ * Function reference to SubmitReviewErrors.Companion.create, bound to the companion passed in.
+ * Arity 1 matches its single ErrorAdapter parameter.
+ */
+final  class SubmitReviewErrorFunction extends FunctionReference implements Function1<ErrorAdapter, SubmitReviewErrors>{
+                            SubmitReviewErrorFunction(SubmitReviewErrors.Companion receiver) {
+                                super(1, receiver);
+                            }
+                        
+                            /**
+                             * getName, getOwner and getSignature only describe the referenced
+                             * method for Kotlin reflection. They must stay in step with create.
+                             */
+                            public final String getName() {
+                                return "create";
+                            }
+                        
+                            public final KDeclarationContainer getOwner() {
+                                return Reflection.getOrCreateKotlinClass(SubmitReviewErrors.Companion.class);
+                            }
+                        
+                            public final String getSignature() {
+                                return "create(Lcom/uber/presidio/realtime/core/error/ErrorAdapter;)Lcom/uber/model/core/generated/freight/ufc/SubmitReviewErrors;";
+                            }
+                        
+                            /**
+                             * A null p1 is rejected before create runs. Anything create throws,
+                             * checked or not, leaves invoke as it is, since Function1.invoke
+                             * cannot declare IOException.
+                             */
+                            final public SubmitReviewErrors invoke(ErrorAdapter p1) {
+                                try {
+                                    Intrinsics.checkParameterIsNotNull(p1, "p1");
+                                    return ((SubmitReviewErrors.Companion)this.receiver).create(p1);
+                                } catch (Throwable thrown) {
+                                    throw sneakyThrow(thrown);
+                                }
+                            }
+
+                            // Passes the checked IOException from create through invoke unchanged.
+                            @SuppressWarnings("unchecked")
+                            private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                                throw (T) thrown;
+                            }
+                        }

@@ -1,0 +1,41 @@
+package com.uber.model.core.generated.freight.ufc.presentation
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import ny.c_2
+
+@GsonSerializable(ActionableBannerCardMetadataUnionType_GsonTypeAdapter::class)
+enum class ActionableBannerCardMetadataUnionType(private val value: Int) {
+    @c_2(a = "unknown")
+    UNKNOWN(1),
+    @c_2(a = "bookingWithoutPaymentActionableBannerCardMetadata")
+    BOOKING_WITHOUT_PAYMENT_ACTIONABLE_BANNER_CARD_METADATA(2),
+    @c_2(a = "insuranceExpirationMetadata")
+    INSURANCE_EXPIRATION_METADATA(3),
+    @c_2(a = "carrierAppointmentFeedbackMetadata")
+    CARRIER_APPOINTMENT_FEEDBACK_METADATA(4),
+    @c_2(a = "fleetExpenseCardMetadata")
+    FLEET_EXPENSE_CARD_METADATA(5),
+    @c_2(a = "changePayoutMethodMetadata")
+    CHANGE_PAYOUT_METHOD_METADATA(6);
+
+    fun getValue(): Int {
+        return value
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromValue(value: Int): ActionableBannerCardMetadataUnionType {
+            // Anything outside 1..6, including 0 and negatives, maps to UNKNOWN rather than
+            // throwing.
+            return when (value) {
+                1 -> UNKNOWN
+                2 -> BOOKING_WITHOUT_PAYMENT_ACTIONABLE_BANNER_CARD_METADATA
+                3 -> INSURANCE_EXPIRATION_METADATA
+                4 -> CARRIER_APPOINTMENT_FEEDBACK_METADATA
+                5 -> FLEET_EXPENSE_CARD_METADATA
+                6 -> CHANGE_PAYOUT_METHOD_METADATA
+                else -> UNKNOWN
+            }
+        }
+    }
+}

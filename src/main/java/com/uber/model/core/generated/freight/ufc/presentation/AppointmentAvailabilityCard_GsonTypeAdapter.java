@@ -1,0 +1,95 @@
+package com.uber.model.core.generated.freight.ufc.presentation;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+import lm.x_2;
+
+import nx.e_2;
+import nx.y_2;
+
+import ob.a_2;
+
+/**
+ * Serializes AppointmentAvailabilityCard as a title string plus an availableAppointments list of
+ * AppointmentAvailability.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class AppointmentAvailabilityCard_GsonTypeAdapter extends y_2<AppointmentAvailabilityCard> {
+    private volatile y_2<x_2<AppointmentAvailability>> immutableList__appointmentAvailability_adapter;
+    private final e_2 gson;
+
+    public AppointmentAvailabilityCard_GsonTypeAdapter(e_2 gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public void write(JsonWriter out, AppointmentAvailabilityCard value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        out.beginObject();
+        out.name("title");
+        out.value(value.title());
+        out.name("availableAppointments");
+        // A null list is written as JSON null. An empty list still goes through the list adapter.
+        if (value.availableAppointments() == null) {
+            out.nullValue();
+        } else {
+            if (this.immutableList__appointmentAvailability_adapter == null) {
+                // The type expression is identical on the read path, so both paths fill and reuse
+                // this one field.
+                this.immutableList__appointmentAvailability_adapter = this.gson.a(a_2.getParameterized(x_2.class, AppointmentAvailability.class));
+            }
+            this.immutableList__appointmentAvailability_adapter.write(out, value.availableAppointments());
+        }
+        out.endObject();
+    }
+
+    @Override
+    public AppointmentAvailabilityCard read(JsonReader in) throws IOException {
+        AppointmentAvailabilityCard.Builder builder = AppointmentAvailabilityCard.builder();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
+            if (in.peek() == JsonToken.NULL) {
+                // A JSON null for availableAppointments leaves the builder's list unset. An empty
+                // array is read through the adapter instead.
+                in.nextNull();
+            } else {
+                char c = 65535;
+                int hashCode = name.hashCode();
+                // Unknown names, and names whose hash matches but whose text differs, fall through
+                // to skipValue.
+                if (hashCode != -981200355) {
+                    if (hashCode == 110371416 && name.equals("title")) {
+                        c = 0;
+                    }
+                } else if (name.equals("availableAppointments")) {
+                    c = 1;
+                }
+                if (c == 0) {
+                    builder.title(in.nextString());
+                } else if (c != 1) {
+                    in.skipValue();
+                } else {
+                    if (this.immutableList__appointmentAvailability_adapter == null) {
+                        this.immutableList__appointmentAvailability_adapter = this.gson.a(a_2.getParameterized(x_2.class, AppointmentAvailability.class));
+                    }
+                    builder.availableAppointments(this.immutableList__appointmentAvailability_adapter.read(in));
+                }
+            }
+        }
+        in.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,28 @@
+package com.uber.model.core.generated.freight.ufc.presentation
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import ny.c_2
+
+@GsonSerializable(BiddingSecondaryActionTypeUnionType_GsonTypeAdapter::class)
+enum class BiddingSecondaryActionTypeUnionType(val value: Int) {
+
+    @c_2(a = "unknown")
+    UNKNOWN(1),
+    @c_2(a = "biddingEditAction")
+    BIDDING_EDIT_ACTION(2),
+    @c_2(a = "biddingRejectAction")
+    BIDDING_REJECT_ACTION(3);
+
+    companion object {
+        @JvmStatic
+        fun fromValue(value: Int): BiddingSecondaryActionTypeUnionType {
+            // Unrecognized codes, such as 0 or 4, fall back to UNKNOWN instead of throwing.
+            return when (value) {
+                1  -> UNKNOWN
+                2  -> BIDDING_EDIT_ACTION
+                3  -> BIDDING_REJECT_ACTION
+                else -> UNKNOWN
+            }
+        }
+    }
+}

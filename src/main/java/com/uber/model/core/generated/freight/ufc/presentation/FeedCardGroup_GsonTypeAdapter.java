@@ -1,0 +1,150 @@
+package com.uber.model.core.generated.freight.ufc.presentation;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+import lm.x_2;
+
+import nx.e_2;
+import nx.y_2;
+
+import ob.a_2;
+
+/** Type adapter for {@link FeedCardGroup} */
+@GsonSerializable.ConstructorParameterCount(1)
+final class FeedCardGroup_GsonTypeAdapter extends y_2<FeedCardGroup> {
+
+  /**
+   * The adapters for cards, header and metadata are looked up on first use and cached in volatile
+   * fields. A race between threads only repeats the lookup.
+   */
+  private final e_2 gson;
+
+  private volatile y_2<FeedCardGroupHeader> feedCardGroupHeader_adapter;
+  private volatile y_2<FeedCardGroupMetadata> feedCardGroupMetadata_adapter;
+  private volatile y_2<x_2<FeedCard>> immutableList__feedCard_adapter;
+
+  public FeedCardGroup_GsonTypeAdapter(e_2 gson) {
+    this.gson = gson;
+  }
+
+  /**
+   * Writes the keys in the order cards, header, feedCardGroupMetadata. An absent member is written
+   * as an explicit null.
+   */
+  @Override
+  public void write(JsonWriter out, FeedCardGroup value) throws IOException {
+    if (value == null) {
+      out.nullValue();
+      return;
+    }
+    out.beginObject();
+    out.name("cards");
+    if (value.cards() == null) {
+      out.nullValue();
+    } else {
+      y_2<x_2<FeedCard>> immutableList__feedCard_adapter =
+          this.immutableList__feedCard_adapter;
+      if (immutableList__feedCard_adapter == null) {
+        // The list adapter is looked up by a type built from x_2 and FeedCard, because a class
+        // literal alone loses the element type. The cast is unchecked and holds only while this
+        // key matches the field's declared type.
+        immutableList__feedCard_adapter =
+            (y_2<x_2<FeedCard>>) gson.a(
+                a_2.getParameterized(x_2.class, FeedCard.class));
+        this.immutableList__feedCard_adapter = immutableList__feedCard_adapter;
+      }
+      immutableList__feedCard_adapter.write(out, value.cards());
+    }
+    out.name("header");
+    if (value.header() == null) {
+      out.nullValue();
+    } else {
+      y_2<FeedCardGroupHeader> feedCardGroupHeader_adapter =
+          this.feedCardGroupHeader_adapter;
+      if (feedCardGroupHeader_adapter == null) {
+        feedCardGroupHeader_adapter = gson.a(FeedCardGroupHeader.class);
+        this.feedCardGroupHeader_adapter = feedCardGroupHeader_adapter;
+      }
+      feedCardGroupHeader_adapter.write(out, value.header());
+    }
+    out.name("feedCardGroupMetadata");
+    if (value.feedCardGroupMetadata() == null) {
+      out.nullValue();
+    } else {
+      y_2<FeedCardGroupMetadata> feedCardGroupMetadata_adapter =
+          this.feedCardGroupMetadata_adapter;
+      if (feedCardGroupMetadata_adapter == null) {
+        // Metadata is handed to the FeedCardGroupMetadata adapter, which writes all of its own
+        // five keys.
+        feedCardGroupMetadata_adapter = gson.a(FeedCardGroupMetadata.class);
+        this.feedCardGroupMetadata_adapter = feedCardGroupMetadata_adapter;
+      }
+      feedCardGroupMetadata_adapter.write(out, value.feedCardGroupMetadata());
+    }
+    out.endObject();
+  }
+
+  /**
+   * Returns null for a JSON null. Keys may come in any order. A null value or an unknown key
+   * leaves that member of the builder untouched.
+   */
+  @Override
+  public FeedCardGroup read(JsonReader in) throws IOException {
+    FeedCardGroup.Builder builder = FeedCardGroup.builder();
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
+      return null;
+    }
+    in.beginObject();
+    while (in.hasNext()) {
+      String _name = in.nextName();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
+        continue;
+      }
+      switch (_name) {
+        case "cards":
+          y_2<x_2<FeedCard>> immutableList__feedCard_adapter =
+              this.immutableList__feedCard_adapter;
+          if (immutableList__feedCard_adapter == null) {
+            // This must use the same lookup key as write, because both paths share one cached
+            // field.
+            immutableList__feedCard_adapter =
+                (y_2<x_2<FeedCard>>) gson.a(
+                    a_2.getParameterized(x_2.class, FeedCard.class));
+            this.immutableList__feedCard_adapter = immutableList__feedCard_adapter;
+          }
+          builder.cards(immutableList__feedCard_adapter.read(in));
+          break;
+        case "header":
+          y_2<FeedCardGroupHeader> feedCardGroupHeader_adapter =
+              this.feedCardGroupHeader_adapter;
+          if (feedCardGroupHeader_adapter == null) {
+            feedCardGroupHeader_adapter = gson.a(FeedCardGroupHeader.class);
+            this.feedCardGroupHeader_adapter = feedCardGroupHeader_adapter;
+          }
+          builder.header(feedCardGroupHeader_adapter.read(in));
+          break;
+        case "feedCardGroupMetadata":
+          y_2<FeedCardGroupMetadata> feedCardGroupMetadata_adapter =
+              this.feedCardGroupMetadata_adapter;
+          if (feedCardGroupMetadata_adapter == null) {
+            feedCardGroupMetadata_adapter = gson.a(FeedCardGroupMetadata.class);
+            this.feedCardGroupMetadata_adapter = feedCardGroupMetadata_adapter;
+          }
+          builder.feedCardGroupMetadata(feedCardGroupMetadata_adapter.read(in));
+          break;
+        default:
+          in.skipValue();
+          break;
+      }
+    }
+    in.endObject();
+    return builder.build();
+  }
+}

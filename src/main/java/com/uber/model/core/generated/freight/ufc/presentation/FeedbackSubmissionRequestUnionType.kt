@@ -1,0 +1,20 @@
+package com.uber.model.core.generated.freight.ufc.presentation
+
+import ny.c_2
+
+enum class FeedbackSubmissionRequestUnionType(val value: Int) {
+
+    @c_2(a = "unknown")
+    UNKNOWN(1),
+
+    @c_2(a = "facilityFeedbackAnswer")
+    FACILITY_FEEDBACK_ANSWER(2);
+    companion object {
+        @JvmStatic
+        fun fromValue(value: Int) = when(value) {
+            1 -> UNKNOWN
+            2 -> FACILITY_FEEDBACK_ANSWER
+            else -> UNKNOWN
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.uber.model.core.generated.freight.ufc.presentation;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+
+import java.io.IOException;
+
+import nx.Gson;
+import nx.TypeAdapter;
+
+@GsonSerializable.ConstructorParameterCount(1)
+final class GetPaymentPolicyUpdateReq_GsonTypeAdapter extends TypeAdapter<GetPaymentPolicyUpdateReq> {
+    private final Gson gson;
+    /**
+     * Looked up lazily on first use. volatile makes the stored reference visible to other threads;
+     * if two threads race, getAdapter just runs twice.
+     */
+    private volatile TypeAdapter<UUID> uuidAdapter;
+
+    public GetPaymentPolicyUpdateReq_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public void write(JsonWriter out, GetPaymentPolicyUpdateReq value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        out.beginObject();
+        out.name("carrierUUID");
+        if (value.carrierUUID() == null) {
+            out.nullValue();
+        } else {
+            if (this.uuidAdapter == null) {
+                this.uuidAdapter = this.gson.getAdapter(UUID.class);
+            }
+            this.uuidAdapter.write(out, value.carrierUUID());
+        }
+        out.endObject();
+    }
+
+    @Override
+    public GetPaymentPolicyUpdateReq read(JsonReader in) throws IOException {
+        GetPaymentPolicyUpdateReq.Builder builder = GetPaymentPolicyUpdateReq.builder();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+        in.beginObject();
+        while (in.hasNext()) {
+            String _name = in.nextName();
+            // An explicit JSON null is consumed and skipped, so a null field and a missing key
+            // both leave the builder untouched.
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                continue;
+            }
+            int i = -1;
+            // The constant must equal "carrierUUID".hashCode(). It only filters cheaply before
+            // equals, and a wrong value would make every carrierUUID be skipped.
+            if (_name.hashCode() == -767914317 && _name.equals("carrierUUID")) {
+                i = 0;
+            }
+            if (i != 0) {
+                in.skipValue();
+            } else {
+                if (this.uuidAdapter == null) {
+                    this.uuidAdapter = this.gson.getAdapter(UUID.class);
+                }
+                builder.carrierUUID(this.uuidAdapter.read(in));
+            }
+        }
+        in.endObject();
+        return builder.build();
+    }
+}

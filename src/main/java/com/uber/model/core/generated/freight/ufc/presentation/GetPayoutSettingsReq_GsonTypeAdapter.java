@@ -1,0 +1,80 @@
+package com.uber.model.core.generated.freight.ufc.presentation;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+
+import java.io.IOException;
+
+import nx.Gson;
+import nx.TypeAdapter;
+
+@GsonSerializable.ConstructorParameterCount(1)
+final class GetPayoutSettingsReq_GsonTypeAdapter extends TypeAdapter<GetPayoutSettingsReq> {
+    private final Gson gson;
+    /**
+     * Filled on first use. volatile makes the assignment visible to other threads; concurrent
+     * first calls simply both look it up.
+     */
+    private volatile TypeAdapter<UUID> uuidAdapter;
+
+    public GetPayoutSettingsReq_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public void write(JsonWriter out, GetPayoutSettingsReq value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        out.beginObject();
+        out.name("carrierUUID");
+        // A null UUID is still written under its key as JSON null.
+        if (value.carrierUUID() == null) {
+            out.nullValue();
+        } else {
+            if (this.uuidAdapter == null) {
+                this.uuidAdapter = this.gson.getAdapter(UUID.class);
+            }
+            this.uuidAdapter.write(out, value.carrierUUID());
+        }
+        out.endObject();
+    }
+
+    @Override
+    public GetPayoutSettingsReq read(JsonReader in) throws IOException {
+        GetPayoutSettingsReq.Builder builder = GetPayoutSettingsReq.builder();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+        in.beginObject();
+        while (in.hasNext()) {
+            String _name = in.nextName();
+            // A JSON null for any key is discarded, so the built object sees absent and null
+            // alike.
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                continue;
+            }
+            int i = -1;
+            // The number must match "carrierUUID".hashCode(). equals settles any hash collision.
+            if (_name.hashCode() == -767914317 && _name.equals("carrierUUID")) {
+                i = 0;
+            }
+            if (i != 0) {
+                in.skipValue();
+            } else {
+                if (this.uuidAdapter == null) {
+                    this.uuidAdapter = this.gson.getAdapter(UUID.class);
+                }
+                builder.carrierUUID(this.uuidAdapter.read(in));
+            }
+        }
+        in.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,110 @@
+package com.uber.model.core.generated.freight.ufc.presentation;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.types.common.ui.PlatformIcon;
+
+import java.io.IOException;
+
+import nx.e_2;
+import nx.y_2;
+
+/**
+ * Converts InfoLineV2 with the keys title, subtitle and icon. The icon goes through a PlatformIcon
+ * adapter that is looked up only when first needed.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class InfoLineV2_GsonTypeAdapter extends y_2<InfoLineV2> {
+  private volatile y_2<PlatformIcon> platformIcon_adapter;
+  private final e_2 gson;
+
+  public InfoLineV2_GsonTypeAdapter(e_2 gson) {
+    this.gson = gson;
+  }
+
+  @Override
+  public void write(JsonWriter jsonWriter, InfoLineV2 value) throws IOException {
+    if (value == null) {
+      jsonWriter.nullValue();
+      return;
+    }
+    // Every key is always written, and an absent one becomes JSON null.
+    jsonWriter.beginObject();
+    jsonWriter.name("title");
+    jsonWriter.value(value.title());
+    jsonWriter.name("subtitle");
+    jsonWriter.value(value.subtitle());
+    jsonWriter.name("icon");
+    if (value.icon() == null) {
+      jsonWriter.nullValue();
+    } else {
+      if (platformIcon_adapter == null) {
+        platformIcon_adapter = gson.a(PlatformIcon.class);
+      }
+      platformIcon_adapter.write(jsonWriter, value.icon());
+    }
+    jsonWriter.endObject();
+  }
+
+  @Override
+  public InfoLineV2 read(JsonReader jsonReader) throws IOException {
+    InfoLineV2.Builder builder = InfoLineV2.builder();
+    if (jsonReader.peek() == JsonToken.NULL) {
+      jsonReader.nextNull();
+      return null;
+    }
+    jsonReader.beginObject();
+    while (jsonReader.hasNext()) {
+      String propertyName = jsonReader.nextName();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        continue;
+      }
+      int c = -1;
+      // The hash cases appear as title, icon, subtitle, while c follows the field order: title 0,
+      // subtitle 1, icon 2.
+      switch (propertyName.hashCode()) {
+        case 110371416:
+          if (propertyName.equals("title")) {
+            c = 0;
+          }
+          break;
+        case 3226745:
+          if (propertyName.equals("icon")) {
+            c = 2;
+          }
+          break;
+        case -2060497896:
+          if (propertyName.equals("subtitle")) {
+            c = 1;
+          }
+          break;
+        default:
+      }
+      switch (c) {
+        case 0:
+          // nextString accepts strings and numbers. An object, array or boolean here throws
+          // instead of being skipped.
+          builder.title(jsonReader.nextString());
+          break;
+        case 1:
+          builder.subtitle(jsonReader.nextString());
+          break;
+        case 2:
+          if (platformIcon_adapter == null) {
+            platformIcon_adapter = gson.a(PlatformIcon.class);
+          }
+          builder.icon(platformIcon_adapter.read(jsonReader));
+          break;
+        default:
+          // Keys not matched above are skipped along with their whole value.
+          jsonReader.skipValue();
+          break;
+      }
+    }
+    jsonReader.endObject();
+    return builder.build();
+  }
+}

@@ -1,0 +1,95 @@
+package com.uber.model.core.generated.freight.ufc.presentation;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+import lm.x_2;
+
+import nx.e_2;
+import nx.y_2;
+
+import ob.a_2;
+
+/**
+ * Reads and writes OfferContentCard as an object with header text and a list of
+ * OfferDetailsSegment under segments. The list adapter is filled on first use.
+ */
+@GsonSerializable.ConstructorParameterCount({1})
+final class OfferContentCard_GsonTypeAdapter extends y_2<OfferContentCard> {
+    private final e_2 gson;
+    private volatile y_2<x_2<OfferDetailsSegment>> immutableList__offerDetailsSegment_adapter;
+
+    public OfferContentCard_GsonTypeAdapter(e_2 gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, OfferContentCard offerContentCard) throws IOException {
+        if (offerContentCard == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("header");
+        // value(String) writes JSON null for a null header, so the key is always present.
+        jsonWriter.value(offerContentCard.header());
+        jsonWriter.name("segments");
+        // A null list is written as JSON null, not as an empty array.
+        if (offerContentCard.segments() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (this.immutableList__offerDetailsSegment_adapter == null) {
+                this.immutableList__offerDetailsSegment_adapter = this.gson.a(a_2.getParameterized(x_2.class, OfferDetailsSegment.class));
+            }
+            this.immutableList__offerDetailsSegment_adapter.write(jsonWriter, offerContentCard.segments());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public OfferContentCard read(JsonReader jsonReader) throws IOException {
+        OfferContentCard.Builder builder = OfferContentCard.builder();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+            } else {
+                char c = 65535;
+                int hashCode = nextName.hashCode();
+                // Each constant is the String hash of the name tested with it, and equals guards
+                // against collisions. Unmatched keys are skipped.
+                if (hashCode != -1221270899) {
+                    if (hashCode == 1055868832 && nextName.equals("segments")) {
+                        c = 1;
+                    }
+                } else if (nextName.equals("header")) {
+                    c = 0;
+                }
+                if (c == 0) {
+                    // nextString accepts a string or number token. An object or array here throws.
+                    builder.header(jsonReader.nextString());
+                } else if (c != 1) {
+                    jsonReader.skipValue();
+                } else {
+                    if (this.immutableList__offerDetailsSegment_adapter == null) {
+                        // The adapter is built from the list type and the OfferDetailsSegment
+                        // element type.
+                        this.immutableList__offerDetailsSegment_adapter = this.gson.a(a_2.getParameterized(x_2.class, OfferDetailsSegment.class));
+                    }
+                    builder.segments(this.immutableList__offerDetailsSegment_adapter.read(jsonReader));
+                }
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

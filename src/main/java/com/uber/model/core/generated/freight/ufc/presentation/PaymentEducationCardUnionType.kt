@@ -1,0 +1,20 @@
+package com.uber.model.core.generated.freight.ufc.presentation
+
+import ny.SerializedName
+
+@Suppress("EnumEntryName")
+enum class PaymentEducationCardUnionType(val value: Int) {
+    @SerializedName("unknown")
+    UNKNOWN(1),
+    @SerializedName("notesCard")
+    NOTES_CARD(2);
+
+    companion object {
+        @JvmStatic
+        fun fromValue(value: Int): PaymentEducationCardUnionType =
+             when (value) {
+                 2 -> NOTES_CARD
+                 else -> UNKNOWN
+             }
+    }
+}

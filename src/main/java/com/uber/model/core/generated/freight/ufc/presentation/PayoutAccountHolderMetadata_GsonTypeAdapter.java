@@ -1,0 +1,64 @@
+package com.uber.model.core.generated.freight.ufc.presentation;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+import nx.e_2;
+import nx.y_2;
+
+/**
+ * This type has no fields. A non-null value always serializes as {}, and any incoming object reads
+ * back as a fresh build with its members discarded.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class PayoutAccountHolderMetadata_GsonTypeAdapter extends y_2<PayoutAccountHolderMetadata> {
+    private final e_2 gson;
+
+    public PayoutAccountHolderMetadata_GsonTypeAdapter(e_2 gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public void write(JsonWriter out, PayoutAccountHolderMetadata value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+
+        out.beginObject();
+        out.endObject();
+    }
+
+    @Override
+    public PayoutAccountHolderMetadata read(JsonReader in) throws IOException {
+        PayoutAccountHolderMetadata.Builder builder = PayoutAccountHolderMetadata.builder();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+
+        in.beginObject();
+        while (in.hasNext()) {
+            String nextName = in.nextName();
+            // Null members are consumed here. All other values are skipped whole in the switch, so
+            // nested objects and arrays are stepped over without error.
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                continue;
+            }
+            // This type has no fields, so every value is skipped.
+            switch (nextName) {
+                default:
+                    in.skipValue();
+                    break;
+            }
+        }
+
+        in.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,56 @@
+package com.uber.model.core.generated.freight.ufc.presentation;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+import nx.e_2;
+import nx.y_2;
+
+/**
+ * This type has no fields. write always emits an empty object, and read discards every member,
+ * whatever its name or value.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class PayoutSpeedOptionChangeMetadata_GsonTypeAdapter extends y_2<PayoutSpeedOptionChangeMetadata> {
+    private final e_2 gson;
+
+    public PayoutSpeedOptionChangeMetadata_GsonTypeAdapter(e_2 gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, PayoutSpeedOptionChangeMetadata payoutSpeedOptionChangeMetadata) throws IOException {
+        if (payoutSpeedOptionChangeMetadata == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public PayoutSpeedOptionChangeMetadata read(JsonReader jsonReader) throws IOException {
+        PayoutSpeedOptionChangeMetadata.Builder builder = PayoutSpeedOptionChangeMetadata.builder();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        // Each member is consumed so that endObject finds the reader at the closing brace. Unknown
+        // keys are skipped, so they never fail the read.
+        while (jsonReader.hasNext()) {
+            jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+            } else {
+                jsonReader.skipValue();
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

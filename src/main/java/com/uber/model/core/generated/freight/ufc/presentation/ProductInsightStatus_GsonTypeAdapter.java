@@ -1,0 +1,98 @@
+package com.uber.model.core.generated.freight.ufc.presentation;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+
+import java.io.IOException;
+
+import nx.e_2;
+import nx.y_2;
+
+/**
+ * Adapter for ProductInsightStatus with the keys "text" and "icon".
+ */
+@GsonSerializable.ConstructorParameterCount(value=1)
+final class ProductInsightStatus_GsonTypeAdapter
+extends y_2<ProductInsightStatus> {
+    private final e_2 gson;
+    private volatile y_2<StyledIcon> styledIcon_adapter;
+
+    public ProductInsightStatus_GsonTypeAdapter(e_2 gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, ProductInsightStatus productInsightStatus) throws IOException {
+        if (productInsightStatus == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        // Both keys are always written. A null text or icon is written as JSON null.
+        jsonWriter.beginObject();
+        jsonWriter.name("text");
+        jsonWriter.value(productInsightStatus.text());
+        jsonWriter.name("icon");
+        if (productInsightStatus.icon() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (this.styledIcon_adapter == null) {
+                this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+            }
+            this.styledIcon_adapter.write(jsonWriter, productInsightStatus.icon());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public ProductInsightStatus read(JsonReader jsonReader) throws IOException {
+        ProductInsightStatus.Builder builder = ProductInsightStatus.builder();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            int fieldIndex = -1;
+            // The switch is on the key's hash, and equals confirms the match because another key
+            // can share a hash. "text" hashes to 3556653 and "icon" to 3226745.
+            switch (name.hashCode()) {
+                case 3556653: {
+                    if (!name.equals("text")) break;
+                    fieldIndex = 0;
+                    break;
+                }
+                case 3226745: {
+                    if (!name.equals("icon")) break;
+                    fieldIndex = 1;
+                }
+            }
+            switch (fieldIndex) {
+                case 0: {
+                    // nextString also accepts a JSON number and returns its text.
+                    builder.text(jsonReader.nextString());
+                    continue;
+                }
+                case 1: {
+                    if (this.styledIcon_adapter == null) {
+                        this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                    }
+                    builder.icon(this.styledIcon_adapter.read(jsonReader));
+                    continue;
+                }
+            }
+            // Unrecognised keys, including keys whose hash matched but whose text did not, are
+            // skipped here.
+            jsonReader.skipValue();
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,25 @@
+package com.uber.model.core.generated.freight.ufc.presentation
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import ny.c_2
+
+@GsonSerializable(SearchFilterCardUnionType_GsonTypeAdapter::class)
+enum class SearchFilterCardUnionType(val value: Int) {
+    @c_2(a = "unknown") UNKNOWN(1),
+    @c_2(a = "savedSearchMiniCard") SAVED_SEARCH_MINI_CARD(2),
+    @c_2(a = "noPriorSavedSearchCard") NO_PRIOR_SAVED_SEARCH_CARD(3);
+    
+    companion object {
+        /**
+         * Any other number, including 0 or a negative, gives UNKNOWN rather than throwing.
+         */
+        @JvmStatic fun fromValue(value: Int): SearchFilterCardUnionType {
+            return when (value) {
+                1 -> UNKNOWN
+                2 -> SAVED_SEARCH_MINI_CARD
+                3 -> NO_PRIOR_SAVED_SEARCH_CARD
+                else -> UNKNOWN
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.uber.model.core.generated.freight.ufc.presentation;
+
+import bnd.EnumEntries;
+import bnd.EnumEntriesKt;
+
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+@GsonSerializable(SupportWebViewType_GsonTypeAdapter.class)
+public enum SupportWebViewType {
+    /**
+     * Fallback on read: any JSON string that matches no constant decodes to UNKNOWN.
+     */
+    UNKNOWN,
+    CARRIER_RESCHEDULE;
+
+    private static final EnumEntries<SupportWebViewType> ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<SupportWebViewType> getEntries() {
+        return ENTRIES;
+    }
+}

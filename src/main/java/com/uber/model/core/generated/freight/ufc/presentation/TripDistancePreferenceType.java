@@ -1,0 +1,24 @@
+package com.uber.model.core.generated.freight.ufc.presentation;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+public enum TripDistancePreferenceType {
+    NO_PREFERENCE,
+    LOCAL,
+    SHORTHAUL,
+    LONGHAUL,
+    MEDIUMHAUL,
+    TWEENERHAUL,
+    EXTRALONGHAUL;
+
+    private static final EnumEntries<TripDistancePreferenceType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    /**
+     * Returns the shared list built once from values(); it keeps declaration order, not the order
+     * of any other field.
+     */
+    public static EnumEntries<TripDistancePreferenceType> getEntries() {
+        return $ENTRIES;
+    }
+}

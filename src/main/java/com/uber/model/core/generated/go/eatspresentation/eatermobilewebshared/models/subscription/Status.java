@@ -1,0 +1,18 @@
+package com.uber.model.core.generated.go.eatspresentation.eatermobilewebshared.models.subscription;
+
+import bnd.EnumEntries;
+import bnd.EnumEntriesKt;
+
+/**
+ * Unlike the other enums here, it has no adapter annotation and no UNKNOWN constant.
+ */
+public enum Status {
+    INACTIVE,
+    ACTIVE;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.a((Enum[])Status.values());
+
+    public static EnumEntries<Status> getEntries() {
+        return Status.$ENTRIES;
+    }
+}

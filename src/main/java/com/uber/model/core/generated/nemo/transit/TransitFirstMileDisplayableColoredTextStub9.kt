@@ -1,0 +1,18 @@
+package com.uber.model.core.generated.nemo.transit
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to TransitColoredText.Companion::stub
+internal class TransitFirstMileDisplayableColoredTextStub9(receiver: Any?) : m_2(
+    0,
+    receiver,
+    TransitColoredText.Companion::class.java,
+    "stub",
+    "stub()Lcom/uber/model/core/generated/nemo/transit/TransitColoredText;",
+    0), Function0<TransitColoredText> {
+    /**
+     * Each invoke casts the receiver and calls stub() again; a mismatched or null receiver fails
+     * only at that point.
+     */
+    override fun invoke(): TransitColoredText = (receiver as TransitColoredText.Companion).stub()
+}

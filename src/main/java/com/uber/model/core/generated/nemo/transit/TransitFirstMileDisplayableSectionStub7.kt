@@ -1,0 +1,18 @@
+package com.uber.model.core.generated.nemo.transit
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to TransitDisplaySection.Companion::stub
+internal class TransitFirstMileDisplayableSectionStub7(receiver: Any?) : m_2(
+    0,
+    receiver,
+    TransitDisplaySection.Companion::class.java,
+    "stub",
+    "stub()Lcom/uber/model/core/generated/nemo/transit/TransitDisplaySection;",
+    0), Function0<TransitDisplaySection> {
+    /**
+     * Nothing is cached, so every invoke repeats the cast and the stub() call on the bound
+     * receiver.
+     */
+    override fun invoke(): TransitDisplaySection = (receiver as TransitDisplaySection.Companion).stub()
+}

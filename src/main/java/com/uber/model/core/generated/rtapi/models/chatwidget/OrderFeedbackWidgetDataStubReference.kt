@@ -1,0 +1,15 @@
+package com.uber.model.core.generated.rtapi.models.chatwidget
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.m_2
+
+/** Bound reference to [OrderFeedbackWidgetData.Companion.stub]. */
+internal class OrderFeedbackWidgetDataStubReference(boundReceiver: Any?) : m_2(0, boundReceiver, OrderFeedbackWidgetData.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/chatwidget/OrderFeedbackWidgetData;", 0), Function0<OrderFeedbackWidgetData> {
+  /**
+   * The receiver must be the OrderFeedbackWidgetData companion; binding null or any other object
+   * fails at this cast.
+   */
+  override fun invoke(): OrderFeedbackWidgetData {
+    return (receiver as OrderFeedbackWidgetData.Companion).stub()
+  }
+}

@@ -1,0 +1,15 @@
+package com.uber.model.core.generated.rtapi.models.chatwidget
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.m_2
+
+/** Bound reference to [VoiceWidgetData.Companion.stub]. */
+internal class VoiceWidgetDataStubReference(boundReceiver: Any?) : m_2(0, boundReceiver, VoiceWidgetData.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/chatwidget/VoiceWidgetData;", 0), Function0<VoiceWidgetData> {
+  /**
+   * The receiver must be the VoiceWidgetData companion; binding null or any other object fails at
+   * this cast.
+   */
+  override fun invoke(): VoiceWidgetData {
+    return (receiver as VoiceWidgetData.Companion).stub()
+  }
+}

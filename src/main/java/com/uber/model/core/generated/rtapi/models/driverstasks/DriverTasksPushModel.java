@@ -1,0 +1,14 @@
+package com.uber.model.core.generated.rtapi.models.driverstasks;
+
+import unnamed.PushModel;
+
+public final class DriverTasksPushModel extends PushModel<DriverTasks> {
+    /**
+     * Shared singleton; the private constructor prevents any other instance.
+     */
+    public static final DriverTasksPushModel INSTANCE = new DriverTasksPushModel();
+
+    private DriverTasksPushModel() {
+        super(DriverTasks.class, "push_drivers_tasks");
+    }
+}

@@ -1,0 +1,50 @@
+package com.uber.model.core.generated.rtapi.models.eaterorderviews
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.RandomUtil
+import lm.x_2
+
+@GsonSerializable(ActiveOrderTrackingContent_GsonTypeAdapter::class)
+data class ActiveOrderTrackingContent(
+    @get:JvmName("activeOrderTrackingContentList") val activeOrderTrackingContentList: x_2<ActiveOrderTrackingContentItem>? = null
+) {
+    /**
+     * The stored list goes back to the builder unchanged; build() wraps it again.
+     */
+    fun toBuilder(): Builder =
+        Builder(
+            activeOrderTrackingContentList
+        )
+
+    open class Builder(
+        private var activeOrderTrackingContentList: List<ActiveOrderTrackingContentItem>? = null
+    ) {
+
+        open fun activeOrderTrackingContentList(activeOrderTrackingContentList: List<ActiveOrderTrackingContentItem>?) =
+            apply {
+                this.activeOrderTrackingContentList = activeOrderTrackingContentList
+            }
+
+        open fun build(): ActiveOrderTrackingContent =
+            ActiveOrderTrackingContent(
+                activeOrderTrackingContentList = activeOrderTrackingContentList?.let { x_2.a(it) }
+            )
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun builder(): Builder =
+            Builder()
+
+        @JvmStatic
+        fun builderWithDefaults(): Builder =
+            stub().toBuilder()
+
+        @JvmStatic
+        fun stub(): ActiveOrderTrackingContent =
+            ActiveOrderTrackingContent(
+                activeOrderTrackingContentList = RandomUtil.nullableRandomListOf { ActiveOrderTrackingContentItem.stub() }?.let { x_2.a(it) }
+            )
+    }
+}

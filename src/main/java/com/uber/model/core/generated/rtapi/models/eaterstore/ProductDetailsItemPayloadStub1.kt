@@ -1,0 +1,18 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to DisclaimerPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub1(companion: Any?) :
+    m_2(0, companion, DisclaimerPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/DisclaimerPayload;", 0),
+    bnk.a_2<DisclaimerPayload> {
+
+    /**
+     * Casts the bound receiver; because the constructor accepts Any?, a wrong or null argument
+     * fails only here.
+     */
+    override fun invoke(): DisclaimerPayload {
+        return (receiver as DisclaimerPayload.Companion).stub()
+    }
+}

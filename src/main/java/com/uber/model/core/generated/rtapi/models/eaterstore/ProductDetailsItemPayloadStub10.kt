@@ -1,0 +1,18 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to ProductCatalogSectionPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub10(companion: Any?) :
+    m_2(0, companion, ProductCatalogSectionPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/ProductCatalogSectionPayload;", 0),
+    bnk.a_2<ProductCatalogSectionPayload> {
+
+    /**
+     * The constructor takes Any?, so a receiver that is not this companion throws here, not
+     * earlier.
+     */
+    override fun invoke(): ProductCatalogSectionPayload {
+        return (receiver as ProductCatalogSectionPayload.Companion).stub()
+    }
+}

@@ -1,0 +1,18 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to StoresWithProductPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub11(companion: Any?) :
+    m_2(0, companion, StoresWithProductPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/StoresWithProductPayload;", 0),
+    bnk.a_2<StoresWithProductPayload> {
+
+    /**
+     * The receiver is typed Any? at construction, so a mismatched object only surfaces as a failed
+     * cast here.
+     */
+    override fun invoke(): StoresWithProductPayload {
+        return (receiver as StoresWithProductPayload.Companion).stub()
+    }
+}

@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to MiniStoreCardPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub13(companion: Any?) :
+    m_2(0, companion, MiniStoreCardPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/MiniStoreCardPayload;", 0),
+    bnk.a_2<MiniStoreCardPayload> {
+
+    /**
+     * Construction accepts any object; the type is checked only by this cast, on each invoke.
+     */
+    override fun invoke(): MiniStoreCardPayload {
+        return (receiver as MiniStoreCardPayload.Companion).stub()
+    }
+}

@@ -1,0 +1,18 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to ReplacementPreferencesPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub14(companion: Any?) :
+    m_2(0, companion, ReplacementPreferencesPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/ReplacementPreferencesPayload;", 0),
+    bnk.a_2<ReplacementPreferencesPayload> {
+
+    /**
+     * Because the constructor parameter is Any?, passing the wrong object is caught only when this
+     * cast runs.
+     */
+    override fun invoke(): ReplacementPreferencesPayload {
+        return (receiver as ReplacementPreferencesPayload.Companion).stub()
+    }
+}

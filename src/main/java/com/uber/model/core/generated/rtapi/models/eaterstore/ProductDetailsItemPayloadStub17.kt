@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to CustomizationsPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub17(companion: Any?) :
+    m_2(0, companion, CustomizationsPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/CustomizationsPayload;", 0),
+    bnk.a_2<CustomizationsPayload> {
+
+    /**
+     * A wrong or null receiver given to the constructor is detected only by this cast.
+     */
+    override fun invoke(): CustomizationsPayload {
+        return (receiver as CustomizationsPayload.Companion).stub()
+    }
+}

@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to VerticalDividerPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub18(companion: Any?) :
+    m_2(0, companion, VerticalDividerPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/VerticalDividerPayload;", 0),
+    bnk.a_2<VerticalDividerPayload> {
+
+    /**
+     * Construction takes Any?; only this cast verifies the receiver, on every call, not once.
+     */
+    override fun invoke(): VerticalDividerPayload {
+        return (receiver as VerticalDividerPayload.Companion).stub()
+    }
+}

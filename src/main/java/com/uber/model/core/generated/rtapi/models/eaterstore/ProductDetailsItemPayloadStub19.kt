@@ -1,0 +1,19 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import com.uber.model.core.generated.edge.services.eats.presentation.models.customizations.preselectedcustomizations.PreselectedCustomizationsPayload
+import kotlin.jvm.internal.m_2
+
+// Bound reference to PreselectedCustomizationsPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub19(companion: Any?) :
+    m_2(0, companion, PreselectedCustomizationsPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/edge/services/eats/presentation/models/customizations/preselectedcustomizations/PreselectedCustomizationsPayload;", 0),
+    bnk.a_2<PreselectedCustomizationsPayload> {
+
+    /**
+     * Unlike the other stubs, this payload type lives in another package; the descriptor string
+     * above must spell that full path, and this cast fails on a wrong receiver.
+     */
+    override fun invoke(): PreselectedCustomizationsPayload {
+        return (receiver as PreselectedCustomizationsPayload.Companion).stub()
+    }
+}

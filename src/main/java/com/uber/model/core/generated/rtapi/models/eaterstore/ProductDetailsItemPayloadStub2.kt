@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to NutritionFactsPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub2(companion: Any?) :
+    m_2(0, companion, NutritionFactsPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/NutritionFactsPayload;", 0),
+    bnk.a_2<NutritionFactsPayload> {
+
+    /**
+     * Receiver type is unchecked at construction, so a wrong or null argument fails at this cast.
+     */
+    override fun invoke(): NutritionFactsPayload {
+        return (receiver as NutritionFactsPayload.Companion).stub()
+    }
+}

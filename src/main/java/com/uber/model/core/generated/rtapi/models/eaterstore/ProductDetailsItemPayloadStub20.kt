@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to TagViewsPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub20(companion: Any?) :
+    m_2(0, companion, TagViewsPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/TagViewsPayload;", 0),
+    bnk.a_2<TagViewsPayload> {
+
+    /**
+     * The constructor accepts Any?; a receiver of another type throws only when invoked here.
+     */
+    override fun invoke(): TagViewsPayload {
+        return (receiver as TagViewsPayload.Companion).stub()
+    }
+}

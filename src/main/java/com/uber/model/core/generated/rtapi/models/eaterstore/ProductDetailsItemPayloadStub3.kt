@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to StandardMetadataPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub3(companion: Any?) :
+    m_2(0, companion, StandardMetadataPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/StandardMetadataPayload;", 0),
+    bnk.a_2<StandardMetadataPayload> {
+
+    /**
+     * Only this cast checks the receiver; a wrong constructor argument fails here, on each call.
+     */
+    override fun invoke(): StandardMetadataPayload {
+        return (receiver as StandardMetadataPayload.Companion).stub()
+    }
+}

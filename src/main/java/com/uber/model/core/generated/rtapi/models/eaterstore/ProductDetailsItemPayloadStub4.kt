@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to PricingPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub4(companion: Any?) :
+    m_2(0, companion, PricingPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/PricingPayload;", 0),
+    bnk.a_2<PricingPayload> {
+
+    /**
+     * A mismatched receiver passes construction as Any? and is caught only by this cast.
+     */
+    override fun invoke(): PricingPayload {
+        return (receiver as PricingPayload.Companion).stub()
+    }
+}

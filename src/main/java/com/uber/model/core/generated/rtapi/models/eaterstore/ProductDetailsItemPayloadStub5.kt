@@ -1,0 +1,18 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to CustomizationMetadataPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub5(companion: Any?) :
+    m_2(0, companion, CustomizationMetadataPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/CustomizationMetadataPayload;", 0),
+    bnk.a_2<CustomizationMetadataPayload> {
+
+    /**
+     * Because the constructor parameter is Any?, a wrong or null receiver is detected only at this
+     * cast.
+     */
+    override fun invoke(): CustomizationMetadataPayload {
+        return (receiver as CustomizationMetadataPayload.Companion).stub()
+    }
+}

@@ -1,0 +1,18 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to CatalogSectionPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub6(companion: Any?) :
+    m_2(0, companion, CatalogSectionPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/CatalogSectionPayload;", 0),
+    bnk.a_2<CatalogSectionPayload> {
+
+    /**
+     * The receiver's type is checked only here, so a wrong argument fails on invoke, not at
+     * construction.
+     */
+    override fun invoke(): CatalogSectionPayload {
+        return (receiver as CatalogSectionPayload.Companion).stub()
+    }
+}

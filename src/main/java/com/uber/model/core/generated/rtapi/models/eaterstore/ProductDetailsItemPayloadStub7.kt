@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to QuantitySelectorPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub7(companion: Any?) :
+    m_2(0, companion, QuantitySelectorPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/QuantitySelectorPayload;", 0),
+    bnk.a_2<QuantitySelectorPayload> {
+
+    /**
+     * Construction accepts any object; this cast is where a wrong or null receiver actually fails.
+     */
+    override fun invoke(): QuantitySelectorPayload {
+        return (receiver as QuantitySelectorPayload.Companion).stub()
+    }
+}

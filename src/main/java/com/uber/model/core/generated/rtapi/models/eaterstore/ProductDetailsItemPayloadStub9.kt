@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore
+
+import kotlin.jvm.internal.m_2
+
+// Bound reference to RemoveItemButtonPayload.Companion.stub().
+internal class ProductDetailsItemPayloadStub9(companion: Any?) :
+    m_2(0, companion, RemoveItemButtonPayload.Companion::class.java, "stub",
+        "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/RemoveItemButtonPayload;", 0),
+    bnk.a_2<RemoveItemButtonPayload> {
+
+    /**
+     * Typed Any? at construction, the receiver is verified only by this cast on each invoke.
+     */
+    override fun invoke(): RemoveItemButtonPayload {
+        return (receiver as RemoveItemButtonPayload.Companion).stub()
+    }
+}

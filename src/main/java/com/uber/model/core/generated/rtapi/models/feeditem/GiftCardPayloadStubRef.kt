@@ -1,0 +1,10 @@
+package com.uber.model.core.generated.rtapi.models.feeditem
+
+import kotlin.jvm.internal.m_2
+
+private class GiftCardPayloadStubRef(o: Any?) : m_2(0, o, GiftCardPayload.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/feeditem/GiftCardPayload;", 0), Function0<GiftCardPayload> {
+  override fun invoke(): com.uber.model.core.generated.rtapi.models.feeditem.GiftCardPayload {
+    // Runs GiftCardPayload.Companion.stub() on every call, with no caching between calls.
+    return (receiver as GiftCardPayload.Companion).stub()
+  }
+}

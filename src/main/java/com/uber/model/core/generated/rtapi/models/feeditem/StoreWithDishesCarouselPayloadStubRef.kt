@@ -1,0 +1,11 @@
+package com.uber.model.core.generated.rtapi.models.feeditem
+
+import kotlin.jvm.internal.m_2
+
+private class StoreWithDishesCarouselPayloadStubRef(o: Any?) : m_2(0, o, StoreWithDishesCarouselPayload.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/feeditem/StoreWithDishesCarouselPayload;", 0), Function0<StoreWithDishesCarouselPayload> {
+  override fun invoke(): com.uber.model.core.generated.rtapi.models.feeditem.StoreWithDishesCarouselPayload {
+    // Casting receiver to StoreWithDishesCarouselPayload.Companion throws ClassCastException for
+    // any other object.
+    return (receiver as StoreWithDishesCarouselPayload.Companion).stub()
+  }
+}

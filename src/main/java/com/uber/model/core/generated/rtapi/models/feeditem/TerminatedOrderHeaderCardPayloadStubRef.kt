@@ -1,0 +1,11 @@
+package com.uber.model.core.generated.rtapi.models.feeditem
+
+import kotlin.jvm.internal.m_2
+
+private class TerminatedOrderHeaderCardPayloadStubRef(o: Any?) : m_2(0, o, TerminatedOrderHeaderCardPayload.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/feeditem/TerminatedOrderHeaderCardPayload;", 0), Function0<TerminatedOrderHeaderCardPayload> {
+  override fun invoke(): com.uber.model.core.generated.rtapi.models.feeditem.TerminatedOrderHeaderCardPayload {
+    // Throws ClassCastException if receiver is anything other than
+    // TerminatedOrderHeaderCardPayload.Companion.
+    return (receiver as TerminatedOrderHeaderCardPayload.Companion).stub()
+  }
+}

@@ -1,0 +1,13 @@
+package com.uber.model.core.generated.rtapi.models.feeditem
+
+import kotlin.jvm.internal.m_2
+
+/**
+ * Binds VerticalsGridPayload.Companion.stub(). The descriptor's return type must stay
+ * VerticalsGridPayload.
+ */
+private class VerticalsGridPayloadStubRef(o: Any?) : m_2(0, o, VerticalsGridPayload.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/feeditem/VerticalsGridPayload;", 0), Function0<VerticalsGridPayload> {
+  override fun invoke(): com.uber.model.core.generated.rtapi.models.feeditem.VerticalsGridPayload {
+    return (receiver as VerticalsGridPayload.Companion).stub()
+  }
+}

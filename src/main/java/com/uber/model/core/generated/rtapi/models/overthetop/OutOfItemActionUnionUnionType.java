@@ -1,0 +1,21 @@
+package com.uber.model.core.generated.rtapi.models.overthetop;
+
+import com.uber.model.core.annotation.ThriftElement;
+
+import unnamed.SerializedName;
+
+/**
+ * The SerializedName values, not the constant names, are the JSON text, and they match the union's
+ * field keys.
+ */
+@ThriftElement
+public enum OutOfItemActionUnionUnionType {
+    @SerializedName("cancelAction")
+    CANCEL_ACTION,
+    @SerializedName("removeAction")
+    REMOVE_ACTION,
+    @SerializedName("contactAction")
+    CONTACT_ACTION,
+    @SerializedName("unknown")
+    UNKNOWN
+}

@@ -1,0 +1,56 @@
+package com.uber.model.core.generated.rtapi.models.taskview;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import gson.TypeAdapter;
+
+import annotations.SerializedName;
+
+@GsonSerializable.ConstructorParameterCount(0)
+public final class RemoveItemUseCase_GsonTypeAdapter extends TypeAdapter<RemoveItemUseCase> {
+    private final HashMap<String, RemoveItemUseCase> nameToConstant;
+    private final HashMap<RemoveItemUseCase, String> constantToName;
+
+    /**
+     * Builds both lookup tables once. A SerializedName annotation replaces the constant name as
+     * the wire name in both directions.
+     */
+    public RemoveItemUseCase_GsonTypeAdapter() {
+        int length = RemoveItemUseCase.class.getEnumConstants().length;
+        nameToConstant = new HashMap<>(length);
+        constantToName = new HashMap<>(length);
+        try {
+            for (RemoveItemUseCase constant : RemoveItemUseCase.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = RemoveItemUseCase.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            // Every enum constant is a public field of the same name, so getField cannot fail
+            // here.
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public RemoveItemUseCase read(JsonReader reader) throws IOException {
+        RemoveItemUseCase constant = nameToConstant.get(reader.nextString());
+        // Unknown or newer wire names decode to NONE instead of failing the read.
+        return constant == null ? RemoveItemUseCase.NONE : constant;
+    }
+
+    @Override
+    public void write(JsonWriter out, RemoveItemUseCase value) throws IOException {
+        // A null value is written as JSON null.
+        out.value(value == null ? null : constantToName.get(value));
+    }
+}

@@ -1,0 +1,41 @@
+package com.uber.model.core.generated.rtapi.models.taskview
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.RandomUtil
+import lm.y_2
+
+@GsonSerializable(StatefulTaskButton_GsonTypeAdapter::class)
+data class StatefulTaskButton(
+    @get:JvmName("buttonStates") val buttonStates: y_2<TaskButtonState, TaskButton>? = null,
+) {
+    /**
+     * The stored y_2 is handed back as a Map, and build() passes it through y_2.a again.
+     */
+    fun toBuilder(): Builder = Builder(
+        buttonStates = buttonStates,
+    )
+
+    class Builder(
+        private var buttonStates: Map<TaskButtonState, TaskButton>? = null,
+    ) {
+        fun buttonStates(buttonStates: Map<TaskButtonState, TaskButton>?): Builder = apply { this.buttonStates = buttonStates }
+
+        // A null map stays null and never reaches y_2.a.
+        fun build(): StatefulTaskButton = StatefulTaskButton(
+            buttonStates = buttonStates?.let { y_2.a(it) },
+        )
+    }
+
+    companion object {
+        @JvmStatic fun builder(): Builder = Builder()
+
+        @JvmStatic fun builderWithDefaults(): Builder = stub().toBuilder()
+
+        /**
+         * Keys are random TaskButtonState members, so repeated draws merge into a single entry.
+         */
+        @JvmStatic fun stub(): StatefulTaskButton = StatefulTaskButton(
+            buttonStates = RandomUtil.nullableRandomMapOf({ RandomUtil.randomMemberOf(TaskButtonState::class.java) }, TaskButton.Companion::stub)?.let { y_2.a(it) },
+        )
+    }
+}

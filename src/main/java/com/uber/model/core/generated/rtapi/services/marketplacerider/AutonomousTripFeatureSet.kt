@@ -1,0 +1,139 @@
+package com.uber.model.core.generated.rtapi.services.marketplacerider
+
+import bpd.h_2
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.uber.jenga.models.richobjectreferences.Retrievable
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.RandomUtil
+import lm.x_2
+
+/**
+ * Fields 1 and 2 are repeated on the wire. Decoding always yields non-null lists, but the
+ * constructor and Builder also accept null.
+ */
+@GsonSerializable(AutonomousTripFeatureSet_GsonTypeAdapter::class)
+data class AutonomousTripFeatureSet @JvmOverloads constructor(
+    @get:JvmName("vehicleActionSet") val vehicleActionSet: x_2<AutonomousTripVehicleAction>? = null,
+    @get:JvmName("userActionSet") val userActionSet: x_2<AutonomousTripUserAction>? = null,
+    val unknownItems: h_2 = h_2.b
+) : Message<AutonomousTripFeatureSet, Nothing>(ADAPTER, unknownItems), Retrievable by AutonomousTripFeatureSet_Retriever {
+    /**
+     * There is no Wire builder and this always throws, so use toBuilder() or builder() instead.
+     */
+    override fun newBuilder(): Nothing = throw AssertionError()
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is AutonomousTripFeatureSet) return false
+        // A null list and an empty list are treated as equal; unknown items are ignored.
+        val vehicleActionSetIsEqual = (other.vehicleActionSet == null && vehicleActionSet != null && vehicleActionSet.isEmpty()) ||
+            (vehicleActionSet == null && other.vehicleActionSet != null && other.vehicleActionSet.isEmpty()) ||
+            other.vehicleActionSet == vehicleActionSet
+        val userActionSetIsEqual = (other.userActionSet == null && userActionSet != null && userActionSet.isEmpty()) ||
+            (userActionSet == null && other.userActionSet != null && other.userActionSet.isEmpty()) ||
+            other.userActionSet == userActionSet
+        return vehicleActionSetIsEqual && userActionSetIsEqual
+    }
+
+    /**
+     * A null list adds 0. unknownItems is mixed in last, after both lists.
+     */
+    override fun hashCode(): Int {
+        var result = vehicleActionSet?.hashCode() ?: 0
+        result = result * 31 + (userActionSet?.hashCode() ?: 0)
+        result = result * 31 + unknownItems.hashCode()
+        return result
+    }
+
+
+    fun toBuilder() = Builder(vehicleActionSet = vehicleActionSet, userActionSet = userActionSet)
+
+
+    class Builder constructor(
+        private var vehicleActionSet: MutableList<out AutonomousTripVehicleAction>? = null,
+        private var userActionSet: MutableList<out AutonomousTripUserAction>? = null
+    ) {
+        fun vehicleActionSet(vehicleActionSet: MutableList<out AutonomousTripVehicleAction>?) = apply { this.vehicleActionSet = vehicleActionSet }
+        fun userActionSet(userActionSet: MutableList<out AutonomousTripUserAction>?) = apply { this.userActionSet = userActionSet }
+        // Each non-null list is wrapped with x_2.a. A null list stays null rather than becoming
+        // empty.
+        fun build(): AutonomousTripFeatureSet {
+            return AutonomousTripFeatureSet(vehicleActionSet = vehicleActionSet?.let { x_2.a(it) }, userActionSet = userActionSet?.let { x_2.a(it) })
+        }
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<AutonomousTripFeatureSet> = object : ProtoAdapter<AutonomousTripFeatureSet>(
+            FieldEncoding.LENGTH_DELIMITED, 
+            AutonomousTripFeatureSet::class
+        ) {
+            // This must sum exactly what encode writes (field 1, field 2, then unknown items), or
+            // the length prefix will not match the bytes.
+            override fun encodedSize(value: AutonomousTripFeatureSet): Int {
+                var size = 0
+                size += AutonomousTripVehicleAction.ADAPTER.asRepeated().encodedSizeWithTag(1, value.vehicleActionSet)
+                size += AutonomousTripUserAction.ADAPTER.asRepeated().encodedSizeWithTag(2, value.userActionSet)
+                size += value.unknownItems.k()
+                return size
+            }
+
+            override fun encode(writer: ProtoWriter, value: AutonomousTripFeatureSet) {
+                AutonomousTripVehicleAction.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.vehicleActionSet)
+                AutonomousTripUserAction.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.userActionSet)
+                writer.a(value.unknownItems)
+            }
+
+            // Both lists start empty, so a message with no tag 1 or 2 decodes to empty lists,
+            // never null.
+            override fun decode(reader: ProtoReader): AutonomousTripFeatureSet {
+                val vehicleActionSet = mutableListOf<AutonomousTripVehicleAction>()
+                val userActionSet = mutableListOf<AutonomousTripUserAction>()
+                val token = reader.a()
+                while (true) {
+                    // A tag of -1 marks the end of this message.
+                    val tag = reader.b()
+                    if (tag == -1) break
+                    // Tags other than 1 and 2 are handed back to the reader, and reader.a(token)
+                    // returns them as unknownItems.
+                    when (tag) {
+                        // Each occurrence of a repeated tag appends one element, so wire order is
+                        // kept.
+                        1 -> vehicleActionSet.add(AutonomousTripVehicleAction.ADAPTER.decode(reader))
+                        2 -> userActionSet.add(AutonomousTripUserAction.ADAPTER.decode(reader))
+                        else -> reader.a(tag)
+                    }
+                }
+                return AutonomousTripFeatureSet(
+                    vehicleActionSet = x_2.a(vehicleActionSet),
+                    userActionSet = x_2.a(userActionSet),
+                    unknownItems = reader.a(token)
+                )
+            }
+
+            // Each element is redacted through its own adapter. A null list becomes empty, and
+            // unknown items are dropped.
+            override fun redact(value: AutonomousTripFeatureSet): AutonomousTripFeatureSet = value.copy(
+                vehicleActionSet = x_2.a(value.vehicleActionSet?.let { pe.c_2.a(it, AutonomousTripVehicleAction.ADAPTER) }.orEmpty()),
+                userActionSet = x_2.a(value.userActionSet?.let { pe.c_2.a(it, AutonomousTripUserAction.ADAPTER) }.orEmpty()),
+                unknownItems = h_2.b
+            )
+        }
+
+        @JvmStatic
+        fun builder() = Builder()
+
+        @JvmStatic
+        fun builderWithDefaults() = stub().toBuilder()
+
+        /**
+         * This builds random test data, and either list may be null.
+         */
+        @JvmStatic
+        fun stub() = AutonomousTripFeatureSet(vehicleActionSet = RandomUtil.nullableRandomListOf { AutonomousTripVehicleAction.stub() }?.let { x_2.a(it) }, userActionSet = RandomUtil.nullableRandomListOf { AutonomousTripUserAction.stub() }?.let { x_2.a(it) })
+    }
+}

@@ -1,0 +1,78 @@
+package com.uber.model.core.generated.rtapi.services.multipass;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.types.common.ui_component.RichIllustration;
+
+import java.io.IOException;
+
+import nx.e_2;
+import nx.y_2;
+
+/**
+ * Adapter for MembershipScreenBackgroundImage as a JSON object with the single key "background".
+ * The annotation count matches the one constructor parameter.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class MembershipScreenBackgroundImage_GsonTypeAdapter extends y_2<MembershipScreenBackgroundImage> {
+    private final e_2 gson;
+    /**
+     * Fetched from gson on first use and then reused. Volatile publishes the reference across
+     * threads; concurrent first use may fetch it twice.
+     */
+    private volatile y_2<RichIllustration> richIllustration_adapter;
+
+    public MembershipScreenBackgroundImage_GsonTypeAdapter(e_2 gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, MembershipScreenBackgroundImage MembershipScreenBackgroundImage) throws IOException {
+        // A null image is written as a JSON null rather than an empty object.
+        if (MembershipScreenBackgroundImage == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        // The key is always written; a missing background becomes a null value.
+        jsonWriter.name("background");
+        if (MembershipScreenBackgroundImage.background() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (this.richIllustration_adapter == null) {
+                this.richIllustration_adapter = this.gson.a(RichIllustration.class);
+            }
+            this.richIllustration_adapter.write(jsonWriter, MembershipScreenBackgroundImage.background());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public MembershipScreenBackgroundImage read(JsonReader jsonReader) throws IOException {
+        MembershipScreenBackgroundImage.Builder builder = MembershipScreenBackgroundImage.builder();
+        // A JSON null here reads as a null image.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
+            // A null value is consumed without touching the builder.
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+            } else if (nextName.hashCode() != -1332194002 || !nextName.equals("background")) {
+                jsonReader.skipValue();
+            } else {
+                if (this.richIllustration_adapter == null) {
+                    this.richIllustration_adapter = this.gson.a(RichIllustration.class);
+                }
+                builder.background(this.richIllustration_adapter.read(jsonReader));
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

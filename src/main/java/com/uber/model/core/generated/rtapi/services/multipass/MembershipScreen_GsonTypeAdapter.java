@@ -1,0 +1,56 @@
+package com.uber.model.core.generated.rtapi.services.multipass;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import nx.y_2;
+
+import ny.c_2;
+
+/**
+ * Maps MembershipScreen to and from JSON strings. The count 0 matches the no-argument constructor.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class MembershipScreen_GsonTypeAdapter extends y_2<MembershipScreen> {
+    private final HashMap<String, MembershipScreen> nameToConstant;
+    private final HashMap<MembershipScreen, String> constantToName;
+
+    public MembershipScreen_GsonTypeAdapter() {
+        int length = MembershipScreen.class.getEnumConstants().length;
+        this.nameToConstant = new HashMap<>(length);
+        this.constantToName = new HashMap<>(length);
+        try {
+            for (MembershipScreen MembershipScreen : MembershipScreen.class.getEnumConstants()) {
+                String name = MembershipScreen.name();
+                // A c_2 annotation's a() value replaces the constant name. getField cannot miss a
+                // constant's own name, so the AssertionError marks a broken invariant.
+                c_2 serializedName = MembershipScreen.class.getField(name).getAnnotation(c_2.class);
+                if (serializedName != null) {
+                    name = serializedName.a();
+                }
+                // If two constants share a JSON name, the later one wins on read.
+                this.nameToConstant.put(name, MembershipScreen);
+                this.constantToName.put(MembershipScreen, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public MembershipScreen read(JsonReader jsonReader) throws IOException {
+        // Unrecognised strings read as UNKNOWN rather than failing.
+        MembershipScreen membershipScreen = this.nameToConstant.get(jsonReader.nextString());
+        return membershipScreen == null ? MembershipScreen.UNKNOWN : membershipScreen;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, MembershipScreen MembershipScreen) throws IOException {
+        // Only a null argument writes a JSON null, since every constant is mapped.
+        jsonWriter.value(MembershipScreen == null ? null : this.constantToName.get(MembershipScreen));
+    }
+}

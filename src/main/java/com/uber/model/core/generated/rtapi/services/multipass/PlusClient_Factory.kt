@@ -1,0 +1,34 @@
+package com.uber.model.core.generated.rtapi.services.multipass
+
+import bmh.d_2
+import bmv.a_2
+import realtime.ClientProtocol
+import realtime.RealtimeClient
+
+/**
+ * Resolves the RealtimeClient only when get() is called, not when the factory is built.
+ */
+public class PlusClient_Factory<D : ClientProtocol>(
+    private val clientProvider: a_2<RealtimeClient<D>>
+) : d_2<PlusClient<D>> {
+    /**
+     * Builds a new PlusClient on every call. It never caches one.
+     */
+    override fun `get`(): PlusClient<D> = Companion.provideInstance(clientProvider)
+
+    public companion object {
+        @JvmStatic
+        public fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>): PlusClient<D> =
+            PlusClient<D>(realtimeClient = clientProvider.`get`())
+
+        @JvmStatic
+        public fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>): PlusClient_Factory<D> =
+            PlusClient_Factory<D>(clientProvider = clientProvider)
+
+        // Uses the given client directly, with no provider.
+        @JvmStatic
+        public fun <D : ClientProtocol> newInstance(client: RealtimeClient<D>): PlusClient<D> = PlusClient<D>(
+            realtimeClient = client,
+        )
+    }
+}

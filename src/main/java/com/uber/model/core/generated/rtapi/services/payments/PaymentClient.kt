@@ -1,0 +1,236 @@
+package com.uber.model.core.generated.rtapi.services.payments
+
+import base.NoData
+import base.PairFactory
+import collect.FrozenList
+import com.uber.model.core.EmptyBody
+import com.uber.model.core.generated.recognition.tips.CreateTipRequest
+import com.uber.model.core.generated.rtapi.models.payment.PaymentCapability
+import io.reactivex.Single
+import maps.MapFactory
+import realtime.ApiResult
+import realtime.ClientProtocol
+import realtime.RealtimeClient
+
+/**
+ * Open, with open methods, so it can be subclassed. Each method starts a fresh call on
+ * realtimeClient and passes the create factory of that method's own errors type, which has to
+ * match the errors type in the return signature.
+ */
+open class PaymentClient<D : ClientProtocol>(
+    private val realtimeClient: RealtimeClient<D>,
+    private val dataTransactions: PaymentDataTransactions<D>,
+) {
+
+    open fun collectBill(request: CollectBillRequest): Single<ApiResult<CollectBillResponse, CollectBillErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(CollectBillErrors.Companion::create) { api -> api.collectBill(request) }
+            .build()
+
+    /**
+     * The request is wrapped under the key "request". discardBody comes before build, so the
+     * result is NoData whatever the response holds.
+     */
+    open fun createTip(request: CreateTipRequest): Single<ApiResult<NoData, CreateTipErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(CreateTipErrors.Companion::create) { api ->
+                api.createTip(MapFactory.of(PairFactory.of("request", request)))
+            }
+            .discardBody()
+            .build()
+
+    /**
+     * The request is wrapped under the key "request". The body is discarded, so callers only learn
+     * success or a typed error.
+     */
+    open fun createTipOrder(request: CreateTipOrderRequest): Single<ApiResult<NoData, CreateTipOrderErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(CreateTipOrderErrors.Companion::create) { api ->
+                api.createTipOrder(MapFactory.of(PairFactory.of("request", request)))
+            }
+            .discardBody()
+            .build()
+
+    open fun getAuthUrl(request: GetAuthURLRequest): Single<ApiResult<GetAuthURLResponse, GetAuthUrlErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(GetAuthUrlErrors.Companion::create) { api -> api.getAuthUrl(request) }
+            .build()
+
+    open fun getSpenderArrearsPayments(): Single<ApiResult<GetSpenderArrearsPaymentsResponse, GetSpenderArrearsPaymentsErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(GetSpenderArrearsPaymentsErrors.Companion::create) { api -> api.getSpenderArrearsPayments() }
+            .build()
+
+    open fun getUnpaidBills(): Single<ApiResult<GetUnpaidBillsResponse, GetUnpaidBillsErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(GetUnpaidBillsErrors.Companion::create) { api -> api.getUnpaidBills() }
+            .build()
+
+    open fun getUserConsentModal(getUserConsentModalRequest: GetUserConsentModalRequest): Single<ApiResult<GetUserConsentModalResponse, GetUserConsentModalErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(GetUserConsentModalErrors.Companion::create) { api ->
+                api.getUserConsentModal(getUserConsentModalRequest)
+            }
+            .build()
+
+    open fun paymentProfileBackingInstruments(paymentProfileUUID: PaymentProfileUuid): Single<ApiResult<PaymentProfileBackingInstrumentsResponse, PaymentProfileBackingInstrumentsErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(PaymentProfileBackingInstrumentsErrors.Companion::create) { api ->
+                api.paymentProfileBackingInstruments(paymentProfileUUID)
+            }
+            .build()
+
+    open fun paymentProfileBalance(request: PaymentProfileBalanceRequest): Single<ApiResult<PaymentProfileBalanceResponse, PaymentProfileBalanceErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(PaymentProfileBalanceErrors.Companion::create) { api -> api.paymentProfileBalance(request) }
+            .build()
+
+    /**
+     * This ends at withTransaction instead of build(), so the result goes through
+     * paymentProfileCreateTransaction.
+     */
+    open fun paymentProfileCreate(request: PaymentProfileCreateRequest): Single<ApiResult<PaymentProfileCreateResponse, PaymentProfileCreateErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(PaymentProfileCreateErrors.Companion::create) { api -> api.paymentProfileCreate(request) }
+            .withTransaction(dataTransactions::paymentProfileCreateTransaction)
+
+    @JvmOverloads
+    open fun paymentProfileDelete(id: PaymentProfileUuid, uuid: UUID? = null): Single<ApiResult<NoData, PaymentProfileDeleteErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(PaymentProfileDeleteErrors.Companion::create) { api -> api.paymentProfileDelete(id, uuid) }
+            .withTransaction(dataTransactions::paymentProfileDeleteTransaction)
+            // Drops the response body and keeps only the outcome.
+            .map { it.withoutData() }
+
+    open fun paymentProfileDeposit(
+        paymentProfileUUID: PaymentProfileUuid,
+        request: PaymentProfileDepositRequest,
+    ): Single<ApiResult<PaymentProfileDepositResponse, PaymentProfileDepositErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(PaymentProfileDepositErrors.Companion::create) { api ->
+                api.paymentProfileDeposit(paymentProfileUUID, request)
+            }
+            .build()
+
+    /**
+     * The request is wrapped under the key "request". The body is discarded, so the result carries
+     * only the outcome.
+     */
+    open fun paymentProfileFinalize(request: PaymentProfileFinalizeRequest): Single<ApiResult<NoData, PaymentProfileFinalizeErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(PaymentProfileFinalizeErrors.Companion::create) { api ->
+                api.paymentProfileFinalize(MapFactory.of(PairFactory.of("request", request)))
+            }
+            .discardBody()
+            .build()
+
+    open fun paymentProfileNetworkTokenize(request: PaymentProfileNetworkTokenizeRequest): Single<ApiResult<PaymentProfileNetworkTokenizeResponse, PaymentProfileNetworkTokenizeErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(PaymentProfileNetworkTokenizeErrors.Companion::create) { api ->
+                api.paymentProfileNetworkTokenize(request)
+            }
+            .build()
+
+    /**
+     * The caller supplies only the profile id. EmptyBody fills the request body slot.
+     */
+    open fun paymentProfileSendValidationCode(uuid: PaymentProfileUuid): Single<ApiResult<PaymentProfileSendValidationCodeResponse, PaymentProfileSendValidationCodeErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(PaymentProfileSendValidationCodeErrors.Companion::create) { api ->
+                api.paymentProfileSendValidationCode(uuid, EmptyBody)
+            }
+            .build()
+
+    /**
+     * This ends at withTransaction instead of build(), so the result goes through
+     * paymentProfileUpdateTransaction.
+     */
+    open fun paymentProfileUpdate(request: PaymentProfileUpdateRequest): Single<ApiResult<PaymentProfileUpdateResponse, PaymentProfileUpdateErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(PaymentProfileUpdateErrors.Companion::create) { api -> api.paymentProfileUpdate(request) }
+            .withTransaction(dataTransactions::paymentProfileUpdateTransaction)
+
+    /**
+     * This ends at withTransaction instead of build(), so the result goes through
+     * paymentProfileValidateWithCodeTransaction.
+     */
+    open fun paymentProfileValidateWithCode(request: PaymentProfileValidateWithCodeRequest): Single<ApiResult<PaymentProfileValidateWithCodeResponse, PaymentProfileValidateWithCodeErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(PaymentProfileValidateWithCodeErrors.Companion::create) { api ->
+                api.paymentProfileValidateWithCode(request)
+            }
+            .withTransaction(dataTransactions::paymentProfileValidateWithCodeTransaction)
+
+    @JvmOverloads
+    open fun paymentProfiles(
+        capabilities: FrozenList<PaymentCapability>? = null,
+        flag: Boolean? = null,
+        uuid: UUID? = null,
+        uuid2: UUID? = null,
+        metadata: CallSiteMetadata? = null,
+    ): Single<ApiResult<PaymentProfilesResponse, PaymentProfilesErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(PaymentProfilesErrors.Companion::create) { api ->
+                api.paymentProfiles(capabilities, flag, uuid, uuid2, metadata)
+            }
+            .withTransaction(dataTransactions::paymentProfilesTransaction)
+
+    open fun perform2faAuthorization(request: Perform2FAAuthorizationRequest): Single<ApiResult<Perform2FAAuthorizationResponse, Perform2faAuthorizationErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(Perform2faAuthorizationErrors.Companion::create) { api -> api.perform2faAuthorization(request) }
+            .build()
+
+    /**
+     * The request is sent as a one-entry map under the key "request", not as a bare body.
+     * withoutData is applied only after the transaction hook, so the hook still gets the full
+     * result while callers receive NoData.
+     */
+    open fun setDefaultPaymentProfile(request: SetDefaultPaymentProfileRequest): Single<ApiResult<NoData, SetDefaultPaymentProfileErrors>> =
+        realtimeClient
+            .newCall()
+            .api(PaymentApi::class.java)
+            .call(SetDefaultPaymentProfileErrors.Companion::create) { api ->
+                api.setDefaultPaymentProfile(MapFactory.of(PairFactory.of("request", request)))
+            }
+            .withTransaction(dataTransactions::setDefaultPaymentProfileTransaction)
+            // Drops the response body and keeps only the outcome.
+            .map { it.withoutData() }
+}

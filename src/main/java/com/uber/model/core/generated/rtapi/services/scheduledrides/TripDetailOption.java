@@ -1,0 +1,19 @@
+package com.uber.model.core.generated.rtapi.services.scheduledrides;
+
+import bnd.EnumEntries;
+import bnd.EnumEntriesKt;
+
+public enum TripDetailOption {
+    NONE,
+    UDA_DRIVER_INFO,
+    ETA_INFO;
+
+    /**
+     * Built once from values(), so getEntries() always returns this same instance.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+
+    public static EnumEntries<TripDetailOption> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,19 @@
+package com.uber.model.core.generated.rtapi.services.userconsents;
+
+import bmw.ac_2;
+
+import io.reactivex.Single;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit endpoint that POSTs the map as the JSON request body. The Single emits one result or an
+ * error.
+ */
+public interface GatewayApiApi {
+    @POST("/rt/users/att/update-user")
+    Single<ac_2> updateCgUser(@Body() Map<String, Object> map);
+}

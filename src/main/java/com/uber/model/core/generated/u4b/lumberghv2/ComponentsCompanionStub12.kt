@@ -1,0 +1,14 @@
+package com.uber.model.core.generated.u4b.lumberghv2
+
+import kotlin.jvm.internal.m_2
+
+// Bound function reference to TimeWindowComponent.Companion.stub().
+internal class ComponentsCompanionStub12(receiver: Any?) : m_2(0, receiver, TimeWindowComponent.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/u4b/lumberghv2/TimeWindowComponent;", 0), () -> TimeWindowComponent {
+    /**
+     * The receiver must be TimeWindowComponent.Companion. Any other value, null included, makes
+     * this cast throw.
+     */
+    override fun invoke(): TimeWindowComponent {
+        return (this.receiver as TimeWindowComponent.Companion).stub()
+    }
+}

@@ -1,0 +1,14 @@
+package com.uber.model.core.generated.u4b.lumberghv2
+
+import kotlin.jvm.internal.m_2
+
+// Bound function reference to TripGeofenceComponent.Companion.stub().
+internal class ComponentsCompanionStub14(receiver: Any?) : m_2(0, receiver, TripGeofenceComponent.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/u4b/lumberghv2/TripGeofenceComponent;", 0), () -> TripGeofenceComponent {
+    /**
+     * The receiver must be TripGeofenceComponent.Companion. Any other value, null included, makes
+     * this cast throw.
+     */
+    override fun invoke(): TripGeofenceComponent {
+        return (this.receiver as TripGeofenceComponent.Companion).stub()
+    }
+}

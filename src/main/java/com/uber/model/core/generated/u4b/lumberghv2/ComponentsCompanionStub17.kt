@@ -1,0 +1,14 @@
+package com.uber.model.core.generated.u4b.lumberghv2
+
+import kotlin.jvm.internal.m_2
+
+// Bound function reference to ExternalCapComponent.Companion.stub().
+internal class ComponentsCompanionStub17(receiver: Any?) : m_2(0, receiver, ExternalCapComponent.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/u4b/lumberghv2/ExternalCapComponent;", 0), () -> ExternalCapComponent {
+    /**
+     * The receiver must be ExternalCapComponent.Companion. Any other value, null included, makes
+     * this cast throw.
+     */
+    override fun invoke(): ExternalCapComponent {
+        return (this.receiver as ExternalCapComponent.Companion).stub()
+    }
+}

@@ -1,0 +1,14 @@
+package com.uber.model.core.generated.u4b.lumberghv2
+
+import kotlin.jvm.internal.m_2
+
+// Bound function reference to CustomFieldsComponent.Companion.stub().
+internal class ComponentsCompanionStub19(receiver: Any?) : m_2(0, receiver, CustomFieldsComponent.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/u4b/lumberghv2/CustomFieldsComponent;", 0), () -> CustomFieldsComponent {
+    /**
+     * The receiver must be CustomFieldsComponent.Companion. Any other value, null included, makes
+     * this cast throw.
+     */
+    override fun invoke(): CustomFieldsComponent {
+        return (this.receiver as CustomFieldsComponent.Companion).stub()
+    }
+}

@@ -1,0 +1,14 @@
+package com.uber.model.core.generated.u4b.lumberghv2
+
+import kotlin.jvm.internal.m_2
+
+// Bound function reference to PerTripCapComponent.Companion.stub().
+internal class ComponentsCompanionStub2(receiver: Any?) : m_2(0, receiver, PerTripCapComponent.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/u4b/lumberghv2/PerTripCapComponent;", 0), () -> PerTripCapComponent {
+    /**
+     * The receiver must be PerTripCapComponent.Companion. Any other value, null included, makes
+     * this cast throw.
+     */
+    override fun invoke(): PerTripCapComponent {
+        return (this.receiver as PerTripCapComponent.Companion).stub()
+    }
+}

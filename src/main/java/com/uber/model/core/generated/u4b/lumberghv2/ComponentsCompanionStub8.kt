@@ -1,0 +1,14 @@
+package com.uber.model.core.generated.u4b.lumberghv2
+
+import kotlin.jvm.internal.m_2
+
+// Bound function reference to VehicleViewComponent.Companion.stub().
+internal class ComponentsCompanionStub8(receiver: Any?) : m_2(0, receiver, VehicleViewComponent.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/u4b/lumberghv2/VehicleViewComponent;", 0), () -> VehicleViewComponent {
+    /**
+     * The receiver must be VehicleViewComponent.Companion. Any other value, null included, makes
+     * this cast throw.
+     */
+    override fun invoke(): VehicleViewComponent {
+        return (this.receiver as VehicleViewComponent.Companion).stub()
+    }
+}

@@ -1,0 +1,120 @@
+package com.uber.model.core.generated.ucontent.model
+
+import bpd.h_2
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.RandomUtil
+import lm.y_2
+
+/**
+ * Wire message with one map field at tag 1. The second type parameter is Nothing, so there is no
+ * Wire builder; use toBuilder or Builder to derive copies.
+ */
+@GsonSerializable(LocalizedTemplateStringToFormattedStringParams_GsonTypeAdapter::class)
+data class LocalizedTemplateStringToFormattedStringParams @JvmOverloads constructor(@get:JvmName("placeholderReplacements") val placeholderReplacements: y_2<String, PlaceholderReplacementUContentData>? = null, val unknownItems: h_2 = h_2.b) : Message<LocalizedTemplateStringToFormattedStringParams, Nothing>(ADAPTER, unknownItems) {
+    /**
+     * The builder type is Nothing, so this can only throw; call toBuilder instead.
+     */
+    override fun newBuilder(): Nothing {
+        throw AssertionError()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        }
+        if (other !is LocalizedTemplateStringToFormattedStringParams) {
+            return false
+        }
+        val otherPlaceholderReplacements = other.placeholderReplacements
+        // A null map and an empty map count as equal.
+        return (otherPlaceholderReplacements == null && placeholderReplacements?.isEmpty() == true) ||
+                (placeholderReplacements == null && otherPlaceholderReplacements?.isEmpty() == true) ||
+                otherPlaceholderReplacements == placeholderReplacements
+    }
+
+    fun toBuilder() = Builder(placeholderReplacements = placeholderReplacements)
+
+    /**
+     * A null map contributes 0, so the hash is then just unknownItems.hashCode().
+     */
+    override fun hashCode() = (placeholderReplacements?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+
+    override fun toString() = "LocalizedTemplateStringToFormattedStringParams(placeholderReplacements=$placeholderReplacements, unknownItems=$unknownItems)"
+
+    class Builder(private var placeholderReplacements: Map<String, PlaceholderReplacementUContentData>? = null) {
+        fun placeholderReplacements(placeholderReplacements: Map<String, PlaceholderReplacementUContentData>?) = apply {
+            this.placeholderReplacements = placeholderReplacements
+        }
+
+        /**
+         * A null map stays null; only a non-null map is passed through y_2.a.
+         */
+        fun build(): LocalizedTemplateStringToFormattedStringParams =
+                LocalizedTemplateStringToFormattedStringParams(placeholderReplacements =  placeholderReplacements?.let { y_2.a(it) })
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER = object : ProtoAdapter<LocalizedTemplateStringToFormattedStringParams>(FieldEncoding.LENGTH_DELIMITED, LocalizedTemplateStringToFormattedStringParams::class) {
+            private val placeholderReplacementsAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, PlaceholderReplacementUContentData.ADAPTER)
+
+            // Must count exactly what encode writes: the tag-1 map entries plus unknownItems.
+            override fun encodedSize(value: LocalizedTemplateStringToFormattedStringParams): Int =
+                    placeholderReplacementsAdapter.encodedSizeWithTag(1, value.placeholderReplacements) +
+                    value.unknownItems.k()
+
+            override fun encode(writer: ProtoWriter, value: LocalizedTemplateStringToFormattedStringParams) {
+                placeholderReplacementsAdapter.encodeWithTag(writer, 1, value.placeholderReplacements)
+                writer.a(value.unknownItems)
+            }
+
+            override fun decode(reader: ProtoReader): LocalizedTemplateStringToFormattedStringParams {
+                // The map starts empty, so a message with no tag-1 entries gives an empty map,
+                // never null. equals treats that as matching a null map.
+                val placeholderReplacements = mutableMapOf<String, PlaceholderReplacementUContentData>()
+                val token = reader.a()
+                while (true) {
+                    val tag = reader.b()
+                    when (tag) {
+                        -1 -> break
+                        // Each tag-1 record is merged in with putAll, so a key that appears twice
+                        // keeps the value read last.
+                        1 -> placeholderReplacements.putAll(placeholderReplacementsAdapter.decode(reader))
+                        else -> reader.a(tag)
+                    }
+                }
+                // The token taken before the loop is handed back here, only after tag -1 has ended
+                // the loop.
+                val unknownItems = reader.a(token)
+                return LocalizedTemplateStringToFormattedStringParams(placeholderReplacements = y_2.a(placeholderReplacements), unknownItems = unknownItems)
+            }
+
+            // A null map becomes an empty one here, and each value goes through the
+            // PlaceholderReplacementUContentData adapter. unknownItems is reset to the default
+            // h_2.b.
+            override fun redact(value: LocalizedTemplateStringToFormattedStringParams): LocalizedTemplateStringToFormattedStringParams = value.copy(
+                    placeholderReplacements = y_2.a(value.placeholderReplacements?.let { pe.c_2.a(it, PlaceholderReplacementUContentData.ADAPTER) } ?: emptyMap()),
+                    unknownItems = h_2.b
+            )
+        }
+
+        @JvmStatic
+        fun builder() = Builder()
+
+        @JvmStatic
+        fun builderWithDefaults(): Builder = stub().toBuilder()
+
+        /**
+         * Random data: the map itself may be null, its keys are random strings and its values are
+         * stubs.
+         */
+        @JvmStatic
+        fun stub() = LocalizedTemplateStringToFormattedStringParams(placeholderReplacements = RandomUtil.nullableRandomMapOf(RandomUtil::randomString,
+                PlaceholderReplacementUContentData.Companion::stub)?.let { y_2.a(it) })
+    }
+}

@@ -1,0 +1,59 @@
+package com.uber.model.core.generated.ucontent.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+/**
+ * This model has no serialized members. A non-null value always writes as an empty object.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class RxGySubtitleQueryUContentData_GsonTypeAdapter extends TypeAdapter<RxGySubtitleQueryUContentData> {
+    private final Gson gson;
+
+    public RxGySubtitleQueryUContentData_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, RxGySubtitleQueryUContentData rxGySubtitleQueryUContentData) throws IOException {
+        if (rxGySubtitleQueryUContentData == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public RxGySubtitleQueryUContentData read(JsonReader jsonReader) throws IOException {
+        RxGySubtitleQueryUContentData.Builder builder = RxGySubtitleQueryUContentData.builder();
+        // A top-level JSON null reads back as null, not as an empty instance.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+            } else {
+                // Every member is consumed and dropped, whatever its name or value, so any object
+                // reads as an empty instance.
+                switch (nextName.hashCode()) {
+                    default:
+                        jsonReader.skipValue();
+                        break;
+                }
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,19 @@
+package com.uber.notificationfrequencysetting
+
+import com.uber.rib.core.ViewRouter
+import com.uber.rib.core.screenstack.f_2
+
+open class NotificationFrequencySettingRouter(
+    view: NotificationFrequencySettingView,
+    interactor: NotificationFrequencySettingInteractor,
+    private val screenStack: f_2
+) : ViewRouter<NotificationFrequencySettingView, NotificationFrequencySettingInteractor>(view, interactor) {
+
+    /**
+     * Open so it can be overridden. The interactor calls this when the toolbar's back icon is
+     * tapped.
+     */
+    open fun goBack() {
+      screenStack.a()
+    }
+}

@@ -1,0 +1,65 @@
+package com.uber.notificationsettings
+
+import android.view.ViewGroup
+import app.screenstack.ScreenStacks
+import com.google.common.base.Optional
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.uber.notificationfrequencysetting.NotificationFrequencySettingParams
+import com.uber.rib.core.ViewRouter
+import com.uber.rib.core.screenstack.f_2
+import io.reactivex.Observable
+import navigation.RouterHandle
+import screen.transition.AnimationFactory
+import tracking.MetaContractTracker
+
+open class NotificationSettingsRouter(
+  private val scope: NotificationSettingsScope,
+  view: NotificationSettingsView,
+  interactor: NotificationSettingsInteractor,
+  private val screenStack: f_2
+) : ViewRouter<NotificationSettingsView, NotificationSettingsInteractor>(view, interactor) {
+
+  /**
+   * Starts absent so routerStream subscribers get a value at once; later holds the handle of the
+   * most recently built frequency screen.
+   */
+  private val routerRelay: BehaviorRelay<Optional<RouterHandle>> =
+      BehaviorRelay.createDefault<Optional<RouterHandle>>(Optional.absent())
+
+  open fun showFrequencySettings(globalNotificationSettingType: NotificationFrequencySettingParams) {
+    screenStack.a(
+        ScreenStacks.provideFactory()
+            .viewFactory { parentViewGroup ->
+              createFrequencyRouter(this, globalNotificationSettingType, parentViewGroup!!)
+            }
+            .parent(this)
+            .transition(AnimationFactory.create(AnimationFactory.AnimationType.ENTER_RIGHT).build())
+            .build()
+    )
+  }
+
+  private fun createFrequencyRouter(
+    router: NotificationSettingsRouter,
+    globalNotificationSettingType: NotificationFrequencySettingParams,
+    parentViewGroup: ViewGroup
+  ): ViewRouter<*, *> {
+    val frequencyRouter =
+        scope.createFrequencySettingScope(parentViewGroup, globalNotificationSettingType).router
+    // Emitted from inside the view factory, so a new handle is published every time the frequency
+    // screen is built, before it is returned.
+    router.routerRelay.accept(Optional.fromNullable(frequencyRouter.q()))
+
+    return frequencyRouter
+  }
+
+  /**
+   * hide() keeps callers from pushing values into the relay.
+   */
+  open fun routerStream(): Observable<Optional<RouterHandle>> =
+      routerRelay.hide()
+
+  override fun cm_() {
+    super.cm_()
+    MetaContractTracker.track(routerRelay)
+  }
+}

@@ -1,0 +1,19 @@
+package com.uber.payment.provider.genericprovider.descriptor;
+
+import com.uber.payment_policy_modals.Dependencies;
+
+import motif.Creatable;
+
+/**
+ * Holds the motif Scope, created from the payment policy modal Dependencies.
+ */
+public final class GenericPaymentMethodDescriptor {
+
+    /**
+     * Descriptor scope.
+     */
+    @motif.Scope
+    public interface Scope extends Creatable<Dependencies> {
+
+    }
+}

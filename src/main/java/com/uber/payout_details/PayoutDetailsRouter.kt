@@ -1,0 +1,73 @@
+package com.uber.payout_details
+
+import android.view.ViewGroup
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
+import com.uber.rib.core.ViewRouter
+import com.uber.rib.core.ap_2
+import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.i_2
+import jobdetails.JobDetails2
+import navigation.NavBarVisibilityListener
+import transition.SlideTransition
+
+/** Router for payout details flow */
+open class PayoutDetailsRouter(
+    view: PayoutDetailsView,
+    interactor: MainInteractor,
+    private val screenStack: f_2,
+    private val scope: PayoutDetailsScope,
+    private val navBarVisibilityListener: NavBarVisibilityListener
+) : ViewRouter<PayoutDetailsView, MainInteractor>(view, interactor) {
+
+    /** Screen that builds the job details router. */
+    inner class JobDetailsAttachment(
+        private val jobDetailsContext: JobDetails2,
+        private val pageContext: PageContextV2,
+        private val bookingChannel: BookingChannel
+    ) : ap_2(this@PayoutDetailsRouter) {
+        /**
+         * The job details scope is built inside the parent view it is given, with this router's
+         * screen stack and q() value, so the child works in the same stack.
+         */
+        override fun a(parentView: ViewGroup): ViewRouter<*, *> =
+            scope.createJobDetailsScope(
+                parentView,
+                jobDetailsContext,
+                pageContext,
+                bookingChannel,
+                screenStack,
+                this@PayoutDetailsRouter.q()
+            ).router()
+    }
+
+    /**
+     * Shows the job details screen.
+     *
+     * @param jobDetailsContext job details context
+     * @param pageContext page context
+     * @param bookingChannel booking channel
+     */
+    open fun showJobDetails(
+        jobDetailsContext: JobDetails2,
+        pageContext: PageContextV2,
+        bookingChannel: BookingChannel
+    ) {
+        // The nav bar is hidden before the entry is pushed, so it is gone when the slide-in
+        // starts; pop() leaves its visibility as it is.
+        navBarVisibilityListener.onHide()
+
+        // A single entry that enters from the bottom.
+        val screenEntries = i_2
+            .a(
+                JobDetailsAttachment(jobDetailsContext, pageContext, bookingChannel),
+                SlideTransition.builder(SlideTransition.Direction.ENTER_BOTTOM).build()
+            )
+            .b()
+        screenStack.a(screenEntries)
+    }
+
+    open fun pop() {
+        screenStack.a()
+    }
+}

@@ -1,0 +1,77 @@
+package com.uber.payout_history
+
+import app.plugin.factory.PluginFactory
+import app.plugin.factory.PluginSwitch
+import com.uber.freightui.bannercard.ActionableBannerCardItem
+import com.uber.freightui.core.base.ImpressionListener
+import com.uber.model.core.generated.freight.ufc.presentation.ActionableBannerCardAction
+import com.uber.model.core.generated.freight.ufc.presentation.PayoutHistoryCard
+import com.zalrilix.analytics.core.AnalyticsTracker
+import ui.grid.GridAdapter
+
+open class BannerCardPlugin(
+        private val parent: BannerCardDependencies
+) : PluginFactory<PayoutHistoryCard, List<GridAdapter.GridItem<*>>> {
+
+    /**
+     * Only banner cards reach this plugin. createNewPlugin still guards against a banner card
+     * whose payload is missing.
+     */
+    override fun isApplicable(dynamicDependency: PayoutHistoryCard): Boolean =
+        dynamicDependency.isBannerCard()
+
+    override fun pluginSwitch(): PluginSwitch {
+        return PayoutHistoryProvider.factory().actionableBannerCardSwitch()
+    }
+
+    override fun createNewPlugin(dynamicDependency: PayoutHistoryCard): List<GridAdapter.GridItem<*>> {
+        // A banner card without a payload yields an empty list, so nothing is drawn for it instead
+        // of failing.
+        val bannerCard = dynamicDependency.bannerCard()
+        return if (bannerCard != null) {
+                val bannerCardItem = ActionableBannerCardItem(
+                    bannerCard,
+                    object : ActionableBannerCardItem.ActionListener {
+                        override fun onActionButtonClicks(action: ActionableBannerCardAction?) {
+                            // A null action is ignored entirely. Neither the analytics event nor
+                            // the listener fires. Analytics is logged before the listener runs.
+                            action?.let {
+                                parent.analytics().custom("e501cad3-12d5")
+                                parent.actionListener().onActionClicked(it)
+                            }
+                        }
+
+                        override fun onEndImageButtonClicks(action: ActionableBannerCardAction?) {
+                            action?.let {
+                                parent.analytics().custom("1fad13a4-1d98")
+                                parent.actionListener().onEndImageClicked(it)
+                            }
+                        }
+                    }
+                )
+
+            bannerCardItem.setImpressionListener(object: ImpressionListener() {
+                // This impression event has its own analytics ID, separate from the two click
+                // events.
+                override fun onThreeSecondImpression() {
+                    parent.analytics().custom("177c06b4-059f")
+                }
+            })
+            listOf(bannerCardItem)
+        } else {
+            listOf()
+        }
+    }
+
+    companion object
+
+    interface BannerCardDependencies {
+        fun analytics(): AnalyticsTracker
+        fun actionListener(): BannerCardActionListener
+    }
+
+    interface BannerCardActionListener {
+        fun onEndImageClicked(action: ActionableBannerCardAction)
+        fun onActionClicked(action: ActionableBannerCardAction)
+    }
+}

@@ -1,0 +1,62 @@
+package com.uber.payout_history
+
+import app.plugin.factory.PluginFactory
+import app.plugin.factory.PluginSwitch
+import com.uber.freightui.core.base.Padding
+import com.uber.freightui.textviews.RichTextItem
+import com.uber.model.core.generated.freight.ufc.presentation.PayoutHistoryCard
+import resources.AppResources
+import ui.grid.GridAdapter
+
+class HeaderCardPlugin() : PluginFactory<PayoutHistoryCard, List<GridAdapter.GridItem<*>>> {
+
+    override fun isApplicable(dynamicDependency: PayoutHistoryCard): Boolean =
+            dynamicDependency.isHeaderCard()
+
+    override fun pluginSwitch(): PluginSwitch {
+        return PayoutHistoryProvider.factory().headerCardSwitch()
+    }
+
+    /**
+     * Returns zero, one or two items, title first and then subtitle, each only when present. A
+     * missing header card or view model yields an empty list.
+     */
+    override fun createNewPlugin(dynamicDependency: PayoutHistoryCard): List<GridAdapter.GridItem<*>> {
+        val adapterItems = mutableListOf<GridAdapter.GridItem<*>>()
+
+        val headerCard = dynamicDependency.headerCard()
+
+        if (headerCard != null) {
+            val viewModel = headerCard.viewModel()
+            if (viewModel != null) {
+
+                val title = viewModel.title()
+                if (title != null) {
+                    val titleRichText = RichTextItem(title)
+                    // Title and subtitle padding differ only in the second and fourth arguments:
+                    // 2x and 1x here, 0x and 1x below.
+                    titleRichText.setPadding(
+                            Padding.ofEdges(
+                                    AppResources.DimenIds.ui__spacing_unit_2x,
+                                    AppResources.DimenIds.ui__spacing_unit_2x,
+                                    AppResources.DimenIds.ui__spacing_unit_2x,
+                                    AppResources.DimenIds.ui__spacing_unit_1x))
+                    adapterItems.add(titleRichText)
+                }
+
+                val subtitle = viewModel.subtitle()
+                if (subtitle != null) {
+                    val subTitleRichText = RichTextItem(subtitle)
+                    subTitleRichText.setPadding(
+                            Padding.ofEdges(
+                                    AppResources.DimenIds.ui__spacing_unit_2x,
+                                    AppResources.DimenIds.ui__spacing_unit_0x,
+                                    AppResources.DimenIds.ui__spacing_unit_2x,
+                                    AppResources.DimenIds.ui__spacing_unit_1x))
+                    adapterItems.add(subTitleRichText)
+                }
+            }
+        }
+        return adapterItems
+    }
+}

@@ -1,0 +1,55 @@
+package com.uber.payout_history
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import app.screenstack.ScreenStacks
+import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.rib.core.ActivityStarter
+import com.uber.rib.core.ViewRouter
+import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.i_2
+import logging.Logger
+import screen.transition.AnimationFactory
+
+open class PayoutHistoryRouter(
+        view: PayoutHistoryView,
+        interactor: PayoutHistoryInteractor,
+        private val screenStack: f_2,
+        private val scope: PayoutHistoryScope,
+        private val activityStarter: ActivityStarter
+) : ViewRouter<PayoutHistoryView, PayoutHistoryInteractor>(view, interactor) {
+
+    /**
+     * Replaced on every showSettlementDetails call. As a lateinit property, it stays unset until
+     * the first call.
+     */
+    private lateinit var screen: i_2
+
+    open fun showSettlementDetails(settlementUUID: UUID) {
+        // Each built screen requests a fresh PayoutDetailsScope for the view group it is given,
+        // carrying this settlement's UUID.
+        screen = ScreenStacks.provideFactory()
+                .viewRouter { viewGroup: ViewGroup -> scope.payoutDetailsScope(viewGroup, settlementUUID).router() }
+                .parent(this)
+                .transition(AnimationFactory.create(AnimationFactory.Transition.ENTER_RIGHT).build())
+                .build()
+        screenStack.a(screen)
+    }
+
+    open fun popScreen() {
+        screenStack.a()
+    }
+
+    open fun openDeeplink(url: String) {
+        // Only ActivityNotFoundException is caught. When no app handles the URL, the error is
+        // logged and the call returns normally.
+        try {
+            activityStarter.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            Logger.error("Deeplink could not be open", e)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.uber.payout_settings;
+
+import androidx.compose.runtime.dd_2;
+
+public final class PayoutSettingsHolder {
+
+    /**
+     * Created with the holder; getComposeState always returns this same instance.
+     */
+    private final com.uber.rib.core.compose.e_2 composeState = new com.uber.rib.core.compose.e_2(dd_2.a(null, null, 2, null));
+
+    public final com.uber.rib.core.compose.e_2 getComposeState() {
+        return this.composeState;
+    }
+}

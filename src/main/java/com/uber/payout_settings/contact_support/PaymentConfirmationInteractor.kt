@@ -1,0 +1,52 @@
+package com.uber.payout_settings.contact_support
+
+import com.uber.model.core.generated.freight.ufc.presentation.PaymentConfirmationModal
+import com.uber.rib.core.ad_2
+import com.uber.rib.core.ai_2
+import com.uber.rib.core.c_2
+import com.uber.rib.core.compose.a_2
+import com.uber.rib.core.g_2
+import com.zalrilix.analytics.core.AnalyticsClient
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.updateAndGet
+
+open class PaymentConfirmationInteractor(
+  presenter: a_2<PaymentConfirmationState, PaymentConfirmationAction>,
+  private val paymentConfirmationModal: PaymentConfirmationModal,
+  private val listener: PaymentConfirmationListener,
+  private val presidioAnalytics: AnalyticsClient
+) :
+  c_2<a_2<PaymentConfirmationState, PaymentConfirmationAction>, PaymentConfirmationRouter>(presenter) {
+
+  private val stateStream = presenter.b()
+
+  override fun a(savedInstanceState: g_2?) {
+    super.a(savedInstanceState)
+    // Shows the injected modal on attach; without this the state stays initial and nothing
+    // renders.
+    stateStream.updateAndGet { it.copy(paymentConfirmationModal = paymentConfirmationModal) }
+
+    d_5.c().b()
+      .onEach { action ->
+        when (action) {
+            is PaymentConfirmationAction.ButtonAction -> {
+              // The listener hears only non-null button actions.
+              action.action?.let{listener.onButtonAction(it)}
+              // Any button tap clears the modal, which removes the sheet. Dismiss only notifies
+              // the listener and leaves the state as it is.
+              stateStream.updateAndGet { it.copy(paymentConfirmationModal = null) }
+
+            }
+            is PaymentConfirmationAction.PaymentConfirmationDismiss -> listener.onDismiss()
+        }
+      }
+      .flowOn(ai_2.a.b())
+      .launchIn(ad_2.a(this))
+
+    presidioAnalytics.trackCustom("bab900e6-e1f0")
+  }
+
+  companion object
+}

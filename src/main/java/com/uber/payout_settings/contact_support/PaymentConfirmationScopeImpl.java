@@ -1,0 +1,114 @@
+package com.uber.payout_settings.contact_support;
+
+import com.uber.model.core.generated.freight.ufc.presentation.PaymentConfirmationModal;
+import com.uber.rib.core.BasicRouter;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+
+/**
+ * Each provider is built at most once per scope, using double-checked locking on the sentinel.
+ * Router and interactor therefore share one presenter.
+ */
+public class PaymentConfirmationScopeImpl implements PaymentConfirmationScope {
+  private final PaymentConfirmationScope.PresenterProvider stubPresenterProvider = new PaymentConfirmationScopeImpl.EmptyPresenterProvider();
+  /**
+   * router and paymentConfirmationRouter end up holding the same object; this slot exposes it as
+   * BasicRouter.
+   */
+  private volatile Object router = lazy.UninitializedSentinel.UNINITIALIZED;
+  private volatile Object paymentConfirmationRouter = lazy.UninitializedSentinel.UNINITIALIZED;
+  private volatile Object interactor = lazy.UninitializedSentinel.UNINITIALIZED;
+  private volatile Object presenter = lazy.UninitializedSentinel.UNINITIALIZED;
+  private final PaymentConfirmationScopeImpl.Dependencies dependencies;
+
+  public interface Dependencies {
+    AnalyticsTracker getAnalytics();
+
+    PaymentConfirmationListener getListener();
+
+    PaymentConfirmationModal getModal();
+
+    com.uber.rib.core.compose.e_2 getComposeRoot();
+  }
+
+  private static class EmptyPresenterProvider extends PaymentConfirmationScope.PresenterProvider {
+    private EmptyPresenterProvider() {
+    }
+  }
+
+  public PaymentConfirmationScopeImpl(PaymentConfirmationScopeImpl.Dependencies dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  @Override
+  public BasicRouter<?> getRouter() {
+    return buildRouter();
+  }
+
+  BasicRouter<?> buildRouter() {
+    if (this.router == lazy.UninitializedSentinel.UNINITIALIZED) {
+      synchronized (this) {
+        if (this.router == lazy.UninitializedSentinel.UNINITIALIZED) {
+          this.router = buildPaymentConfirmationRouter();
+        }
+      }
+    }
+    return (BasicRouter) this.router;
+  }
+
+  PaymentConfirmationRouter buildPaymentConfirmationRouter() {
+    if (this.paymentConfirmationRouter == lazy.UninitializedSentinel.UNINITIALIZED) {
+      synchronized (this) {
+        if (this.paymentConfirmationRouter == lazy.UninitializedSentinel.UNINITIALIZED) {
+          // buildPresenter is memoized, so the router and the interactor built here get the same
+          // presenter. The nested build calls re-enter the lock this thread already holds.
+          this.paymentConfirmationRouter = new PaymentConfirmationRouter(buildPresenter(), buildInteractor(), getComposeRoot());
+        }
+      }
+    }
+    return (PaymentConfirmationRouter) this.paymentConfirmationRouter;
+  }
+
+  PaymentConfirmationInteractor buildInteractor() {
+    if (this.interactor == lazy.UninitializedSentinel.UNINITIALIZED) {
+      synchronized (this) {
+        if (this.interactor == lazy.UninitializedSentinel.UNINITIALIZED) {
+          this.interactor = new PaymentConfirmationInteractor(buildPresenter(), getModal(), getListener(), getAnalytics());
+        }
+      }
+    }
+    return (PaymentConfirmationInteractor) this.interactor;
+  }
+
+  com.uber.rib.core.compose.a_2<PaymentConfirmationState, PaymentConfirmationAction> buildPresenter() {
+    if (this.presenter == lazy.UninitializedSentinel.UNINITIALIZED) {
+      synchronized (this) {
+        if (this.presenter == lazy.UninitializedSentinel.UNINITIALIZED) {
+          // The only place a presenter is created for this scope; later calls return the cached
+          // one.
+          this.presenter = this.stubPresenterProvider.getPresenter();
+        }
+      }
+    }
+    return (com.uber.rib.core.compose.a_2) this.presenter;
+  }
+
+  /**
+   * Read from the dependencies on each call, not cached.
+   */
+  PaymentConfirmationModal getModal() {
+    return this.dependencies.getModal();
+  }
+
+  PaymentConfirmationListener getListener() {
+    return this.dependencies.getListener();
+  }
+
+  com.uber.rib.core.compose.e_2 getComposeRoot() {
+    // Supplied by whoever called create; this scope never builds its own root.
+    return this.dependencies.getComposeRoot();
+  }
+
+  AnalyticsTracker getAnalytics() {
+    return this.dependencies.getAnalytics();
+  }
+}

@@ -1,0 +1,214 @@
+package com.uber.payout_speed_options
+
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PaymentPolicyMetadata
+import com.uber.rib.core.ai_2
+import com.uber.rib.core.c_2
+import com.uber.rib.core.coroutineScope
+import com.uber.rib.core.g_2
+import com.zalrilix.analytics.core.AnalyticsClient
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import resources.AppResources
+
+open class PayoutSpeedsInteractor2(
+  presenter: com.uber.rib.core.compose.root.a_2,
+  private val composePresenter: com.uber.rib.core.compose.a_2<PayoutSpeedsState, PayoutSpeedsAction>,
+  private val payoutSpeedsDataSource: PayoutSpeedsInteractor,
+  private val payoutSpeedsListener: PayoutSpeedsListener,
+  private val presidioAnalytics: AnalyticsClient,
+  private val pageContextV2: PageContextV2,
+) : c_2<com.uber.rib.core.compose.root.a_2, PayoutSpeedsRouter>(presenter) {
+
+  /**
+   * Every screen update goes through this one state holder, taken once from the compose presenter.
+   */
+  private val stateManager: com.uber.rib.core.compose.f_2<PayoutSpeedsState> = composePresenter.b()
+
+  override fun a(savedInstanceState: g_2?) {
+    super.a(savedInstanceState)
+    d_5.a(composePresenter.a())
+    payoutSpeedsDataSource.loadPayoutSpeed(coroutineScope)
+    observeDataFetchState()
+    observeListItems()
+    observeCtaButton()
+    observeActions()
+
+    presidioAnalytics.trackCustom(
+      "590b631c-17b8",
+      PaymentPolicyMetadata(
+        pageContextV2 = pageContextV2,
+      ),
+    )
+  }
+
+  private fun observeCtaButton() {
+    payoutSpeedsDataSource
+      .ctaButtonStream
+      .onEach { ctaButtonViewModel ->
+        // Retry until the state is swapped without a concurrent change in between.
+        do {
+          val state = stateManager.b()
+        } while (!stateManager.a(state, state.copy(ctaButtonViewModel = ctaButtonViewModel)))
+      }
+      .flowOn(ai_2.b())
+      .launchIn(coroutineScope)
+  }
+
+  private fun observeListItems() {
+    payoutSpeedsDataSource
+      .viewModelStream
+      .onEach { listItemViewModel ->
+        do {
+          // Same retry loop as the CTA observer, so list updates never overwrite a concurrent
+          // change.
+          val state = stateManager.b()
+        } while (!stateManager.a(state, state.copy(listItemViewModel = listItemViewModel)))
+      }
+      .flowOn(ai_2.b())
+      .launchIn(coroutineScope)
+  }
+
+  private fun observeDataFetchState() {
+    payoutSpeedsDataSource
+      .payoutSpeedStateStream
+      .onEach { dataFetchState ->
+        do {
+          val state = stateManager.b()
+        } while (!stateManager.a(state, state.copy(dataFetchState = dataFetchState)))
+      }
+      .flowOn(ai_2.b())
+      .launchIn(coroutineScope)
+  }
+
+  private fun observeSubmitResult() {
+    payoutSpeedsDataSource
+      .progressStream
+      .onEach { submitResult ->
+        when (submitResult) {
+          // Only true and false act here; any other emission, such as null, is ignored.
+          true -> {
+            presidioAnalytics.trackCustom(
+              "601d3646-fee5",
+              PaymentPolicyMetadata(
+                selectedPolicyId = payoutSpeedsDataSource.selectedPaymentPolicyId,
+              ),
+            )
+            // A successful update closes the screen through the listener.
+            payoutSpeedsListener.onDismiss()
+          }
+
+          false -> {
+            presidioAnalytics.trackCustom(
+              "d782e895-5ad7",
+              PaymentPolicyMetadata(
+                selectedPolicyId = payoutSpeedsDataSource.selectedPaymentPolicyId,
+              ),
+            )
+            // On failure the button is re-enabled and its progress stopped so the user can retry,
+            // and a snackbar shows the failure text.
+            do {
+              val state = stateManager.b()
+            } while (
+              !stateManager.a(
+                state,
+                state.copy(
+                  ctaButtonViewModel = state.ctaButtonViewModel.copy(isEnable = true, isProgressEnable = false),
+                  snackbarViewModel = SnackbarViewModel(
+                    message = AppResources.StringResources.payout_speed_update_speed_failed,
+                  ),
+                ),
+              )
+            )
+          }
+
+          else -> {}
+        }
+      }
+      .flowOn(ai_2.b())
+      .launchIn(coroutineScope)
+  }
+
+  private fun observeActions() {
+    composePresenter
+      .c()
+      .b()
+      .onEach { action ->
+        when (action) {
+          is PayoutSpeedsAction.SpeedSelected -> selectSpeed(action.optionId)
+          is PayoutSpeedsAction.RefreshActionClick -> onDismiss()
+          is PayoutSpeedsAction.NavigationClick -> {
+            presidioAnalytics.trackCustom("aa0d4390-8e7c")
+            payoutSpeedsListener.onRefresh()
+          }
+
+          is PayoutSpeedsAction.UrlClick -> {
+            presidioAnalytics.trackCustom("b66e4458-521f")
+            // A null url opens nothing, though the click is still tracked.
+            action.url?.let {
+              o().openDeeplink(it)
+            }
+          }
+
+          is PayoutSpeedsAction.CtaButtonClick -> onSubmitClicked()
+          is PayoutSpeedsAction.ContentCardClick -> {
+            // Content card clicks are ignored here.
+          }
+        }
+      }
+      .flowOn(ai_2.b())
+      .launchIn(coroutineScope)
+  }
+
+  private fun onDismiss() {
+    presidioAnalytics.trackCustom("ec639088-d4a9")
+    // Reloads the payout speeds in the interactor scope.
+    payoutSpeedsDataSource.loadPayoutSpeed(coroutineScope)
+  }
+
+  private fun selectSpeed(optionId: String?) {
+    presidioAnalytics.trackCustom(
+      "af5271cd-9405",
+      PaymentPolicyMetadata(
+        selectedPolicyId = payoutSpeedsDataSource.selectedPaymentPolicyId,
+      ),
+    )
+    payoutSpeedsDataSource.selectPaymentPolicy(optionId)
+    // Submit is enabled only when the chosen option differs from the current policy, so picking
+    // the current speed again disables it; any snackbar is cleared.
+    do {
+      val state = stateManager.b()
+    } while (
+      !stateManager.a(
+        state,
+        state.copy(
+          listItemViewModel = state.listItemViewModel.copy(selectedPaymentPolicyId = optionId),
+          ctaButtonViewModel = state.ctaButtonViewModel.copy(
+            isEnable = !(payoutSpeedsDataSource.currentPaymentPolicyId == optionId),
+          ),
+          snackbarViewModel = null,
+        ),
+      )
+    )
+  }
+
+  private fun onSubmitClicked() {
+    presidioAnalytics.trackCustom("015467c4-1b01")
+    // Disables the button and shows progress before the update starts, so a second tap cannot send
+    // another request while it runs.
+    do {
+      val state = stateManager.b()
+    } while (
+      !stateManager.a(
+        state,
+        state.copy(ctaButtonViewModel = state.ctaButtonViewModel.copy(isEnable = false, isProgressEnable = true)),
+      )
+    )
+    payoutSpeedsDataSource.updatePayoutSpeed2(coroutineScope)
+    // Collects the result only after the update has been started.
+    observeSubmitResult()
+  }
+
+  companion object
+}

@@ -1,0 +1,43 @@
+package com.uber.payout_speed_options
+
+import android.view.ViewGroup
+import com.uber.rib.core.ViewRouter
+import com.uber.rib.core.compose.a_2
+import com.uber.rib.core.compose.b_2
+import com.uber.rib.core.compose.root.ComposeRootView
+import com.uber.rib.core.compose.root.a
+import app.analytics2.ComposeDependencies
+import motif.Scope
+
+/**
+ * Motif scope of the payout speed options screen.
+ */
+@Scope
+interface PayoutSpeedsScope {
+
+  fun router(): ViewRouter<*, *>
+
+  abstract class Providers {
+
+    fun createRootView(parentView: ViewGroup): ComposeRootView {
+      // The view uses the parent's context but is not added to the parent here.
+      return ComposeRootView(parentView.context)
+    }
+
+    fun createComposePresenter(
+      composeDeps: ComposeDependencies
+    ): a_2<PayoutSpeedsState, PayoutSpeedsAction>{
+      // The render lambda gets a state and an event stream. PayoutSpeedsState.initialState() is
+      // passed alongside it.
+      return b_2(
+        { state, eventStream ->
+          // Renders the payout speeds screen inside the compose root with the given dependencies.
+          a(composeDeps) {
+            PayoutSpeeds(state, eventStream)
+          }
+        },
+        PayoutSpeedsState.initialState()
+      )
+    }
+  }
+}

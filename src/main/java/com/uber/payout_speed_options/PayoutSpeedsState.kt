@@ -1,0 +1,21 @@
+package com.uber.payout_speed_options
+
+data class PayoutSpeedsState(
+  val listItemViewModel: PayoutSpeedOptionsViewModel,
+  val dataFetchState: LoadState,
+  val ctaButtonViewModel: CtaButtonViewModel,
+  val snackbarViewModel: SnackbarViewModel?,
+) {
+    companion object {
+        /**
+         * Starts in LOADING with default view models and no snackbar until the data source streams
+         * fill them in.
+         */
+        fun createInitial() = PayoutSpeedsState(
+            listItemViewModel = PayoutSpeedOptionsViewModel(),
+            dataFetchState = LoadState.LOADING,
+            ctaButtonViewModel = CtaButtonViewModel(),
+            snackbarViewModel = null,
+        )
+    }
+}

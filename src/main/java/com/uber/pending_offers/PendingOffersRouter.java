@@ -1,0 +1,59 @@
+package com.uber.pending_offers;
+
+import android.view.ViewGroup;
+
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.ap_2;
+import com.uber.rib.core.aq_2;
+import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.i_2;
+import com.zalrilix.freight_navbar.TabViewRouter;
+
+import jobdetails.JobDetails2;
+
+import screen.transition.AnimationFactory;
+
+public class PendingOffersRouter extends TabViewRouter<PendingOffersView, PendingOffersInteractor> {
+    private final PendingOffersScope scope;
+    private final PendingOffersView pendingOffersView;
+
+    PendingOffersRouter(PendingOffersScope scope, PendingOffersView view,
+            PendingOffersInteractor interactor, f_2 screenStack) {
+        super(view, interactor, screenStack);
+        this.scope = scope;
+        pendingOffersView = view;
+    }
+
+    void attachJobDetails(JobDetails2 jobDetails,
+            PageContextV2 pageContext,
+            BookingChannel bookingChannel) {
+        // Pushes job details onto the screen stack, entering from the bottom. The child scope is
+        // built only inside the callback, from the parent view it is given.
+        this.screenStack.a(i_2.a(new ap_2(this) {
+            @Override
+            public ViewRouter a(ViewGroup parent) {
+                return scope.createJobDetailsScope(parent, jobDetails, pageContext, bookingChannel)
+                        .getJobDetailsRouter();
+            }
+        }, AnimationFactory.of(AnimationFactory.Transition.ENTER_BOTTOM).build()).b());
+    }
+
+    void attachChild(aq_2 child) {
+        c(child);
+    }
+
+    void detachChild(aq_2 child) {
+        d(child);
+    }
+
+    /**
+     * This router's container is the view's current-job container, not the whole pending offers
+     * view.
+     */
+    @Override
+    public ViewGroup getContainerView() {
+        return pendingOffersView.getCurrentJobContainer();
+    }
+}

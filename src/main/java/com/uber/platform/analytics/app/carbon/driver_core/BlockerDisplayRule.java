@@ -1,0 +1,20 @@
+package com.uber.platform.analytics.app.carbon.driver_core;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum BlockerDisplayRule {
+    /**
+     * Declared first, so UNKNOWN has ordinal 0. Adding a constant above it shifts every later
+     * ordinal.
+     */
+    UNKNOWN,
+    ADDRESS_NOW,
+    ADDRESS_LATER;
+
+    private static final EnumEntries<BlockerDisplayRule> ENTRIES = EnumEntriesFactory.createEntries((BlockerDisplayRule[]) values());
+
+    public static EnumEntries<BlockerDisplayRule> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.app.carbon.driver_core;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum ComponentLifecycleForegroundEnum {
+    ID_39E868B9_054C("39e868b9-054c");
+
+    private static final EnumEntries<ComponentLifecycleForegroundEnum> ENTRIES = EnumEntriesFactory.createEntries((ComponentLifecycleForegroundEnum[]) values());
+    /**
+     * The field is set once in the constructor. getString never returns anything but the declared
+     * literal.
+     */
+    private final String string;
+
+    ComponentLifecycleForegroundEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static EnumEntries<ComponentLifecycleForegroundEnum> getEntries() {
+        return ENTRIES;
+    }
+}

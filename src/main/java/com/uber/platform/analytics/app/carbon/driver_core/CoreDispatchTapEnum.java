@@ -1,0 +1,26 @@
+package com.uber.platform.analytics.app.carbon.driver_core;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum CoreDispatchTapEnum {
+    /**
+     * A single constant whose literal getString returns unchanged on every call.
+     */
+    ID_5A138875_111E("5a138875-111e");
+
+    private static final EnumEntries<CoreDispatchTapEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreDispatchTapEnum[]) values());
+    private final String string;
+
+    CoreDispatchTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static EnumEntries<CoreDispatchTapEnum> getEntries() {
+        return ENTRIES;
+    }
+}

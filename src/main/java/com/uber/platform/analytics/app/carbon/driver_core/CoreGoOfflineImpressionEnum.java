@@ -1,0 +1,26 @@
+package com.uber.platform.analytics.app.carbon.driver_core;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum CoreGoOfflineImpressionEnum {
+    /**
+     * The only constant here. ENTRIES wraps a one-element values() array.
+     */
+    ID_346AAEF2_6B4A("346aaef2-6b4a");
+
+    private static final EnumEntries<CoreGoOfflineImpressionEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreGoOfflineImpressionEnum[]) values());
+    private final String string;
+
+    CoreGoOfflineImpressionEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static EnumEntries<CoreGoOfflineImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+}

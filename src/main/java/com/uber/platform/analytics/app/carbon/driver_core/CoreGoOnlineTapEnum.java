@@ -1,0 +1,26 @@
+package com.uber.platform.analytics.app.carbon.driver_core;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum CoreGoOnlineTapEnum {
+    /**
+     * The identifier is fixed when the enum class initializes. No method here changes it.
+     */
+    ID_EEF92A64_9532("eef92a64-9532");
+
+    private static final EnumEntries<CoreGoOnlineTapEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreGoOnlineTapEnum[]) values());
+    private final String string;
+
+    CoreGoOnlineTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static EnumEntries<CoreGoOnlineTapEnum> getEntries() {
+        return ENTRIES;
+    }
+}

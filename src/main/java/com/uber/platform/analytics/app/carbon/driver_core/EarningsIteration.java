@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.app.carbon.driver_core;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum EarningsIteration {
+    /**
+     * UNKNOWN holds ordinal 0; inserting or moving constants shifts the ordinals of those after
+     * it.
+     */
+    UNKNOWN,
+    PUSH_V1,
+    PUSH_V2,
+    EARNINGS_HUB,
+    PERF_HUB_NATIVE,
+    PERF_HUB_WEB,
+    V1,
+    V2,
+    V3,
+    ACTIVITY_FEED_RICHCARDS;
+
+    private static final EnumEntries<EarningsIteration> ENTRIES = EnumEntriesFactory.enumEntries(values());
+
+    public static EnumEntries<EarningsIteration> getEntries() {
+        return ENTRIES;
+    }
+}

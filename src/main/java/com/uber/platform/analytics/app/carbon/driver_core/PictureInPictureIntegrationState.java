@@ -1,0 +1,20 @@
+package com.uber.platform.analytics.app.carbon.driver_core;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum PictureInPictureIntegrationState {
+    ADDED,
+    REMOVED,
+    /**
+     * UNKNOWN comes last with ordinal 2, after ADDED (0) and REMOVED (1).
+     */
+    UNKNOWN;
+
+    private static final EnumEntries<PictureInPictureIntegrationState> ENTRIES = EnumEntriesFactory.enumEntries(
+            values());
+
+    public static EnumEntries<PictureInPictureIntegrationState> getEntries() {
+        return ENTRIES;
+    }
+}

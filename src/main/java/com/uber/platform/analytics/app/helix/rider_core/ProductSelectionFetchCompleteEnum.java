@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ProductSelectionFetchCompleteEnum {
+    /**
+     * The string is a literal, so getString never returns null; the name repeats it in upper case.
+     */
+    ID_06B96823_26AE("06b96823-26ae"),
+    ;
+
+    private static final a_2<ProductSelectionFetchCompleteEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ProductSelectionFetchCompleteEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ProductSelectionFetchCompleteEnum> getEntries() {
+        return ENTRIES;
+    }
+}

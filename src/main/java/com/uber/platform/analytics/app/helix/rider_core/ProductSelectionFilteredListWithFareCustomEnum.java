@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ProductSelectionFilteredListWithFareCustomEnum {
+    /**
+     * Only constant, so values() has one element; its name mirrors the string upper-cased, dashes
+     * as underscores.
+     */
+    ID_5C0F0F1F_141E("5c0f0f1f-141e"),
+    ;
+
+    private static final a_2<ProductSelectionFilteredListWithFareCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ProductSelectionFilteredListWithFareCustomEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ProductSelectionFilteredListWithFareCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+}

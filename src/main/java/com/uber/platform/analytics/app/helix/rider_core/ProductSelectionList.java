@@ -1,0 +1,23 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * RECOMMENDED_LIST and FULL_LIST also name constants of ProductSelectionListState, a distinct
+ * type.
+ */
+public enum ProductSelectionList {
+    RECOMMENDED_LIST,
+    FULL_LIST,
+    MIDDLE,
+    BOTTOM,
+    NEAR_FULL,
+    ;
+
+    private static final a_2<ProductSelectionList> ENTRIES = b_2.a((Enum[]) values());
+
+    public static a_2<ProductSelectionList> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ProductSelectionPillImpressionEnum {
+    ID_14E2A008_C454("14e2a008-c454"),
+    ;
+
+    /**
+     * Computed once at class initialization from values(); adding or reordering constants changes
+     * what it holds.
+     */
+    private static final a_2<ProductSelectionPillImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ProductSelectionPillImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ProductSelectionPillImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ProductSelectionPillTapEnum {
+    ID_9133A432_6E0C("9133a432-6e0c"),
+    ;
+
+    private static final a_2<ProductSelectionPillTapEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ProductSelectionPillTapEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Returns the literal given to the constant, so the result is never null.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ProductSelectionPillTapEnum> getEntries() {
+        return ENTRIES;
+    }
+}

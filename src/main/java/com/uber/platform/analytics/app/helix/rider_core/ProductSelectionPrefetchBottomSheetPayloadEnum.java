@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ProductSelectionPrefetchBottomSheetPayloadEnum {
+    /**
+     * The constant name repeats its string upper-cased with dashes as underscores; renaming it
+     * changes valueOf() lookups.
+     */
+    ID_1D2E6422_F254("1d2e6422-f254"),
+    ;
+
+    private static final a_2<ProductSelectionPrefetchBottomSheetPayloadEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ProductSelectionPrefetchBottomSheetPayloadEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ProductSelectionPrefetchBottomSheetPayloadEnum> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ProductSelectionPrefetchResponseReturnEnum {
+    /**
+     * Single constant: values() and ENTRIES hold one element, and its string is a fixed non-null
+     * literal.
+     */
+    ID_4D05AA17_7CEF("4d05aa17-7cef"),
+    ;
+
+    private static final a_2<ProductSelectionPrefetchResponseReturnEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ProductSelectionPrefetchResponseReturnEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ProductSelectionPrefetchResponseReturnEnum> getEntries() {
+        return ENTRIES;
+    }
+}

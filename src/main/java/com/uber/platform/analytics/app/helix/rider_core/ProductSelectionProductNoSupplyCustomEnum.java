@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ProductSelectionProductNoSupplyCustomEnum {
+    ID_9CF0522D_B91D("9cf0522d-b91d"),
+    ;
+
+    /**
+     * Set once at class initialization, after the constants are created, because enum constants
+     * initialize first.
+     */
+    private static final a_2<ProductSelectionProductNoSupplyCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ProductSelectionProductNoSupplyCustomEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ProductSelectionProductNoSupplyCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ProductSelectionProductsListUpdateCustomEnum {
+    /**
+     * The name mirrors the string upper-cased with dashes turned to underscores; the string itself
+     * is never null.
+     */
+    ID_04FC6233_4624("04fc6233-4624"),
+    ;
+
+    private static final a_2<ProductSelectionProductsListUpdateCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ProductSelectionProductsListUpdateCustomEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ProductSelectionProductsListUpdateCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+}

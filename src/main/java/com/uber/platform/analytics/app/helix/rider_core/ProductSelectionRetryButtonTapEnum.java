@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ProductSelectionRetryButtonTapEnum {
+    ID_250F35B7_2422("250f35b7-2422"),
+    ;
+
+    /**
+     * Filled once from values() at class initialization; with one constant it holds exactly one
+     * entry.
+     */
+    private static final a_2<ProductSelectionRetryButtonTapEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ProductSelectionRetryButtonTapEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ProductSelectionRetryButtonTapEnum> getEntries() {
+        return ENTRIES;
+    }
+}

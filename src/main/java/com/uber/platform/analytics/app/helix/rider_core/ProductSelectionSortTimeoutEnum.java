@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ProductSelectionSortTimeoutEnum {
+    /**
+     * Name is the string upper-cased with dashes as underscores; valueOf() takes the name, not the
+     * string.
+     */
+    ID_6B9E5AB4_EECE("6b9e5ab4-eece"),
+    ;
+
+    private static final a_2<ProductSelectionSortTimeoutEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ProductSelectionSortTimeoutEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ProductSelectionSortTimeoutEnum> getEntries() {
+        return ENTRIES;
+    }
+}

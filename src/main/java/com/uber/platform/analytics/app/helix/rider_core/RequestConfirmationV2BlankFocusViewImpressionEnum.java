@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RequestConfirmationV2BlankFocusViewImpressionEnum {
+    /**
+     * Sole constant; valueOf() expects this name, while getString() gives the lower-case dashed
+     * form of it.
+     */
+    ID_78BEF525_445D("78bef525-445d"),
+    ;
+
+    private static final a_2<RequestConfirmationV2BlankFocusViewImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RequestConfirmationV2BlankFocusViewImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RequestConfirmationV2BlankFocusViewImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+}

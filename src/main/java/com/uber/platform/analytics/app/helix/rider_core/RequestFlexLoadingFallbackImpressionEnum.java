@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RequestFlexLoadingFallbackImpressionEnum {
+    ID_A2B662E2_DDBA("a2b662e2-ddba"),
+    ;
+
+    /**
+     * Built once at class initialization; with a single constant, values() passes a one-element
+     * array.
+     */
+    private static final a_2<RequestFlexLoadingFallbackImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RequestFlexLoadingFallbackImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RequestFlexLoadingFallbackImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RequestFlexLoadingToFinalFallbackImpressionEnum {
+    /**
+     * The name repeats the string upper-cased with dashes as underscores; changing only one makes
+     * them diverge.
+     */
+    ID_876156A9_86CA("876156a9-86ca"),
+    ;
+
+    private static final a_2<RequestFlexLoadingToFinalFallbackImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RequestFlexLoadingToFinalFallbackImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RequestFlexLoadingToFinalFallbackImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RequestStateTransitionCustomEnum {
+    ID_069AE01C_B6A0("069ae01c-b6a0"),
+    ;
+
+    private static final a_2<RequestStateTransitionCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RequestStateTransitionCustomEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Gives the lower-case dashed string from construction, which differs from name() and
+     * toString().
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RequestStateTransitionCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RideInteractorActivateCustomEnum {
+    /**
+     * Only constant; its string is a non-null literal fixed at construction and returned by
+     * getString().
+     */
+    ID_6387336D_EB72("6387336d-eb72"),
+    ;
+
+    private static final a_2<RideInteractorActivateCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RideInteractorActivateCustomEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RideInteractorActivateCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+}

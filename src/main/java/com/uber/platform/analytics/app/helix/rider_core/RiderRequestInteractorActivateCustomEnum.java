@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RiderRequestInteractorActivateCustomEnum {
+    ID_99ABA9ED_1117("99aba9ed-1117"),
+    ;
+
+    /**
+     * Computed once after the constants are created, since enum constants initialize before other
+     * static fields.
+     */
+    private static final a_2<RiderRequestInteractorActivateCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RiderRequestInteractorActivateCustomEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RiderRequestInteractorActivateCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+}

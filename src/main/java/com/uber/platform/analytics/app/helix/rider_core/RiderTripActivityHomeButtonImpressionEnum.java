@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RiderTripActivityHomeButtonImpressionEnum {
+    /**
+     * The name is the string upper-cased with dashes as underscores; valueOf() needs the name, not
+     * the string.
+     */
+    ID_CBB5056C_0933("cbb5056c-0933"),
+    ;
+
+    private static final a_2<RiderTripActivityHomeButtonImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RiderTripActivityHomeButtonImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RiderTripActivityHomeButtonImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+}

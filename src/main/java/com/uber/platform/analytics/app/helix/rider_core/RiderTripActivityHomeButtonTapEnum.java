@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RiderTripActivityHomeButtonTapEnum {
+    ID_9B362828_0AEE("9b362828-0aee"),
+    ;
+
+    private static final a_2<RiderTripActivityHomeButtonTapEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RiderTripActivityHomeButtonTapEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Returns the constructor string, never null; toString() still gives the constant name
+     * instead.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RiderTripActivityHomeButtonTapEnum> getEntries() {
+        return ENTRIES;
+    }
+}

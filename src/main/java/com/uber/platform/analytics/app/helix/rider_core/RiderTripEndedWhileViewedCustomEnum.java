@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RiderTripEndedWhileViewedCustomEnum {
+    ID_26988F03_B930("26988f03-b930"),
+    ;
+
+    /**
+     * Initialized once from values() when the class initializes; one constant means one entry.
+     */
+    private static final a_2<RiderTripEndedWhileViewedCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RiderTripEndedWhileViewedCustomEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RiderTripEndedWhileViewedCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+}

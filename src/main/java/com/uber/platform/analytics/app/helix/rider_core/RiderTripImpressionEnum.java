@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RiderTripImpressionEnum {
+    /**
+     * Single constant; its string is a fixed literal, so getString() never returns null.
+     */
+    ID_FE8AF9BA_B95E("fe8af9ba-b95e"),
+    ;
+
+    private static final a_2<RiderTripImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RiderTripImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RiderTripImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RiderTripUberHomeExploreTooltipImpressionEnum {
+    /**
+     * The constant name repeats the string in upper case with underscores for dashes; valueOf()
+     * matches the name.
+     */
+    ID_9DBD678A_C50A("9dbd678a-c50a"),
+    ;
+
+    private static final a_2<RiderTripUberHomeExploreTooltipImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RiderTripUberHomeExploreTooltipImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RiderTripUberHomeExploreTooltipImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RiderTripUberHomeNavButtonImpressionEnum {
+    ID_3EEF43A6_8B10("3eef43a6-8b10"),
+    ;
+
+    /**
+     * Built once after the constant exists, since enum constants initialize before other static
+     * fields.
+     */
+    private static final a_2<RiderTripUberHomeNavButtonImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RiderTripUberHomeNavButtonImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RiderTripUberHomeNavButtonImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+}

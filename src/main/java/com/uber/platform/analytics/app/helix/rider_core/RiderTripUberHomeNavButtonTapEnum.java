@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RiderTripUberHomeNavButtonTapEnum {
+    ID_94528BDC_88F7("94528bdc-88f7"),
+    ;
+
+    private static final a_2<RiderTripUberHomeNavButtonTapEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RiderTripUberHomeNavButtonTapEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Returns the string from construction, which is lower-case and dashed, unlike name().
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RiderTripUberHomeNavButtonTapEnum> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RootInteractorActivateCustomEnum {
+    /**
+     * Sole constant; its name and string spell the same identifier with different case and
+     * separators.
+     */
+    ID_61580095_EC16("61580095-ec16"),
+    ;
+
+    private static final a_2<RootInteractorActivateCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RootInteractorActivateCustomEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RootInteractorActivateCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum RootViewFirstDrawCustomEnum {
+    ID_84D5441E_550C("84d5441e-550c"),
+    ;
+
+    private static final a_2<RootViewFirstDrawCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    RootViewFirstDrawCustomEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Fixed per constant at construction; the only constant passes a literal, so never null.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<RootViewFirstDrawCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum SaverConfigMissingMaxEtaImpressionEnum {
+    ID_6B442784_E4A5("6b442784-e4a5"),
+    ;
+
+    /**
+     * Computed once at class initialization from values(), after the single constant is created.
+     */
+    private static final a_2<SaverConfigMissingMaxEtaImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    SaverConfigMissingMaxEtaImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<SaverConfigMissingMaxEtaImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+}

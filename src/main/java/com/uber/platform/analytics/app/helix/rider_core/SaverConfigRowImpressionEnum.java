@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum SaverConfigRowImpressionEnum {
+    /**
+     * The name mirrors the string upper-cased, dashes as underscores; valueOf() takes the name.
+     */
+    ID_8045DF0D_9AC8("8045df0d-9ac8"),
+    ;
+
+    private static final a_2<SaverConfigRowImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    SaverConfigRowImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<SaverConfigRowImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+}

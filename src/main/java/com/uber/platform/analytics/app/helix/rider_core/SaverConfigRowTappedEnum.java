@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.app.helix.rider_core;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum SaverConfigRowTappedEnum {
+    ID_CA933C89_6C68("ca933c89-6c68"),
+    ;
+
+    private static final a_2<SaverConfigRowTappedEnum> ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    SaverConfigRowTappedEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Returns the constructor literal, never null; name() and toString() give the upper-case name
+     * instead.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<SaverConfigRowTappedEnum> getEntries() {
+        return ENTRIES;
+    }
+}

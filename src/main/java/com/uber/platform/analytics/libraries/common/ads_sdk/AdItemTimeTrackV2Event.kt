@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.libraries.common.ads_sdk
+
+import app.analytics4.Event2
+import app.analytics4.EventType2
+import com.uber.platform.analytics.libraries.common.ads_sdk.common.analytics.AnalyticsEventType
+
+/**
+ * [type]:CUSTOM [AnalyticsEventType:AnalyticsEventType.CUSTOM]
+ */
+public data class AdItemTimeTrackV2Event(
+    val eventUUID: AdItemTimeTrackV2Enum,
+    val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
+    override val payload: AdItemTimeTrackV2Payload
+) : Event2 {
+    override val uuid: String
+        get() = eventUUID.string
+
+    override val type: EventType2
+        get() = try {
+            // Maps by name: eventType.toString() must match an EventType2 constant. Any mismatch
+            // makes valueOf throw, and the event then reports CUSTOM.
+            EventType2.valueOf(eventType.toString())
+        } catch (e: Exception) {
+            EventType2.CUSTOM
+        }
+
+    public companion object
+}

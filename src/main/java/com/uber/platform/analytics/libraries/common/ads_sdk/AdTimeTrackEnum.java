@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.common.ads_sdk;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum AdTimeTrackEnum {
+    /**
+     * getString returns this value; renaming the constant leaves the returned string unchanged,
+     * and the reverse also holds.
+     */
+    ID_0CAEE19B_69FF("0caee19b-69ff");
+
+    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private final String string;
+
+    AdTimeTrackEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static EnumEntries<AdTimeTrackEnum> getEntries() {
+        return ENTRIES;
+    }
+}

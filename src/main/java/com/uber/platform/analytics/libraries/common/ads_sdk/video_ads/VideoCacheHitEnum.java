@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.common.ads_sdk.video_ads;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum VideoCacheHitEnum {
+    ID_4B3218A9_A78D("4b3218a9-a78d");
+
+    /**
+     * Built once from values() during class initialisation, so every getEntries call returns the
+     * same object.
+     */
+    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private final String string;
+
+    VideoCacheHitEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static EnumEntries<VideoCacheHitEnum> getEntries() {
+        return ENTRIES;
+    }
+}

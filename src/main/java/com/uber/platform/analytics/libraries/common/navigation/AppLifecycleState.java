@@ -1,0 +1,17 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.EnumEntries;
+import bnd.EnumEntriesKt;
+
+public enum AppLifecycleState {
+    /**
+     * FOREGROUND has ordinal 0 and BACKGROUND has ordinal 1. ENTRIES lists them in that order.
+     */
+    FOREGROUND, BACKGROUND;
+
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+
+    public static EnumEntries<AppLifecycleState> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,33 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationAudioVoicesCustomEnum {
+    /**
+     * ID 8fd46c1a-e0d7
+     */
+    ID_8FD46C1A_E0D7("8fd46c1a-e0d7");
+
+    /**
+     * Filled once at class load from values(), and every getEntries call returns this same
+     * instance.
+     */
+    private static final a_2<NavigationAudioVoicesCustomEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationAudioVoicesCustomEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Returns "8fd46c1a-e0d7", unlike name(), which keeps the uppercase and the underscores.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationAudioVoicesCustomEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,23 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationCreateRoutePlanSource {
+    CARBON_ON_TRIP,
+    CARBON_OFF_TRIP,
+    CARBON_NEXT_RIB,
+    CARBON_MAP_MARKER,
+    CARBON_DRIVER_REPOSITION,
+    HELIX_WALKING;
+
+    /**
+     * Holds the six constants in declaration order, and reordering them changes both ordinal() and
+     * this order.
+     */
+    private static final a_2<NavigationCreateRoutePlanSource> entries = b_2.a((Enum[])values());
+
+    public static a_2<NavigationCreateRoutePlanSource> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationDeleteRoutePlanEnum {
+    /**
+     * ID f2842036-3d92
+     */
+    ID_F2842036_3D92("f2842036-3d92");
+
+    /**
+     * Built once from values(), and getEntries hands back this same instance on every call.
+     */
+    private static final a_2<NavigationDeleteRoutePlanEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationDeleteRoutePlanEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Yields "f2842036-3d92", not the constant name.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationDeleteRoutePlanEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,33 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * This enum has a single constant, and its stored string is the name lowercased with underscores
+ * turned into hyphens.
+ */
+public enum NavigationDifferentProviderConfigurationShadowEventEnum {
+    /**
+     * ID f198faad-7a8a
+     */
+    ID_F198FAAD_7A8A("f198faad-7a8a");
+
+    private static final a_2<NavigationDifferentProviderConfigurationShadowEventEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationDifferentProviderConfigurationShadowEventEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * For example, ID_F198FAAD_7A8A gives "f198faad-7a8a".
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationDifferentProviderConfigurationShadowEventEnum> getEntries() {
+        return entries;
+    }
+}

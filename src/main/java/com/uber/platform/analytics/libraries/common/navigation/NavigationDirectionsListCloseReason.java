@@ -1,0 +1,20 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationDirectionsListCloseReason {
+    BUTTON_TAP,
+    TITLE_BAR_TAP,
+    BACKGROUND_TAP,
+    SWIPE;
+
+    /**
+     * Order follows the declaration, with BUTTON_TAP first and SWIPE last, at ordinals 0 to 3.
+     */
+    private static final a_2<NavigationDirectionsListCloseReason> entries = b_2.a((Enum[])values());
+
+    public static a_2<NavigationDirectionsListCloseReason> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationDispatchRoutelineImpressionEnum {
+    /**
+     * ID d76d02fd-7b6b
+     */
+    ID_D76D02FD_7B6B("d76d02fd-7b6b");
+
+    /**
+     * Created once when the class loads, from values(), so it holds exactly the one constant.
+     */
+    private static final a_2<NavigationDispatchRoutelineImpressionEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationDispatchRoutelineImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Returns "d76d02fd-7b6b", whereas name() would give "ID_D76D02FD_7B6B".
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationDispatchRoutelineImpressionEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * getString exposes the constant's stored id, "4cc99634-3016", not its name.
+ */
+public enum NavigationIncidentConfirmationEventEnum {
+    /**
+     * ID 4cc99634-3016
+     */
+    ID_4CC99634_3016("4cc99634-3016");
+
+    private static final a_2<NavigationIncidentConfirmationEventEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationIncidentConfirmationEventEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    /**
+     * Returns the static field, the same instance on every call.
+     */
+    public static a_2<NavigationIncidentConfirmationEventEnum> getEntries() {
+        return entries;
+    }
+}

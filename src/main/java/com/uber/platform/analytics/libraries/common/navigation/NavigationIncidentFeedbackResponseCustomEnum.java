@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationIncidentFeedbackResponseCustomEnum {
+    /**
+     * ID 911d6bea-ebd0
+     */
+    ID_911D6BEA_EBD0("911d6bea-ebd0");
+
+    /**
+     * Built once from values() during class initialization, after the constant exists.
+     */
+    private static final a_2<NavigationIncidentFeedbackResponseCustomEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    /**
+     * The id is final and set only here, so getString never changes for a constant.
+     */
+    NavigationIncidentFeedbackResponseCustomEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationIncidentFeedbackResponseCustomEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationIncidentMarkerAddedImpressionEnum {
+    /**
+     * ID 7d517be5-8395
+     */
+    ID_7D517BE5_8395("7d517be5-8395");
+
+    /**
+     * Built from values() once, and getEntries never rebuilds it.
+     */
+    private static final a_2<NavigationIncidentMarkerAddedImpressionEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationIncidentMarkerAddedImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Gives "7d517be5-8395", which differs from name() in case and separator.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationIncidentMarkerAddedImpressionEnum> getEntries() {
+        return entries;
+    }
+}

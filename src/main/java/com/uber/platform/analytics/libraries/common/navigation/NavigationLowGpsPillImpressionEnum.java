@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationLowGpsPillImpressionEnum {
+    /**
+     * ID 9cf9337e-4710
+     */
+    ID_9CF9337E_4710("9cf9337e-4710");
+
+    /**
+     * Initialized from values() after the constant, in declaration order.
+     */
+    private static final a_2<NavigationLowGpsPillImpressionEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationLowGpsPillImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Returns "9cf9337e-4710", never the uppercase constant name.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationLowGpsPillImpressionEnum> getEntries() {
+        return entries;
+    }
+}

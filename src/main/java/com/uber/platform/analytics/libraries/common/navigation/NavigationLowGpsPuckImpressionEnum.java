@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * getString exposes the stored id "fcef89ac-d298", which name() does not return.
+ */
+public enum NavigationLowGpsPuckImpressionEnum {
+    /**
+     * ID fcef89ac-d298
+     */
+    ID_FCEF89AC_D298("fcef89ac-d298");
+
+    private static final a_2<NavigationLowGpsPuckImpressionEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationLowGpsPuckImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    /**
+     * One instance is shared by every caller.
+     */
+    public static a_2<NavigationLowGpsPuckImpressionEnum> getEntries() {
+        return entries;
+    }
+}

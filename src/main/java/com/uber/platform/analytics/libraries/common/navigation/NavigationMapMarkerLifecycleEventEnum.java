@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * ID_0F37A8BD_5D93 stores "0f37a8bd-5d93", and the leading zero is kept in both forms.
+ */
+public enum NavigationMapMarkerLifecycleEventEnum {
+    /**
+     * ID 0f37a8bd-5d93
+     */
+    ID_0F37A8BD_5D93("0f37a8bd-5d93");
+
+    private static final a_2<NavigationMapMarkerLifecycleEventEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationMapMarkerLifecycleEventEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    /**
+     * Returns the field built once at class load.
+     */
+    public static a_2<NavigationMapMarkerLifecycleEventEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationModalitySwitchEnum {
+    /**
+     * ID 68020e32-0995
+     */
+    ID_68020E32_0995("68020e32-0995");
+
+    /**
+     * Holds only ID_68020E32_0995, built once from values().
+     */
+    private static final a_2<NavigationModalitySwitchEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationModalitySwitchEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Returns "68020e32-0995", not name().
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationModalitySwitchEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationNotificationAlertImpressionEnum {
+    /**
+     * ID 69572c03-ad1e
+     */
+    ID_69572C03_AD1E("69572c03-ad1e");
+
+    /**
+     * Computed once at class initialization, and later calls to getEntries share it.
+     */
+    private static final a_2<NavigationNotificationAlertImpressionEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationNotificationAlertImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Gives "69572c03-ad1e", the lowercase hyphenated form of the constant name.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationNotificationAlertImpressionEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The stored id "a9c98e1a-5567" differs from name(), which is "ID_A9C98E1A_5567".
+ */
+public enum NavigationPitchChangeImpressionEnum {
+    /**
+     * ID a9c98e1a-5567
+     */
+    ID_A9C98E1A_5567("a9c98e1a-5567");
+
+    private static final a_2<NavigationPitchChangeImpressionEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationPitchChangeImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    /**
+     * Always returns the same static instance.
+     */
+    public static a_2<NavigationPitchChangeImpressionEnum> getEntries() {
+        return entries;
+    }
+}

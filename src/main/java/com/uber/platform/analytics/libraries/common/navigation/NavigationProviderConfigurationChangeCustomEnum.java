@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationProviderConfigurationChangeCustomEnum {
+    /**
+     * ID 94385efe-7cfd
+     */
+    ID_94385EFE_7CFD("94385efe-7cfd");
+
+    /**
+     * Enum constants initialize before this field, so values() already contains ID_94385EFE_7CFD.
+     */
+    private static final a_2<NavigationProviderConfigurationChangeCustomEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationProviderConfigurationChangeCustomEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Returns the id passed to the constructor.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationProviderConfigurationChangeCustomEnum> getEntries() {
+        return entries;
+    }
+}

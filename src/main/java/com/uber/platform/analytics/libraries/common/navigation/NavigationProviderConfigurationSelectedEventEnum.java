@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationProviderConfigurationSelectedEventEnum {
+    /**
+     * ID 74210bf2-11eb
+     */
+    ID_74210BF2_11EB("74210bf2-11eb");
+
+    /**
+     * Built once from values(), and getEntries returns it unchanged on each call.
+     */
+    private static final a_2<NavigationProviderConfigurationSelectedEventEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationProviderConfigurationSelectedEventEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Yields "74210bf2-11eb" rather than the constant name.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationProviderConfigurationSelectedEventEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The id "7e7b198c-4566" is the constant name lowercased, with a hyphen for the underscore.
+ */
+public enum NavigationProvidersMalformJsonEnum {
+    /**
+     * ID 7e7b198c-4566
+     */
+    ID_7E7B198C_4566("7e7b198c-4566");
+
+    private static final a_2<NavigationProvidersMalformJsonEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationProvidersMalformJsonEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    /**
+     * Returns the same static instance on each call.
+     */
+    public static a_2<NavigationProvidersMalformJsonEnum> getEntries() {
+        return entries;
+    }
+}

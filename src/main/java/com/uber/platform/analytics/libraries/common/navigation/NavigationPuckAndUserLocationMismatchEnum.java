@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationPuckAndUserLocationMismatchEnum {
+    /**
+     * ID db7af8c7-59c0
+     */
+    ID_DB7AF8C7_59C0("db7af8c7-59c0");
+
+    /**
+     * Built from values() when the class loads and never rebuilt.
+     */
+    private static final a_2<NavigationPuckAndUserLocationMismatchEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationPuckAndUserLocationMismatchEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Returns "db7af8c7-59c0", not "ID_DB7AF8C7_59C0".
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationPuckAndUserLocationMismatchEnum> getEntries() {
+        return entries;
+    }
+}

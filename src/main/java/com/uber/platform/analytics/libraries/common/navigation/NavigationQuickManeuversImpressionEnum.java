@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationQuickManeuversImpressionEnum {
+    /**
+     * ID 49b20775-6737
+     */
+    ID_49B20775_6737("49b20775-6737");
+
+    /**
+     * Created once, after the constant, from values().
+     */
+    private static final a_2<NavigationQuickManeuversImpressionEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationQuickManeuversImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Gives the lowercase id "49b20775-6737", not name().
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationQuickManeuversImpressionEnum> getEntries() {
+        return entries;
+    }
+}

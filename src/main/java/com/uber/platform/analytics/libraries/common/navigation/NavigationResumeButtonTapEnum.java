@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * getString returns "095c2c9c-6249", while name() returns "ID_095C2C9C_6249".
+ */
+public enum NavigationResumeButtonTapEnum {
+    /**
+     * ID 095c2c9c-6249
+     */
+    ID_095C2C9C_6249("095c2c9c-6249");
+
+    private static final a_2<NavigationResumeButtonTapEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationResumeButtonTapEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    /**
+     * Returns the same instance on every call.
+     */
+    public static a_2<NavigationResumeButtonTapEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationRiderPreferredRouteStateChangeCustomEnum {
+    /**
+     * ID fee6d4d0-bc6e
+     */
+    ID_FEE6D4D0_BC6E("fee6d4d0-bc6e");
+
+    /**
+     * Set once during class initialization from values(), which already holds the constant.
+     */
+    private static final a_2<NavigationRiderPreferredRouteStateChangeCustomEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationRiderPreferredRouteStateChangeCustomEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Returns "fee6d4d0-bc6e", the lowercase hyphenated form of the constant name.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationRiderPreferredRouteStateChangeCustomEnum> getEntries() {
+        return entries;
+    }
+}

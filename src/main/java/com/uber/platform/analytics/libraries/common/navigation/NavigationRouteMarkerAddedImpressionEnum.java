@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationRouteMarkerAddedImpressionEnum {
+    /**
+     * ID 1d147738-0410
+     */
+    ID_1D147738_0410("1d147738-0410");
+
+    /**
+     * Built once from values(), and every getEntries call returns this same instance.
+     */
+    private static final a_2<NavigationRouteMarkerAddedImpressionEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationRouteMarkerAddedImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Yields "1d147738-0410", not name().
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationRouteMarkerAddedImpressionEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationRouteMarkerSelectedImpressionEnum {
+    /**
+     * ID 197ba8e7-d19f
+     */
+    ID_197BA8E7_D19F("197ba8e7-d19f");
+
+    /**
+     * Initialized after the constant, so values() already holds ID_197BA8E7_D19F.
+     */
+    private static final a_2<NavigationRouteMarkerSelectedImpressionEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationRouteMarkerSelectedImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Returns "197ba8e7-d19f", never the uppercase name.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationRouteMarkerSelectedImpressionEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,33 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The single constant's getString value is "074205a8-5dda", which differs from name() in case and
+ * separator.
+ */
+public enum NavigationSameProviderConfigurationShadowEventEnum {
+    /**
+     * ID 074205a8-5dda
+     */
+    ID_074205A8_5DDA("074205a8-5dda");
+
+    private static final a_2<NavigationSameProviderConfigurationShadowEventEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationSameProviderConfigurationShadowEventEnum(String string) {
+        this.string = string;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    /**
+     * Returns the same static instance on every call.
+     */
+    public static a_2<NavigationSameProviderConfigurationShadowEventEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.common.navigation;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum NavigationSeldaBexAudioCustomEnum {
+    /**
+     * ID 58f85770-ab12
+     */
+    ID_58F85770_AB12("58f85770-ab12");
+
+    /**
+     * Built once from values() at class initialization and returned unchanged by getEntries.
+     */
+    private static final a_2<NavigationSeldaBexAudioCustomEnum> entries = b_2.a((Enum[])values());
+    private final String string;
+
+    NavigationSeldaBexAudioCustomEnum(String string) {
+        this.string = string;
+    }
+
+    /**
+     * Gives "58f85770-ab12", not name().
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<NavigationSeldaBexAudioCustomEnum> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,18 @@
+package com.uber.platform.analytics.libraries.common.sensors.location;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * Two constants only: FULL_ACCURACY has ordinal 0 and REDUCED_ACCURACY has ordinal 1.
+ */
+public enum LocationAccuracyAuthorizationAnalytic {
+    FULL_ACCURACY,
+    REDUCED_ACCURACY;
+
+    public static EnumEntries<LocationAccuracyAuthorizationAnalytic> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+}

@@ -1,0 +1,19 @@
+package com.uber.platform.analytics.libraries.common.sensors.location;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * DENIED here is a different constant from DENIED in LocationAuthorizationStatusAnalytic; the two
+ * never compare equal.
+ */
+public enum LocationPermissionStateAnalytic {
+    GRANTED,
+    DENIED;
+
+    public static EnumEntries<LocationPermissionStateAnalytic> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+}

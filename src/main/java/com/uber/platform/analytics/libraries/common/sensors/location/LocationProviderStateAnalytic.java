@@ -1,0 +1,20 @@
+package com.uber.platform.analytics.libraries.common.sensors.location;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * DISABLED is declared last, with ordinal 3.
+ */
+public enum LocationProviderStateAnalytic {
+    HIGH_ACCURACY,
+    DEVICE_ONLY,
+    BATTERY_SAVING,
+    DISABLED;
+
+    public static EnumEntries<LocationProviderStateAnalytic> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+}

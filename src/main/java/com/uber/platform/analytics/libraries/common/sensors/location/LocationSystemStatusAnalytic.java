@@ -1,0 +1,18 @@
+package com.uber.platform.analytics.libraries.common.sensors.location;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * DISABLED comes first here, so it has ordinal 0 and sorts before ENABLED.
+ */
+public enum LocationSystemStatusAnalytic {
+    DISABLED,
+    ENABLED;
+
+    public static EnumEntries<LocationSystemStatusAnalytic> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.common.sensors.tripcontext;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * One constant whose name mirrors its identifier string in upper case.
+ */
+public enum CopresenceHardwareStateCustomEnum {
+    ID_6A3DA83F_34E9("6a3da83f-34e9");
+
+    private final String string;
+
+    public static EnumEntries<CopresenceHardwareStateCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+
+    CopresenceHardwareStateCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+}

@@ -1,0 +1,18 @@
+package com.uber.platform.analytics.libraries.common.sensors.tripcontext;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * IBEACON has ordinal 0 and ULTRASOUND has ordinal 1.
+ */
+public enum CopresenceMechanismAnalytic {
+    IBEACON,
+    ULTRASOUND;
+
+    public static EnumEntries<CopresenceMechanismAnalytic> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+}

@@ -1,0 +1,18 @@
+package com.uber.platform.analytics.libraries.common.sensors.tripcontext;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * FAILURE is declared before SUCCESS, so natural enum ordering puts failures first.
+ */
+public enum CopresenceResponseTypeAnalytic {
+    FAILURE,
+    SUCCESS;
+
+    public static EnumEntries<CopresenceResponseTypeAnalytic> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+}

@@ -1,0 +1,18 @@
+package com.uber.platform.analytics.libraries.common.sensors.tripcontext;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * TX is ordinal 0 and RX is ordinal 1.
+ */
+public enum CopresenceTranceiverTypeAnalytic {
+    TX,
+    RX;
+
+    public static EnumEntries<CopresenceTranceiverTypeAnalytic> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+}

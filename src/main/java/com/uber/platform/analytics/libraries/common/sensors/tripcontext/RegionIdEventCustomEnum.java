@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.libraries.common.sensors.tripcontext;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * Single-constant enum; its name is the identifier upper-cased with the hyphen turned into an
+ * underscore.
+ */
+public enum RegionIdEventCustomEnum {
+    ID_A097C0FB_57FC("a097c0fb-57fc");
+
+    private final String string;
+
+    public static EnumEntries<RegionIdEventCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+
+    RegionIdEventCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+}

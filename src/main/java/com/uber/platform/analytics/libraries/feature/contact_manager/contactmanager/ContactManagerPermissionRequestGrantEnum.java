@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum ContactManagerPermissionRequestGrantEnum {
+  /** ID 8d98614e-0b2c */
+  ID_8D98614E_0B2C("8d98614e-0b2c"),
+  ;
+
+  private final String string;
+
+  private ContactManagerPermissionRequestGrantEnum(String str) {
+    this.string = str;
+  }
+
+  public String getString() {
+    return this.string;
+  }
+  /**
+   * Evaluated during class initialization after the constants exist, so values() already holds
+   * every constant here.
+   */
+  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  public static EnumEntries<ContactManagerPermissionRequestGrantEnum> getEntries() {
+    return $ENTRIES;
+  }
+}

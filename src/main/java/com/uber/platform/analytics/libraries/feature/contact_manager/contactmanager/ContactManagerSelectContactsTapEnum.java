@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum ContactManagerSelectContactsTapEnum {
+  /** ID ebef0753-a0fe */
+  ID_EBEF0753_A0FE("ebef0753-a0fe"),
+  ;
+
+  private final String string;
+
+  private ContactManagerSelectContactsTapEnum(String str) {
+    this.string = str;
+  }
+
+  public String getString() {
+    return this.string;
+  }
+  /**
+   * Shared by all callers of getEntries, who get the same instance rather than a fresh array as
+   * values() returns.
+   */
+  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  public static EnumEntries<ContactManagerSelectContactsTapEnum> getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * getString returns the hyphenated literal, not name(), so renaming a constant leaves that string
+ * unchanged; editing the literal changes it.
+ */
+public enum PaymentProviderAddFlowFailureEnum {
+    FAIL_TO_LAUNCH_STEP_FRAMEWORK("fail-to-launch-step-framework"),
+    STEP_FRAMEWORK_FAILURE("step-framework-failure");
+
+    private static final a_2<PaymentProviderAddFlowFailureEnum> ENTRIES;
+    private final String string;
+
+    PaymentProviderAddFlowFailureEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<PaymentProviderAddFlowFailureEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

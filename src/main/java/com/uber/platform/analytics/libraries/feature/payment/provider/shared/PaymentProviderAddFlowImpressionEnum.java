@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Holds a single constant. getString returns its literal exactly as written, whatever the constant
+ * is named.
+ */
+public enum PaymentProviderAddFlowImpressionEnum {
+    ID_1A4E15AB_BE3D("1a4e15ab-be3d");
+
+    private static final a_2<PaymentProviderAddFlowImpressionEnum> ENTRIES;
+    private final String string;
+
+    PaymentProviderAddFlowImpressionEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<PaymentProviderAddFlowImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * There is exactly one constant here. Callers read its value through getString, which returns the
+ * literal rather than name().
+ */
+public enum PaymentProviderAddFlowSuccessCustomEnum {
+    ID_C3C8E242_160F("c3c8e242-160f");
+
+    private static final a_2<PaymentProviderAddFlowSuccessCustomEnum> ENTRIES;
+    private final String string;
+
+    PaymentProviderAddFlowSuccessCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<PaymentProviderAddFlowSuccessCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

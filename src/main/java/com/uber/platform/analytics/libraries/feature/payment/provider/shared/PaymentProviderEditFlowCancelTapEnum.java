@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * This enum has a single constant. Renaming it does not change getString, which returns the
+ * literal passed to the constructor.
+ */
+public enum PaymentProviderEditFlowCancelTapEnum {
+    ID_26473763_51E1("26473763-51e1");
+
+    private static final a_2<PaymentProviderEditFlowCancelTapEnum> ENTRIES;
+    private final String string;
+
+    PaymentProviderEditFlowCancelTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<PaymentProviderEditFlowCancelTapEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

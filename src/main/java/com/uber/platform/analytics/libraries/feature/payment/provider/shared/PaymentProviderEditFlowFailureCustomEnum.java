@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The only constant's string comes from its constructor literal. getString returns that literal
+ * unchanged, never the constant's name().
+ */
+public enum PaymentProviderEditFlowFailureCustomEnum {
+    ID_44930C9B_E38B("44930c9b-e38b");
+
+    private static final a_2<PaymentProviderEditFlowFailureCustomEnum> ENTRIES;
+    private final String string;
+
+    PaymentProviderEditFlowFailureCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<PaymentProviderEditFlowFailureCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

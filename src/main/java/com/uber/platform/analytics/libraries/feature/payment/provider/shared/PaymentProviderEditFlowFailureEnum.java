@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The constants carry the same literals as the add and lifecycle failure enums, but this is a
+ * separate type and cannot be used in their place.
+ */
+public enum PaymentProviderEditFlowFailureEnum {
+    FAIL_TO_LAUNCH_STEP_FRAMEWORK("fail-to-launch-step-framework"),
+    STEP_FRAMEWORK_FAILURE("step-framework-failure");
+
+    private static final a_2<PaymentProviderEditFlowFailureEnum> ENTRIES;
+    private final String string;
+
+    PaymentProviderEditFlowFailureEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<PaymentProviderEditFlowFailureEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * There is a single constant, and getString returns its literal. Renaming the constant keeps the
+ * value that callers read.
+ */
+public enum PaymentProviderEditFlowSuccessCustomEnum {
+    ID_3F825A5C_97A0("3f825a5c-97a0");
+
+    private static final a_2<PaymentProviderEditFlowSuccessCustomEnum> ENTRIES;
+    private final String string;
+
+    PaymentProviderEditFlowSuccessCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<PaymentProviderEditFlowSuccessCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

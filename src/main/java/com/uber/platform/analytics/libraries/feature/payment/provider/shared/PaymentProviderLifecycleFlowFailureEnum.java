@@ -1,0 +1,32 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Uses the same two literals as the add and edit failure enums. Keep them in step if they are
+ * compared across flows.
+ */
+public enum PaymentProviderLifecycleFlowFailureEnum {
+    FAIL_TO_LAUNCH_STEP_FRAMEWORK("fail-to-launch-step-framework"),
+    STEP_FRAMEWORK_FAILURE("step-framework-failure");
+
+    private static final a_2<PaymentProviderLifecycleFlowFailureEnum> ENTRIES;
+    private final String string;
+
+    PaymentProviderLifecycleFlowFailureEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<PaymentProviderLifecycleFlowFailureEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

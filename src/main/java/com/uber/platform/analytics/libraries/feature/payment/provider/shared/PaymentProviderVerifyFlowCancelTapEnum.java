@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * This enum has one constant. Its string is fixed at construction, and getString returns it rather
+ * than the enum name.
+ */
+public enum PaymentProviderVerifyFlowCancelTapEnum {
+    ID_2B09BCCF_6250("2b09bccf-6250");
+
+    private static final a_2<PaymentProviderVerifyFlowCancelTapEnum> ENTRIES;
+    private final String string;
+
+    PaymentProviderVerifyFlowCancelTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<PaymentProviderVerifyFlowCancelTapEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

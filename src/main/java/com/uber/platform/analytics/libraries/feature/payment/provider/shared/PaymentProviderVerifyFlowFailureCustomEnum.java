@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * There is only one constant. getString returns the constructor literal as written, so changing
+ * that literal changes the value callers read.
+ */
+public enum PaymentProviderVerifyFlowFailureCustomEnum {
+    ID_E91D5E07_2FF7("e91d5e07-2ff7");
+
+    private static final a_2<PaymentProviderVerifyFlowFailureCustomEnum> ENTRIES;
+    private final String string;
+
+    PaymentProviderVerifyFlowFailureCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<PaymentProviderVerifyFlowFailureCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

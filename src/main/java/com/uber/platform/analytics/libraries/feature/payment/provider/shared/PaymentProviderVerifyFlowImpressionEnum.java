@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Holds one constant. getString gives the literal from its constructor, which is independent of
+ * the Java identifier.
+ */
+public enum PaymentProviderVerifyFlowImpressionEnum {
+    ID_6D967EB8_BCAD("6d967eb8-bcad");
+
+    private static final a_2<PaymentProviderVerifyFlowImpressionEnum> ENTRIES;
+    private final String string;
+
+    PaymentProviderVerifyFlowImpressionEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<PaymentProviderVerifyFlowImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * This enum has exactly one constant. getString returns its literal, not name(), so a rename
+ * leaves the string unchanged.
+ */
+public enum PaymentProviderVerifyFlowSuccessCustomEnum {
+    ID_EEF11800_FEDC("eef11800-fedc");
+
+    private static final a_2<PaymentProviderVerifyFlowSuccessCustomEnum> ENTRIES;
+    private final String string;
+
+    PaymentProviderVerifyFlowSuccessCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<PaymentProviderVerifyFlowSuccessCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

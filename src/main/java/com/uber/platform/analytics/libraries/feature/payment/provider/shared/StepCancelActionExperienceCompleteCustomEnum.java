@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * There is a single constant. getString returns the literal passed to the constructor, which a
+ * rename of the constant does not touch.
+ */
+public enum StepCancelActionExperienceCompleteCustomEnum {
+    ID_48F12218_C51C("48f12218-c51c");
+
+    private static final a_2<StepCancelActionExperienceCompleteCustomEnum> ENTRIES;
+    private final String string;
+
+    StepCancelActionExperienceCompleteCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCancelActionExperienceCompleteCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * This enum has one constant. Its value is the constructor literal, which getString returns
+ * unchanged, separate from name().
+ */
+public enum StepCancelActionExperienceFailureCustomEnum {
+    ID_FA02674B_4478("fa02674b-4478");
+
+    private static final a_2<StepCancelActionExperienceFailureCustomEnum> ENTRIES;
+    private final String string;
+
+    StepCancelActionExperienceFailureCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCancelActionExperienceFailureCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Holds exactly one constant. getString returns the literal given at construction, so renaming the
+ * Java constant keeps the string that callers read.
+ */
+public enum StepCancelActionExperienceLaunchedHandlerCustomEnum {
+    ID_43EEEA45_C337("43eeea45-c337");
+
+    private static final a_2<StepCancelActionExperienceLaunchedHandlerCustomEnum> ENTRIES;
+    private final String string;
+
+    StepCancelActionExperienceLaunchedHandlerCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCancelActionExperienceLaunchedHandlerCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

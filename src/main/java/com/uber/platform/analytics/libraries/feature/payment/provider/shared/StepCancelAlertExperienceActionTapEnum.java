@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * There is one constant. getString yields its literal, not the enum name, so the two can differ
+ * safely.
+ */
+public enum StepCancelAlertExperienceActionTapEnum {
+    ID_CC2F3080_19C1("cc2f3080-19c1");
+
+    private static final a_2<StepCancelAlertExperienceActionTapEnum> ENTRIES;
+    private final String string;
+
+    StepCancelAlertExperienceActionTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCancelAlertExperienceActionTapEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * UNKNOWN is declared first, giving it ordinal 0 and first place in ENTRIES, ahead of ALERT.
+ */
+public enum StepCancelExperienceEnum {
+    UNKNOWN("unknown"),
+    ALERT("alert");
+
+    private static final a_2<StepCancelExperienceEnum> ENTRIES;
+    private final String string;
+
+    StepCancelExperienceEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCancelExperienceEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

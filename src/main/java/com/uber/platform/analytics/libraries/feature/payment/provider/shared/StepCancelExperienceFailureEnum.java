@@ -1,0 +1,36 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * getString returns these hyphenated literals, not name(). UNKNOWN is declared first, so it has
+ * ordinal 0.
+ */
+public enum StepCancelExperienceFailureEnum {
+    UNKNOWN("unknown"),
+    INVALID_CANCEL_EXPERIENCE("invalid-cancel-experience"),
+    CANCEL_EXPERIENCE_HANDLER_NOT_AVAILABLE("cancel-experience-handler-not-available"),
+    CANCEL_EXPERIENCE_DATA_NOT_AVAILABLE("cancel-experience-data-not-available"),
+    CANCEL_EXPERIENCE_HANDLER_FAILURE("cancel-experience-handler-failure");
+
+    private static final a_2<StepCancelExperienceFailureEnum> ENTRIES;
+    private final String string;
+
+    StepCancelExperienceFailureEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCancelExperienceFailureEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        // values() lists constants in declaration order, so reordering them reorders ENTRIES.
+        ENTRIES = b_2.a(values());
+    }
+}

@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Holds one constant. getString returns the constructor literal, which is independent of the
+ * constant's Java name.
+ */
+public enum StepCoordinatorCancelTapEnum {
+    ID_3D0EADE6_D41E("3d0eade6-d41e");
+
+    private static final a_2<StepCoordinatorCancelTapEnum> ENTRIES;
+    private final String string;
+
+    StepCoordinatorCancelTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCoordinatorCancelTapEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

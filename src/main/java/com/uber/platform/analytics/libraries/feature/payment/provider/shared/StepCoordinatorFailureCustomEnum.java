@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * There is a single constant. getString returns its literal as written, rather than name(), so the
+ * two can differ.
+ */
+public enum StepCoordinatorFailureCustomEnum {
+    ID_F607060B_228B("f607060b-228b");
+
+    private static final a_2<StepCoordinatorFailureCustomEnum> ENTRIES;
+    private final String string;
+
+    StepCoordinatorFailureCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCoordinatorFailureCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * This enum has one constant. getString returns the literal passed in, which is independent of the
+ * constant's name.
+ */
+public enum StepCoordinatorImpressionEnum {
+    ID_5232139C_FF9D("5232139c-ff9d");
+
+    private static final a_2<StepCoordinatorImpressionEnum> ENTRIES;
+    private final String string;
+
+    StepCoordinatorImpressionEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCoordinatorImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

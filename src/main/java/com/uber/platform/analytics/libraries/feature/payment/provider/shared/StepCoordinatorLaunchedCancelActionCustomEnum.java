@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * There is exactly one constant. Its string is the constructor literal, which getString returns
+ * unchanged, not the enum name.
+ */
+public enum StepCoordinatorLaunchedCancelActionCustomEnum {
+    ID_0C515E72_D914("0c515e72-d914");
+
+    private static final a_2<StepCoordinatorLaunchedCancelActionCustomEnum> ENTRIES;
+    private final String string;
+
+    StepCoordinatorLaunchedCancelActionCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCoordinatorLaunchedCancelActionCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

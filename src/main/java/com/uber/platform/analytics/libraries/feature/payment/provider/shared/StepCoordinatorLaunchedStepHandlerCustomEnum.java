@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Holds a single constant. getString returns the literal given at construction, so renaming the
+ * Java identifier leaves that value alone.
+ */
+public enum StepCoordinatorLaunchedStepHandlerCustomEnum {
+    ID_E45F4AD8_6184("e45f4ad8-6184");
+
+    private static final a_2<StepCoordinatorLaunchedStepHandlerCustomEnum> ENTRIES;
+    private final String string;
+
+    StepCoordinatorLaunchedStepHandlerCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCoordinatorLaunchedStepHandlerCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * This enum has one constant. Callers get its value through getString, which returns the
+ * constructor literal rather than name().
+ */
+public enum StepCoordinatorStepHandlerFailureCustomEnum {
+    ID_ADAAA32A_6F96("adaaa32a-6f96");
+
+    private static final a_2<StepCoordinatorStepHandlerFailureCustomEnum> ENTRIES;
+    private final String string;
+
+    StepCoordinatorStepHandlerFailureCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCoordinatorStepHandlerFailureCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

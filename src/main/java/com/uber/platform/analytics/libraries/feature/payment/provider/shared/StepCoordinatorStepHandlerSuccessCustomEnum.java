@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * There is only one constant. getString returns its literal exactly, so a rename of the constant
+ * keeps the string value.
+ */
+public enum StepCoordinatorStepHandlerSuccessCustomEnum {
+    ID_EEC7316B_7C1B("eec7316b-7c1b");
+
+    private static final a_2<StepCoordinatorStepHandlerSuccessCustomEnum> ENTRIES;
+    private final String string;
+
+    StepCoordinatorStepHandlerSuccessCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCoordinatorStepHandlerSuccessCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Holds one constant. getString returns the constructor literal, which stays the same if the Java
+ * name changes.
+ */
+public enum StepCoordinatorSuccessCustomEnum {
+    ID_F3A88A49_781C("f3a88a49-781c");
+
+    private static final a_2<StepCoordinatorSuccessCustomEnum> ENTRIES;
+    private final String string;
+
+    StepCoordinatorSuccessCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepCoordinatorSuccessCustomEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

@@ -1,0 +1,31 @@
+package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * This enum has a single constant. getString returns the literal it was built with, not the
+ * constant's name().
+ */
+public enum StepRequestOperationImpressionEnum {
+    ID_9A71E2EB_2399("9a71e2eb-2399");
+
+    private static final a_2<StepRequestOperationImpressionEnum> ENTRIES;
+    private final String string;
+
+    StepRequestOperationImpressionEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<StepRequestOperationImpressionEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    static {
+        ENTRIES = b_2.a(values());
+    }
+}

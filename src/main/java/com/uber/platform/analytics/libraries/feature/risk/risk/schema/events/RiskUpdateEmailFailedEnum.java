@@ -1,0 +1,24 @@
+package com.uber.platform.analytics.libraries.feature.risk.risk.schema.events;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum RiskUpdateEmailFailedEnum {
+    ID_5C4DFB03_A061("5c4dfb03-a061");
+
+    private final String string;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+
+    public String getString() {
+        return this.string;
+    }
+
+    private RiskUpdateEmailFailedEnum(String str) {
+        this.string = str;
+    }
+
+    public static EnumEntries<RiskUpdateEmailFailedEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,36 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.app_permission
+
+import analytics.CoreAnalyticsEvent
+import analytics.EventType
+import com.uber.platform.analytics.libraries.feature.safety_identity.app_permission.common.analytics.AnalyticsEventType
+
+/**
+ * App permission impression event
+ */
+data class AppPermissionImpressionEvent(
+  @get:JvmName("eventUUID")
+  val eventUUID: AppPermissionImpressionEnum,
+  @get:JvmName("eventType")
+  val eventType: AnalyticsEventType = AnalyticsEventType.IMPRESSION,
+  @get:JvmName("payload")
+  val payload: AppPermissionImpressionPayload,
+) : CoreAnalyticsEvent {
+  override fun getUuid(): String = eventUUID.string
+
+  // Falls back to CUSTOM when the feature event type has no matching core type
+  override fun getType(): EventType =
+    try {
+      // valueOf needs the exact, case-sensitive constant name, so eventType.toString() must spell
+      // an EventType name; otherwise the default IMPRESSION is reported as CUSTOM.
+      EventType.valueOf(eventType.toString())
+    } catch (e: Exception) {
+      EventType.CUSTOM
+    }
+
+  /**
+   * Returns the richer impression payload rather than the shared AppPermissionPayload.
+   */
+  override fun getPayload(): AppPermissionImpressionPayload = payload
+
+  companion object
+}

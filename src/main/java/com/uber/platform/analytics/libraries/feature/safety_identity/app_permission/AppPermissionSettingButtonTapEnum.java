@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.app_permission;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum AppPermissionSettingButtonTapEnum {
+    ID_10F036C3_E834("10f036c3-e834");
+
+    private final String string;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+
+    /**
+     * Returns the same String object on every call, since the field is assigned once in the
+     * constructor.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    private AppPermissionSettingButtonTapEnum(String str) {
+        this.string = str;
+    }
+
+    public static EnumEntries<AppPermissionSettingButtonTapEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

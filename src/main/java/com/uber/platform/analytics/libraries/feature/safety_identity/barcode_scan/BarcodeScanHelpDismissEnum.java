@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum BarcodeScanHelpDismissEnum {
+    /**
+     * Only constant. Its string is fixed at construction and never changes, and getString returns
+     * it unchanged.
+     */
+    ID_CD9E4931_D942("cd9e4931-d942");
+    
+    private static final a_2<BarcodeScanHelpDismissEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private BarcodeScanHelpDismissEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<BarcodeScanHelpDismissEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum BarcodeScanHelpImpressionEnum {
+    /**
+     * Only constant. The identifier comes from this literal rather than the constant name, so edit
+     * the literal to change it.
+     */
+    ID_347DB356_E027("347db356-e027");
+    
+    private static final a_2<BarcodeScanHelpImpressionEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private BarcodeScanHelpImpressionEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<BarcodeScanHelpImpressionEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

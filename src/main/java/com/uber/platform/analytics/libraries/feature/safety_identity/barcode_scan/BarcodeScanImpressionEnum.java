@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum BarcodeScanImpressionEnum {
+    /**
+     * Only constant. getString hands back the literal given here, so the reported identifier lives
+     * in this string.
+     */
+    ID_9A75D28E_B1D5("9a75d28e-b1d5");
+    
+    private static final a_2<BarcodeScanImpressionEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private BarcodeScanImpressionEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<BarcodeScanImpressionEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum BarcodeScanLaunchCameraTapEnum {
+    /**
+     * Sole constant. Renaming it leaves getString unchanged because the value comes from this
+     * literal.
+     */
+    ID_13F43CDE_C9E6("13f43cde-c9e6");
+    
+    private static final a_2<BarcodeScanLaunchCameraTapEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private BarcodeScanLaunchCameraTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<BarcodeScanLaunchCameraTapEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

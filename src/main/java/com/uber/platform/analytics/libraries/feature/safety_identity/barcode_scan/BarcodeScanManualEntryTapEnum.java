@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum BarcodeScanManualEntryTapEnum {
+    /**
+     * Only constant. The identifier is the literal argument, independent of the constant name, and
+     * it is stored once.
+     */
+    ID_188253A9_A33A("188253a9-a33a");
+    
+    private static final a_2<BarcodeScanManualEntryTapEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private BarcodeScanManualEntryTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<BarcodeScanManualEntryTapEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

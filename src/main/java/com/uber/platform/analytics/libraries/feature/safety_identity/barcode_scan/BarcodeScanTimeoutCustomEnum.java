@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum BarcodeScanTimeoutCustomEnum {
+    /**
+     * Sole constant. getString returns this literal exactly, and the final field keeps it fixed
+     * for the enum's lifetime.
+     */
+    ID_49FF2DAA_EE08("49ff2daa-ee08");
+    
+    private static final a_2<BarcodeScanTimeoutCustomEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private BarcodeScanTimeoutCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<BarcodeScanTimeoutCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum AsksToSetupBiometricsModalBackPressedTapEnum {
+    /**
+     * Only constant. getString yields this literal, not the name, so renaming the constant does
+     * not alter the reported value.
+     */
+    ID_FAB8B40D_9A3F("fab8b40d-9a3f");
+    
+    private static final a_2<AsksToSetupBiometricsModalBackPressedTapEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private AsksToSetupBiometricsModalBackPressedTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<AsksToSetupBiometricsModalBackPressedTapEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

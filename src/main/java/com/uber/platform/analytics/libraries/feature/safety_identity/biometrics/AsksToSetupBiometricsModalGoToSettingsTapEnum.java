@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum AsksToSetupBiometricsModalGoToSettingsTapEnum {
+    /**
+     * Sole constant. The string is set once through the constructor and getString returns it as
+     * given, independent of the constant name.
+     */
+    ID_A5DA7CCE_049F("a5da7cce-049f");
+    
+    private static final a_2<AsksToSetupBiometricsModalGoToSettingsTapEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private AsksToSetupBiometricsModalGoToSettingsTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<AsksToSetupBiometricsModalGoToSettingsTapEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

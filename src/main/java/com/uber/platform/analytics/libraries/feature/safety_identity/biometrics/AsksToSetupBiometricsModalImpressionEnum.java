@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum AsksToSetupBiometricsModalImpressionEnum {
+    /**
+     * Only constant. Its identifier is the literal here, so changing the constant name leaves
+     * getString output the same.
+     */
+    ID_13FBC4FF_E7E8("13fbc4ff-e7e8");
+    
+    private static final a_2<AsksToSetupBiometricsModalImpressionEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private AsksToSetupBiometricsModalImpressionEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<AsksToSetupBiometricsModalImpressionEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum AsksToSetupBiometricsModalLaterTapEnum {
+    /**
+     * Sole constant. getString returns this literal, and the final field means it cannot be
+     * reassigned after construction.
+     */
+    ID_75494C4B_2433("75494c4b-2433");
+    
+    private static final a_2<AsksToSetupBiometricsModalLaterTapEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private AsksToSetupBiometricsModalLaterTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<AsksToSetupBiometricsModalLaterTapEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

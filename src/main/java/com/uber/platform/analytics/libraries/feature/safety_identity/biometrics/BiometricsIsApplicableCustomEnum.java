@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum BiometricsIsApplicableCustomEnum {
+    /**
+     * Only constant. getString returns this literal, independent of the constant's name, so
+     * renames are harmless to the value.
+     */
+    ID_0812E792_C258("0812e792-c258");
+    
+    private static final a_2<BiometricsIsApplicableCustomEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private BiometricsIsApplicableCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<BiometricsIsApplicableCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

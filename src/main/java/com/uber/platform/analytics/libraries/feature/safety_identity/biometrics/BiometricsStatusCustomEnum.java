@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum BiometricsStatusCustomEnum {
+    /**
+     * Sole constant. The reported identifier is this literal, so editing the name does not change
+     * getString.
+     */
+    ID_0812E798_C258("0812e798-c258");
+    
+    private static final a_2<BiometricsStatusCustomEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private BiometricsStatusCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<BiometricsStatusCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum CheckingBiometricsErrorCustomEnum {
+    /**
+     * Only constant. getString returns the constructor literal, which is fixed by the final field
+     * for the enum's lifetime.
+     */
+    ID_FE6DCA6B_88E6("fe6dca6b-88e6");
+    
+    private static final a_2<CheckingBiometricsErrorCustomEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private CheckingBiometricsErrorCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<CheckingBiometricsErrorCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

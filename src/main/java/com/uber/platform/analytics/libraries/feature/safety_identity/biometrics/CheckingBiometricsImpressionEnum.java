@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum CheckingBiometricsImpressionEnum {
+    /**
+     * Sole constant. Its identifier string comes from this literal, not the constant name, so
+     * renaming keeps getString unchanged.
+     */
+    ID_A9AA8EC1_B0D7("a9aa8ec1-b0d7");
+    
+    private static final a_2<CheckingBiometricsImpressionEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private CheckingBiometricsImpressionEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<CheckingBiometricsImpressionEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum CheckingBiometricsRecoverableFailureCustomEnum {
+    /**
+     * Only constant. getString returns this literal verbatim, so any rename of the constant leaves
+     * the identifier reported by getString exactly the same.
+     */
+    ID_C2B30A36_BDF8("c2b30a36-bdf8");
+    
+    private static final a_2<CheckingBiometricsRecoverableFailureCustomEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private CheckingBiometricsRecoverableFailureCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<CheckingBiometricsRecoverableFailureCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

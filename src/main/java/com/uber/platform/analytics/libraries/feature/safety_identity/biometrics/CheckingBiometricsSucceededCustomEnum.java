@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum CheckingBiometricsSucceededCustomEnum {
+    /**
+     * Sole constant. The value returned by getString is this literal and is unaffected by renaming
+     * the constant declared here.
+     */
+    ID_2335B2FA_14FF("2335b2fa-14ff");
+    
+    private static final a_2<CheckingBiometricsSucceededCustomEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private CheckingBiometricsSucceededCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<CheckingBiometricsSucceededCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

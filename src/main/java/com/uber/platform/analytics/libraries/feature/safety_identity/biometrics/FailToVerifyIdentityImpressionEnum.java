@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum FailToVerifyIdentityImpressionEnum {
+    /**
+     * Sole constant. The identifier lives in this literal, so renaming the constant never changes
+     * what getString returns.
+     */
+    ID_34287999_4DD7("34287999-4dd7");
+    
+    private static final a_2<FailToVerifyIdentityImpressionEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private FailToVerifyIdentityImpressionEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<FailToVerifyIdentityImpressionEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

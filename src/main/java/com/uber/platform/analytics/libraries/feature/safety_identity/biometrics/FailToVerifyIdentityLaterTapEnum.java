@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum FailToVerifyIdentityLaterTapEnum {
+    /**
+     * Only constant. getString returns this literal exactly, independent of the constant name, and
+     * it is assigned once.
+     */
+    ID_6DDA7764_BC12("6dda7764-bc12");
+    
+    private static final a_2<FailToVerifyIdentityLaterTapEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private FailToVerifyIdentityLaterTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<FailToVerifyIdentityLaterTapEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

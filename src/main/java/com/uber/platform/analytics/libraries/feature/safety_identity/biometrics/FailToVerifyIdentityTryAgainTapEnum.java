@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum FailToVerifyIdentityTryAgainTapEnum {
+    /**
+     * Sole constant. Its string is assigned once here, and getString returns it unchanged
+     * regardless of the constant name.
+     */
+    ID_6509B04F_1D5A("6509b04f-1d5a");
+    
+    private static final a_2<FailToVerifyIdentityTryAgainTapEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private FailToVerifyIdentityTryAgainTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<FailToVerifyIdentityTryAgainTapEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum GoToSettingsCustomEnum {
+    /**
+     * Only constant. getString returns this literal, so renaming the constant leaves the value
+     * unchanged.
+     */
+    ID_B234FE9E_CA9E("b234fe9e-ca9e");
+    
+    private static final a_2<GoToSettingsCustomEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private GoToSettingsCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<GoToSettingsCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum IdentityVerificationDisallowedBackPressedTapEnum {
+    /**
+     * Sole constant. getString returns the literal passed at construction, so the reported
+     * identifier does not depend on the constant name or its spelling.
+     */
+    ID_2F299C3C_5ECC("2f299c3c-5ecc");
+    
+    private static final a_2<IdentityVerificationDisallowedBackPressedTapEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private IdentityVerificationDisallowedBackPressedTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<IdentityVerificationDisallowedBackPressedTapEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

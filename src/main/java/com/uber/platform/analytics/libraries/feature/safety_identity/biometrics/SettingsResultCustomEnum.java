@@ -1,0 +1,26 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum SettingsResultCustomEnum {
+    /**
+     * Only constant. getString returns this literal, which does not depend on the constant name.
+     */
+    ID_37E30158_7ECB("37e30158-7ecb");
+    
+    private static final a_2<SettingsResultCustomEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private SettingsResultCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<SettingsResultCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,26 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum SucceededImpressionEnum {
+    /**
+     * Sole constant. Its identifier is this literal, kept in a final field and returned unchanged.
+     */
+    ID_3810EEC3_52AF("3810eec3-52af");
+    
+    private static final a_2<SucceededImpressionEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private SucceededImpressionEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<SucceededImpressionEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

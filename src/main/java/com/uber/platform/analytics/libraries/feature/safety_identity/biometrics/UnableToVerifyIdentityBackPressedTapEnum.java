@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum UnableToVerifyIdentityBackPressedTapEnum {
+    /**
+     * Only constant. getString returns this literal as given, so renaming the constant does not
+     * change the reported identifier.
+     */
+    ID_C28B4F48_14BE("c28b4f48-14be");
+    
+    private static final a_2<UnableToVerifyIdentityBackPressedTapEnum> $ENTRIES = b_2.a(values());
+    private final String string;
+
+    private UnableToVerifyIdentityBackPressedTapEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<UnableToVerifyIdentityBackPressedTapEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,35 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.info_screen;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Custom event.
+ */
+public enum InfoScreenHelpNodeCustomEnum {
+
+  /**
+   * Custom event for Info screen help node
+   */
+  ID_71506CC6_4155("71506cc6-4155");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  private final String string;
+
+  InfoScreenHelpNodeCustomEnum(final String string) {
+    this.string = string;
+  }
+
+  /**
+   * Returns the constructor argument as given, and the field is final, so the value never changes.
+   */
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<InfoScreenHelpNodeCustomEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

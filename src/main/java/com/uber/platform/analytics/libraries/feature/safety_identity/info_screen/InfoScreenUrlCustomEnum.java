@@ -1,0 +1,36 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.info_screen;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Custom event.
+ */
+public enum InfoScreenUrlCustomEnum {
+
+  /**
+   * Custom event for Info screen url
+   */
+  ID_32E4937E_7EB8("32e4937e-7eb8");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  private final String string;
+
+  InfoScreenUrlCustomEnum(final String string) {
+    this.string = string;
+  }
+
+  /**
+   * Returns exactly the literal passed in the constant declaration, with no formatting or lookup
+   * applied.
+   */
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<InfoScreenUrlCustomEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

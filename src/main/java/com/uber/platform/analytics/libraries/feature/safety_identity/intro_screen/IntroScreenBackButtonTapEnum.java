@@ -1,0 +1,36 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Tap event.
+ */
+public enum IntroScreenBackButtonTapEnum {
+
+  /**
+   * Tap event for Intro screen back button
+   */
+  ID_7B02F52F_05A8("7b02f52f-05a8");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  private final String string;
+
+  IntroScreenBackButtonTapEnum(final String string) {
+    this.string = string;
+  }
+
+  /**
+   * Returns the final field set by the constructor, so the result never varies for a given
+   * constant.
+   */
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<IntroScreenBackButtonTapEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

@@ -1,0 +1,35 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Tap event.
+ */
+public enum IntroScreenButtonTapEnum {
+
+  /**
+   * Tap event for Intro screen button
+   */
+  ID_51D9D223_2B25("51d9d223-2b25");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  private final String string;
+
+  IntroScreenButtonTapEnum(final String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  /**
+   * Returns the shared static object, so every caller gets the same one built from values().
+   */
+  public static a_2<IntroScreenButtonTapEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

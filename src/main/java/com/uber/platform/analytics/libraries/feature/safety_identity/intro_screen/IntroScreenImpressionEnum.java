@@ -1,0 +1,36 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Impression event.
+ */
+public enum IntroScreenImpressionEnum {
+
+  /**
+   * Impression event for Intro screen
+   */
+  ID_DFCDAAF0_1969("dfcdaaf0-1969");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  /**
+   * Final, so the value given in the constant declaration is the only one this constant ever
+   * reports.
+   */
+  private final String string;
+
+  IntroScreenImpressionEnum(final String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<IntroScreenImpressionEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen
+
+import analytics.AnalyticsEvent
+import analytics.EventType
+import com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen.common.analytics.AnalyticsEventType
+
+public data class IntroScreenImpressionEvent(
+  @get:JvmName("eventUUID")
+  public val eventUUID: IntroScreenImpressionEnum,
+  @get:JvmName("eventType")
+  public val eventType: AnalyticsEventType = AnalyticsEventType.IMPRESSION,
+  @get:JvmName("payload")
+  public val payload: IntroScreenPayload,
+) : AnalyticsEvent {
+  override fun getUuid(): String = eventUUID.string
+
+  // Types without a platform counterpart are reported as CUSTOM.
+  override fun getType(): EventType = try {
+    // The lookup uses eventType.toString(), which must spell a platform constant name exactly,
+    // case included; any mismatch throws and ends in the fallback below.
+    EventType.valueOf(eventType.toString())
+  } catch (_: Exception) {
+    EventType.CUSTOM
+  }
+
+  override fun getPayload(): IntroScreenPayload = payload
+
+  public companion object
+}

@@ -1,0 +1,36 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.link;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Custom event.
+ */
+public enum LinkLaunchCustomEnum {
+
+  /**
+   * Custom event for Link launch
+   */
+  ID_05FA0EC3_2189("05fa0ec3-2189");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  private final String string;
+
+  LinkLaunchCustomEnum(final String string) {
+    this.string = string;
+  }
+
+  /**
+   * The value comes from the constant's declaration literal, and the field is final, so it never
+   * changes.
+   */
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<LinkLaunchCustomEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

@@ -1,0 +1,26 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.minors.common.analytics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Enum class for AnalyticsEventType
+ * <p>
+ * Member values represent types of analytics events.
+ */
+public enum AnalyticsEventType {
+    /**
+     * Unlike the sibling copies, this type has no SCROLL constant, so values() has four entries.
+     */
+    TAP,
+    IMPRESSION,
+    LIFECYCLE,
+    CUSTOM;
+
+    // Entries built once from values()
+    private static final a_2 $ENTRIES = b_2.a(values());
+
+    public static a_2<AnalyticsEventType> getEntries() {
+        return $ENTRIES;
+    }
+}

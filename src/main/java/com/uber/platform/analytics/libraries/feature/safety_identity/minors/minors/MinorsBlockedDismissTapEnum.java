@@ -1,0 +1,36 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.minors.minors;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Tap event.
+ */
+public enum MinorsBlockedDismissTapEnum {
+
+  /**
+   * Tap event for Minors blocked, dismiss tap
+   */
+  ID_75B3A442_F364("75b3a442-f364");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  private final String string;
+
+  /**
+   * Runs once per constant during class initialization and stores the argument as given, without
+   * checks.
+   */
+  MinorsBlockedDismissTapEnum(final String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<MinorsBlockedDismissTapEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

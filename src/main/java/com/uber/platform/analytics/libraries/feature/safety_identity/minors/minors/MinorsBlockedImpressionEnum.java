@@ -1,0 +1,35 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.minors.minors;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Impression event.
+ */
+public enum MinorsBlockedImpressionEnum {
+
+  /**
+   * Impression event for Minors blocked
+   */
+  ID_418BBD36_6CB7("418bbd36-6cb7");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  private final String string;
+
+  MinorsBlockedImpressionEnum(final String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  /**
+   * Returns the object built once at class load rather than calling values() again on each call.
+   */
+  public static a_2<MinorsBlockedImpressionEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

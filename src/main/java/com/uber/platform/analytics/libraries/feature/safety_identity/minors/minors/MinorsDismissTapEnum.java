@@ -1,0 +1,35 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.minors.minors;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Tap event.
+ */
+public enum MinorsDismissTapEnum {
+
+  /**
+   * Tap event for Minors, dismiss tap
+   */
+  ID_5C910933_202F("5c910933-202f");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  private final String string;
+
+  MinorsDismissTapEnum(final String string) {
+    this.string = string;
+  }
+
+  /**
+   * Returns the final field, so every call yields the declaration literal.
+   */
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<MinorsDismissTapEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

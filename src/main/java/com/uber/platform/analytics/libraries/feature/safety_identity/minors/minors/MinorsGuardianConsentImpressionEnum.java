@@ -1,0 +1,35 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.minors.minors;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Impression event.
+ */
+public enum MinorsGuardianConsentImpressionEnum {
+
+  /**
+   * Impression event for Minors guardian consent
+   */
+  ID_C057D89C_60D3("c057d89c-60d3");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  private final String string;
+
+  MinorsGuardianConsentImpressionEnum(final String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  /**
+   * Every call returns the same static object, built from values() when the class initializes.
+   */
+  public static a_2<MinorsGuardianConsentImpressionEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

@@ -1,0 +1,36 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.minors.minors;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Tap event.
+ */
+public enum MinorsGuardianConsentLearnMoreTapEnum {
+
+  /**
+   * Tap event for Minors guardian consent, learn more tap
+   */
+  ID_3FAF1789_BD1B("3faf1789-bd1b");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  private final String string;
+
+  /**
+   * Called only while the enum class initializes, once for its single constant, and stores the
+   * literal unchanged.
+   */
+  MinorsGuardianConsentLearnMoreTapEnum(final String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<MinorsGuardianConsentLearnMoreTapEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

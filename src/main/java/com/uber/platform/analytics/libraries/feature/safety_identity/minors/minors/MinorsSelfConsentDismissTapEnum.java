@@ -1,0 +1,35 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.minors.minors;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Tap event.
+ */
+public enum MinorsSelfConsentDismissTapEnum {
+
+  /**
+   * Tap event for Minors self consent, dismiss tap
+   */
+  ID_95A83601_C500("95a83601-c500");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  private final String string;
+
+  MinorsSelfConsentDismissTapEnum(final String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  /**
+   * Returns the shared object built once from values(), which here yields only ID_95A83601_C500.
+   */
+  public static a_2<MinorsSelfConsentDismissTapEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

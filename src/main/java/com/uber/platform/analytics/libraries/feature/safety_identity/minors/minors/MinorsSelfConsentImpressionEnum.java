@@ -1,0 +1,36 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.minors.minors;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Describe the Enum parameters of Impression event.
+ */
+public enum MinorsSelfConsentImpressionEnum {
+
+  /**
+   * Impression event for Minors self consent
+   */
+  ID_F02E4AF5_CCED("f02e4af5-cced");
+
+  // Entries built once from values()
+  private static final a_2 $ENTRIES = b_2.a(values());
+  /**
+   * Final and assigned once in the constructor, so the constant keeps its declared literal
+   * permanently.
+   */
+  private final String string;
+
+  MinorsSelfConsentImpressionEnum(final String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<MinorsSelfConsentImpressionEnum> getEntries() {
+    return $ENTRIES;
+  }
+
+}

@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.foundation.analytics.standard_analytics;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum EventTypeMetadataEnum {
+    /**
+     * The name comes from the string: f7c5a2c7-5a54 becomes ID_F7C5A2C7_5A54.
+     */
+    ID_F7C5A2C7_5A54("f7c5a2c7-5a54");
+
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    /**
+     * Returns that literal and never null.
+     */
+    public String getString() {
+        return string;
+    }
+
+    EventTypeMetadataEnum(String string) {
+        this.string = string;
+    }
+
+    public static a_2<EventTypeMetadataEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

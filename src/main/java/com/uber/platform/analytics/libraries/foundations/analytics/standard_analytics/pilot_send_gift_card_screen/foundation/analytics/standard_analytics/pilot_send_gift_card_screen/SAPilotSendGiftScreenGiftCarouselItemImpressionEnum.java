@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.pilot_send_gift_card_screen.foundation.analytics.standard_analytics.pilot_send_gift_card_screen;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum SAPilotSendGiftScreenGiftCarouselItemImpressionEnum {
+    /**
+     * The only constant. Its name mirrors the string: 36dd4adc-e1ff becomes ID_36DD4ADC_E1FF.
+     */
+    ID_36DD4ADC_E1FF("36dd4adc-e1ff");
+
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    /**
+     * Always returns that literal, never null or empty.
+     */
+    public String getString() {
+        return string;
+    }
+
+    SAPilotSendGiftScreenGiftCarouselItemImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public static a_2<SAPilotSendGiftScreenGiftCarouselItemImpressionEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.pilot_send_gift_card_screen.foundation.analytics.standard_analytics.pilot_send_gift_card_screen;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum SAPilotSendGiftScreenGiftCategoryImpressionEnum {
+    /**
+     * The only constant. Its name mirrors the string: 65aa8637-f6d0 becomes ID_65AA8637_F6D0.
+     */
+    ID_65AA8637_F6D0("65aa8637-f6d0");
+
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    /**
+     * Always returns that literal, never null or empty.
+     */
+    public String getString() {
+        return string;
+    }
+
+    SAPilotSendGiftScreenGiftCategoryImpressionEnum(String string) {
+        this.string = string;
+    }
+
+    public static a_2<SAPilotSendGiftScreenGiftCategoryImpressionEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

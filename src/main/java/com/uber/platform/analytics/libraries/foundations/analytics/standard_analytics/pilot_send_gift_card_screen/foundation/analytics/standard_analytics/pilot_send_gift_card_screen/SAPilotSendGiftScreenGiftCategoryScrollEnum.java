@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.pilot_send_gift_card_screen.foundation.analytics.standard_analytics.pilot_send_gift_card_screen;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum SAPilotSendGiftScreenGiftCategoryScrollEnum {
+    /**
+     * The only constant. Its name mirrors the string: 1a9cf493-a577 becomes ID_1A9CF493_A577.
+     */
+    ID_1A9CF493_A577("1a9cf493-a577");
+
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    /**
+     * Always returns that literal, never null or empty.
+     */
+    public String getString() {
+        return string;
+    }
+
+    SAPilotSendGiftScreenGiftCategoryScrollEnum(String string) {
+        this.string = string;
+    }
+
+    public static a_2<SAPilotSendGiftScreenGiftCategoryScrollEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.pilot_send_gift_card_screen.foundation.analytics.standard_analytics.pilot_send_gift_card_screen;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum SAPilotSendGiftScreenGiftCategoryTapEnum {
+    /**
+     * The only constant. Its name mirrors the string: 5986c082-bfd6 becomes ID_5986C082_BFD6.
+     */
+    ID_5986C082_BFD6("5986c082-bfd6");
+
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    /**
+     * Always returns that literal, never null or empty.
+     */
+    public String getString() {
+        return string;
+    }
+
+    SAPilotSendGiftScreenGiftCategoryTapEnum(String string) {
+        this.string = string;
+    }
+
+    public static a_2<SAPilotSendGiftScreenGiftCategoryTapEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.pilot_send_gift_card_screen.foundation.analytics.standard_analytics.pilot_send_gift_card_screen;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum SAPilotSendGiftScreenListScrollEnum {
+    /**
+     * The only constant. Its name mirrors the string: faa7c4da-18ba becomes ID_FAA7C4DA_18BA.
+     */
+    ID_FAA7C4DA_18BA("faa7c4da-18ba");
+
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    /**
+     * Always returns that literal, never null.
+     */
+    public String getString() {
+        return string;
+    }
+
+    SAPilotSendGiftScreenListScrollEnum(String string) {
+        this.string = string;
+    }
+
+    public static a_2<SAPilotSendGiftScreenListScrollEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

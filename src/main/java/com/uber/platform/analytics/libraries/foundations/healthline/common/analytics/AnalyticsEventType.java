@@ -1,0 +1,19 @@
+package com.uber.platform.analytics.libraries.foundations.healthline.common.analytics;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum AnalyticsEventType {
+    TAP,
+    IMPRESSION,
+    LIFECYCLE,
+    CUSTOM;
+    /**
+     * Built once at class load, so getEntries never re-copies values(); order follows declaration.
+     */
+    private static final EnumEntries<AnalyticsEventType> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+
+    public static EnumEntries<AnalyticsEventType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.foundations.network;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum DNSExperimentConfigFetchFailCustomEnum {
+    ID_95FF3705_8796("95ff3705-8796");
+    
+    /**
+     * Computed once during class initialization, so every getEntries call returns this same object
+     * instead of a fresh values() copy.
+     */
+    private static final EnumEntries<DNSExperimentConfigFetchFailCustomEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private final String string;
+
+    private DNSExperimentConfigFetchFailCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static EnumEntries<DNSExperimentConfigFetchFailCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.foundations.network;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum DNSFetchSuccessCustomEnum {
+    ID_EE9D52BD_ECB2("ee9d52bd-ecb2");
+    
+    private static final EnumEntries<DNSFetchSuccessCustomEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private final String string;
+
+    /**
+     * Runs once per constant when the enum class initializes, and stores the string exactly as
+     * given.
+     */
+    private DNSFetchSuccessCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static EnumEntries<DNSFetchSuccessCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,19 @@
+package com.uber.platform.analytics.libraries.foundations.network;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * OS is ordinal 0 and OTHER ordinal 3; appending new values shifts none of these.
+ */
+public enum DNSRetrievalType {
+    OS,
+    TCP,
+    UDP,
+    OTHER;
+    private static final EnumEntries<DNSRetrievalType> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+
+    public static EnumEntries<DNSRetrievalType> getEntries() {
+        return $ENTRIES;
+    }
+}

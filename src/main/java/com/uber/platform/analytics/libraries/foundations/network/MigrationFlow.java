@@ -1,0 +1,17 @@
+package com.uber.platform.analytics.libraries.foundations.network;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * Two states only: ENABLED is ordinal 0 and DISABLED is ordinal 1.
+ */
+public enum MigrationFlow {
+    ENABLED,
+    DISABLED;
+    private static final EnumEntries<MigrationFlow> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+
+    public static EnumEntries<MigrationFlow> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,17 @@
+package com.uber.platform.analytics.libraries.foundations.network;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * SHADOW is ordinal 0 and MIGRATION ordinal 1; swapping them changes ordinal-based comparisons.
+ */
+public enum MigrationMode {
+    SHADOW,
+    MIGRATION;
+    private static final EnumEntries<MigrationMode> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+
+    public static EnumEntries<MigrationMode> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package com.uber.platform.analytics.libraries.foundations.network;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum MigrationShadowCallCompleteEnum {
+    ID_93851506_7611("93851506-7611");
+    
+    private static final EnumEntries<MigrationShadowCallCompleteEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private final String string;
+
+    /**
+     * The string is kept exactly as written, lowercase and hyphenated: "93851506-7611" for
+     * ID_93851506_7611.
+     */
+    private MigrationShadowCallCompleteEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static EnumEntries<MigrationShadowCallCompleteEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

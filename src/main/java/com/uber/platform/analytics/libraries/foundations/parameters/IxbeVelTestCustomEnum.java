@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.parameters;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The single constant's name is its string uppercased, with hyphens written as underscores.
+ */
+public enum IxbeVelTestCustomEnum {
+    ID_23A4BD6E_C0F5("23a4bd6e-c0f5");
+
+    /**
+     * Built once at class initialization and shared by every getEntries call.
+     */
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    IxbeVelTestCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<IxbeVelTestCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

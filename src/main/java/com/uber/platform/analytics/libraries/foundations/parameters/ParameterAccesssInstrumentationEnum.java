@@ -1,0 +1,30 @@
+package com.uber.platform.analytics.libraries.foundations.parameters;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The single constant's name is its string with letters uppercased and hyphens turned into
+ * underscores.
+ */
+public enum ParameterAccesssInstrumentationEnum {
+    ID_6016136D_0586("6016136d-0586");
+
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ParameterAccesssInstrumentationEnum(String str) {
+        this.string = str;
+    }
+
+    /**
+     * Returns the exact constructor argument; the field is final.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ParameterAccesssInstrumentationEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

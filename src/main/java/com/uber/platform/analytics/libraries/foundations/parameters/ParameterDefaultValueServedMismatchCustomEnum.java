@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.parameters;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The constant name mirrors its string: uppercased, with hyphens turned into underscores.
+ */
+public enum ParameterDefaultValueServedMismatchCustomEnum {
+    ID_EBA9009A_F4FD("eba9009a-f4fd");
+
+    /**
+     * Created once when the class initializes, so every caller sees the same entries.
+     */
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ParameterDefaultValueServedMismatchCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ParameterDefaultValueServedMismatchCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.parameters;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The name is the string uppercased, with hyphens written as underscores.
+ */
+public enum ParameterDiskCacheEmptyEnum {
+    ID_5FDE83F9_CD54("5fde83f9-cd54");
+
+    /**
+     * Initialized once; getEntries always hands back this same instance.
+     */
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ParameterDiskCacheEmptyEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ParameterDiskCacheEmptyEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

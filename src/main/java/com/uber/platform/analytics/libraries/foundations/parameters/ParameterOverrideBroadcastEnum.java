@@ -1,0 +1,34 @@
+package com.uber.platform.analytics.libraries.foundations.parameters;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * UNKNOWN comes first, so it takes ordinal 0. Each other string is the name lowercased with
+ * hyphens, e.g. PARAMETER_OVERRIDE_BROADCAST_SUCCESS becomes
+ * "parameter-override-broadcast-success".
+ */
+public enum ParameterOverrideBroadcastEnum {
+    UNKNOWN("unknown"),
+    PARAMETER_OVERRIDE_BROADCAST_REQUEST_RECEIVED("parameter-override-broadcast-request-received"),
+    PARAMETER_OVERRIDE_BROADCAST_SUCCESS("parameter-override-broadcast-success"),
+    PARAMETER_OVERRIDE_BROADCAST_FAILURE("parameter-override-broadcast-failure");
+
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ParameterOverrideBroadcastEnum(String str) {
+        this.string = str;
+    }
+
+    /**
+     * The value is fixed per constant at construction and never changes.
+     */
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ParameterOverrideBroadcastEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

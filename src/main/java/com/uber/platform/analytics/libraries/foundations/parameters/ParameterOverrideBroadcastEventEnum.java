@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.parameters;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The constant name is its string uppercased, with hyphens written as underscores.
+ */
+public enum ParameterOverrideBroadcastEventEnum {
+    ID_F96EDBC9_F154("f96edbc9-f154");
+
+    /**
+     * Built once from values(); later calls to getEntries reuse it.
+     */
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ParameterOverrideBroadcastEventEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ParameterOverrideBroadcastEventEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.parameters;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The name is its string uppercased, with hyphens turned into underscores.
+ */
+public enum ParameterStorageDiskLoadCustomEnum {
+    ID_2B953C5F_A633("2b953c5f-a633");
+
+    /**
+     * Created once; every getEntries call returns this same instance.
+     */
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ParameterStorageDiskLoadCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ParameterStorageDiskLoadCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.parameters;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The name is its string uppercased, with hyphens written as underscores.
+ */
+public enum ParameterStorageReadWriteTimeCustomEnum {
+    ID_81F64750_6B1E("81f64750-6b1e");
+
+    /**
+     * Built once when the class loads; getEntries always returns this instance.
+     */
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ParameterStorageReadWriteTimeCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ParameterStorageReadWriteTimeCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.parameters;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The name is its string uppercased, with hyphens written as underscores.
+ */
+public enum ParameterUnauthFetchSanityTestingEnum {
+    ID_716A8207_B663("716a8207-b663");
+
+    /**
+     * Created once; every call to getEntries shares this instance.
+     */
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ParameterUnauthFetchSanityTestingEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ParameterUnauthFetchSanityTestingEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

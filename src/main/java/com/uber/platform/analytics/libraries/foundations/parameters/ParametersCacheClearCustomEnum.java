@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.parameters;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The name is its string uppercased, with hyphens written as underscores.
+ */
+public enum ParametersCacheClearCustomEnum {
+    ID_9443B9D5_3CAE("9443b9d5-3cae");
+
+    /**
+     * Built once at class initialization and returned unchanged by getEntries.
+     */
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ParametersCacheClearCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ParametersCacheClearCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

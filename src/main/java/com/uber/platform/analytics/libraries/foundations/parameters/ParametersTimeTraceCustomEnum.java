@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.parameters;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * The name is its string uppercased, with hyphens written as underscores.
+ */
+public enum ParametersTimeTraceCustomEnum {
+    ID_F9DDAF72_D045("f9ddaf72-d045");
+
+    /**
+     * Built once at class initialization and shared by all getEntries callers.
+     */
+    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private final String string;
+
+    ParametersTimeTraceCustomEnum(String str) {
+        this.string = str;
+    }
+
+    public String getString() {
+        return this.string;
+    }
+
+    public static a_2<ParametersTimeTraceCustomEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

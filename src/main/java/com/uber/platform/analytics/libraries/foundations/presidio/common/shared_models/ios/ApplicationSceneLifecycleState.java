@@ -1,0 +1,22 @@
+package com.uber.platform.analytics.libraries.foundations.presidio.common.shared_models.ios;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * Same constant names as AppSurfaceLifecycleState but a separate type; converting needs
+ * valueOf(other.name()).
+ */
+public enum ApplicationSceneLifecycleState {
+  CONNECTED,
+  FOREGROUND,
+  BACKGROUND,
+  DISCONNECTED,
+;
+
+  private static final a_2<ApplicationSceneLifecycleState> $ENTRIES = b_2.a(ApplicationSceneLifecycleState.values()) ;
+
+  public static a_2<ApplicationSceneLifecycleState> getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,20 @@
+package com.uber.platform.analytics.libraries.foundations.presidio.common.shared_models.ios;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ApplicationSceneType {
+  /**
+   * CAR_PLAY comes first, so it has ordinal 0 and MAIN has 1, unlike AppSurfaceType where MAIN is
+   * 0.
+   */
+  CAR_PLAY,
+  MAIN,
+;
+
+  private static final a_2<ApplicationSceneType> $ENTRIES = b_2.a(ApplicationSceneType.values()) ;
+
+  public static a_2<ApplicationSceneType> getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,21 @@
+package com.uber.platform.analytics.libraries.foundations.reporter;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum BreakdownType {
+  /**
+   * UNKNOWN comes first, so it holds ordinal 0 and leads getEntries().
+   */
+  UNKNOWN,
+  CAPPED_PAYLOAD,
+  CAPPED_RETRY,
+  CAPPED_MESSAGE,
+;
+
+  private static final a_2<BreakdownType> $ENTRIES = b_2.a(BreakdownType.values()) ;
+
+  public static a_2<BreakdownType> getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.libraries.foundations.reporter;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum FlipFloppedAnalyticsEnum {
+  /**
+   * The constant name is the string upper-cased with '-' as '_'; renaming the constant leaves
+   * getString() unchanged.
+   */
+  ID_F7B8E3B7_71CB ( "f7b8e3b7-71cb" ),
+;
+
+  private static final a_2<FlipFloppedAnalyticsEnum> $ENTRIES = b_2.a(FlipFloppedAnalyticsEnum.values()) ;
+  private final String string;
+
+  FlipFloppedAnalyticsEnum(String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<FlipFloppedAnalyticsEnum> getEntries() {
+    return $ENTRIES;
+  }
+}

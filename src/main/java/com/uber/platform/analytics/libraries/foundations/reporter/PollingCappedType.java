@@ -1,0 +1,22 @@
+package com.uber.platform.analytics.libraries.foundations.reporter;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum PollingCappedType {
+  /**
+   * Ordinals follow declaration order, UNKNOWN 0 through OVER_TARGET 3; inserting a constant
+   * shifts the later ones.
+   */
+  UNKNOWN,
+  OVER_SEAT,
+  OVER_WEIGHT,
+  OVER_TARGET,
+;
+
+  private static final a_2<PollingCappedType> $ENTRIES = b_2.a(PollingCappedType.values()) ;
+
+  public static a_2<PollingCappedType> getEntries() {
+    return $ENTRIES;
+  }
+}

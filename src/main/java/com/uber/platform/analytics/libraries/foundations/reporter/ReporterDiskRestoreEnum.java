@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.libraries.foundations.reporter;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ReporterDiskRestoreEnum {
+  ID_F7F051EE_08E6 ( "f7f051ee-08e6" ),
+;
+
+  private static final a_2<ReporterDiskRestoreEnum> $ENTRIES = b_2.a(ReporterDiskRestoreEnum.values()) ;
+  /**
+   * Final and set only by the constructor, so getString() always returns the literal given to the
+   * constant.
+   */
+  private final String string;
+
+  ReporterDiskRestoreEnum(String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<ReporterDiskRestoreEnum> getEntries() {
+    return $ENTRIES;
+  }
+}

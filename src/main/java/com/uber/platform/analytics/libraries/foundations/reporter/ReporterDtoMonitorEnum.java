@@ -1,0 +1,30 @@
+package com.uber.platform.analytics.libraries.foundations.reporter;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ReporterDtoMonitorEnum {
+  /**
+   * Each name mirrors its string upper-cased with '-' as '_', e.g. 20d4e083-2f26 becomes
+   * ID_20D4E083_2F26.
+   */
+  ID_20D4E083_2F26 ( "20d4e083-2f26" ),
+  ID_4A3846D1_C6B2 ( "4a3846d1-c6b2" ),
+  ID_756C6A0A_8315 ( "756c6a0a-8315" ),
+;
+
+  private static final a_2<ReporterDtoMonitorEnum> $ENTRIES = b_2.a(ReporterDtoMonitorEnum.values()) ;
+  private final String string;
+
+  ReporterDtoMonitorEnum(String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<ReporterDtoMonitorEnum> getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.foundations.reporter;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum ReporterFirebaseEnum {
+  ID_91F28AA8_5865 ( "91f28aa8-5865" ),
+  ID_1AED3091_DD12 ( "1aed3091-dd12" ),
+;
+
+  /**
+   * Initialized after the constants, because Java always creates enum constants before other
+   * static fields.
+   */
+  private static final a_2<ReporterFirebaseEnum> $ENTRIES = b_2.a(ReporterFirebaseEnum.values()) ;
+  private final String string;
+
+  ReporterFirebaseEnum(String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<ReporterFirebaseEnum> getEntries() {
+    return $ENTRIES;
+  }
+}

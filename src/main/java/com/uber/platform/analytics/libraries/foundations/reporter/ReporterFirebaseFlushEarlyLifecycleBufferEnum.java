@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.libraries.foundations.reporter;
+
+import bnd.a_2;
+import bnd.b_2;
+
+/**
+ * One constant only; getString() on it yields "867fdedc-7fd6", while name() and toString() yield
+ * ID_867FDEDC_7FD6.
+ */
+public enum ReporterFirebaseFlushEarlyLifecycleBufferEnum {
+  ID_867FDEDC_7FD6 ( "867fdedc-7fd6" ),
+;
+
+  private static final a_2<ReporterFirebaseFlushEarlyLifecycleBufferEnum> $ENTRIES = b_2.a(ReporterFirebaseFlushEarlyLifecycleBufferEnum.values()) ;
+  private final String string;
+
+  ReporterFirebaseFlushEarlyLifecycleBufferEnum(String string) {
+    this.string = string;
+  }
+
+  public String getString() {
+    return string;
+  }
+
+  public static a_2<ReporterFirebaseFlushEarlyLifecycleBufferEnum> getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,55 @@
+package com.uber.platform.analytics.libraries.foundations.reporter
+
+import analytics.EventType
+import analytics.Event
+import com.uber.platform.analytics.libraries.foundations.reporter.common.analytics.AnalyticsEventType
+
+/**
+ * Same shape as the gRPC error event: the caller supplies eventType, and there is no default.
+ */
+class ReporterGrpcPerfEvent(
+  @get:JvmName("eventUUID") val eventUUID: GrpcMonitorEnum,
+  @get:JvmName("eventType") val eventType: AnalyticsEventType,
+  @get:JvmName("payload") val payload: ReporterGrpcPerfPayload,
+) : Event {
+  override fun getUuid(): String = eventUUID.string
+
+  /**
+   * A name with no EventType match makes valueOf throw, and it is reported as CUSTOM instead.
+   */
+  override fun getType(): EventType =
+    try {
+      EventType.valueOf(eventType.toString())
+    } catch (e: Exception) {
+      EventType.CUSTOM
+    }
+
+  override fun getPayload(): ReporterGrpcPerfPayload = payload
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ReporterGrpcPerfEvent) return false
+
+    if (eventUUID != other.eventUUID) return false
+    if (eventType != other.eventType) return false
+    if (payload != other.payload) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = 0
+    result = 31 * result + (eventUUID.hashCode())
+    result = 31 * result + (eventType.hashCode())
+    result = 31 * result + (payload.hashCode())
+    return result
+  }
+
+  override fun toString(): String = "ReporterGrpcPerfEvent(" +
+      "eventUUID=${eventUUID?.toString() ?: "null"}, " +
+      "eventType=${eventType?.toString() ?: "null"}, " +
+      "payload=${payload}" +
+      ")"
+
+  companion object
+}

@@ -1,0 +1,49 @@
+package com.uber.platform.analytics.libraries.foundations.reporter
+
+import app.analytics4.Event2
+import app.analytics4.EventType2
+import com.uber.platform.analytics.libraries.foundations.reporter.common.analytics.AnalyticsEventType
+
+@Suppress("INAPPLICABLE_JVM_NAME")
+public open class ReporterObsoletedMessageGroupEvent(
+  @get:JvmName("eventUUID")
+  public open val eventUUID: ReporterMessageMonitorEnum,
+  @get:JvmName("eventType")
+  public open val eventType: AnalyticsEventType,
+  @get:JvmName("payload")
+  public open val payload: ObsoletedMessageGroupPayload,
+) : Event2 {
+  public override fun getUuid(): String = eventUUID.string
+
+  /**
+   * An AnalyticsEventType name with no EventType2 constant falls back to CUSTOM instead of
+   * throwing.
+   */
+  public override fun getType(): EventType2 = try {
+      enumValueOf<EventType2>(eventType.toString())
+    } catch (e: Exception) {
+      EventType2.CUSTOM
+    }
+
+  public override fun getPayload(): ObsoletedMessageGroupPayload = payload
+
+  public override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ReporterObsoletedMessageGroupEvent) return false
+    if (eventUUID != other.eventUUID) return false
+    if (eventType != other.eventType) return false
+    if (payload != other.payload) return false
+    return true
+  }
+
+  /**
+   * This uses the same three fields as equals, so equal events hash alike.
+   */
+  public override fun hashCode(): Int =
+      (eventUUID.hashCode() * 31 + eventType.hashCode()) * 31 + payload.hashCode()
+
+  public override fun toString(): String =
+      "ReporterObsoletedMessageGroupEvent(eventUUID=$eventUUID, eventType=$eventType, payload=$payload)"
+
+  public companion object
+}

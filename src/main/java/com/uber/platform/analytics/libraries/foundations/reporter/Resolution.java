@@ -1,0 +1,22 @@
+package com.uber.platform.analytics.libraries.foundations.reporter;
+
+import bnd.a_2;
+import bnd.b_2;
+
+public enum Resolution {
+  /**
+   * UNKNOWN is first at ordinal 0; DROPPED through OBSOLETED take ordinals 1 to 4.
+   */
+  UNKNOWN,
+  DROPPED,
+  CORRUPTED,
+  EXHAUSTED,
+  OBSOLETED,
+;
+
+  private static final a_2<Resolution> $ENTRIES = b_2.a(Resolution.values()) ;
+
+  public static a_2<Resolution> getEntries() {
+    return $ENTRIES;
+  }
+}

@@ -1,0 +1,47 @@
+package com.uber.related_bundles_list;
+
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.screenstack.f_2;
+import com.zalrilix.freight.joblist.JobsListRouter;
+
+public class RelatedBundlesListRouter extends ViewRouter<RelatedBundlesListView, RelatedBundlesListPresenter> {
+
+  private final RelatedBundlesListScope scope;
+  private final f_2 screenStack;
+  private final RelatedBundlesAdapter header;
+
+  /**
+   * Constructor for RelatedBundlesListRouter.
+   *
+   * @param view view for display
+   * @param interactor interactor for the list of related bundles
+   */
+  RelatedBundlesListRouter(
+      RelatedBundlesListScope scope,
+      RelatedBundlesListView view,
+      RelatedBundlesListPresenter interactor,
+      RelatedBundlesAdapter header,
+      f_2 screenStack) {
+    super(view, interactor);
+    this.scope = scope;
+    this.screenStack = screenStack;
+    this.header = header;
+  }
+
+  @Override
+  protected void at_() {
+    super.at_();
+    // The child jobs list is built inside this view's container, with page size 0 and the header
+    // adapter passed as its card mapper.
+    final JobsListRouter relatedBundlesRouter =
+        scope.createJobsListScope(t().showUnchecked(), 0, header).getRouter();
+    // The child router is attached first, and only then is its view added to the container.
+    c(relatedBundlesRouter);
+    t().showUnchecked().addView(relatedBundlesRouter.t());
+  }
+
+  /** Dismisses this screen. */
+  void dismiss() {
+    screenStack.a();
+  }
+}

@@ -1,0 +1,69 @@
+package com.uber.related_bundles_list;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.OverlappingBundlesMetadata;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.services.freight.carrier.JobFeedEdgeClient;
+import com.uber.model.core.generated.freight.ufc.Coordinate;
+import com.uber.model.core.generated.freight.ufc.presentation.GetRelatedBundlesReq;
+import com.uber.model.core.generated.freight.ufc.presentation.GetRelatedBundlesRes;
+import com.zalrilix.analytics.core.AnalyticsClient;
+import app.feed.load.FeedLoader;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import jobdetails.JobDetails2;
+import network.ApiResult;
+import network.CarrierEarningsData;
+
+/**
+ * Loads related bundles for one job page by page, and publishes the response title apart from the
+ * cards.
+ */
+public class RelatedBundlesPresenter extends FeedLoader {
+    private final pa.b_2<String> titleSubject = pa.b_2.a();
+    private final Coordinate startLocation;
+    private final JobFeedEdgeClient<CarrierEarningsData> jobFeedClient;
+    private final UUID jobUuid;
+    private final AnalyticsClient analytics;
+
+    public RelatedBundlesPresenter(JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient, JobDetails2 jobDetails, AnalyticsClient analytics) {
+        this.startLocation = jobDetails.getDeadheadStartLocation();
+        this.jobFeedClient = jobFeedEdgeClient;
+        this.jobUuid = jobDetails.getUuid();
+        this.analytics = analytics;
+    }
+
+    @Override
+    protected void subscribeTo(LifecycleScopeProvider lifecycleScopeProvider) {
+        // Drops any request still in flight, so a reply for an older page or scope cannot reach
+        // handleResponse after a new request starts.
+        if (this.subscription != null) {
+            this.subscription.dispose();
+            this.subscription = null;
+        }
+        // Paging uses this.pageToken with a fixed page size of 20.
+        this.subscription = this.jobFeedClient.getRelatedBundles(GetRelatedBundlesReq.builder().jobUUID(this.jobUuid).deadheadStartLocation(this.startLocation).continuousToken(this.pageToken).pageSize(20).build()).a(Schedulers.a()).a(AutoDispose.a(lifecycleScopeProvider)).a(apiResult -> handleResponse(apiResult));
+    }
+
+    /**
+     * A response with data counts as success. It tracks the event, pushes the title, then hands
+     * the cards and the next token to the loader. Otherwise the error goes to onLoadError.
+     */
+    private void handleResponse(ApiResult apiResult) throws Exception {
+        if (apiResult.getData() != null) {
+            this.analytics.trackCustom("cd78cb38-099b", OverlappingBundlesMetadata.builder().jobUUID(this.jobUuid.get()).build());
+            this.titleSubject.accept(((GetRelatedBundlesRes) apiResult.getData()).title());
+            onLoadSuccess(lm.x_2.a(((GetRelatedBundlesRes) apiResult.getData()).feedCardGroup()), ((GetRelatedBundlesRes) apiResult.getData()).continuousToken());
+            return;
+        }
+        onLoadError(apiResult.getError());
+    }
+
+    /**
+     * Emits one title for each successful page.
+     */
+    Observable<String> titleStream() {
+        return this.titleSubject.hide();
+    }
+}

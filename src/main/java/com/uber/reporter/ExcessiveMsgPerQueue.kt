@@ -1,0 +1,11 @@
+package com.uber.reporter
+
+import com.uber.reporter.model.internal.MessageTypePriority
+
+/**
+ * Above-threshold stats for one queue; the reporter never emits one with empty stats.
+ */
+data class ExcessiveMsgPerQueue(
+    val queue: MessageTypePriority,
+    val stats: ExcessiveMessageStats,
+)

@@ -1,0 +1,285 @@
+package com.uber.reporter;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Every member is abstract, so each implementation must supply all of them.
+ * ReporterMessageSyncAppWorkerPluginFactory reads isMessageSyncWorkerEnabled. The worker plugin
+ * passes the whole provider to PersistedMessageRxWorker.enqueue.
+ */
+public interface ReporterConfigProvider {
+    int maxBatchSize();
+
+    int maxQueueSize();
+
+    int maxRetryCount();
+
+    int maxInFlightGroups();
+
+    long flushIntervalMillis();
+
+    int pollingBatchSize();
+
+    int maxMessagesPerGroup();
+
+    long groupTimeoutSeconds();
+
+    int maxPendingGroups();
+
+    long maxGroupPayloadKb();
+
+    long maxRequestPayloadKb();
+
+    boolean isGzipEnabled();
+
+    boolean isGrpcEnabled();
+
+    boolean isGrpcFallbackEnabled();
+
+    bmw.i_2<Long> flushIntervalSource();
+
+    int maxGroupRetries();
+
+    long retryBackoffSeconds();
+
+    long maxRetryBackoffSeconds();
+
+    int diskBatchSize();
+
+    int memoryQueueCapacity();
+
+    int priorityQueueCapacity();
+
+    int maxMessagesPerPoll();
+
+    int maxSingleMessageSize();
+
+    int maxGroupMessageSize();
+
+    boolean isMessageSizeCapEnabled();
+
+    boolean isGroupSizeCapEnabled();
+
+    boolean isReporterEnabled();
+
+    boolean isEventPrioritizationEnabled();
+
+    boolean isTierFilteringEnabled();
+
+    boolean isSyveRaEnabled();
+
+    boolean isDuplicateCheckEnabled();
+
+    boolean isMessageRestoreEnabled();
+
+    boolean isDiskPersistenceEnabled();
+
+    int maxRestoreBatchSize();
+
+    long restoreDelaySeconds();
+
+    int maxRestoreAttempts();
+
+    int restoreQueueCapacity();
+
+    long diskCleanupIntervalSeconds();
+
+    long messageExpirySeconds();
+
+    long groupExpirySeconds();
+
+    long networkTimeoutSeconds();
+
+    long connectTimeoutSeconds();
+
+    /**
+     * Typed long, while the other count limits here are int.
+     */
+    long maxConcurrentRequests();
+
+    int maxDiskMessageCount();
+
+    boolean isNetworkMonitoringEnabled();
+
+    boolean isConnectivityCheckEnabled();
+
+    boolean isBackgroundFlushEnabled();
+
+    boolean isForegroundFlushEnabled();
+
+    boolean isLifecycleFlushEnabled();
+
+    boolean isEarlyMessageBufferEnabled();
+
+    boolean isAnalyticsFilteringEnabled();
+
+    boolean isMonitoringEnabled();
+
+    boolean isStatsReportingEnabled();
+
+    boolean isDebugLoggingEnabled();
+
+    boolean isVerboseLoggingEnabled();
+
+    boolean isDropMonitoringEnabled();
+
+    boolean isMetadataCheckEnabled();
+
+    boolean isMessageTypeCheckEnabled();
+
+    boolean isMemoryCapEnabled();
+
+    boolean isInFlightFilterEnabled();
+
+    boolean isSqliteStoreEnabled();
+
+    boolean isSimpleStoreEnabled();
+
+    boolean isCorruptedMessageCleanupEnabled();
+
+    boolean isQueueStatsEnabled();
+
+    boolean isSchedulerEnabled();
+
+    boolean isSignalFlushEnabled();
+
+    boolean isRevivingEnabled();
+
+    boolean isBindingCheckEnabled();
+
+    boolean isInitializationCheckEnabled();
+
+    boolean isFlushStreamMonitoringEnabled();
+
+    /**
+     * Object-typed members like this one can return null, unlike the primitive ones.
+     */
+    DeliveryPolicy deliveryPolicy();
+
+    boolean isTransientMessageEnabled();
+
+    boolean isMessageGroupingEnabled();
+
+    boolean isGroupStatusTrackingEnabled();
+
+    boolean isCapacityMonitoringEnabled();
+
+    String remoteConfigKey();
+
+    boolean isWorkerRetryEnabled();
+
+    boolean isWorkerConstraintEnabled();
+
+    boolean isWorkerChargingRequired();
+
+    boolean isPersistenceEnabled();
+
+    boolean isEndpointGroupingEnabled();
+
+    long workerIntervalHours();
+
+    int maxEndpointGroups();
+
+    int maxEndpointBatchSize();
+
+    int endpointRetryCount();
+
+    int maxParallelUploads();
+
+    int uploadQueueCapacity();
+
+    /**
+     * A List, so order and duplicates are kept; blockedMessageTypes is a Set and keeps only
+     * membership.
+     */
+    List<String> prioritizedMessageTypes();
+
+    Set<String> blockedMessageTypes();
+
+    String endpointOverride();
+
+    /**
+     * Values are boxed Integer. Looking up an absent type yields null, and unboxing that into an
+     * int throws NullPointerException.
+     */
+    Map<String, Integer> messageTypeTimeouts();
+
+    /**
+     * Same rule as messageTypeTimeouts: an absent type yields null, not zero.
+     */
+    Map<String, Integer> messageTypeQuotas();
+
+    long quotaWindowSeconds();
+
+    boolean isQuotaEnabled();
+
+    boolean isTimeoutEnabled();
+
+    bmw.i_2<Long> backgroundFlushInterval();
+
+    bmw.i_2<Long> foregroundFlushInterval();
+
+    bmw.i_2<Long> retryInterval();
+
+    bmw.i_2<Long> pollingInterval();
+
+    long workerInitialDelaySeconds();
+
+    long workerBackoffSeconds();
+
+    long workerTimeoutSeconds();
+
+    boolean isCompressionEnabled();
+
+    boolean isBatchingEnabled();
+
+    boolean isDeduplicationEnabled();
+
+    boolean isPayloadValidationEnabled();
+
+    boolean isGroupUuidCheckEnabled();
+
+    long maxDiskSizeBytes();
+
+    boolean isDiskCapEnabled();
+
+    boolean isMemoryQueueEnabled();
+
+    /**
+     * Decides whether ReporterMessageSyncAppWorkerPluginFactory is applicable. It is read on each
+     * check.
+     */
+    boolean isMessageSyncWorkerEnabled();
+
+    long minDiskSizeBytes();
+
+    long diskTrimSizeBytes();
+
+    long maxCacheSizeBytes();
+
+    long diskTrimIntervalSeconds();
+
+    boolean isCrashSafeWriteEnabled();
+
+    boolean isOrderedDeliveryEnabled();
+
+    boolean isAckTrackingEnabled();
+
+    boolean isRetryOnErrorEnabled();
+
+    boolean isNetworkErrorReportingEnabled();
+
+    boolean isOfflineQueueEnabled();
+
+    boolean isColdStartFlushEnabled();
+
+    int maxPayloadSizeOverride();
+
+    String reporterEndpoint();
+
+    String grpcEndpoint();
+
+    String groupPayloadSizeConfig();
+}

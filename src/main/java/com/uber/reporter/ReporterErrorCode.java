@@ -1,0 +1,54 @@
+package com.uber.reporter;
+
+import monitoring.ErrorCode;
+
+/**
+ * Each constant serves as a monitoring ErrorCode; the comments below group them by area. Ordinals
+ * follow declaration order, so inserting a constant shifts every later ordinal.
+ */
+public enum ReporterErrorCode implements ErrorCode {
+    OS_ARCH,
+    DROP_MONITOR_KEY,
+
+    // Reporter internal errors
+    UR_METADATA_MIGHT_BE_MISSING,
+    UR_METADATA_MISSING,
+    UR_EXTRACT_MESSAGE_IDENTIFIER_ERROR,
+    UR_INVALID_MESSAGE_TYPE,
+    UR_GROUP_MESSAGE_SIZE_CAP_REACHED,
+    UR_MEMORY_MESSAGE_CAPPED,
+    UR_GROUP_DTO_FETCH_ERROR,
+    UR_GROUP_UUID_FETCH_ERROR,
+    UR_GROUP_UUID_IN_FLIGHT_FILTERED,
+    UR_SINGLE_MESSAGE_SIZE_CAP_REACHED,
+    UR_DB_MESSAGE_CORRUPTED,
+    UR_DB_FETCH_GROUP_MESSAGE_ERROR,
+    UR_SQLITE_REPO_NOT_AVAILABLE,
+    UR_SIMPLE_STORE_READ_ERROR,
+    UR_SIMPLE_STORE_WRITE_ERROR,
+    UR_EVENT_PRIORITIZATION,
+    UR_DUPLICATED_MESSAGE_UUID_ONBOARDED,
+    UR_DUPLICATED_MESSAGE_UUID_DELIVERED,
+    UR_DUPLICATED_GROUP_UUID_LOADED,
+    UR_MESSAGE_BEAN_CREATION_ERROR,
+
+    // Message restoring errors
+    UR_RESTORE_QUEUE_ERROR,
+    UR_RESTORED_MESSAGE_DECLINED,
+    UR_RESTORED_MESSAGE_DROPPED,
+
+    UR_UNEXPECTED_MESSAGE_SUMMARY_STATE,
+
+    // Report network exception.
+    NETWORK_EXCEPTION_TRIGGERED,
+
+    // Worker errors
+    UR_ANDROIDX_WORKER_ERROR,
+
+    // Reporter Error
+    UR_FLUSH_STREAM_TERMINATED,
+    UR_EARLY_MESSAGE_STREAM_OBSERVED,
+    UR_BINDING_SECOND_TIME,
+    REPORTER_ALREADY_INITIALIZED,
+    DUPLICATED_INITIALIZATION
+}

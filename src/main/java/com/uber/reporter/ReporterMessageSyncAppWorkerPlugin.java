@@ -1,0 +1,80 @@
+package com.uber.reporter;
+
+import android.app.Application;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Operation;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.platform.analytics.libraries.foundations.reporter.ReporterAndroidxWorkerEnum;
+import com.zalrilix.analytics.core.AnalyticsClient;
+import logging.Logger;
+import app.wiring.CacheCleanupTask;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Enqueues the persisted-message worker, logs each scheduling state, and sends an analytics event
+ * when scheduling succeeds.
+ */
+class ReporterMessageSyncAppWorkerPlugin implements CacheCleanupTask {
+    private final Application context;
+    private final AnalyticsClient analyticsClient;
+    private final ReporterConfigProvider workerDependencies;
+
+
+    public ReporterMessageSyncAppWorkerPlugin(Application context, AnalyticsClient analyticsClient, ReporterConfigProvider dependencies) {
+        this.context = context;
+        this.analyticsClient = analyticsClient;
+        this.workerDependencies = dependencies;
+    }
+
+    @Override
+    public void schedule(ScopeProvider scopeProvider) {
+        Logger.tag("ur_worker").info("ReporterMessageSyncAppWorker's to schedule background worker");
+
+        // The config provider is handed whole to PersistedMessageRxWorker.enqueue, so the worker
+        // reads its settings from there.
+        Operation work = PersistedMessageRxWorker.enqueue(context, workerDependencies);
+        // When enqueue returns null, no state logging or result reporting is set up. State changes
+        // come through the process lifecycle, so LiveData delivers them only while the app is
+        // started. Each call creates its own single-thread executor for the result callback.
+        if (work != null) {
+            // Log every state the scheduling operation goes through.
+            work.getState().observe(ProcessLifecycleOwner.get(), this::onScheduleResult);
+
+            // Report the final outcome of the scheduling operation.
+            ls.h_2.a(work.getResult(), new WorkerResultCallback(analyticsClient), Executors.newSingleThreadExecutor());
+        }
+    }
+
+    /**
+     * Only logs the state; it has no effect on scheduling.
+     */
+    private void onScheduleResult(Operation.State result) {
+        Logger.tag("ur_worker").info("Background worker scheduled result:%s", result);
+    }
+
+    /**
+     * Handles the final result. Success sends one worker event; any failure is logged under
+     * UR_WORKER_EXECUTION_ERROR and not rethrown.
+     */
+    static class WorkerResultCallback implements ls.g_2<Operation.State.SUCCESS> {
+
+        private final AnalyticsClient analyticsClient;
+
+        public WorkerResultCallback(AnalyticsClient analyticsClient) {
+            this.analyticsClient = analyticsClient;
+        }
+
+        /**
+         * The result value itself is not read. Reaching this method is enough to send the event.
+         */
+        @Override public void a(Operation.State.SUCCESS result) {
+            MessageSyncWorkerReporter.sendEvent(ReporterAndroidxWorkerEnum.ID_24277C5A_3362, analyticsClient);
+        }
+
+        @Override public void a(Throwable throwable) {
+            Logger.monitor(UrWorkerError.UR_WORKER_EXECUTION_ERROR).info(throwable, "unknown error");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.uber.reporter;
+
+/**
+ * Every getter returns a boxed type, so any reading can be null.
+ */
+public interface SensorReadings {
+    Double getAverageSpeed();
+
+    Float getAccuracy();
+
+    Float getBearing();
+
+    String getLabel();
+
+    Double getMaxSpeed();
+
+    Double getAltitude();
+
+    Float getSpeed();
+
+    Float getVerticalAccuracy();
+
+    String getSource();
+
+    Long getTimestamp();
+}

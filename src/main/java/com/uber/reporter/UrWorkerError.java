@@ -1,0 +1,11 @@
+package com.uber.reporter;
+
+import errors.ErrorCode;
+
+/**
+ * Error codes that keep failures to enqueue the worker apart from failures while it runs.
+ */
+public enum UrWorkerError implements ErrorCode {
+    UR_WORKER_ENQUEUE_ERROR,
+    UR_WORKER_EXECUTION_ERROR
+}

@@ -1,0 +1,15 @@
+package com.uber.reporter.model.data;
+
+import com.ryanharter.auto.value.gson.GsonTypeAdapterFactory;
+
+import nx.TypeAdapterFactory;
+
+/**
+ * Register create()'s result with Gson so Failover uses its own adapter.
+ */
+@GsonTypeAdapterFactory public abstract class FailoverTypeAdaptorFactory
+        implements TypeAdapterFactory {
+    public static TypeAdapterFactory create() {
+        return new AutoValueGson_FailoverTypeAdaptorFactory();
+    }
+}

@@ -1,0 +1,8 @@
+package com.uber.reporter.model.internal
+
+/**
+ * A DiskMessageDto that carries only its DiskQueryContext and no message data.
+ */
+data class AbsentMessageGroupResult(
+    val context: DiskQueryContext
+) : DiskMessageDto()

@@ -1,0 +1,10 @@
+package com.uber.reporter.model.internal
+
+/**
+ * Equality compares the list element by element, plus source and resolution.
+ */
+data class MsgResolutionSummary(
+  val list: List<MessageDigest>,
+  val source: ConsumerSource,
+  val resolution: MsgResolution
+)

@@ -1,0 +1,13 @@
+package com.uber.reporter.model.internal
+
+/**
+ * Equality compares both lists element by element; omitted extraDetails calls
+ * stubReporterDiskStats() afresh each time.
+ */
+internal data class ReporterDiskStatsDetail(
+  val freshMessageCount: Int,
+  val groupedMessageCount: Int,
+  val flushedGroupList: List<MessageGroupStats>,
+  val messageTypeStats: List<MessageTypeStats>,
+  val extraDetails: ReporterDiskStats = stubReporterDiskStats()
+)

@@ -1,0 +1,15 @@
+package com.uber.reporter.model.internal
+
+import nx.AnalyticsEvent
+import retrofit2.Response
+
+/**
+ * Omitting toBeAudited means success has to be passed by name, since it comes after a defaulted
+ * parameter.
+ */
+internal data class UrGrpcResponse(
+    override val response: Response<AnalyticsEvent>,
+    val timeSpan: GrpcTimeSpan,
+    val toBeAudited: ToBeAuditedModel? = null,
+    val success: Boolean
+) : UrResponse()

@@ -1,0 +1,9 @@
+package com.uber.reporter.model.internal.shadow
+
+import app.stats.QueueInput
+import com.uber.reporter.model.internal.DiskRestoringParam
+
+/**
+ * Keeps restored inputs with their DiskRestoringParam, and the list may be empty.
+ */
+data class RestoredQueue(val list: List<QueueInput>, val context: DiskRestoringParam)

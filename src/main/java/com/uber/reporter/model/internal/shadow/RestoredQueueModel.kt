@@ -1,0 +1,9 @@
+package com.uber.reporter.model.internal.shadow
+
+/**
+ * Groups several restored queues under one shared RestoringQueueParam context.
+ */
+data class RestoredQueueModel(
+  val list: List<RestoredQueue>,
+  val context: RestoringQueueParam
+)

@@ -1,0 +1,7 @@
+package com.uber.rib.core;
+
+/**
+ * Marker interface.
+ */
+public interface RibComponent {
+}

@@ -1,0 +1,12 @@
+package com.uber.rib.core;
+
+/**
+ * Sets the presenter of an interactor.
+ */
+public final class RouterBinder<P, R extends RouterParent<?>> {
+
+  public static <P, R extends RouterParent<?>> void bind(RibInteractor<P, R> interactor, P presenter) {
+    // Writes the field directly, replacing any earlier presenter without a null check.
+    interactor.presenter = presenter;
+  }
+}

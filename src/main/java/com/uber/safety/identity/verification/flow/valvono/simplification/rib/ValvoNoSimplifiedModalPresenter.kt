@@ -1,0 +1,22 @@
+package com.uber.safety.identity.verification.flow.valvono.simplification.rib
+
+import com.uber.autodispose.ScopeProvider
+import com.uber.rib.core.av_2
+import com.uber.safety.identity.verification.utils.modal.ModalFactory
+import com.uber.safety.identity.verification.utils.modal.model.IdentityVerificationModalViewModel
+
+class ValvoNoSimplifiedModalPresenter(
+    view: IdentityVerificationFlowValvoNoSimplifiedView,
+    private val identityVerificationModalFactory: ModalFactory
+) : av_2<IdentityVerificationFlowValvoNoSimplifiedView>(view),
+    ValvoNoSimplifiedInteractor.ValvoNoSimplifiedModalListener {
+
+    override fun showModal(modalViewModel: IdentityVerificationModalViewModel) {
+        // The presenter is itself the ScopeProvider, so the modal is bound to this presenter
+        // rather than to a scope the caller passes in, unlike ValvoNoErrorModalHelper.
+        val scopeProviderView: ScopeProvider = this
+        val context = bd_().context
+        
+        identityVerificationModalFactory.createModal(scopeProviderView, context, modalViewModel)
+    }
+}

@@ -1,0 +1,350 @@
+package com.uber.safety.identity.verification.web.based.workers;
+
+import android.content.Context;
+
+import app.markdown.MarkupRenderer;
+import app.parameters2.ParameterProvider;
+import app.permission.check.LinkLauncherImpl;
+import app.permission.check.PermissionChecker;
+import scope.UninitializedSentinel;
+import com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen.IntroScreenPayload;
+import com.uber.rib.core.aw_2;
+import com.uber.rib.core.b_2;
+import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext;
+import com.uber.safety.identity.verification.web.based.ErrorDialogEmitter;
+import com.uber.safety.identity.verification.web.based.WebBasedRunner;
+import com.uber.safety.identity.verification.web.based.WebBasedVerificationParameters;
+import com.uber.safety.identity.verification.web.based.models.WebBasedVerificationAction;
+import com.uber.safety.identity.verification.web.based.models.WebBasedVerificationEvent;
+import com.uber.safety.identity.verification.web.based.workers.models.ValueUrl;
+import com.uber.safety.identity.verification.web.based.workers.models.WebBasedVerificationWorkOptionalActions;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import identity.verification2.ChildDependencies;
+import identity.verification2.ValvoNoListener;
+import identity.verification2.IdentityVerificationClient;
+import identity.verification2.ResponseProcessor;
+import identity.verification2.VerificationSession;
+import request.verification.RequestVerificationRequestFactory;
+import request.verification.RequestVerificationRequestFactory2;
+import validation.ObservableSource2;
+import validation.Validator;
+
+/**
+ * Builds the web-based verification worker and its collaborators lazily. Each cached provider
+ * builds its object once under double-checked locking on this scope. The lock is reentrant, so
+ * providers may call each other while holding it.
+ */
+public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerificationIdentityWorkScope {
+    private final WebBasedVerificationIdentityWorkScope.Module scopeBuilder = new WebBasedVerificationWorkScopeStub();
+    // Lazily built dependencies; UNINITIALIZED marks one that has not been created yet.
+    private volatile Object cachedInteractor = UninitializedSentinel.UNINITIALIZED;
+    /**
+     * Several caches alias one object. cachedRouter holds the worker from cachedInteractor,
+     * cachedFlowRouter holds the LinkLauncherImpl, cachedWorkRepository holds the work builder,
+     * cachedWorkModel holds the factory, and cachedWorkPresenter holds the ErrorDialogEmitter.
+     */
+    private volatile Object cachedRouter = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedFlowBuilder = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedFlowRouter = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedStreamer = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedContextProvider = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedUrlRepository = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedWorkBuilder = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedWorkRepository = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedWorkDataSource = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedWorkListener = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedWorkModel = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedWorkPresenter = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedWorkListenerBridge = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedWorkPayloadRouter = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedOptionalActions = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedIntroPayload = UninitializedSentinel.UNINITIALIZED;
+    private final WebBasedVerificationIdentityWorkScopeImpl.WebBasedVerificationWorkDependencies dependencies;
+
+    public interface WebBasedVerificationWorkDependencies {
+        Context getContext();
+        ParameterProvider getDataSource();
+        b_2 getRibContext();
+        VerificationSession getVerificationSession();
+        ChildDependencies getChildDependencies();
+        ValvoNoListener getValvoNoListener();
+        IdentityVerificationContext getVerificationContext();
+        Validator<WebBasedVerificationAction> getActionStream();
+        ObservableSource2<WebBasedVerificationEvent> getEventStream();
+        ValueUrl getValueUrl();
+        AnalyticsTracker getAnalyticsClient();
+    }
+
+    private static class WebBasedVerificationWorkScopeStub extends WebBasedVerificationIdentityWorkScope.Module {
+    }
+
+    public WebBasedVerificationIdentityWorkScopeImpl(final WebBasedVerificationIdentityWorkScopeImpl.WebBasedVerificationWorkDependencies webBasedVerificationWorkDependencies) {
+        this.dependencies = webBasedVerificationWorkDependencies;
+    }
+
+    @Override
+    public aw_2 getRouter() {
+        // Returns the worker itself, typed as aw_2.
+        return provideRouter();
+    }
+
+    WebBasedVerificationWorker provideInteractor() {
+        if (this.cachedInteractor == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedInteractor == UninitializedSentinel.UNINITIALIZED) {
+                    // Every argument comes from this scope's caches or dependencies. The requester
+                    // is the work builder and the runner is the ErrorDialogEmitter, so the worker
+                    // shares those instances with the rest of the graph.
+                    this.cachedInteractor = new WebBasedVerificationWorker(provideStreamerBridge(), provideEventStream(), provideActionStream(), provideWorkListener(), provideWorkPresenter(), provideOptionalActions());
+                }
+            }
+        }
+        return (WebBasedVerificationWorker) this.cachedInteractor;
+    }
+
+    aw_2 provideRouter() {
+        if (this.cachedRouter == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedRouter == UninitializedSentinel.UNINITIALIZED) {
+                    this.cachedRouter = provideInteractor();
+                }
+            }
+        }
+        return (aw_2) this.cachedRouter;
+    }
+
+    LinkLauncherImpl provideFlowBuilder() {
+        if (this.cachedFlowBuilder == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedFlowBuilder == UninitializedSentinel.UNINITIALIZED) {
+                    // Built from the rib context, analytics tracker and parameter provider;
+                    // provideFlowListener later returns this same instance as a PermissionChecker.
+                    this.cachedFlowBuilder = new LinkLauncherImpl(provideRibListener(), provideAnalyticsClient(), provideDataSource());
+                }
+            }
+        }
+        return (LinkLauncherImpl) this.cachedFlowBuilder;
+    }
+
+    PermissionChecker provideFlowListener() {
+        if (this.cachedFlowRouter == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedFlowRouter == UninitializedSentinel.UNINITIALIZED) {
+                    // Aliases the LinkLauncherImpl so that the markup renderer receives it through
+                    // its PermissionChecker type.
+                    this.cachedFlowRouter = provideFlowBuilder();
+                }
+            }
+        }
+        return (PermissionChecker) this.cachedFlowRouter;
+    }
+
+    MarkupRenderer provideStreamer() {
+        if (this.cachedStreamer == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedStreamer == UninitializedSentinel.UNINITIALIZED) {
+                    this.cachedStreamer = this.scopeBuilder.createMarkupRenderer(provideFlowListener(), provideContext());
+                }
+            }
+        }
+        return (MarkupRenderer) this.cachedStreamer;
+    }
+
+    IdentityVerificationClient provideRequestAction() {
+        if (this.cachedContextProvider == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedContextProvider == UninitializedSentinel.UNINITIALIZED) {
+                    // The verification client and the response processor below are both created
+                    // from the same ChildDependencies.
+                    this.cachedContextProvider = this.scopeBuilder.createVerificationClient(provideVerificationClient());
+                }
+            }
+        }
+        return (IdentityVerificationClient) this.cachedContextProvider;
+    }
+
+    ResponseProcessor provideUrlAction() {
+        if (this.cachedUrlRepository == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedUrlRepository == UninitializedSentinel.UNINITIALIZED) {
+                    this.cachedUrlRepository = this.scopeBuilder.createResponseProcessor(provideVerificationClient());
+                }
+            }
+        }
+        return (ResponseProcessor) this.cachedUrlRepository;
+    }
+
+    WebBasedVerificationWorkBuilder provideWorkBuilder() {
+        if (this.cachedWorkBuilder == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedWorkBuilder == UninitializedSentinel.UNINITIALIZED) {
+                    // The work builder needs six collaborators; the parameters and factory passed
+                    // in are the shared cached instances.
+                    this.cachedWorkBuilder = new WebBasedVerificationWorkBuilder(provideVerificationContext(), provideValueUrl(), provideRequestAction(), provideUrlAction(), provideWorkModel(), provideWorkMapper());
+                }
+            }
+        }
+        return (WebBasedVerificationWorkBuilder) this.cachedWorkBuilder;
+    }
+
+    WebBasedVerificationRequester provideWorkListener() {
+        if (this.cachedWorkRepository == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedWorkRepository == UninitializedSentinel.UNINITIALIZED) {
+                    // The work builder is the object the worker uses as its
+                    // WebBasedVerificationRequester.
+                    this.cachedWorkRepository = provideWorkBuilder();
+                }
+            }
+        }
+        return (WebBasedVerificationRequester) this.cachedWorkRepository;
+    }
+
+    RequestVerificationRequestFactory2 provideWorkDataSource() {
+        if (this.cachedWorkDataSource == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedWorkDataSource == UninitializedSentinel.UNINITIALIZED) {
+                    // Created once here and exposed again as RequestVerificationRequestFactory
+                    // through provideWorkModel.
+                    this.cachedWorkDataSource = new RequestVerificationRequestFactory2();
+                }
+            }
+        }
+        return (RequestVerificationRequestFactory2) this.cachedWorkDataSource;
+    }
+
+    RequestVerificationRequestFactory provideWorkModel() {
+        if (this.cachedWorkModel == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedWorkModel == UninitializedSentinel.UNINITIALIZED) {
+                    this.cachedWorkModel = provideWorkDataSource();
+                }
+            }
+        }
+        return (RequestVerificationRequestFactory) this.cachedWorkModel;
+    }
+
+    ErrorDialogEmitter provideWorkStore() {
+        if (this.cachedWorkListener == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedWorkListener == UninitializedSentinel.UNINITIALIZED) {
+                    // Receives the same action stream getter the worker uses; it is handed to the
+                    // worker typed as WebBasedRunner.
+                    this.cachedWorkListener = new ErrorDialogEmitter(provideActionStream());
+                }
+            }
+        }
+        return (ErrorDialogEmitter) this.cachedWorkListener;
+    }
+
+    WebBasedRunner provideWorkPresenter() {
+        if (this.cachedWorkPresenter == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedWorkPresenter == UninitializedSentinel.UNINITIALIZED) {
+                    this.cachedWorkPresenter = provideWorkStore();
+                }
+            }
+        }
+        return (WebBasedRunner) this.cachedWorkPresenter;
+    }
+
+    WebBasedVerificationParameters provideWorkMapper() {
+        if (this.cachedWorkListenerBridge == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedWorkListenerBridge == UninitializedSentinel.UNINITIALIZED) {
+                    // One parameters object, shared by the work builder, the optional actions
+                    // factory and the intro payload. The intro screen's scope builds its own
+                    // through its own createParams call.
+                    this.cachedWorkListenerBridge = this.scopeBuilder.createParams(provideDataSource());
+                }
+            }
+        }
+        return (WebBasedVerificationParameters) this.cachedWorkListenerBridge;
+    }
+
+    WebBasedVerificationOptionalActionsFactory provideFlowPresenter() {
+        if (this.cachedWorkPayloadRouter == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedWorkPayloadRouter == UninitializedSentinel.UNINITIALIZED) {
+                    // Depends on the markup renderer, which pulls in the LinkLauncherImpl chain,
+                    // so the first call here may build that whole chain.
+                    this.cachedWorkPayloadRouter = new WebBasedVerificationOptionalActionsFactory(provideContext(), provideStreamer(), provideWorkMapper(), provideIntroPayload());
+                }
+            }
+        }
+        return (WebBasedVerificationOptionalActionsFactory) this.cachedWorkPayloadRouter;
+    }
+
+    WebBasedVerificationWorkOptionalActions provideOptionalActions() {
+        if (this.cachedOptionalActions == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedOptionalActions == UninitializedSentinel.UNINITIALIZED) {
+                    // Built from the factory above plus the verification context; the worker
+                    // receives this instance.
+                    this.cachedOptionalActions = this.scopeBuilder.createOptionalActions(provideFlowPresenter(), provideVerificationContext());
+                }
+            }
+        }
+        return (WebBasedVerificationWorkOptionalActions) this.cachedOptionalActions;
+    }
+
+    IntroScreenPayload provideIntroPayload() {
+        if (this.cachedIntroPayload == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachedIntroPayload == UninitializedSentinel.UNINITIALIZED) {
+                    // Built from the shared parameters, the verification context and the
+                    // verification session.
+                    this.cachedIntroPayload = this.scopeBuilder.createIntroPayload(provideWorkMapper(), provideVerificationContext(), provideIntroBuilder());
+                }
+            }
+        }
+        return (IntroScreenPayload) this.cachedIntroPayload;
+    }
+
+    /**
+     * These pass-throughs are not cached; each call reads the dependencies again.
+     */
+    Context provideContext() {
+        return this.dependencies.getContext();
+    }
+
+    ParameterProvider provideDataSource() {
+        return this.dependencies.getDataSource();
+    }
+
+    b_2 provideRibListener() {
+        return this.dependencies.getRibContext();
+    }
+
+    VerificationSession provideIntroBuilder() {
+        return this.dependencies.getVerificationSession();
+    }
+
+    ChildDependencies provideVerificationClient() {
+        return this.dependencies.getChildDependencies();
+    }
+
+    ValvoNoListener provideStreamerBridge() {
+        return this.dependencies.getValvoNoListener();
+    }
+
+    IdentityVerificationContext provideVerificationContext() {
+        return this.dependencies.getVerificationContext();
+    }
+
+    Validator<WebBasedVerificationAction> provideActionStream() {
+        return this.dependencies.getActionStream();
+    }
+
+    ObservableSource2<WebBasedVerificationEvent> provideEventStream() {
+        return this.dependencies.getEventStream();
+    }
+
+    ValueUrl provideValueUrl() {
+        return this.dependencies.getValueUrl();
+    }
+
+    AnalyticsTracker provideAnalyticsClient() {
+        return this.dependencies.getAnalyticsClient();
+    }
+}

@@ -1,0 +1,148 @@
+package com.uber.saved_lanes;
+
+import android.view.ViewGroup;
+
+import app.screenstack.ScreenStacks;
+import app.screenstack.Transitions;
+
+import com.google.common.base.Optional;
+import com.uber.filtermenu.FilterMenu;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterMetadata;
+import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType;
+import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.aq_2;
+import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.i_2;
+import com.uber.saved_lanes_modal.SaveLaneMode;
+import com.uber.saved_lanes_modal.SavedLanesModalRouter;
+import com.zalrilix.freight_navbar.NavbarScreenStack;
+
+/**
+ * Router for the saved lanes screen. It keeps one reference each for the search menu, the filter
+ * menu and the saved lanes modal. Calling an attach method again replaces the reference without
+ * detaching the earlier child, so a later detach only reaches the newest one.
+ */
+public class SavedLanesRouter extends ViewRouter<SavedLanesView, SavedLanesPresenter> {
+
+    private final NavbarScreenStack freightNavbar;
+    private final f_2 screenStack;
+    private final SavedLanesScope scope;
+
+    private i_2 searchMenuRouter;
+    private SavedLanesModalRouter modalRouter;
+    private i_2 filterMenuRouter;
+
+    SavedLanesRouter(SavedLanesScope savedLanesScope, SavedLanesView view,
+                     SavedLanesPresenter interactor,
+                     f_2 screenStack,
+                     NavbarScreenStack freightNavbar) {
+        super(view, interactor);
+        this.scope = savedLanesScope;
+        this.screenStack = screenStack;
+        this.freightNavbar = freightNavbar;
+    }
+
+    void attachOverlay(aq_2 router) {
+        d(router);
+    }
+
+    void detachOverlay(aq_2 router) {
+        c(router);
+    }
+
+    void popScreen() {
+        screenStack.a();
+    }
+
+    void attachSavedLanesModal(SaveLaneMode saveLaneMode,
+                               SearchJobFilter searchJobFilter,
+                               String screenEnterSourceType,
+                               SearchFilterMetadata searchContext) {
+        // The modal gets no saved search card, a login flag of true and SAVED_SEARCH_HOME as its
+        // page context. Only the resulting router is kept.
+        modalRouter = scope.savedLanesModalScope(saveLaneMode,
+                Optional.absent(),
+                searchJobFilter,
+                screenEnterSourceType,
+                true,
+                searchContext, PageContextV2.SAVED_SEARCH_HOME,
+                q()).router();
+        c(modalRouter);
+    }
+
+    void detachSavedLanesModal() {
+        // The null check makes detaching a no-op when nothing is attached. Clearing the field
+        // afterwards keeps a second call from detaching the same router again.
+        if (modalRouter != null) {
+            d(modalRouter);
+            modalRouter = null;
+        }
+    }
+
+    void attachSearchMenu(SearchJobFilter searchJobFilter) {
+        // The menu is attached through freightNavbar, not screenStack, and detachSearchMenu
+        // removes it through the same navbar. The lambda captures searchJobFilter at attach time,
+        // so later filter changes need a fresh attach.
+        searchMenuRouter = ScreenStacks.provideFactory()
+                .routerFactory(group -> buildSearchMenuRouter(searchJobFilter, group))
+                .parentRouter(this)
+                .transition(Transitions.enterBottom())
+                .build();
+        freightNavbar.attach(searchMenuRouter);
+    }
+
+    // The search menu is built against this router's own view, not the supplied container.
+    private ViewRouter buildSearchMenuRouter(SearchJobFilter searchJobFilter, ViewGroup group) {
+        // Optional.fromNullable turns a null filter into absent, and no sort type is supplied.
+        return scope.searchMenuScope(
+                t(),
+                PageContextV2.SAVED_SEARCH_HOME,
+                q(),
+                Optional.fromNullable(searchJobFilter),
+                Optional.absent()).router();
+    }
+
+    void detachSearchMenu() {
+        if (searchMenuRouter != null) {
+            freightNavbar.detach(searchMenuRouter);
+            searchMenuRouter = null;
+        }
+    }
+
+    void attachFilterMenu(PageContextV2 filterRowActionSource,
+                          FilterMenu.FilterMenuData filterMenuData,
+                          SearchJobFilter searchJobFilter) {
+        // The factory receives a container and the filter menu is built inside it. The sort type
+        // is fixed to UNKNOWN. Guava's Optional.of rejects null, so filterMenuData must be
+        // non-null, while searchJobFilter is passed through as given.
+        filterMenuRouter = ScreenStacks.provideFactory()
+                .routerFactory(group -> buildFilterMenuRouter(searchJobFilter, filterRowActionSource, filterMenuData, group))
+                .parentRouter(this)
+                .transition(Transitions.enterBottom())
+                .build();
+        freightNavbar.attach(filterMenuRouter);
+    }
+
+    private ViewRouter buildFilterMenuRouter(SearchJobFilter searchJobFilter,
+                                             PageContextV2 filterRowActionSource,
+                                             FilterMenu.FilterMenuData filterMenuData,
+                                             ViewGroup group) {
+        return scope.filterMenuScope(
+                group,
+                searchJobFilter,
+                BookingLoadFeedSortType.UNKNOWN,
+                filterRowActionSource,
+                Optional.of(filterMenuData),
+                q()
+        ).router();
+    }
+
+    void detachFilterMenu() {
+        if (filterMenuRouter != null) {
+            freightNavbar.detach(filterMenuRouter);
+            filterMenuRouter = null;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.uber.saved_lanes_modal;
+
+import com.uber.rib.core.aq_2;
+
+/**
+ * Keeps the scope that built it; the interactor is handed to the base class.
+ */
+public class SavedLanesModalRouter extends aq_2<SavedLanesModalInteractor> {
+  private final SavedLanesModalScope scope;
+
+  SavedLanesModalRouter(SavedLanesModalScope scope, SavedLanesModalInteractor savedLanesModalInteractor) {
+    super(savedLanesModalInteractor);
+    this.scope = scope;
+  }
+}

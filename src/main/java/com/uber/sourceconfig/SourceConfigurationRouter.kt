@@ -1,0 +1,72 @@
+package com.uber.sourceconfig
+
+import app.locationsearch.AnywhereLocationSearch
+import app.locationsearch.NearYouLocationSearch
+import app.router.plugin.RouterPluginProvider
+import app.screenstack.ScreenStacks
+import app.screenstack.Transitions
+import com.google.common.base.Optional
+import com.zalrilix.freight_navbar.NavbarScreenStack
+import com.zalrilix.presidio.freight.location.FreightLocationStream
+import com.uber.location_search.model.KotlinSearchQueryValues
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
+import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter
+import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter
+import com.uber.rib.core.aq_2
+import com.uber.rib.core.screenstack.i_2
+import ui.grid.GridAdapter
+
+public open class SourceConfigurationRouter(
+	private val scope: SourceConfigurationScope,
+	interactor: SourceConfigInteractor,
+	private val presenter: SourceConfigInteractor2,
+	private val fullScreenLauncher: NavbarScreenStack,
+	private val deviceLocationManager: FreightLocationStream
+) : aq_2<SourceConfigInteractor>(interactor), RouterPluginProvider {
+    /**
+     * Entry attached by showSourceConfiguration; null when nothing is attached.
+     */
+    private var screenStackEntry: i_2? = null
+
+    open fun showSourceConfiguration(
+        query: String?,
+        destinationFilterOptional: Optional<DestinationLocationFilter>,
+        pageContextV2: PageContextV2
+    ) {
+        // Each call builds a new entry and keeps only the latest, which is the one
+        // hideSourceConfiguration detaches.
+        screenStackEntry = ScreenStacks.provideFactory().viewRouter { viewGroup ->
+            scope.createLocationSearchScope(
+                viewGroup,
+                KotlinSearchQueryValues(query, null),
+                AnywhereLocationSearch(
+                    presenter.getContext14(),
+                    true
+                ),
+                NearYouLocationSearch(
+                    presenter.getContext14(),
+                    deviceLocationManager.location(),
+                    true
+                ),
+                Optional.absent<SourceLocationFilter>(),
+                destinationFilterOptional,
+                pageContextV2
+            ).router()
+        }.parentRouter(this as aq_2<*>).transition(Transitions.enterBottom()).build().also {
+            fullScreenLauncher.attach(it)
+        }
+    }
+
+    public override fun getPlugin(): GridAdapter.GridItem<*> {
+        // Throws ClassCastException if the presenter does not implement GridAdapter.GridItem.
+        return presenter as GridAdapter.GridItem<*>
+    }
+
+    open fun hideSourceConfiguration() {
+        // Does nothing when no entry is held; clearing the field makes repeated calls harmless.
+        screenStackEntry?.let {
+            fullScreenLauncher.detach(it)
+            screenStackEntry = null
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.uber.stepflow
+
+import android.content.Context
+import confirmation.cards.ConfirmationModalMapper
+import com.uber.educationdetails.EducationDetailsInteractor
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard
+import com.uber.model.core.generated.freight.ufc.presentation.FlowStep
+import com.uber.model.core.generated.freight.ufc.presentation.StepFlow
+import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType
+import com.uber.rib.core.c_2
+import com.uber.rib.core.g_2
+import com.uber.rib.core.j_2
+import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
+import pa.d_2
+import resources.AppResources
+
+open class StepFlowInteractor(
+    private val context: Context,
+    private val stepFlow: StepFlow,
+    private val listener: StepFlowInteractor.Listener
+) : c_2<j_2, StepFlowRouter>(j_2()), EducationDetailsInteractor.Listener,
+    StepFlowSequencer.StepListener {
+
+    /**
+     * Emits the index of the step to advance from. The sequencer gets only the hidden observable,
+     * so only this interactor can emit.
+     */
+    private val agreementSignedRelay: d_2<Int> = pa.c_2.a<Int>()
+
+    /**
+     * Builds the step list in server order. A step that is neither a confirmation modal nor a
+     * third-party agreement, or whose payload is null, is skipped, so list positions can differ
+     * from flowSteps indices.
+     */
+    override fun a(bundle: g_2?) {
+        super.a(bundle)
+        val steps: MutableList<StepModel> = ArrayList()
+        stepFlow.flowSteps()?.let { flowSteps ->
+            for (index in 0 until flowSteps.size) {
+                val step: FlowStep = flowSteps[index]
+                if (step.flowStepType()?.isConfirmationModalStepType() == true) {
+                    // The first flow step gets a close icon and later ones a back icon. This uses
+                    // the flowSteps index, not the position in steps.
+                    step?.flowStepType()?.confirmationModalStepType()?.confirmationModal()?.confirmationModal()?.let { modal ->
+                        val freightModal = ConfirmationModal2.builder(context)
+                            .setHeaderLeftIcon(if (index == 0) AppResources.DrawableResources.uf_ic_cross else AppResources.DrawableResources.navigation_icon_back)
+                            .setContentItems(ConfirmationModalMapper.toItems(modal.infoCards() ?: emptyList<ConfirmationModalCard>()))
+                            .setPrimaryButtonText(modal.primaryButtonText())
+                            .setSecondaryButton(modal.secondaryButtonText(), ButtonOrientation.VERTICAL)
+                            .setFullScreen(true)
+                            .setDismissOnClick(true)
+                            .build()
+                        steps.add(StepModel.ConfirmationModalActionStep(freightModal))
+                    }
+                } else if (step.flowStepType()?.isThirdPartyAgreementStepType() == true) {
+                    step.flowStepType()?.thirdPartyAgreementStepType()?.let { thirdPartyAgreementStepType ->
+                        steps.add(StepModel.ThirdPartyAgreementStep(thirdPartyAgreementStepType))
+                    }
+                }
+            }
+        }
+
+        // No steps: report the result right away
+        if (steps.isEmpty()) {
+            // The sequencer is still created below, but an empty list gives it nothing to show.
+            listener.onResult(true)
+        }
+
+        // Sequence the steps
+        StepFlowSequencer(steps, this, this, agreementSignedRelay.hide()).showSteps()
+    }
+
+    // Steps shown by the sequencer
+    sealed class StepModel {
+        data class ConfirmationModalActionStep(val freightModal: ConfirmationModal2) : StepModel()
+        data class ThirdPartyAgreementStep(val thirdPartyAgreementStepType: ThirdPartyAgreementActionStepType) : StepModel()
+    }
+    // Listener
+    override fun onFinished() {
+        // Completion always reports true; nothing in this class reports false.
+        listener.onResult(true)
+    }
+    override fun onAgreementStep(
+        thirdPartyAgreementActionStepType: ThirdPartyAgreementActionStepType,
+        index: Int
+    ) {
+        o().attachAgreement(thirdPartyAgreementActionStepType, index)
+    }
+    override fun onAgreementDismissed() {
+        o().detachAgreement()
+    }
+    /**
+     * Detaches the agreement screen before emitting, and the sequencer then advances from index.
+     * It shows index + 1, or finishes when index is the last step.
+     */
+    override fun onStepBack(index: Int) {
+        o().detachAgreement()
+        agreementSignedRelay.accept(index)
+    }
+
+    override fun onModalStepShown(step: ConfirmationModal2) {
+
+    }
+
+    override fun onModalStepAccepted(step: ConfirmationModal2, position: Int) {
+
+    }
+
+    // Listener
+    interface Listener {
+        fun onResult(accept: Boolean)
+    }
+
+}

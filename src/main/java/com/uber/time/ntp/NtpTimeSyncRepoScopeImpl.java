@@ -1,0 +1,244 @@
+package com.uber.time.ntp;
+
+import com.uber.reporter.ReporterConfigProvider;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import scopes.UninitializedSentinel;
+
+/**
+ * Same once-only lazy graph as NtpTimeAppWorkerScopeImpl, minus the worker plugin. Each scope
+ * builds its own instances, so the two scopes never share an InitGuard, MarkerState or syncer,
+ * even under the same parent.
+ */
+public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
+
+    private final NtpTimeSyncRepoScope.SyncRepoScopeBuilder builder = new NtpTimeSyncRepoScopeImpl.SyncRepoScopeBuilderImpl();
+
+    /**
+     * Object-typed slots hold either the sentinel or the built instance. volatile lets threads
+     * that skip the lock see the finished object.
+     */
+    private volatile Object cache;
+    private volatile Object syncer;
+    private volatile Object auditor;
+    private volatile Object cachePolicy;
+    private volatile Object repository;
+    private volatile Object retryPolicy;
+    private volatile Object timeSource;
+    private volatile Object cacheStore;
+    private volatile Object fetcher;
+    private volatile Object clientTransport;
+    private volatile Object remoteClient;
+    private volatile Object remoteSource;
+
+    private final com.uber.time.ntp.ViewManagerType parent;
+
+    /**
+     * Every lazy field has to start as the sentinel. One left null would never be built, and its
+     * getter would return null.
+     */
+    public NtpTimeSyncRepoScopeImpl(com.uber.time.ntp.ViewManagerType parent) {
+        this.cache = UninitializedSentinel.UNINITIALIZED;
+        this.syncer = UninitializedSentinel.UNINITIALIZED;
+        this.auditor = UninitializedSentinel.UNINITIALIZED;
+        this.cachePolicy = UninitializedSentinel.UNINITIALIZED;
+        this.repository = UninitializedSentinel.UNINITIALIZED;
+        this.retryPolicy = UninitializedSentinel.UNINITIALIZED;
+        this.timeSource = UninitializedSentinel.UNINITIALIZED;
+        this.cacheStore = UninitializedSentinel.UNINITIALIZED;
+        this.fetcher = UninitializedSentinel.UNINITIALIZED;
+        this.clientTransport = UninitializedSentinel.UNINITIALIZED;
+        this.remoteClient = UninitializedSentinel.UNINITIALIZED;
+        this.remoteSource = UninitializedSentinel.UNINITIALIZED;
+
+        this.parent = parent;
+    }
+
+    @Override
+    public MessageDataExtractor getRepository() {
+        return getRepositoryInstance();
+    }
+
+    /**
+     * createInitGuard is a default method inherited from TileBucket; SyncRepoScopeBuilderImpl
+     * declares nothing.
+     */
+    InitGuard getCache() {
+        if (this.cache == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cache == UninitializedSentinel.UNINITIALIZED) {
+                    this.cache = builder.createInitGuard(this.getReporter());
+                }
+            }
+        }
+        return (InitGuard) this.cache;
+    }
+
+    /**
+     * Nested getters run while the monitor on this is already held. Reentrancy allows it, but a
+     * dependency cycle would recurse while the field is still the sentinel and overflow the stack.
+     */
+    NtpSyncer getSyncer() {
+        if (this.syncer == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.syncer == UninitializedSentinel.UNINITIALIZED) {
+                    this.syncer = new NtpSyncer(getNtpConfig(), getCache(), getClientTransport(),
+                                                getMetrics(), getTimeSource(), getFetcher());
+                }
+            }
+        }
+        return (NtpSyncer) this.syncer;
+    }
+
+    CollidableItem getAuditor() {
+        if (this.auditor == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.auditor == UninitializedSentinel.UNINITIALIZED) {
+                    this.auditor = new CollidableItem(getCacheStore(), getNtpConfig(), getClock(), getMetrics());
+                }
+            }
+        }
+        return (CollidableItem) this.auditor;
+    }
+
+    CachePolicy getCachePolicy() {
+        if (this.cachePolicy == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cachePolicy == UninitializedSentinel.UNINITIALIZED) {
+                    // getFeatureFlags returns parent.getAnalyticsSettings, the same value the app
+                    // worker scope passes to CachePolicy.
+                    this.cachePolicy = new CachePolicy(getFeatureFlags());
+                }
+            }
+        }
+        return (CachePolicy) this.cachePolicy;
+    }
+
+    MessageDataExtractor getRepositoryInstance() {
+        if (this.repository == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.repository == UninitializedSentinel.UNINITIALIZED) {
+                    // Building the repository pulls in almost the whole graph, including syncer,
+                    // fetcher, remoteSource and remoteClient.
+                    this.repository = new MessageDataExtractor(getAnalytics(), getRetryPolicy(), getMetrics(),
+                                                               getCacheStore(), getAuditor(), getSyncer(), getCachePolicy());
+                }
+            }
+        }
+        return (MessageDataExtractor) this.repository;
+    }
+
+    CarouselPresenter getRetryPolicy() {
+        if (this.retryPolicy == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.retryPolicy == UninitializedSentinel.UNINITIALIZED) {
+                    this.retryPolicy = new CarouselPresenter(getCachePolicy(), getCacheStore(), getMetrics());
+                }
+            }
+        }
+        return (CarouselPresenter) this.retryPolicy;
+    }
+
+    TimeSource getTimeSource() {
+        if (this.timeSource == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.timeSource == UninitializedSentinel.UNINITIALIZED) {
+                    this.timeSource = new TimeSource(getReporter());
+                }
+            }
+        }
+        return (TimeSource) this.timeSource;
+    }
+
+    MarkerState getCacheStore() {
+        if (this.cacheStore == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.cacheStore == UninitializedSentinel.UNINITIALIZED) {
+                    this.cacheStore = new MarkerState(getMetrics());
+                }
+            }
+        }
+        return (MarkerState) this.cacheStore;
+    }
+
+    CameraProjector getFetcher() {
+        if (this.fetcher == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.fetcher == UninitializedSentinel.UNINITIALIZED) {
+                    this.fetcher = new CameraProjector(getNtpConfig(), getCache(),
+                                                       getRemoteSource());
+                }
+            }
+        }
+        return (CameraProjector) this.fetcher;
+    }
+
+    PollRequestBuilder getClientTransport() {
+        if (this.clientTransport == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.clientTransport == UninitializedSentinel.UNINITIALIZED) {
+                    this.clientTransport = new PollRequestBuilder(getMetrics());
+                }
+            }
+        }
+        return (PollRequestBuilder) this.clientTransport;
+    }
+
+    MessageTypeRegistry getRemoteClient() {
+        if (this.remoteClient == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.remoteClient == UninitializedSentinel.UNINITIALIZED) {
+                    this.remoteClient = new MessageTypeRegistry(getStore());
+                }
+            }
+        }
+        return (MessageTypeRegistry) this.remoteClient;
+    }
+
+    MetaMapper getRemoteSource() {
+        if (this.remoteSource == UninitializedSentinel.UNINITIALIZED) {
+            synchronized (this) {
+                if (this.remoteSource == UninitializedSentinel.UNINITIALIZED) {
+                    this.remoteSource = new MetaMapper(getRemoteClient());
+                }
+            }
+        }
+        return (MetaMapper) this.remoteSource;
+    }
+
+    /**
+     * Parent-provided values are not cached; every call reads through to parent.
+     */
+    ReporterConfigProvider getReporter() {
+        return this.parent.getReporter();
+    }
+
+    ChromeClient getMetrics() {
+        return this.parent.getMetrics();
+    }
+
+    CollisionResolver getNtpConfig() {
+        return this.parent.getNtpConfig();
+    }
+
+    EventDebugFormatter getFeatureFlags() {
+        return this.parent.getAnalyticsSettings();
+    }
+
+    CameraLogEvent getClock() {
+        return this.parent.getClock();
+    }
+
+    NavigationParameters getStore() {
+        return this.parent.getStore();
+    }
+
+    AnalyticsTracker getAnalytics() {
+        return this.parent.getAnalytics();
+    }
+
+    /**
+     * Empty concrete subclass so the abstract builder can be instantiated.
+     */
+    private static class SyncRepoScopeBuilderImpl extends NtpTimeSyncRepoScope.SyncRepoScopeBuilder {
+    }
+}

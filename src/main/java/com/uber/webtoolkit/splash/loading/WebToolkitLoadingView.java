@@ -1,0 +1,44 @@
+package com.uber.webtoolkit.splash.loading;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zalrilix.ui.core.ULinearLayout;
+import com.zalrilix.ui.core.UTextView;
+
+import resources.AppResources;
+
+/**
+ * Splash view shown while loading. Its children are bound once inflation finishes.
+ */
+public class WebToolkitLoadingView extends ULinearLayout {
+
+    private LottieAnimationView animationView;
+    private UTextView subtitleView;
+
+    public WebToolkitLoadingView(Context context) {
+        this(context, null);
+    }
+
+    public WebToolkitLoadingView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public WebToolkitLoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+
+        animationView = (LottieAnimationView) findViewById(AppResources.IdRes.animation);
+        animationView.c("images");
+
+        subtitleView = (UTextView) findViewById(AppResources.IdRes.subtitle);
+        // 8 is View.GONE. The subtitle is hidden and takes no layout space.
+        subtitleView.setVisibility(8);
+    }
+
+}

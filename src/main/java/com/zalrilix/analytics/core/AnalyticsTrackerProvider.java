@@ -1,0 +1,56 @@
+package com.zalrilix.analytics.core;
+
+import com.uber.reporter.ReporterHelper;
+
+import app.reporter.ReporterIdentifiers;
+
+/**
+ * Provides DeviceConverter instances. AnalyticsTracker is only one of its four inputs.
+ */
+public final class AnalyticsTrackerProvider implements bmh.d_2 {
+
+    private final bmv.a_2<ReporterIdentifiers> reporterProvider;
+    private final bmv.a_2<AnalyticsContext> contextProvider;
+    private final bmv.a_2<AnalyticsTracker> trackerProvider;
+    private final bmv.a_2<ReporterHelper> configProvider;
+
+    @Override
+    public Object get() {
+        // Delegates to provide, so each call builds a new instance.
+        return provide();
+    }
+
+    /**
+     * Reads all four providers on every call and constructs a new DeviceConverter.
+     */
+    public DeviceConverter provide() {
+        return newInstance(this.reporterProvider.get(), this.contextProvider.get(), this.trackerProvider.get(), this.configProvider.get());
+    }
+
+    public static AnalyticsTrackerProvider create(bmv.a_2<ReporterIdentifiers> reporterProvider,
+                                        bmv.a_2<AnalyticsContext> contextProvider,
+                                        bmv.a_2<AnalyticsTracker> trackerProvider,
+                                        bmv.a_2<ReporterHelper> configProvider) {
+        return new AnalyticsTrackerProvider(reporterProvider, contextProvider, trackerProvider, configProvider);
+    }
+
+    /**
+     * Builds the converter from ready instances without going through the providers.
+     */
+    public static DeviceConverter newInstance(ReporterIdentifiers reporter,
+                                               AnalyticsContext context,
+                                               AnalyticsTracker tracker,
+                                               ReporterHelper config) {
+        return new DeviceConverter(reporter, context, tracker, config);
+    }
+
+    public AnalyticsTrackerProvider(bmv.a_2<ReporterIdentifiers> reporterProvider,
+                                    bmv.a_2<AnalyticsContext> contextProvider,
+                                    bmv.a_2<AnalyticsTracker> trackerProvider,
+                                    bmv.a_2<ReporterHelper> configProvider) {
+        this.reporterProvider = reporterProvider;
+        this.contextProvider = contextProvider;
+        this.trackerProvider = trackerProvider;
+        this.configProvider = configProvider;
+    }
+}

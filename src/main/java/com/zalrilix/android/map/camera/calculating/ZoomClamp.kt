@@ -1,0 +1,14 @@
+package com.zalrilix.android.map.camera.calculating
+
+import pb.JsonClass
+
+/**
+ * Both bounds are inclusive, so `in` accepts zooms equal to either end.
+ */
+@JsonClass(generateAdapter = true)
+data class ZoomClamp(
+  override val start: SemanticZoom,
+  override val endInclusive: SemanticZoom
+): ClosedRange<SemanticZoom> {
+  companion object
+}

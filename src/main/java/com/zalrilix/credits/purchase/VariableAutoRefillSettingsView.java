@@ -1,0 +1,94 @@
+package com.zalrilix.credits.purchase;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.method.LinkMovementMethod;
+import android.util.AttributeSet;
+
+import com.zalrilix.ui.commons.widget.BitLoadingIndicator;
+import com.zalrilix.ui.core.CoreButton;
+import com.zalrilix.ui.core.UCoordinatorLayout;
+import com.zalrilix.ui.core.URecyclerView;
+import com.zalrilix.ui.core.UToolbar;
+import com.zalrilix.ui.core.UiExtensionsKt;
+import com.zalrilix.ui.core.text.BaseTextView;
+
+import decorations.DividerDecoration;
+
+import resources.AppResources;
+
+import theming.Theme;
+import theming.ThemeAware;
+
+/**
+ * Settings screen for variable auto-refill. All fields are bound in onFinishInflate and are null
+ * before it runs.
+ */
+class VariableAutoRefillSettingsView extends UCoordinatorLayout implements ThemeAware {
+  private URecyclerView amountsRecyclerView;
+  private BaseTextView termsView;
+  private BitLoadingIndicator loadingIndicator;
+  private BaseTextView paymentMethodView;
+  private UToolbar toolbar;
+  private CoreButton updateButton;
+
+  public VariableAutoRefillSettingsView(Context context) {
+    // Both shorter constructors chain down to the three-argument one, with null attrs and 0
+    // defStyleAttr.
+    this(context, null);
+  }
+
+  public VariableAutoRefillSettingsView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public VariableAutoRefillSettingsView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  @Override
+  protected void onFinishInflate() {
+    super.onFinishInflate();
+
+    amountsRecyclerView =
+        (URecyclerView) findViewById(AppResources.IdRes.credits_purchase_variable_auto_refill_amounts);
+    // The drawable comes from the current theme's divider attribute, so the divider follows the
+    // active theme.
+    Drawable dividerDrawable =
+        UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.dividerHorizontal).getDrawable();
+    amountsRecyclerView.a(new DividerDecoration(dividerDrawable, 0));
+
+    termsView =
+        (BaseTextView) findViewById(AppResources.IdRes.credits_purchase_variable_auto_refill_terms);
+    // Without a movement method, links in the terms would not react to taps.
+    termsView.setMovementMethod(LinkMovementMethod.getInstance()); // Makes links in the terms clickable
+
+    loadingIndicator =
+        (BitLoadingIndicator) findViewById(AppResources.IdRes.collapsing_header_loading);
+
+    paymentMethodView =
+        (BaseTextView)
+            findViewById(AppResources.IdRes.credits_purchase_variable_auto_refill_payment_method);
+
+    toolbar = (UToolbar) findViewById(AppResources.IdRes.toolbar);
+    toolbar.b(AppResources.StringResources.credits_purchase_auto_refill);
+    toolbar.f(AppResources.DrawableResources.navigation_icon_back);
+
+    updateButton =
+        (CoreButton)
+            findViewById(AppResources.IdRes.credits_purchase_variable_auto_refill_update_button);
+  }
+
+  @Override
+  public int getBackgroundColor() {
+    // Looked up from the theme on every call, not cached.
+    return UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.backgroundPrimary).getColor();
+  }
+
+  @Override
+  public Theme getTheme() {
+    // Only the layout direction decides the theme: right-to-left gives WHITE, anything else gives
+    // BLACK.
+    return UiExtensionsKt.isRightToLeft(getContext()) ? Theme.WHITE : Theme.BLACK;
+  }
+}

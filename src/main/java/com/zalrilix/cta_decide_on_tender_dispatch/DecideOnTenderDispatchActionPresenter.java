@@ -1,0 +1,218 @@
+package com.zalrilix.cta_decide_on_tender_dispatch;
+
+import network.ApiResult;
+import network.CarrierEarningsData;
+
+import app.navigation.events.DetailsNavigator;
+import app.navigation.events.ScreenCallbacks;
+
+import events.Unit;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.DispatchMetadata;
+import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
+import com.uber.model.core.generated.freight.ufc.presentation.DecideOnTenderDispatchAction;
+import com.uber.model.core.generated.freight.ufc.presentation.DecideOnTenderDispatchReq;
+import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclineReason;
+import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclineReasonType;
+import com.uber.model.core.generated.freight.ufc.presentation.TenderDispatchDecisionType;
+import com.uber.rib.core.c_2;
+import com.uber.rib.core.g_2;
+import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
+import com.zalrilix.freight_ui.progress.CountdownObservables;
+
+import documents.DocumentsView;
+
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.threeten.bp.d_2;
+import org.threeten.bp.e_2;
+
+import resources.R;
+
+/**
+ * Shows one dispatch offer and sends the accept or reject decision. It is also the decline
+ * picker's reason listener.
+ */
+class DecideOnTenderDispatchActionPresenter
+        extends
+        c_2<DecideOnTenderDispatchActionPresenter.ActionPresenterView, DecideOnTenderDispatchActionRouter>
+        implements DeclineOfferReasonPresenter.ReasonListener {
+
+    private final DecideOnTenderDispatchAction action;
+    private final DocumentsView documentsView;
+    private final FulfillmentEdgeClient<CarrierEarningsData> edgeClient;
+    private final ScreenCallbacks dispatchListener;
+    private final DetailsNavigator eventListener;
+    private final AnalyticsClient analyticsClient;
+
+    DecideOnTenderDispatchActionPresenter(
+            ActionPresenterView actionPresenterView,
+            DecideOnTenderDispatchAction action,
+            DocumentsView documentsView,
+            FulfillmentEdgeClient<CarrierEarningsData> edgeClient,
+            ScreenCallbacks dispatchListener,
+            DetailsNavigator eventListener,
+            AnalyticsClient analyticsClient) {
+        super(actionPresenterView);
+        this.action = action;
+        this.documentsView = documentsView;
+        this.edgeClient = edgeClient;
+        this.dispatchListener = dispatchListener;
+        this.eventListener = eventListener;
+        this.analyticsClient = analyticsClient;
+    }
+
+    @Override
+    protected void a(g_2 savedInstanceState) {
+        super.a(savedInstanceState);
+
+        d_5.setTitle(action.dispatchRequestTitle());
+        startCountdown();
+
+        d_5.setPrimaryButtonText(action.primaryButtonText());
+        d_5.setSecondaryButtonText(action.secondaryButtonText());
+
+        // Accept runs the dismiss and analytics side effects before the request. switchMapSingle
+        // drops the pending request when a new click comes, so only the latest click's result is
+        // handled.
+        d_5.primaryClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(v -> onAcceptClicked(v))
+                .switchMapSingle(v -> acceptOffer(v))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(result -> handleAcceptResult(result));
+
+        d_5.secondaryClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(v -> onDeclineClicked(v));
+
+    }
+
+    private void onAcceptClicked(Unit unused) throws Exception {
+        documentsView.dismiss();
+
+        analyticsClient.trackCustom(
+                "2abacf12-4c17",
+                buildDispatchMetadata());
+
+    }
+
+    private SingleSource<? extends ApiResult> acceptOffer(Unit v) throws Exception {
+        return edgeClient.decideOnTenderDispatch(
+                DecideOnTenderDispatchReq.builder()
+                        .tenderUUID(action.tenderUUID())
+                        .decisionType(TenderDispatchDecisionType.ACCEPT)
+                        .tenderContentHash(action.tenderContentHash())
+                        .build());
+
+    }
+
+    /**
+     * Refresh runs for every result. Success notifies listeners and navigates. A server error
+     * shows a message. Any other failure does nothing further.
+     */
+    private void handleAcceptResult(ApiResult result) throws Exception {
+        documentsView.refresh();
+        if (result.isSuccess()) {
+            dispatchListener.onTenderDecided();
+            documentsView.reset2();
+            eventListener.onDispatchDecided();
+        } else if (result.isServerError()) {
+            documentsView.hideCount(R.string.decide_on_accept_offer_server_error);
+        }
+    }
+
+    private void onDeclineClicked(Unit unused) throws Exception {
+        // When there is no decline page, the offer is rejected at once with no reason. Otherwise
+        // the reason comes back later through onReasonPicked.
+        if (action.declinePageV2() == null) {
+            onReasonPicked(null);
+        } else {
+            o().showDeclinePage(action.declinePageV2());
+        }
+
+        analyticsClient.trackCustom(
+                "40492e89-3195",
+                buildDispatchMetadata());
+    }
+
+    /**
+     * Called with null when no picker is shown, which sends a reject with a null reason type.
+     */
+    @Override
+    public void onReasonPicked(JobOfferDeclineReason jobOfferDeclineReason) {
+        edgeClient.decideOnTenderDispatch(
+                DecideOnTenderDispatchReq.builder()
+                        .tenderUUID(action.tenderUUID())
+                        .decisionType(TenderDispatchDecisionType.REJECT)
+                        .declineReasonType(jobOfferDeclineReason == null
+                                ? null
+                                : jobOfferDeclineReason.type())
+                        .tenderContentHash(action.tenderContentHash())
+                        .build())
+                .a(AndroidSchedulers.mainThread())
+                .a(AutoDispose.autoDisposable(this))
+                .a(result -> handleDeclineResult(result));
+
+    }
+
+    private void handleDeclineResult(ApiResult result) throws Exception {
+        if (result.isSuccess()) {
+            dispatchListener.onTenderDecided();
+            documentsView.reset2();
+            eventListener.onDispatchDecided();
+        } else if (result.isServerError()) {
+            documentsView.hideCount(R.string.decide_on_decline_offer_server_error);
+        }
+    }
+
+    private void startCountdown() {
+        CountdownObservables
+                .countdown(5, action.dispatchExpiryTime().expiryTime())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(o -> onCountdownTick(o));
+
+    }
+
+    private void onCountdownTick(Long secondsRemaining) throws Exception {
+        // Rounds to the nearest minute, with halves rounding up. 89 s gives 1.48, so 1. 90 s gives
+        // 2. 29 s gives 0.
+        final int minutesRemaining = Math.round(secondsRemaining * 1.0f / 60.0f);
+        d_5.setTimeRemaining(minutesRemaining,
+                action.dispatchExpiryTime().timerMaxPeriodInMinutes());
+        // Once the countdown drops below one second, the card resets just as after a decision.
+        if (secondsRemaining < 1) {
+            documentsView.reset2();
+        }
+    }
+
+    private DispatchMetadata buildDispatchMetadata() {
+        return DispatchMetadata.builder()
+                .offerUuid(action.tenderUUID().get())
+                .minutesLeft((int) d_2.a(e_2.a(),
+                        action.dispatchExpiryTime().expiryTime()).g())
+                .build();
+    }
+
+    interface ActionPresenterView {
+
+        void setPrimaryButtonText(String formattedPrimaryButtonText);
+
+        void setSecondaryButtonText(String formattedSecondaryButtonText);
+
+        void setTimeRemaining(int minutesRemaining, int timerMaxPeriodInMinutes);
+
+        void setTitle(String formattedTitle);
+
+        Observable<Unit> primaryClicks();
+
+        Observable<Unit> secondaryClicks();
+    }
+}

@@ -1,0 +1,144 @@
+package com.zalrilix.cta_leave_waypoint;
+
+import network.ApiResult;
+import network.DeviceErrorCode;
+
+import common.Unit;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.InAppStateMetadata;
+import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
+import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointAction;
+import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointReq;
+import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointRes;
+import com.uber.rib.core.c_2;
+import com.uber.rib.core.g_2;
+import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
+
+import documents.DocumentsView;
+
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import resources.AppResources;
+
+/**
+ * Click on the CTA opens a confirmation modal. Confirming it calls leaveWaypoint, and the result
+ * updates the documents view.
+ */
+class LeaveWaypointInteractor extends c_2<LeaveWaypointView, LeaveWaypointRouter> {
+
+    private final LeaveWaypointAction action;
+    private final FulfillmentEdgeClient<DeviceErrorCode> edgeClient;
+    private final DocumentsView documentsView;
+    private final AnalyticsClient analytics;
+    InAppStateMetadata metadata;
+
+    LeaveWaypointInteractor(
+            LeaveWaypointView view,
+            LeaveWaypointAction action,
+            FulfillmentEdgeClient<DeviceErrorCode> edgeClient,
+            DocumentsView documentsView,
+            AnalyticsClient analytics) {
+        super(view);
+
+        this.action = action;
+        this.edgeClient = edgeClient;
+        this.documentsView = documentsView;
+        this.analytics = analytics;
+    }
+
+    @Override
+    protected void a(g_2 savedInstanceState) {
+        super.a(savedInstanceState);
+
+        // The button text comes from the action and is also recorded in the analytics metadata.
+        d_5.setCtaText(action.leaveWaypointButtonText());
+        d_5.clicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> onCtaClicked(unit));
+
+        trackEvent("72b3070f-bc4b");
+    }
+
+    private void onCtaClicked(Unit unit) throws Exception {
+        showConfirmationModal();
+    }
+
+    /**
+     * Each CTA click shows a new modal and subscribes to it. These subscriptions last until this
+     * interactor is disposed, not until the modal closes.
+     */
+    private void showConfirmationModal() {
+        trackEvent("a27c08fd-1913");
+        ConfirmationModal2 modal = d_5
+                .showConfirmationModal(action.confirmationModal());
+        trackEvent("06045e0b-65d8");
+
+        modal.primaryClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(unit -> onModalConfirmed(unit))
+                .switchMapSingle(unit -> submitLeaveWaypoint(unit))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(result -> onLeaveWaypointResult(result));
+
+        modal.secondaryClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> onModalCancelled(unit));
+    }
+
+    private void onModalConfirmed(Unit unit) throws Exception {
+        documentsView.dismiss();
+        trackEvent("db363cb7-c1a9");
+    }
+
+    private SingleSource<? extends ApiResult<LeaveWaypointRes, ?>> submitLeaveWaypoint(
+            Unit unit) throws Exception {
+        return edgeClient.leaveWaypoint(LeaveWaypointReq.builder()
+                .jobUUID(action.jobUUID())
+                .waypointUUID(action.waypointUUID())
+                .build());
+    }
+
+    private void onLeaveWaypointResult(ApiResult<LeaveWaypointRes, ?> result)
+            throws Exception {
+        // Refresh runs on both success and failure.
+        documentsView.refresh();
+        // A null data payload is treated as failure, and the error is not inspected further.
+        if (result.data() != null) {
+            LeaveWaypointRes res = result.data();
+            documentsView.showMessage(AppResources.StringResources.update_status_succeed_message);
+            // Without a next waypoint, reset2 is called instead of opening a document.
+            if (res.nextWaypointUUID() != null) {
+                documentsView.openDocument(res.nextWaypointUUID());
+            } else {
+                documentsView.reset2();
+            }
+            trackEvent("9ee8c7d6-2a3c");
+        } else {
+            documentsView.hideMessage(AppResources.StringResources.update_status_error_message);
+        }
+    }
+
+    private void onModalCancelled(Unit unit) throws Exception {
+        trackEvent("370aabbf-6ff3");
+    }
+
+    // Metadata is built once on first use and reused for every event.
+    private void trackEvent(String eventUuid) {
+        if (metadata == null) {
+            metadata = InAppStateMetadata.builder()
+                    .jobUUID(action.jobUUID().toString())
+                    .waypointUUID(action.waypointUUID().toString())
+                    .ctaButtonText(action.leaveWaypointButtonText())
+                    .build();
+        }
+
+        analytics.trackCustom(eventUuid, metadata);
+    }
+
+}

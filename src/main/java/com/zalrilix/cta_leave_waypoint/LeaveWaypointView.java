@@ -1,0 +1,40 @@
+package com.zalrilix.cta_leave_waypoint;
+
+import common.Unit;
+
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
+import com.uber.rib.core.av_2;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
+import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
+
+import confirmation.cards.ConfirmationModalMapper;
+
+import io.reactivex.Observable;
+
+public class LeaveWaypointView extends av_2<StickyFooterActionView> {
+
+    public LeaveWaypointView(StickyFooterActionView view) {
+        super(view);
+    }
+
+    void setCtaText(String text) {
+        bd_().setCtaText(text);
+    }
+
+    Observable<Unit> clicks() {
+        return bd_().clicks8();
+    }
+
+    /**
+     * Each call builds and shows a fresh modal from the model and returns the shown instance so
+     * the caller can subscribe to its buttons.
+     */
+    ConfirmationModal2 showConfirmationModal(ConfirmationModal model) {
+        ConfirmationModal2 modal = ConfirmationModalMapper
+                .createModal(bd_().getContext(), model)
+                .build();
+        modal.show();
+
+        return modal;
+    }
+}

@@ -1,0 +1,76 @@
+package com.zalrilix.cta_submit_docs;
+
+import common.Unit;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.DocumentItemEntryPoint;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
+import com.uber.model.core.generated.freight.ufo.DocumentType;
+import com.uber.rib.core.av_2;
+import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
+
+import documents.ConfirmationModalPresenter;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public class SubmitDocsActionView extends av_2<StickyFooterActionView> {
+
+    private ConfirmationModalPresenter presenter;
+    private final AnalyticsClient analytics;
+    private final JobUUIDMetadata jobMetadata;
+
+    public SubmitDocsActionView(StickyFooterActionView view,
+                                ConfirmationModalPresenter presenter,
+                                JobUUIDMetadata jobMetadata,
+                                AnalyticsClient analytics) {
+        super(view);
+
+        this.presenter = presenter;
+        this.jobMetadata = jobMetadata;
+        this.analytics = analytics;
+    }
+
+    @Override
+    protected void g() {
+        super.g();
+    }
+
+    public void setCtaText(String text) {
+        bd_().setCtaText(text);
+    }
+
+    Observable<Unit> clicks() {
+        return bd_().clicks8();
+    }
+
+    /**
+     * Each call adds a subscription to presenter.actions() that stays until this view is disposed,
+     * not until the modal closes.
+     */
+    void showConfirmationModal(ConfirmationModal model) {
+        presenter.showConfirmationModal(model, bd_().getContext(), this,
+                DocumentItemEntryPoint.SUBMIT_DOCS, analytics,
+                UUID.wrap(jobMetadata.jobUUID()));
+        presenter.actions()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> onModalDismissed(unit));
+    }
+
+    private void onModalDismissed(Unit unit) throws Exception {
+        analytics.trackCustom("a8eb1321-1c95", jobMetadata);
+    }
+
+    /**
+     * Document types come from the presenter, not the footer. The interactor subscribes to them
+     * once at attach.
+     */
+    Observable<DocumentType> documentTypes() {
+        return presenter.documentTypes();
+    }
+
+}

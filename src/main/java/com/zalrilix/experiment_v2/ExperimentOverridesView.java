@@ -1,0 +1,223 @@
+package com.zalrilix.experiment_v2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import bmw.ac_2;
+
+import com.uber.autodispose.AutoDispose;
+import com.zalrilix.experiment_v2.ExperimentOverridesInteractor.ExperimentOverridesPresenter;
+import com.zalrilix.experiment_v2.loading.ExperimentLists;
+import com.zalrilix.experiment_v2.loading.ExperimentOverrideDefinition;
+import com.zalrilix.ui.commons.widget.BitLoadingIndicator;
+import com.zalrilix.ui.core.UEditText;
+import com.zalrilix.ui.core.UImageView;
+import com.zalrilix.ui.core.URecyclerView;
+import com.zalrilix.ui.core.URelativeLayout;
+import com.zalrilix.ui.core.UTextView;
+import com.zalrilix.ui.core.UiExtensionsKt;
+import com.zalrilix.ui.core.button.BaseMaterialButton;
+import com.zalrilix.ui.core.toast.Toaster;
+
+import experiment.search.ui.ExperimentResultsAdapter;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import recycler.DividerItemDecoration;
+
+import resources.AppResources;
+
+import search.model.SearchResult;
+
+import text.StringUtils;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The ContentView for displaying the current experiment overrides.
+ */
+public class ExperimentOverridesView extends URelativeLayout
+        implements ExperimentActionListener, ExperimentOverridesPresenter {
+
+    private UTextView helpHint;
+    private BitLoadingIndicator loadingIndicator;
+    private UEditText searchQuery;
+    private URecyclerView recyclerView;
+    private UTextView restartButton;
+    private UImageView clearTextIcon;
+    private ExperimentSectionAdapter sectionAdapter;
+    private ExperimentResultsAdapter experimentAdapter;
+    private boolean searchActive;
+    private UTextView loadingText;
+    private BaseMaterialButton manualOverrideButton;
+    private ExperimentActionListener listener;
+
+    public ExperimentOverridesView(Context context) {
+        this(context, null);
+    }
+
+    public ExperimentOverridesView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ExperimentOverridesView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+
+        helpHint = findViewById(AppResources.IdRes.help_hint);
+        loadingIndicator = findViewById(AppResources.IdRes.loading_indicator);
+        searchQuery = findViewById(AppResources.IdRes.search_query);
+        recyclerView = findViewById(AppResources.IdRes.recycler_view);
+        restartButton = findViewById(AppResources.IdRes.restart_app);
+        clearTextIcon = findViewById(AppResources.IdRes.clear_text_icon);
+        loadingText = findViewById(AppResources.IdRes.loading_text);
+        manualOverrideButton = findViewById(AppResources.IdRes.manual_override_button);
+
+        recyclerView.a(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        Drawable divider = UiExtensionsKt.resolveAttribute(getContext(), AppResources.ColorTokens.dividerHorizontal)
+                .getDrawable();
+        // No divider after the last row.
+        recyclerView.addItemDecoration(new DividerItemDecoration(divider, 0, 0,
+                (position, cnt) -> { return position < (cnt - 1); }, true));
+
+        sectionAdapter = new ExperimentSectionAdapter(getContext(), this);
+        experimentAdapter = new ExperimentResultsAdapter(getContext(), this);
+
+        clearTextIcon.clicks().as(AutoDispose.autoDisposable(this)).subscribe(this::onClearClicked);
+    }
+
+    private void onClearClicked(ac_2 v) throws Exception {
+        clearSearchText();
+    }
+
+    @Override
+    public void setListener(ExperimentActionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void setOverrides(ExperimentLists loadResult) {
+        sectionAdapter.updateSections(loadResult);
+        setSearchActive(searchActive);
+    }
+
+    @Override
+    public void setExperiments(List<SearchResult<ExperimentOverrideDefinition>>
+            experiments) {
+        experimentAdapter.setResults(experiments);
+        setSearchActive(searchActive);
+    }
+
+    @Override
+    public void setSearchActive(boolean active) {
+        searchActive = active;
+
+        if (active) {
+            if (recyclerView.getAdapter() != experimentAdapter) {
+                recyclerView.setAdapter(experimentAdapter);
+            }
+            helpHint.setVisibility(View.GONE);
+            clearTextIcon.setVisibility(View.VISIBLE);
+        } else {
+            recyclerView.setAdapter(sectionAdapter);
+            clearTextIcon.setVisibility(View.GONE);
+            helpHint.setVisibility(sectionAdapter.getItemCount() != 0
+                    ? View.GONE
+                    : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showMessage(int resId, Object... args) {
+        Context context = getContext();
+
+        if (args == null || args.length == 0) {
+            Toaster.show(context, context.getString(resId));
+        } else {
+            Toaster.show(context, context.getString(resId, args));
+        }
+    }
+
+    @Override
+    public void clearSearchText() {
+        searchQuery.setText("");
+    }
+
+    @Override
+    public Observable<CharSequence> searchQueries() {
+        return searchQuery.textChanges();
+    }
+
+    @Override
+    public Observable<ac_2> restartClicks() {
+        return restartButton.clicks();
+    }
+
+    @Override
+    public Observable<ac_2> manualOverrideClicks() {
+        return manualOverrideButton.clicks();
+    }
+
+    @Override
+    public void onEdit(ExperimentOverrideDefinition item) {
+        if (listener != null) {
+            listener.onEdit(item);
+        }
+    }
+
+    @Override
+    public void onCopy(ExperimentOverrideDefinition item) {
+        if (listener != null) {
+            listener.onCopy(item);
+        }
+    }
+
+    @Override
+    public void onRemove(ExperimentOverrideDefinition item) {
+        if (listener != null) {
+            listener.onRemove(item);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        loadingIndicator.start();
+        loadingText.setVisibility(View.VISIBLE);
+        Observable.zip(
+                Observable.just(AppResources.StringRes.loading_text_this_may_take_some_time,
+                                AppResources.StringRes.loading_text_still_working),
+                Observable.interval(0, 20, TimeUnit.SECONDS),
+                this::updateLoadingText)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe();
+    }
+
+    private ac_2 updateLoadingText(Integer resId, Long step) throws Exception {
+        loadingText.setText(resId);
+        return ac_2.a;
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingIndicator.stop();
+        loadingText.setVisibility(View.GONE);
+    }
+
+    @Override
+    public boolean isQueryValid() {
+        return searchQuery.getText() == null || StringUtils.isEmpty(searchQuery.getText().toString());
+    }
+}

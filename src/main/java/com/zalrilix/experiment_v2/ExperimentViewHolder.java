@@ -1,0 +1,41 @@
+package com.zalrilix.experiment_v2;
+
+import androidx.recyclerview.widget.u_2;
+
+import com.zalrilix.ui.core.UImageButton;
+import com.zalrilix.ui.core.URelativeLayout;
+import com.zalrilix.ui.core.UTextView;
+
+import resources.AppResources;
+
+public class ExperimentViewHolder extends u_2 {
+
+    private final URelativeLayout rowLayout;
+    private final UTextView experimentNameView;
+    private final UTextView treatmentView;
+    private final UImageButton removeButton;
+
+    public ExperimentViewHolder(URelativeLayout itemView) {
+        super(itemView);
+        this.experimentNameView = itemView.findViewById(AppResources.IdRes.experiment_name);
+        this.treatmentView = itemView.findViewById(AppResources.IdRes.experiment_treatment);
+        this.removeButton = itemView.findViewById(AppResources.IdRes.remove_override_button);
+        this.rowLayout = itemView;
+    }
+
+    public UTextView getExperimentNameView() {
+        return experimentNameView;
+    }
+
+    public UTextView getTreatmentView() {
+        return treatmentView;
+    }
+
+    public UImageButton getRemoveButton() {
+        return removeButton;
+    }
+
+    public URelativeLayout getRowLayout() {
+        return rowLayout;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalrilix.experiment_v2.manual_override
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import motif.Scope
+import resources.R
+
+@Scope
+interface ExperimentsManualOverrideScope {
+    val router: ExperimentsManualOverrideRouter
+
+    /**
+     * Not attached to viewGroup; the layout root must be ExperimentsManualOverrideView or the cast
+     * throws.
+     */
+    abstract class ViewFactory {
+        fun view(viewGroup: ViewGroup): ExperimentsManualOverrideView {
+            return LayoutInflater.from(viewGroup.context)
+                .inflate(R.layout.experiment_manual_override, viewGroup, false) as ExperimentsManualOverrideView
+        }
+    }
+}

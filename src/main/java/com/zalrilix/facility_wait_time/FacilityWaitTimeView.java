@@ -1,0 +1,171 @@
+package com.zalrilix.facility_wait_time;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.util.Pair;
+
+import bmw.ac_2;
+
+import chart.DisplayMessagingListener;
+
+import com.zalrilix.freight_bar_chart.WaitTimeBarChartView;
+import com.zalrilix.freight_ui.field_cell.FieldView;
+import com.zalrilix.ui.core.UChip;
+import com.zalrilix.ui.core.UConstraintLayout;
+import com.zalrilix.ui.core.UFrameLayout;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import pa.d_2;
+
+import resources.AppResources;
+
+/**
+ * Shows the wait-time value, a bar chart or a no-data message, and hourly and daily chips.
+ */
+class FacilityWaitTimeView extends UConstraintLayout
+    implements WaitTimeBarChartView.BarSelectionListener {
+
+  private FieldView waitTimeField;
+  private UFrameLayout chartContainer;
+  private UChip hourlyButton;
+  private UChip dailyButton;
+  /**
+   * Receives each bar selection from onBarSelected. hideKeyboard2 exposes it through hide().
+   */
+  private d_2<Pair<String, Float>> selectionRelay = pa.b_2.a();
+
+  public FacilityWaitTimeView(final Context context) {
+    this(context, null);
+  }
+
+  public FacilityWaitTimeView(final Context context, final AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public FacilityWaitTimeView(
+      final Context context,
+      final AttributeSet attrs,
+      final int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  @Override
+  protected void onFinishInflate() {
+    super.onFinishInflate();
+
+    waitTimeField = findViewById(AppResources.IdRes.wait_time_field_view);
+    chartContainer = findViewById(AppResources.IdRes.chart_container);
+    hourlyButton = findViewById(AppResources.IdRes.hourly_button);
+    dailyButton = findViewById(AppResources.IdRes.daily_button);
+  }
+
+  void showChart(
+      final List<String> labels,
+      final List<DisplayMessagingListener> dataList,
+      final boolean isSquareBars,
+      final int selectedIndex) {
+    // Clears the container first so it holds only one child, either a chart or a no-data message.
+    chartContainer.removeAllViews();
+    WaitTimeBarChartView vertical = new WaitTimeBarChartView(getContext());
+    vertical.setData(labels, dataList, isSquareBars);
+    vertical.highlightBar(selectedIndex);
+    vertical.setSelectionListener(this);
+    chartContainer.addView(vertical);
+  }
+
+  void setFieldValue(final String value, final String description) {
+    waitTimeField.setTitleAndSubTitle(value, description);
+  }
+
+  void showNoDataMessage(final String message) {
+    chartContainer.removeAllViews();
+    NoDataMessageView noDataMessageView = new NoDataMessageView(getContext());
+    noDataMessageView.setMessage(message);
+    chartContainer.addView(noDataMessageView);
+  }
+
+  /**
+   * The chip stays hidden until this runs. It is made checkable, drawn without a border, and given
+   * the chip text and state colors.
+   */
+  void showHourlyButton(final String text) {
+    hourlyButton.setVisibility(VISIBLE);
+    hourlyButton.setText(text);
+    hourlyButton.setCheckable(true);
+    hourlyButton.setBorderEnabled(false);
+    hourlyButton.setTextColor(
+        g.a_2.a(
+            getContext(),
+            AppResources.ColorResources.uchip_text_color
+        )
+    );
+    hourlyButton.setStateColor(
+        AppResources.ColorResources.uchip_state_color);
+  }
+
+  void showDailyButton(final String text) {
+    dailyButton.setVisibility(VISIBLE);
+    dailyButton.setText(text);
+    dailyButton.setCheckable(true);
+    dailyButton.setBorderEnabled(false);
+    dailyButton.setTextColor(
+        g.a_2.a(
+            getContext(),
+            AppResources.ColorResources.uchip_text_color
+        )
+    );
+    dailyButton.setStateColor(
+        AppResources.ColorResources.uchip_state_color
+    );
+  }
+
+  /**
+   * Emits clicks on the hourly chip. showChecked emits clicks on the daily chip.
+   */
+  Observable<ac_2> showUnchecked() {
+    return hourlyButton.clicks();
+  }
+
+  Observable<ac_2> showChecked() {
+    return dailyButton.clicks();
+  }
+
+  /**
+   * 0 selects hourly and 1 selects daily. The checked chip is made unclickable so tapping the
+   * active tab emits nothing. 2 leaves both chips as they are, and any other value throws.
+   */
+  void setSelectedTab(final int selectedTab) {
+    switch (selectedTab) {
+      case 0:
+        hourlyButton.setChecked(true);
+        hourlyButton.setClickable(false);
+        dailyButton.setChecked(false);
+        dailyButton.setClickable(true);
+        break;
+      case 1:
+        dailyButton.setChecked(true);
+        dailyButton.setClickable(false);
+        hourlyButton.setChecked(false);
+        hourlyButton.setClickable(true);
+        break;
+      case 2:
+        break;
+      default:
+        throw new IllegalStateException("Unexpected value: " + selectedTab);
+    }
+  }
+
+  @Override
+  public void onBarSelected(String identifier, float value) {
+    // The primitive float is boxed into a Float for the pair.
+    selectionRelay.accept(new Pair<>(identifier, value));
+  }
+
+  public Observable<Pair<String, Float>> hideKeyboard2() {
+    return selectionRelay.hide();
+  }
+}

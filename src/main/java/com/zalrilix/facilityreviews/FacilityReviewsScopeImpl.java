@@ -1,0 +1,182 @@
+package com.zalrilix.facilityreviews;
+
+import android.view.ViewGroup;
+
+import com.google.common.base.Optional;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.services.freight.carrier.FacilityRatingsEdgeClient;
+import com.uber.rib.core.screenstack.f_2;
+import com.zalrilix.analytics.core.AnalyticsClient;
+
+import ui.grid.GridAdapter;
+import realtime.CarrierEarningsData;
+import realtime.RealtimeClient;
+import app.snackbar.SnackbarPresenter;
+
+/**
+ * Builds each object lazily on first request and reuses it for the life of this scope. The plain
+ * dependency getters are not cached.
+ */
+public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
+
+    private final FacilityReviewsScopeImpl.Dependencies dependencies;
+    private final FacilityReviewsScope.Module module;
+    /**
+     * Each field holds boo.a_2.a until it is built. volatile is required for the double-checked
+     * locking below to publish fully constructed objects.
+     */
+    private volatile Object router;
+    private volatile Object interactor;
+    private volatile Object listener;
+    private volatile Object ratingsClient;
+    private volatile Object waitTimePresenter;
+    private volatile Object view;
+
+    public FacilityReviewsScopeImpl(FacilityReviewsScopeImpl.Dependencies dependencies) {
+        this.router = boo.a_2.a;
+        this.interactor = boo.a_2.a;
+        this.listener = boo.a_2.a;
+        this.ratingsClient = boo.a_2.a;
+        this.waitTimePresenter = boo.a_2.a;
+        this.view = boo.a_2.a;
+        this.module = new FacilityReviewsScopeImpl.DefaultModule();
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public FacilityReviewsRouter router() {
+        return this.getRouter();
+    }
+
+    FacilityReviewsRouter getRouter() {
+        // The second check under the lock keeps two threads from building two instances. Nested
+        // getters lock this again, which Java allows because monitors are reentrant.
+        if (this.router == boo.a_2.a) {
+            synchronized (this) {
+                if (this.router == boo.a_2.a) {
+                    // Building the router also builds the view and interactor if they do not exist
+                    // yet.
+                    this.router = new FacilityReviewsRouter(this.getScope(), this.getView(), this.getInteractor(), this.getScreenStack());
+                }
+            }
+        }
+
+        return (FacilityReviewsRouter) this.router;
+    }
+
+    FacilityReviewsPresenter getInteractor() {
+        if (this.interactor == boo.a_2.a) {
+            synchronized (this) {
+                if (this.interactor == boo.a_2.a) {
+                    this.interactor = new FacilityReviewsPresenter(this.getViewListener(), this.getAnalytics(), this.getImageLoader(), this.getSecondaryUuid(), this.getFacilityUuid(), this.getWaitTimeCardPresenter(), this.getRatingsClient());
+                }
+            }
+        }
+
+        return (FacilityReviewsPresenter) this.interactor;
+    }
+
+    FacilityReviewsPresenter.ReviewsView getViewListener() {
+        if (this.listener == boo.a_2.a) {
+            synchronized (this) {
+                if (this.listener == boo.a_2.a) {
+                    // The listener is the same view instance the router holds, so presenter calls
+                    // reach the displayed view.
+                    this.listener = this.getView();
+                }
+            }
+        }
+
+        return (FacilityReviewsPresenter.ReviewsView) this.listener;
+    }
+
+    FacilityRatingsEdgeClient<CarrierEarningsData> getRatingsClient() {
+        if (this.ratingsClient == boo.a_2.a) {
+            synchronized (this) {
+                if (this.ratingsClient == boo.a_2.a) {
+                    this.ratingsClient = this.module.createRatingsClient(getClientProvider());
+                }
+            }
+        }
+
+        return (FacilityRatingsEdgeClient<CarrierEarningsData>) this.ratingsClient;
+    }
+
+    GridAdapter getWaitTimeCardPresenter() {
+        if (this.waitTimePresenter == boo.a_2.a) {
+            synchronized (this) {
+                if (this.waitTimePresenter == boo.a_2.a) {
+                    this.waitTimePresenter = this.module.createWaitTimePresenter();
+                }
+            }
+        }
+
+        return (GridAdapter) this.waitTimePresenter;
+    }
+
+    FacilityReviewsView getView() {
+        if (this.view == boo.a_2.a) {
+            synchronized (this) {
+                if (this.view == boo.a_2.a) {
+                    this.view = this.module.createView(this.getParentViewGroup());
+                }
+            }
+        }
+
+        return (FacilityReviewsView) this.view;
+    }
+
+    ViewGroup getParentViewGroup() {
+        return this.dependencies.getParentViewGroup();
+    }
+
+    Optional<UUID> getFacilityUuid() {
+        return this.dependencies.getFacilityUuid();
+    }
+
+    Optional<UUID> getSecondaryUuid() {
+        return this.dependencies.getSecondaryUuid();
+    }
+
+    RealtimeClient<CarrierEarningsData> getClientProvider() {
+        return this.dependencies.getClientProvider();
+    }
+
+    f_2 getScreenStack() {
+        return this.dependencies.getScreenStack();
+    }
+
+    AnalyticsClient getAnalytics() {
+        return this.dependencies.getAnalytics();
+    }
+
+    SnackbarPresenter getImageLoader() {
+        return this.dependencies.getImageLoader();
+    }
+
+    /**
+     * Returns this, so the router shares this scope's cached objects.
+     */
+    FacilityReviewsScope getScope() {
+        return this;
+    }
+
+    private static class DefaultModule extends FacilityReviewsScope.Module {
+    }
+
+    public interface Dependencies {
+        ViewGroup getParentViewGroup();
+
+        Optional<UUID> getFacilityUuid();
+
+        Optional<UUID> getSecondaryUuid();
+
+        RealtimeClient<CarrierEarningsData> getClientProvider();
+
+        f_2 getScreenStack();
+
+        AnalyticsClient getAnalytics();
+
+        SnackbarPresenter getImageLoader();
+    }
+}

@@ -1,0 +1,113 @@
+package com.zalrilix.feedback;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import bmw.ac_2;
+
+import com.zalrilix.freight_ui.top_bar.ProgressBarTopBarView;
+import com.zalrilix.ui.core.UChip;
+import com.zalrilix.ui.core.UConstraintLayout;
+import com.zalrilix.ui.core.UViewPager;
+import com.zalrilix.ui.core.UiExtensionsKt;
+
+import io.reactivex.Observable;
+
+import resources.AppResources;
+
+/**
+ * Hosts the feedback pages in a pager under a progress top bar. The fields are set in
+ * onFinishInflate, so calls made before inflation completes would hit null fields.
+ */
+class FeedbackView extends UConstraintLayout implements FeedbackPresenter.View2 {
+
+	private UViewPager viewPager;
+	private ProgressBarTopBarView topBar;
+
+	public FeedbackView(Context context) {
+		this(context, null);
+	}
+
+	public FeedbackView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public FeedbackView(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+	}
+
+	@Override
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+
+		viewPager = findViewById(AppResources.IdRes.feedback_view_pager);
+		topBar = findViewById(AppResources.IdRes.feedback_top_bar);
+
+		// With swiping off, pages change only through setCurrentPage.
+		viewPager.setSwipeEnabled(false);
+		topBar.setNavigationIcon(AppResources.DrawableResources.uf_ic_cross);
+	}
+
+	@Override
+	public void setCurrentPage(int page) {
+		// An index at or past the page count is ignored rather than passed to the pager.
+		if (page < viewPager.getAdapter().getCount()) {
+			viewPager.setCurrentItem(page);
+		}
+	}
+
+	@Override
+	public void setupPager(FeedbackPagerAdapter feedbackHeader, ViewPager.OnPageChangeListener listener) {
+		viewPager.setAdapter(feedbackHeader);
+		viewPager.addOnPageChangeListener(listener);
+	}
+
+	@Override
+	public Observable<ac_2> getSkipClicks() {
+		return topBar.hideKeyboard2();
+	}
+
+	@Override
+	public void setPageProgress(int screenNumber, int pageCount) {
+		topBar.setProgress(screenNumber, pageCount);
+	}
+
+	@Override
+	public void hideKeyboard2() {
+		final UChip chip = new UChip(getContext());
+		chip.setText(AppResources.StringResources.skip_label);
+		topBar.addMenuView(chip);
+	}
+
+	@Override
+	public void showChecked() {
+		topBar.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void showUnchecked() {
+		topBar.showUnchecked();
+	}
+
+	@Override
+	public void setPageChangeListener(ViewPager.PageTransformer pageTransformerValue) {
+		viewPager.setPageTransformer(false, pageTransformerValue);
+	}
+
+	@Override
+	public void setTopBarColor(int topbarColor) {
+
+		// topbarColor is a theme attribute, not a color. It is resolved against this view's
+		// context, and the default color of the result is used.
+		final int color = UiExtensionsKt.resolveAttr(getContext(), topbarColor).getDefaultColor();
+		topBar.setBackgroundColor(color);
+	}
+
+	@Override
+	public Observable<ac_2> getNextClicks() {
+		return topBar.navigationClicks();
+	}
+}

@@ -1,0 +1,600 @@
+package com.zalrilix.freight.cta_bookjob;
+
+import api.ApiResult;
+import api.CarrierEarningsData;
+
+import app.navigation.events.DetailsNavigator;
+
+import app.navigation.events.ScreenCallbacks;
+
+import documents.DocumentsView;
+
+import payment.PaymentWrapper;
+
+import bmw.ac_2;
+
+import com.uber.assigntruck.AssignTruckInteractor;
+import com.uber.autodispose.AutoDispose;
+import com.uber.bidding_modal.BiddingModalInteractor;
+import com.uber.educationdetails.EducationDetailsInteractor;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BiddingMetadata;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BookProductErrorMetadata;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingUrgencyIndicatorMetadata;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.freight.ufc.BookOfferErrors;
+import com.uber.model.core.generated.freight.ufc.BookingRuleViolationError;
+import com.uber.model.core.generated.freight.ufc.DSANotSignedError;
+import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
+import com.uber.model.core.generated.freight.ufc.JobBookedError;
+import com.uber.model.core.generated.freight.ufc.JobChangedError;
+import com.uber.model.core.generated.freight.ufc.LoadExpiredError;
+import com.uber.model.core.generated.freight.ufc.NotCompliantError;
+import com.uber.model.core.generated.freight.ufc.OfferBookedError;
+import com.uber.model.core.generated.freight.ufc.OfferChangedError;
+import com.uber.model.core.generated.freight.ufc.PaymentProfileNotFoundError;
+import com.uber.model.core.generated.freight.ufc.PermissionDeniedError;
+import com.uber.model.core.generated.freight.ufc.Truck;
+import com.uber.model.core.generated.freight.ufc.presentation.BookJobAction;
+import com.uber.model.core.generated.freight.ufc.presentation.BookOfferReq;
+import com.uber.model.core.generated.freight.ufc.presentation.BookOfferRes;
+import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
+import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
+import com.uber.model.core.generated.freight.ufc.presentation.JobBookedPostAction;
+import com.uber.model.core.generated.freight.ufc.presentation.LegacyOfferMetadata;
+import com.uber.model.core.generated.freight.ufc.presentation.Product;
+import com.uber.model.core.generated.freight.ufc.presentation.ProductMetadata;
+import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
+import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationPresenter;
+import com.uber.rib.core.c_2;
+import com.uber.rib.core.g_2;
+import com.uber.stepflow.StepFlowInteractor;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import localization.StringResolver;
+
+import freight.parameters.FreightParameters;
+
+import res.R.StringResources;
+
+import app.freight.booking.ReloadBookingTracker;
+
+import util.StringChecks;
+
+public class BookJobInteractor extends c_2<BookJobFooterPresenter, BookJobActionRouter>
+        implements PaymentWrapper, AssignTruckInteractor.Listener,
+        BiddingModalInteractor.BiddingModalListener, EducationDetailsInteractor.Listener,
+        PendingAppointmentConfirmationPresenter.PendingAppointmentListener,
+        StepFlowInteractor.StepFlowListener {
+
+    private static final String EMPTY_STRING = "";
+    private final DocumentsView refreshController;
+    private final ReloadBookingTracker bookingAnalytics;
+    private final BookingChannel bookingChannel;
+    private final BookJobAction bookJobAction;
+    private final UnavailableListener unavailableListener;
+    private final JobUUIDMetadata jobUUIDMetadata;
+    private final FulfillmentClient<CarrierEarningsData> fulfillmentClient;
+    private final ScreenCallbacks loadingController;
+    private final PageContextV2 pageContext;
+    JobBookedPostAction postBookAction;
+    private final AnalyticsTracker analytics;
+    private final DetailsNavigator postActionHandler;
+    private final FreightParameters featureFlags;
+
+    /**
+     * The presenter goes to super; every other dependency is kept for the booking, error and
+     * post-booking paths below.
+     */
+    public BookJobInteractor(BookJobFooterPresenter presenter,
+                             BookingChannel bookingChannel,
+                             DocumentsView refreshController,
+                             BookJobAction bookJobAction,
+                             ReloadBookingTracker bookingAnalytics,
+                             UnavailableListener unavailableListener,
+                             JobUUIDMetadata jobUUIDMetadata,
+                             FulfillmentClient<CarrierEarningsData> fulfillmentClient,
+                             ScreenCallbacks loadingController,
+                             PageContextV2 pageContextV2,
+                             AnalyticsTracker analytics,
+                             DetailsNavigator postActionHandler,
+                             FreightParameters featureFlags) {
+        super(presenter);
+        this.bookingAnalytics = bookingAnalytics;
+        this.refreshController = refreshController;
+        this.bookingChannel = bookingChannel;
+        this.bookJobAction = bookJobAction;
+        this.unavailableListener = unavailableListener;
+        this.jobUUIDMetadata = jobUUIDMetadata;
+        this.fulfillmentClient = fulfillmentClient;
+        this.loadingController = loadingController;
+        this.pageContext = pageContextV2;
+        this.analytics = analytics;
+        this.postActionHandler = postActionHandler;
+        this.featureFlags = featureFlags;
+    }
+
+    @Override
+    protected void a(g_2 savedInstanceState) {
+        super.a(savedInstanceState);
+        // The label is always set. The optional flags below are applied only when present,
+        // otherwise the view keeps its own default.
+        d_5.setTitle(bookJobAction.bookJobButtonText());
+
+        // setActionDisabled takes a Boolean and negates it, so a null must never reach it.
+        if (bookJobAction.actionDisabled() != null) {
+            d_5.setActionDisabled(bookJobAction.actionDisabled());
+        }
+
+        if (bookJobAction.offerBidAction() != null) {
+            d_5.setSubtitle(bookJobAction.offerBidAction().bidButtonText());
+
+            if (bookJobAction.offerBidAction().biddingEnabled() != null) {
+                d_5.setBiddingEnabled(bookJobAction.offerBidAction().biddingEnabled());
+            }
+        }
+
+        if (bookJobAction.urgencyLevelIndicator() != null) {
+            d_5.setCardTitle(bookJobAction.urgencyLevelIndicator());
+            analytics.trackCustom("ffe37296-dea4",
+                    BookingUrgencyIndicatorMetadata.builder()
+                            .productUUID(bookJobAction.jobUUID().get())
+                            .productType(DetailsType.JOB.name())
+                            .pageContext(pageContext)
+                            .urgencyIndicatorText(bookJobAction.urgencyLevelIndicator().title())
+                            .build());
+        }
+
+        // A footer click only opens a confirmation step. The booking request starts later, when
+        // one of the presenter's event streams fires.
+        d_5.primaryClicks()
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onBookJobClicked);
+
+        d_5.secondaryClicks().observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onOfferBidClicked);
+
+        d_5.tertiaryEvents().observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onCancelClicked);
+
+        // secondaryEvents fires when the primary button of the info-card modal is pressed.
+        // ELD-integrated carriers pick a truck first, and the booking starts from onTruckSelected.
+        // Others book at once without a truck.
+        if (Boolean.TRUE.equals(bookJobAction.isCarrierELDIntegrated())) {
+            d_5.secondaryEvents().observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(this))
+                    .subscribe(this::onEldConfirmed);
+        } else {
+            d_5.secondaryEvents()
+                    .doOnNext(this::onPrepareBooking)
+                    .switchMapSingle(this::bookDefault)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(this))
+                    .subscribe(this::onBookResult);
+        }
+
+        // primaryEvents, from the plain confirmation modal, gets the same ELD split. It lives in
+        // its own method so onRetryRequested can subscribe again.
+        subscribeToCarrierStream();
+
+        // successEvents and errorEvents come from the buttons of the booked modal shown after a
+        // successful booking.
+        d_5.successEvents()
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onPostBookAction);
+
+        d_5.errorEvents()
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onBookingDismissed);
+    }
+
+    private void onBookJobClicked(ac_2 o) throws Exception {
+        analytics.trackCustom("da6a8b54-9a9b", jobUUIDMetadata);
+        // The flag is read from its cached value on each click. When it is off, step flows are
+        // never used.
+        if (Boolean.TRUE.equals(featureFlags.actionStepFramework().getCachedValue())) {
+            StepFlow stepFlow = bookJobAction.stepFlow();
+            if (stepFlow != null) {
+                o().attachStepFlow(stepFlow, jobUUIDMetadata);
+            } else if (bookJobAction.confirmationModals() != null
+                    && bookJobAction.confirmationModals().size() > 1) {
+                o().attachPendingAppointment(
+                        bookJobAction.confirmationModals(), jobUUIDMetadata);
+            } else {
+                d_5.showConfirmationModal(bookJobAction.confirmationModal());
+            }
+        } else if (bookJobAction.confirmationModals() != null
+                && bookJobAction.confirmationModals().size() > 1) {
+            o().attachPendingAppointment(
+                    bookJobAction.confirmationModals(), jobUUIDMetadata);
+        } else {
+            d_5.showConfirmationModal(bookJobAction.confirmationModal());
+        }
+    }
+
+    private void onOfferBidClicked(ac_2 o) throws Exception {
+        if (bookJobAction.offerBidAction() != null) {
+            // An existing cancel-bid modal means a bid is already placed, so that event also
+            // carries the bid UUID. Both branches call get() on offerUUID, which must be present.
+            if (bookJobAction.offerBidAction().cancelBidModal() != null) {
+                BiddingMetadata biddingMetadata = BiddingMetadata.builder()
+                        .offerUUID(bookJobAction.offerBidAction().offerUUID().get())
+                        .offerBidUUID(bookJobAction.offerBidAction().cancelBidModal()
+                                .offerBidUUID().get())
+                        .build();
+                analytics.trackCustom("478d4224-211f", biddingMetadata);
+            } else {
+                BiddingMetadata biddingMetadata = BiddingMetadata.builder()
+                        .offerUUID(bookJobAction.offerBidAction().offerUUID().get())
+                        .build();
+                analytics.trackCustom("6417f801-b5f6", biddingMetadata);
+            }
+            o().attachBiddingModal(bookJobAction.offerBidAction());
+        }
+    }
+
+    private void onCancelClicked(ac_2 o) throws Exception {
+        d_5.closeModal();
+    }
+
+    private void onEldConfirmed(ac_2 o) throws Exception {
+        d_5.closeModal();
+        routeToProduct();
+    }
+
+    /**
+     * Runs before the request is sent. It shows loading on the info modal, and passing false
+     * disables its primary button so it cannot be pressed again mid-request. It does nothing when
+     * no info modal exists.
+     */
+    private void onPrepareBooking(ac_2 o) throws Exception {
+        d_5.collapseModal();
+        d_5.setModalLoading(false);
+    }
+
+    private SingleSource<ApiResult<BookOfferRes, BookOfferErrors>> bookDefault(ac_2 o) throws Exception {
+        return bookOffer(null);
+    }
+
+    /**
+     * Undoes onPrepareBooking by hiding loading and re-enabling the button, then dismisses the
+     * modal before the booked modal or error is shown.
+     */
+    private void onBookResult(ApiResult<BookOfferRes, BookOfferErrors> result) throws Exception {
+        d_5.expandModal();
+        d_5.setModalLoading(true);
+        d_5.closeModal();
+        handleBookResponse(result);
+    }
+
+    /**
+     * Reads the post action stored by handleBookResponse. It stays null until a booking has
+     * succeeded, and a click before that does nothing.
+     */
+    private void onPostBookAction(ac_2 o) throws Exception {
+        if (postBookAction == null) {
+            return;
+        }
+
+        switch (postBookAction.type()) {
+            case NO_POST_ACTION:
+                analytics.trackCustom("1eae2d33-23ef", jobUUIDMetadata);
+                postActionHandler.showProgress();
+                break;
+            case RELOADS_PROMPT_ACTION:
+                // A reloads prompt without a payload is ignored silently.
+                if (postBookAction.reloadsPromptAction() != null) {
+                    analytics.trackCustom("9aed91ac-7858", jobUUIDMetadata);
+                    refreshController.reset2();
+                    postActionHandler.openJobDetails(postBookAction.reloadsPromptAction().jobUUID());
+                }
+                break;
+            // Only the two types above are acted on. Any other type throws
+            // IllegalArgumentException from inside the subscriber.
+            default:
+                throw new IllegalArgumentException("Unhandled post action type");
+        }
+    }
+
+    private void onBookingDismissed(ac_2 o) throws Exception {
+        refreshController.reset2();
+        postActionHandler.hideProgress();
+    }
+
+    /**
+     * Result of the bidding modal. It is always detached, and the view is reset only when the
+     * modal reports the result as handled.
+     */
+    @Override
+    public void setResult(boolean wasHandled) {
+        o().detachBiddingModal();
+
+        if (wasHandled) {
+            refreshController.reset2();
+        }
+    }
+
+    /**
+     * Used only on the ELD path: the product details step is where a truck is picked, which later
+     * arrives in onTruckSelected.
+     */
+    private void routeToProduct() {
+        Product product = bookJobAction.product();
+
+        if (product == null) {
+            // Fall back to a legacy job product when the action carries none.
+            product = Product.builder().productUUID(bookJobAction.jobUUID())
+                    .productMetadata(ProductMetadata.createLegacyOfferMetadata(
+                            LegacyOfferMetadata.builder().detailsType(DetailsType.JOB).build()))
+                    .build();
+        }
+
+        o().attachProductDetails(product, bookJobAction.jobContentHash());
+    }
+
+    /**
+     * truck is null on every path except onTruckSelected. offerUUID is always the empty constant
+     * and the request relies on product(), which may be null.
+     */
+    private Single<ApiResult<BookOfferRes, BookOfferErrors>> bookOffer(Truck truck) {
+        return fulfillmentClient.bookOffer(BookOfferReq.builder()
+                .offerUUID(UUID.wrap(EMPTY_STRING)).truck(truck)
+                .product(bookJobAction.product()).build());
+    }
+
+    /**
+     * A result with neither a value nor an error falls through both branches and changes nothing.
+     */
+    private void handleBookResponse(ApiResult<BookOfferRes, BookOfferErrors> result) {
+        if (result.value() != null) {
+            bookingAnalytics.trackBookingChannel(bookingChannel,
+                    bookJobAction.product() == null
+                            ? EMPTY_STRING
+                            : bookJobAction.product().productUUID().toString());
+            analytics.trackCustom("2f8ada60-2dec");
+            loadingController.onPrimaryAction();
+            loadingController.onSecondaryAction();
+            // Must be stored before the booked modal is shown, because that modal's primary button
+            // leads to onPostBookAction, which reads this field.
+            postBookAction = result.value().postBookingAction();
+            d_5.showBookedModal(result.value().confirmationModal(),
+                    bookJobAction.jobUUID(), postBookAction, bookJobAction.product());
+        } else if (result.isError()) {
+            // Unknown errors get one extra event, and the generic error event that follows is
+            // still sent.
+            if (result.getError() != null && result.getError().isUnknown()) {
+                analytics.trackCustom("235bc8ec-bbbb");
+            }
+            analytics.trackCustom("780c50c6-0897");
+            handleBookErrors(result.getError());
+        }
+    }
+
+    /**
+     * The checks run in order and the first match wins. Each typed branch except dsaNotSignedError
+     * also needs a non-empty localized message. A typed error with an empty message falls through
+     * to later checks and, failing all, to the generic server-error text tagged with
+     * errors.code().
+     */
+    private void handleBookErrors(BookOfferErrors errors) {
+        if (errors == null) {
+            // A null error object is reported with a null type, which reportBookError records as
+            // "Unknown".
+            reportBookError(null, StringResolver.getString(o().getView().getContext(), null,
+                    StringResources.book_or_offer_job_server_error));
+        } else if (errors.jobBookedError() != null
+                && !StringChecks.isEmpty(errors.jobBookedError().localizedMessage())) {
+            reportBookError(JobBookedError.class.getSimpleName(),
+                    errors.jobBookedError().localizedMessage());
+            // Job booked, offer booked and offer expired take the same path: the error is shown,
+            // then onPrimaryAction and onUnavailable run.
+            loadingController.onPrimaryAction();
+            unavailableListener.onUnavailable();
+        } else if (errors.offerBookedError() != null
+                && !StringChecks.isEmpty(errors.offerBookedError().localizedMessage())) {
+            reportBookError(OfferBookedError.class.getSimpleName(),
+                    errors.offerBookedError().localizedMessage());
+            loadingController.onPrimaryAction();
+            unavailableListener.onUnavailable();
+        } else if (errors.paymentProfileNotFoundError() != null
+                && !StringChecks.isEmpty(errors.paymentProfileNotFoundError().localizedMessage())) {
+            reportBookError(PaymentProfileNotFoundError.class.getSimpleName(),
+                    errors.paymentProfileNotFoundError().localizedMessage());
+            // A missing payment profile opens a bottom sheet, which onFinished2 detaches.
+            o().attachBottomSheet();
+        } else if (errors.jobChangedError() != null
+                && !StringChecks.isEmpty(errors.jobChangedError().localizedMessage())) {
+            reportBookError(JobChangedError.class.getSimpleName(),
+                    errors.jobChangedError().localizedMessage());
+            // For changed or permission errors, reset2 runs after the error is shown.
+            refreshController.reset2();
+        } else if (errors.offerChangedError() != null
+                && !StringChecks.isEmpty(errors.offerChangedError().localizedMessage())) {
+            reportBookError(OfferChangedError.class.getSimpleName(),
+                    errors.offerChangedError().localizedMessage());
+            refreshController.reset2();
+        } else if (errors.permissionDeniedError() != null
+                && !StringChecks.isEmpty(errors.permissionDeniedError().localizedMessage())) {
+            reportBookError(PermissionDeniedError.class.getSimpleName(),
+                    errors.permissionDeniedError().localizedMessage());
+            refreshController.reset2();
+        } else if (errors.offerConflictError() != null
+                && !StringChecks.isEmpty(errors.offerConflictError().localizedMessage())) {
+            // offerConflictError is reported under OfferBookedError's name, so the two share one
+            // error type in analytics.
+            reportBookError(OfferBookedError.class.getSimpleName(),
+                    errors.offerConflictError().localizedMessage());
+        } else if (errors.offerNotCompliantError() != null
+                && !StringChecks.isEmpty(errors.offerNotCompliantError().localizedMessage())) {
+            reportBookError(NotCompliantError.class.getSimpleName(),
+                    errors.offerNotCompliantError().localizedMessage());
+        } else if (errors.offerBookingRuleViolationError() != null
+                && !StringChecks.isEmpty(errors.offerBookingRuleViolationError().localizedMessage())) {
+            reportBookError(BookingRuleViolationError.class.getSimpleName(),
+                    errors.offerBookingRuleViolationError().localizedMessage());
+        } else if (errors.offerExpiredError() != null
+                && !StringChecks.isEmpty(errors.offerExpiredError().localizedMessage())) {
+            reportBookError(LoadExpiredError.class.getSimpleName(),
+                    errors.offerExpiredError().localizedMessage());
+            loadingController.onPrimaryAction();
+            unavailableListener.onUnavailable();
+        } else if (errors.dsaNotSignedError() != null) {
+            analytics.trackCustom("0e302b81-c0ad",
+                    BookProductErrorMetadata.builder()
+                            .productUUID(bookJobAction.jobUUID().toString())
+                            .productType(DetailsType.JOB.toString())
+                            .errorType(DSANotSignedError.class.getSimpleName())
+                            .errorMessage(errors.dsaNotSignedError().localizedMessage() != null
+                                    ? errors.dsaNotSignedError().localizedMessage()
+                                    : "")
+                            .pageContext(PageContextV2.BOOK_PRODUCT)
+                            .build());
+            o().attachEducation(EducationType.TRACKING_DSA);
+        } else {
+            reportBookError(errors.code(), StringResolver.getString(o().getView().getContext(),
+                    null, StringResources.book_or_offer_job_server_error));
+        }
+    }
+
+    private void reportBookError(String errorType, String errorMessage) {
+        refreshController.showError(errorMessage);
+        analytics.trackCustom("0e302b81-c0ad",
+                BookProductErrorMetadata.builder()
+                        .productUUID(bookJobAction.jobUUID().toString())
+                        .productType(DetailsType.JOB.toString())
+                        .errorType(errorType == null ? "Unknown" : errorType)
+                        .errorMessage(errorMessage)
+                        .pageContext(PageContextV2.BOOK_PRODUCT)
+                        .build());
+    }
+
+    @Override
+    public void onFinished2() {
+        o().detachBottomSheet();
+    }
+
+    @Override
+    public void onEducationClosed() {
+        o().detachEducation();
+    }
+
+    /**
+     * Called when the pending-appointment flow ends. The flow is always detached, and the single
+     * confirmation modal opens only if isDismissed is true.
+     */
+    @Override
+    public void onDismissStateChanged(boolean isDismissed) {
+        o().detachPendingAppointment();
+        if (isDismissed) {
+            d_5.showConfirmationModal(bookJobAction.confirmationModal());
+        }
+    }
+
+    @Override
+    public void onPositionSelected(int position) {
+        o().detachEducation();
+        refreshController.showCount(position);
+    }
+
+    @Override
+    public void onStepBack(int stepsToTravel) {
+        o().detachEducation();
+    }
+
+    /**
+     * ELD booking path: the chosen truck is sent with the request. There is no switchMap here, so
+     * every selection sends its own request.
+     */
+    @Override
+    public void onTruckSelected(Truck truck) {
+        o().detachProductDetails();
+        refreshController.dismiss();
+        bookOffer(truck)
+                .a(AndroidSchedulers.mainThread())
+                .a(AutoDispose.autoDisposable(this))
+                .a(this::onTruckBookResult);
+    }
+
+    private void onTruckBookResult(ApiResult<BookOfferRes, BookOfferErrors> result)
+            throws Exception {
+        refreshController.refresh();
+        handleBookResponse(result);
+    }
+
+    @Override
+    public void onBookingChanged(boolean isChanged) {
+    }
+
+    @Override
+    public void onListUpdated() {
+        o().detachProductDetails();
+    }
+
+    @Override
+    public void onAssignmentChanged(boolean isAssigned) {
+    }
+
+    @Override
+    public void onRetryRequested(boolean retry) {
+        o().detachStepFlow();
+        d_5.closeModal();
+
+        // Subscribes to primaryEvents again, so bookings from the plain confirmation modal can go
+        // through after the step flow.
+        if (retry) {
+            subscribeToCarrierStream();
+        }
+    }
+
+    private void subscribeToCarrierStream() {
+        if (Boolean.TRUE.equals(bookJobAction.isCarrierELDIntegrated())) {
+            d_5.primaryEvents().observeOn(
+                    AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(this))
+                    .subscribe(this::onEldReady);
+        } else {
+            d_5.primaryEvents()
+                    .doOnNext(this::onBookingStarted)
+                    .switchMapSingle(this::bookNoTruck)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(this))
+                    .subscribe(this::onNonEldBookResult);
+        }
+    }
+
+    private void onEldReady(ac_2 o) throws Exception {
+        routeToProduct();
+    }
+
+    private void onBookingStarted(ac_2 o) throws Exception {
+        refreshController.dismiss();
+    }
+
+    private SingleSource<ApiResult<BookOfferRes, BookOfferErrors>> bookNoTruck(ac_2 o) throws Exception {
+        return bookOffer(null);
+    }
+
+    /**
+     * The view is refreshed before the response is handled, the same order as onTruckBookResult.
+     */
+    private void onNonEldBookResult(ApiResult<BookOfferRes, BookOfferErrors> result)
+            throws Exception {
+        refreshController.refresh();
+        handleBookResponse(result);
+    }
+
+    /**
+     * Listener for when we should implement a screen unavailable behavior.
+     */
+    public interface UnavailableListener {
+        void onUnavailable();
+    }
+}

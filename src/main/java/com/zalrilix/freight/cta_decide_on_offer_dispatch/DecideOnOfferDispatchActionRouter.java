@@ -1,0 +1,46 @@
+package com.zalrilix.freight.cta_decide_on_offer_dispatch;
+
+import android.view.ViewGroup;
+
+import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.ap_2;
+import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.i_2;
+
+import screen.transition.AnimationFactory;
+
+/**
+ * Hosts the decision footer and opens the decline-reason screen above it.
+ */
+public class DecideOnOfferDispatchActionRouter
+    extends ViewRouter<DecideOnOfferDispatchActionView, DecideOnOfferDispatchActionInteractor> {
+
+  private final f_2 screenStack;
+  private final DecideOnOfferDispatchActionScope scope;
+
+  public DecideOnOfferDispatchActionRouter(DecideOnOfferDispatchActionView view,
+      DecideOnOfferDispatchActionInteractor interactor,
+      DecideOnOfferDispatchActionScope scope,
+      f_2 screenStack) {
+    super(view, interactor);
+    this.screenStack = screenStack;
+    this.scope = scope;
+  }
+
+  /**
+   * The child scope is built inside the callback, so the decline-reason router is created against
+   * the container passed there, not this view. Each invocation creates a new child scope.
+   */
+  void showDeclinePage(JobOfferDeclinePage page) {
+    i_2.b_2 transaction = i_2.a(new ap_2(this) {
+      @Override
+      public ViewRouter a(ViewGroup container) {
+        return scope.declineReasonScope(container, page).getRouter();
+      }
+    }, AnimationFactory.builder(AnimationFactory.Type.ENTER_BOTTOM).build());
+
+    screenStack.a(transaction.b());
+  }
+
+}

@@ -1,0 +1,205 @@
+package com.zalrilix.freight.cta_decide_on_offer_dispatch;
+
+import android.view.ViewGroup;
+
+import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
+import com.uber.model.core.generated.freight.ufc.presentation.DecideOnOfferDispatchAction;
+import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
+import com.uber.rib.core.screenstack.f_2;
+import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
+import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScope;
+import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScopeImpl;
+
+import decisions.DecisionStream;
+
+import di.UninitializedSentinel;
+
+import documents.DocumentsView;
+
+import app.navigation.events.DetailsNavigator;
+import app.navigation.events.ScreenCallbacks;
+
+import network.CarrierEarningsData;
+
+/**
+ * Builds this screen's objects on demand from Dependencies. Each lazy getter returns one shared
+ * instance for the life of this scope.
+ */
+public class DecideOnOfferDispatchActionScopeImpl implements DecideOnOfferDispatchActionScope {
+
+  private final Dependencies dependencies;
+  private final ViewFactory viewFactory = new DefaultViewFactory();
+  // Each instance is created once on first use; the sentinel marks "not created yet".
+  private volatile Object router = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object presenter = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object view = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object declinePresenter = UninitializedSentinel.UNINITIALIZED;
+
+  public DecideOnOfferDispatchActionScopeImpl(Dependencies dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  @Override
+  public DecideOnOfferDispatchActionRouter router() {
+    return lazyRouter();
+  }
+
+  @Override
+  public DeclineOfferReasonScope declineReasonScope(ViewGroup parentView,
+      JobOfferDeclinePage declinePage) {
+    // A new child scope is built on every call. Only parentView and the page vary per call; the
+    // screen stack and the reason listener come from this scope.
+    return new DeclineOfferReasonScopeImpl(
+        new DeclineOfferReasonScopeImpl.Dependencies() {
+
+          @Override
+          public ViewGroup parentView() {
+            return parentView;
+          }
+
+          @Override
+          public JobOfferDeclinePage page() {
+            return declinePage;
+          }
+
+          @Override
+          public f_2 screenStack() {
+            return DecideOnOfferDispatchActionScopeImpl.this.screenStack();
+          }
+
+          @Override
+          public DeclineOfferReasonPresenter.ReasonListener reasonListener() {
+            // The reason listener is this scope's interactor, so a picked reason is handled by the
+            // same interactor that shows this footer.
+            return declinePresenter();
+          }
+        });
+  }
+
+  DecideOnOfferDispatchActionRouter lazyRouter() {
+    // Double-checked locking: the volatile read skips the lock once the value is set. The second
+    // check inside the lock stops two threads from both constructing it. The lock on this is
+    // reentrant, so nested getters (router, view, interactor, presenter) can run while it is held.
+    if (router == UninitializedSentinel.UNINITIALIZED) {
+      synchronized (this) {
+        if (router == UninitializedSentinel.UNINITIALIZED) {
+          router = new DecideOnOfferDispatchActionRouter(view(), interactor(),
+              scope(), screenStack());
+        }
+      }
+    }
+    return (DecideOnOfferDispatchActionRouter) router;
+  }
+
+  DecideOnOfferDispatchActionInteractor.Presenter presenter() {
+    if (presenter == UninitializedSentinel.UNINITIALIZED) {
+      synchronized (this) {
+        if (presenter == UninitializedSentinel.UNINITIALIZED) {
+          // The view doubles as the presenter, so presenter() and view() return the same object.
+          presenter = view();
+        }
+      }
+    }
+    return (DecideOnOfferDispatchActionInteractor.Presenter) presenter;
+  }
+
+  DecideOnOfferDispatchActionView view() {
+    if (view == UninitializedSentinel.UNINITIALIZED) {
+      synchronized (this) {
+        if (view == UninitializedSentinel.UNINITIALIZED) {
+          view = viewFactory.inflateView(parentView());
+        }
+      }
+    }
+    return (DecideOnOfferDispatchActionView) view;
+  }
+
+  DecideOnOfferDispatchActionInteractor interactor() {
+    if (interactor == UninitializedSentinel.UNINITIALIZED) {
+      synchronized (this) {
+        if (interactor == UninitializedSentinel.UNINITIALIZED) {
+          interactor = new DecideOnOfferDispatchActionInteractor(presenter(),
+              navigationListener(), dispatchAction(),
+              fulfillmentClient(), offerRepository(),
+              dispatchListener(), actionStream());
+        }
+      }
+    }
+    return (DecideOnOfferDispatchActionInteractor) interactor;
+  }
+
+  DeclineOfferReasonPresenter.ReasonListener declinePresenter() {
+    if (declinePresenter == UninitializedSentinel.UNINITIALIZED) {
+      synchronized (this) {
+        if (declinePresenter == UninitializedSentinel.UNINITIALIZED) {
+          // Same object as interactor(), seen through the listener interface.
+          declinePresenter = interactor();
+        }
+      }
+    }
+    return (DeclineOfferReasonPresenter.ReasonListener) declinePresenter;
+  }
+
+  ViewGroup parentView() {
+    return dependencies.parentView();
+  }
+
+  FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+    return dependencies.fulfillmentClient();
+  }
+
+  DecideOnOfferDispatchAction dispatchAction() {
+    return dependencies.offerDispatchAction();
+  }
+
+  f_2 screenStack() {
+    return dependencies.screenStack();
+  }
+
+  DocumentsView navigationListener() {
+    return dependencies.navigationListener();
+  }
+
+  DecisionStream actionStream() {
+    return dependencies.actionStream();
+  }
+
+  ScreenCallbacks offerRepository() {
+    return dependencies.offerRepository();
+  }
+
+  DetailsNavigator dispatchListener() {
+    return dependencies.dispatchListener();
+  }
+
+  /**
+   * Returns this so the router can create child scopes through the scope interface.
+   */
+  DecideOnOfferDispatchActionScope scope() {
+    return this;
+  }
+
+  public interface Dependencies {
+
+    ViewGroup parentView();
+
+    FulfillmentClient<CarrierEarningsData> fulfillmentClient();
+
+    DecideOnOfferDispatchAction offerDispatchAction();
+
+    f_2 screenStack();
+
+    DocumentsView navigationListener();
+
+    DecisionStream actionStream();
+
+    ScreenCallbacks offerRepository();
+
+    DetailsNavigator dispatchListener();
+  }
+
+  private static class DefaultViewFactory extends DecideOnOfferDispatchActionScope.ViewFactory {
+
+  }
+}

@@ -1,0 +1,96 @@
+package com.zalrilix.freight.cta_dispatchoffer;
+
+import signal.Unit;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard;
+import com.uber.model.core.generated.freight.ufc.presentation.TextIconCard;
+import com.uber.rib.core.av_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
+import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import relay.PublishRelay;
+
+import resources.AppResources;
+import confirmation.cards.ConfirmationModalMapper;
+
+/**
+ * Wraps the footer view and turns the confirmation modal's button clicks into relay events for the
+ * interactor.
+ */
+public class DispatchOfferActionView extends av_2<StickyFooterActionView> {
+  /**
+   * The relays outlive any single modal, so the interactor subscribes once even though each show
+   * builds a new modal.
+   */
+  private PublishRelay<Unit> cancelRelay = PublishRelay.create();
+  private PublishRelay<Unit> confirmRelay = PublishRelay.create();
+  private ConfirmationModal2 modal;
+  private AnalyticsTracker analytics;
+
+  public DispatchOfferActionView(StickyFooterActionView actionView, AnalyticsTracker analyticsTracker) {
+    super(actionView);
+    analytics = analyticsTracker;
+  }
+
+  public void setButtonText(String text) {
+    bd_().setCtaText(text);
+  }
+
+  void setInfoTitle(TextIconCard title) {
+    bd_().setIndicatorText(title.title());
+  }
+
+  public Observable<Unit> getClicks() {
+    return bd_().clicks();
+  }
+
+  Observable<Unit> getConfirmClicks() {
+    // hide() hands out a plain Observable, so callers cannot push values into the relay.
+    return confirmRelay.hide();
+  }
+
+  Observable<Unit> getCancelClicks() {
+    return cancelRelay.hide();
+  }
+
+  void showConfirmationModal(List<ConfirmationModalCard> content, String primaryButtonText) {
+    // Overwrites the stored modal, so dismissModal only reaches the latest one. Its click
+    // subscriptions last as long as this view, not the modal.
+    modal = ConfirmationModal2.builder(bd_().getContext())
+            .icon(AppResources.DrawableResources.uf_ic_cross)
+            .items(ConfirmationModalMapper.toItems(content))
+            .primaryButtonText(primaryButtonText)
+            .cancelable(true)
+            .showSecondaryButton(false).build();
+    ConfirmationModalMapper.logTitles(content, analytics);
+    modal.confirmClicks().as(AutoDispose.autoDisposable(this)).subscribe(this::onConfirmed);
+    modal.cancelClicks().as(AutoDispose.autoDisposable(this)).subscribe(this::onCancelled);
+    modal.show();
+  }
+
+  private void onConfirmed(Unit p) throws Exception {
+    confirmRelay.accept(Unit.INSTANCE);
+  }
+
+  private void onCancelled(Unit p) throws Exception {
+    cancelRelay.accept(Unit.INSTANCE);
+  }
+
+  void dismissModal() {
+    // Does nothing until a modal has been shown.
+    if (modal != null) modal.dismiss();
+  }
+
+  void setLoading(Boolean loading) {
+    // Loading disables the button. The argument is unboxed, so callers pass non-null; the
+    // interactor checks before calling.
+    bd_().setCtaEnabled(!loading);
+  }
+
+}

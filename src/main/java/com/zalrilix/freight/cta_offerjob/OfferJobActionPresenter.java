@@ -1,0 +1,285 @@
+package com.zalrilix.freight.cta_offerjob;
+
+import bmw.ac_2;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.bidding_modal.BiddingModalInteractor;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BiddingMetadata;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingUrgencyIndicatorMetadata;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
+import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
+import com.uber.model.core.generated.freight.ufc.presentation.OfferJobAction;
+import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationPresenter;
+import com.uber.rib.core.c_2;
+import com.uber.rib.core.g_2;
+import com.uber.stepflow.StepFlowInteractor;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.List;
+
+import app.experiment2.CachedExperiments;
+import app.homefeed.HomeMetadataProvider;
+import app.homefeed.ProductProvider;
+import app.homefeed.RankingAnalyticsMapper;
+import confirmation.cards.ConfirmationModalMapper;
+import documents.DocumentsView;
+import freight.parameters.FreightParameters;
+
+/**
+ * Drives the offer button in the sticky footer, chooses which confirmation step runs on tap, and
+ * reports the accepted action to listener. It is also the listener for the bidding modal, pending
+ * appointment confirmation and step flow children its router attaches.
+ */
+public class OfferJobActionPresenter extends c_2<OfferJobActionView, OfferJobActionRouter>
+        implements BiddingModalInteractor.BiddingModalListener,
+        PendingAppointmentConfirmationPresenter.PendingAppointmentListener,
+        StepFlowInteractor.Listener {
+    private final OfferJobAction offerJobAction;
+    private final OfferJobActionListener listener;
+    private final PageContextV2 pageContext;
+    private final AnalyticsTracker analyticsClient;
+    private final DocumentsView bidFeatures;
+    private final CachedExperiments jobFlowSource;
+    private final ProductProvider rankingProvider;
+    private final HomeMetadataProvider homeMetadataProvider;
+    private final FreightParameters featureFlags;
+
+    public OfferJobActionPresenter(OfferJobAction offerJobAction, OfferJobActionView view,
+                                   OfferJobActionListener listener, PageContextV2 pageContext,
+                                   AnalyticsTracker analyticsClient, DocumentsView bidFeatures,
+                                   CachedExperiments jobFlowSource, ProductProvider rankingProvider,
+                                   HomeMetadataProvider homeMetadataProvider, FreightParameters featureFlags) {
+        super(view);
+        this.offerJobAction = offerJobAction;
+        this.listener = listener;
+        this.pageContext = pageContext;
+        this.analyticsClient = analyticsClient;
+        this.bidFeatures = bidFeatures;
+        this.jobFlowSource = jobFlowSource;
+        this.rankingProvider = rankingProvider;
+        this.homeMetadataProvider = homeMetadataProvider;
+        this.featureFlags = featureFlags;
+    }
+
+    @Override
+    protected void a(g_2 savedInstanceState) {
+        super.a(savedInstanceState);
+
+        d_5.setButtonText(offerJobAction.offerJobButtonText());
+        // A null value leaves the button's current enabled state. setActionDisabled unboxes its
+        // argument, so it must not receive null.
+        if (offerJobAction.actionDisabled() != null) {
+            d_5.setActionDisabled(offerJobAction.actionDisabled());
+        }
+        if (offerJobAction.offerBidAction() != null) {
+            d_5.setSecondaryText(offerJobAction.offerBidAction().bidButtonText());
+            // Same rule: without an explicit value the secondary button keeps its current state.
+            if (offerJobAction.offerBidAction().biddingEnabled() != null) {
+                d_5.setBiddingEnabled(offerJobAction.offerBidAction().biddingEnabled());
+            }
+        }
+
+        // The urgency event is tracked once per attach, and only when an indicator is present.
+        if (offerJobAction.urgencyLevelIndicator() != null) {
+            d_5.setUrgencyText(offerJobAction.urgencyLevelIndicator());
+
+            analyticsClient.trackCustom(
+                    "ffe37296-dea4",
+                    BookingUrgencyIndicatorMetadata.builder()
+                            .productUUID(offerJobAction.jobUUID().get())
+                            .productType(DetailsType.JOB.name())
+                            .pageContext(pageContext)
+                            .urgencyIndicatorText(offerJobAction.urgencyLevelIndicator().title())
+                            .build());
+        }
+
+        // Each stream below is observed on the Android main thread and is disposed with this
+        // presenter's lifecycle through AutoDispose.
+        d_5.offerClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> handleOfferClick(unit));
+
+        d_5.bidCancelClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> handleCancelBidClick(unit));
+
+        d_5.primaryModalEvents()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> handleDoneClick(unit));
+
+        d_5.dismissModalEvents()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> handleNotNowClick(unit));
+
+        d_5.secondaryModalEvents()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> handleConfirmationDismissed(unit));
+    }
+
+    /**
+     * Order of choice: with the action step flag on, a step flow wins. Otherwise a non-empty
+     * confirmationModals list goes to the pending appointment child, except when a single
+     * confirmationModal exists and the list has exactly one entry; then the single modal is shown
+     * directly. With a null or empty list the single modal shows, or, if there is none, listener
+     * is told at once.
+     */
+    private void handleOfferClick(ac_2 unused) throws Exception {
+        // Boolean.TRUE.equals treats a null cached value as off.
+        if (Boolean.TRUE.equals(featureFlags.actionStepFramework().getCachedValue())) {
+            if (offerJobAction.stepFlow() != null) {
+                o().attachStepFlow(offerJobAction.stepFlow());
+            } else if (offerJobAction.confirmationModals() != null && !offerJobAction.confirmationModals().isEmpty()) {
+                if (offerJobAction.confirmationModal() == null) {
+                    showConfirmationModals(offerJobAction.confirmationModals(), false);
+                } else if (offerJobAction.confirmationModals().size() > 1) {
+                    showConfirmationModals(offerJobAction.confirmationModals(), true);
+                } else {
+                    showConfirmationModal();
+                }
+            } else {
+                showConfirmationModal();
+            }
+        } else {
+            if (offerJobAction.confirmationModals() != null && !offerJobAction.confirmationModals().isEmpty()) {
+                if (offerJobAction.confirmationModal() == null) {
+                    showConfirmationModals(offerJobAction.confirmationModals(), false);
+                } else if (offerJobAction.confirmationModals().size() > 1) {
+                    showConfirmationModals(offerJobAction.confirmationModals(), true);
+                } else {
+                    showConfirmationModal();
+                }
+            } else {
+                showConfirmationModal();
+            }
+        }
+    }
+
+    /**
+     * Does nothing without an offerBidAction. The tracked event differs by whether a
+     * cancelBidModal is present, and both cases then open the bidding modal.
+     */
+    private void handleCancelBidClick(ac_2 unused) throws Exception {
+        if (offerJobAction.offerBidAction() != null) {
+            if (offerJobAction.offerBidAction().cancelBidModal() != null) {
+                analyticsClient.trackCustom(
+                        "478d4224-211f",
+                        BiddingMetadata.builder()
+                                .homeMetadata(this.homeMetadataProvider.getHomeMetadata())
+                                .rankingAnalytics(RankingAnalyticsMapper.toRankingAnalytics(this.rankingProvider.get()))
+                                .offerUUID(offerJobAction.offerBidAction().offerUUID().get())
+                                .offerBidUUID(offerJobAction.offerBidAction().cancelBidModal().offerBidUUID().get())
+                                .build());
+            } else {
+                analyticsClient.trackCustom(
+                        "6417f801-b5f6",
+                        BiddingMetadata.builder()
+                                .homeMetadata(this.homeMetadataProvider.getHomeMetadata())
+                                .rankingAnalytics(RankingAnalyticsMapper.toRankingAnalytics(this.rankingProvider.get()))
+                                .offerUUID(offerJobAction.offerBidAction().offerUUID().get())
+                                .build());
+            }
+            o().attachBiddingModal(offerJobAction.offerBidAction());
+        }
+    }
+
+    private void handleDoneClick(ac_2 unused) throws Exception {
+        listener.onOfferJobAction(offerJobAction);
+    }
+
+    private void handleNotNowClick(ac_2 unused) throws Exception {
+        analyticsClient.trackCustom("356a315e-1e76",
+                buildJobUUIDMetadata());
+        d_5.dismissModal();
+    }
+
+    private void handleConfirmationDismissed(ac_2 unused) throws Exception {
+        analyticsClient.trackCustom("0efedb60-c3cf",
+                buildJobUUIDMetadata());
+        d_5.dismissModal();
+        listener.onOfferJobAction(offerJobAction);
+    }
+
+    @Override
+    public void setResult(boolean bidSubmitted) {
+        o().detachBiddingModal();
+        if (bidSubmitted) {
+            bidFeatures.reset2();
+        }
+    }
+
+    private void showConfirmationModals(List<ConfirmationModal> modals, boolean isFlowEnabled) {
+        ((OfferJobActionRouter) o()).attachPendingAppointmentConfirmation(
+                modals, isFlowEnabled, buildJobUUIDMetadata());
+    }
+
+    /**
+     * With no single modal there is nothing to confirm, so the action goes straight to listener.
+     */
+    private void showConfirmationModal() {
+        if (offerJobAction.confirmationModal() != null) {
+            analyticsClient.trackCustom(
+                    "c903ed93-0b48",
+                    buildJobUUIDMetadata());
+            d_5.showConfirmationModal(offerJobAction.confirmationModal());
+        } else {
+            listener.onOfferJobAction(offerJobAction);
+        }
+    }
+
+    /**
+     * productRequirements is set only when the single modal and its infoCards are both present.
+     * Home metadata and ranking analytics are read fresh on each call.
+     */
+    private JobUUIDMetadata buildJobUUIDMetadata() {
+
+        JobUUIDMetadata.Builder metadataBuilder =
+                JobUUIDMetadata.builder().jobUUID(offerJobAction.jobUUID().get());
+
+        if (this.offerJobAction.confirmationModal() != null
+                && this.offerJobAction.confirmationModal().infoCards() != null) {
+            metadataBuilder.productRequirements(
+                    ConfirmationModalMapper.buildRequirementText(
+                            this.offerJobAction.confirmationModal().infoCards()));
+        }
+
+        metadataBuilder.homeMetadata(this.homeMetadataProvider.getHomeMetadata());
+        metadataBuilder.rankingAnalytics(
+                RankingAnalyticsMapper.toRankingAnalytics(this.rankingProvider.get()));
+
+        return metadataBuilder.build();
+    }
+
+    /**
+     * The child is detached first, whether or not proceed was pressed. Proceeding then runs the
+     * single-modal step.
+     */
+    @Override
+    public void onDismissStateChanged(boolean isProceedPressed) {
+        o().detachPendingAppointmentConfirmation();
+        if (isProceedPressed) {
+            showConfirmationModal();
+        }
+    }
+
+    @Override
+    public void onPendingConfirmationDismissed(boolean allStepsCompleted) {
+        o().detachStepFlow();
+        d_5.dismissModal();
+        if (allStepsCompleted) {
+            listener.onOfferJobAction(offerJobAction);
+        }
+    }
+
+    public interface OfferJobActionListener {
+        void onOfferJobAction(OfferJobAction offerJobAction);
+    }
+}

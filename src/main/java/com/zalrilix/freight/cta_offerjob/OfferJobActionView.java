@@ -1,0 +1,149 @@
+package com.zalrilix.freight.cta_offerjob;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard;
+import com.uber.model.core.generated.freight.ufc.presentation.TextIconCard;
+import com.uber.rib.core.av_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
+import com.zalrilix.freight_ui.sticky_footer_cta.SplitStickyFooterActionView;
+
+import io.reactivex.Observable;
+
+import bmw.ac_2;
+import confirmation.cards.ConfirmationModalMapper;
+import lm.x_2;
+import pa.c_2;
+import resources.AppResources;
+
+/**
+ * Wraps the split sticky footer and shows confirmation modals. It forwards their clicks through
+ * three relays that the presenter subscribes to.
+ */
+public class OfferJobActionView extends av_2<SplitStickyFooterActionView> {
+    private ConfirmationModal2 confirmationModal;
+    private AnalyticsTracker analytics;
+
+    private c_2<ac_2> dismissRelay = c_2.a();
+    private c_2<ac_2> primaryRelay = c_2.a();
+    private c_2<ac_2> secondaryRelay = c_2.a();
+
+    public OfferJobActionView(SplitStickyFooterActionView view, AnalyticsTracker analyticsClient) {
+        super(view);
+        analytics = analyticsClient;
+    }
+
+    @Override
+    protected void g() {
+        super.g();
+    }
+
+    Observable<ac_2> offerClicks() {
+        return bd_().primaryClicks();
+    }
+
+    void setButtonText(String buttonText) {
+        bd_().setPrimaryText(buttonText);
+    }
+
+    /**
+     * Inverts the flag: true disables the primary button. A null argument would fail on unboxing.
+     */
+    void setActionDisabled(Boolean disabled) {
+        bd_().setPrimaryEnabled(!disabled);
+    }
+
+    void setSecondaryText(String buttonText) {
+        bd_().setSecondaryText(buttonText);
+    }
+
+    void setBiddingEnabled(boolean enabled) {
+        bd_().setSecondaryEnabled(enabled);
+    }
+
+    void setUrgencyText(TextIconCard urgencyIndicator) {
+        bd_().setIndicatorText(urgencyIndicator.title());
+    }
+
+    Observable<ac_2> bidCancelClicks() {
+        return bd_().secondaryClicks();
+    }
+
+    Observable<ac_2> primaryModalEvents() {
+        return dismissRelay.hide();
+    }
+
+    Observable<ac_2> secondaryModalEvents() {
+        return primaryRelay.hide();
+    }
+
+    Observable<ac_2> dismissModalEvents() {
+        return secondaryRelay.hide();
+    }
+
+    /**
+     * Cards with a structured requirement get a modal with a close icon that closes on back but
+     * not on outside taps. All other modals come from the mapper's default builder, and only their
+     * primary clicks are forwarded.
+     */
+    void showConfirmationModal(ConfirmationModal confirmationModal) {
+        x_2<ConfirmationModalCard> infoCards = confirmationModal.infoCards();
+
+        if (infoCards != null && ConfirmationModalMapper.hasStructuredRequirement(infoCards)) {
+            // Stored so dismissModal can close it later.
+            this.confirmationModal = ConfirmationModal2.builder(bd_().getContext())
+                    .setCloseIcon(AppResources.DrawableResources.uf_ic_cross)
+                    .setContentItems(ConfirmationModalMapper.toItems(infoCards))
+                    .setPrimaryText(confirmationModal.primaryButtonText())
+                    .setDismissOnBack(true)
+                    .setDismissOnClick(false)
+                    .build();
+
+            ConfirmationModalMapper.logTitles(infoCards, analytics);
+
+            // These subscriptions end with this view's lifecycle through AutoDispose.
+            this.confirmationModal.primaryClicks()
+                    .as(AutoDispose.autoDisposable(this))
+                    .subscribe(unit -> relayPrimary(unit));
+
+            this.confirmationModal.navigationClicks()
+                    .as(AutoDispose.autoDisposable(this))
+                    .subscribe(unit -> relaySecondary(unit));
+
+            this.confirmationModal.show();
+        } else {
+            ConfirmationModal2 fallbackModal = ConfirmationModalMapper
+                    .createModal(bd_().getContext(), confirmationModal)
+                    .build();
+
+            fallbackModal.primaryClicks()
+                    .as(AutoDispose.autoDisposable(this))
+                    .subscribe(unit -> relayDismiss(unit));
+
+            fallbackModal.show();
+        }
+    }
+
+    private void relayPrimary(ac_2 unused) throws Exception {
+        this.primaryRelay.accept(ac_2.a);
+    }
+
+    private void relaySecondary(ac_2 unused) throws Exception {
+        this.secondaryRelay.accept(ac_2.a);
+    }
+
+    private void relayDismiss(ac_2 unused) throws Exception {
+        this.dismissRelay.accept(ac_2.a);
+    }
+
+    /**
+     * Does nothing until a structured modal has been shown. After that it closes the one most
+     * recently stored.
+     */
+    void dismissModal() {
+        if (confirmationModal != null) {
+            confirmationModal.dismiss();
+        }
+    }
+}

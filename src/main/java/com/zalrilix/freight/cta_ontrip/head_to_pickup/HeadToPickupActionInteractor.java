@@ -1,0 +1,114 @@
+package com.zalrilix.freight.cta_ontrip.head_to_pickup;
+
+import network.CarrierEarningsData;
+import network.ApiResult;
+
+import bmw.ac_2;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
+import com.uber.model.core.generated.freight.ufc.DispatchDriverV2Errors;
+import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
+import com.uber.model.core.generated.freight.ufc.presentation.DispatchDriverRequest;
+import com.uber.model.core.generated.freight.ufc.presentation.HeadToPickUpAction;
+import com.uber.rib.core.c_2;
+import com.uber.rib.core.g_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+
+import documents.DocumentsView;
+
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Drives the head-to-pickup footer button. A click opens a confirmation modal, a confirmation
+ * dispatches the driver, and the result updates the data stream.
+ */
+public final class HeadToPickupActionInteractor
+        extends c_2<HeadToPickupActionPresenter, HeadToPickupActionRouter> {
+
+    private final HeadToPickUpAction action;
+    private final DocumentsView dataStream;
+    private final FulfillmentClient<CarrierEarningsData> fulfillmentClient;
+    private final AnalyticsTracker analytics;
+
+    public HeadToPickupActionInteractor(HeadToPickupActionPresenter presenter,
+            HeadToPickUpAction action, DocumentsView dataStream,
+            FulfillmentClient<CarrierEarningsData> fulfillmentClient,
+            AnalyticsTracker analytics) {
+        super(presenter);
+        this.action = action;
+        this.dataStream = dataStream;
+        this.fulfillmentClient = fulfillmentClient;
+        this.analytics = analytics;
+    }
+
+    /**
+     * Sets the button text and subscribes before logging the activation event. Both subscriptions
+     * end when this interactor is disposed.
+     */
+    @Override
+    protected void a(g_2 savedInstanceState) {
+        super.a(savedInstanceState);
+        d_5.setButtonText(action.headToPickUpButtonText());
+        d_5.clicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onButtonClicked);
+
+        // onConfirmed runs before the request is sent. switchMapSingle drops a pending dispatch
+        // when a new confirmation arrives, so only the latest result reaches onDispatchResult.
+        d_5.confirmations()
+                .doOnNext(this::onConfirmed)
+                .switchMapSingle(this::dispatchDriver)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onDispatchResult);
+
+        analytics.trackCustom("a0aa3fd2-6293",
+                JobUUIDMetadata.builder()
+                        .jobUUID(action.jobUUID().toString())
+                        .build());
+    }
+
+    private void onButtonClicked(ac_2 unit) throws Exception {
+        analytics.trackCustom("3180fbf9-441e",
+                JobUUIDMetadata.builder()
+                        .jobUUID(action.jobUUID().toString())
+                        .build());
+        d_5.showConfirmationModal(action.confirmationModal(), action.jobUUID());
+    }
+
+    private void onConfirmed(ac_2 unit) throws Exception {
+        dataStream.dismiss();
+    }
+
+    /**
+     * Sends one request per confirmation, keyed by the action's job UUID.
+     */
+    private SingleSource<? extends ApiResult> dispatchDriver(ac_2 unit) throws Exception {
+        return fulfillmentClient.dispatchDriverV2(DispatchDriverRequest.builder()
+                .jobUUID(action.jobUUID())
+                .build());
+    }
+
+    /**
+     * Runs on the main thread. refresh is always called first, and a result with neither data nor
+     * errors does nothing more. Errors are cast to DispatchDriverV2Errors; without a
+     * driverAlreadyDispatchedError, hideMessage gets null.
+     */
+    private void onDispatchResult(ApiResult result)
+            throws Exception {
+        dataStream.refresh();
+        if (result.data() != null) {
+            dataStream.reset();
+        } else if (result.errors() != null) {
+            DispatchDriverV2Errors errors = (DispatchDriverV2Errors) result.errors();
+            if (errors.driverAlreadyDispatchedError() != null) {
+                dataStream.hideMessage(errors.driverAlreadyDispatchedError().message());
+            } else {
+                dataStream.hideMessage(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.zalrilix.freight.cta_ontrip.head_to_pickup;
+
+import bmw.ac_2;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
+import com.uber.rib.core.av_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
+import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
+
+import io.reactivex.Observable;
+
+import pa.c_2;
+
+/**
+ * Wraps StickyFooterActionView and turns the modal's primary button into confirmation events for
+ * the interactor.
+ */
+public class HeadToPickupActionPresenter extends av_2<StickyFooterActionView> {
+
+    private c_2<ac_2> confirmRelay = c_2.a();
+    private final AnalyticsTracker analytics;
+
+    public HeadToPickupActionPresenter(StickyFooterActionView view, AnalyticsTracker analytics) {
+        super(view);
+        this.analytics = analytics;
+    }
+
+    @Override
+    protected void g() {
+        super.g();
+    }
+
+    void setButtonText(String buttonText) {
+        bd_().setCtaText(buttonText);
+    }
+
+    Observable<ac_2> clicks() {
+        return bd_().ctaClicks();
+    }
+
+    Observable<ac_2> confirmations() {
+        return confirmRelay.hide();
+    }
+
+    /**
+     * Each call builds a new modal with its own subscriptions, which end with this presenter's
+     * lifecycle. The shown event is logged only after show.
+     */
+    void showConfirmationModal(ConfirmationModal confirmationModal, UUID jobUUID) {
+        ConfirmationModalDialog modal = ConfirmationModalDialog.builder(bd_().getContext())
+                .title((CharSequence) confirmationModal.title())
+                .subtitle(confirmationModal.subtitle())
+                .primaryButtonText(confirmationModal.primaryButtonText())
+                .secondaryButtonText(confirmationModal.secondaryButtonText())
+                .build();
+        modal.primaryClicks()
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> onModalConfirmed(jobUUID, unit));
+        modal.secondaryClicks()
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(unit -> onModalDismissed(jobUUID, unit));
+        modal.show();
+        analytics.trackCustom("b5585992-8f7a",
+                JobUUIDMetadata.builder()
+                        .jobUUID(jobUUID.toString())
+                        .build());
+    }
+
+    /**
+     * Logs first, then emits, so the event is recorded before the dispatch starts.
+     */
+    private void onModalConfirmed(UUID jobUUID, ac_2 unit) throws Exception {
+        analytics.trackCustom("0c028aaf-0dcf",
+                JobUUIDMetadata.builder()
+                        .jobUUID(jobUUID.toString())
+                        .build());
+        confirmRelay.accept(ac_2.a);
+    }
+
+    /**
+     * Only logs. Nothing is emitted, so no dispatch follows a dismissal.
+     */
+    private void onModalDismissed(UUID jobUUID, ac_2 unit) throws Exception {
+        analytics.trackCustom("f6cb872f-e4bd",
+                JobUUIDMetadata.builder()
+                        .jobUUID(jobUUID.toString())
+                        .build());
+    }
+}

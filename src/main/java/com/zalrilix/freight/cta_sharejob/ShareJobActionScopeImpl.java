@@ -1,0 +1,125 @@
+package com.zalrilix.freight.cta_sharejob;
+
+import android.view.ViewGroup;
+
+import com.zalrilix.analytics.core.AnalyticsTracker;
+
+import documents.DocumentActions;
+
+public class ShareJobActionScopeImpl implements ShareJobActionScope {
+
+    /**
+     * The default factory adds nothing, so the view is inflated by createView in
+     * ShareJobActionScope.
+     */
+    private final ShareJobActionScope.ShareJobActionViewFactory viewFactory =
+            new DefaultShareJobActionViewFactory();
+
+    // Each object is created lazily, once, with double-checked locking.
+    private volatile Object router = boo.a_2.a;
+    private volatile Object interactor = boo.a_2.a;
+    private volatile Object presenter = boo.a_2.a;
+    private volatile Object actionView = boo.a_2.a;
+
+    private final ShareJobActionDependencies dependencies;
+
+    public ShareJobActionScopeImpl(ShareJobActionDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public ShareJobActionRouter getRouter() {
+        return buildRouter();
+    }
+
+    /**
+     * Builds the view first. The presenter made inside buildInteractor is that same view, and the
+     * nested builds lock this again, which Java's reentrant monitors allow.
+     */
+    ShareJobActionRouter buildRouter() {
+        if (router == boo.a_2.a) {
+            synchronized (this) {
+                if (router == boo.a_2.a) {
+                    router = new ShareJobActionRouter(buildView(), buildInteractor(), getScope());
+                }
+            }
+        }
+        return (ShareJobActionRouter) router;
+    }
+
+    ShareJobActionInteractor buildInteractor() {
+        if (interactor == boo.a_2.a) {
+            synchronized (this) {
+                if (interactor == boo.a_2.a) {
+                    interactor =
+                            new ShareJobActionInteractor(getShareStream(), getAnalytics(), buildPresenter(), getSource());
+                }
+            }
+        }
+        return (ShareJobActionInteractor) interactor;
+    }
+
+    /**
+     * There is no separate presenter class. The view implements ShareJobActionPresenter, so this
+     * caches the same view object under a second field.
+     */
+    ShareJobActionInteractor.ShareJobActionPresenter buildPresenter() {
+        if (presenter == boo.a_2.a) {
+            synchronized (this) {
+                if (presenter == boo.a_2.a) {
+                    presenter = buildView();
+                }
+            }
+        }
+        return (ShareJobActionInteractor.ShareJobActionPresenter) presenter;
+    }
+
+    ShareJobActionView buildView() {
+        if (actionView == boo.a_2.a) {
+            synchronized (this) {
+                if (actionView == boo.a_2.a) {
+                    actionView = viewFactory.createView(getParentView());
+                }
+            }
+        }
+        return (ShareJobActionView) actionView;
+    }
+
+    ViewGroup getParentView() {
+        return dependencies.getParentView();
+    }
+
+    AnalyticsTracker getAnalytics() {
+        return dependencies.getAnalytics();
+    }
+
+    ShareJobActionSource getSource() {
+        return dependencies.getSource();
+    }
+
+    DocumentActions getShareStream() {
+        return dependencies.getShareStream();
+    }
+
+    ShareJobActionScope getScope() {
+        return this;
+    }
+
+    private static class DefaultShareJobActionViewFactory
+            extends ShareJobActionScope.ShareJobActionViewFactory {
+    }
+
+    /**
+     * Each getter above fetches from these dependencies on every call, without caching.
+     */
+    public interface ShareJobActionDependencies {
+
+        ViewGroup getParentView();
+
+        AnalyticsTracker getAnalytics();
+
+        ShareJobActionSource getSource();
+
+        DocumentActions getShareStream();
+    }
+}

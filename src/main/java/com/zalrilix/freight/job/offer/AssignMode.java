@@ -1,0 +1,9 @@
+package com.zalrilix.freight.job.offer;
+
+/**
+ * Reaches the interactor through the scope's getOfferJobListener.
+ */
+public enum AssignMode {
+  ASSIGN,
+  REASSIGN
+}

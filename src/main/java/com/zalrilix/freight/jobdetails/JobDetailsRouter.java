@@ -1,0 +1,640 @@
+package com.zalrilix.freight.jobdetails;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import cleanup.RelayCleaner;
+
+import com.google.common.base.Optional;
+import com.uber.educationdetails.EducationDetailsInteractor;
+import com.uber.freightui.ontripactionsheet.OnTripActionSheet;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.freight.ufc.Truck;
+import com.uber.model.core.generated.freight.ufc.presentation.BiddingIndicatorStatus;
+import com.uber.model.core.generated.freight.ufc.presentation.DispatchOfferAction;
+import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPresentationContext;
+import com.uber.model.core.generated.freight.ufc.presentation.EducationPage;
+import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
+import com.uber.model.core.generated.freight.ufc.presentation.JobDetailsAction;
+import com.uber.model.core.generated.freight.ufc.presentation.OfferJobAction;
+import com.uber.model.core.generated.freight.ufc.presentation.OfferType;
+import com.uber.model.core.generated.freight.ufc.presentation.Product;
+import com.uber.model.core.generated.freight.ufo.DocumentType;
+import com.uber.pendingappointmentconfirmation.EducationPriroDex;
+import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationInteractor;
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.ap_2;
+import com.uber.rib.core.aq_2;
+import com.uber.rib.core.at_2;
+import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.g_2;
+import com.uber.rib.core.screenstack.i_2;
+import com.zalrilix.freight.job.offer.AssignMode;
+import com.zalrilix.freight.reloadslist.ReloadsListRouter;
+import com.zalrilix.freight.waypointdetails.WaypointDetailsRouter;
+import com.zalrilix.freight_navbar.NavbarScreenStack;
+import com.zalrilix.presidio.freight.deeplink.model.WaypointDetailsActionableItem;
+import com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor;
+import com.zalrilix.presidio.freight.webview.WebPageLauncher;
+import com.zalrilix.presidio.freight.webview.model.WebPage;
+import com.zalrilix.presidio.map.core.MapInteractor;
+import com.zalrilix.presidio.map.core.MapRouter;
+import com.zalrilix.rx_map.core.MapFlags;
+import com.zalrilix.rx_map.core.MapItemListener;
+import com.zalrilix.rx_map.core.RxMapFactory;
+
+import freight.deeplink.ProductDetailsScope;
+
+import app.experiment2.CachedExperiments;
+
+import app.plugin.factory.FeatureGate;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import app.links.ExternalLinkLauncher;
+
+import freight.jobdetails.actions.JobDetailsPlugins;
+
+import dravaren.DravaRen;
+
+import relay.StateRelay;
+
+import resources.AppResources;
+
+import app.visibility.ViewState;
+
+import app.screenstack.ScreenStacks;
+import app.screenstack.Transitions;
+
+import supplier.ProductSupplier;
+
+import transition.ScreenTransition;
+
+/**
+ * Router for the job details screen. At most one footer child is attached at a time: a detail
+ * router in the sticky footer or an action router in the action sheet footer. Other screens go on
+ * navbarScreenStack or on screenStack, and each hide method uses the same stack as its show
+ * method.
+ */
+public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInteractor> {
+
+    private final MapInteractor.Listener mapInteractorListener;
+    private final com.uber.rib.core.b_2 activity;
+    private final MapFlags mapConfig;
+    private final f_2 screenStack;
+    private final FeatureGate parentContext;
+    private final Observable<ViewState> viewStates;
+    private final JobDetailsScope scope;
+    private final WebPageLauncher webPageLauncher;
+    private final NavbarScreenStack navbarScreenStack;
+    private final at_2 ribDependency;
+    private final Optional<MapItemListener> mapItemListener;
+    private final CachedExperiments parentDependency;
+    private final RxMapFactory mapSettings;
+    /**
+     * Starts as absent. It gets a new value each time a waypoint details screen built by
+     * showWaypointDetails creates its router.
+     */
+    private final StateRelay<Optional<WaypointDetailsActionableItem>> waypointDetailsRelay =
+            StateRelay.create(Optional.absent());
+    /**
+     * Starts as absent and is fed only by showReloadsListWithResult.
+     */
+    private final StateRelay<Optional<ProductDetailsScope>> reloadsRelay =
+            StateRelay.create(Optional.absent());
+    /**
+     * Created lazily by getBiddingIndicator, then reused for the rest of this router's life.
+     */
+    private JobDetailsPlugins biddingIndicator;
+    private ViewRouter detailRouter;
+    private ViewRouter actionSheetRouter;
+
+    private i_2 educationDetailsScreen;
+    private i_2 documentUploadScreen;
+    private i_2 offerJobScreen;
+    private i_2 dispatchOfferScreen;
+    private i_2 assignTruckScreen;
+    private i_2 jobDetailsScreen;
+    /**
+     * Not final. setDravaRen may replace it, and screens whose routers are built afterwards
+     * read the replacement.
+     */
+    private DravaRen dravaRen;
+    private EducationPriroDex educationPriroDex;
+    private final BookingChannel bookingChannel;
+
+    public JobDetailsRouter(com.uber.rib.core.b_2 activity, BookingChannel bookingChannel,
+            NavbarScreenStack navbarScreenStack, DravaRen dravaRen, JobDetailsInteractor interactor,
+            JobDetailsScope scope, JobDetailsView view, MapFlags mapConfig,
+            MapInteractor.Listener mapInteractorListener, Observable<ViewState> viewStates,
+            Optional<MapItemListener> mapItemListener, at_2 ribDependency, RxMapFactory mapSettings,
+            f_2 screenStack, CachedExperiments parentDependency, FeatureGate parentContext) {
+        super(view, interactor);
+        this.activity = activity;
+        this.navbarScreenStack = navbarScreenStack;
+        this.dravaRen = dravaRen;
+        this.mapConfig = mapConfig;
+        this.mapInteractorListener = mapInteractorListener;
+        this.mapItemListener = mapItemListener;
+        this.ribDependency = ribDependency;
+        this.mapSettings = mapSettings;
+        this.scope = scope;
+        this.screenStack = screenStack;
+        this.viewStates = viewStates;
+        // The launcher comes from the scope, not from the constructor arguments.
+        this.webPageLauncher = scope.getWebViewFactory();
+        this.parentDependency = parentDependency;
+        this.parentContext = parentContext;
+        this.bookingChannel = bookingChannel;
+    }
+
+    /**
+     * q() must implement PendingAppointmentConfirmationListener, or the cast throws
+     * ClassCastException.
+     */
+    void showEducationPages(List<EducationPage> educationPages, JobUUIDMetadata jobUUIDMetadata) {
+        this.educationPriroDex = scope
+                .createEducationPage(t(), educationPages,
+                (PendingAppointmentConfirmationInteractor.PendingAppointmentConfirmationListener) q(),
+                        jobUUIDMetadata)
+                .router();
+        c(this.educationPriroDex);
+    }
+
+    /**
+     * Does nothing if called again or before showEducationPages.
+     */
+    void dismissEducation() {
+        if (educationPriroDex != null) {
+            d(educationPriroDex);
+            educationPriroDex = null;
+        }
+    }
+
+    void setDravaRen(DravaRen dravaRen) {
+        this.dravaRen = dravaRen;
+    }
+
+    /**
+     * Picks the footer slot. When resolve returns true the action goes to the action sheet footer,
+     * otherwise to the sticky footer.
+     */
+    void routeJobDetailsAction(JobDetailsAction jobDetailsAction, BiddingIndicatorStatus indicatorStatus) {
+        if (getBiddingIndicator(indicatorStatus).resolve(jobDetailsAction)) {
+            showActionRouter(jobDetailsAction, indicatorStatus);
+        } else {
+            showTopRouter(jobDetailsAction, indicatorStatus);
+        }
+    }
+
+    /**
+     * Order does not matter here. Each detach does nothing when its router is absent.
+     */
+    void detachRouters() {
+        detachTopRouter();
+        detachActionRouter();
+    }
+
+    /**
+     * Does nothing when no action router is attached. An attached action router must be an
+     * OnTripActionSheet, or the cast throws ClassCastException.
+     */
+    void setActionSheetEnabled(Boolean enabled) {
+        if (this.actionSheetRouter != null) {
+            ((OnTripActionSheet) this.actionSheetRouter).setEnabled(enabled);
+        }
+    }
+
+    /**
+     * The action router is detached first, so only one footer child exists. If resolve yields
+     * null, nothing is attached and both slots stay empty.
+     */
+    private void showTopRouter(JobDetailsAction jobDetailsAction, BiddingIndicatorStatus indicatorStatus) {
+        detachActionRouter();
+        this.detailRouter = (ViewRouter) getBiddingIndicator(indicatorStatus).resolve(jobDetailsAction);
+        if (this.detailRouter != null) {
+            this.attachChildRouter(this.detailRouter);
+            this.t().addStickyFooter(this.detailRouter.t());
+        }
+    }
+
+    /**
+     * Detaches the child, removes its view from the sticky footer, then clears the field so a
+     * second call does nothing.
+     */
+    private void detachTopRouter() {
+        if (this.detailRouter != null) {
+            this.detachChildRouter(this.detailRouter);
+            this.t().removeStickyFooter(this.detailRouter.t());
+            this.detailRouter = null;
+        }
+    }
+
+    /**
+     * Mirrors showTopRouter for the action sheet footer. The detail router is removed first.
+     */
+    private void showActionRouter(JobDetailsAction jobDetailsAction, BiddingIndicatorStatus indicatorStatus) {
+        detachTopRouter();
+        this.actionSheetRouter = (ViewRouter) getBiddingIndicator(indicatorStatus).resolve(jobDetailsAction);
+        if (this.actionSheetRouter != null) {
+            this.attachChildRouter(this.actionSheetRouter);
+            this.t().addActionSheetFooter(this.actionSheetRouter.t());
+        }
+    }
+
+    private void detachActionRouter() {
+        if (this.actionSheetRouter != null) {
+            this.detachChildRouter(this.actionSheetRouter);
+            this.t().removeActionSheetFooter(this.actionSheetRouter.t());
+            this.actionSheetRouter = null;
+        }
+    }
+
+    /**
+     * The plugins are built on the first call only. The indicatorStatus of later calls is ignored,
+     * so the status seen first stays in effect.
+     */
+    private JobDetailsPlugins getBiddingIndicator(BiddingIndicatorStatus indicatorStatus) {
+        if (this.biddingIndicator == null) {
+            this.biddingIndicator = new JobDetailsPlugins(this.parentDependency, this.parentContext, this.scope,
+                    this.q(), indicatorStatus, bookingChannel);
+        }
+
+        return this.biddingIndicator;
+    }
+
+    void attachChildRouter(ViewRouter router) {
+        c(router);
+    }
+
+    void detachChildRouter(ViewRouter router) {
+        d(router);
+    }
+
+    public void openWebPage(String url) {
+        webPageLauncher.launch(WebPage.create("", url));
+    }
+
+    public void openLink(String url) {
+        ExternalLinkLauncher.instance.openUrl(activity, t(), url);
+    }
+
+    /**
+     * Each call replaces the stored screen. hideEducationDetails removes only the most recent one,
+     * by reference.
+     */
+    public void showEducationDetails(EducationType educationType) {
+        educationDetailsScreen = ScreenStacks.provideFactory()
+                .router(viewGroup -> createEducationDetailsRouter(educationType, viewGroup)).parent(this)
+                .transition(Transitions.enterBottom())
+                .build();
+
+        navbarScreenStack.push(educationDetailsScreen);
+    }
+
+    private ViewRouter createEducationDetailsRouter(EducationType educationType, ViewGroup viewGroup) {
+        return scope.createEducationDetails(viewGroup, educationType,
+                EducationDetailsPresentationContext.STANDALONE,
+                (EducationDetailsInteractor.Listener) q(),
+                PageContextV2.JOB_DETAILS,
+                screenStack,
+                Optional.absent(),
+                Optional.absent()).router();
+    }
+
+    void hideEducationDetails() {
+        if (educationDetailsScreen != null) {
+            navbarScreenStack.remove(educationDetailsScreen);
+            educationDetailsScreen = null;
+        }
+    }
+
+    /**
+     * Hands the URL to whatever activity can view it. startActivity throws
+     * ActivityNotFoundException when none can, and nothing here catches it.
+     */
+    void openExternalUrl(String url) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    void attachScreen(aq_2 childRouter) {
+        c(childRouter);
+    }
+
+    void detachScreen(aq_2 childRouter) {
+        d(childRouter);
+    }
+
+    @Override
+    public boolean as_() {
+        // Let the attached detail router handle the back press first
+        if (detailRouter != null) {
+            // A true result means the detail router consumed the back press, and super is skipped.
+            // The action sheet router is never asked.
+            if (detailRouter.as_()) {
+                return true;
+            }
+        }
+        return super.as_();
+    }
+
+    /**
+     * The fallback title is looked up when the screen builds its router, not at call time. An
+     * empty facilityName shows the localized facility string. A null one throws
+     * NullPointerException at that point.
+     */
+    void showFacilityScreen(UUID jobUuid, UUID facilityUuid, String facilityName) {
+        ap_2 screenEntry = new ap_2(this) {
+            @Override
+            public ViewRouter a(ViewGroup parentViewGroup) {
+                return scope
+                        .createWaypointDetails(parentViewGroup, jobUuid, facilityUuid,
+                                facilityName.isEmpty()
+                                        ? JobDetailsRouter.this.t()
+                                                .getContext()
+                                                .getString(AppResources.StringResources.facility)
+                                        : facilityName)
+                        .router();
+            }
+        };
+
+        i_2.b_2 transaction = i_2.a(screenEntry,
+                ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
+
+        screenStack.a(transaction.b());
+    }
+
+    /**
+     * Unlike showFacilityScreen, the title is read now and always used, so callers cannot pass a
+     * facility name.
+     */
+    Completable showWaypointDetails(UUID jobUuid, UUID facilityUuid) {
+        String facilityName = t().getContext().getString(AppResources.StringResources.facility);
+        ap_2 screenEntry = new ap_2(this) {
+            @Override
+            public ViewRouter a(ViewGroup parentViewGroup) {
+                WaypointDetailsRouter router = scope.createWaypointDetails(parentViewGroup, jobUuid, facilityUuid,
+                        facilityName).router();
+                // Through fromNullable, a null item from the new router is published as absent
+                // instead of throwing.
+                waypointDetailsRelay.accept(
+                        Optional.fromNullable(router.q()));
+                return router;
+            }
+        };
+
+        i_2.b_2 transaction = i_2.a(screenEntry,
+                ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
+
+        return g_2.a(screenStack, transaction);
+    }
+
+    /**
+     * hide() exposes the relay only as an Observable, so subscribers cannot push values into it.
+     */
+    Observable<Optional<WaypointDetailsActionableItem>> waypointDetailsStream() {
+        return this.waypointDetailsRelay.hide();
+    }
+
+    @Override
+    protected void at_() {
+        // Super runs first. A new map router is then attached and its view added to the sticky
+        // footer on every call.
+        super.at_();
+
+        MapRouter mapRouter = scope
+                .createMap(t(), ribDependency, mapSettings, viewStates, mapInteractorListener,
+                        mapItemListener, mapConfig)
+                .router();
+
+        c(mapRouter);
+        t().addStickyFooter(mapRouter.t());
+    }
+
+    @Override
+    protected void cm_() {
+        super.cm_();
+
+        // Only waypointDetailsRelay is passed to RelayCleaner. reloadsRelay keeps its last value.
+        RelayCleaner.clear(waypointDetailsRelay);
+    }
+
+    /**
+     * Push only. showReloadsListWithResult also publishes the list's item and returns the push as
+     * a Completable.
+     */
+    void showReloadsList(UUID jobUuid) {
+        ap_2 screenEntry = new ap_2(this) {
+            @Override
+            public ViewRouter a(ViewGroup parentViewGroup) {
+                return scope.createReloadsList(parentViewGroup, jobUuid).router();
+            }
+        };
+
+        i_2.b_2 transaction = i_2.a(screenEntry,
+                ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
+
+        screenStack.a(transaction.b());
+    }
+
+    Completable showReloadsListWithResult(UUID jobUuid) {
+        ap_2 screenEntry = new ap_2(this) {
+            @Override
+            public ViewRouter a(ViewGroup parentViewGroup) {
+                ReloadsListRouter router = scope.createReloadsList(parentViewGroup, jobUuid).router();
+                reloadsRelay.accept(Optional.fromNullable(router.q()));
+                return router;
+            }
+        };
+
+        i_2.b_2 transaction = i_2.a(screenEntry,
+                ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
+
+        return g_2.a(screenStack, transaction);
+    }
+
+    Observable<Optional<ProductDetailsScope>> reloadsStream() {
+        return this.reloadsRelay.hide();
+    }
+
+    /**
+     * A null productUuid, offerType or truck reaches the offer screen as an absent Optional.
+     */
+    void showOfferJob(OfferJobAction offerJobAction, AssignMode mode, UUID productUuid, OfferType offerType, Truck truck) {
+        offerJobScreen = i_2
+                .a(new ap_2(this) {
+                    @Override
+                    public ViewRouter a(ViewGroup parentViewGroup) {
+                        return scope.createOfferJob(parentViewGroup, offerJobAction, mode,
+                                Optional.fromNullable(productUuid), Optional.fromNullable(offerType),
+                                Optional.fromNullable(truck), bookingChannel).router();
+                    }
+                }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_BOTTOM).build())
+                .b();
+
+        navbarScreenStack.push(offerJobScreen);
+    }
+
+    void hideOfferJob() {
+        if (offerJobScreen != null) {
+            navbarScreenStack.remove(offerJobScreen);
+            offerJobScreen = null;
+        }
+    }
+
+    /**
+     * The supplier returns the product captured at call time. It never reads dravaRen.
+     */
+    void showDispatchOffer(DispatchOfferAction dispatchOfferAction, Product product) {
+        final ProductSupplier productSupplier = () -> toProduct(product);
+        dispatchOfferScreen = i_2
+                .a(new ap_2(this) {
+                    @Override
+                    public ViewRouter a(ViewGroup parentViewGroup) {
+                        return scope.createDispatchOffer(parentViewGroup, dispatchOfferAction, bookingChannel,
+                                productSupplier).router();
+                    }
+                }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_BOTTOM).build())
+                .b();
+
+        navbarScreenStack.push(dispatchOfferScreen);
+    }
+
+    void hideDispatchOffer() {
+        if (dispatchOfferScreen != null) {
+            navbarScreenStack.remove(dispatchOfferScreen);
+            dispatchOfferScreen = null;
+        }
+    }
+
+    /**
+     * productUuid must be non-null, because createAssignTruck wraps it with Optional.of, which
+     * throws NullPointerException on null.
+     */
+    void showAssignTruck(Product product, UUID productUuid, Optional<String> truckUuid, boolean alreadyHasTrucks) {
+        this.assignTruckScreen = ScreenStacks.provideFactory()
+                .router(viewGroup -> createAssignTruck(alreadyHasTrucks, product, productUuid, truckUuid, viewGroup))
+                .parent(this)
+                .transition(Transitions.enterBottom())
+                .build();
+
+        navbarScreenStack.push(assignTruckScreen);
+    }
+
+    /**
+     * The leading true fills the scope's isSingleTruckRequired parameter. truckAlreadyAssignedUuid
+     * is always absent from here.
+     */
+    private ViewRouter createAssignTruck(boolean alreadyHasTrucks, Product product, UUID productUuid, Optional truckUuid, ViewGroup viewGroup) {
+        return this.scope
+                .createAssignTruck(
+                        true,
+                        alreadyHasTrucks,
+                        viewGroup,
+                        product,
+                        Optional.of(productUuid),
+                        truckUuid,
+                        Optional.absent(),
+                        q(),
+                        PageContextV2.JOB_DETAILS)
+                .router();
+    }
+
+    void hideAssignTruck() {
+        if (assignTruckScreen != null) {
+            navbarScreenStack.remove(assignTruckScreen);
+        }
+    }
+
+    /**
+     * Pushed onto screenStack, not navbarScreenStack. hideDocumentUpload therefore works through
+     * screenStack instead of removing by reference.
+     */
+    void showDocumentUpload(DocumentType documentType, DocumentUploadInteractor.UploadFlowListener listener) {
+        documentUploadScreen = ScreenStacks.provideFactory()
+                .router(viewGroup -> createDocumentUploadRouter(documentType, listener, viewGroup))
+                .parent(this)
+                .transition(Transitions.enterBottom())
+                .build();
+
+        screenStack.a(documentUploadScreen);
+    }
+
+    /**
+     * dravaRen is read when the router is built, so the most recent setDravaRen value
+     * wins over the one present at show time.
+     */
+    private ViewRouter createDocumentUploadRouter(DocumentType documentType, DocumentUploadInteractor.UploadFlowListener listener, ViewGroup viewGroup) {
+        return scope.createDocumentUpload(viewGroup, dravaRen.productUuid(), documentType, listener).router();
+    }
+
+    void hideDocumentUpload() {
+        if (documentUploadScreen != null) {
+            screenStack.a();
+            documentUploadScreen = null;
+        }
+    }
+
+    /**
+     * Reads dravaRen.productUuid() late, the same way the document upload screen does.
+     */
+    void showMiviTra(boolean showBottomSheet) {
+        screenStack.a(i_2.a(new ap_2(this) {
+            @Override
+            public ViewRouter a(ViewGroup parentViewGroup) {
+                return scope.createMiviTra(parentViewGroup, dravaRen.productUuid(), showBottomSheet).router();
+            }
+        }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_END).build()).b());
+    }
+
+    void showJobDetails() {
+        screenStack.a(i_2.a(new ap_2(this) {
+            @Override
+            public ViewRouter a(ViewGroup parentViewGroup) {
+                return scope.createScope(parentViewGroup, dravaRen).router();
+            }
+        }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_END).build()).b());
+    }
+
+    /**
+     * Pushes the alternative jobs list for productUuid. hideJobDetailsScreen removes that screen
+     * by reference.
+     */
+    void showJobDetailsScreen(UUID productUuid) {
+        jobDetailsScreen = i_2
+                .a(new ap_2(this) {
+                    @Override
+                    public ViewRouter a(ViewGroup parentViewGroup) {
+                        return scope.createAlternativeJobsList(parentViewGroup, dravaRen, productUuid).router();
+                    }
+                }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_BOTTOM).build())
+                .b();
+
+        navbarScreenStack.push(jobDetailsScreen);
+    }
+
+    void hideJobDetailsScreen() {
+        if (jobDetailsScreen != null) {
+            navbarScreenStack.remove(jobDetailsScreen);
+            jobDetailsScreen = null;
+        }
+    }
+
+    void popScreen() {
+        screenStack.a();
+    }
+
+    /**
+     * Returns its argument unchanged.
+     */
+    static private Product toProduct(Product product) {
+        return product;
+    }
+}

@@ -1,0 +1,5406 @@
+package com.zalrilix.freight.jobdetails;
+
+import network.NetworkClient;
+import network.NetworkData;
+
+import jobaction.RouterAction;
+import jobaction.TenderAction;
+
+import jobsection.DestinationSection;
+import jobsection.DetailsCardListener;
+import jobsection.DispatchSection;
+import jobsection.EducationSection;
+import jobsection.JobSection;
+import jobsection.OfferSection;
+import jobsection.PageSection;
+import jobsection.ReloadSection;
+import jobsection.TenderDispatchSection;
+import jobsection.WaypointSection;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import mapsupport.MapSupport;
+
+import coreutil.CoreHelper;
+
+import mapfeature.MapFeature;
+
+import com.google.common.base.Optional;
+import com.uber.alternative_jobs_list.AlternativeJobsListScope;
+import com.uber.alternative_jobs_list.AlternativeJobsListScopeImpl;
+import com.uber.assigntruck.AssignTruckScope;
+import com.uber.assigntruck.AssignTruckScopeImpl;
+import com.uber.cta_bid_only.BidOnlyActionScope;
+import com.uber.cta_bid_only.BidOnlyActionScopeImpl;
+import com.uber.cta_bookingsuspended.BookingSuspendedActionScope;
+import com.uber.cta_bookingsuspended.BookingSuspendedActionScopeImpl;
+import com.uber.cta_completetrailerdrop.CompleteTrailerDropActionScope;
+import com.uber.cta_completetrailerdrop.CompleteTrailerDropActionScopeImpl;
+import com.uber.cta_confirmtrailernumber.ConfirmTrailerNumberActionScope;
+import com.uber.cta_confirmtrailernumber.ConfirmTrailerNumberActionScopeImpl;
+import com.uber.cta_decide_on_job_tender_book_action.DecideOnJobTenderBookActionScope;
+import com.uber.cta_decide_on_job_tender_book_action.DecideOnJobTenderBookActionScopeImpl;
+import com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionScope;
+import com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionScopeImpl;
+import com.uber.cta_ontrip_action_sheet.arriveatwaypointactionsheet.ArriveAtWaypointActionSheetScope;
+import com.uber.cta_ontrip_action_sheet.arriveatwaypointactionsheet.ArriveAtWaypointActionSheetScopeImpl;
+import com.uber.cta_ontrip_action_sheet.completedeliveryactionsheet.CompleteDeliveryActionSheetScope;
+import com.uber.cta_ontrip_action_sheet.completedeliveryactionsheet.CompleteDeliveryActionSheetScopeImpl;
+import com.uber.cta_ontrip_action_sheet.headtofirstwaypointactionsheet.HeadToFirstWaypointActionSheetScope;
+import com.uber.cta_ontrip_action_sheet.headtofirstwaypointactionsheet.HeadToFirstWaypointActionSheetScopeImpl;
+import com.uber.cta_ontrip_action_sheet.leavewaypointactionsheet.LeaveWaypointActionSheetScope;
+import com.uber.cta_ontrip_action_sheet.leavewaypointactionsheet.LeaveWaypointActionSheetScopeImpl;
+import com.uber.dedicatedlaneaction.DedicatedLaneActionScope;
+import com.uber.dedicatedlaneaction.DedicatedLaneActionScopeImpl;
+import com.uber.educationdetails.EducationDetailsScope;
+import com.uber.educationdetails.EducationDetailsScopeImpl;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.services.freight.carrier.AppCoreEdgeClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.BiddingEdgeClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.DedicatedLanesEdgeClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.ExperienceConfigurationClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.JobFeedEdgeClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.ProductDetailsEdgeClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient;
+import com.uber.model.core.generated.freight.ufc.DriverViewClient;
+import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
+import com.uber.model.core.generated.freight.ufc.JobDetailsClient;
+import com.uber.model.core.generated.freight.ufc.JobFeedClient;
+import com.uber.model.core.generated.freight.ufc.Truck;
+import com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointAction;
+import com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointActionSheet;
+import com.uber.model.core.generated.freight.ufc.presentation.BidOnlyAction;
+import com.uber.model.core.generated.freight.ufc.presentation.BiddingIndicatorStatus;
+import com.uber.model.core.generated.freight.ufc.presentation.BookJobAction;
+import com.uber.model.core.generated.freight.ufc.presentation.BookOfferAction;
+import com.uber.model.core.generated.freight.ufc.presentation.BookingSuspendedAction;
+import com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryAction;
+import com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryActionSheet;
+import com.uber.model.core.generated.freight.ufc.presentation.CompleteTrailerDropAction;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberAction;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberActionV2;
+import com.uber.model.core.generated.freight.ufc.presentation.DecideOnJobTenderBookAction;
+import com.uber.model.core.generated.freight.ufc.presentation.DecideOnJobTenderDispatchAction;
+import com.uber.model.core.generated.freight.ufc.presentation.DecideOnOfferAction;
+import com.uber.model.core.generated.freight.ufc.presentation.DecideOnOfferDispatchAction;
+import com.uber.model.core.generated.freight.ufc.presentation.DecideOnTenderDispatchAction;
+import com.uber.model.core.generated.freight.ufc.presentation.DedicatedLaneAction;
+import com.uber.model.core.generated.freight.ufc.presentation.DispatchOfferAction;
+import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPresentationContext;
+import com.uber.model.core.generated.freight.ufc.presentation.EducationPage;
+import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
+import com.uber.model.core.generated.freight.ufc.presentation.HeadToFirstWaypointActionSheet;
+import com.uber.model.core.generated.freight.ufc.presentation.HeadToPickUpAction;
+import com.uber.model.core.generated.freight.ufc.presentation.JobSummaryCard;
+import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointAction;
+import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointActionSheet;
+import com.uber.model.core.generated.freight.ufc.presentation.OfferJobAction;
+import com.uber.model.core.generated.freight.ufc.presentation.OfferType;
+import com.uber.model.core.generated.freight.ufc.presentation.Product;
+import com.uber.model.core.generated.freight.ufc.presentation.SubmitDocsAction;
+import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
+import com.uber.model.core.generated.freight.ufc.presentation.WaypointSummaryCard;
+import com.uber.model.core.generated.freight.ufo.DocumentType;
+import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
+import com.uber.pendingappointmentconfirmation.EducationPageScope;
+import com.uber.pendingappointmentconfirmation.EducationPageScopeImpl;
+import com.uber.related_bundles_list.RelatedBundlesListScope;
+import com.uber.related_bundles_list.RelatedBundlesListScopeImpl;
+import com.uber.reporter.ReporterClient;
+import com.uber.rib.core.RibActivity;
+import com.uber.rib.core.at_2;
+import com.uber.waypointsummarycard.WaypointSummaryCardScope;
+import com.uber.waypointsummarycard.WaypointSummaryCardScopeImpl;
+import com.zalrilix.analytics.core.PresidioAnalytics;
+import com.zalrilix.android.map.MapOptions;
+import com.zalrilix.cta_arrive_at_waypoint.ArriveAtWaypointScope;
+import com.zalrilix.cta_arrive_at_waypoint.ArriveAtWaypointScopeImpl;
+import com.zalrilix.cta_bookoffer.BookOfferActionScope;
+import com.zalrilix.cta_bookoffer.BookOfferActionScopeImpl;
+import com.zalrilix.cta_decide_on_tender_dispatch.DecideOnTenderDispatchActionScope;
+import com.zalrilix.cta_decide_on_tender_dispatch.DecideOnTenderDispatchActionScopeImpl;
+import com.zalrilix.cta_leave_waypoint.LeaveWaypointScope;
+import com.zalrilix.cta_leave_waypoint.LeaveWaypointScopeImpl;
+import com.zalrilix.cta_submit_docs.SubmitDocsActionScope;
+import com.zalrilix.cta_submit_docs.SubmitDocsActionScopeImpl;
+import com.zalrilix.freight.cta_bookjob.BookJobActionScope;
+import com.zalrilix.freight.cta_bookjob.BookJobActionScopeImpl;
+import com.zalrilix.freight.cta_decide_on_offer_dispatch.DecideOnOfferDispatchActionScope;
+import com.zalrilix.freight.cta_decide_on_offer_dispatch.DecideOnOfferDispatchActionScopeImpl;
+import com.zalrilix.freight.cta_decideonoffer.DecideOnOfferActionScope;
+import com.zalrilix.freight.cta_decideonoffer.DecideOnOfferActionScopeImpl;
+import com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionScope;
+import com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionScopeImpl;
+import com.zalrilix.freight.cta_offerjob.OfferJobActionScope;
+import com.zalrilix.freight.cta_offerjob.OfferJobActionScopeImpl;
+import com.zalrilix.freight.cta_ontrip.complete_delivery.CompleteDeliveryActionScope;
+import com.zalrilix.freight.cta_ontrip.complete_delivery.CompleteDeliveryActionScopeImpl;
+import com.zalrilix.freight.cta_ontrip.head_to_pickup.HeadToPickupActionScope;
+import com.zalrilix.freight.cta_ontrip.head_to_pickup.HeadToPickupActionScopeImpl;
+import com.zalrilix.freight.cta_sharejob.ShareJobActionScope;
+import com.zalrilix.freight.cta_sharejob.ShareJobActionScopeImpl;
+import com.zalrilix.freight.job.offer.OfferJobScope;
+import com.zalrilix.freight.job.offer.OfferJobScopeImpl;
+import com.zalrilix.freight.offer_dispatch.DispatchOfferScope;
+import com.zalrilix.freight.offer_dispatch.DispatchOfferScopeImpl;
+import com.zalrilix.freight.payment_status.earnings.MiviTraScope;
+import com.zalrilix.freight.payment_status.earnings.MiviTraScopeImpl;
+import com.zalrilix.freight.reloadslist.ReloadsListScope;
+import com.zalrilix.freight.reloadslist.ReloadsListScopeImpl;
+import com.zalrilix.freight.waypointdetails.WaypointDetailsScope;
+import com.zalrilix.freight.waypointdetails.WaypointDetailsScopeImpl;
+import com.zalrilix.job_summary_card.JobSummaryCardScope;
+import com.zalrilix.job_summary_card.JobSummaryCardScopeImpl;
+import com.zalrilix.presidio.freight.documentupload.DocumentUploadScope;
+import com.zalrilix.presidio.freight.documentupload.DocumentUploadScopeImpl;
+import com.zalrilix.presidio.map.core.MapScope;
+import com.zalrilix.presidio.map.core.MapScopeImpl;
+import com.zalrilix.rx_map.core.MapDelegate;
+import com.zalrilix.rx_map.core.MapListener;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class JobDetailsScopeImpl implements JobDetailsScope {
+    /**
+     * The factory instance is used only for jobDetailsView and routerActionListener. Every other
+     * factory call in this class is static.
+     */
+    private final JobDetailsScope.ScopeFactory scopeFactory = new DefaultScopeFactory();
+    // Lazily created instances; UNSET marks one that has not been built yet.
+    private volatile Object router = scopeutil.Unset.UNSET;
+    private volatile Object jobDetailsInteractor = scopeutil.Unset.UNSET;
+    private volatile Object viewDelegate = scopeutil.Unset.UNSET;
+    private volatile Object jobDetailsView = scopeutil.Unset.UNSET;
+    private volatile Object detailsListener = scopeutil.Unset.UNSET;
+    private volatile Object summaryCardListener = scopeutil.Unset.UNSET;
+    private volatile Object waypointCardListener = scopeutil.Unset.UNSET;
+    private volatile Object dispatchOfferListener = scopeutil.Unset.UNSET;
+    private volatile Object pageListener = scopeutil.Unset.UNSET;
+    private volatile Object offerDispatchListener = scopeutil.Unset.UNSET;
+    private volatile Object tenderDispatchListener = scopeutil.Unset.UNSET;
+    private volatile Object bidListener = scopeutil.Unset.UNSET;
+    private volatile Object bookingListener = scopeutil.Unset.UNSET;
+    private volatile Object actionListener = scopeutil.Unset.UNSET;
+    private volatile Object tenderListener = scopeutil.Unset.UNSET;
+    private volatile Object legalListener = scopeutil.Unset.UNSET;
+    private volatile Object legalCardListener = scopeutil.Unset.UNSET;
+    private volatile Object dispatchListener = scopeutil.Unset.UNSET;
+    private volatile Object jobListener = scopeutil.Unset.UNSET;
+    private volatile Object offerListener = scopeutil.Unset.UNSET;
+    private volatile Object offerJobListener = scopeutil.Unset.UNSET;
+    private volatile Object bidOnlyListener = scopeutil.Unset.UNSET;
+    private volatile Object jobOfferListener = scopeutil.Unset.UNSET;
+    private volatile Object reloadListener = scopeutil.Unset.UNSET;
+    private volatile Object waypointListener = scopeutil.Unset.UNSET;
+    private volatile Object bookJobListener = scopeutil.Unset.UNSET;
+    private volatile Object bookOfferListener = scopeutil.Unset.UNSET;
+    private volatile Object offerJobActionListener = scopeutil.Unset.UNSET;
+    private volatile Object educationListener = scopeutil.Unset.UNSET;
+    private volatile Object presenterFactory = scopeutil.Unset.UNSET;
+    private volatile Object earningsListener = scopeutil.Unset.UNSET;
+    private volatile Object screenStackAdapter = scopeutil.Unset.UNSET;
+    private volatile Object detailsCardListener = scopeutil.Unset.UNSET;
+    private volatile Object waypointDetailsListener = scopeutil.Unset.UNSET;
+    private volatile Object jobSummaryListener = scopeutil.Unset.UNSET;
+    private volatile Object alternativeJobsListener = scopeutil.Unset.UNSET;
+    private volatile Object tenderDispatchActionListener = scopeutil.Unset.UNSET;
+    private volatile Object destinationListener = scopeutil.Unset.UNSET;
+    private volatile Object jobDetailsHelper = scopeutil.Unset.UNSET;
+    private volatile Object jobDetailsNavigator = scopeutil.Unset.UNSET;
+    private volatile Object navigationProvider = scopeutil.Unset.UNSET;
+    private volatile Object analyticsProvider = scopeutil.Unset.UNSET;
+    private volatile Object jobDetailsClient = scopeutil.Unset.UNSET;
+    private volatile Object productDetailsClient = scopeutil.Unset.UNSET;
+    private volatile Object unusedInstance = scopeutil.Unset.UNSET;
+    private volatile Object mapDelegate = scopeutil.Unset.UNSET;
+    private volatile Object mapLocationProvider = scopeutil.Unset.UNSET;
+    private volatile Object mapOptions = scopeutil.Unset.UNSET;
+    private volatile Object cardProvider = scopeutil.Unset.UNSET;
+    private volatile Object jobActionsHelper = scopeutil.Unset.UNSET;
+    private volatile Object shareJobListener = scopeutil.Unset.UNSET;
+    private volatile Object appCoreClient = scopeutil.Unset.UNSET;
+    private volatile Object tenderProvider = scopeutil.Unset.UNSET;
+    private volatile Object locationStream = scopeutil.Unset.UNSET;
+    private volatile Object screenStackProvider = scopeutil.Unset.UNSET;
+    private volatile Object documentHelper = scopeutil.Unset.UNSET;
+    private volatile Object freightMapProvider = scopeutil.Unset.UNSET;
+    private volatile Object mapCoreProvider = scopeutil.Unset.UNSET;
+    private volatile Object mapListener = scopeutil.Unset.UNSET;
+    private volatile Object mapCoreListener = scopeutil.Unset.UNSET;
+    private volatile Object contextHelper = scopeutil.Unset.UNSET;
+    private volatile Object biddingClient = scopeutil.Unset.UNSET;
+    private volatile Object cctProvider = scopeutil.Unset.UNSET;
+    /**
+     * Every pass-through getter asks this object again on each call. Nothing from it is cached
+     * here, so whether a value stays the same over time depends on the parent.
+     */
+    private final JobDetailsScopeImpl.Dependencies dependencies;
+
+    /**
+     * Only the parent dependencies are stored. Every object this scope owns is built lazily on
+     * first request.
+     */
+    public JobDetailsScopeImpl(JobDetailsScopeImpl.Dependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    /**
+     * The accessors below expose internal getters. Several different names resolve to the one
+     * cached interactor.
+     */
+    @Override
+    public DetailsCardListener jobDetailsCardListener() {
+        return detailsCardListener();
+    }
+
+    @Override
+    public com.zalrilix.freight_ui.legal_card.LegalCardInteractor.Listener legalCardActionListener() {
+        return legalCardListener();
+    }
+
+    @Override
+    public ViewGroup parentView() {
+        return viewGroup();
+    }
+
+    @Override
+    public com.zalrilix.job_summary_card.JobSummaryCardInteractor.Listener jobSummaryCardListener() {
+        return summaryCardListener();
+    }
+
+    @Override
+    public jobcard.CardProvider detailsCardProvider() {
+        return jobCardProvider();
+    }
+
+    @Override
+    public jobdetailslist.DetailsList.Listener detailsListListener() {
+        return detailsListener();
+    }
+
+    @Override
+    public PresidioAnalytics presidioAnalytics() {
+        return analytics();
+    }
+
+    @Override
+    public ReloadSection.Listener reloadSectionListener() {
+        return reloadListener();
+    }
+
+    @Override
+    public EducationSection.Listener educationSectionListener() {
+        return educationListener();
+    }
+
+    /**
+     * Same cached listener as detailsListListener(); both names lead to the interactor.
+     */
+    @Override
+    public jobdetailslist.DetailsList.Listener detailsListCallback() {
+        return detailsListener();
+    }
+
+    @Override
+    public com.uber.waypointsummarycard.WaypointSummaryCardInteractor.Listener waypointSummaryCardListener() {
+        return waypointCardListener();
+    }
+
+    @Override
+    public JobSection.Listener jobSectionListener() {
+        return jobListener();
+    }
+
+    @Override
+    public OfferSection.Listener offerSectionListener() {
+        return offerListener();
+    }
+
+    @Override
+    public DispatchSection.Listener dispatchSectionListener() {
+        return dispatchListener();
+    }
+
+    @Override
+    public jobsection.OfferJobSection.Listener offerJobSectionListener() {
+        return offerJobListener();
+    }
+
+    @Override
+    public jobsection.BidOnlySection.Listener bidOnlySectionListener() {
+        return bidOnlyListener();
+    }
+
+    @Override
+    public WaypointSection.Listener waypointSectionListener() {
+        return waypointListener();
+    }
+
+    @Override
+    public jobsection.JobSummarySection.Listener jobSummarySectionListener() {
+        return jobSummaryListener();
+    }
+
+    @Override
+    public PageContextV2 pageContextV2() {
+        return pageContext();
+    }
+
+    @Override
+    public PageSection.Listener pageSectionListener() {
+        return pageListener();
+    }
+
+    @Override
+    public TenderDispatchSection.Listener tenderDispatchSectionListener() {
+        return tenderDispatchListener();
+    }
+
+    @Override
+    public DestinationSection.Listener destinationSectionListener() {
+        return destinationListener();
+    }
+
+    @Override
+    public sessioncore.SessionCore session() {
+        return sessionCore();
+    }
+
+    @Override
+    public jobaction.BidAction.Listener bidActionListener() {
+        return bidListener();
+    }
+
+    @Override
+    public jobaction.BookingAction.Listener bookingActionListener() {
+        return bookingListener();
+    }
+
+    @Override
+    public jobaction.PrimaryAction.Listener primaryActionListener() {
+        return actionListener();
+    }
+
+    @Override
+    public feedstore.FeedStore jobFeedStore() {
+        return feedStore();
+    }
+
+    /**
+     * This is the activity context; the appContext() dependency is never returned through this
+     * method.
+     */
+    @Override
+    public Context context() {
+        return activityContext();
+    }
+
+    @Override
+    public TenderAction.Listener tenderActionListener() {
+        return tenderListener();
+    }
+
+    /**
+     * Backed by the router, so this call builds the router if it has not been built.
+     */
+    @Override
+    public RouterAction.Listener routerActionListener() {
+        return presenterFactory();
+    }
+
+    @Override
+    public experiment.ExperimentManager experiments() {
+        return experimentManager();
+    }
+
+    /**
+     * Same value as pageContextV2(); both read the parent's page context on each call.
+     */
+    @Override
+    public PageContextV2 jobPageContext() {
+        return pageContext();
+    }
+
+    @Override
+    public com.uber.rib.core.b_2 ribHelper() {
+        return ribCoreHelper();
+    }
+
+    @Override
+    public navigation.JobNavigator navigator() {
+        return jobDetailsNavigator();
+    }
+
+    @Override
+    public ExperienceConfigurationClient<NetworkData> experienceClient() {
+        return experienceConfigurationClient();
+    }
+
+    /**
+     * The first call builds the router and with it most of the scope's object graph.
+     */
+    @Override
+    public JobDetailsRouter jobDetailsRouter() {
+        return router();
+    }
+
+    @Override
+    public com.zalrilix.presidio.freight.webview.WebViewLauncher webView() {
+        return webViewLauncher();
+    }
+
+    /**
+     * Every child-scope builder makes a new child on each call; nothing is cached. Arguments are
+     * captured by the anonymous Dependencies. Shared services are read from this scope whenever
+     * the child asks, so the child sees the cached instances here.
+     */
+    @Override
+    public JobSummaryCardScope jobSummaryCardScope(ViewGroup container, JobSummaryCard jobSummaryCard,
+            com.zalrilix.job_summary_card.JobSummaryCardInteractor.Listener cardListener, jobcard.CardProvider cardProvider,
+            boolean isExpanded) {
+        return new JobSummaryCardScopeImpl(new JobSummaryCardScopeImpl.Dependencies() {
+            @Override
+            public boolean isExpanded() {
+                return isExpanded;
+            }
+
+            @Override
+            public JobSummaryCard jobSummaryCard() {
+                return jobSummaryCard;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public jobcard.CardProvider jobCardProvider() {
+                return cardProvider;
+            }
+
+            @Override
+            public com.zalrilix.job_summary_card.JobSummaryCardInteractor.Listener jobSummaryCardListener() {
+                return cardListener;
+            }
+        });
+    }
+
+    /**
+     * The card and listener come from the caller; only analytics is taken from this scope.
+     */
+    @Override
+    public WaypointSummaryCardScope waypointSummaryCardScope(ViewGroup container, WaypointSummaryCard card,
+            com.uber.waypointsummarycard.WaypointSummaryCardInteractor.Listener cardListener,
+            jobcard.CardProvider cardProvider, boolean swipeable) {
+        return new WaypointSummaryCardScopeImpl(new WaypointSummaryCardScopeImpl.Dependencies() {
+            @Override
+            public boolean swipeable() {
+                return swipeable;
+            }
+
+            @Override
+            public WaypointSummaryCard waypointSummaryCard() {
+                return card;
+            }
+
+            @Override
+            public com.uber.waypointsummarycard.WaypointSummaryCardInteractor.Listener waypointSummaryCardListener() {
+                return cardListener;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public jobcard.CardProvider jobCardProvider() {
+                return cardProvider;
+            }
+        });
+    }
+
+    /**
+     * The child talks only to the fulfillment edge client. Its action listener is the caller's,
+     * not the interactor.
+     */
+    @Override
+    public ArriveAtWaypointScope arriveAtWaypointScope(ViewGroup container,
+            ArriveAtWaypointAction arriveAtWaypointAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new ArriveAtWaypointScopeImpl(new ArriveAtWaypointScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public ArriveAtWaypointAction arriveAtWaypointAction() {
+                return arriveAtWaypointAction;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+        });
+    }
+
+    /**
+     * The sheet variant also gets the activity context, which the plain arrive scope does not.
+     */
+    @Override
+    public ArriveAtWaypointActionSheetScope arriveAtWaypointActionSheetScope(ViewGroup container,
+            ArriveAtWaypointActionSheet arriveAtWaypointActionSheet,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new ArriveAtWaypointActionSheetScopeImpl(new ArriveAtWaypointActionSheetScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public ArriveAtWaypointActionSheet arriveAtWaypointActionSheet() {
+                return arriveAtWaypointActionSheet;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+        });
+    }
+
+    /**
+     * The child's pageContext is the jobDetailsAction argument, not this scope's pageContext().
+     * Its book-job listener is the interactor, reached through bookJobListener().
+     */
+    @Override
+    public BookJobActionScope bookJobActionScope(ViewGroup container, BookJobAction jobAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener, PageContextV2 jobDetailsAction,
+            BookingChannel bookingChannel) {
+        return new BookJobActionScopeImpl(new BookJobActionScopeImpl.Dependencies() {
+            @Override
+            public Context activityContext() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public Context appContext() {
+                return JobDetailsScopeImpl.this.appContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public navigationflow.FlowCoordinator flowCoordinator() {
+                return JobDetailsScopeImpl.this.flowCoordinator();
+            }
+
+            @Override
+            public navigationflow.NavigationProvider navigationProvider() {
+                return JobDetailsScopeImpl.this.navigationProvider();
+            }
+
+            @Override
+            public appconfig.AppConfig appConfig() {
+                return JobDetailsScopeImpl.this.appConfig();
+            }
+
+            @Override
+            public com.uber.facebook_cct.CctProvider cctProvider() {
+                return JobDetailsScopeImpl.this.cctProvider();
+            }
+
+            @Override
+            public sessioncore.SessionCore sessionCore() {
+                return JobDetailsScopeImpl.this.sessionCore();
+            }
+
+            @Override
+            public bidding.BiddingConfig biddingConfig() {
+                return JobDetailsScopeImpl.this.biddingConfig();
+            }
+
+            @Override
+            public com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
+                return JobDetailsScopeImpl.this.keyValueStore();
+            }
+
+            @Override
+            public persistence.PersistenceConfig persistenceConfig() {
+                return JobDetailsScopeImpl.this.persistenceConfig();
+            }
+
+            @Override
+            public BookingChannel bookingChannel() {
+                return bookingChannel;
+            }
+
+            @Override
+            public PageContextV2 pageContext() {
+                return jobDetailsAction;
+            }
+
+            @Override
+            public BiddingEdgeClient<NetworkData> biddingEdgeClient() {
+                // The bidding client built in this scope, not a parent dependency.
+                return JobDetailsScopeImpl.this.biddingClient();
+            }
+
+            @Override
+            public EducationDetailsClient<NetworkData> educationDetailsClient() {
+                return JobDetailsScopeImpl.this.educationDetailsClient();
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public TrackingClient<NetworkData> trackingClient() {
+                return JobDetailsScopeImpl.this.trackingClient();
+            }
+
+            @Override
+            public FulfillmentClient<NetworkData> fulfillmentClient() {
+                return JobDetailsScopeImpl.this.fulfillmentClient();
+            }
+
+            @Override
+            public JobDetailsClient<NetworkData> jobDetailsClient() {
+                return JobDetailsScopeImpl.this.jobDetailsClient();
+            }
+
+            @Override
+            public BookJobAction bookJobAction() {
+                return jobAction;
+            }
+
+            @Override
+            public UfoClient<ufo.UfoData> ufoClient() {
+                return JobDetailsScopeImpl.this.ufoClient();
+            }
+
+            @Override
+            public platform.PlatformInfo platformInfo() {
+                return JobDetailsScopeImpl.this.platformInfo();
+            }
+
+            @Override
+            public NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
+                return JobDetailsScopeImpl.this.secondaryNetworkClient();
+            }
+
+            @Override
+            public NetworkClient<NetworkData> networkClient() {
+                return JobDetailsScopeImpl.this.networkClient();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return JobDetailsScopeImpl.this.ribActivity();
+            }
+
+            @Override
+            public at_2 screenStackAdapter() {
+                return JobDetailsScopeImpl.this.screenStackAdapter();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public appstate.AppState appState() {
+                return JobDetailsScopeImpl.this.appState();
+            }
+
+            @Override
+            public CoreHelper coreHelper() {
+                return JobDetailsScopeImpl.this.coreHelper();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
+                return JobDetailsScopeImpl.this.cyriVik();
+            }
+
+            @Override
+            public tracking.TrackingManager trackingManager() {
+                return JobDetailsScopeImpl.this.trackingManager();
+            }
+
+            @Override
+            public com.zalrilix.freight.cta_bookjob.BookJobActionInteractor.Listener bookJobActionListener() {
+                return JobDetailsScopeImpl.this.bookJobListener();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public carrierstate.CarrierProvider carrierProvider() {
+                return JobDetailsScopeImpl.this.carrierProvider();
+            }
+
+            @Override
+            public carrierstate.CarrierProfile carrierProfile() {
+                return JobDetailsScopeImpl.this.carrierProfile();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public media.MediaHelper mediaHelper() {
+                return JobDetailsScopeImpl.this.mediaHelper();
+            }
+
+            @Override
+            public com.zalrilix.network.fileUploader.UploadManager uploadManager() {
+                return JobDetailsScopeImpl.this.uploadManager();
+            }
+
+            @Override
+            public documents.DocumentStore documentStore() {
+                return JobDetailsScopeImpl.this.documentStore();
+            }
+
+            @Override
+            public app.flavor.AppInfo appInfo() {
+                return JobDetailsScopeImpl.this.appInfo();
+            }
+
+            @Override
+            public ufo.UfoStore ufoStore() {
+                return JobDetailsScopeImpl.this.ufoStore();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
+                return JobDetailsScopeImpl.this.webViewLauncher();
+            }
+
+            @Override
+            public location.LocationProvider locationProvider() {
+                return JobDetailsScopeImpl.this.locationProvider();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * The cardProvider argument becomes the child's jobCardProvider, replacing this scope's own.
+     * The book-offer listener is the interactor.
+     */
+    @Override
+    public BookOfferActionScope bookOfferActionScope(ViewGroup container, BookOfferAction bookOfferAction,
+            jobcard.CardProvider cardProvider, actionlistener.JobDetailsActionListener jobDetailsActionListener,
+            PageContextV2 jobDetailsAction, BookingChannel bookingChannel) {
+        return new BookOfferActionScopeImpl(new BookOfferActionScopeImpl.Dependencies() {
+            @Override
+            public Context activityContext() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public Context appContext() {
+                return JobDetailsScopeImpl.this.appContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public navigationflow.FlowCoordinator flowCoordinator() {
+                return JobDetailsScopeImpl.this.flowCoordinator();
+            }
+
+            @Override
+            public navigationflow.NavigationProvider navigationProvider() {
+                return JobDetailsScopeImpl.this.navigationProvider();
+            }
+
+            @Override
+            public appconfig.AppConfig appConfig() {
+                return JobDetailsScopeImpl.this.appConfig();
+            }
+
+            @Override
+            public com.uber.facebook_cct.CctProvider cctProvider() {
+                return JobDetailsScopeImpl.this.cctProvider();
+            }
+
+            @Override
+            public sessioncore.SessionCore sessionCore() {
+                return JobDetailsScopeImpl.this.sessionCore();
+            }
+
+            @Override
+            public com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
+                return JobDetailsScopeImpl.this.keyValueStore();
+            }
+
+            @Override
+            public persistence.PersistenceConfig persistenceConfig() {
+                return JobDetailsScopeImpl.this.persistenceConfig();
+            }
+
+            @Override
+            public BookingChannel bookingChannel() {
+                return bookingChannel;
+            }
+
+            @Override
+            public PageContextV2 pageContext() {
+                return jobDetailsAction;
+            }
+
+            @Override
+            public EducationDetailsClient<NetworkData> educationDetailsClient() {
+                return JobDetailsScopeImpl.this.educationDetailsClient();
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public TrackingClient<NetworkData> trackingClient() {
+                return JobDetailsScopeImpl.this.trackingClient();
+            }
+
+            @Override
+            public FulfillmentClient<NetworkData> fulfillmentClient() {
+                return JobDetailsScopeImpl.this.fulfillmentClient();
+            }
+
+            @Override
+            public JobDetailsClient<NetworkData> jobDetailsClient() {
+                return JobDetailsScopeImpl.this.jobDetailsClient();
+            }
+
+            @Override
+            public BookOfferAction bookOfferAction() {
+                return bookOfferAction;
+            }
+
+            @Override
+            public UfoClient<ufo.UfoData> ufoClient() {
+                return JobDetailsScopeImpl.this.ufoClient();
+            }
+
+            @Override
+            public platform.PlatformInfo platformInfo() {
+                return JobDetailsScopeImpl.this.platformInfo();
+            }
+
+            @Override
+            public NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
+                return JobDetailsScopeImpl.this.secondaryNetworkClient();
+            }
+
+            @Override
+            public NetworkClient<NetworkData> networkClient() {
+                return JobDetailsScopeImpl.this.networkClient();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return JobDetailsScopeImpl.this.ribActivity();
+            }
+
+            @Override
+            public at_2 screenStackAdapter() {
+                return JobDetailsScopeImpl.this.screenStackAdapter();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public appstate.AppState appState() {
+                return JobDetailsScopeImpl.this.appState();
+            }
+
+            @Override
+            public CoreHelper coreHelper() {
+                return JobDetailsScopeImpl.this.coreHelper();
+            }
+
+            @Override
+            public com.zalrilix.cta_bookoffer.BookOfferActionInteractor.Listener bookOfferActionListener() {
+                return JobDetailsScopeImpl.this.bookOfferListener();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
+                return JobDetailsScopeImpl.this.cyriVik();
+            }
+
+            @Override
+            public tracking.TrackingManager trackingManager() {
+                return JobDetailsScopeImpl.this.trackingManager();
+            }
+
+            @Override
+            public jobcard.CardProvider jobCardProvider() {
+                return cardProvider;
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public carrierstate.CarrierProvider carrierProvider() {
+                return JobDetailsScopeImpl.this.carrierProvider();
+            }
+
+            @Override
+            public carrierstate.CarrierProfile carrierProfile() {
+                return JobDetailsScopeImpl.this.carrierProfile();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public media.MediaHelper mediaHelper() {
+                return JobDetailsScopeImpl.this.mediaHelper();
+            }
+
+            @Override
+            public com.zalrilix.network.fileUploader.UploadManager uploadManager() {
+                return JobDetailsScopeImpl.this.uploadManager();
+            }
+
+            @Override
+            public documents.DocumentStore documentStore() {
+                return JobDetailsScopeImpl.this.documentStore();
+            }
+
+            @Override
+            public app.flavor.AppInfo appInfo() {
+                return JobDetailsScopeImpl.this.appInfo();
+            }
+
+            @Override
+            public ufo.UfoStore ufoStore() {
+                return JobDetailsScopeImpl.this.ufoStore();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
+                return JobDetailsScopeImpl.this.webViewLauncher();
+            }
+
+            @Override
+            public location.LocationProvider locationProvider() {
+                return JobDetailsScopeImpl.this.locationProvider();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * Uses FulfillmentClient, not the edge client. The legal listener is the interactor.
+     */
+    @Override
+    public CompleteDeliveryActionScope completeDeliveryActionScope(ViewGroup container,
+            CompleteDeliveryAction completeDeliveryAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new CompleteDeliveryActionScopeImpl(new CompleteDeliveryActionScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public FulfillmentClient<NetworkData> fulfillmentClient() {
+                return JobDetailsScopeImpl.this.fulfillmentClient();
+            }
+
+            @Override
+            public CompleteDeliveryAction completeDeliveryAction() {
+                return completeDeliveryAction;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public legal.LegalListener legalListener() {
+                return JobDetailsScopeImpl.this.legalListener();
+            }
+        });
+    }
+
+    /**
+     * Uses the edge client. The legal listener is the interactor, as in
+     * completeDeliveryActionScope.
+     */
+    @Override
+    public CompleteTrailerDropActionScope completeTrailerDropActionScope(ViewGroup container,
+            CompleteTrailerDropAction completeTrailerDropAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new CompleteTrailerDropActionScopeImpl(new CompleteTrailerDropActionScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public CompleteTrailerDropAction completeTrailerDropAction() {
+                return completeTrailerDropAction;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public legal.LegalListener legalListener() {
+                return JobDetailsScopeImpl.this.legalListener();
+            }
+        });
+    }
+
+    /**
+     * Unlike the other small action scopes, this one also receives the nav bar, alert presenter
+     * and support launcher.
+     */
+    @Override
+    public ConfirmTrailerNumberActionScope confirmTrailerNumberActionScope(ViewGroup container,
+            ConfirmTrailerNumberAction confirmTrailerNumberAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new ConfirmTrailerNumberActionScopeImpl(new ConfirmTrailerNumberActionScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public ConfirmTrailerNumberAction confirmTrailerNumberAction() {
+                return confirmTrailerNumberAction;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.support.SupportLauncher supportLauncher() {
+                return JobDetailsScopeImpl.this.supportLauncher();
+            }
+        });
+    }
+
+    /**
+     * Fully qualified names are used because the first confirm-trailer-number scope types are
+     * imported under the same simple names.
+     */
+    @Override
+    public com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScope confirmTrailerNumberActionV2Scope(
+            ViewGroup container, ConfirmTrailerNumberActionV2 confirmTrailerNumberActionV2,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener, PageContextV2 jobDetailsAction) {
+        return new com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScopeImpl(new com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public PageContextV2 pageContext() {
+                return jobDetailsAction;
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public ConfirmTrailerNumberActionV2 confirmTrailerNumberActionV2() {
+                return confirmTrailerNumberActionV2;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public ufo.UfoStore ufoStore() {
+                return JobDetailsScopeImpl.this.ufoStore();
+            }
+        });
+    }
+
+    /**
+     * The booking channel and bidding indicator status come from the caller. Everything else is
+     * this scope's shared instances, including the dispatch store.
+     */
+    @Override
+    public DecideOnJobTenderBookActionScope decideOnJobTenderBookActionScope(ViewGroup container,
+            DecideOnJobTenderBookAction decideOnJobTenderBookAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener,
+            BiddingIndicatorStatus biddingIndicatorStatus, BookingChannel bookingChannel) {
+        return new DecideOnJobTenderBookActionScopeImpl(new DecideOnJobTenderBookActionScopeImpl.Dependencies() {
+            @Override
+            public Context activityContext() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public Context appContext() {
+                return JobDetailsScopeImpl.this.appContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public appconfig.AppConfig appConfig() {
+                return JobDetailsScopeImpl.this.appConfig();
+            }
+
+            @Override
+            public com.uber.facebook_cct.CctProvider cctProvider() {
+                return JobDetailsScopeImpl.this.cctProvider();
+            }
+
+            @Override
+            public sessioncore.SessionCore sessionCore() {
+                return JobDetailsScopeImpl.this.sessionCore();
+            }
+
+            @Override
+            public com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
+                return JobDetailsScopeImpl.this.keyValueStore();
+            }
+
+            @Override
+            public persistence.PersistenceConfig persistenceConfig() {
+                return JobDetailsScopeImpl.this.persistenceConfig();
+            }
+
+            @Override
+            public BookingChannel bookingChannel() {
+                return bookingChannel;
+            }
+
+            @Override
+            public EducationDetailsClient<NetworkData> educationDetailsClient() {
+                return JobDetailsScopeImpl.this.educationDetailsClient();
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public TrackingClient<NetworkData> trackingClient() {
+                return JobDetailsScopeImpl.this.trackingClient();
+            }
+
+            @Override
+            public FulfillmentClient<NetworkData> fulfillmentClient() {
+                return JobDetailsScopeImpl.this.fulfillmentClient();
+            }
+
+            @Override
+            public JobDetailsClient<NetworkData> jobDetailsClient() {
+                return JobDetailsScopeImpl.this.jobDetailsClient();
+            }
+
+            @Override
+            public BiddingIndicatorStatus biddingIndicatorStatus() {
+                return biddingIndicatorStatus;
+            }
+
+            @Override
+            public DecideOnJobTenderBookAction decideOnJobTenderBookAction() {
+                return decideOnJobTenderBookAction;
+            }
+
+            @Override
+            public UfoClient<ufo.UfoData> ufoClient() {
+                return JobDetailsScopeImpl.this.ufoClient();
+            }
+
+            @Override
+            public platform.PlatformInfo platformInfo() {
+                return JobDetailsScopeImpl.this.platformInfo();
+            }
+
+            @Override
+            public NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
+                return JobDetailsScopeImpl.this.secondaryNetworkClient();
+            }
+
+            @Override
+            public NetworkClient<NetworkData> networkClient() {
+                return JobDetailsScopeImpl.this.networkClient();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return JobDetailsScopeImpl.this.ribActivity();
+            }
+
+            @Override
+            public at_2 screenStackAdapter() {
+                return JobDetailsScopeImpl.this.screenStackAdapter();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public appstate.AppState appState() {
+                return JobDetailsScopeImpl.this.appState();
+            }
+
+            @Override
+            public CoreHelper coreHelper() {
+                return JobDetailsScopeImpl.this.coreHelper();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
+                return JobDetailsScopeImpl.this.cyriVik();
+            }
+
+            @Override
+            public tracking.TrackingManager trackingManager() {
+                return JobDetailsScopeImpl.this.trackingManager();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public dispatch.DispatchStore dispatchStore() {
+                return JobDetailsScopeImpl.this.dispatchStore();
+            }
+
+            @Override
+            public carrierstate.CarrierProvider carrierProvider() {
+                return JobDetailsScopeImpl.this.carrierProvider();
+            }
+
+            @Override
+            public carrierstate.CarrierProfile carrierProfile() {
+                return JobDetailsScopeImpl.this.carrierProfile();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public media.MediaHelper mediaHelper() {
+                return JobDetailsScopeImpl.this.mediaHelper();
+            }
+
+            @Override
+            public com.zalrilix.network.fileUploader.UploadManager uploadManager() {
+                return JobDetailsScopeImpl.this.uploadManager();
+            }
+
+            @Override
+            public documents.DocumentStore documentStore() {
+                return JobDetailsScopeImpl.this.documentStore();
+            }
+
+            @Override
+            public app.flavor.AppInfo appInfo() {
+                return JobDetailsScopeImpl.this.appInfo();
+            }
+
+            @Override
+            public ufo.UfoStore ufoStore() {
+                return JobDetailsScopeImpl.this.ufoStore();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
+                return JobDetailsScopeImpl.this.webViewLauncher();
+            }
+
+            @Override
+            public location.LocationProvider locationProvider() {
+                return JobDetailsScopeImpl.this.locationProvider();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * Gets the interactor through tenderDispatchActionListener(), alongside the caller's action
+     * listener.
+     */
+    @Override
+    public DecideOnJobTenderDispatchActionScope decideOnJobTenderDispatchActionScope(ViewGroup container,
+            DecideOnJobTenderDispatchAction decideOnJobTenderDispatchAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener,
+            BiddingIndicatorStatus biddingIndicatorStatus) {
+        return new DecideOnJobTenderDispatchActionScopeImpl(new DecideOnJobTenderDispatchActionScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionInteractor.Listener decideOnJobTenderDispatchActionListener() {
+                return JobDetailsScopeImpl.this.tenderDispatchActionListener();
+            }
+
+            @Override
+            public sessioncore.SessionCore sessionCore() {
+                return JobDetailsScopeImpl.this.sessionCore();
+            }
+
+            @Override
+            public EducationDetailsClient<NetworkData> educationDetailsClient() {
+                return JobDetailsScopeImpl.this.educationDetailsClient();
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public BiddingIndicatorStatus biddingIndicatorStatus() {
+                return biddingIndicatorStatus;
+            }
+
+            @Override
+            public DecideOnJobTenderDispatchAction decideOnJobTenderDispatchAction() {
+                return decideOnJobTenderDispatchAction;
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public dispatch.DispatchStore dispatchStore() {
+                return JobDetailsScopeImpl.this.dispatchStore();
+            }
+
+            @Override
+            public carrierstate.CarrierProvider carrierProvider() {
+                return JobDetailsScopeImpl.this.carrierProvider();
+            }
+
+            @Override
+            public carrierstate.CarrierProfile carrierProfile() {
+                return JobDetailsScopeImpl.this.carrierProfile();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
+                return JobDetailsScopeImpl.this.webViewLauncher();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * This child receives no analytics; its clients are FulfillmentClient and the dispatch store.
+     */
+    @Override
+    public DecideOnOfferDispatchActionScope decideOnOfferDispatchActionScope(ViewGroup container,
+            DecideOnOfferDispatchAction decideOnOfferDispatchAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new DecideOnOfferDispatchActionScopeImpl(new DecideOnOfferDispatchActionScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public FulfillmentClient<NetworkData> fulfillmentClient() {
+                return JobDetailsScopeImpl.this.fulfillmentClient();
+            }
+
+            @Override
+            public DecideOnOfferDispatchAction decideOnOfferDispatchAction() {
+                return decideOnOfferDispatchAction;
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public dispatch.DispatchStore dispatchStore() {
+                return JobDetailsScopeImpl.this.dispatchStore();
+            }
+
+            @Override
+            public carrierstate.CarrierProvider carrierProvider() {
+                return JobDetailsScopeImpl.this.carrierProvider();
+            }
+
+            @Override
+            public carrierstate.CarrierProfile carrierProfile() {
+                return JobDetailsScopeImpl.this.carrierProfile();
+            }
+        });
+    }
+
+    /**
+     * Uses the edge client and carrier state. The caller's action listener is the only callback.
+     */
+    @Override
+    public DecideOnTenderDispatchActionScope decideOnTenderDispatchActionScope(ViewGroup container,
+            DecideOnTenderDispatchAction decideOnTenderDispatchAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new DecideOnTenderDispatchActionScopeImpl(new DecideOnTenderDispatchActionScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public DecideOnTenderDispatchAction decideOnTenderDispatchAction() {
+                return decideOnTenderDispatchAction;
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public carrierstate.CarrierProvider carrierProvider() {
+                return JobDetailsScopeImpl.this.carrierProvider();
+            }
+
+            @Override
+            public carrierstate.CarrierProfile carrierProfile() {
+                return JobDetailsScopeImpl.this.carrierProfile();
+            }
+        });
+    }
+
+    /**
+     * No caller action listener is taken. The child's only callback is the interactor, through
+     * dispatchOfferListener().
+     */
+    @Override
+    public DispatchOfferActionScope dispatchOfferActionScope(ViewGroup container,
+            DispatchOfferAction dispatchOfferAction, PageContextV2 jobDetailsAction) {
+        return new DispatchOfferActionScopeImpl(new DispatchOfferActionScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public PageContextV2 pageContext() {
+                return jobDetailsAction;
+            }
+
+            @Override
+            public DispatchOfferAction dispatchOfferAction() {
+                return dispatchOfferAction;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionInteractor.Listener dispatchOfferActionListener() {
+                return JobDetailsScopeImpl.this.dispatchOfferListener();
+            }
+        });
+    }
+
+    /**
+     * Uses FulfillmentClient, not the edge client.
+     */
+    @Override
+    public HeadToPickupActionScope headToPickupActionScope(ViewGroup container,
+            HeadToPickUpAction headToPickUpAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new HeadToPickupActionScopeImpl(new HeadToPickupActionScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public FulfillmentClient<NetworkData> fulfillmentClient() {
+                return JobDetailsScopeImpl.this.fulfillmentClient();
+            }
+
+            @Override
+            public HeadToPickUpAction headToPickUpAction() {
+                return headToPickUpAction;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+        });
+    }
+
+    /**
+     * Like headToPickupActionScope but with the activity context added.
+     */
+    @Override
+    public HeadToFirstWaypointActionSheetScope headToFirstWaypointActionSheetScope(ViewGroup container,
+            HeadToFirstWaypointActionSheet headToFirstWaypointActionSheet,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new HeadToFirstWaypointActionSheetScopeImpl(new HeadToFirstWaypointActionSheetScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public FulfillmentClient<NetworkData> fulfillmentClient() {
+                return JobDetailsScopeImpl.this.fulfillmentClient();
+            }
+
+            @Override
+            public HeadToFirstWaypointActionSheet headToFirstWaypointActionSheet() {
+                return headToFirstWaypointActionSheet;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+        });
+    }
+
+    /**
+     * Uses the edge client; the sheet variant below adds the activity context.
+     */
+    @Override
+    public LeaveWaypointScope leaveWaypointScope(ViewGroup container, LeaveWaypointAction leaveWaypointAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new LeaveWaypointScopeImpl(new LeaveWaypointScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public LeaveWaypointAction leaveWaypointAction() {
+                return leaveWaypointAction;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+        });
+    }
+
+    @Override
+    public LeaveWaypointActionSheetScope leaveWaypointActionSheetScope(ViewGroup container,
+            LeaveWaypointActionSheet leaveWaypointActionSheet,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new LeaveWaypointActionSheetScopeImpl(new LeaveWaypointActionSheetScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public LeaveWaypointActionSheet leaveWaypointActionSheet() {
+                return leaveWaypointActionSheet;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+        });
+    }
+
+    @Override
+    public CompleteDeliveryActionSheetScope completeDeliveryActionSheetScope(ViewGroup container,
+            CompleteDeliveryActionSheet completeDeliveryActionSheet,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new CompleteDeliveryActionSheetScopeImpl(new CompleteDeliveryActionSheetScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public FulfillmentClient<NetworkData> fulfillmentClient() {
+                return JobDetailsScopeImpl.this.fulfillmentClient();
+            }
+
+            @Override
+            public CompleteDeliveryActionSheet completeDeliveryActionSheet() {
+                return completeDeliveryActionSheet;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+        });
+    }
+
+    /**
+     * The pageContext is the caller's argument. The channel argument is never given to this child.
+     * The offer-job action listener is the interactor.
+     */
+    @Override
+    public OfferJobActionScope offerJobActionScope(ViewGroup container, OfferJobAction offerJobAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener, PageContextV2 jobDetailsAction,
+            BookingChannel channel) {
+        return new OfferJobActionScopeImpl(new OfferJobActionScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public navigationflow.FlowCoordinator flowCoordinator() {
+                return JobDetailsScopeImpl.this.flowCoordinator();
+            }
+
+            @Override
+            public navigationflow.NavigationProvider navigationProvider() {
+                return JobDetailsScopeImpl.this.navigationProvider();
+            }
+
+            @Override
+            public sessioncore.SessionCore sessionCore() {
+                return JobDetailsScopeImpl.this.sessionCore();
+            }
+
+            @Override
+            public bidding.BiddingConfig biddingConfig() {
+                return JobDetailsScopeImpl.this.biddingConfig();
+            }
+
+            @Override
+            public PageContextV2 pageContext() {
+                return jobDetailsAction;
+            }
+
+            @Override
+            public BiddingEdgeClient<NetworkData> biddingEdgeClient() {
+                return JobDetailsScopeImpl.this.biddingClient();
+            }
+
+            @Override
+            public EducationDetailsClient<NetworkData> educationDetailsClient() {
+                return JobDetailsScopeImpl.this.educationDetailsClient();
+            }
+
+            @Override
+            public OfferJobAction offerJobAction() {
+                return offerJobAction;
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public com.zalrilix.freight.cta_offerjob.OfferJobActionInteractor.Listener offerJobActionListener() {
+                return JobDetailsScopeImpl.this.offerJobActionListener();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public carrierstate.CarrierProvider carrierProvider() {
+                return JobDetailsScopeImpl.this.carrierProvider();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
+                return JobDetailsScopeImpl.this.webViewLauncher();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * The share handler is the one cached in shareJobListener(), also held by the interactor.
+     */
+    @Override
+    public ShareJobActionScope shareJobActionScope(ViewGroup container,
+            com.zalrilix.freight.cta_sharejob.ShareJobParameters jobShareParameters) {
+        return new ShareJobActionScopeImpl(new ShareJobActionScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public com.zalrilix.freight.cta_sharejob.ShareJobParameters shareJobParameters() {
+                return jobShareParameters;
+            }
+
+            @Override
+            public actionlistener.ShareJobHandler shareJobHandler() {
+                return JobDetailsScopeImpl.this.shareJobListener();
+            }
+        });
+    }
+
+    /**
+     * Uses FulfillmentClient and the activity context. The caller's action listener is the only
+     * callback.
+     */
+    @Override
+    public DecideOnOfferActionScope decideOnOfferActionScope(ViewGroup container, DecideOnOfferAction decideOfferAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new DecideOnOfferActionScopeImpl(new DecideOnOfferActionScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public sessioncore.SessionCore sessionCore() {
+                return JobDetailsScopeImpl.this.sessionCore();
+            }
+
+            @Override
+            public EducationDetailsClient<NetworkData> educationDetailsClient() {
+                return JobDetailsScopeImpl.this.educationDetailsClient();
+            }
+
+            @Override
+            public FulfillmentClient<NetworkData> fulfillmentClient() {
+                return JobDetailsScopeImpl.this.fulfillmentClient();
+            }
+
+            @Override
+            public DecideOnOfferAction decideOnOfferAction() {
+                return decideOfferAction;
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public carrierstate.CarrierProvider carrierProvider() {
+                return JobDetailsScopeImpl.this.carrierProvider();
+            }
+
+            @Override
+            public carrierstate.CarrierProfile carrierProfile() {
+                return JobDetailsScopeImpl.this.carrierProfile();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
+                return JobDetailsScopeImpl.this.webViewLauncher();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * The only callback is the interactor, as the legal listener.
+     */
+    @Override
+    public SubmitDocsActionScope submitDocsActionScope(ViewGroup container, SubmitDocsAction submitDocsAction) {
+        return new SubmitDocsActionScopeImpl(new SubmitDocsActionScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public SubmitDocsAction submitDocsAction() {
+                return submitDocsAction;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public legal.LegalListener legalListener() {
+                return JobDetailsScopeImpl.this.legalListener();
+            }
+        });
+    }
+
+    /**
+     * The job UUID comes from the caller; the lanes client is the parent's.
+     */
+    @Override
+    public DedicatedLaneActionScope dedicatedLaneActionScope(ViewGroup container, DedicatedLaneAction laneAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener, PageContextV2 jobDetailsAction,
+            UUID jobUuid) {
+        return new DedicatedLaneActionScopeImpl(new DedicatedLaneActionScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public PageContextV2 pageContext() {
+                return jobDetailsAction;
+            }
+
+            @Override
+            public UUID jobUuid() {
+                return jobUuid;
+            }
+
+            @Override
+            public DedicatedLanesEdgeClient<NetworkData> dedicatedLanesEdgeClient() {
+                return JobDetailsScopeImpl.this.dedicatedLanesEdgeClient();
+            }
+
+            @Override
+            public DedicatedLaneAction dedicatedLaneAction() {
+                return laneAction;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+        });
+    }
+
+    @Override
+    public BookingSuspendedActionScope bookingSuspendedActionScope(ViewGroup container,
+            BookingSuspendedAction bookingSuspendedAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new BookingSuspendedActionScopeImpl(new BookingSuspendedActionScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public BookingSuspendedAction bookingSuspendedAction() {
+                return bookingSuspendedAction;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+        });
+    }
+
+    /**
+     * Bidding goes through the bidding client built in this scope.
+     */
+    @Override
+    public BidOnlyActionScope bidOnlyActionScope(ViewGroup container, BidOnlyAction bidOnlyAction,
+            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+        return new BidOnlyActionScopeImpl(new BidOnlyActionScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public navigationflow.FlowCoordinator flowCoordinator() {
+                return JobDetailsScopeImpl.this.flowCoordinator();
+            }
+
+            @Override
+            public navigationflow.NavigationProvider navigationProvider() {
+                return JobDetailsScopeImpl.this.navigationProvider();
+            }
+
+            @Override
+            public sessioncore.SessionCore sessionCore() {
+                return JobDetailsScopeImpl.this.sessionCore();
+            }
+
+            @Override
+            public bidding.BiddingConfig biddingConfig() {
+                return JobDetailsScopeImpl.this.biddingConfig();
+            }
+
+            @Override
+            public BiddingEdgeClient<NetworkData> biddingEdgeClient() {
+                return JobDetailsScopeImpl.this.biddingClient();
+            }
+
+            @Override
+            public BidOnlyAction bidOnlyAction() {
+                return bidOnlyAction;
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public carrierstate.CarrierProvider carrierProvider() {
+                return JobDetailsScopeImpl.this.carrierProvider();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * Pages, job metadata and listener all come from the caller; the child gets the activity
+     * context.
+     */
+    @Override
+    public EducationPageScope educationPageScope(ViewGroup group, List<EducationPage> pages,
+            com.uber.pendingappointmentconfirmation.EducationPageInteractor.Listener learnMoreListener,
+            JobUUIDMetadata jobUUIDMetadata) {
+        return new EducationPageScopeImpl(new EducationPageScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public JobUUIDMetadata jobUuidMetadata() {
+                return jobUUIDMetadata;
+            }
+
+            @Override
+            public com.uber.pendingappointmentconfirmation.EducationPageInteractor.Listener educationPageListener() {
+                return learnMoreListener;
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public List<EducationPage> educationPages() {
+                return pages;
+            }
+        });
+    }
+
+    /**
+     * The child's context() is the application context, not the activity one. The job UUID is an
+     * Optional<UUID>, while both trailer UUIDs are Optional<String>.
+     */
+    @Override
+    public AssignTruckScope assignTruckScope(boolean isNew, boolean isReassign, ViewGroup container, Product product,
+            Optional<UUID> jobUUID, Optional<String> primaryTrailerUUID, Optional<String> secondaryTrailerUUID,
+            com.uber.assigntruck.AssignTruckInteractor.Listener listener, PageContextV2 jobDetailsAction) {
+        return new AssignTruckScopeImpl(new AssignTruckScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.appContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public boolean isNew() {
+                return isNew;
+            }
+
+            @Override
+            public boolean isReassign() {
+                return isReassign;
+            }
+
+            @Override
+            public Optional<UUID> jobUuid() {
+                return jobUUID;
+            }
+
+            @Override
+            public Optional<String> secondaryTrailerUuid() {
+                return secondaryTrailerUUID;
+            }
+
+            @Override
+            public Optional<String> primaryTrailerUuid() {
+                return primaryTrailerUUID;
+            }
+
+            @Override
+            public com.uber.assigntruck.AssignTruckInteractor.Listener assignTruckListener() {
+                return listener;
+            }
+
+            @Override
+            public com.uber.facebook_cct.CctProvider cctProvider() {
+                return JobDetailsScopeImpl.this.cctProvider();
+            }
+
+            @Override
+            public com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
+                return JobDetailsScopeImpl.this.keyValueStore();
+            }
+
+            @Override
+            public persistence.PersistenceConfig persistenceConfig() {
+                return JobDetailsScopeImpl.this.persistenceConfig();
+            }
+
+            @Override
+            public PageContextV2 pageContext() {
+                return jobDetailsAction;
+            }
+
+            @Override
+            public EducationDetailsClient<NetworkData> educationDetailsClient() {
+                return JobDetailsScopeImpl.this.educationDetailsClient();
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public TrackingClient<NetworkData> trackingClient() {
+                return JobDetailsScopeImpl.this.trackingClient();
+            }
+
+            @Override
+            public FulfillmentClient<NetworkData> fulfillmentClient() {
+                return JobDetailsScopeImpl.this.fulfillmentClient();
+            }
+
+            @Override
+            public JobDetailsClient<NetworkData> jobDetailsClient() {
+                return JobDetailsScopeImpl.this.jobDetailsClient();
+            }
+
+            @Override
+            public Product product() {
+                return product;
+            }
+
+            @Override
+            public UfoClient<ufo.UfoData> ufoClient() {
+                return JobDetailsScopeImpl.this.ufoClient();
+            }
+
+            @Override
+            public platform.PlatformInfo platformInfo() {
+                return JobDetailsScopeImpl.this.platformInfo();
+            }
+
+            @Override
+            public NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
+                return JobDetailsScopeImpl.this.secondaryNetworkClient();
+            }
+
+            @Override
+            public NetworkClient<NetworkData> networkClient() {
+                return JobDetailsScopeImpl.this.networkClient();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return JobDetailsScopeImpl.this.ribActivity();
+            }
+
+            @Override
+            public at_2 screenStackAdapter() {
+                return JobDetailsScopeImpl.this.screenStackAdapter();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public appstate.AppState appState() {
+                return JobDetailsScopeImpl.this.appState();
+            }
+
+            @Override
+            public CoreHelper coreHelper() {
+                return JobDetailsScopeImpl.this.coreHelper();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
+                return JobDetailsScopeImpl.this.cyriVik();
+            }
+
+            @Override
+            public tracking.TrackingManager trackingManager() {
+                return JobDetailsScopeImpl.this.trackingManager();
+            }
+
+            @Override
+            public carrierstate.CarrierProvider carrierProvider() {
+                return JobDetailsScopeImpl.this.carrierProvider();
+            }
+
+            @Override
+            public carrierstate.CarrierProfile carrierProfile() {
+                return JobDetailsScopeImpl.this.carrierProfile();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public media.MediaHelper mediaHelper() {
+                return JobDetailsScopeImpl.this.mediaHelper();
+            }
+
+            @Override
+            public com.zalrilix.network.fileUploader.UploadManager uploadManager() {
+                return JobDetailsScopeImpl.this.uploadManager();
+            }
+
+            @Override
+            public documents.DocumentStore documentStore() {
+                return JobDetailsScopeImpl.this.documentStore();
+            }
+
+            @Override
+            public app.flavor.AppInfo appInfo() {
+                return JobDetailsScopeImpl.this.appInfo();
+            }
+
+            @Override
+            public ufo.UfoStore ufoStore() {
+                return JobDetailsScopeImpl.this.ufoStore();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
+                return JobDetailsScopeImpl.this.webViewLauncher();
+            }
+
+            @Override
+            public location.LocationProvider locationProvider() {
+                return JobDetailsScopeImpl.this.locationProvider();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * Uses DriverViewClient where most booking scopes use FulfillmentClient. The modal switch
+     * listener is the caller's, and the dispatch-offer listener is the interactor.
+     */
+    @Override
+    public DispatchOfferScope dispatchOfferScope(ViewGroup container, DispatchOfferAction dispatchOfferAction,
+            BookingChannel bookingChannel, modal.ModalSwitchListener modalSwitchListener) {
+        return new DispatchOfferScopeImpl(new DispatchOfferScopeImpl.Dependencies() {
+            @Override
+            public Context activityContext() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public Context appContext() {
+                return JobDetailsScopeImpl.this.appContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public navigationflow.FlowCoordinator flowCoordinator() {
+                return JobDetailsScopeImpl.this.flowCoordinator();
+            }
+
+            @Override
+            public navigationflow.NavigationProvider navigationProvider() {
+                return JobDetailsScopeImpl.this.navigationProvider();
+            }
+
+            @Override
+            public appconfig.AppConfig appConfig() {
+                return JobDetailsScopeImpl.this.appConfig();
+            }
+
+            @Override
+            public com.uber.facebook_cct.CctProvider cctProvider() {
+                return JobDetailsScopeImpl.this.cctProvider();
+            }
+
+            @Override
+            public com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
+                return JobDetailsScopeImpl.this.keyValueStore();
+            }
+
+            @Override
+            public persistence.PersistenceConfig persistenceConfig() {
+                return JobDetailsScopeImpl.this.persistenceConfig();
+            }
+
+            @Override
+            public BookingChannel bookingChannel() {
+                return bookingChannel;
+            }
+
+            @Override
+            public EducationDetailsClient<NetworkData> educationDetailsClient() {
+                return JobDetailsScopeImpl.this.educationDetailsClient();
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public TrackingClient<NetworkData> trackingClient() {
+                return JobDetailsScopeImpl.this.trackingClient();
+            }
+
+            @Override
+            public DriverViewClient<NetworkData> driverViewClient() {
+                return JobDetailsScopeImpl.this.driverViewClient();
+            }
+
+            @Override
+            public JobDetailsClient<NetworkData> jobDetailsClient() {
+                return JobDetailsScopeImpl.this.jobDetailsClient();
+            }
+
+            @Override
+            public DispatchOfferAction dispatchOfferAction() {
+                return dispatchOfferAction;
+            }
+
+            @Override
+            public UfoClient<ufo.UfoData> ufoClient() {
+                return JobDetailsScopeImpl.this.ufoClient();
+            }
+
+            @Override
+            public platform.PlatformInfo platformInfo() {
+                return JobDetailsScopeImpl.this.platformInfo();
+            }
+
+            @Override
+            public NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
+                return JobDetailsScopeImpl.this.secondaryNetworkClient();
+            }
+
+            @Override
+            public NetworkClient<NetworkData> networkClient() {
+                return JobDetailsScopeImpl.this.networkClient();
+            }
+
+            @Override
+            public modal.ModalSwitchListener modalSwitchListener() {
+                return modalSwitchListener;
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return JobDetailsScopeImpl.this.ribActivity();
+            }
+
+            @Override
+            public at_2 screenStackAdapter() {
+                return JobDetailsScopeImpl.this.screenStackAdapter();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public appstate.AppState appState() {
+                return JobDetailsScopeImpl.this.appState();
+            }
+
+            @Override
+            public CoreHelper coreHelper() {
+                return JobDetailsScopeImpl.this.coreHelper();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
+                return JobDetailsScopeImpl.this.cyriVik();
+            }
+
+            @Override
+            public tracking.TrackingManager trackingManager() {
+                return JobDetailsScopeImpl.this.trackingManager();
+            }
+
+            @Override
+            public carrierstate.CarrierProvider carrierProvider() {
+                return JobDetailsScopeImpl.this.carrierProvider();
+            }
+
+            @Override
+            public carrierstate.CarrierProfile carrierProfile() {
+                return JobDetailsScopeImpl.this.carrierProfile();
+            }
+
+            @Override
+            public com.zalrilix.freight.offer_dispatch.DispatchOfferInteractor.Listener dispatchOfferListener() {
+                return JobDetailsScopeImpl.this.offerDispatchListener();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public media.MediaHelper mediaHelper() {
+                return JobDetailsScopeImpl.this.mediaHelper();
+            }
+
+            @Override
+            public com.zalrilix.network.fileUploader.UploadManager uploadManager() {
+                return JobDetailsScopeImpl.this.uploadManager();
+            }
+
+            @Override
+            public documents.DocumentStore documentStore() {
+                return JobDetailsScopeImpl.this.documentStore();
+            }
+
+            @Override
+            public app.flavor.AppInfo appInfo() {
+                return JobDetailsScopeImpl.this.appInfo();
+            }
+
+            @Override
+            public ufo.UfoStore ufoStore() {
+                return JobDetailsScopeImpl.this.ufoStore();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
+                return JobDetailsScopeImpl.this.webViewLauncher();
+            }
+
+            @Override
+            public location.LocationProvider locationProvider() {
+                return JobDetailsScopeImpl.this.locationProvider();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * Both the earnings listener and the waypoint details listener resolve to the interactor. The
+     * child receives both the activity and the application context.
+     */
+    @Override
+    public WaypointDetailsScope waypointDetailsScope(ViewGroup container, UUID jobUuid, UUID oid, String headerText) {
+        return new WaypointDetailsScopeImpl(new WaypointDetailsScopeImpl.Dependencies() {
+            @Override
+            public Application application() {
+                return JobDetailsScopeImpl.this.application();
+            }
+
+            @Override
+            public Context activityContext() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public Context appContext() {
+                return JobDetailsScopeImpl.this.appContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public earnings.EarningsStream earningsStream() {
+                return JobDetailsScopeImpl.this.earningsStream();
+            }
+
+            @Override
+            public sessioncore.SessionCore sessionCore() {
+                return JobDetailsScopeImpl.this.sessionCore();
+            }
+
+            @Override
+            public carrier.CarrierContext carrierContext() {
+                return JobDetailsScopeImpl.this.carrierContext();
+            }
+
+            @Override
+            public UUID jobUuid() {
+                return jobUuid;
+            }
+
+            @Override
+            public UUID oid() {
+                return oid;
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public FulfillmentClient<NetworkData> fulfillmentClient() {
+                return JobDetailsScopeImpl.this.fulfillmentClient();
+            }
+
+            @Override
+            public JobDetailsClient<NetworkData> jobDetailsClient() {
+                return JobDetailsScopeImpl.this.jobDetailsClient();
+            }
+
+            @Override
+            public platform.PlatformInfo platformInfo() {
+                return JobDetailsScopeImpl.this.platformInfo();
+            }
+
+            @Override
+            public NetworkClient<NetworkData> networkClient() {
+                return JobDetailsScopeImpl.this.networkClient();
+            }
+
+            @Override
+            public ReporterClient reporterClient() {
+                return JobDetailsScopeImpl.this.reporterClient();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return JobDetailsScopeImpl.this.ribActivity();
+            }
+
+            @Override
+            public at_2 screenStackAdapter() {
+                return JobDetailsScopeImpl.this.screenStackAdapter();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public mapconfig.MapConfig mapConfig() {
+                return JobDetailsScopeImpl.this.mapConfig();
+            }
+
+            @Override
+            public mapstyle.MapStyle mapStyle() {
+                return JobDetailsScopeImpl.this.mapStyle();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public MapSupport mapSupport() {
+                return JobDetailsScopeImpl.this.mapSupport();
+            }
+
+            @Override
+            public appstate.AppState appState() {
+                return JobDetailsScopeImpl.this.appState();
+            }
+
+            @Override
+            public permission.PermissionManager permissionManager() {
+                return JobDetailsScopeImpl.this.permissionManager();
+            }
+
+            @Override
+            public CoreHelper coreHelper() {
+                return JobDetailsScopeImpl.this.coreHelper();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher() {
+                return JobDetailsScopeImpl.this.externalWebViewLauncher();
+            }
+
+            @Override
+            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
+                return JobDetailsScopeImpl.this.cyriVik();
+            }
+
+            @Override
+            public feed.FeedManager feedManager() {
+                return JobDetailsScopeImpl.this.feedManager();
+            }
+
+            @Override
+            public carrierstate.CarrierStore carrierStore() {
+                return JobDetailsScopeImpl.this.carrierStore();
+            }
+
+            @Override
+            public carrierstate.CarrierProfile carrierProfile() {
+                return JobDetailsScopeImpl.this.carrierProfile();
+            }
+
+            @Override
+            public payments.PaymentStore paymentStore() {
+                return JobDetailsScopeImpl.this.paymentStore();
+            }
+
+            @Override
+            public payments.PaymentStream paymentStream() {
+                return JobDetailsScopeImpl.this.paymentStream();
+            }
+
+            @Override
+            public com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.Listener miviTraListener() {
+                return JobDetailsScopeImpl.this.earningsListener();
+            }
+
+            @Override
+            public com.zalrilix.freight.waypointdetails.WaypointDetailsInteractor.Listener waypointDetailsListener() {
+                return JobDetailsScopeImpl.this.waypointDetailsListener();
+            }
+
+            @Override
+            public legal.LegalListener legalListener() {
+                return JobDetailsScopeImpl.this.legalListener();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public maplocation.MapLocationProvider mapLocationProvider() {
+                return JobDetailsScopeImpl.this.mapLocationProvider();
+            }
+
+            @Override
+            public ufo.UfoStore ufoStore() {
+                return JobDetailsScopeImpl.this.ufoStore();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.location.FreightLocationProvider freightLocationProvider() {
+                return JobDetailsScopeImpl.this.freightLocationProvider();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.support.SupportLauncher supportLauncher() {
+                return JobDetailsScopeImpl.this.supportLauncher();
+            }
+
+            @Override
+            public location.LocationProvider locationProvider() {
+                return JobDetailsScopeImpl.this.locationProvider();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+
+            @Override
+            public mapmarkers.MarkerFactory markerFactory() {
+                return JobDetailsScopeImpl.this.markerFactory();
+            }
+
+            @Override
+            public mapmarkers.MarkerStyle markerStyle() {
+                return JobDetailsScopeImpl.this.markerStyle();
+            }
+
+            @Override
+            public String headerText() {
+                return headerText;
+            }
+        });
+    }
+
+    /**
+     * The child's context() is the application context.
+     */
+    @Override
+    public ReloadsListScope reloadsListScope(ViewGroup container, UUID jobUuid) {
+        return new ReloadsListScopeImpl(new ReloadsListScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.appContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public navigationflow.FlowCoordinator flowCoordinator() {
+                return JobDetailsScopeImpl.this.flowCoordinator();
+            }
+
+            @Override
+            public appconfig.AppConfig appConfig() {
+                return JobDetailsScopeImpl.this.appConfig();
+            }
+
+            @Override
+            public carrier.CarrierContext carrierContext() {
+                return JobDetailsScopeImpl.this.carrierContext();
+            }
+
+            @Override
+            public UUID jobUuid() {
+                return jobUuid;
+            }
+
+            @Override
+            public JobFeedClient<NetworkData> jobFeedClient() {
+                return JobDetailsScopeImpl.this.jobFeedClient();
+            }
+
+            @Override
+            public NetworkClient<NetworkData> networkClient() {
+                return JobDetailsScopeImpl.this.networkClient();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return JobDetailsScopeImpl.this.ribActivity();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public feedstore.FeedStore feedStore() {
+                return JobDetailsScopeImpl.this.feedStore();
+            }
+
+            @Override
+            public feedsettings.FeedSettings feedSettings() {
+                return JobDetailsScopeImpl.this.feedSettings();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public appstate.AppState appState() {
+                return JobDetailsScopeImpl.this.appState();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher() {
+                return JobDetailsScopeImpl.this.externalWebViewLauncher();
+            }
+
+            @Override
+            public feed.FeedManager feedManager() {
+                return JobDetailsScopeImpl.this.feedManager();
+            }
+
+            @Override
+            public jobcard.CardFactory cardFactory() {
+                return JobDetailsScopeImpl.this.cardFactory();
+            }
+
+            @Override
+            public payments.PaymentStore paymentStore() {
+                return JobDetailsScopeImpl.this.paymentStore();
+            }
+
+            @Override
+            public payments.PaymentStream paymentStream() {
+                return JobDetailsScopeImpl.this.paymentStream();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public ufo.UfoStore ufoStore() {
+                return JobDetailsScopeImpl.this.ufoStore();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.support.SupportLauncher supportLauncher() {
+                return JobDetailsScopeImpl.this.supportLauncher();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * The argument named jobDetailsActionListener is handed out as offerJobCallback. The offer-job
+     * listener is the interactor, through jobOfferListener(). The child's context() is the
+     * application context.
+     */
+    @Override
+    public OfferJobScope offerJobScope(ViewGroup container, OfferJobAction offerJobAction,
+            com.zalrilix.freight.job.offer.OfferJobCallback jobDetailsActionListener, Optional<UUID> parentJobUuid,
+            Optional<OfferType> offerType, Optional<Truck> truck, BookingChannel bookingChannel) {
+        return new OfferJobScopeImpl(new OfferJobScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.appContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public Optional<UUID> parentJobUuid() {
+                return parentJobUuid;
+            }
+
+            @Override
+            public Optional<Truck> truck() {
+                return truck;
+            }
+
+            @Override
+            public Optional<OfferType> offerType() {
+                return offerType;
+            }
+
+            @Override
+            public navigationflow.FlowCoordinator flowCoordinator() {
+                return JobDetailsScopeImpl.this.flowCoordinator();
+            }
+
+            @Override
+            public navigationflow.NavigationProvider navigationProvider() {
+                return JobDetailsScopeImpl.this.navigationProvider();
+            }
+
+            @Override
+            public appconfig.AppConfig appConfig() {
+                return JobDetailsScopeImpl.this.appConfig();
+            }
+
+            @Override
+            public com.uber.facebook_cct.CctProvider cctProvider() {
+                return JobDetailsScopeImpl.this.cctProvider();
+            }
+
+            @Override
+            public com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
+                return JobDetailsScopeImpl.this.keyValueStore();
+            }
+
+            @Override
+            public persistence.PersistenceConfig persistenceConfig() {
+                return JobDetailsScopeImpl.this.persistenceConfig();
+            }
+
+            @Override
+            public BookingChannel bookingChannel() {
+                return bookingChannel;
+            }
+
+            @Override
+            public EducationDetailsClient<NetworkData> educationDetailsClient() {
+                return JobDetailsScopeImpl.this.educationDetailsClient();
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public TrackingClient<NetworkData> trackingClient() {
+                return JobDetailsScopeImpl.this.trackingClient();
+            }
+
+            @Override
+            public FulfillmentClient<NetworkData> fulfillmentClient() {
+                return JobDetailsScopeImpl.this.fulfillmentClient();
+            }
+
+            @Override
+            public JobDetailsClient<NetworkData> jobDetailsClient() {
+                return JobDetailsScopeImpl.this.jobDetailsClient();
+            }
+
+            @Override
+            public OfferJobAction offerJobAction() {
+                return offerJobAction;
+            }
+
+            @Override
+            public UfoClient<ufo.UfoData> ufoClient() {
+                return JobDetailsScopeImpl.this.ufoClient();
+            }
+
+            @Override
+            public platform.PlatformInfo platformInfo() {
+                return JobDetailsScopeImpl.this.platformInfo();
+            }
+
+            @Override
+            public NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
+                return JobDetailsScopeImpl.this.secondaryNetworkClient();
+            }
+
+            @Override
+            public NetworkClient<NetworkData> networkClient() {
+                return JobDetailsScopeImpl.this.networkClient();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return JobDetailsScopeImpl.this.ribActivity();
+            }
+
+            @Override
+            public at_2 screenStackAdapter() {
+                return JobDetailsScopeImpl.this.screenStackAdapter();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public appstate.AppState appState() {
+                return JobDetailsScopeImpl.this.appState();
+            }
+
+            @Override
+            public CoreHelper coreHelper() {
+                return JobDetailsScopeImpl.this.coreHelper();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
+                return JobDetailsScopeImpl.this.cyriVik();
+            }
+
+            @Override
+            public tracking.TrackingManager trackingManager() {
+                return JobDetailsScopeImpl.this.trackingManager();
+            }
+
+            @Override
+            public com.zalrilix.freight.job.offer.OfferJobCallback offerJobCallback() {
+                return jobDetailsActionListener;
+            }
+
+            @Override
+            public com.zalrilix.freight.job.offer.OfferJobInteractor.Listener offerJobListener() {
+                return JobDetailsScopeImpl.this.jobOfferListener();
+            }
+
+            @Override
+            public carrierstate.CarrierProvider carrierProvider() {
+                return JobDetailsScopeImpl.this.carrierProvider();
+            }
+
+            @Override
+            public carrierstate.CarrierProfile carrierProfile() {
+                return JobDetailsScopeImpl.this.carrierProfile();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public media.MediaHelper mediaHelper() {
+                return JobDetailsScopeImpl.this.mediaHelper();
+            }
+
+            @Override
+            public com.zalrilix.network.fileUploader.UploadManager uploadManager() {
+                return JobDetailsScopeImpl.this.uploadManager();
+            }
+
+            @Override
+            public documents.DocumentStore documentStore() {
+                return JobDetailsScopeImpl.this.documentStore();
+            }
+
+            @Override
+            public app.flavor.AppInfo appInfo() {
+                return JobDetailsScopeImpl.this.appInfo();
+            }
+
+            @Override
+            public ufo.UfoStore ufoStore() {
+                return JobDetailsScopeImpl.this.ufoStore();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
+                return JobDetailsScopeImpl.this.webViewLauncher();
+            }
+
+            @Override
+            public location.LocationProvider locationProvider() {
+                return JobDetailsScopeImpl.this.locationProvider();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * The screen stack adapter, map delegate, map listener, map core listener and config provider
+     * all come from the arguments. The copies cached in this scope are not used unless the caller
+     * passes them in.
+     */
+    @Override
+    public MapScope mapScope(ViewGroup container, at_2 screenStackAdapter, MapDelegate mapDelegate,
+            Observable<screen.ScreenEvent> observable,
+            com.zalrilix.presidio.map.core.MapCoreConfig.Provider freightMapListener, Optional<MapListener> mapListener,
+            com.zalrilix.rx_map.core.MapCoreListener mapCoreListener) {
+        return new MapScopeImpl(new MapScopeImpl.Dependencies() {
+            @Override
+            public Application application() {
+                return JobDetailsScopeImpl.this.application();
+            }
+
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.appContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public Optional<MapListener> mapListener() {
+                return mapListener;
+            }
+
+            @Override
+            public platform.PlatformInfo platformInfo() {
+                return JobDetailsScopeImpl.this.platformInfo();
+            }
+
+            @Override
+            public ReporterClient reporterClient() {
+                return JobDetailsScopeImpl.this.reporterClient();
+            }
+
+            @Override
+            public at_2 screenStackAdapter() {
+                return screenStackAdapter;
+            }
+
+            @Override
+            public mapconfig.MapConfig mapConfig() {
+                return JobDetailsScopeImpl.this.mapConfig();
+            }
+
+            @Override
+            public mapstyle.MapStyle mapStyle() {
+                return JobDetailsScopeImpl.this.mapStyle();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public MapSupport mapSupport() {
+                return JobDetailsScopeImpl.this.mapSupport();
+            }
+
+            @Override
+            public permission.PermissionManager permissionManager() {
+                return JobDetailsScopeImpl.this.permissionManager();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public maplocation.MapLocationProvider mapLocationProvider() {
+                return JobDetailsScopeImpl.this.mapLocationProvider();
+            }
+
+            @Override
+            public location.LocationProvider locationProvider() {
+                return JobDetailsScopeImpl.this.locationProvider();
+            }
+
+            @Override
+            public com.zalrilix.presidio.map.core.MapCoreConfig.Provider mapCoreConfigProvider() {
+                // The argument named freightMapListener is the MapCoreConfig provider.
+                return freightMapListener;
+            }
+
+            @Override
+            public com.zalrilix.rx_map.core.MapCoreListener mapCoreListener() {
+                return mapCoreListener;
+            }
+
+            @Override
+            public MapDelegate mapDelegate() {
+                return mapDelegate;
+            }
+
+            @Override
+            public mapmarkers.MarkerFactory markerFactory() {
+                return JobDetailsScopeImpl.this.markerFactory();
+            }
+
+            @Override
+            public mapmarkers.MarkerStyle markerStyle() {
+                return JobDetailsScopeImpl.this.markerStyle();
+            }
+        });
+    }
+
+    /**
+     * The upload listener is the caller's, not the interactor.
+     */
+    @Override
+    public DocumentUploadScope documentUploadScope(ViewGroup container, UUID jobUuid, DocumentType documentType,
+            com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor.Listener documentUploadListener) {
+        return new DocumentUploadScopeImpl(new DocumentUploadScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public sessioncore.SessionCore sessionCore() {
+                return JobDetailsScopeImpl.this.sessionCore();
+            }
+
+            @Override
+            public UUID jobUuid() {
+                return jobUuid;
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public DocumentType documentType() {
+                return documentType;
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return JobDetailsScopeImpl.this.ribActivity();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public CoreHelper coreHelper() {
+                return JobDetailsScopeImpl.this.coreHelper();
+            }
+
+            @Override
+            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
+                return JobDetailsScopeImpl.this.cyriVik();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor.Listener documentUploadListener() {
+                return documentUploadListener;
+            }
+        });
+    }
+
+    /**
+     * The earnings listener is the interactor. The child's context() is the application context.
+     */
+    @Override
+    public MiviTraScope miviTraScope(ViewGroup container, UUID jobUuid, boolean isSummaryCard) {
+        return new MiviTraScopeImpl(new MiviTraScopeImpl.Dependencies() {
+            @Override
+            public Context context() {
+                return JobDetailsScopeImpl.this.appContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public boolean isSummaryCard() {
+                return isSummaryCard;
+            }
+
+            @Override
+            public earnings.EarningsStream earningsStream() {
+                return JobDetailsScopeImpl.this.earningsStream();
+            }
+
+            @Override
+            public sessioncore.SessionCore sessionCore() {
+                return JobDetailsScopeImpl.this.sessionCore();
+            }
+
+            @Override
+            public carrier.CarrierContext carrierContext() {
+                return JobDetailsScopeImpl.this.carrierContext();
+            }
+
+            @Override
+            public UUID jobUuid() {
+                return jobUuid;
+            }
+
+            @Override
+            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            }
+
+            @Override
+            public NetworkClient<NetworkData> networkClient() {
+                return JobDetailsScopeImpl.this.networkClient();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return JobDetailsScopeImpl.this.ribActivity();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public appstate.AppState appState() {
+                return JobDetailsScopeImpl.this.appState();
+            }
+
+            @Override
+            public CoreHelper coreHelper() {
+                return JobDetailsScopeImpl.this.coreHelper();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher() {
+                return JobDetailsScopeImpl.this.externalWebViewLauncher();
+            }
+
+            @Override
+            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
+                return JobDetailsScopeImpl.this.cyriVik();
+            }
+
+            @Override
+            public carrierstate.CarrierProfile carrierProfile() {
+                return JobDetailsScopeImpl.this.carrierProfile();
+            }
+
+            @Override
+            public payments.PaymentStore paymentStore() {
+                return JobDetailsScopeImpl.this.paymentStore();
+            }
+
+            @Override
+            public payments.PaymentStream paymentStream() {
+                return JobDetailsScopeImpl.this.paymentStream();
+            }
+
+            @Override
+            public com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.Listener miviTraListener() {
+                return JobDetailsScopeImpl.this.earningsListener();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * The step type and index are passed through as given, empty or not.
+     */
+    @Override
+    public EducationDetailsScope educationDetailsScope(ViewGroup container, EducationType educationType,
+            EducationDetailsPresentationContext education,
+            com.uber.educationdetails.EducationDetailsInteractor.Listener learnMoreDetailsListener,
+            PageContextV2 jobDetailsAction, com.uber.rib.core.screenstack.f_2 childRouter,
+            Optional<ThirdPartyAgreementActionStepType> stepType, Optional<Integer> stepIndex) {
+        return new EducationDetailsScopeImpl(new EducationDetailsScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public Optional<ThirdPartyAgreementActionStepType> stepType() {
+                return stepType;
+            }
+
+            @Override
+            public Optional<Integer> stepIndex() {
+                return stepIndex;
+            }
+
+            @Override
+            public com.uber.educationdetails.EducationDetailsInteractor.Listener educationDetailsListener() {
+                return learnMoreDetailsListener;
+            }
+
+            @Override
+            public PageContextV2 pageContext() {
+                return jobDetailsAction;
+            }
+
+            @Override
+            public EducationDetailsClient<NetworkData> educationDetailsClient() {
+                return JobDetailsScopeImpl.this.educationDetailsClient();
+            }
+
+            @Override
+            public EducationDetailsPresentationContext presentationContext() {
+                return education;
+            }
+
+            @Override
+            public EducationType educationType() {
+                return educationType;
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
+                return JobDetailsScopeImpl.this.webViewLauncher();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * The caller's card provider replaces this scope's jobCardProvider for the child.
+     */
+    @Override
+    public RelatedBundlesListScope relatedBundlesListScope(ViewGroup container,
+            jobcard.CardProvider jobDetailsCardProvider) {
+        return new RelatedBundlesListScopeImpl(new RelatedBundlesListScopeImpl.Dependencies() {
+            @Override
+            public Context activityContext() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public Context appContext() {
+                return JobDetailsScopeImpl.this.appContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public navigationflow.FlowCoordinator flowCoordinator() {
+                return JobDetailsScopeImpl.this.flowCoordinator();
+            }
+
+            @Override
+            public appconfig.AppConfig appConfig() {
+                return JobDetailsScopeImpl.this.appConfig();
+            }
+
+            @Override
+            public carrier.CarrierContext carrierContext() {
+                return JobDetailsScopeImpl.this.carrierContext();
+            }
+
+            @Override
+            public JobFeedEdgeClient<NetworkData> jobFeedEdgeClient() {
+                return JobDetailsScopeImpl.this.jobFeedEdgeClient();
+            }
+
+            @Override
+            public NetworkClient<NetworkData> networkClient() {
+                return JobDetailsScopeImpl.this.networkClient();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return JobDetailsScopeImpl.this.ribActivity();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.f_2 screenStack() {
+                return JobDetailsScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public feedstore.FeedStore feedStore() {
+                return JobDetailsScopeImpl.this.feedStore();
+            }
+
+            @Override
+            public feedsettings.FeedSettings feedSettings() {
+                return JobDetailsScopeImpl.this.feedSettings();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public appstate.AppState appState() {
+                return JobDetailsScopeImpl.this.appState();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher() {
+                return JobDetailsScopeImpl.this.externalWebViewLauncher();
+            }
+
+            @Override
+            public feed.FeedManager feedManager() {
+                return JobDetailsScopeImpl.this.feedManager();
+            }
+
+            @Override
+            public jobcard.CardProvider jobCardProvider() {
+                return jobDetailsCardProvider;
+            }
+
+            @Override
+            public jobcard.CardFactory cardFactory() {
+                return JobDetailsScopeImpl.this.cardFactory();
+            }
+
+            @Override
+            public payments.PaymentStore paymentStore() {
+                return JobDetailsScopeImpl.this.paymentStore();
+            }
+
+            @Override
+            public payments.PaymentStream paymentStream() {
+                return JobDetailsScopeImpl.this.paymentStream();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public ufo.UfoStore ufoStore() {
+                return JobDetailsScopeImpl.this.ufoStore();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.support.SupportLauncher supportLauncher() {
+                return JobDetailsScopeImpl.this.supportLauncher();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    /**
+     * The alternative-jobs listener is the interactor, and the job UUID is the caller's.
+     */
+    @Override
+    public AlternativeJobsListScope alternativeJobsListScope(ViewGroup container,
+            jobcard.CardProvider jobDetailsCardProvider, UUID jobUUID) {
+        return new AlternativeJobsListScopeImpl(new AlternativeJobsListScopeImpl.Dependencies() {
+            @Override
+            public Context activityContext() {
+                return JobDetailsScopeImpl.this.activityContext();
+            }
+
+            @Override
+            public Context appContext() {
+                return JobDetailsScopeImpl.this.appContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public com.uber.alternative_jobs_list.AlternativeJobsListInteractor.Listener alternativeJobsListener() {
+                return JobDetailsScopeImpl.this.alternativeJobsListener();
+            }
+
+            @Override
+            public navigationflow.FlowCoordinator flowCoordinator() {
+                return JobDetailsScopeImpl.this.flowCoordinator();
+            }
+
+            @Override
+            public appconfig.AppConfig appConfig() {
+                return JobDetailsScopeImpl.this.appConfig();
+            }
+
+            @Override
+            public carrier.CarrierContext carrierContext() {
+                return JobDetailsScopeImpl.this.carrierContext();
+            }
+
+            @Override
+            public UUID jobUuid() {
+                return jobUUID;
+            }
+
+            @Override
+            public JobFeedEdgeClient<NetworkData> jobFeedEdgeClient() {
+                return JobDetailsScopeImpl.this.jobFeedEdgeClient();
+            }
+
+            @Override
+            public NetworkClient<NetworkData> networkClient() {
+                return JobDetailsScopeImpl.this.networkClient();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribCoreHelper() {
+                return JobDetailsScopeImpl.this.ribCoreHelper();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return JobDetailsScopeImpl.this.ribActivity();
+            }
+
+            @Override
+            public feedstore.FeedStore feedStore() {
+                return JobDetailsScopeImpl.this.feedStore();
+            }
+
+            @Override
+            public feedsettings.FeedSettings feedSettings() {
+                return JobDetailsScopeImpl.this.feedSettings();
+            }
+
+            @Override
+            public PresidioAnalytics presidioAnalytics() {
+                return JobDetailsScopeImpl.this.analytics();
+            }
+
+            @Override
+            public appstate.AppState appState() {
+                return JobDetailsScopeImpl.this.appState();
+            }
+
+            @Override
+            public experiment.ExperimentManager experimentManager() {
+                return JobDetailsScopeImpl.this.experimentManager();
+            }
+
+            @Override
+            public com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher() {
+                return JobDetailsScopeImpl.this.externalWebViewLauncher();
+            }
+
+            @Override
+            public feed.FeedManager feedManager() {
+                return JobDetailsScopeImpl.this.feedManager();
+            }
+
+            @Override
+            public jobcard.CardProvider jobCardProvider() {
+                return jobDetailsCardProvider;
+            }
+
+            @Override
+            public jobcard.CardFactory cardFactory() {
+                return JobDetailsScopeImpl.this.cardFactory();
+            }
+
+            @Override
+            public payments.PaymentStore paymentStore() {
+                return JobDetailsScopeImpl.this.paymentStore();
+            }
+
+            @Override
+            public payments.PaymentStream paymentStream() {
+                return JobDetailsScopeImpl.this.paymentStream();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavBarController navBarController() {
+                return JobDetailsScopeImpl.this.navBarController();
+            }
+
+            @Override
+            public alerts.AlertPresenter alertPresenter() {
+                return JobDetailsScopeImpl.this.alertPresenter();
+            }
+
+            @Override
+            public ufo.UfoStore ufoStore() {
+                return JobDetailsScopeImpl.this.ufoStore();
+            }
+
+            @Override
+            public localization.Localizer localizer() {
+                return JobDetailsScopeImpl.this.localizer();
+            }
+        });
+    }
+
+    JobDetailsRouter router() {
+        // Double-checked locking. The unlocked read skips the monitor once the value is built. The
+        // second read under the lock stops two threads from both building it. The field is
+        // volatile so that threads which never take the lock see a fully built object; without
+        // volatile they could see a half-built one.
+        if (router == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (router == scopeutil.Unset.UNSET) {
+                    // Building the router first builds the interactor, the view and all the map
+                    // pieces, so the first call to router() builds most of this scope. The lock on
+                    // this is reentrant, so these nested getters may run inside it. A getter that
+                    // led back to router() before this assignment would recurse until the stack
+                    // overflows, because the field is still UNSET.
+                    router = new JobDetailsRouter(ribCoreHelper(), bookingChannel(), navBarController(),
+                            jobCardProvider(), jobDetailsInteractor(), jobDetailsScope(), jobDetailsView(),
+                            mapCoreListener(), mapCoreProvider(), locationStream(), mapListener(), screenStackAdapter(),
+                            mapDelegate(), screenStack(), experimentManager(), localizer());
+                }
+            }
+        }
+        return (JobDetailsRouter) router;
+    }
+
+    JobDetailsInteractor jobDetailsInteractor() {
+        if (jobDetailsInteractor == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (jobDetailsInteractor == scopeutil.Unset.UNSET) {
+                    // The interactor needs several objects cached in this scope (jobActionsHelper,
+                    // documentHelper, analyticsProvider, contextHelper, shareJobListener,
+                    // viewDelegate) plus pass-through dependencies. While it is being built, none
+                    // of those getters may reach jobDetailsInteractor() or router() again.
+                    jobDetailsInteractor = new JobDetailsInteractor(appConfig(), supportLauncher(),
+                            freightLocationProvider(), jobActionsHelper(), carrierStore(), jobDetailsClient(),
+                            jobCardProvider(), cardFactory(), freightMapProvider(), viewDelegate(), shareJobListener(),
+                            contactHelper(), contextHelper(), pageContext(), analytics(), productDetailsClient(),
+                            cardProvider(), carrierProfile(), feedStore(), tenderProvider(), alertPresenter(),
+                            experimentManager(), documentHelper(), analyticsProvider(), sessionCore(), paymentStream(),
+                            carrierStream(), flowCoordinator());
+                }
+            }
+        }
+        return (JobDetailsInteractor) jobDetailsInteractor;
+    }
+
+    JobDetailsViewDelegate viewDelegate() {
+        if (viewDelegate == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (viewDelegate == scopeutil.Unset.UNSET) {
+                    // No separate delegate is built; the view itself is stored here.
+                    // JobDetailsView must also be a JobDetailsViewDelegate, or the cast below
+                    // throws.
+                    viewDelegate = jobDetailsView();
+                }
+            }
+        }
+        return (JobDetailsViewDelegate) viewDelegate;
+    }
+
+    JobDetailsView jobDetailsView() {
+        if (jobDetailsView == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (jobDetailsView == scopeutil.Unset.UNSET) {
+                    // This goes through the scopeFactory instance, unlike the static ScopeFactory
+                    // calls in most other getters. DefaultScopeFactory overrides nothing, so the
+                    // inherited default body runs.
+                    jobDetailsView = scopeFactory.jobDetailsView(viewGroup());
+                }
+            }
+        }
+        return (JobDetailsView) jobDetailsView;
+    }
+
+    jobdetailslist.DetailsList.Listener detailsListener() {
+        if (detailsListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (detailsListener == scopeutil.Unset.UNSET) {
+                    // This slot and most listener slots below hold the same JobDetailsInteractor
+                    // object, so every child scope given one of these listeners calls back into
+                    // one interactor. The cast on return is checked only at run time. If the
+                    // interactor stops implementing this interface, the failure is a
+                    // ClassCastException on first use, not a compile error.
+                    detailsListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (jobdetailslist.DetailsList.Listener) detailsListener;
+    }
+
+    com.zalrilix.job_summary_card.JobSummaryCardInteractor.Listener summaryCardListener() {
+        if (summaryCardListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (summaryCardListener == scopeutil.Unset.UNSET) {
+                    summaryCardListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.zalrilix.job_summary_card.JobSummaryCardInteractor.Listener) summaryCardListener;
+    }
+
+    com.uber.waypointsummarycard.WaypointSummaryCardInteractor.Listener waypointCardListener() {
+        if (waypointCardListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (waypointCardListener == scopeutil.Unset.UNSET) {
+                    waypointCardListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.uber.waypointsummarycard.WaypointSummaryCardInteractor.Listener) waypointCardListener;
+    }
+
+    com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionInteractor.Listener dispatchOfferListener() {
+        if (dispatchOfferListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (dispatchOfferListener == scopeutil.Unset.UNSET) {
+                    dispatchOfferListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionInteractor.Listener) dispatchOfferListener;
+    }
+
+    PageSection.Listener pageListener() {
+        if (pageListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (pageListener == scopeutil.Unset.UNSET) {
+                    pageListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (PageSection.Listener) pageListener;
+    }
+
+    com.zalrilix.freight.offer_dispatch.DispatchOfferInteractor.Listener offerDispatchListener() {
+        if (offerDispatchListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (offerDispatchListener == scopeutil.Unset.UNSET) {
+                    offerDispatchListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.zalrilix.freight.offer_dispatch.DispatchOfferInteractor.Listener) offerDispatchListener;
+    }
+
+    TenderDispatchSection.Listener tenderDispatchListener() {
+        if (tenderDispatchListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (tenderDispatchListener == scopeutil.Unset.UNSET) {
+                    tenderDispatchListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (TenderDispatchSection.Listener) tenderDispatchListener;
+    }
+
+    jobaction.BidAction.Listener bidListener() {
+        if (bidListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (bidListener == scopeutil.Unset.UNSET) {
+                    bidListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (jobaction.BidAction.Listener) bidListener;
+    }
+
+    jobaction.BookingAction.Listener bookingListener() {
+        if (bookingListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (bookingListener == scopeutil.Unset.UNSET) {
+                    bookingListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (jobaction.BookingAction.Listener) bookingListener;
+    }
+
+    jobaction.PrimaryAction.Listener actionListener() {
+        if (actionListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (actionListener == scopeutil.Unset.UNSET) {
+                    actionListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (jobaction.PrimaryAction.Listener) actionListener;
+    }
+
+    TenderAction.Listener tenderListener() {
+        if (tenderListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (tenderListener == scopeutil.Unset.UNSET) {
+                    tenderListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (TenderAction.Listener) tenderListener;
+    }
+
+    legal.LegalListener legalListener() {
+        if (legalListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (legalListener == scopeutil.Unset.UNSET) {
+                    legalListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (legal.LegalListener) legalListener;
+    }
+
+    com.zalrilix.freight_ui.legal_card.LegalCardInteractor.Listener legalCardListener() {
+        if (legalCardListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (legalCardListener == scopeutil.Unset.UNSET) {
+                    legalCardListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.zalrilix.freight_ui.legal_card.LegalCardInteractor.Listener) legalCardListener;
+    }
+
+    DispatchSection.Listener dispatchListener() {
+        if (dispatchListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (dispatchListener == scopeutil.Unset.UNSET) {
+                    dispatchListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (DispatchSection.Listener) dispatchListener;
+    }
+
+    JobSection.Listener jobListener() {
+        if (jobListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (jobListener == scopeutil.Unset.UNSET) {
+                    jobListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (JobSection.Listener) jobListener;
+    }
+
+    OfferSection.Listener offerListener() {
+        if (offerListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (offerListener == scopeutil.Unset.UNSET) {
+                    offerListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (OfferSection.Listener) offerListener;
+    }
+
+    jobsection.OfferJobSection.Listener offerJobListener() {
+        if (offerJobListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (offerJobListener == scopeutil.Unset.UNSET) {
+                    offerJobListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (jobsection.OfferJobSection.Listener) offerJobListener;
+    }
+
+    jobsection.BidOnlySection.Listener bidOnlyListener() {
+        if (bidOnlyListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (bidOnlyListener == scopeutil.Unset.UNSET) {
+                    bidOnlyListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (jobsection.BidOnlySection.Listener) bidOnlyListener;
+    }
+
+    com.zalrilix.freight.job.offer.OfferJobInteractor.Listener jobOfferListener() {
+        if (jobOfferListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (jobOfferListener == scopeutil.Unset.UNSET) {
+                    jobOfferListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.zalrilix.freight.job.offer.OfferJobInteractor.Listener) jobOfferListener;
+    }
+
+    ReloadSection.Listener reloadListener() {
+        if (reloadListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (reloadListener == scopeutil.Unset.UNSET) {
+                    reloadListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (ReloadSection.Listener) reloadListener;
+    }
+
+    WaypointSection.Listener waypointListener() {
+        if (waypointListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (waypointListener == scopeutil.Unset.UNSET) {
+                    waypointListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (WaypointSection.Listener) waypointListener;
+    }
+
+    com.zalrilix.freight.cta_bookjob.BookJobActionInteractor.Listener bookJobListener() {
+        if (bookJobListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (bookJobListener == scopeutil.Unset.UNSET) {
+                    bookJobListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.zalrilix.freight.cta_bookjob.BookJobActionInteractor.Listener) bookJobListener;
+    }
+
+    com.zalrilix.cta_bookoffer.BookOfferActionInteractor.Listener bookOfferListener() {
+        if (bookOfferListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (bookOfferListener == scopeutil.Unset.UNSET) {
+                    bookOfferListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.zalrilix.cta_bookoffer.BookOfferActionInteractor.Listener) bookOfferListener;
+    }
+
+    com.zalrilix.freight.cta_offerjob.OfferJobActionInteractor.Listener offerJobActionListener() {
+        if (offerJobActionListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (offerJobActionListener == scopeutil.Unset.UNSET) {
+                    offerJobActionListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.zalrilix.freight.cta_offerjob.OfferJobActionInteractor.Listener) offerJobActionListener;
+    }
+
+    EducationSection.Listener educationListener() {
+        if (educationListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (educationListener == scopeutil.Unset.UNSET) {
+                    educationListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (EducationSection.Listener) educationListener;
+    }
+
+    RouterAction.Listener presenterFactory() {
+        if (presenterFactory == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (presenterFactory == scopeutil.Unset.UNSET) {
+                    // This listener is made from the router, so asking for it forces the router,
+                    // the interactor and the view to exist.
+                    presenterFactory = scopeFactory.routerActionListener(router());
+                }
+            }
+        }
+        return (RouterAction.Listener) presenterFactory;
+    }
+
+    com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.Listener earningsListener() {
+        if (earningsListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (earningsListener == scopeutil.Unset.UNSET) {
+                    earningsListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.Listener) earningsListener;
+    }
+
+    at_2 screenStackAdapter() {
+        if (screenStackAdapter == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (screenStackAdapter == scopeutil.Unset.UNSET) {
+                    // No new object is made: the RibActivity from the dependencies is stored in
+                    // this slot and cast to at_2 on return.
+                    screenStackAdapter = ribActivity();
+                }
+            }
+        }
+        return (at_2) screenStackAdapter;
+    }
+
+    DetailsCardListener detailsCardListener() {
+        if (detailsCardListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (detailsCardListener == scopeutil.Unset.UNSET) {
+                    detailsCardListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (DetailsCardListener) detailsCardListener;
+    }
+
+    com.zalrilix.freight.waypointdetails.WaypointDetailsInteractor.Listener waypointDetailsListener() {
+        if (waypointDetailsListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (waypointDetailsListener == scopeutil.Unset.UNSET) {
+                    waypointDetailsListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.zalrilix.freight.waypointdetails.WaypointDetailsInteractor.Listener) waypointDetailsListener;
+    }
+
+    jobsection.JobSummarySection.Listener jobSummaryListener() {
+        if (jobSummaryListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (jobSummaryListener == scopeutil.Unset.UNSET) {
+                    jobSummaryListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (jobsection.JobSummarySection.Listener) jobSummaryListener;
+    }
+
+    com.uber.alternative_jobs_list.AlternativeJobsListInteractor.Listener alternativeJobsListener() {
+        if (alternativeJobsListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (alternativeJobsListener == scopeutil.Unset.UNSET) {
+                    alternativeJobsListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.uber.alternative_jobs_list.AlternativeJobsListInteractor.Listener) alternativeJobsListener;
+    }
+
+    com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionInteractor.Listener tenderDispatchActionListener() {
+        if (tenderDispatchActionListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (tenderDispatchActionListener == scopeutil.Unset.UNSET) {
+                    tenderDispatchActionListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionInteractor.Listener) tenderDispatchActionListener;
+    }
+
+    DestinationSection.Listener destinationListener() {
+        if (destinationListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (destinationListener == scopeutil.Unset.UNSET) {
+                    destinationListener = jobDetailsInteractor();
+                }
+            }
+        }
+        return (DestinationSection.Listener) destinationListener;
+    }
+
+    jobhelper.JobHelper jobDetailsHelper() {
+        if (jobDetailsHelper == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (jobDetailsHelper == scopeutil.Unset.UNSET) {
+                    // Receives this scope as its JobDetailsScope, which gives the helper the
+                    // child-scope builders. It is made once and shared with analyticsProvider().
+                    jobDetailsHelper = JobDetailsScope.ScopeFactory.jobHelper(experimentManager(), localizer(),
+                            jobDetailsScope());
+                }
+            }
+        }
+        return (jobhelper.JobHelper) jobDetailsHelper;
+    }
+
+    navigation.JobNavigator jobDetailsNavigator() {
+        if (jobDetailsNavigator == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (jobDetailsNavigator == scopeutil.Unset.UNSET) {
+                    // Needs both the interactor and the view. Calling navigator() therefore builds
+                    // both if they are missing.
+                    jobDetailsNavigator = JobDetailsScope.ScopeFactory.jobNavigator(jobDetailsInteractor(),
+                            jobDetailsView());
+                }
+            }
+        }
+        return (navigation.JobNavigator) jobDetailsNavigator;
+    }
+
+    navigationflow.NavigationProvider navigationProvider() {
+        if (navigationProvider == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (navigationProvider == scopeutil.Unset.UNSET) {
+                    // Uses the parent's jobCardProvider(), not the cards.CardCatalog cached in
+                    // cardProvider().
+                    navigationProvider = JobDetailsScope.ScopeFactory.navigationProvider(jobCardProvider());
+                }
+            }
+        }
+        return (navigationflow.NavigationProvider) navigationProvider;
+    }
+
+    jobanalytics.AnalyticsProvider analyticsProvider() {
+        if (analyticsProvider == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (analyticsProvider == scopeutil.Unset.UNSET) {
+                    // Made from the cached jobDetailsHelper(), so both refer to one JobHelper.
+                    analyticsProvider = JobDetailsScope.ScopeFactory.analyticsProvider(jobDetailsHelper());
+                }
+            }
+        }
+        return (jobanalytics.AnalyticsProvider) analyticsProvider;
+    }
+
+    JobDetailsClient<NetworkData> jobDetailsClient() {
+        if (jobDetailsClient == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (jobDetailsClient == scopeutil.Unset.UNSET) {
+                    // Built here on networkClient() rather than taken from the dependencies. It is
+                    // cached, so the interactor and every child scope that asks for
+                    // jobDetailsClient share this one instance.
+                    jobDetailsClient = JobDetailsScope.ScopeFactory.jobDetailsClient(networkClient());
+                }
+            }
+        }
+        return (JobDetailsClient) jobDetailsClient;
+    }
+
+    ProductDetailsEdgeClient<NetworkData> productDetailsClient() {
+        if (productDetailsClient == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (productDetailsClient == scopeutil.Unset.UNSET) {
+                    // Built on networkClient(); only the interactor receives it.
+                    productDetailsClient = JobDetailsScope.ScopeFactory.productDetailsEdgeClient(networkClient());
+                }
+            }
+        }
+        return (ProductDetailsEdgeClient) productDetailsClient;
+    }
+
+    MapDelegate mapDelegate() {
+        if (mapDelegate == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (mapDelegate == scopeutil.Unset.UNSET) {
+                    // Built from the cached mapOptions(); the router receives this delegate.
+                    mapDelegate = JobDetailsScope.ScopeFactory.mapDelegate(mapOptions());
+                }
+            }
+        }
+        return (MapDelegate) mapDelegate;
+    }
+
+    maplocation.MapLocationProvider mapLocationProvider() {
+        if (mapLocationProvider == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (mapLocationProvider == scopeutil.Unset.UNSET) {
+                    // The two map features are passed on as LazyValue wrappers; nothing here
+                    // resolves them.
+                    mapLocationProvider = JobDetailsScope.ScopeFactory.mapLocationProvider(primaryMapFeature(),
+                            secondaryMapFeature());
+                }
+            }
+        }
+        return (maplocation.MapLocationProvider) mapLocationProvider;
+    }
+
+    MapOptions mapOptions() {
+        if (mapOptions == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (mapOptions == scopeutil.Unset.UNSET) {
+                    // mapOptions needs mapLocationProvider, and mapDelegate needs mapOptions. The
+                    // first mapDelegate() call therefore builds all three, in that order.
+                    mapOptions = JobDetailsScope.ScopeFactory.mapOptions(application(), locationProvider(),
+                            analytics(), platformInfo(), reporterClient(), mapLocationProvider());
+                }
+            }
+        }
+        return (MapOptions) mapOptions;
+    }
+
+    cards.CardCatalog cardProvider() {
+        if (cardProvider == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (cardProvider == scopeutil.Unset.UNSET) {
+                    // Despite the field name, this slot holds a cards.CardCatalog with no inputs.
+                    // It is distinct from the jobcard.CardProvider that comes from the
+                    // dependencies.
+                    cardProvider = JobDetailsScope.ScopeFactory.cardCatalog();
+                }
+            }
+        }
+        return (cards.CardCatalog) cardProvider;
+    }
+
+    jobactionhelper.JobActionsHelper jobActionsHelper() {
+        if (jobActionsHelper == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (jobActionsHelper == scopeutil.Unset.UNSET) {
+                    // Like jobDetailsHelper(), this receives the scope itself rather than a copy
+                    // of any dependency.
+                    jobActionsHelper = JobDetailsScope.ScopeFactory.jobActionsHelper(experimentManager(), localizer(),
+                            jobDetailsScope());
+                }
+            }
+        }
+        return (jobactionhelper.JobActionsHelper) jobActionsHelper;
+    }
+
+    actionlistener.ShareJobHandler shareJobListener() {
+        if (shareJobListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (shareJobListener == scopeutil.Unset.UNSET) {
+                    // One handler per scope, shared by the interactor and by every
+                    // ShareJobActionScope made here.
+                    shareJobListener = JobDetailsScope.ScopeFactory.shareJobHandler(appInfo(), ribActivity(),
+                            analytics(), appCoreClient());
+                }
+            }
+        }
+        return (actionlistener.ShareJobHandler) shareJobListener;
+    }
+
+    AppCoreEdgeClient<NetworkData> appCoreClient() {
+        if (appCoreClient == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (appCoreClient == scopeutil.Unset.UNSET) {
+                    // Built on networkClient(); within this scope only shareJobListener() uses it.
+                    appCoreClient = JobDetailsScope.ScopeFactory.appCoreEdgeClient(networkClient());
+                }
+            }
+        }
+        return (AppCoreEdgeClient) appCoreClient;
+    }
+
+    tender.TenderProvider tenderProvider() {
+        if (tenderProvider == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (tenderProvider == scopeutil.Unset.UNSET) {
+                    // Built with no inputs, once per scope; only the interactor receives it.
+                    tenderProvider = JobDetailsScope.ScopeFactory.tenderProvider();
+                }
+            }
+        }
+        return (tender.TenderProvider) tenderProvider;
+    }
+
+    Observable<screen.ScreenEvent> locationStream() {
+        if (locationStream == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (locationStream == scopeutil.Unset.UNSET) {
+                    // Despite the field name, this caches the screen-event stream built from the
+                    // screen stack container. It is the stream handed to the router.
+                    locationStream = JobDetailsScope.ScopeFactory.screenEvents(screenStackProvider());
+                }
+            }
+        }
+        return (Observable) locationStream;
+    }
+
+    com.uber.rib.core.screenstack.c_2 screenStackProvider() {
+        if (screenStackProvider == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (screenStackProvider == scopeutil.Unset.UNSET) {
+                    // The screen stack container wraps the same parent view group that the job
+                    // details view is built into.
+                    screenStackProvider = JobDetailsScope.ScopeFactory.screenStackContainer(viewGroup());
+                }
+            }
+        }
+        return (com.uber.rib.core.screenstack.c_2) screenStackProvider;
+    }
+
+    docs.DocumentHelper documentHelper() {
+        if (documentHelper == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (documentHelper == scopeutil.Unset.UNSET) {
+                    // Needs the view, so the first call also builds jobDetailsView() if it does
+                    // not exist yet.
+                    documentHelper = JobDetailsScope.ScopeFactory.documentHelper(biddingClient(), jobDetailsView(),
+                            alertPresenter(), analytics());
+                }
+            }
+        }
+        return (docs.DocumentHelper) documentHelper;
+    }
+
+    com.zalrilix.presidio.freight.map.FreightMapProvider freightMapProvider() {
+        if (freightMapProvider == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (freightMapProvider == scopeutil.Unset.UNSET) {
+                    // One instance per scope, shared by mapCoreProvider() and the interactor.
+                    freightMapProvider = JobDetailsScope.ScopeFactory.freightMapProvider();
+                }
+            }
+        }
+        return (com.zalrilix.presidio.freight.map.FreightMapProvider) freightMapProvider;
+    }
+
+    com.zalrilix.presidio.map.core.MapCoreConfig.Provider mapCoreProvider() {
+        if (mapCoreProvider == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (mapCoreProvider == scopeutil.Unset.UNSET) {
+                    // Uses the cached freightMapProvider(), so the map core config and the
+                    // interactor share one FreightMapProvider.
+                    mapCoreProvider = JobDetailsScope.ScopeFactory.mapCoreConfigProvider(application(),
+                            freightMapProvider());
+                }
+            }
+        }
+        return (com.zalrilix.presidio.map.core.MapCoreConfig.Provider) mapCoreProvider;
+    }
+
+    Optional<MapListener> mapListener() {
+        if (mapListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (mapListener == scopeutil.Unset.UNSET) {
+                    // The Optional is cached, so the router always receives the same Optional
+                    // instance.
+                    mapListener = JobDetailsScope.ScopeFactory.mapListener();
+                }
+            }
+        }
+        return (Optional) mapListener;
+    }
+
+    com.zalrilix.rx_map.core.MapCoreListener mapCoreListener() {
+        if (mapCoreListener == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (mapCoreListener == scopeutil.Unset.UNSET) {
+                    // Built with no inputs, once per scope; the router receives this instance.
+                    mapCoreListener = JobDetailsScope.ScopeFactory.mapCoreListener();
+                }
+            }
+        }
+        return (com.zalrilix.rx_map.core.MapCoreListener) mapCoreListener;
+    }
+
+    JobDetailsContextHelper contextHelper() {
+        if (contextHelper == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (contextHelper == scopeutil.Unset.UNSET) {
+                    // Built on viewDelegate(), which is the view itself, so the first call builds
+                    // the view.
+                    contextHelper = JobDetailsScope.ScopeFactory.contextHelper(viewDelegate());
+                }
+            }
+        }
+        return (JobDetailsContextHelper) contextHelper;
+    }
+
+    BiddingEdgeClient<NetworkData> biddingClient() {
+        if (biddingClient == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (biddingClient == scopeutil.Unset.UNSET) {
+                    // Built here on networkClient(). The same instance reaches documentHelper()
+                    // and the book-job, offer-job and bid-only child scopes as their
+                    // BiddingEdgeClient.
+                    biddingClient = JobDetailsScope.ScopeFactory.biddingEdgeClient(networkClient());
+                }
+            }
+        }
+        return (BiddingEdgeClient) biddingClient;
+    }
+
+    com.uber.facebook_cct.CctProvider cctProvider() {
+        if (cctProvider == scopeutil.Unset.UNSET) {
+            synchronized (this) {
+                if (cctProvider == scopeutil.Unset.UNSET) {
+                    // One instance per scope, handed to every child scope that asks for a
+                    // CctProvider.
+                    cctProvider = JobDetailsScope.ScopeFactory.cctProvider();
+                }
+            }
+        }
+        return (com.uber.facebook_cct.CctProvider) cctProvider;
+    }
+
+    Application application() {
+        // Pass-through getters from here on: each returns whatever the dependencies return at that
+        // moment, with no caching.
+        return dependencies.application();
+    }
+
+    Context activityContext() {
+        return dependencies.activityContext();
+    }
+
+    Context appContext() {
+        return dependencies.appContext();
+    }
+
+    ViewGroup viewGroup() {
+        return dependencies.viewGroup();
+    }
+
+    navigationflow.FlowCoordinator flowCoordinator() {
+        return dependencies.flowCoordinator();
+    }
+
+    appconfig.AppConfig appConfig() {
+        return dependencies.appConfig();
+    }
+
+    earnings.EarningsStream earningsStream() {
+        return dependencies.earningsStream();
+    }
+
+    sessioncore.SessionCore sessionCore() {
+        return dependencies.sessionCore();
+    }
+
+    carrier.CarrierContext carrierContext() {
+        return dependencies.carrierContext();
+    }
+
+    bidding.BiddingConfig biddingConfig() {
+        return dependencies.biddingConfig();
+    }
+
+    com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
+        return dependencies.keyValueStore();
+    }
+
+    persistence.PersistenceConfig persistenceConfig() {
+        return dependencies.persistenceConfig();
+    }
+
+    BookingChannel bookingChannel() {
+        return dependencies.bookingChannel();
+    }
+
+    PageContextV2 pageContext() {
+        return dependencies.pageContext();
+    }
+
+    DedicatedLanesEdgeClient<NetworkData> dedicatedLanesEdgeClient() {
+        return dependencies.dedicatedLanesEdgeClient();
+    }
+
+    EducationDetailsClient<NetworkData> educationDetailsClient() {
+        return dependencies.educationDetailsClient();
+    }
+
+    ExperienceConfigurationClient<NetworkData> experienceConfigurationClient() {
+        return dependencies.experienceConfigurationClient();
+    }
+
+    FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
+        return dependencies.fulfillmentEdgeClient();
+    }
+
+    JobFeedEdgeClient<NetworkData> jobFeedEdgeClient() {
+        return dependencies.jobFeedEdgeClient();
+    }
+
+    TrackingClient<NetworkData> trackingClient() {
+        return dependencies.trackingClient();
+    }
+
+    DriverViewClient<NetworkData> driverViewClient() {
+        return dependencies.driverViewClient();
+    }
+
+    FulfillmentClient<NetworkData> fulfillmentClient() {
+        return dependencies.fulfillmentClient();
+    }
+
+    JobFeedClient<NetworkData> jobFeedClient() {
+        return dependencies.jobFeedClient();
+    }
+
+    UfoClient<ufo.UfoData> ufoClient() {
+        return dependencies.ufoClient();
+    }
+
+    platform.PlatformInfo platformInfo() {
+        return dependencies.platformInfo();
+    }
+
+    NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
+        return dependencies.secondaryNetworkClient();
+    }
+
+    NetworkClient<NetworkData> networkClient() {
+        return dependencies.networkClient();
+    }
+
+    ReporterClient reporterClient() {
+        return dependencies.reporterClient();
+    }
+
+    com.uber.rib.core.b_2 ribCoreHelper() {
+        return dependencies.ribCoreHelper();
+    }
+
+    RibActivity ribActivity() {
+        return dependencies.ribActivity();
+    }
+
+    com.uber.rib.core.screenstack.f_2 screenStack() {
+        return dependencies.screenStack();
+    }
+
+    feedstore.FeedStore feedStore() {
+        return dependencies.feedStore();
+    }
+
+    feedsettings.FeedSettings feedSettings() {
+        return dependencies.feedSettings();
+    }
+
+    mapconfig.MapConfig mapConfig() {
+        return dependencies.mapConfig();
+    }
+
+    mapstyle.MapStyle mapStyle() {
+        return dependencies.mapStyle();
+    }
+
+    PresidioAnalytics analytics() {
+        return dependencies.presidioAnalytics();
+    }
+
+    MapSupport mapSupport() {
+        return dependencies.mapSupport();
+    }
+
+    appstate.AppState appState() {
+        return dependencies.appState();
+    }
+
+    permission.PermissionManager permissionManager() {
+        return dependencies.permissionManager();
+    }
+
+    CoreHelper coreHelper() {
+        return dependencies.coreHelper();
+    }
+
+    experiment.ExperimentManager experimentManager() {
+        return dependencies.experimentManager();
+    }
+
+    com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher() {
+        return dependencies.externalWebViewLauncher();
+    }
+
+    monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
+        return dependencies.cyriVik();
+    }
+
+    tracking.TrackingManager trackingManager() {
+        return dependencies.trackingManager();
+    }
+
+    feed.FeedManager feedManager() {
+        return dependencies.feedManager();
+    }
+
+    contact.ContactHelper contactHelper() {
+        return dependencies.contactHelper();
+    }
+
+    jobcard.CardProvider jobCardProvider() {
+        return dependencies.jobCardProvider();
+    }
+
+    jobcard.CardFactory cardFactory() {
+        return dependencies.cardFactory();
+    }
+
+    dispatch.DispatchStore dispatchStore() {
+        return dependencies.dispatchStore();
+    }
+
+    carrierstate.CarrierStore carrierStore() {
+        return dependencies.carrierStore();
+    }
+
+    carrierstate.CarrierStream carrierStream() {
+        return dependencies.carrierStream();
+    }
+
+    carrierstate.CarrierProvider carrierProvider() {
+        return dependencies.carrierProvider();
+    }
+
+    carrierstate.CarrierProfile carrierProfile() {
+        return dependencies.carrierProfile();
+    }
+
+    payments.PaymentStore paymentStore() {
+        return dependencies.paymentStore();
+    }
+
+    payments.PaymentStream paymentStream() {
+        return dependencies.paymentStream();
+    }
+
+    com.zalrilix.freight_navbar.NavBarController navBarController() {
+        return dependencies.navBarController();
+    }
+
+    alerts.AlertPresenter alertPresenter() {
+        return dependencies.alertPresenter();
+    }
+
+    media.MediaHelper mediaHelper() {
+        return dependencies.mediaHelper();
+    }
+
+    com.zalrilix.network.fileUploader.UploadManager uploadManager() {
+        return dependencies.uploadManager();
+    }
+
+    documents.DocumentStore documentStore() {
+        return dependencies.documentStore();
+    }
+
+    app.flavor.AppInfo appInfo() {
+        return dependencies.appInfo();
+    }
+
+    ufo.UfoStore ufoStore() {
+        return dependencies.ufoStore();
+    }
+
+    com.zalrilix.presidio.freight.location.FreightLocationProvider freightLocationProvider() {
+        return dependencies.freightLocationProvider();
+    }
+
+    com.zalrilix.presidio.freight.support.SupportLauncher supportLauncher() {
+        return dependencies.supportLauncher();
+    }
+
+    com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
+        return dependencies.webViewLauncher();
+    }
+
+    location.LocationProvider locationProvider() {
+        return dependencies.locationProvider();
+    }
+
+    localization.Localizer localizer() {
+        return dependencies.localizer();
+    }
+
+    mapmarkers.MarkerFactory markerFactory() {
+        return dependencies.markerFactory();
+    }
+
+    mapmarkers.MarkerStyle markerStyle() {
+        return dependencies.markerStyle();
+    }
+
+    lazyvalue.LazyValue<MapFeature> primaryMapFeature() {
+        return dependencies.primaryMapFeature();
+    }
+
+    lazyvalue.LazyValue<MapFeature> secondaryMapFeature() {
+        return dependencies.secondaryMapFeature();
+    }
+
+    JobDetailsScope jobDetailsScope() {
+        // Returns the scope itself. The router and the helpers receive it so they can build child
+        // scopes through the JobDetailsScope methods.
+        return this;
+    }
+
+    /**
+     * Empty subclass so this scope can call the factory's instance methods with their default
+     * bodies.
+     */
+    private static class DefaultScopeFactory extends JobDetailsScope.ScopeFactory {}
+
+    /**
+     * Everything the parent has to supply. Each method is called on demand, possibly many times
+     * and from child scopes. A method added here has to be implemented by every parent that builds
+     * this scope.
+     */
+    public interface Dependencies {
+        NetworkClient<NetworkData> networkClient();
+
+        ReporterClient reporterClient();
+
+        com.uber.rib.core.b_2 ribCoreHelper();
+
+        RibActivity ribActivity();
+
+        com.uber.rib.core.screenstack.f_2 screenStack();
+
+        feedstore.FeedStore feedStore();
+
+        feedsettings.FeedSettings feedSettings();
+
+        mapconfig.MapConfig mapConfig();
+
+        mapstyle.MapStyle mapStyle();
+
+        PresidioAnalytics presidioAnalytics();
+
+        MapSupport mapSupport();
+
+        appstate.AppState appState();
+
+        permission.PermissionManager permissionManager();
+
+        CoreHelper coreHelper();
+
+        experiment.ExperimentManager experimentManager();
+
+        com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher();
+
+        monitoring.CyriVik<MonitoringFeatureName> cyriVik();
+
+        tracking.TrackingManager trackingManager();
+
+        feed.FeedManager feedManager();
+
+        contact.ContactHelper contactHelper();
+
+        jobcard.CardProvider jobCardProvider();
+
+        jobcard.CardFactory cardFactory();
+
+        dispatch.DispatchStore dispatchStore();
+
+        carrierstate.CarrierStore carrierStore();
+
+        carrierstate.CarrierStream carrierStream();
+
+        carrierstate.CarrierProvider carrierProvider();
+
+        Application application();
+
+        carrierstate.CarrierProfile carrierProfile();
+
+        payments.PaymentStore paymentStore();
+
+        payments.PaymentStream paymentStream();
+
+        com.zalrilix.freight_navbar.NavBarController navBarController();
+
+        alerts.AlertPresenter alertPresenter();
+
+        media.MediaHelper mediaHelper();
+
+        com.zalrilix.network.fileUploader.UploadManager uploadManager();
+
+        documents.DocumentStore documentStore();
+
+        app.flavor.AppInfo appInfo();
+
+        ufo.UfoStore ufoStore();
+
+        com.zalrilix.presidio.freight.location.FreightLocationProvider freightLocationProvider();
+
+        com.zalrilix.presidio.freight.support.SupportLauncher supportLauncher();
+
+        com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher();
+
+        location.LocationProvider locationProvider();
+
+        localization.Localizer localizer();
+
+        mapmarkers.MarkerFactory markerFactory();
+
+        mapmarkers.MarkerStyle markerStyle();
+
+        lazyvalue.LazyValue<MapFeature> primaryMapFeature();
+
+        lazyvalue.LazyValue<MapFeature> secondaryMapFeature();
+
+        Context activityContext();
+
+        Context appContext();
+
+        ViewGroup viewGroup();
+
+        navigationflow.FlowCoordinator flowCoordinator();
+
+        appconfig.AppConfig appConfig();
+
+        earnings.EarningsStream earningsStream();
+
+        sessioncore.SessionCore sessionCore();
+
+        carrier.CarrierContext carrierContext();
+
+        bidding.BiddingConfig biddingConfig();
+
+        com.uber.keyvaluestore.core.KeyValueStore keyValueStore();
+
+        persistence.PersistenceConfig persistenceConfig();
+
+        BookingChannel bookingChannel();
+
+        PageContextV2 pageContext();
+
+        DedicatedLanesEdgeClient<NetworkData> dedicatedLanesEdgeClient();
+
+        EducationDetailsClient<NetworkData> educationDetailsClient();
+
+        ExperienceConfigurationClient<NetworkData> experienceConfigurationClient();
+
+        FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient();
+
+        JobFeedEdgeClient<NetworkData> jobFeedEdgeClient();
+
+        TrackingClient<NetworkData> trackingClient();
+
+        DriverViewClient<NetworkData> driverViewClient();
+
+        FulfillmentClient<NetworkData> fulfillmentClient();
+
+        JobFeedClient<NetworkData> jobFeedClient();
+
+        UfoClient<ufo.UfoData> ufoClient();
+
+        platform.PlatformInfo platformInfo();
+
+        NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient();
+    }
+}

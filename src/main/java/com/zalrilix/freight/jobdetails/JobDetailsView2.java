@@ -1,0 +1,119 @@
+package com.zalrilix.freight.jobdetails;
+
+import android.content.Context;
+
+import app.mapmarker2.MarkerRegistry;
+
+import bmw.ac_2;
+import bmw.p_2;
+
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
+import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
+import com.uber.model.core.generated.freight.ufc.presentation.WaypointCoordinate;
+import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.zalrilix.android.location.UberLocation;
+import com.zalrilix.android.map.MapView;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
+import com.zalrilix.rx_map.core.RxMapDelegate;
+
+import events.ViewEvent;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import pairs.MapPair;
+
+import ui.grid.GridAdapter;
+
+/**
+ * View contract for job details. MapCardPresenter uses mapTaps, onFirstLoad, clearRoute,
+ * showRoute, focusWaypoint, selectWaypoint, getMapClickStream and hideProgressBar.
+ */
+public interface JobDetailsView2 {
+    void setDetailsType(DetailsType detailsType);
+    void showRoute(List<WaypointCoordinate> waypointCoordinates);
+    void selectWaypoint(WaypointCoordinate coordinate);
+    /**
+     * MapCardPresenter passes true for every waypoint of the current card except the selected one.
+     */
+    void focusWaypoint(WaypointCoordinate coordinate, boolean isFocused);
+    void moveCameraTo(UberLocation location);
+    void setTitleIcon(String text,StyledIcon styledIcon);
+
+    void setLoading(boolean loading);
+
+    com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2 confirmationModalFor(ConfirmationModal confirmationModal , int containerId);
+
+    void reset();
+
+    void setSubtitle(String subtitle);
+
+    void setSubtitleIcon(String text,StyledIcon styledIcon);
+
+    void setRefreshing(boolean refreshing);
+
+    Observable<MapPair<RxMapDelegate, MapView>> getSelectedStopStream();
+
+    void showError(String text);
+
+    void setEnabled(boolean isEnabled);
+
+    void getMapClickStream();
+
+    ConfirmationModal2 primaryModal();
+
+    ConfirmationModal2 secondaryModal();
+
+    ConfirmationModal2 tertiaryModal();
+    
+    void showContent();
+
+    void setAdapter(GridAdapter gridAdapter);
+
+    void hideProgressBar();
+
+    void showBanner(MarkerRegistry markerRegistry);
+
+    Observable<ac_2> observeWebViewEvents();
+
+    void clearState();
+
+    ConfirmationModal2 showConfirmationModal(ConfirmationModal confirmationModalModel);
+
+    ConfirmationModal2 showLocationModal(int title, String mainImageUrl, int description, int icon, List<p_2<Integer, Integer>> listData);
+
+    ConfirmationModal2 showStatusModal(ConfirmationModal confirmationModalModel, int containerId);
+
+    void setLoadingState(GridAdapter.GridItem itemType);
+
+    /**
+     * MapCardPresenter calls this before every redraw, on each tap and each setMapCards.
+     */
+    void clearRoute();
+
+    /**
+     * MapCardPresenter calls this once, on the first map tap, whether or not cards are loaded.
+     */
+    void onFirstLoad();
+
+    Observable<ViewEvent> locationUpdates();
+
+    Observable<ac_2> rowClicks(String deliveryNumber);
+
+    Observable<ac_2> dismissClicks();
+
+    Observable<ac_2> retryClicks();
+
+    Observable<ac_2> clickEvents();
+
+    Observable<ac_2> closeClicks();
+
+    /**
+     * Each emission advances MapCardPresenter's highlighted waypoint. It observes these on the
+     * Android main thread.
+     */
+    Observable<ac_2> mapTaps();
+
+    Context getContext();
+}

@@ -1,0 +1,125 @@
+package com.zalrilix.freight.joblist;
+
+import android.view.ViewGroup;
+
+import com.google.common.base.Optional;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType;
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.ap_2;
+import com.uber.rib.core.aq_2;
+import com.uber.rib.core.screenstack.i_2;
+import com.uber.trailer_pool_education.TrailerPoolEducationRouter;
+
+import com.zalrilix.freight_navbar.NavbarScreenStack;
+
+import freight.deeplink.TrailerPoolDetailsScope;
+
+import io.reactivex.Observable;
+
+import relays.RelayUtils;
+
+import screen.transition.AnimationFactory;
+
+/**
+ * Shows trailer pool education and wallet upsell as bottom-entering screens on the navbar screen
+ * stack.
+ */
+public class JobsListRouter extends ViewRouter<JobsListView, JobsListInteractor> {
+
+    private i_2 walletUpsellEntry;
+    private i_2 trailerPoolEntry;
+    private final NavbarScreenStack freightNavbar;
+    private final JobsListScope scope;
+
+    private final pa.b_2<Optional<TrailerPoolDetailsScope>> routerRelay =
+        pa.b_2.a(Optional.absent());
+
+    public JobsListRouter(JobsListView view, JobsListInteractor interactor, JobsListScope scope, NavbarScreenStack navbarScreenStack) {
+        super(view, interactor);
+        this.freightNavbar = navbarScreenStack;
+        this.scope = scope;
+    }
+
+    @Override
+    protected void cm_() {
+        RelayUtils.clear(routerRelay);
+        super.cm_();
+    }
+
+    void attachChild(aq_2 router) {
+        c(router);
+    }
+
+    void detachChild(aq_2 router) {
+        d(router);
+    }
+
+    /**
+     * Each call builds a new entry and overwrites trailerPoolEntry, so dismissTrailerPoolEducation
+     * only detaches the most recent one.
+     */
+    void showTrailerPoolEducation(TrailerPoolType trailerPoolType) {
+        trailerPoolEntry = i_2.a(new ap_2(this) {
+            @Override
+            public ViewRouter<?, ?> a(ViewGroup viewGroup) {
+                TrailerPoolEducationRouter trailerPoolEducationRouter =
+                        scope.trailerPoolEducationScope(viewGroup, trailerPoolType)
+                                .buildRouter();
+
+                // fromNullable turns a null q() into absent. A new value is published every time
+                // this education router is built.
+                routerRelay.accept(Optional.fromNullable(trailerPoolEducationRouter.q()));
+                return trailerPoolEducationRouter;
+            }
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
+                .b();
+
+        freightNavbar.attach(trailerPoolEntry);
+    }
+
+    void showWalletUpsell(String message, PageContextV2 pageContext) {
+        walletUpsellEntry = i_2.a(new ap_2(this) {
+            @Override
+            public ViewRouter<?, ?> a(ViewGroup viewGroup) {
+                // JobsListRouter.this is required because a plain this here would be the anonymous
+                // ap_2 instance.
+                return scope.walletUpsellScope(viewGroup,
+                        message,
+                        pageContext,
+                        JobsListRouter.this.q()).getRouter();
+            }
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
+                .b();
+
+        freightNavbar.attach(walletUpsellEntry);
+    }
+
+    void dismissWalletUpsell() {
+        // Does nothing when no upsell is shown. Nulling the field keeps a second call from
+        // detaching the same entry again.
+        if (walletUpsellEntry != null) {
+            freightNavbar.detach(walletUpsellEntry);
+            walletUpsellEntry = null;
+        }
+    }
+
+    void dismissTrailerPoolEducation() {
+        // Does nothing when no education screen is shown. Nulling the field keeps a second call
+        // from detaching the same entry again.
+        if (trailerPoolEntry != null) {
+            freightNavbar.detach(trailerPoolEntry);
+            trailerPoolEntry = null;
+        }
+    }
+
+    /**
+     * Get a stream of optional trailer pool details scopes. It starts out absent and
+     * gets a new value each time the trailer pool education router is built.
+     * @return a stream of optional trailer pool details scopes
+     */
+    Observable<Optional<TrailerPoolDetailsScope>> trailerPoolRouterStream() {
+        // Callers get only an Observable, so values come only from this router.
+        return routerRelay.hide();
+    }
+}

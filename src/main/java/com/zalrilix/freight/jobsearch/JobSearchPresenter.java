@@ -1,0 +1,304 @@
+package com.zalrilix.freight.jobsearch;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import bmw.ac_2;
+import bmw.p_2;
+
+import choice.ChoiceSelectionModel;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.common.base.Optional;
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket;
+import com.uber.model.core.generated.freight.common.measurement.DistanceUnit;
+import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType;
+import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
+import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter;
+import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
+import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter;
+import com.uber.rib.core.av_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.freight_ui.choice_selection_card.SingleChoiceSelectionCollectionView;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
+import com.zalrilix.ui.core.BottomSheetController;
+
+import app.freight.config.FeatureFlagReader;
+
+import confirmation.cards.ConfirmationModalMapper;
+
+import app.freight.filter.FilterLabels;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import freight.parameters.FreightParameters;
+
+import res.AppResources;
+
+import screens.LoggingConfigComponent;
+
+import app.booking.BookingLoadSortUtils;
+
+import strings.StringResolver;
+
+/**
+ * Presenter for the job search header: the search bar summary, the hot pocket margin, the sort
+ * picker and confirmation modals.
+ */
+public class JobSearchPresenter extends av_2<JobSearchView> {
+    private final Observable<Boolean> visibleStream;
+    private final Observable<Optional<Integer>> matchesCountStream;
+    private final AnalyticsTracker analytics;
+    private final FreightParameters featureFlags;
+    private final LoggingConfigComponent screen;
+    private final boolean homeTab;
+    private BottomSheetController sortDialog;
+
+    private pa.c_2<BookingLoadFeedSortType> sortTypeRelay = pa.c_2.a();
+
+    public JobSearchPresenter(FeatureFlagReader featureFlagReader,
+                              FreightParameters featureFlags,
+                              JobSearchView view,
+                              Observable<Boolean> visibleStream,
+                              Observable<Optional<Integer>> matchesCountStream,
+                              AnalyticsTracker analytics,
+                              LoggingConfigComponent screen
+    ) {
+        super(view);
+        this.visibleStream = visibleStream;
+        this.matchesCountStream = matchesCountStream;
+        this.analytics = analytics;
+        this.featureFlags = featureFlags;
+        this.screen = screen;
+        // Read once at construction; later changes are not picked up.
+        this.homeTab = featureFlagReader.isLoaded();
+        if (this.screen.equals(LoggingConfigComponent.HOME)) {
+            view.setSearchBarVisible(true);
+        } else {
+            view.setSearchBarVisible(false);
+        }
+        view.initSavedSearchHelper(3000L, analytics);
+    }
+
+    boolean isHomeTab() {
+        return homeTab;
+    }
+
+    @Override
+    protected void g() {
+        super.g();
+        this.observeVisibility();
+        this.observeTabSelection();
+    }
+
+    private void observeVisibility() {
+        // combineLatest needs one value from each stream before the first margin is set. The count
+        // stream's initial absent value covers that side.
+        Observable.combineLatest(visibleStream, matchesCountStream, p_2::new)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::applyPadding);
+    }
+
+    private void applyPadding(p_2<Boolean, Optional<Integer>> p) throws Exception {
+        Boolean visible = p.a();
+        Optional<Integer> matchesCount = p.b();
+        // A present count is used directly as the margin, whatever the visibility, e.g. count 12
+        // gives a margin of 12. Without a count, the 9x spacing dimension is used when visible,
+        // cast from float pixels to int, and 0 otherwise.
+        if (matchesCount.isPresent()) {
+            this.bd_().setHotPocketBottomMargin(matchesCount.get());
+        } else if (visible) {
+            this.bd_().setHotPocketBottomMargin((int) getViewContext().getResources().getDimension(AppResources.DimenIds.ui__spacing_unit_9x));
+        } else {
+            this.bd_().setHotPocketBottomMargin(0);
+        }
+    }
+
+    private void observeTabSelection() {
+        this.bd_().getHotPocketClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onFilterToggle);
+    }
+
+    private void onFilterToggle(Optional<Boolean> filterDefaultStateMaybe) throws Exception {
+        // An absent value sends no event.
+        if (filterDefaultStateMaybe.isPresent()) {
+            if (filterDefaultStateMaybe.get()) {
+                this.analytics.trackCustom("a38a30da-0204");
+            } else {
+                this.analytics.trackCustom("ef1601e3-7bde");
+            }
+        }
+    }
+
+    Context getViewContext() {
+        return this.bd_().getContext();
+    }
+
+    Observable<ac_2> getFilterTapStream() {
+        return this.bd_().getSearchQueryStream();
+    }
+
+    Observable<ac_2> getDismissStream() {
+        return this.bd_().getSearchClearStream();
+    }
+
+    Observable<BookingLoadFeedSortType> getSortTypeStream() {
+        return sortTypeRelay.hide();
+    }
+
+    void showFilterSummary(SearchJobFilter filter, FreightOperatingMarket market) {
+        String sourceLabel = FilterLabels.describeSourceLocation(filter.sourceFilter(), getViewContext());
+        String sourceRadius = getSourceRadiusLabel(filter.sourceFilter());
+        String destinationLabel = FilterLabels.describeDestinationLocation(filter.destinationFilter(), getViewContext());
+        String destinationRadius = getDestinationSummary(filter.destinationFilter(), market);
+
+        this.bd_().updateSearchBar(sourceLabel, sourceRadius, destinationLabel, destinationRadius);
+    }
+
+    String getDestinationSummary(DestinationLocationFilter destinationFilter, FreightOperatingMarket market) {
+        // With no filter or no trip-distance filter, the radius label is used, which may be null.
+        // Otherwise the flag picks the short or the full trip-distance text.
+        return destinationFilter == null || destinationFilter.jobTripDistanceFilter() == null
+                ? getDestinationRadiusLabel(destinationFilter)
+                : featureFlags.miniInnovationLohWeightFilter().getCachedValue()
+                ? FilterLabels.describeTripDistanceShort(destinationFilter, market, getViewContext())
+                : FilterLabels.describeTripDistance(destinationFilter, market, getViewContext());
+    }
+
+    String getSourceRadiusLabel(SourceLocationFilter sourceLocationFilter) {
+        // A null radius counts as 0, and 0 or below gives a null label. KILOMETERS uses radius_km;
+        // any other unit, including null, uses radius_mi. For example, 50 in KILOMETERS resolves
+        // radius_km with 50.
+        int sourceRadius = FilterLabels.getSourceRadius(sourceLocationFilter) == null ? 0 : FilterLabels.getSourceRadius(sourceLocationFilter);
+        DistanceUnit sourceUnit = FilterLabels.getSourceRadiusUnit(sourceLocationFilter);
+        if (sourceRadius > 0 && sourceUnit == DistanceUnit.KILOMETERS) {
+            return StringResolver.resolve(getViewContext(), null, AppResources.StringResources.radius_km, new Object[]{sourceRadius});
+        } else if (sourceRadius > 0) {
+            return StringResolver.resolve(getViewContext(), null, AppResources.StringResources.radius_mi, new Object[]{sourceRadius});
+        } else {
+            return null;
+        }
+    }
+
+    String getDestinationRadiusLabel(DestinationLocationFilter destinationLocationFilter) {
+        // Same rules as the source label: null radius counts as 0, only a positive radius gets a
+        // label, and every non-kilometre unit resolves to miles.
+        int destinationRadius = FilterLabels.getDestinationRadius(destinationLocationFilter) == null ? 0 : FilterLabels.getDestinationRadius(destinationLocationFilter);
+        DistanceUnit destinationUnit = FilterLabels.getDestinationRadiusUnit(destinationLocationFilter);
+        if (destinationRadius > 0 && destinationUnit == DistanceUnit.KILOMETERS) {
+            return StringResolver.resolve(getViewContext(), null, AppResources.StringResources.radius_km, new Object[]{destinationRadius});
+        } else if (destinationRadius > 0) {
+            return StringResolver.resolve(getViewContext(), null, AppResources.StringResources.radius_mi, new Object[]{destinationRadius});
+        } else {
+            return null;
+        }
+    }
+
+    void setLoading(boolean loading) {
+        this.bd_().setHotPocketVisible(loading);
+    }
+
+    void setTopInset(int top, Integer headerHeight) {
+        this.bd_().onJobCountChanged(top, headerHeight);
+    }
+
+    void showSortPicker(BookingLoadFeedSortType currentSortType, FreightOperatingMarket market) {
+        SingleChoiceSelectionCollectionView choiceSelectionCollectionView
+                = (SingleChoiceSelectionCollectionView) LayoutInflater.from(this.bd_().getContext()).inflate(AppResources.LayoutResources.filter_type_select_view, this.bd_(), false);
+        choiceSelectionCollectionView.setTitle(this.bd_().getResources().getString(AppResources.StringResources.sort_loads_by));
+
+        List<BookingLoadFeedSortType> sortTypes = BookingLoadSortUtils.getSupportedSortTypes();
+        List<ChoiceSelectionModel> choices = new ArrayList<>();
+        // Choices follow the order of sortTypes, and the selected index is mapped back into the
+        // same list. If currentSortType isn't supported, no choice is marked.
+        for (BookingLoadFeedSortType sortType : sortTypes) {
+            choices.add(ChoiceSelectionModel
+                    .builder()
+                    .setTitle(BookingLoadSortUtils.getSortLabel(sortType, this.bd_().getContext(), market))
+                    .setSelected(sortType == currentSortType)
+                    .build());
+        }
+        choiceSelectionCollectionView.setChoices(choices);
+        this.sortDialog = new BottomSheetController(choiceSelectionCollectionView);
+        sortDialog.setSwipeEnabled(true);
+        // Clearing the reference on dismiss keeps a later selection from dismissing a dialog that
+        // is already gone.
+        this.sortDialog.dismissed()
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::dismissSortPicker);
+
+        this.sortDialog.show();
+        choiceSelectionCollectionView.observeSelection()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(selected -> selectSortType(sortTypes, selected));
+    }
+
+    private void dismissSortPicker(ac_2 ac) throws Exception {
+        this.sortDialog = null;
+    }
+
+    private void selectSortType(List<BookingLoadFeedSortType> sortTypes, Integer selected) throws Exception {
+        // selected is an index into sortTypes; an index outside the list throws
+        // IndexOutOfBoundsException.
+        this.sortTypeRelay.accept(sortTypes.get(selected));
+        if (this.sortDialog != null) {
+            sortDialog.dismiss();
+        }
+    }
+
+    Observable<ac_2> getEmptyStateStream() {
+        // Every hot pocket click, including absent ones, becomes one event. The same clicks are
+        // also logged by onFilterToggle.
+        return this.bd_().getHotPocketClicks().map(JobSearchPresenter::toVoid);
+    }
+
+    private static ac_2 toVoid(Optional optional) throws Exception {
+        return ac_2.a;
+    }
+
+    void showConfirmationModal(ConfirmationModal modal) {
+        ConfirmationModal2 confirmationModal = new ConfirmationModal2.Builder(getViewContext())
+                .setFullScreen(true)
+                .setHeaderLeftIcon(AppResources.DrawableResources.uf_ic_cross)
+                .setContentItems(ConfirmationModalMapper.toItems(modal.infoCards()))
+                .setPrimaryButtonText(modal.primaryButtonText())
+                .show();
+        this.analytics.trackCustom("ec83a169-d7e1");
+
+        // Either button only dismisses the modal; no result is passed on.
+        confirmationModal.primaryClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(ac -> onModalCancel(confirmationModal, ac));
+
+        confirmationModal.navigationClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(ac -> onModalConfirm(confirmationModal, ac));
+    }
+
+    private static void onModalCancel(ConfirmationModal2 confirmationModal, ac_2 ac) throws Exception {
+        confirmationModal.dismiss();
+    }
+
+    private static void onModalConfirm(ConfirmationModal2 confirmationModal, ac_2 ac) throws Exception {
+        confirmationModal.dismiss();
+    }
+
+    void addTabListener(TabLayout.c_2 listener) {
+        this.bd_().addTabSelectedListener(listener);
+    }
+
+    void setRefreshEnabled(Boolean enabled) {
+        this.bd_().setPagerSwipeEnabled(enabled);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalrilix.freight.lumper_request;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import res.AppResources;
+
+public interface LumperRequestScope {
+
+    LumperRequestRouter getRouter();
+
+    abstract class ViewFactory {
+        /**
+         * Inflates against the parent to get its layout params but does not attach. The caller
+         * adds the view. The layout root must be a LumperRequestView.
+         */
+        LumperRequestView createView(ViewGroup parentViewGroup) {
+            return (LumperRequestView) LayoutInflater.from(parentViewGroup.getContext())
+                    .inflate(
+                            AppResources.LayoutResources.lumper_request, parentViewGroup, false);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.zalrilix.freight.offer_dispatch;
+
+import android.view.ViewGroup;
+
+import app.screenstack.ScreenStacks;
+import app.screenstack.Transitions;
+
+import com.google.common.base.Optional;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPresentationContext;
+import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
+import com.uber.model.core.generated.freight.ufc.presentation.Product;
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.i_2;
+import com.zalrilix.freight_navbar.NavbarScreenStack;
+
+/**
+ * Routes the dispatch-offer screen to three child screens: payment, education and truck
+ * assignment. Payment goes onto the screen stack given to the constructor; education and truck
+ * assignment go through the navbar.
+ */
+public class DispatchOfferRouter extends ViewRouter<DispatchOfferView, DispatchOfferInteractor> {
+
+    private final f_2 screenStack;
+    private final NavbarScreenStack navbar;
+    private final DispatchOfferScope scope;
+
+    /**
+     * Each holds the child built by the latest attach call, and stays null until its first attach.
+     */
+    private i_2 educationRouter;
+    private i_2 paymentRouter;
+    private i_2 assignTruckRouter;
+
+    DispatchOfferRouter(DispatchOfferScope scope, DispatchOfferView view, DispatchOfferInteractor interactor, f_2
+            screenStack, NavbarScreenStack navbar) {
+        super(view, interactor);
+        this.screenStack = screenStack;
+        this.scope = scope;
+        this.navbar = navbar;
+    }
+
+    /**
+     * Every call builds a fresh child and overwrites paymentRouter with it.
+     */
+    void attachPaymentRouter() {
+        paymentRouter = ScreenStacks.provideFactory()
+                .a(viewGroup -> createPaymentRouter(viewGroup))
+                .a(this)
+                .a(Transitions.enterBottom())
+                .b();
+        screenStack.a(paymentRouter);
+    }
+
+    private ViewRouter createPaymentRouter(ViewGroup viewGroup) {
+        // The child scope comes from the same DispatchOfferScope that built this router, so it
+        // shares that scope's cached objects.
+        return scope.createAddCarrierPaymentScope(viewGroup, q()).getRouter();
+    }
+
+    void detachPaymentRouter() {
+        // Acts only when screenStack.b() returns this very router (identity, not equals);
+        // otherwise both the stack and the field are left as they are.
+        if (screenStack.b() == paymentRouter) {
+            screenStack.a();
+            // Cleared only after the stack call, and only on this path.
+            paymentRouter = null;
+        }
+    }
+
+    void attachEducationRouter(EducationType educationType) {
+        educationRouter = ((i_2.b_2) ScreenStacks.provideFactory()
+                .a(viewGroup -> createEducationRouter(educationType, viewGroup))
+                .a(this)
+                .a(Transitions.enterBottom())
+                .a("4220a54f-b0e8-421a-a598-dddd82905326"))
+                .b();
+        navbar.attach(educationRouter);
+    }
+
+    private ViewRouter createEducationRouter(EducationType educationType, ViewGroup viewGroup) {
+        // Education opens with the BOOKING_FLOW presentation context and DISPATCH_PRODUCT page
+        // context, and with both trailing optionals absent.
+        return scope.createEducationDetailsScope(viewGroup,
+                educationType,
+                EducationDetailsPresentationContext.BOOKING_FLOW,
+                q(), PageContextV2.DISPATCH_PRODUCT, screenStack,
+                Optional.absent(),
+                Optional.absent())
+                .getRouter();
+    }
+
+    void detachEducationRouter() {
+        // Guards a detach before any attach. The field is left set afterwards, so later calls pass
+        // the same router again.
+        if (educationRouter != null) {
+            navbar.detach(educationRouter);
+        }
+    }
+
+    void attachAssignTruckRouter(Product product, UUID refId, String truckNumber) {
+        assignTruckRouter = ScreenStacks.provideFactory()
+                .a(viewGroup -> createAssignTruckRouter(product, refId, truckNumber, viewGroup))
+                .a(this)
+                .a(Transitions.enterBottom())
+                .b();
+        navbar.attach(assignTruckRouter);
+    }
+
+    private ViewRouter createAssignTruckRouter(Product product, UUID refId, String truckNumber,
+            ViewGroup viewGroup) {
+        // The two falses fill assignable and skippable. Optional.of rejects a null refId with a
+        // NullPointerException, while truckNumber may be null and then becomes absent. The trailer
+        // number is always absent from here.
+        return scope.createAssignTruckScope(false, false, viewGroup, product, Optional.of(refId),
+                Optional.absent(), Optional.fromNullable(truckNumber),
+                q(), PageContextV2.ASSIGN_DRIVER).getRouter();
+    }
+
+    void detachAssignTruckRouter() {
+        if (assignTruckRouter != null) {
+            navbar.detach(assignTruckRouter);
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.zalrilix.freight.payment_status.earnings;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import events.ViewEvent;
+
+import com.uber.model.core.generated.freight.ufc.presentation.HandoffBanner;
+import com.zalrilix.freight_ui.pull_to_refresh.PullToRefreshView;
+import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
+import com.zalrilix.ui.core.UConstraintLayout;
+import com.zalrilix.ui.core.ULinearLayout;
+import com.zalrilix.ui.core.UPlainView;
+import com.zalrilix.ui.core.URecyclerView;
+import com.zalrilix.ui.core.UTextView;
+
+import io.reactivex.Observable;
+
+import resources.AppResources.DrawableResources;
+import resources.AppResources.IdRes;
+
+import ui.grid.GridAdapter;
+import ui.grid.GridLayouts;
+
+/**
+ * Root of the job_earnings layout. It also serves as the interactor's presenter, as the same
+ * instance.
+ */
+class MiviTraView extends ULinearLayout implements MiviTraInteractor.MiviTraPresenter {
+
+    private UPlainView shadow;
+    private TopbarRedesignView topBar;
+    private PullToRefreshView refreshLayout;
+    private URecyclerView earningsList;
+    private UTextView labelText;
+    private UTextView paragraphText;
+    private UConstraintLayout handoffBanner;
+
+    public MiviTraView(Context context) {
+        this(context, null);
+    }
+
+    public MiviTraView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MiviTraView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    /**
+     * Fields stay null until inflation finishes, so presenter methods must not run earlier. If the
+     * layout lacks one of these ids, findViewById returns null and the matching method below
+     * throws NullPointerException.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        topBar = findViewById(IdRes.top_bar);
+        topBar.setNavigationIcon(DrawableResources.navigation_icon_back);
+        earningsList = findViewById(IdRes.earnings_list);
+        refreshLayout = findViewById(IdRes.refresh_layout);
+        shadow = findViewById(IdRes.shadow);
+        handoffBanner = findViewById(IdRes.hand_off_banner);
+        labelText = findViewById(IdRes.label);
+        paragraphText = findViewById(IdRes.paragraph);
+    }
+
+    @Override
+    public Observable<ViewEvent> refreshes() {
+        return topBar.navigationClicks();
+    }
+
+    @Override
+    public void setLoading(boolean isLoading) {
+        refreshLayout.setRefreshing(isLoading);
+    }
+
+    @Override
+    public Observable<ViewEvent> detailsClicks() {
+        return refreshLayout.refreshes();
+    }
+
+    @Override
+    public void clearCards() {
+        earningsList.setVisibility(VISIBLE);
+        refreshLayout.setEnabled(false);
+    }
+
+    @Override
+    public void showCards(GridAdapter gridAdapter) {
+        // The layout manager is built from the same adapter and is attached before the adapter.
+        earningsList.attachLayoutManager(GridLayouts.createGridLayoutManager(getContext(), gridAdapter));
+        earningsList.attachAdapter(gridAdapter);
+    }
+
+    /**
+     * A null banner hides the banner container and leaves its text unchanged. The shadow is made
+     * visible in both branches.
+     */
+    @Override
+    public void showBanner(HandoffBanner handoffBanner) {
+        if (handoffBanner != null) {
+            labelText.setText(handoffBanner.title());
+            paragraphText.setText(handoffBanner.subtitle());
+            shadow.setVisibility(VISIBLE);
+            this.handoffBanner.setVisibility(VISIBLE);
+        } else {
+            shadow.setVisibility(VISIBLE);
+            this.handoffBanner.setVisibility(GONE);
+        }
+    }
+
+    @Override
+    public Observable<ViewEvent> feedbackClicks() {
+        // Clicks anywhere on the banner container, not only on its text, emit here.
+        return handoffBanner.clicks();
+    }
+}

@@ -1,0 +1,149 @@
+package com.zalrilix.freight_activejobs;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import app.screenstack.ScreenStacks;
+import app.screenstack.Transitions;
+
+import com.google.common.base.Optional;
+import com.uber.filtermenu.FilterMenu.FilterMenuData;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterMetadata;
+import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType;
+import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.aq_2;
+import com.uber.rib.core.b_2;
+import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.i_2;
+import com.uber.saved_lanes_modal.SaveLaneMode;
+import com.uber.saved_lanes_modal.SavedLanesModalRouter;
+import com.zalrilix.freight_navbar.NavbarScreenStack;
+
+import navigation.ScreenStackProvider;
+
+public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInteractor> {
+
+    private final NavbarScreenStack navbar;
+    private final b_2 activity;
+    private final f_2 screenStack;
+    private final ActiveJobsScope scope;
+
+    /**
+     * These fields double as "attached" markers. The detach methods null them, so a second detach
+     * does nothing.
+     */
+    private i_2 feedScreen;
+    private i_2 filterMenuScreen;
+    private SavedLanesModalRouter savedLanesRouter;
+
+    public ActiveJobsRouter(b_2 activity, ActiveJobsInteractor interactor, ActiveJobsScope scope,
+            ActiveJobsView activeJobsView, ScreenStackProvider mainPlugin,
+            NavbarScreenStack navbar) {
+        super(activeJobsView, interactor);
+        this.activity = activity;
+        this.scope = scope;
+        this.screenStack = mainPlugin.screenStack();
+        this.navbar = navbar;
+    }
+
+    void attachActiveJobsPage() {
+        // A null filter becomes Optional.absent() in buildActiveJobsFeed.
+        attachActiveJobsFeed(PageContextV2.ACTIVE_JOBS, null);
+    }
+
+    void attachSavedLanesModal(SaveLaneMode mode, SearchJobFilter searchJobFilter, String loadReference,
+            SearchFilterMetadata filterMetadata) {
+        // Opened with no saved search card and with the floating button shown; loadReference is
+        // passed as the mobileToken argument.
+        savedLanesRouter = scope.createSavedLanesScope(
+                mode,
+                Optional.absent(),
+                searchJobFilter,
+                loadReference,
+                true,
+                filterMetadata,
+                PageContextV2.ACTIVE_JOBS).router();
+        attachChild(savedLanesRouter);
+    }
+
+    void detachSavedLanesModal() {
+        if (savedLanesRouter != null) {
+            detachChild(savedLanesRouter);
+            savedLanesRouter = null;
+        }
+    }
+
+    void attachActiveJobsFeed(PageContextV2 pageContext, SearchJobFilter filter) {
+        // The screen stack builds the view later from its parent ViewGroup; pageContext and filter
+        // are captured when the screen is attached.
+        feedScreen = ScreenStacks.builder().view(
+                viewGroup -> buildActiveJobsFeed(pageContext, filter, viewGroup))
+                .router(this)
+                .transition(Transitions.enterBottom())
+                .build();
+        navbar.attach(feedScreen);
+    }
+
+    private ViewRouter<?, ?> buildActiveJobsFeed(PageContextV2 pageContext,
+            SearchJobFilter presetFilter, ViewGroup parent) {
+        return scope.createSearchMenuScope(parent,
+                pageContext,
+                q(),
+                Optional.fromNullable(presetFilter),
+                Optional.absent()).getRouter();
+    }
+
+    void detachActiveJobsFeed() {
+        if (feedScreen != null) {
+            navbar.detach(feedScreen);
+            feedScreen = null;
+        }
+    }
+
+    void attachFilterMenu(PageContextV2 pageContext, FilterMenuData filterMenuData,
+                          SearchJobFilter searchJobFilter) {
+        filterMenuScreen = ScreenStacks.builder()
+                .view(viewGroup -> buildFilterMenu(searchJobFilter, pageContext, filterMenuData,
+                        viewGroup))
+                .router(this)
+                .transition(Transitions.enterBottom())
+                .build();
+        navbar.attach(filterMenuScreen);
+    }
+
+    private ViewRouter<?, ?> buildFilterMenu(SearchJobFilter searchJobFilter,
+                                             PageContextV2 pageContext,
+                                             FilterMenuData filterMenuData, ViewGroup parent) {
+        // UNKNOWN is passed as the default sort value; the filter menu gets no other sort here.
+        return scope.createFilterMenuScope(
+                parent,
+                searchJobFilter,
+                BookingLoadFeedSortType.UNKNOWN,
+                pageContext,
+                Optional.of(filterMenuData),
+                q()).router();
+    }
+
+    void detachFilterMenu() {
+        if (filterMenuScreen != null) {
+            navbar.detach(filterMenuScreen);
+            filterMenuScreen = null;
+        }
+    }
+
+    void attachChild(aq_2 child) {
+        c(child);
+    }
+
+    void detachChild(aq_2 child) {
+        d(child);
+    }
+
+    void openUrl(String url) {
+        // Hands the URL to whatever activity handles ACTION_VIEW for it.
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}

@@ -1,0 +1,69 @@
+package com.zalrilix.freight_driverslist;
+
+import android.view.ViewGroup;
+
+import com.google.common.base.Optional;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.ap_2;
+import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.i_2;
+import com.zalrilix.freight_navbar.TabViewRouter;
+
+import freight.deeplink.LoadStatusScope;
+
+import disposal.RelayDisposer;
+
+import relay.StateRelay;
+
+import screen.transition.AnimationFactory;
+
+public class DriversListRouter extends TabViewRouter<DriversListView, DriversListInteractor>  {
+
+    private final DriversListScope scope;
+
+    /**
+     * Starts absent and is disposed in cm_ after the base handling.
+     */
+    private StateRelay<Optional<LoadStatusScope>> driverRelay = StateRelay.create(Optional.<LoadStatusScope>absent());
+
+    public DriversListRouter(DriversListView driversListView, DriversListInteractor driversListInteractor, DriversListScope scope, f_2 screenStack) {
+        super(driversListView, driversListInteractor, screenStack);
+        this.scope = scope;
+    }
+
+    @Override
+    public ViewGroup getContainerView() {
+        // Child views of this tab are placed in the view's current job container.
+        return t().getCurrentJobContainer();
+    }
+
+    @Override
+    protected void cm_() {
+        super.cm_();
+        RelayDisposer.dispose(driverRelay);
+    }
+
+    void pushDriverProfile(final UUID driverUUID, final String driverName) {
+        ap_2 screen = new ap_2(this) {
+            @Override
+            public ViewRouter a(ViewGroup parent) {
+                // The profile router is built from the captured UUID and name each time this
+                // screen creates its view.
+                return scope.createProfileScope(parent, driverUUID, driverName).getRouter();
+            }
+        };
+
+        i_2.b_2 stack = i_2.a(
+                screen,
+                AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build()
+        );
+
+        // The profile enters from the bottom on the shared screen stack.
+        screenStack.a(stack.b());
+    }
+
+    void dismissProfile() {
+        screenStack.a();
+    }
+}

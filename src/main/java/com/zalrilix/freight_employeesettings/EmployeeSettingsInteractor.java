@@ -1,0 +1,120 @@
+package com.zalrilix.freight_employeesettings;
+
+import android.content.Context;
+
+import bmw.ac_2;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.freightui.filteroptionscarousel.ClickableTextItem;
+import com.uber.rib.core.g_2;
+import com.uber.rib.core.m_2;
+
+import ui.grid.GridAdapter;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import resources.AppResources;
+
+import freight.reporting.SessionTimer;
+
+/**
+ * Fills the settings grid with debug entries and closes the screen when the view emits from
+ * observeSettings.
+ */
+public class EmployeeSettingsInteractor extends m_2<EmployeeSettingsInteractor.EmployeeSettingsView,
+        EmployeeSettingsRouter> {
+    private final EmployeeSettingsView view;
+    private final SessionTimer settingsStream;
+    private final GridAdapter debugItemList;
+
+    EmployeeSettingsInteractor(EmployeeSettingsView view,
+            SessionTimer settingsStream, GridAdapter debugItemList) {
+        super(view);
+        this.view = view;
+        this.settingsStream = settingsStream;
+        this.debugItemList = debugItemList;
+    }
+
+    /**
+     * The order matters: the view gets the adapter and title first, then the items go into that
+     * same adapter instance, then the view's stream is subscribed.
+     */
+    @Override
+    protected void a(g_2 savedInstanceState) {
+        super.a(savedInstanceState);
+        view.setDebugItems(debugItemList);
+        view.setTitle(settingsStream.getSessionId());
+        buildDebugItems();
+        // Emissions are moved to the main thread before the screen is popped. AutoDispose ends the
+        // subscription with this interactor's scope, so a late emission does nothing.
+        view.observeSettings().observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this)).subscribe(settings -> onSettingsUpdate(settings));
+    }
+
+    /**
+     * Every emission pops the screen once. The emitted value is not read.
+     */
+    private void onSettingsUpdate(ac_2 settings) throws Exception {
+        o().popScreen();
+    }
+
+    /**
+     * Adds five entries in a fixed order, each wired to one of the click handlers below.
+     */
+    private void buildDebugItems() {
+        ClickableTextItem experimentsItem = new ClickableTextItem(
+                view.getContext().getString(AppResources.StringResources.experiments),
+                null, null, this::openExperiments);
+        ClickableTextItem forceCrashItem = new ClickableTextItem(
+                view.getContext().getString(AppResources.StringResources.force_crash),
+                null, null, EmployeeSettingsInteractor::forceCrash);
+        ClickableTextItem recyclerItem = new ClickableTextItem(
+                view.getContext().getString(AppResources.StringResources.recycler_adapter_ui),
+                null, null, this::openRecyclerAdapterUi);
+        ClickableTextItem showcaseItem = new ClickableTextItem(
+                view.getContext().getString(AppResources.StringResources.ui_showcase),
+                null, null, this::openUiShowcase);
+        ClickableTextItem jumpToJobItem = new ClickableTextItem("Jump to Job",
+                null, null, this::openJumpToJob);
+        debugItemList.addItem(experimentsItem);
+        debugItemList.addItem(forceCrashItem);
+        debugItemList.addItem(recyclerItem);
+        debugItemList.addItem(showcaseItem);
+        debugItemList.addItem(jumpToJobItem);
+    }
+
+    private void openExperiments() {
+        o().showExperimentOverrides();
+    }
+
+    // Crashes on purpose so that crash reporting can be checked.
+    private static void forceCrash() {
+        throw new RuntimeException("Debug force crash");
+    }
+
+    private void openRecyclerAdapterUi() {
+        o().showSampleList();
+    }
+
+    private void openUiShowcase() {
+        o().showStyleGuide();
+    }
+
+    private void openJumpToJob() {
+        o().showJumpToJob();
+    }
+
+    /**
+     * Only observeSettings is subscribed. getContext is used to resolve the label strings.
+     */
+    public interface EmployeeSettingsView {
+        Observable<ac_2> observeSettings();
+
+        void setDebugItems(GridAdapter debugItems);
+
+        void setTitle(String title);
+
+        Context getContext();
+    }
+}

@@ -1,0 +1,91 @@
+package com.zalrilix.freight_employeesettings;
+
+import screen.transition.AnimationFactory;
+
+import app.screenstack.ScreenStacks;
+
+import android.view.ViewGroup;
+
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.ap_2;
+import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.i_2;
+
+/**
+ * Pushes the employee settings child screens onto the screen stack.
+ */
+public class EmployeeSettingsRouter extends ViewRouter<EmployeeSettingsView, EmployeeSettingsInteractor> {
+    private final EmployeeSettingsScope scope;
+    /**
+     * Every child screen pushed by this router goes onto this one stack.
+     */
+    private final f_2 screenStack;
+
+    EmployeeSettingsRouter(EmployeeSettingsView view,
+                           EmployeeSettingsInteractor interactor,
+                           EmployeeSettingsScope scope,
+                           f_2 screenStack) {
+        super(view, interactor);
+        this.scope = scope;
+        this.screenStack = screenStack;
+    }
+
+    /**
+     * Pushes the sample list entering from the bottom. Its router is built from the scope inside
+     * the callback, using the parent view passed to the callback.
+     */
+    void showSampleList() {
+        screenStack.a(i_2.a(new ap_2(this) {
+            @Override
+            public ViewRouter a(ViewGroup parentView) {
+                return scope.createSampleFreightAdapterScope(parentView).getRouter();
+            }
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).b());
+    }
+
+    /**
+     * Pushes the style guide through the ScreenStacks builder, with this router as parent and the
+     * screen entering from the right.
+     */
+    void showStyleGuide() {
+        screenStack.a(
+            ScreenStacks
+                .provideFactory()
+                .routerFactory(this::buildStyleGuideRouter)
+                .parent(this)
+                .transition(AnimationFactory
+                    .forTransition(AnimationFactory.Transition.ENTER_RIGHT)
+                    .build())
+                .build());
+    }
+
+    private ViewRouter buildStyleGuideRouter(ViewGroup rootView) {
+        return scope.createStyleGuideScope(rootView).getRouter();
+    }
+
+    /**
+     * Unlike the other show methods this one is public. It pushes the overrides screen from the
+     * bottom.
+     */
+    public void showExperimentOverrides() {
+        screenStack.a(i_2.a(new ap_2(this) {
+            @Override
+            public ViewRouter a(ViewGroup parentView) {
+                return scope.createExperimentOverridesScope(parentView).getRouter();
+            }
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).b());
+    }
+
+    void showJumpToJob() {
+        screenStack.a(i_2.a(new ap_2(this) {
+            @Override
+            public ViewRouter a(ViewGroup parentView) {
+                return scope.createJumpToJobScope(parentView).getRouter();
+            }
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).b());
+    }
+
+    void popScreen() {
+        screenStack.a();
+    }
+}

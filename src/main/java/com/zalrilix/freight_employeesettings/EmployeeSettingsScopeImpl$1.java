@@ -1,0 +1,7 @@
+package com.zalrilix.freight_employeesettings;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+class EmployeeSettingsScopeImpl$1 {
+}

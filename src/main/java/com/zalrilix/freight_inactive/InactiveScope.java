@@ -1,0 +1,34 @@
+package com.zalrilix.freight_inactive;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.zalrilix.presidio.freight.supportfooter.SupportFooterBuilder;
+import com.zalrilix.presidio.freight.supportfooter.SupportFooterBuilderImpl;
+
+import resources.R;
+
+/**
+ * Extending the footer's ParentComponent lets this scope itself be passed to
+ * SupportFooterBuilderImpl.
+ */
+public interface InactiveScope extends SupportFooterBuilderImpl.ParentComponent {
+    InactiveRouter getRouter();
+
+    abstract class ModuleFactory {
+        InactiveView createView(final ViewGroup parent) {
+            // Inflates through a cloned inflater wrapped in Theme_Freight_Redesign, so theme
+            // attributes in the layout resolve against that theme. The caller attaches the view,
+            // so attachToRoot is false.
+            return (InactiveView) LayoutInflater.from(parent.getContext()).cloneInContext(
+                    new ContextThemeWrapper(parent.getContext(),
+                            R.style.Theme_Freight_Redesign))
+                    .inflate(R.layout.inactive, parent, false);
+        }
+
+        SupportFooterBuilder createSupportFooterBuilder(final InactiveScope parentScope) {
+            return new SupportFooterBuilderImpl(parentScope);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.zalrilix.freight_loggedin;
+
+import app.experiment2.CachedExperiments;
+import app.forcelogout.ForceLogoutPluginFactory;
+import app.plugin.factory.FeatureGate;
+import app.plugin.factory.PluginCreator;
+import plugin.PluginFactory;
+import app.talsalix.TalsaLixPluginFactory;
+import switching.SwitchablePluginFactory;
+import app.worker.WorkerPluginFactory;
+
+import com.uber.rib.core.aw_2;
+import com.zalrilix.freight_mobilestudio.MobileStudioPluginFactory;
+
+import java.util.List;
+
+import collect.ImmutableList;
+
+/**
+ * Supplies the plugin factories for the logged-in subtree. The one listener is passed to every
+ * factory, so PluginListener has to extend each factory's Dependencies interface.
+ */
+public class LoggedInPluginsBuilder extends PluginCreator<PluginCreator.CompanionType, aw_2> {
+   private final PluginListener listener;
+
+
+   public LoggedInPluginsBuilder(CachedExperiments cachedExperiments, FeatureGate featureGate, PluginListener pluginListener) {
+      super(cachedExperiments, featureGate);
+      this.listener = pluginListener;
+   }
+
+   @Override
+   protected List<PluginFactory<PluginCreator.CompanionType, aw_2>> getPluginFactories() {
+      // The list is built immutable in a fixed order. Only the last factory is wrapped for
+      // switching.
+      return new ImmutableList.ImmutableListBuilder<PluginFactory<PluginCreator.CompanionType, aw_2>>()
+              .add(new MobileStudioPluginFactory(this.listener))
+              .add(new TalsaLixPluginFactory(this.listener))
+              .add(new WorkerPluginFactory(this.listener))
+              .add(new ForceLogoutPluginFactory(this.listener))
+              .add(new SwitchablePluginFactory<>(this.listener).wrapForSwitching())
+              .build();
+   }
+
+   public interface PluginListener extends TalsaLixPluginFactory.Dependencies, WorkerPluginFactory.Dependencies, ForceLogoutPluginFactory.Dependencies,
+           MobileStudioPluginFactory.Dependencies, SwitchablePluginFactory.Dependencies {
+   }
+
+}

@@ -1,0 +1,538 @@
+package com.zalrilix.freight_loggedout;
+
+import android.content.Context;
+
+import appconfig.AppConfiguration;
+import app.auth2.ClientApp;
+import authentication.TokenRefresher;
+import app.devicedata.DeviceMetaProvider;
+import app.experiment2.CachedExperiments;
+import app.fraud.device.DeviceDataSourceDelegate;
+import app.flavor.AppInfo;
+import app.identity.EnabledSource;
+import lifecycle.ActivityLifecycle;
+import navigation.ScreenStack;
+import app.oauth.legacytoken.AuthLookup;
+import onboardingflow.FlowOptions;
+import app.parameters2.ParameterProvider;
+import platform.util.GooglePlayUtils;
+import app.plugin.factory.FeatureGate;
+import app.auth.logout.LogOutManager;
+import signup.SignupCallback;
+import signup.SignupResultHolder;
+import login.CredentialsStream;
+import login.LoginStream;
+import app.parameters3.TypedParameterSource;
+
+import inject.DoubleCheck;
+import inject.InstanceFactory;
+import inject.Preconditions;
+import providers.Provider;
+
+import com.google.common.base.Optional;
+import com.uber.facebook_cct.FacebookCctConfig;
+import com.uber.keyvaluestore.core.KeyValueStore;
+import com.uber.rib.core.RibActivity;
+import com.uber.rib.core.as_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.core.signupconversion.SignupConversionTracker;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingBuilder;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingScope;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.SplashStep;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.fullname.FullNameStep;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStepConfig;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStepListener;
+
+import com.zalrilix.freight.welcome.WelcomeInteractor;
+
+import io.reactivex.Observable;
+
+import json.JsonConverter;
+
+import network.CarrierEarningsData;
+import network.RealtimeClient;
+
+import identity.backup.AccountCleaner;
+import identity.backup.AccountConflictSource;
+import identity.backup.AccountSwitcherConfiguration;
+
+import sso.AccountCreator;
+import sso.AccountProfileFetcher;
+import sso.AccountRemover;
+import sso.AccountStream;
+import sso.AccountSyncLister;
+import sso.SsoTokenRefresher;
+
+import app.identity.sso.SsoLibraryConfiguration;
+
+import status.FetchStatusStream;
+
+/**
+ * Component wiring for the logged-out subtree. builder() is the only way to create one.
+ */
+final class DaggerLoggedOutComponent {
+    public static LoggedOutBuilder.LoggedOutComponent.LoggedOutComponentBuilder builder() {
+        return new DaggerLoggedOutComponent.ComponentBuilder();
+    }
+
+    /**
+     * One instance per built component. Providers wrapped in DoubleCheck hand out a single shared
+     * object for this component's lifetime. SplashDependencyProvider, SharedDependencyProvider and
+     * ChildListenerProvider ask the parent again on every get().
+     */
+    private static final class LoggedOutComponentImpl implements LoggedOutBuilder.LoggedOutComponent {
+        private final LoggedOutBuilder.LoggedOutDependencies dependencies;
+        /**
+         * Lets providers receive this component as a listener while it is still being set up.
+         */
+        private final DaggerLoggedOutComponent.LoggedOutComponentImpl self;
+        private Provider<LoggedOutView> viewProvider;
+        private Provider<LoggedOutInteractor.Presenter> presenterProvider;
+        private Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider;
+        private Provider<LoggedOutInteractor> interactorProvider;
+        private Provider<OnboardingBuilder> onboardingListenerProvider;
+        private Provider<LoggedOutRouter> routerProvider;
+        private Provider<FullNameStep.Configuration> fullNameBuilderProvider;
+        private Provider<ClientApp> dataProvider;
+        private Provider<SplashStep> splashScreenProvider;
+        private Provider<FlowOptions> welcomeProvider;
+        private Provider<OnboardingScope.Listener> stepsProvider;
+        private Provider<SignupCallback> signUpProvider;
+        private Provider<SignupResultHolder> verifyProvider;
+        private Provider<as_2> activityProvider;
+        private Provider<SignupConversionTracker> signupConversionProvider;
+        private Provider<CachedExperiments> sharedProvider;
+        private Provider<FeatureGate> childListenerProvider;
+        private Provider<WelcomeStepConfig> welcomeStepProvider;
+        private Provider<WelcomeStepListener> phoneStepProvider;
+        private Provider<FacebookCctConfig> facebookProvider;
+        private Provider<CredentialsStream> credentialsProvider;
+        private Provider<LoginStream> loginProvider;
+
+        private LoggedOutComponentImpl(LoggedOutBuilder.LoggedOutDependencies loggedOutDependenciesParam, LoggedOutInteractor interactorParam, LoggedOutView viewParam) {
+            this.self = this;
+            this.dependencies = loggedOutDependenciesParam;
+            // initialize runs last so that dependencies and self are already set when the
+            // providers capture them.
+            this.initialize(loggedOutDependenciesParam, interactorParam, viewParam);
+        }
+
+        /**
+         * Providers are created in dependency order. Each one is built only from providers
+         * assigned above it, because passing a still-null field would fail at the first get().
+         */
+        private void initialize(final LoggedOutBuilder.LoggedOutDependencies loggedOutDependenciesParam, final LoggedOutInteractor interactorParam, final LoggedOutView viewParam) {
+            this.viewProvider = InstanceFactory.create(viewParam);
+            // The view also serves as the interactor's presenter. DoubleCheck keeps that to a
+            // single instance.
+            this.presenterProvider = DoubleCheck.provider(this.viewProvider);
+            // The component itself is the listener given to the onboarding, router and welcome
+            // step providers.
+            this.listenerProvider = InstanceFactory.create(self);
+            this.interactorProvider = InstanceFactory.create(interactorParam);
+            this.onboardingListenerProvider = DoubleCheck.provider(OnboardListenerProvider.create(this.listenerProvider));
+            // Memoized, so loggedOutRouter returns the same router on every call.
+            this.routerProvider = DoubleCheck.provider(LoggedOutRouterProvider.create(this.listenerProvider, this.viewProvider, this.interactorProvider, this.onboardingListenerProvider));
+            this.fullNameBuilderProvider = DoubleCheck.provider(FullNameStepProvider.instance());
+            // Not memoized: each get reads clientApp from the parent again, although the splash
+            // step built from it is kept.
+            this.dataProvider = new SplashDependencyProvider(loggedOutDependenciesParam);
+            this.splashScreenProvider = DoubleCheck.provider(OnboardStepProvider.create(this.dataProvider));
+            this.welcomeProvider = DoubleCheck.provider(OptionalHandlerProvider.instance());
+            this.stepsProvider = DoubleCheck.provider(RouterListenerProvider.create(this.interactorProvider));
+            this.signUpProvider = DoubleCheck.provider(SignupCallbackProvider.instance());
+            this.verifyProvider = DoubleCheck.provider(ResultHolderProvider.instance());
+            this.activityProvider = DoubleCheck.provider(RequestConfigProvider.instance());
+            this.signupConversionProvider = DoubleCheck.provider(SignupConversionProvider.instance());
+            // These two read the parent on each call and feed the memoized welcome step provider
+            // below.
+            this.sharedProvider = new SharedDependencyProvider(loggedOutDependenciesParam);
+            this.childListenerProvider = new ChildListenerProvider(loggedOutDependenciesParam);
+            this.welcomeStepProvider = DoubleCheck.provider(WelcomeStepProvider.create(this.sharedProvider, this.childListenerProvider, this.listenerProvider));
+            this.phoneStepProvider = DoubleCheck.provider(WelcomeListenerProvider.instance());
+            this.facebookProvider = DoubleCheck.provider(FacebookCctProvider.instance());
+            this.credentialsProvider = DoubleCheck.provider(StreamTransformerProvider.instance());
+            this.loginProvider = DoubleCheck.provider(EmptyStreamProvider.instance());
+        }
+
+        @Override
+        public void inject(LoggedOutInteractor interactorParam) {
+            this.injectMembers(interactorParam);
+        }
+
+        @Override
+        public LoggedOutRouter loggedOutRouter() {
+            return (LoggedOutRouter) this.routerProvider.get();
+        }
+
+        @Override
+        public Context appContext() {
+            // Parent-supplied values go through checkNotNullFromComponent on every call. The
+            // parent is not cached here, so each call sees its current answer.
+            return (Context) Preconditions.checkNotNullFromComponent(this.dependencies.appContext());
+        }
+
+        @Override
+        public Context activityContext() {
+            return (Context) Preconditions.checkNotNullFromComponent(this.dependencies.activityContext());
+        }
+
+        @Override
+        public com.uber.rib.core.b_2 ribDependencies() {
+            return (com.uber.rib.core.b_2) Preconditions.checkNotNullFromComponent(this.dependencies.ribDependencies());
+        }
+
+        @Override
+        public DeviceMetaProvider deviceMetaProvider() {
+            return (DeviceMetaProvider) Preconditions.checkNotNullFromComponent(this.dependencies.deviceMetaProvider());
+        }
+
+        @Override
+        public CachedExperiments cachedExperiments() {
+            return (CachedExperiments) Preconditions.checkNotNullFromComponent(this.dependencies.cachedExperiments());
+        }
+
+        @Override
+        public ParameterProvider parameterProvider() {
+            return (ParameterProvider) Preconditions.checkNotNullFromComponent(this.dependencies.parameterProvider());
+        }
+
+        @Override
+        public AppConfiguration appConfiguration() {
+            return (AppConfiguration) Preconditions.checkNotNullFromComponent(this.dependencies.appConfiguration());
+        }
+
+        @Override
+        public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+            return (DeviceDataSourceDelegate) Preconditions.checkNotNullFromComponent(this.dependencies.deviceDataSourceDelegate());
+        }
+
+        @Override
+        public ScreenStack screenStack() {
+            return (ScreenStack) Preconditions.checkNotNullFromComponent(this.dependencies.screenStack());
+        }
+
+        @Override
+        public FullNameStep.Configuration fullNameConfiguration() {
+            return (FullNameStep.Configuration) this.fullNameBuilderProvider.get();
+        }
+
+        @Override
+        public GooglePlayUtils googlePlayUtils() {
+            return (GooglePlayUtils) Preconditions.checkNotNullFromComponent(this.dependencies.googlePlayUtils());
+        }
+
+        @Override
+        public JsonConverter jsonConverter() {
+            return (JsonConverter) Preconditions.checkNotNullFromComponent(this.dependencies.jsonConverter());
+        }
+
+        @Override
+        public KeyValueStore keyValueStore() {
+            return (KeyValueStore) Preconditions.checkNotNullFromComponent(this.dependencies.keyValueStore());
+        }
+
+        @Override
+        public Observable<ActivityLifecycle.Event> activityEvents() {
+            // A raw cast passes the generic value through unchecked. realtimeClient, networkClient
+            // and enabledSource do the same.
+            return (Observable) Preconditions.checkNotNullFromComponent(this.dependencies.activityEvents());
+        }
+
+        @Override
+        public SplashStep splashStep() {
+            return (SplashStep) this.splashScreenProvider.get();
+        }
+
+        @Override
+        public FlowOptions flowOptions() {
+            return (FlowOptions) this.welcomeProvider.get();
+        }
+
+        @Override
+        public OnboardingScope.Listener onboardingListener() {
+            return (OnboardingScope.Listener) this.stepsProvider.get();
+        }
+
+        @Override
+        public FeatureGate featureGate() {
+            return (FeatureGate) Preconditions.checkNotNullFromComponent(this.dependencies.featureGate());
+        }
+
+        @Override
+        public SignupCallback signupCallback() {
+            return (SignupCallback) this.signUpProvider.get();
+        }
+
+        @Override
+        public SignupResultHolder signupResultHolder() {
+            return (SignupResultHolder) this.verifyProvider.get();
+        }
+
+        @Override
+        public AnalyticsTracker analytics() {
+            return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.analytics());
+        }
+
+        @Override
+        public RealtimeClient<CarrierEarningsData> realtimeClient() {
+            return (RealtimeClient) Preconditions.checkNotNullFromComponent(this.dependencies.realtimeClient());
+        }
+
+        @Override
+        public SignupConversionTracker signupConversionTracker() {
+            return (SignupConversionTracker) this.signupConversionProvider.get();
+        }
+
+        @Override
+        public WelcomeStepConfig welcomeStepConfig() {
+            return (WelcomeStepConfig) this.welcomeStepProvider.get();
+        }
+
+        @Override
+        public WelcomeStepListener welcomeStepListener() {
+            return (WelcomeStepListener) this.phoneStepProvider.get();
+        }
+
+        @Override
+        public FacebookCctConfig facebookCctConfig() {
+            return (FacebookCctConfig) this.facebookProvider.get();
+        }
+
+        @Override
+        public CredentialsStream credentialsStream() {
+            return (CredentialsStream) this.credentialsProvider.get();
+        }
+
+        @Override
+        public LoginStream loginStream() {
+            return (LoginStream) this.loginProvider.get();
+        }
+
+        @Override
+        public FetchStatusStream fetchStatusStream() {
+            return (FetchStatusStream) Preconditions.checkNotNullFromComponent(this.dependencies.fetchStatusStream());
+        }
+
+        @Override
+        public TypedParameterSource typedParameterSource() {
+            return (TypedParameterSource) Preconditions.checkNotNullFromComponent(this.dependencies.typedParameterSource());
+        }
+
+        @Override
+        public AuthLookup authLookup() {
+            return (AuthLookup) Preconditions.checkNotNullFromComponent(this.dependencies.authLookup());
+        }
+
+        @Override
+        public Optional<Object> optionalDependency() {
+            // Always absent. Unlike most members, it is not taken from the parent.
+            return TripMonitorOptionalProvider.createAbsentOptional();
+        }
+
+        @Override
+        public SsoLibraryConfiguration ssoLibraryConfiguration() {
+            return (SsoLibraryConfiguration) Preconditions.checkNotNullFromComponent(this.dependencies.ssoLibraryConfiguration());
+        }
+
+        @Override
+        public AccountSwitcherConfiguration accountSwitcherConfiguration() {
+            return (AccountSwitcherConfiguration) Preconditions.checkNotNullFromComponent(this.dependencies.accountSwitcherConfiguration());
+        }
+
+        @Override
+        public TokenRefresher tokenRefresher() {
+            return (TokenRefresher) Preconditions.checkNotNullFromComponent(this.dependencies.tokenRefresher());
+        }
+
+        @Override
+        public AccountRemover accountRemover() {
+            return (AccountRemover) Preconditions.checkNotNullFromComponent(this.dependencies.accountRemover());
+        }
+
+        @Override
+        public AccountStream accountStream() {
+            return (AccountStream) Preconditions.checkNotNullFromComponent(this.dependencies.accountStream());
+        }
+
+        @Override
+        public AccountSyncLister accountSyncLister() {
+            return (AccountSyncLister) Preconditions.checkNotNullFromComponent(this.dependencies.accountSyncLister());
+        }
+
+        @Override
+        public AccountProfileFetcher accountProfileFetcher() {
+            return (AccountProfileFetcher) Preconditions.checkNotNullFromComponent(this.dependencies.accountProfileFetcher());
+        }
+
+        @Override
+        public AccountCreator accountCreator() {
+            return (AccountCreator) Preconditions.checkNotNullFromComponent(this.dependencies.accountCreator());
+        }
+
+        @Override
+        public AppInfo appInfo() {
+            return (AppInfo) Preconditions.checkNotNullFromComponent(this.dependencies.appInfo());
+        }
+
+        @Override
+        public SsoTokenRefresher ssoTokenRefresher() {
+            return (SsoTokenRefresher) Preconditions.checkNotNullFromComponent(this.dependencies.ssoTokenRefresher());
+        }
+
+        @Override
+        public AccountCleaner accountCleaner() {
+            return (AccountCleaner) Preconditions.checkNotNullFromComponent(this.dependencies.accountCleaner());
+        }
+
+        @Override
+        public AccountConflictSource accountConflictSource() {
+            return (AccountConflictSource) Preconditions.checkNotNullFromComponent(this.dependencies.accountConflictSource());
+        }
+
+        @Override
+        public Optional<EnabledSource> enabledSource() {
+            return (Optional) Preconditions.checkNotNullFromComponent(this.dependencies.enabledSource());
+        }
+
+        @Override
+        public RealtimeClient<CarrierEarningsData> networkClient() {
+            // Returns the same parent value as realtimeClient.
+            return (RealtimeClient) Preconditions.checkNotNullFromComponent(this.dependencies.realtimeClient());
+        }
+
+        @Override
+        public RibActivity ribActivity() {
+            return (RibActivity) Preconditions.checkNotNullFromComponent(this.dependencies.ribActivity());
+        }
+
+        @Override
+        public WelcomeInteractor.Listener welcomeListener() {
+            return (WelcomeInteractor.Listener) Preconditions.checkNotNullFromComponent(this.dependencies.welcomeListener());
+        }
+
+        @Override
+        public LogOutManager logOutManager() {
+            return (LogOutManager) Preconditions.checkNotNullFromComponent(this.dependencies.logOutManager());
+        }
+
+        private LoggedOutInteractor injectMembers(LoggedOutInteractor interactorParam) {
+            // The presenter is set first, then analytics and the logout manager. Both of those are
+            // fetched from the parent with the same null check as the public accessors.
+            com.uber.rib.core.s_2.a(interactorParam, (LoggedOutInteractor.Presenter) this.presenterProvider.get());
+            LoggedOutInteractorInjector.setAnalytics(interactorParam, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.analytics()));
+            LoggedOutInteractorInjector.setAuthClient(interactorParam, (LogOutManager) Preconditions.checkNotNullFromComponent(this.dependencies.logOutManager()));
+            return interactorParam;
+        }
+
+        /**
+         * Reads featureGate from the parent on each get(); nothing is cached.
+         */
+        private static final class ChildListenerProvider implements Provider {
+            private final LoggedOutBuilder.LoggedOutDependencies dependencies;
+
+            @Override
+            public Object get() {
+                return this.createChildListener();
+            }
+
+            ChildListenerProvider(LoggedOutBuilder.LoggedOutDependencies loggedOutDependenciesParam) {
+                this.dependencies = loggedOutDependenciesParam;
+            }
+
+            public FeatureGate createChildListener() {
+                return (FeatureGate) Preconditions.checkNotNullFromComponent(this.dependencies.featureGate());
+            }
+        }
+
+        /**
+         * Reads cachedExperiments from the parent on each get(); nothing is cached.
+         */
+        private static final class SharedDependencyProvider implements Provider {
+            private final LoggedOutBuilder.LoggedOutDependencies dependencies;
+
+            @Override
+            public Object get() {
+                return this.createSharedDependency();
+            }
+
+            SharedDependencyProvider(LoggedOutBuilder.LoggedOutDependencies loggedOutDependenciesParam) {
+                this.dependencies = loggedOutDependenciesParam;
+            }
+
+            public CachedExperiments createSharedDependency() {
+                return (CachedExperiments) Preconditions.checkNotNullFromComponent(this.dependencies.cachedExperiments());
+            }
+        }
+
+        /**
+         * Reads clientApp from the parent on each get(); nothing is cached.
+         */
+        private static final class SplashDependencyProvider implements Provider {
+            private final LoggedOutBuilder.LoggedOutDependencies dependencies;
+
+            @Override
+            public Object get() {
+                return this.createSplashDependency();
+            }
+
+            SplashDependencyProvider(LoggedOutBuilder.LoggedOutDependencies loggedOutDependenciesParam) {
+                this.dependencies = loggedOutDependenciesParam;
+            }
+
+            public ClientApp createSplashDependency() {
+                return (ClientApp) Preconditions.checkNotNullFromComponent(this.dependencies.clientApp());
+            }
+        }
+    }
+
+    /**
+     * Collects the interactor, the view and the parent before build. Each setter checks its
+     * argument with checkNotNull as soon as it is called.
+     */
+    private static final class ComponentBuilder implements LoggedOutBuilder.LoggedOutComponent.LoggedOutComponentBuilder {
+        private LoggedOutInteractor interactor;
+        private LoggedOutView view;
+        private LoggedOutBuilder.LoggedOutDependencies dependencies;
+
+        @Override
+        public LoggedOutBuilder.LoggedOutComponent.LoggedOutComponentBuilder setView(LoggedOutView viewParam) {
+            return this.setView2(viewParam);
+        }
+
+        @Override
+        public LoggedOutBuilder.LoggedOutComponent.LoggedOutComponentBuilder setParentComponent(LoggedOutBuilder.LoggedOutDependencies loggedOutDependenciesParam) {
+            return this.setParentComponent2(loggedOutDependenciesParam);
+        }
+
+        @Override
+        public LoggedOutBuilder.LoggedOutComponent.LoggedOutComponentBuilder setInteractor(LoggedOutInteractor interactorParam) {
+            return this.setInteractor2(interactorParam);
+        }
+
+        public DaggerLoggedOutComponent.ComponentBuilder setInteractor2(LoggedOutInteractor interactorParam) {
+            this.interactor = (LoggedOutInteractor) Preconditions.checkNotNull(interactorParam);
+            return this;
+        }
+
+        public DaggerLoggedOutComponent.ComponentBuilder setView2(LoggedOutView viewParam) {
+            this.view = (LoggedOutView) Preconditions.checkNotNull(viewParam);
+            return this;
+        }
+
+        public DaggerLoggedOutComponent.ComponentBuilder setParentComponent2(LoggedOutBuilder.LoggedOutDependencies loggedOutDependenciesParam) {
+            this.dependencies = (LoggedOutBuilder.LoggedOutDependencies) Preconditions.checkNotNull(loggedOutDependenciesParam);
+            return this;
+        }
+
+        @Override
+        public LoggedOutBuilder.LoggedOutComponent build() {
+            // All three required values are checked before the component is constructed, so no
+            // component is ever created with one missing.
+            Preconditions.checkBuilderRequirement(this.interactor, LoggedOutInteractor.class);
+            Preconditions.checkBuilderRequirement(this.view, LoggedOutView.class);
+            Preconditions.checkBuilderRequirement(this.dependencies, LoggedOutBuilder.LoggedOutDependencies.class);
+            return new DaggerLoggedOutComponent.LoggedOutComponentImpl(this.dependencies, this.interactor, this.view);
+        }
+    }
+}

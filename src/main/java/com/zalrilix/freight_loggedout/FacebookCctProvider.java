@@ -1,0 +1,32 @@
+package com.zalrilix.freight_loggedout;
+
+import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
+
+/**
+ * Provider for LoggedOutModule.provideFacebookCct. It holds no state, so one shared instance
+ * serves all callers.
+ */
+public final class FacebookCctProvider implements bmh.d_2 {
+    @Override public Object get() {
+        return provideValue();
+    }
+
+    public FetchedGroupUuidWrapperSource provideValue() {
+        return createFacebookCct();
+    }
+
+    public static FacebookCctProvider instance() {
+        return FacebookCctHolder.INSTANCE;
+    }
+
+    public static FetchedGroupUuidWrapperSource createFacebookCct() {
+        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideFacebookCct());
+    }
+
+    /**
+     * The JVM creates INSTANCE once, on the first instance() call.
+     */
+    private static final class FacebookCctHolder {
+        private static final FacebookCctProvider INSTANCE = new FacebookCctProvider();
+    }
+}

@@ -1,0 +1,75 @@
+package com.zalrilix.freight_loggedout;
+
+import accounts.AccountType;
+
+import app.auth2.OAuthTokens;
+
+import com.uber.model.core.generated.rtapi.services.auth.RealtimeAuthToken;
+import com.uber.model.core.generated.rtapi.services.auth.RealtimeUuid;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingInteractor;
+
+import errors.AuthError;
+
+import login.LoginRequest;
+
+import app.auth.logout.LogOutManager;
+
+/**
+ * Interactor for the logged-out screen. It forwards successful sign-ins to LogOutManager.
+ */
+public class LoggedOutInteractor extends com.uber.rib.core.m_2<LoggedOutInteractor.LoggedOutPresenter, LoggedOutRouter> {
+
+    /**
+     * Set through LoggedOutInteractorInjector rather than the constructor, so it stays null until
+     * injected.
+     */
+    AnalyticsTracker analytics;
+
+    LogOutManager authClient;
+
+    @Override
+    protected void a(com.uber.rib.core.g_2 bundle) {
+        super.a(bundle);
+        o().e();
+    }
+
+    @Override
+    protected void an_() {
+        super.an_();
+    }
+
+    interface LoggedOutPresenter {
+
+    }
+
+    /**
+     * Inner class, so each instance reads the fields of the interactor that created it.
+     */
+    class AuthCallbacks implements OnboardingInteractor.AuthRouter {
+
+        @Override
+        public void onAuthEvent() {
+            analytics.trackCustom("b03ccc20-847b");
+
+        }
+
+        @Override
+        public void onAuthError(int apiError, AuthError error) {
+
+        }
+
+        @Override
+        public void onAuthSuccess(RealtimeAuthToken authToken, RealtimeUuid id, LoginRequest loginRequest) {
+            // This overload carries no OAuth tokens, so null is passed in their place.
+            authClient.onAuthenticated(authToken, id, null);
+        }
+
+        @Override
+        public void onAuthSuccess(RealtimeAuthToken authToken, RealtimeUuid id, LoginRequest loginRequest, AccountType accountType, OAuthTokens tokens) {
+            // Hands the sign-in's OAuth tokens to LogOutManager together with the auth token and
+            // id.
+            authClient.onAuthenticated(authToken, id, tokens);
+        }
+    }
+}

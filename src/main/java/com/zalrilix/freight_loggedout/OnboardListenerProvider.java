@@ -1,0 +1,37 @@
+package com.zalrilix.freight_loggedout;
+
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.LoggingConfigSource;
+
+/**
+ * Provider that builds a LoggingConfigSource from the logged-out component.
+ */
+public final class OnboardListenerProvider implements bmh.d_2 {
+    private final bmv.a_2<LanneRaListener.LoggedOutComponent> listenerProvider;
+
+    @Override public Object get() {
+        return provideValue();
+    }
+
+    public OnboardListenerProvider(bmv.a_2<LanneRaListener.LoggedOutComponent> listenerProvider) {
+        this.listenerProvider = listenerProvider;
+    }
+
+    /**
+     * Reads the component from listenerProvider again on every call.
+     */
+    public LoggingConfigSource provideValue() {
+        return createOnboardListener(listenerProvider.get());
+    }
+
+    public static OnboardListenerProvider create(bmv.a_2<LanneRaListener.LoggedOutComponent> listenerProvider) {
+        return new OnboardListenerProvider(listenerProvider);
+    }
+
+    /**
+     * The component arrives as Object and is cast here, so anything other than a
+     * LoggedOutComponent throws ClassCastException.
+     */
+    public static LoggingConfigSource createOnboardListener(Object listener) {
+        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideOnboardingListener((LanneRaListener.LoggedOutComponent) listener));
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalrilix.freight_loggedout;
+
+import app.auth2.ClientApp;
+
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardStep;
+
+/**
+ * Provider for the onboarding step that is built from a ClientApp.
+ */
+public final class OnboardStepProvider implements bmh.d_2 {
+    private final bmv.a_2<ClientApp> dependencyProvider;
+
+    @Override public Object get() {
+        return provideValue();
+    }
+
+    public OnboardStepProvider(bmv.a_2<ClientApp> dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    /**
+     * Fetches the ClientApp on every call, and each call goes through a module method that creates
+     * a new FreightSplashOnboarding.
+     */
+    public OnboardStep provideValue() {
+        return createOnboardStep(dependencyProvider.get());
+    }
+
+    public static OnboardStepProvider create(bmv.a_2<ClientApp> dependencyProvider) {
+        return new OnboardStepProvider(dependencyProvider);
+    }
+
+    public static OnboardStep createOnboardStep(ClientApp client) {
+        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideOnboardStep(client));
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalrilix.freight_loggedout;
+
+import com.uber.rib.core.as_2;
+
+/**
+ * Provider for the value built by LoggedOutModule.provideRequestConfig. It holds no state, so one
+ * instance is shared.
+ */
+public final class RequestConfigProvider implements bmh.d_2 {
+    @Override public Object get() {
+        return provideValue();
+    }
+
+    public as_2 provideValue() {
+        return createRequestConfig();
+    }
+
+    public static RequestConfigProvider instance() {
+        return RequestConfigHolder.INSTANCE;
+    }
+
+    public static as_2 createRequestConfig() {
+        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideRequestConfig());
+    }
+
+    /**
+     * The JVM creates INSTANCE once, on the first instance() call.
+     */
+    private static final class RequestConfigHolder {
+        private static final RequestConfigProvider INSTANCE = new RequestConfigProvider();
+    }
+}

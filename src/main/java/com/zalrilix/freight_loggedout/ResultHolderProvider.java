@@ -1,0 +1,31 @@
+package com.zalrilix.freight_loggedout;
+
+import login.ResultHolder;
+
+/**
+ * Provider for ResultHolder. The module method it calls creates a new holder each time.
+ */
+public final class ResultHolderProvider implements bmh.d_2 {
+    @Override public Object get() {
+        return provideValue();
+    }
+
+    public ResultHolder provideValue() {
+        return createResultHolder();
+    }
+
+    public static ResultHolderProvider instance() {
+        return ResultHolderHolder.INSTANCE;
+    }
+
+    public static ResultHolder createResultHolder() {
+        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideResultHolder());
+    }
+
+    /**
+     * The JVM creates INSTANCE once, on the first instance() call.
+     */
+    private static final class ResultHolderHolder {
+        private static final ResultHolderProvider INSTANCE = new ResultHolderProvider();
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalrilix.freight_loggedout;
+
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingInteractor;
+
+/**
+ * Provider for the auth callbacks that belong to a LoggedOutInteractor.
+ */
+public final class RouterListenerProvider implements bmh.d_2 {
+    private final bmv.a_2<LoggedOutInteractor> interactorProvider;
+
+    @Override public Object get() {
+        return provideValue();
+    }
+
+    public RouterListenerProvider(bmv.a_2<LoggedOutInteractor> interactorProvider) {
+        this.interactorProvider = interactorProvider;
+    }
+
+    public OnboardingInteractor.AuthRouter provideValue() {
+        return createRouterListener(interactorProvider.get());
+    }
+
+    public static RouterListenerProvider create(bmv.a_2<LoggedOutInteractor> interactorProvider) {
+        return new RouterListenerProvider(interactorProvider);
+    }
+
+    /**
+     * The callbacks are bound to this interactor, so its analytics and authClient fields must be
+     * injected before any callback fires.
+     */
+    public static OnboardingInteractor.AuthRouter createRouterListener(LoggedOutInteractor interactor) {
+        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideRouterListener(interactor));
+    }
+}

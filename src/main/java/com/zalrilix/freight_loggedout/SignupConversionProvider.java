@@ -1,0 +1,32 @@
+package com.zalrilix.freight_loggedout;
+
+import com.zalrilix.core.signupconversion.SignupCallback;
+
+/**
+ * Provider for the SignupCallback that returns null for every content it receives. It holds no
+ * state, so one instance is shared.
+ */
+public final class SignupConversionProvider implements bmh.d_2 {
+    @Override public Object get() {
+        return provideValue();
+    }
+
+    public SignupCallback provideValue() {
+        return createSignupConversion();
+    }
+
+    public static SignupConversionProvider instance() {
+        return SignupConversionHolder.INSTANCE;
+    }
+
+    public static SignupCallback createSignupConversion() {
+        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideSignupCallback());
+    }
+
+    /**
+     * The JVM creates INSTANCE once, on the first instance() call.
+     */
+    private static final class SignupConversionHolder {
+        private static final SignupConversionProvider INSTANCE = new SignupConversionProvider();
+    }
+}

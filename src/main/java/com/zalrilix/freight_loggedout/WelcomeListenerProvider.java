@@ -1,0 +1,32 @@
+package com.zalrilix.freight_loggedout;
+
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.ValvoNoUkEkycFlowFactory;
+
+/**
+ * Provider for the ValvoNoUkEkycFlowFactory. The module creates a new WelcomeViewFactory for it on
+ * each call.
+ */
+public final class WelcomeListenerProvider implements bmh.d_2 {
+    @Override public Object get() {
+        return provideValue();
+    }
+
+    public ValvoNoUkEkycFlowFactory provideValue() {
+        return createWelcomeListener();
+    }
+
+    public static WelcomeListenerProvider instance() {
+        return WelcomeListenerHolder.INSTANCE;
+    }
+
+    public static ValvoNoUkEkycFlowFactory createWelcomeListener() {
+        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideWelcomeListener());
+    }
+
+    /**
+     * The JVM creates INSTANCE once, on the first instance() call.
+     */
+    private static final class WelcomeListenerHolder {
+        private static final WelcomeListenerProvider INSTANCE = new WelcomeListenerProvider();
+    }
+}

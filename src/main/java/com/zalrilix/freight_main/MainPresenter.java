@@ -1,0 +1,98 @@
+package com.zalrilix.freight_main;
+
+import bmw.ac_2;
+
+import com.uber.model.core.analytics.generated.platform.analytics.freight.InterfaceStyleMetadata;
+import com.uber.rib.core.av_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+
+import ftue.tooltip.TooltipManager;
+
+import io.reactivex.Observable;
+
+import lm.x_2;
+
+import navbar.NavbarTabState;
+
+import pa.b_2;
+import pa.c_2;
+
+public class MainPresenter extends av_2<MainView> implements MainView.TabSelectionListener {
+
+  private final AnalyticsTracker analytics;
+  private b_2<Integer> selectedTabRelay = b_2.a();
+  private final String tag;
+  private final TooltipManager tooltipManager;
+  private c_2<ac_2> userInterfaceStyleRelay = c_2.a();
+
+  MainPresenter(MainView view, TooltipManager tooltipManager, AnalyticsTracker analyticsTracker) {
+    super(view);
+    this.tooltipManager = tooltipManager;
+    // The tag is fixed at construction. h() dismisses only tooltips registered under it.
+    this.tag = toString();
+    this.analytics = analyticsTracker;
+    // The presenter registers itself with the view, so tab taps reach selectedTabRelay.
+    bd_().setTabListener(this);
+  }
+
+  @Override
+  protected void g() {
+    super.g();
+
+    // Build InterfaceStyleMetadata and log the custom event
+    analytics.trackCustom(
+        "faaba469-04ef",
+        InterfaceStyleMetadata.builder()
+            .userInterfaceStyle(bd_().getUserInterfaceStyle())
+            .build());
+  }
+
+  @Override
+  protected void h() {
+    super.h();
+    this.tooltipManager.dismissAllWithTag(this.tag);
+  }
+
+  @Override
+  public void onTabSelected(int id) {
+      // The id is the tab's position in the list passed to setNavItems.
+      this.selectedTabRelay.accept(id);
+  }
+
+  /**
+   * Same precondition as MainView.setAccountBadge: the nav items must include an account tab.
+   */
+  void setBadgeVisible(boolean isVisible) { bd_().setAccountBadge(isVisible); }
+
+  Observable<Integer> tabSelections() {
+    return this.selectedTabRelay.hide();
+  }
+
+  void setNavItems(x_2<NavbarTabState> states) {
+    ((MainView) bd_()).setNavItems(states);
+  }
+
+  void hideNav() {
+    bd_().hideNav();
+  }
+
+  void showNav() {
+    bd_().showNav();
+  }
+
+  void animateReveal() {
+    bd_().animateReveal();
+  }
+
+  void selectTab(int position) {
+    bd_().setSelectedTab(position);
+  }
+
+  Observable<ac_2> userInterfaceStyleUpdates() {
+    return userInterfaceStyleRelay.hide();
+  }
+
+  void setScrim(float scrimAlpha) {
+    bd_().setScrim(scrimAlpha);
+  }
+}

@@ -1,0 +1,4689 @@
+package com.zalrilix.freight_main;
+
+import age.ActiveState;
+
+import element.action.ActionValueResolverFactory;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import freight.callbacks.ActionCallback;
+
+import app.flavor.AppInfo;
+
+import applifecycle.AppLifecycleProvider;
+
+import app.messages.AppMessagesPushModel;
+import app.messages.AppMessagesRelay;
+import app.messages.AppMessagesWorker;
+
+import appstate.AppStatePresenter;
+
+import webauth.AuthManager;
+
+import freight.accessibility.AutoAuthBrowserLauncher;
+
+import bids.BidState;
+
+import mitanix.MitaNixPlugin;
+
+import app.freight.booking.ReloadBookingTracker;
+
+import bop.z_2;
+
+import app.picasso.CarouselSurfacePlugin;
+
+import carouselevents.CarouselEventSource;
+
+import com.google.common.base.Optional;
+import com.google.common.base.r_2;
+import com.uber.account.AccountInteractor;
+import com.uber.account.AccountScope;
+import com.uber.account.AccountScopeImpl;
+import com.uber.app_store_rating.AppStoreRatingScope;
+import com.uber.app_store_rating.AppStoreRatingScopeImpl;
+import com.uber.carriermanagement.CarrierManagementScope;
+import com.uber.carriermanagement.CarrierManagementScopeImpl;
+import com.uber.educationdetails.EducationDetailsInteractor;
+import com.uber.educationdetails.EducationDetailsScope;
+import com.uber.educationdetails.EducationDetailsScopeImpl;
+import com.uber.home.HomeScope;
+import com.uber.home.HomeScopeImpl;
+import com.uber.keyvaluestore.core.KeyValueStore;
+import com.uber.locationworkmanager.LocationWorkListener;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.edge.services.communications.pushnotifications.PushNotificationsClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.AppSearchClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.DedicatedLanesEdgeClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.ExperienceConfigurationClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.SylaroClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.JobFeedEdgeClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient;
+import com.uber.model.core.generated.edge.services.freight.carrier.TrailerPoolClient;
+import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket;
+import com.uber.model.core.generated.freight.ufc.AppCoreClient;
+import com.uber.model.core.generated.freight.ufc.DriverViewClient;
+import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
+import com.uber.model.core.generated.freight.ufc.JobFeedClient;
+import com.uber.model.core.generated.freight.ufc.PaymentStatusClient;
+import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPresentationContext;
+import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
+import com.uber.model.core.generated.freight.ufc.presentation.FilterCardV2;
+import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
+import com.uber.model.core.generated.freight.ufc.presentation.SurveyMessageData;
+import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
+import com.uber.model.core.generated.freight.ufo.DriverPermissions;
+import com.uber.model.core.generated.freight.ufo.FreightUserRole;
+import com.uber.model.core.generated.rtapi.services.location.LocationClient;
+import com.uber.model.core.generated.rtapi.services.notifier.NotifierClient;
+import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
+import com.uber.payment_policy_modals.PolicyModalListener;
+import com.uber.payment_policy_modals.UpdatePaymentPolicyModalScope;
+import com.uber.payment_policy_modals.UpdatePaymentPolicyModalScopeImpl;
+import com.uber.pending_offers.PendingOffersScope;
+import com.uber.pending_offers.PendingOffersScopeImpl;
+import com.uber.reporter.MessageQueue3;
+import com.uber.rib.core.RibActivity;
+import com.uber.rib.core.at_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.external_web_view.core.WebViewParameters;
+import com.zalrilix.freight.jobsearch.JobSearchInteractor;
+import com.zalrilix.freight.jobsearch.JobSearchScope;
+import com.zalrilix.freight.jobsearch.JobSearchScopeImpl;
+import com.zalrilix.freight.surveys.SurveysInteractor;
+import com.zalrilix.freight.surveys.SurveysScope;
+import com.zalrilix.freight.surveys.SurveysScopeImpl;
+import com.zalrilix.freight_myjobs.MyJobsScope;
+import com.zalrilix.freight_myjobs.MyJobsScopeImpl;
+import com.zalrilix.freight_navbar.NavbarScreenStack;
+import com.zalrilix.network.fileUploader.FileUploader;
+import com.zalrilix.presidio.freight.forceupgrade.ForceUpgradeScope;
+import com.zalrilix.presidio.freight.forceupgrade.ForceUpgradeScopeImpl;
+import com.zalrilix.presidio.freight.location.FreightLocationStream;
+import com.zalrilix.presidio.freight.support.SupportEntry;
+import com.zalrilix.presidio.freight.support.SupportEventListener;
+import com.zalrilix.presidio.freight.support.SupportWebViewInteractor;
+import com.zalrilix.presidio.freight.support.SupportWebViewScope;
+import com.zalrilix.presidio.freight.support.SupportWebViewScopeImpl;
+import com.zalrilix.presidio.freight.webview.WebPageLauncher;
+import com.zalrilix.presidio.albelix.core.PushNotificationListener;
+import com.zalrilix.presidio.albelix.core.PushRegistrationStore;
+import com.zalrilix.presidio.albelix.core.PushRegistrationWorkerFactory;
+import com.zalrilix.presidio.albelix.core.PushRegistrationWorkerFactoryPushRegistrationWorkerScopeImpl;
+import com.zalrilix.presidio.albelix.core.VendorValue;
+
+import app.analytics2.ComposeDependencies;
+
+import app.attachment.ConfigObserver;
+
+import app.binding.DataBindingEvaluator;
+
+import decisions.DecisionStream;
+
+import app.fraud.device.DeviceDataSourceDelegate;
+
+import freight.messaging.analytics.LanneRaAnalytics;
+
+import driver.state.DriverStateStreams;
+import driverstate.UfoRealtimeData;
+
+import education.EducationStore;
+
+import experimentnames.ExperimentName;
+
+import app.experiment2.CachedExperiments;
+import experiments.ExperimentSource;
+
+import app.freight.config.CarriersInfoProvider;
+import app.freight.config.FeatureFlagReader;
+
+import app.plugin.factory.FeatureGate;
+
+import app.feedback.prompts.FeedbackInteractor;
+import app.feedback.prompts.FeedbackRepository;
+import app.feedback.prompts.FeedbackRepositoryImpl;
+
+import filter.FilterFeedContract;
+import filter.FilterFeedRepository;
+
+import freight.message.plugins.DispatchRequestV2PluginFactory;
+import freight.message.plugins.DispatchRequestV3PluginFactory;
+import freight.message.plugins.InfoMessagePluginFactory;
+import freight.message.plugins.LoadEventPlugin;
+import freight.message.plugins.LoadOfferPlugin;
+import freight.message.plugins.PermissionChangePlugin;
+import freight.message.plugins.SurveyPlugin;
+
+import freight.reporting.SessionTimer;
+
+import app.freight.survey.FreightSurveyInteractor;
+import app.freight.survey.FreightSurveyListener;
+import app.freight.survey.FreightSurveyPresenter;
+
+import app.helpcontent.HelpContextPlugin;
+
+import app.homefeed.HomeMetadataConsumer;
+import app.homefeed.HomeMetadataHolder;
+import app.homefeed.HomeMetadataProvider;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+import jobs.FeatureFlagStream;
+import jobs.MessageLoader;
+import jobs.OfferSource;
+import jobs.OfferTargets;
+import jobs.TargetHandler;
+
+import lifecycle.AppLifecycleListener;
+import app.feature.ScopedFactory;
+
+import lm.ab_2;
+import lm.x_2;
+
+import logout.LogoutStore;
+
+import app.auth.logout.LogOutManager;
+
+import app.map.usage.MapProviderUsageSink;
+import mapusage.MapUsageSource;
+
+import appmessage.AppMessageConsumer;
+
+import app.appmessage.AppMessagePoller;
+import app.appmessage.AppMessageStreamWrapper;
+import app.appmessage.MessageDrawerItemFactory;
+import app.appmessage.MessageDrawerPresenter;
+
+import cyrivik.CyriVikFactory;
+
+import navtabs.NavbarTab;
+
+import app.navigation.targets.NavigationTargetRelay;
+import app.navigation.targets.NavigationTargetSink;
+import app.navigation.targets.NavigationTargetSource;
+
+import offerdetails.OfferDetails;
+
+import freight.parameters.FreightParameters;
+
+import app.parameters2.ParameterProvider;
+
+import payments.PaymentProfileData;
+
+import permission.PermissionRequester;
+
+import platform.PlatformSettings;
+
+import platform.util.GooglePlayUtils;
+
+import app.product2.ProductSaveManager;
+
+import pushmodel.PushModel;
+
+import pushpermission.PushPermissionManager;
+
+import realtime.CarrierEarningsData;
+import realtime.RealtimeClient;
+
+import app.session2.RequestIdHolder;
+
+import retrofit2.Retrofit;
+
+import rxpermission.RxPermission;
+
+import scan.modules.ScannerModules;
+
+import scopeutil.Uninitialized;
+
+import app.navigation.events.ActionRelay;
+import app.navigation.events.DetailsNavigator;
+import app.navigation.events.ExpansionListener;
+import screens.ScreenAction;
+import app.navigation.events.ScreenCallbacks;
+
+import app.freight.filter.PersistentSearchJobFilterStore;
+import app.freight.filter.SavedSearchRepository;
+import app.freight.filter.SearchResultInfoRepository;
+import app.freight.filter.SortTypePreference;
+
+import app.core.SettingsStore;
+
+import app.snackbar2.SnackbarManager;
+
+import app.snackbar.SnackbarPresenter;
+
+import app.storage.StringRepository;
+
+import timing.ClockSource;
+
+import ftue.tooltip.TooltipManager;
+
+public class MainScopeImpl implements MainScope {
+
+    /**
+     * This is an empty subclass, so every instance provide-method called through this field runs
+     * the inherited MainScopeModule behaviour. The static providers used from getDecisionStream
+     * onward are called on the class and do not go through this field.
+     */
+    private final MainScopeModule module = new EmptyMainScopeModule();
+    // Lazily created, double-checked values; Uninitialized.INSTANCE marks a slot that is not yet filled.
+    private volatile Object mainRouter;
+    private volatile Object mainInteractor;
+    private volatile Object mainPresenter;
+    private volatile Object freightSurveyListener;
+    private volatile Object freightSurveyPresenter;
+    private volatile Object feedbackRepository;
+    private volatile Object feedbackInteractor;
+    private volatile Object requestIdHolder;
+    private volatile Object lanneRaListener;
+    private volatile Object screenCallbacks;
+    private volatile Object expansionListener;
+    private volatile Object detailsNavigator;
+    private volatile Object supportEventListener;
+    private volatile Object tabState;
+    private volatile Object navbarScreenStack;
+    private volatile Object surveysListener;
+    private volatile Object signOutListener;
+    private volatile Object supportWebViewListener;
+    private volatile Object jobSearchListener;
+    private volatile Object loadEventListener;
+    private volatile Object offerListener;
+    private volatile Object permissionListener;
+    private volatile Object dispatchRequestV3Listener;
+    private volatile Object dispatchRequestV2Listener;
+    private volatile Object surveyListener;
+    private volatile Object mitaNixListener;
+    private volatile Object infoMessageListener;
+    private volatile Object actionCallback;
+    private volatile Object messageDrawerItemFactory;
+    private volatile Object appStatePresenter;
+    private volatile Object appMessagePoller;
+    private volatile Object appMessagesWorker;
+    private volatile Object appMessageStreamWrapper;
+    private volatile Object viewHost;
+    private volatile Object driverViewClient;
+    private volatile Object jobFeedClient;
+    private volatile Object dedicatedLanesEdgeClient;
+    private volatile Object experienceConfigurationClient;
+    private volatile Object fulfillmentEdgeClient;
+    private volatile Object savedSearchRepository;
+    private volatile Object appCoreClient;
+    private volatile Object messageDrawerDependencies;
+    private volatile Object appSearchClient;
+    private volatile Object logoutStore;
+    private volatile Object appLifecycleListener;
+    private volatile Object scopedFactory;
+    private volatile Object optionalAppListener;
+    private volatile Object optionalLogoutStore;
+    private volatile Object filterFeedRepository;
+    private volatile Object pushModel;
+    private volatile Object pushPermissionManager;
+    private volatile Object persistentSearchJobFilterStore;
+    private volatile Object sortTypePreference;
+    private volatile Object filterFeedContract;
+    private volatile Object filterCardsObservable;
+    private volatile Object filterCardsRelay;
+    private volatile Object activeStateObservable;
+    private volatile Object booleanObservable;
+    private volatile Object booleanRelay;
+    private volatile Object optionalIntegerObservable;
+    private volatile Object searchResultInfoRepository;
+    private volatile Object freightSurveyInteractor;
+    private volatile Object feedbackRepositoryImpl;
+    private volatile Object messageDrawerPresenter;
+    private volatile Object reloadBookingTracker;
+    private volatile Object isHomeLaunch;
+    private volatile Object isScorecardRestricted;
+    private volatile Object isNavbarVisible;
+    private volatile Object featureFlagStream;
+    private volatile Object autoAuthBrowserLauncher;
+    private volatile Object messageLoader;
+    private volatile Object homeMetadataHolder;
+    private volatile Object homeMetadataProvider;
+    private volatile Object homeMetadataConsumer;
+    private volatile Object navbarTabStates;
+    private volatile Object screenStack;
+    private volatile Object reservedSlot;
+    private volatile Object pushRegistrationWorkerFactory;
+    private volatile Object spareSlot;
+    private volatile Object webPageLauncher;
+    private volatile Object navigationTargetSource;
+    private volatile Object navigationTargetSink;
+    private volatile Object educationStore;
+    private volatile Object mainView;
+    private volatile Object decisionStream;
+    private volatile Object educationDetailsClient;
+    private volatile Object navigationTargetRelay;
+    private volatile Object optionalEducationStore;
+    private volatile Object productSaveManager;
+    private final MainScopeComponent component;
+
+    /**
+     * Every lazy slot has to start as the sentinel. A slot left null would count as already
+     * filled, and its getter would return null without building anything. Because the check is
+     * against the sentinel and not against null, a provider that returns null has that null
+     * cached, and the provider is not called again.
+     */
+    public MainScopeImpl(MainScopeComponent component) {
+        this.mainRouter = Uninitialized.INSTANCE;
+        this.mainInteractor = Uninitialized.INSTANCE;
+        this.mainPresenter = Uninitialized.INSTANCE;
+        this.freightSurveyListener = Uninitialized.INSTANCE;
+        this.freightSurveyPresenter = Uninitialized.INSTANCE;
+        this.feedbackRepository = Uninitialized.INSTANCE;
+        this.feedbackInteractor = Uninitialized.INSTANCE;
+        this.requestIdHolder = Uninitialized.INSTANCE;
+        this.lanneRaListener = Uninitialized.INSTANCE;
+        this.screenCallbacks = Uninitialized.INSTANCE;
+        this.expansionListener = Uninitialized.INSTANCE;
+        this.detailsNavigator = Uninitialized.INSTANCE;
+        this.supportEventListener = Uninitialized.INSTANCE;
+        this.tabState = Uninitialized.INSTANCE;
+        this.navbarScreenStack = Uninitialized.INSTANCE;
+        this.surveysListener = Uninitialized.INSTANCE;
+        this.signOutListener = Uninitialized.INSTANCE;
+        this.supportWebViewListener = Uninitialized.INSTANCE;
+        this.jobSearchListener = Uninitialized.INSTANCE;
+        this.loadEventListener = Uninitialized.INSTANCE;
+        this.offerListener = Uninitialized.INSTANCE;
+        this.permissionListener = Uninitialized.INSTANCE;
+        this.dispatchRequestV3Listener = Uninitialized.INSTANCE;
+        this.dispatchRequestV2Listener = Uninitialized.INSTANCE;
+        this.surveyListener = Uninitialized.INSTANCE;
+        this.mitaNixListener = Uninitialized.INSTANCE;
+        this.infoMessageListener = Uninitialized.INSTANCE;
+        this.actionCallback = Uninitialized.INSTANCE;
+        this.messageDrawerItemFactory = Uninitialized.INSTANCE;
+        this.appStatePresenter = Uninitialized.INSTANCE;
+        this.appMessagePoller = Uninitialized.INSTANCE;
+        this.appMessagesWorker = Uninitialized.INSTANCE;
+        this.appMessageStreamWrapper = Uninitialized.INSTANCE;
+        this.viewHost = Uninitialized.INSTANCE;
+        this.driverViewClient = Uninitialized.INSTANCE;
+        this.jobFeedClient = Uninitialized.INSTANCE;
+        this.dedicatedLanesEdgeClient = Uninitialized.INSTANCE;
+        this.experienceConfigurationClient = Uninitialized.INSTANCE;
+        this.fulfillmentEdgeClient = Uninitialized.INSTANCE;
+        this.savedSearchRepository = Uninitialized.INSTANCE;
+        this.appCoreClient = Uninitialized.INSTANCE;
+        this.messageDrawerDependencies = Uninitialized.INSTANCE;
+        this.appSearchClient = Uninitialized.INSTANCE;
+        this.logoutStore = Uninitialized.INSTANCE;
+        this.appLifecycleListener = Uninitialized.INSTANCE;
+        this.scopedFactory = Uninitialized.INSTANCE;
+        this.optionalAppListener = Uninitialized.INSTANCE;
+        this.optionalLogoutStore = Uninitialized.INSTANCE;
+        this.filterFeedRepository = Uninitialized.INSTANCE;
+        this.pushModel = Uninitialized.INSTANCE;
+        this.pushPermissionManager = Uninitialized.INSTANCE;
+        this.persistentSearchJobFilterStore = Uninitialized.INSTANCE;
+        this.sortTypePreference = Uninitialized.INSTANCE;
+        this.filterFeedContract = Uninitialized.INSTANCE;
+        this.filterCardsObservable = Uninitialized.INSTANCE;
+        this.filterCardsRelay = Uninitialized.INSTANCE;
+        this.activeStateObservable = Uninitialized.INSTANCE;
+        this.booleanObservable = Uninitialized.INSTANCE;
+        this.booleanRelay = Uninitialized.INSTANCE;
+        this.optionalIntegerObservable = Uninitialized.INSTANCE;
+        this.searchResultInfoRepository = Uninitialized.INSTANCE;
+        this.freightSurveyInteractor = Uninitialized.INSTANCE;
+        this.feedbackRepositoryImpl = Uninitialized.INSTANCE;
+        this.messageDrawerPresenter = Uninitialized.INSTANCE;
+        this.reloadBookingTracker = Uninitialized.INSTANCE;
+        this.isHomeLaunch = Uninitialized.INSTANCE;
+        this.isScorecardRestricted = Uninitialized.INSTANCE;
+        this.isNavbarVisible = Uninitialized.INSTANCE;
+        this.featureFlagStream = Uninitialized.INSTANCE;
+        this.autoAuthBrowserLauncher = Uninitialized.INSTANCE;
+        this.messageLoader = Uninitialized.INSTANCE;
+        this.homeMetadataHolder = Uninitialized.INSTANCE;
+        this.homeMetadataProvider = Uninitialized.INSTANCE;
+        this.homeMetadataConsumer = Uninitialized.INSTANCE;
+        this.navbarTabStates = Uninitialized.INSTANCE;
+        this.screenStack = Uninitialized.INSTANCE;
+        this.reservedSlot = Uninitialized.INSTANCE;
+        this.pushRegistrationWorkerFactory = Uninitialized.INSTANCE;
+        this.spareSlot = Uninitialized.INSTANCE;
+        this.webPageLauncher = Uninitialized.INSTANCE;
+        this.navigationTargetSource = Uninitialized.INSTANCE;
+        this.navigationTargetSink = Uninitialized.INSTANCE;
+        this.educationStore = Uninitialized.INSTANCE;
+        this.mainView = Uninitialized.INSTANCE;
+        this.decisionStream = Uninitialized.INSTANCE;
+        this.educationDetailsClient = Uninitialized.INSTANCE;
+        this.navigationTargetRelay = Uninitialized.INSTANCE;
+        this.optionalEducationStore = Uninitialized.INSTANCE;
+        this.productSaveManager = Uninitialized.INSTANCE;
+        this.component = component;
+    }
+
+    @Override
+    public ReloadBookingTracker reloadBookingTracker() {
+        return getReloadBookingTracker();
+    }
+
+    @Override
+    public CachedExperiments cachedExperiments() {
+        return getCachedExperiments();
+    }
+
+    @Override
+    public PermissionChangePlugin.Listener permissionChangeListener() {
+        // This and the other plugin listener accessors all return the one MainInteractor instance.
+        return getPermissionListener();
+    }
+
+    @Override
+    public LoadEventPlugin.Listener loadEventListener() {
+        return getLoadEventListener();
+    }
+
+    @Override
+    public LoadOfferPlugin.Listener loadOfferListener() {
+        return getOfferListener();
+    }
+
+    @Override
+    public DispatchRequestV3PluginFactory.Listener dispatchRequestV3Listener() {
+        return getDispatchRequestV3Listener();
+    }
+
+    @Override
+    public DispatchRequestV2PluginFactory.Listener dispatchRequestV2Listener() {
+        return getDispatchRequestV2Listener();
+    }
+
+    @Override
+    public SurveyPlugin.Listener surveyPluginListener() {
+        return getSurveyListener();
+    }
+
+    @Override
+    public MitaNixPlugin.Listener mitaNixListener() {
+        return getMitaNixListener();
+    }
+
+    @Override
+    public InfoMessagePluginFactory.Listener infoMessageListener() {
+        return getInfoMessageListener();
+    }
+
+    @Override
+    public com.uber.rib.core.b_2 ribContext() {
+        return getRibContext();
+    }
+
+    @Override
+    public Context applicationContext() {
+        return getAppContext();
+    }
+
+    @Override
+    public AnalyticsTracker analyticsTracker() {
+        return getAnalyticsClient();
+    }
+
+    /**
+     * The first call builds the router together with the view, the interactor, the presenter and
+     * the navigation state it needs. Later calls return the same router.
+     */
+    @Override
+    public MainRouter router() {
+        return getMainRouter();
+    }
+
+    @Override
+    public LogoutStore logoutStore() {
+        // The first call builds the main interactor, because the logout store needs it.
+        return getLogoutStore();
+    }
+
+    @Override
+    public AppLifecycleListener appLifecycleListener() {
+        return getAppLifecycleListener();
+    }
+
+    @Override
+    public EducationStore educationStore() {
+        // The first call builds the logout store, and with it the main interactor.
+        return getEducationStore();
+    }
+
+    @Override
+    public com.uber.rib.core.screenstack.f_2 screenStack() {
+        // The first call builds the main interactor, because the screen stack needs it.
+        return getScreenStack();
+    }
+
+    @Override
+    public JobSearchInteractor.JobSearchListener jobSearchListener() {
+        return getJobSearchListenerSource();
+    }
+
+    @Override
+    public AppStoreRatingScope appStoreRatingScope() {
+        // Each call creates a new child scope. Its dependency methods run when the child asks for
+        // them and call back into this scope, so the child gets this scope's cached instances,
+        // built on demand if missing.
+        return new AppStoreRatingScopeImpl(new AppStoreRatingScopeImpl.Dependencies() {
+            @Override
+            public Context activityContext() {
+                return MainScopeImpl.this.getActivityContext();
+            }
+
+            @Override
+            public KeyValueStore keyValueStore() {
+                return MainScopeImpl.this.getKeyValueStore();
+            }
+
+            @Override
+            public AnalyticsTracker analyticsTracker() {
+                return MainScopeImpl.this.getAnalyticsClient();
+            }
+
+            @Override
+            public ClockSource clock() {
+                return MainScopeImpl.this.getClock();
+            }
+        });
+    }
+
+    @Override
+    public SurveysScope surveysScope(ViewGroup parent, float rating, SurveyMessageData data) {
+        // The parent view, rating and survey data are captured from the call. The child gets the
+        // same values every time it asks.
+        return new SurveysScopeImpl(new SurveysScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return parent;
+            }
+
+            @Override
+            public SurveyMessageData surveyMessageData() {
+                return data;
+            }
+
+            @Override
+            public AnalyticsTracker analyticsTracker() {
+                return MainScopeImpl.this.getAnalyticsClient();
+            }
+
+            @Override
+            public SurveysInteractor.Listener surveysListener() {
+                return MainScopeImpl.this.getSurveysListener();
+            }
+
+            @Override
+            public FreightSurveyListener freightSurveyListener() {
+                return MainScopeImpl.this.getFreightSurveyListener();
+            }
+
+            @Override
+            public float rating() {
+                return rating;
+            }
+        });
+    }
+
+    @Override
+    public JobSearchScope jobSearchScope(ViewGroup parent, FeatureFlagStream flagStream, TargetHandler targetHandler,
+            JobSearchInteractor.JobSearchListener listener, Observable<SearchJobFilter> observable) {
+        // The flag stream, the target handler, the listener and the filter stream come from the
+        // caller, not from this scope's own getters.
+        return new JobSearchScopeImpl(new JobSearchScopeImpl.Dependencies() {
+            @Override
+            public Application application() {
+                return MainScopeImpl.this.getApplication();
+            }
+
+            @Override
+            public Context applicationContext() {
+                return MainScopeImpl.this.getAppContext();
+            }
+
+            @Override
+            public Context activityContext() {
+                return MainScopeImpl.this.getActivityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return parent;
+            }
+
+            @Override
+            public HomeMetadataProvider homeMetadataProvider() {
+                return MainScopeImpl.this.getHomeMetadataProvider();
+            }
+
+            @Override
+            public ReloadBookingTracker reloadBookingTracker() {
+                return MainScopeImpl.this.getReloadBookingTracker();
+            }
+
+            @Override
+            public FeedbackRepository feedbackRepository() {
+                return MainScopeImpl.this.getFeedbackRepository();
+            }
+
+            @Override
+            public FreightParameters freightParameters() {
+                return MainScopeImpl.this.getFreightParameters();
+            }
+
+            @Override
+            public CarouselSurfacePlugin carouselSurfacePlugin() {
+                return MainScopeImpl.this.getCarouselSurfacePlugin();
+            }
+
+            @Override
+            public SnackbarManager snackbarManager() {
+                return MainScopeImpl.this.getSnackbarManager();
+            }
+
+            @Override
+            public FeatureFlagStream featureFlagStream() {
+                // This is the caller's stream, which may differ from the one getFeatureFlagStream
+                // caches.
+                return flagStream;
+            }
+
+            @Override
+            public TargetHandler targetHandler() {
+                return targetHandler;
+            }
+
+            @Override
+            public KeyValueStore keyValueStore() {
+                return MainScopeImpl.this.getKeyValueStore();
+            }
+
+            @Override
+            public ScannerModules scannerModules() {
+                return MainScopeImpl.this.getScannerModules();
+            }
+
+            @Override
+            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesEdgeClient() {
+                return MainScopeImpl.this.getDedicatedLanesEdgeClient();
+            }
+
+            @Override
+            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+                return MainScopeImpl.this.getEducationDetailsClient();
+            }
+
+            @Override
+            public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigurationClient() {
+                return MainScopeImpl.this.getExperienceConfigurationClient();
+            }
+
+            @Override
+            public FulfillmentEdgeClient<CarrierEarningsData> fulfillmentEdgeClient() {
+                return MainScopeImpl.this.getFulfillmentEdgeClient();
+            }
+
+            @Override
+            public JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient() {
+                return MainScopeImpl.this.getJobFeedEdgeClient();
+            }
+
+            @Override
+            public TrackingClient<CarrierEarningsData> trackingClient() {
+                return MainScopeImpl.this.getTrackingClient();
+            }
+
+            @Override
+            public FreightOperatingMarket freightOperatingMarket() {
+                return MainScopeImpl.this.getFreightOperatingMarket();
+            }
+
+            @Override
+            public DriverViewClient<CarrierEarningsData> driverViewClient() {
+                return MainScopeImpl.this.getDriverViewClient();
+            }
+
+            @Override
+            public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+                return MainScopeImpl.this.getFulfillmentClient();
+            }
+
+            @Override
+            public JobFeedClient<CarrierEarningsData> jobFeedClient() {
+                return MainScopeImpl.this.getJobFeedClient();
+            }
+
+            @Override
+            public LocationClient<CarrierEarningsData> locationClient() {
+                return MainScopeImpl.this.getLocationClient();
+            }
+
+            @Override
+            public UfoClient<UfoRealtimeData> ufoClient() {
+                return MainScopeImpl.this.getUfoClient();
+            }
+
+            @Override
+            public ParameterProvider parameterProvider() {
+                return MainScopeImpl.this.getParameterProvider();
+            }
+
+            @Override
+            public RealtimeClient<? extends PaymentProfileData> paymentProfileClient() {
+                return MainScopeImpl.this.getPaymentProfileClient();
+            }
+
+            @Override
+            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+                return MainScopeImpl.this.getRealtimeCarrierClient();
+            }
+
+            @Override
+            public MessageQueue3 messageQueue() {
+                return MainScopeImpl.this.getMessageQueue();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribContext() {
+                return MainScopeImpl.this.getRibContext();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return MainScopeImpl.this.getRibActivity();
+            }
+
+            @Override
+            public ProductSaveManager productSaveManager() {
+                return MainScopeImpl.this.getProductSaveManager();
+            }
+
+            @Override
+            public RequestIdHolder requestIdHolder() {
+                return MainScopeImpl.this.getRequestIdHolder();
+            }
+
+            @Override
+            public SavedSearchRepository savedSearchRepository() {
+                return MainScopeImpl.this.getSavedSearchRepository();
+            }
+
+            @Override
+            public PersistentSearchJobFilterStore persistentSearchJobFilterStore() {
+                return MainScopeImpl.this.getPersistentSearchJobFilterStore();
+            }
+
+            @Override
+            public SearchResultInfoRepository searchResultInfoRepository() {
+                return MainScopeImpl.this.getSearchResultInfoRepository();
+            }
+
+            @Override
+            public SortTypePreference sortTypePreference() {
+                return MainScopeImpl.this.getSortTypePreference();
+            }
+
+            @Override
+            public FilterFeedContract filterFeedContract() {
+                return MainScopeImpl.this.getFilterFeedContract();
+            }
+
+            @Override
+            public ActionValueResolverFactory actionValueResolverFactory() {
+                return MainScopeImpl.this.getActionValueResolverFactory();
+            }
+
+            @Override
+            public DataBindingEvaluator dataBindingEvaluator() {
+                return MainScopeImpl.this.getDataBindingEvaluator();
+            }
+
+            @Override
+            public AnalyticsTracker analyticsTracker() {
+                return MainScopeImpl.this.getAnalyticsClient();
+            }
+
+            @Override
+            public GooglePlayUtils boundsCalculator() {
+                return MainScopeImpl.this.getBoundsCalculator();
+            }
+
+            @Override
+            public AppLifecycleProvider appLifecycleProvider() {
+                return MainScopeImpl.this.getAppLifecycleProvider();
+            }
+
+            @Override
+            public ConfigObserver configObserver() {
+                return MainScopeImpl.this.getConfigObserver();
+            }
+
+            @Override
+            public PermissionRequester permissionRequester() {
+                return MainScopeImpl.this.getPermissionRequester();
+            }
+
+            @Override
+            public CachedExperiments cachedExperiments() {
+                return MainScopeImpl.this.getCachedExperiments();
+            }
+
+            @Override
+            public WebViewParameters webViewParameters() {
+                return MainScopeImpl.this.getWebViewParameters();
+            }
+
+            @Override
+            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+                return MainScopeImpl.this.getCyriVikFactory();
+            }
+
+            @Override
+            public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+                return MainScopeImpl.this.getDeviceDataSourceDelegate();
+            }
+
+            @Override
+            public TooltipManager tooltipManager() {
+                return MainScopeImpl.this.getTooltipManager();
+            }
+
+            @Override
+            public ActionCallback actionCallback() {
+                return MainScopeImpl.this.getActionCallback();
+            }
+
+            @Override
+            public DecisionStream decisionStream() {
+                return MainScopeImpl.this.getDecisionStream();
+            }
+
+            @Override
+            public JobSearchInteractor.JobSearchListener jobSearchListener() {
+                // This is the caller's listener. The scope-level one, the MainInteractor, is
+                // exposed only through jobSearchListener().
+                return listener;
+            }
+
+            @Override
+            public ExpansionListener expansionListener() {
+                return MainScopeImpl.this.getExpansionListener();
+            }
+
+            @Override
+            public ScreenCallbacks screenCallbacks() {
+                return MainScopeImpl.this.getScreenCallbacks();
+            }
+
+            @Override
+            public DetailsNavigator detailsNavigator() {
+                return MainScopeImpl.this.getDetailsNavigator();
+            }
+
+            @Override
+            public FeatureFlagReader featureFlagReader() {
+                return MainScopeImpl.this.getFeatureFlagReader();
+            }
+
+            @Override
+            public NavigationTargetSink navigationTargetSink() {
+                return MainScopeImpl.this.getNavigationTargetSink();
+            }
+
+            @Override
+            public NavigationTargetSource navigationTargetSource() {
+                return MainScopeImpl.this.getNavigationTargetSource();
+            }
+
+            @Override
+            public NavbarScreenStack navbarScreenStack() {
+                return MainScopeImpl.this.getNavbarScreenStack();
+            }
+
+            @Override
+            public viewhost.ViewHost viewHost() {
+                return MainScopeImpl.this.getViewHost();
+            }
+
+            @Override
+            public SnackbarPresenter snackbarPresenter() {
+                return MainScopeImpl.this.getSnackbarPresenter();
+            }
+
+            @Override
+            public HelpContextPlugin helpContextPlugin() {
+                return MainScopeImpl.this.getHelpContextPlugin();
+            }
+
+            @Override
+            public FileUploader fileUploader() {
+                return MainScopeImpl.this.getFileUploader();
+            }
+
+            @Override
+            public RxPermission rxPermission() {
+                return MainScopeImpl.this.getRxPermission();
+            }
+
+            @Override
+            public LogOutManager logOutManager() {
+                return MainScopeImpl.this.getLogOutManager();
+            }
+
+            @Override
+            public DriverStateStreams driverStateStreams() {
+                return MainScopeImpl.this.getDriverStateStreams();
+            }
+
+            @Override
+            public FreightLocationStream freightLocationStream() {
+                return MainScopeImpl.this.getFreightLocationStream();
+            }
+
+            @Override
+            public SupportEventListener supportEventListener() {
+                return MainScopeImpl.this.getSupportEventListener();
+            }
+
+            @Override
+            public WebPageLauncher webPageLauncher() {
+                return MainScopeImpl.this.getWebPageLauncher();
+            }
+
+            @Override
+            public AppInfo appInfo() {
+                return MainScopeImpl.this.getAppInfo();
+            }
+
+            @Override
+            public FeatureGate featureGate() {
+                return MainScopeImpl.this.getFeatureGate();
+            }
+
+            @Override
+            public PlatformSettings platformSettings() {
+                return MainScopeImpl.this.getPlatformSettings();
+            }
+
+            @Override
+            public MapUsageSource mapUsageSource() {
+                return MainScopeImpl.this.getMapUsageSource();
+            }
+
+            @Override
+            public MapProviderUsageSink mapProviderUsageSink() {
+                return MainScopeImpl.this.getMapProviderUsageSink();
+            }
+
+            @Override
+            public Observable<Optional<Integer>> optionalIntegerObservable() {
+                return MainScopeImpl.this.getOptionalIntegerObservable();
+            }
+
+            @Override
+            public Observable<SearchJobFilter> searchJobFilters() {
+                // This is the caller's filter stream. It is not cached here.
+                return observable;
+            }
+
+            @Override
+            public Observable<ActiveState> activeStateObservable() {
+                return MainScopeImpl.this.getActiveStateObservable();
+            }
+
+            @Override
+            public Observable<Boolean> booleanObservable() {
+                return MainScopeImpl.this.getBooleanObservable();
+            }
+
+            @Override
+            public Observable<List<FilterCardV2>> filterCards() {
+                return MainScopeImpl.this.getFilterCardsObservable();
+            }
+
+            @Override
+            public bmv.a_2<z_2> okHttpClientProvider() {
+                return MainScopeImpl.this.getOkHttpClientProvider();
+            }
+
+            @Override
+            public bmv.a_2<z_2> okHttpClientProvider2() {
+                return MainScopeImpl.this.getOkHttpClientProvider2();
+            }
+        });
+    }
+
+    @Override
+    public MyJobsScope myJobsScope(ViewGroup parent) {
+        // Each call creates a new my-jobs child scope over the same cached parent instances.
+        return new MyJobsScopeImpl(new MyJobsScopeImpl.ParentComponent() {
+
+            @Override
+            public Application application() {
+                return MainScopeImpl.this.getApplication();
+            }
+
+            @Override
+            public Context applicationContext() {
+                return MainScopeImpl.this.getAppContext();
+            }
+
+            @Override
+            public Context activityContext() {
+                return MainScopeImpl.this.getActivityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return parent;
+            }
+
+            @Override
+            public HomeMetadataProvider homeMetadataProvider() {
+                return MainScopeImpl.this.getHomeMetadataProvider();
+            }
+
+            @Override
+            public ReloadBookingTracker reloadBookingTracker() {
+                return MainScopeImpl.this.getReloadBookingTracker();
+            }
+
+            @Override
+            public FeedbackRepository feedbackRepository() {
+                return MainScopeImpl.this.getFeedbackRepository();
+            }
+
+            @Override
+            public FreightParameters freightParameters() {
+                return MainScopeImpl.this.getFreightParameters();
+            }
+
+            @Override
+            public CarouselSurfacePlugin carouselSurfacePlugin() {
+                return MainScopeImpl.this.getCarouselSurfacePlugin();
+            }
+
+            @Override
+            public SnackbarManager snackbarManager() {
+                return MainScopeImpl.this.getSnackbarManager();
+            }
+
+            @Override
+            public KeyValueStore keyValueStore() {
+                return MainScopeImpl.this.getKeyValueStore();
+            }
+
+            @Override
+            public ScannerModules scannerModules() {
+                return MainScopeImpl.this.getScannerModules();
+            }
+
+            @Override
+            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesEdgeClient() {
+                return MainScopeImpl.this.getDedicatedLanesEdgeClient();
+            }
+
+            @Override
+            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+                return MainScopeImpl.this.getEducationDetailsClient();
+            }
+
+            @Override
+            public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigurationClient() {
+                return MainScopeImpl.this.getExperienceConfigurationClient();
+            }
+
+            @Override
+            public FulfillmentEdgeClient<CarrierEarningsData> fulfillmentEdgeClient() {
+                return MainScopeImpl.this.getFulfillmentEdgeClient();
+            }
+
+            @Override
+            public JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient() {
+                return MainScopeImpl.this.getJobFeedEdgeClient();
+            }
+
+            @Override
+            public TrackingClient<CarrierEarningsData> trackingClient() {
+                return MainScopeImpl.this.getTrackingClient();
+            }
+
+            @Override
+            public FreightOperatingMarket freightOperatingMarket() {
+                return MainScopeImpl.this.getFreightOperatingMarket();
+            }
+
+            @Override
+            public DriverViewClient<CarrierEarningsData> driverViewClient() {
+                return MainScopeImpl.this.getDriverViewClient();
+            }
+
+            @Override
+            public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+                return MainScopeImpl.this.getFulfillmentClient();
+            }
+
+            @Override
+            public JobFeedClient<CarrierEarningsData> jobFeedClient() {
+                return MainScopeImpl.this.getJobFeedClient();
+            }
+
+            @Override
+            public LocationClient<CarrierEarningsData> locationClient() {
+                return MainScopeImpl.this.getLocationClient();
+            }
+
+            @Override
+            public UfoClient<UfoRealtimeData> ufoClient() {
+                return MainScopeImpl.this.getUfoClient();
+            }
+
+            @Override
+            public ParameterProvider parameterProvider() {
+                return MainScopeImpl.this.getParameterProvider();
+            }
+
+            @Override
+            public RealtimeClient<? extends PaymentProfileData> paymentProfileClient() {
+                return MainScopeImpl.this.getPaymentProfileClient();
+            }
+
+            @Override
+            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+                return MainScopeImpl.this.getRealtimeCarrierClient();
+            }
+
+            @Override
+            public MessageQueue3 messageQueue() {
+                return MainScopeImpl.this.getMessageQueue();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribContext() {
+                return MainScopeImpl.this.getRibContext();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return MainScopeImpl.this.getRibActivity();
+            }
+
+            @Override
+            public ProductSaveManager productSaveManager() {
+                return MainScopeImpl.this.getProductSaveManager();
+            }
+
+            @Override
+            public RequestIdHolder requestIdHolder() {
+                return MainScopeImpl.this.getRequestIdHolder();
+            }
+
+            @Override
+            public SavedSearchRepository savedSearchRepository() {
+                return MainScopeImpl.this.getSavedSearchRepository();
+            }
+
+            @Override
+            public SearchResultInfoRepository searchResultInfoRepository() {
+                return MainScopeImpl.this.getSearchResultInfoRepository();
+            }
+
+            @Override
+            public ActionValueResolverFactory actionValueResolverFactory() {
+                return MainScopeImpl.this.getActionValueResolverFactory();
+            }
+
+            @Override
+            public DataBindingEvaluator dataBindingEvaluator() {
+                return MainScopeImpl.this.getDataBindingEvaluator();
+            }
+
+            @Override
+            public AnalyticsTracker analyticsTracker() {
+                return MainScopeImpl.this.getAnalyticsClient();
+            }
+
+            @Override
+            public GooglePlayUtils boundsCalculator() {
+                return MainScopeImpl.this.getBoundsCalculator();
+            }
+
+            @Override
+            public AppLifecycleProvider appLifecycleProvider() {
+                return MainScopeImpl.this.getAppLifecycleProvider();
+            }
+
+            @Override
+            public ConfigObserver configObserver() {
+                return MainScopeImpl.this.getConfigObserver();
+            }
+
+            @Override
+            public PermissionRequester permissionRequester() {
+                return MainScopeImpl.this.getPermissionRequester();
+            }
+
+            @Override
+            public CachedExperiments cachedExperiments() {
+                return MainScopeImpl.this.getCachedExperiments();
+            }
+
+            @Override
+            public WebViewParameters webViewParameters() {
+                return MainScopeImpl.this.getWebViewParameters();
+            }
+
+            @Override
+            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+                return MainScopeImpl.this.getCyriVikFactory();
+            }
+
+            @Override
+            public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+                return MainScopeImpl.this.getDeviceDataSourceDelegate();
+            }
+
+            @Override
+            public TooltipManager tooltipManager() {
+                return MainScopeImpl.this.getTooltipManager();
+            }
+
+            @Override
+            public ActionCallback actionCallback() {
+                return MainScopeImpl.this.getActionCallback();
+            }
+
+            @Override
+            public DecisionStream decisionStream() {
+                return MainScopeImpl.this.getDecisionStream();
+            }
+
+            @Override
+            public ExpansionListener expansionListener() {
+                return MainScopeImpl.this.getExpansionListener();
+            }
+
+            @Override
+            public ScreenCallbacks screenCallbacks() {
+                return MainScopeImpl.this.getScreenCallbacks();
+            }
+
+            @Override
+            public DetailsNavigator detailsNavigator() {
+                return MainScopeImpl.this.getDetailsNavigator();
+            }
+
+            @Override
+            public NavigationTargetSink navigationTargetSink() {
+                return MainScopeImpl.this.getNavigationTargetSink();
+            }
+
+            @Override
+            public NavigationTargetSource navigationTargetSource() {
+                return MainScopeImpl.this.getNavigationTargetSource();
+            }
+
+            @Override
+            public NavbarScreenStack navbarScreenStack() {
+                return MainScopeImpl.this.getNavbarScreenStack();
+            }
+
+            @Override
+            public SnackbarPresenter snackbarPresenter() {
+                return MainScopeImpl.this.getSnackbarPresenter();
+            }
+
+            @Override
+            public HelpContextPlugin helpContextPlugin() {
+                return MainScopeImpl.this.getHelpContextPlugin();
+            }
+
+            @Override
+            public FileUploader fileUploader() {
+                return MainScopeImpl.this.getFileUploader();
+            }
+
+            @Override
+            public RxPermission rxPermission() {
+                return MainScopeImpl.this.getRxPermission();
+            }
+
+            @Override
+            public LogOutManager logOutManager() {
+                return MainScopeImpl.this.getLogOutManager();
+            }
+
+            @Override
+            public DriverStateStreams driverStateStreams() {
+                return MainScopeImpl.this.getDriverStateStreams();
+            }
+
+            @Override
+            public FreightLocationStream freightLocationStream() {
+                return MainScopeImpl.this.getFreightLocationStream();
+            }
+
+            @Override
+            public SupportEventListener supportEventListener() {
+                return MainScopeImpl.this.getSupportEventListener();
+            }
+
+            @Override
+            public WebPageLauncher webPageLauncher() {
+                return MainScopeImpl.this.getWebPageLauncher();
+            }
+
+            @Override
+            public AppInfo appInfo() {
+                return MainScopeImpl.this.getAppInfo();
+            }
+
+            @Override
+            public FeatureGate featureGate() {
+                return MainScopeImpl.this.getFeatureGate();
+            }
+
+            @Override
+            public PlatformSettings platformSettings() {
+                return MainScopeImpl.this.getPlatformSettings();
+            }
+
+            @Override
+            public MapUsageSource mapUsageSource() {
+                return MainScopeImpl.this.getMapUsageSource();
+            }
+
+            @Override
+            public MapProviderUsageSink mapProviderUsageSink() {
+                return MainScopeImpl.this.getMapProviderUsageSink();
+            }
+
+            @Override
+            public Observable<ActiveState> activeStateObservable() {
+                return MainScopeImpl.this.getActiveStateObservable();
+            }
+
+            @Override
+            public Observable<List<FilterCardV2>> filterCards() {
+                return MainScopeImpl.this.getFilterCardsObservable();
+            }
+
+            @Override
+            public bmv.a_2<z_2> okHttpClientProvider() {
+                return MainScopeImpl.this.getOkHttpClientProvider();
+            }
+
+            @Override
+            public bmv.a_2<z_2> okHttpClientProvider2() {
+                return MainScopeImpl.this.getOkHttpClientProvider2();
+            }
+        });
+    }
+
+    @Override
+    public HomeScope homeScope(ViewGroup parent) {
+        // Each call creates a new home child scope. It is the only child given the consumer view
+        // of the shared home metadata holder.
+        return new HomeScopeImpl(new HomeScopeImpl.ParentComponent() {
+            @Override
+            public Application application() {
+                return MainScopeImpl.this.getApplication();
+            }
+
+            @Override
+            public Context applicationContext() {
+                return MainScopeImpl.this.getAppContext();
+            }
+
+            @Override
+            public Context activityContext() {
+                return MainScopeImpl.this.getActivityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return parent;
+            }
+
+            @Override
+            public HomeMetadataProvider homeMetadataProvider() {
+                return MainScopeImpl.this.getHomeMetadataProvider();
+            }
+
+            @Override
+            public HomeMetadataConsumer homeMetadataConsumer() {
+                // This is the same holder instance that other children see through
+                // homeMetadataProvider().
+                return MainScopeImpl.this.getHomeMetadataConsumer();
+            }
+
+            @Override
+            public ReloadBookingTracker reloadBookingTracker() {
+                return MainScopeImpl.this.getReloadBookingTracker();
+            }
+
+            @Override
+            public FeedbackRepository feedbackRepository() {
+                return MainScopeImpl.this.getFeedbackRepository();
+            }
+
+            @Override
+            public FreightParameters freightParameters() {
+                return MainScopeImpl.this.getFreightParameters();
+            }
+
+            @Override
+            public CarouselSurfacePlugin carouselSurfacePlugin() {
+                return MainScopeImpl.this.getCarouselSurfacePlugin();
+            }
+
+            @Override
+            public SnackbarManager snackbarManager() {
+                return MainScopeImpl.this.getSnackbarManager();
+            }
+
+            @Override
+            public KeyValueStore keyValueStore() {
+                return MainScopeImpl.this.getKeyValueStore();
+            }
+
+            @Override
+            public ScannerModules scannerModules() {
+                return MainScopeImpl.this.getScannerModules();
+            }
+
+            @Override
+            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesEdgeClient() {
+                return MainScopeImpl.this.getDedicatedLanesEdgeClient();
+            }
+
+            @Override
+            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+                return MainScopeImpl.this.getEducationDetailsClient();
+            }
+
+            @Override
+            public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigurationClient() {
+                return MainScopeImpl.this.getExperienceConfigurationClient();
+            }
+
+            @Override
+            public FulfillmentEdgeClient<CarrierEarningsData> fulfillmentEdgeClient() {
+                return MainScopeImpl.this.getFulfillmentEdgeClient();
+            }
+
+            @Override
+            public JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient() {
+                return MainScopeImpl.this.getJobFeedEdgeClient();
+            }
+
+            @Override
+            public TrackingClient<CarrierEarningsData> trackingClient() {
+                return MainScopeImpl.this.getTrackingClient();
+            }
+
+            @Override
+            public TrailerPoolClient<CarrierEarningsData> trailerPoolClient() {
+                return MainScopeImpl.this.getTrailerPoolClient();
+            }
+
+            @Override
+            public FreightOperatingMarket freightOperatingMarket() {
+                return MainScopeImpl.this.getFreightOperatingMarket();
+            }
+
+            @Override
+            public DriverViewClient<CarrierEarningsData> driverViewClient() {
+                return MainScopeImpl.this.getDriverViewClient();
+            }
+
+            @Override
+            public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+                return MainScopeImpl.this.getFulfillmentClient();
+            }
+
+            @Override
+            public JobFeedClient<CarrierEarningsData> jobFeedClient() {
+                return MainScopeImpl.this.getJobFeedClient();
+            }
+
+            @Override
+            public LocationClient<CarrierEarningsData> locationClient() {
+                return MainScopeImpl.this.getLocationClient();
+            }
+
+            @Override
+            public UfoClient<UfoRealtimeData> ufoClient() {
+                return MainScopeImpl.this.getUfoClient();
+            }
+
+            @Override
+            public ParameterProvider parameterProvider() {
+                return MainScopeImpl.this.getParameterProvider();
+            }
+
+            @Override
+            public RealtimeClient<? extends PaymentProfileData> paymentProfileClient() {
+                return MainScopeImpl.this.getPaymentProfileClient();
+            }
+
+            @Override
+            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+                return MainScopeImpl.this.getRealtimeCarrierClient();
+            }
+
+            @Override
+            public MessageQueue3 messageQueue() {
+                return MainScopeImpl.this.getMessageQueue();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribContext() {
+                return MainScopeImpl.this.getRibContext();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return MainScopeImpl.this.getRibActivity();
+            }
+
+            @Override
+            public ProductSaveManager productSaveManager() {
+                return MainScopeImpl.this.getProductSaveManager();
+            }
+
+            @Override
+            public RequestIdHolder requestIdHolder() {
+                return MainScopeImpl.this.getRequestIdHolder();
+            }
+
+            @Override
+            public SavedSearchRepository savedSearchRepository() {
+                return MainScopeImpl.this.getSavedSearchRepository();
+            }
+
+            @Override
+            public PersistentSearchJobFilterStore persistentSearchJobFilterStore() {
+                return MainScopeImpl.this.getPersistentSearchJobFilterStore();
+            }
+
+            @Override
+            public SearchResultInfoRepository searchResultInfoRepository() {
+                return MainScopeImpl.this.getSearchResultInfoRepository();
+            }
+
+            @Override
+            public SortTypePreference sortTypePreference() {
+                return MainScopeImpl.this.getSortTypePreference();
+            }
+
+            @Override
+            public FilterFeedContract filterFeedContract() {
+                return MainScopeImpl.this.getFilterFeedContract();
+            }
+
+            @Override
+            public ActionValueResolverFactory actionValueResolverFactory() {
+                return MainScopeImpl.this.getActionValueResolverFactory();
+            }
+
+            @Override
+            public DataBindingEvaluator dataBindingEvaluator() {
+                return MainScopeImpl.this.getDataBindingEvaluator();
+            }
+
+            @Override
+            public AnalyticsTracker analyticsTracker() {
+                return MainScopeImpl.this.getAnalyticsClient();
+            }
+
+            @Override
+            public GooglePlayUtils boundsCalculator() {
+                return MainScopeImpl.this.getBoundsCalculator();
+            }
+
+            @Override
+            public AppLifecycleProvider appLifecycleProvider() {
+                return MainScopeImpl.this.getAppLifecycleProvider();
+            }
+
+            @Override
+            public ConfigObserver configObserver() {
+                return MainScopeImpl.this.getConfigObserver();
+            }
+
+            @Override
+            public PermissionRequester permissionRequester() {
+                return MainScopeImpl.this.getPermissionRequester();
+            }
+
+            @Override
+            public CachedExperiments cachedExperiments() {
+                return MainScopeImpl.this.getCachedExperiments();
+            }
+
+            @Override
+            public WebViewParameters webViewParameters() {
+                return MainScopeImpl.this.getWebViewParameters();
+            }
+
+            @Override
+            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+                return MainScopeImpl.this.getCyriVikFactory();
+            }
+
+            @Override
+            public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+                return MainScopeImpl.this.getDeviceDataSourceDelegate();
+            }
+
+            @Override
+            public TooltipManager tooltipManager() {
+                return MainScopeImpl.this.getTooltipManager();
+            }
+
+            @Override
+            public ActionCallback actionCallback() {
+                return MainScopeImpl.this.getActionCallback();
+            }
+
+            @Override
+            public DecisionStream decisionStream() {
+                return MainScopeImpl.this.getDecisionStream();
+            }
+
+            @Override
+            public ExpansionListener expansionListener() {
+                return MainScopeImpl.this.getExpansionListener();
+            }
+
+            @Override
+            public ScreenCallbacks screenCallbacks() {
+                return MainScopeImpl.this.getScreenCallbacks();
+            }
+
+            @Override
+            public DetailsNavigator detailsNavigator() {
+                return MainScopeImpl.this.getDetailsNavigator();
+            }
+
+            @Override
+            public FeatureFlagReader featureFlagReader() {
+                return MainScopeImpl.this.getFeatureFlagReader();
+            }
+
+            @Override
+            public NavigationTargetSink navigationTargetSink() {
+                return MainScopeImpl.this.getNavigationTargetSink();
+            }
+
+            @Override
+            public NavigationTargetSource navigationTargetSource() {
+                return MainScopeImpl.this.getNavigationTargetSource();
+            }
+
+            @Override
+            public NavbarScreenStack navbarScreenStack() {
+                return MainScopeImpl.this.getNavbarScreenStack();
+            }
+
+            @Override
+            public viewhost.ViewHost viewHost() {
+                return MainScopeImpl.this.getViewHost();
+            }
+
+            @Override
+            public SnackbarPresenter snackbarPresenter() {
+                return MainScopeImpl.this.getSnackbarPresenter();
+            }
+
+            @Override
+            public HelpContextPlugin helpContextPlugin() {
+                return MainScopeImpl.this.getHelpContextPlugin();
+            }
+
+            @Override
+            public FileUploader fileUploader() {
+                return MainScopeImpl.this.getFileUploader();
+            }
+
+            @Override
+            public RxPermission rxPermission() {
+                return MainScopeImpl.this.getRxPermission();
+            }
+
+            @Override
+            public LogOutManager logOutManager() {
+                return MainScopeImpl.this.getLogOutManager();
+            }
+
+            @Override
+            public DriverStateStreams driverStateStreams() {
+                return MainScopeImpl.this.getDriverStateStreams();
+            }
+
+            @Override
+            public FreightLocationStream freightLocationStream() {
+                return MainScopeImpl.this.getFreightLocationStream();
+            }
+
+            @Override
+            public SupportEventListener supportEventListener() {
+                return MainScopeImpl.this.getSupportEventListener();
+            }
+
+            @Override
+            public WebPageLauncher webPageLauncher() {
+                return MainScopeImpl.this.getWebPageLauncher();
+            }
+
+            @Override
+            public AppInfo appInfo() {
+                return MainScopeImpl.this.getAppInfo();
+            }
+
+            @Override
+            public FeatureGate featureGate() {
+                return MainScopeImpl.this.getFeatureGate();
+            }
+
+            @Override
+            public PlatformSettings platformSettings() {
+                return MainScopeImpl.this.getPlatformSettings();
+            }
+
+            @Override
+            public MapUsageSource mapUsageSource() {
+                return MainScopeImpl.this.getMapUsageSource();
+            }
+
+            @Override
+            public MapProviderUsageSink mapProviderUsageSink() {
+                return MainScopeImpl.this.getMapProviderUsageSink();
+            }
+
+            @Override
+            public Observable<Optional<Integer>> optionalIntegerObservable() {
+                return MainScopeImpl.this.getOptionalIntegerObservable();
+            }
+
+            @Override
+            public Observable<ActiveState> activeStateObservable() {
+                return MainScopeImpl.this.getActiveStateObservable();
+            }
+
+            @Override
+            public Observable<Boolean> booleanObservable() {
+                return MainScopeImpl.this.getBooleanObservable();
+            }
+
+            @Override
+            public Observable<List<FilterCardV2>> filterCards() {
+                return MainScopeImpl.this.getFilterCardsObservable();
+            }
+
+            @Override
+            public bmv.a_2<z_2> okHttpClientProvider() {
+                return MainScopeImpl.this.getOkHttpClientProvider();
+            }
+
+            @Override
+            public bmv.a_2<z_2> okHttpClientProvider2() {
+                return MainScopeImpl.this.getOkHttpClientProvider2();
+            }
+        });
+    }
+
+    @Override
+    public PendingOffersScope pendingOffersScope(ViewGroup parent, Optional<OfferDetails> offerDetails,
+            OfferTargets targets, OfferSource offerSource, Optional<BidState> bidState,
+            Optional<ScreenAction> screenAction, MessageLoader loader) {
+        // Offer, target, source, bid, action and loader arguments are captured from the call.
+        // Absent Optionals are passed on unchanged.
+        return new PendingOffersScopeImpl(new PendingOffersScopeImpl.Dependencies() {
+            @Override
+            public Application application() {
+                return MainScopeImpl.this.getApplication();
+            }
+
+            @Override
+            public Context applicationContext() {
+                return MainScopeImpl.this.getAppContext();
+            }
+
+            @Override
+            public Context activityContext() {
+                return MainScopeImpl.this.getActivityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return parent;
+            }
+
+            @Override
+            public Optional<OfferDetails> offerDetails() {
+                return offerDetails;
+            }
+
+            @Override
+            public Optional<BidState> bidState() {
+                return bidState;
+            }
+
+            @Override
+            public Optional<ScreenAction> screenAction() {
+                return screenAction;
+            }
+
+            @Override
+            public HomeMetadataProvider homeMetadataProvider() {
+                return MainScopeImpl.this.getHomeMetadataProvider();
+            }
+
+            @Override
+            public ReloadBookingTracker reloadBookingTracker() {
+                return MainScopeImpl.this.getReloadBookingTracker();
+            }
+
+            @Override
+            public FeedbackRepository feedbackRepository() {
+                return MainScopeImpl.this.getFeedbackRepository();
+            }
+
+            @Override
+            public FreightParameters freightParameters() {
+                return MainScopeImpl.this.getFreightParameters();
+            }
+
+            @Override
+            public CarouselSurfacePlugin carouselSurfacePlugin() {
+                return MainScopeImpl.this.getCarouselSurfacePlugin();
+            }
+
+            @Override
+            public SnackbarManager snackbarManager() {
+                return MainScopeImpl.this.getSnackbarManager();
+            }
+
+            @Override
+            public OfferSource offerSource() {
+                return offerSource;
+            }
+
+            @Override
+            public MessageLoader messageLoader() {
+                return loader;
+            }
+
+            @Override
+            public OfferTargets offerTargets() {
+                return targets;
+            }
+
+            @Override
+            public KeyValueStore keyValueStore() {
+                return MainScopeImpl.this.getKeyValueStore();
+            }
+
+            @Override
+            public ScannerModules scannerModules() {
+                return MainScopeImpl.this.getScannerModules();
+            }
+
+            @Override
+            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesEdgeClient() {
+                return MainScopeImpl.this.getDedicatedLanesEdgeClient();
+            }
+
+            @Override
+            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+                return MainScopeImpl.this.getEducationDetailsClient();
+            }
+
+            @Override
+            public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigurationClient() {
+                return MainScopeImpl.this.getExperienceConfigurationClient();
+            }
+
+            @Override
+            public FulfillmentEdgeClient<CarrierEarningsData> fulfillmentEdgeClient() {
+                return MainScopeImpl.this.getFulfillmentEdgeClient();
+            }
+
+            @Override
+            public JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient() {
+                return MainScopeImpl.this.getJobFeedEdgeClient();
+            }
+
+            @Override
+            public TrackingClient<CarrierEarningsData> trackingClient() {
+                return MainScopeImpl.this.getTrackingClient();
+            }
+
+            @Override
+            public DriverViewClient<CarrierEarningsData> driverViewClient() {
+                return MainScopeImpl.this.getDriverViewClient();
+            }
+
+            @Override
+            public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+                return MainScopeImpl.this.getFulfillmentClient();
+            }
+
+            @Override
+            public JobFeedClient<CarrierEarningsData> jobFeedClient() {
+                return MainScopeImpl.this.getJobFeedClient();
+            }
+
+            @Override
+            public UfoClient<UfoRealtimeData> ufoClient() {
+                return MainScopeImpl.this.getUfoClient();
+            }
+
+            @Override
+            public ParameterProvider parameterProvider() {
+                return MainScopeImpl.this.getParameterProvider();
+            }
+
+            @Override
+            public RealtimeClient<? extends PaymentProfileData> paymentProfileClient() {
+                return MainScopeImpl.this.getPaymentProfileClient();
+            }
+
+            @Override
+            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+                return MainScopeImpl.this.getRealtimeCarrierClient();
+            }
+
+            @Override
+            public MessageQueue3 messageQueue() {
+                return MainScopeImpl.this.getMessageQueue();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribContext() {
+                return MainScopeImpl.this.getRibContext();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return MainScopeImpl.this.getRibActivity();
+            }
+
+            @Override
+            public ProductSaveManager productSaveManager() {
+                return MainScopeImpl.this.getProductSaveManager();
+            }
+
+            @Override
+            public RequestIdHolder requestIdHolder() {
+                return MainScopeImpl.this.getRequestIdHolder();
+            }
+
+            @Override
+            public ActionValueResolverFactory actionValueResolverFactory() {
+                return MainScopeImpl.this.getActionValueResolverFactory();
+            }
+
+            @Override
+            public DataBindingEvaluator dataBindingEvaluator() {
+                return MainScopeImpl.this.getDataBindingEvaluator();
+            }
+
+            @Override
+            public AnalyticsTracker analyticsTracker() {
+                return MainScopeImpl.this.getAnalyticsClient();
+            }
+
+            @Override
+            public GooglePlayUtils boundsCalculator() {
+                return MainScopeImpl.this.getBoundsCalculator();
+            }
+
+            @Override
+            public AppLifecycleProvider appLifecycleProvider() {
+                return MainScopeImpl.this.getAppLifecycleProvider();
+            }
+
+            @Override
+            public ConfigObserver configObserver() {
+                return MainScopeImpl.this.getConfigObserver();
+            }
+
+            @Override
+            public PermissionRequester permissionRequester() {
+                return MainScopeImpl.this.getPermissionRequester();
+            }
+
+            @Override
+            public CachedExperiments cachedExperiments() {
+                return MainScopeImpl.this.getCachedExperiments();
+            }
+
+            @Override
+            public WebViewParameters webViewParameters() {
+                return MainScopeImpl.this.getWebViewParameters();
+            }
+
+            @Override
+            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+                return MainScopeImpl.this.getCyriVikFactory();
+            }
+
+            @Override
+            public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+                return MainScopeImpl.this.getDeviceDataSourceDelegate();
+            }
+
+            @Override
+            public TooltipManager tooltipManager() {
+                return MainScopeImpl.this.getTooltipManager();
+            }
+
+            @Override
+            public ActionCallback actionCallback() {
+                return MainScopeImpl.this.getActionCallback();
+            }
+
+            @Override
+            public DecisionStream decisionStream() {
+                return MainScopeImpl.this.getDecisionStream();
+            }
+
+            @Override
+            public ExpansionListener expansionListener() {
+                return MainScopeImpl.this.getExpansionListener();
+            }
+
+            @Override
+            public ScreenCallbacks screenCallbacks() {
+                return MainScopeImpl.this.getScreenCallbacks();
+            }
+
+            @Override
+            public DetailsNavigator detailsNavigator() {
+                return MainScopeImpl.this.getDetailsNavigator();
+            }
+
+            @Override
+            public NavigationTargetSink navigationTargetSink() {
+                return MainScopeImpl.this.getNavigationTargetSink();
+            }
+
+            @Override
+            public NavigationTargetSource navigationTargetSource() {
+                return MainScopeImpl.this.getNavigationTargetSource();
+            }
+
+            @Override
+            public NavbarScreenStack navbarScreenStack() {
+                return MainScopeImpl.this.getNavbarScreenStack();
+            }
+
+            @Override
+            public SnackbarPresenter snackbarPresenter() {
+                return MainScopeImpl.this.getSnackbarPresenter();
+            }
+
+            @Override
+            public HelpContextPlugin helpContextPlugin() {
+                return MainScopeImpl.this.getHelpContextPlugin();
+            }
+
+            @Override
+            public FileUploader fileUploader() {
+                return MainScopeImpl.this.getFileUploader();
+            }
+
+            @Override
+            public RxPermission rxPermission() {
+                return MainScopeImpl.this.getRxPermission();
+            }
+
+            @Override
+            public LogOutManager logOutManager() {
+                return MainScopeImpl.this.getLogOutManager();
+            }
+
+            @Override
+            public DriverStateStreams driverStateStreams() {
+                return MainScopeImpl.this.getDriverStateStreams();
+            }
+
+            @Override
+            public FreightLocationStream freightLocationStream() {
+                return MainScopeImpl.this.getFreightLocationStream();
+            }
+
+            @Override
+            public SupportEventListener supportEventListener() {
+                return MainScopeImpl.this.getSupportEventListener();
+            }
+
+            @Override
+            public WebPageLauncher webPageLauncher() {
+                return MainScopeImpl.this.getWebPageLauncher();
+            }
+
+            @Override
+            public AppInfo appInfo() {
+                return MainScopeImpl.this.getAppInfo();
+            }
+
+            @Override
+            public FeatureGate featureGate() {
+                return MainScopeImpl.this.getFeatureGate();
+            }
+
+            @Override
+            public PlatformSettings platformSettings() {
+                return MainScopeImpl.this.getPlatformSettings();
+            }
+
+            @Override
+            public MapUsageSource mapUsageSource() {
+                return MainScopeImpl.this.getMapUsageSource();
+            }
+
+            @Override
+            public MapProviderUsageSink mapProviderUsageSink() {
+                return MainScopeImpl.this.getMapProviderUsageSink();
+            }
+
+            @Override
+            public Observable<ActiveState> activeStateObservable() {
+                return MainScopeImpl.this.getActiveStateObservable();
+            }
+
+            @Override
+            public bmv.a_2<z_2> okHttpClientProvider() {
+                return MainScopeImpl.this.getOkHttpClientProvider();
+            }
+
+            @Override
+            public bmv.a_2<z_2> okHttpClientProvider2() {
+                return MainScopeImpl.this.getOkHttpClientProvider2();
+            }
+        });
+    }
+
+    @Override
+    public CarrierManagementScope carrierManagementScope(ViewGroup parent) {
+        // Each call creates a new carrier management child scope. It is the only child given the
+        // earnings, fuel finder, payment status and user role dependencies, and the auto-auth
+        // browser launcher.
+        return new CarrierManagementScopeImpl(new CarrierManagementScopeImpl.Builder() {
+            @Override
+            public Application application() {
+                return MainScopeImpl.this.getApplication();
+            }
+
+            @Override
+            public Context applicationContext() {
+                return MainScopeImpl.this.getAppContext();
+            }
+
+            @Override
+            public Context activityContext() {
+                return MainScopeImpl.this.getActivityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return parent;
+            }
+
+            @Override
+            public HomeMetadataProvider homeMetadataProvider() {
+                return MainScopeImpl.this.getHomeMetadataProvider();
+            }
+
+            @Override
+            public ReloadBookingTracker reloadBookingTracker() {
+                return MainScopeImpl.this.getReloadBookingTracker();
+            }
+
+            @Override
+            public FeedbackRepository feedbackRepository() {
+                return MainScopeImpl.this.getFeedbackRepository();
+            }
+
+            @Override
+            public FreightParameters freightParameters() {
+                return MainScopeImpl.this.getFreightParameters();
+            }
+
+            @Override
+            public CarouselSurfacePlugin carouselSurfacePlugin() {
+                return MainScopeImpl.this.getCarouselSurfacePlugin();
+            }
+
+            @Override
+            public SnackbarManager snackbarManager() {
+                return MainScopeImpl.this.getSnackbarManager();
+            }
+
+            @Override
+            public KeyValueStore keyValueStore() {
+                return MainScopeImpl.this.getKeyValueStore();
+            }
+
+            @Override
+            public ScannerModules scannerModules() {
+                return MainScopeImpl.this.getScannerModules();
+            }
+
+            @Override
+            public CarrierEarningsClient<CarrierEarningsData> carrierEarningsClient() {
+                return MainScopeImpl.this.getCarrierEarningsClient();
+            }
+
+            @Override
+            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesEdgeClient() {
+                return MainScopeImpl.this.getDedicatedLanesEdgeClient();
+            }
+
+            @Override
+            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+                return MainScopeImpl.this.getEducationDetailsClient();
+            }
+
+            @Override
+            public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigurationClient() {
+                return MainScopeImpl.this.getExperienceConfigurationClient();
+            }
+
+            @Override
+            public SylaroClient<CarrierEarningsData> sylaroClient() {
+                return MainScopeImpl.this.getSylaroClient();
+            }
+
+            @Override
+            public FulfillmentEdgeClient<CarrierEarningsData> fulfillmentEdgeClient() {
+                return MainScopeImpl.this.getFulfillmentEdgeClient();
+            }
+
+            @Override
+            public JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient() {
+                return MainScopeImpl.this.getJobFeedEdgeClient();
+            }
+
+            @Override
+            public TrackingClient<CarrierEarningsData> trackingClient() {
+                return MainScopeImpl.this.getTrackingClient();
+            }
+
+            @Override
+            public FreightOperatingMarket freightOperatingMarket() {
+                return MainScopeImpl.this.getFreightOperatingMarket();
+            }
+
+            @Override
+            public DriverViewClient<CarrierEarningsData> driverViewClient() {
+                return MainScopeImpl.this.getDriverViewClient();
+            }
+
+            @Override
+            public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+                return MainScopeImpl.this.getFulfillmentClient();
+            }
+
+            @Override
+            public JobFeedClient<CarrierEarningsData> jobFeedClient() {
+                return MainScopeImpl.this.getJobFeedClient();
+            }
+
+            @Override
+            public PaymentStatusClient<CarrierEarningsData> paymentStatusClient() {
+                return MainScopeImpl.this.getPaymentStatusClient();
+            }
+
+            @Override
+            public FreightUserRole freightUserRole() {
+                return MainScopeImpl.this.getFreightUserRole();
+            }
+
+            @Override
+            public LocationClient<CarrierEarningsData> locationClient() {
+                return MainScopeImpl.this.getLocationClient();
+            }
+
+            @Override
+            public UfoClient<UfoRealtimeData> ufoClient() {
+                return MainScopeImpl.this.getUfoClient();
+            }
+
+            @Override
+            public ParameterProvider parameterProvider() {
+                return MainScopeImpl.this.getParameterProvider();
+            }
+
+            @Override
+            public RealtimeClient<? extends PaymentProfileData> paymentProfileClient() {
+                return MainScopeImpl.this.getPaymentProfileClient();
+            }
+
+            @Override
+            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+                return MainScopeImpl.this.getRealtimeCarrierClient();
+            }
+
+            @Override
+            public MessageQueue3 messageQueue() {
+                return MainScopeImpl.this.getMessageQueue();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribContext() {
+                return MainScopeImpl.this.getRibContext();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return MainScopeImpl.this.getRibActivity();
+            }
+
+            @Override
+            public ProductSaveManager productSaveManager() {
+                return MainScopeImpl.this.getProductSaveManager();
+            }
+
+            @Override
+            public RequestIdHolder requestIdHolder() {
+                return MainScopeImpl.this.getRequestIdHolder();
+            }
+
+            @Override
+            public SavedSearchRepository savedSearchRepository() {
+                return MainScopeImpl.this.getSavedSearchRepository();
+            }
+
+            @Override
+            public SearchResultInfoRepository searchResultInfoRepository() {
+                return MainScopeImpl.this.getSearchResultInfoRepository();
+            }
+
+            @Override
+            public ActionValueResolverFactory actionValueResolverFactory() {
+                return MainScopeImpl.this.getActionValueResolverFactory();
+            }
+
+            @Override
+            public DataBindingEvaluator dataBindingEvaluator() {
+                return MainScopeImpl.this.getDataBindingEvaluator();
+            }
+
+            @Override
+            public ComposeDependencies composeDependencies() {
+                return MainScopeImpl.this.getComposeDependencies();
+            }
+
+            @Override
+            public AnalyticsTracker analyticsTracker() {
+                return MainScopeImpl.this.getAnalyticsClient();
+            }
+
+            @Override
+            public GooglePlayUtils boundsCalculator() {
+                return MainScopeImpl.this.getBoundsCalculator();
+            }
+
+            @Override
+            public AppLifecycleProvider appLifecycleProvider() {
+                return MainScopeImpl.this.getAppLifecycleProvider();
+            }
+
+            @Override
+            public ConfigObserver configObserver() {
+                return MainScopeImpl.this.getConfigObserver();
+            }
+
+            @Override
+            public PermissionRequester permissionRequester() {
+                return MainScopeImpl.this.getPermissionRequester();
+            }
+
+            @Override
+            public CachedExperiments cachedExperiments() {
+                return MainScopeImpl.this.getCachedExperiments();
+            }
+
+            @Override
+            public WebViewParameters webViewParameters() {
+                return MainScopeImpl.this.getWebViewParameters();
+            }
+
+            @Override
+            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+                return MainScopeImpl.this.getCyriVikFactory();
+            }
+
+            @Override
+            public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+                return MainScopeImpl.this.getDeviceDataSourceDelegate();
+            }
+
+            @Override
+            public TooltipManager tooltipManager() {
+                return MainScopeImpl.this.getTooltipManager();
+            }
+
+            @Override
+            public ActionCallback actionCallback() {
+                return MainScopeImpl.this.getActionCallback();
+            }
+
+            @Override
+            public DecisionStream decisionStream() {
+                return MainScopeImpl.this.getDecisionStream();
+            }
+
+            @Override
+            public ExpansionListener expansionListener() {
+                return MainScopeImpl.this.getExpansionListener();
+            }
+
+            @Override
+            public ScreenCallbacks screenCallbacks() {
+                return MainScopeImpl.this.getScreenCallbacks();
+            }
+
+            @Override
+            public DetailsNavigator detailsNavigator() {
+                return MainScopeImpl.this.getDetailsNavigator();
+            }
+
+            @Override
+            public NavigationTargetSink navigationTargetSink() {
+                return MainScopeImpl.this.getNavigationTargetSink();
+            }
+
+            @Override
+            public NavigationTargetSource navigationTargetSource() {
+                return MainScopeImpl.this.getNavigationTargetSource();
+            }
+
+            @Override
+            public NavbarScreenStack navbarScreenStack() {
+                return MainScopeImpl.this.getNavbarScreenStack();
+            }
+
+            @Override
+            public SnackbarPresenter snackbarPresenter() {
+                return MainScopeImpl.this.getSnackbarPresenter();
+            }
+
+            @Override
+            public HelpContextPlugin helpContextPlugin() {
+                return MainScopeImpl.this.getHelpContextPlugin();
+            }
+
+            @Override
+            public FileUploader fileUploader() {
+                return MainScopeImpl.this.getFileUploader();
+            }
+
+            @Override
+            public RxPermission rxPermission() {
+                return MainScopeImpl.this.getRxPermission();
+            }
+
+            @Override
+            public LogOutManager logOutManager() {
+                return MainScopeImpl.this.getLogOutManager();
+            }
+
+            @Override
+            public DriverStateStreams driverStateStreams() {
+                return MainScopeImpl.this.getDriverStateStreams();
+            }
+
+            @Override
+            public FreightLocationStream freightLocationStream() {
+                return MainScopeImpl.this.getFreightLocationStream();
+            }
+
+            @Override
+            public SupportEventListener supportEventListener() {
+                return MainScopeImpl.this.getSupportEventListener();
+            }
+
+            @Override
+            public AutoAuthBrowserLauncher autoAuthBrowserLauncher() {
+                return MainScopeImpl.this.getAutoAuthBrowserLauncher();
+            }
+
+            @Override
+            public WebPageLauncher webPageLauncher() {
+                return MainScopeImpl.this.getWebPageLauncher();
+            }
+
+            @Override
+            public AppInfo appInfo() {
+                return MainScopeImpl.this.getAppInfo();
+            }
+
+            @Override
+            public FeatureGate featureGate() {
+                return MainScopeImpl.this.getFeatureGate();
+            }
+
+            @Override
+            public PlatformSettings platformSettings() {
+                return MainScopeImpl.this.getPlatformSettings();
+            }
+
+            @Override
+            public MapUsageSource mapUsageSource() {
+                return MainScopeImpl.this.getMapUsageSource();
+            }
+
+            @Override
+            public MapProviderUsageSink mapProviderUsageSink() {
+                return MainScopeImpl.this.getMapProviderUsageSink();
+            }
+
+            @Override
+            public Observable<ActiveState> activeStateObservable() {
+                return MainScopeImpl.this.getActiveStateObservable();
+            }
+
+            @Override
+            public Observable<List<FilterCardV2>> filterCards() {
+                return MainScopeImpl.this.getFilterCardsObservable();
+            }
+
+            @Override
+            public bmv.a_2<z_2> okHttpClientProvider() {
+                return MainScopeImpl.this.getOkHttpClientProvider();
+            }
+
+            @Override
+            public bmv.a_2<z_2> okHttpClientProvider2() {
+                return MainScopeImpl.this.getOkHttpClientProvider2();
+            }
+        });
+    }
+
+    @Override
+    public AccountScope accountScope(ViewGroup parent) {
+        // Each call creates a new account child scope. Its sign-out listener is the
+        // MainInteractor.
+        return new AccountScopeImpl(new AccountScopeImpl.Dependencies() {
+            @Override
+            public Application application() {
+                return MainScopeImpl.this.getApplication();
+            }
+
+            @Override
+            public Context applicationContext() {
+                return MainScopeImpl.this.getAppContext();
+            }
+
+            @Override
+            public Context activityContext() {
+                return MainScopeImpl.this.getActivityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return parent;
+            }
+
+            @Override
+            public ab_2<ExperimentName> experimentNamedProvider() {
+                return MainScopeImpl.this.getExperimentNamedProvider();
+            }
+
+            @Override
+            public AccountInteractor.SignOutListener signOutListener() {
+                // This is the MainInteractor, through the shared alias slot.
+                return MainScopeImpl.this.getSignOutListener();
+            }
+
+            @Override
+            public AppLifecycleListener appLifecycleListener() {
+                return MainScopeImpl.this.getAppLifecycleListener();
+            }
+
+            @Override
+            public ScopedFactory scopedFactory() {
+                return MainScopeImpl.this.getScopedFactory();
+            }
+
+            @Override
+            public HomeMetadataProvider homeMetadataProvider() {
+                return MainScopeImpl.this.getHomeMetadataProvider();
+            }
+
+            @Override
+            public ReloadBookingTracker reloadBookingTracker() {
+                return MainScopeImpl.this.getReloadBookingTracker();
+            }
+
+            @Override
+            public SettingsStore settingsStore() {
+                return MainScopeImpl.this.getSettingsStore();
+            }
+
+            @Override
+            public StringRepository stringRepository() {
+                return MainScopeImpl.this.getStringRepository();
+            }
+
+            @Override
+            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+                return MainScopeImpl.this.getRealtimeCarrierClient();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribContext() {
+                return MainScopeImpl.this.getRibContext();
+            }
+
+            @Override
+            public ProductSaveManager productSaveManager() {
+                return MainScopeImpl.this.getProductSaveManager();
+            }
+
+            @Override
+            public ComposeDependencies composeDependencies() {
+                return MainScopeImpl.this.getComposeDependencies();
+            }
+
+            @Override
+            public AnalyticsTracker analyticsTracker() {
+                return MainScopeImpl.this.getAnalyticsClient();
+            }
+
+            @Override
+            public AppLifecycleProvider appLifecycleProvider() {
+                return MainScopeImpl.this.getAppLifecycleProvider();
+            }
+
+            @Override
+            public CachedExperiments cachedExperiments() {
+                return MainScopeImpl.this.getCachedExperiments();
+            }
+
+            @Override
+            public ExperimentSource experimentSource() {
+                return MainScopeImpl.this.getExperimentSource();
+            }
+
+            @Override
+            public ActionRelay actionRelay() {
+                return MainScopeImpl.this.getActionRelay();
+            }
+
+            @Override
+            public ScreenCallbacks screenCallbacks() {
+                return MainScopeImpl.this.getScreenCallbacks();
+            }
+
+            @Override
+            public FeatureFlagReader featureFlagReader() {
+                return MainScopeImpl.this.getFeatureFlagReader();
+            }
+
+            @Override
+            public CarriersInfoProvider carriersInfoProvider() {
+                return MainScopeImpl.this.getCarriersInfoProvider();
+            }
+
+            @Override
+            public NavigationTargetSource navigationTargetSource() {
+                return MainScopeImpl.this.getNavigationTargetSource();
+            }
+
+            @Override
+            public SnackbarPresenter snackbarPresenter() {
+                return MainScopeImpl.this.getSnackbarPresenter();
+            }
+
+            @Override
+            public DriverStateStreams driverStateStreams() {
+                return MainScopeImpl.this.getDriverStateStreams();
+            }
+
+            @Override
+            public SessionTimer sessionTimer() {
+                return MainScopeImpl.this.getSessionTimer();
+            }
+
+            @Override
+            public SupportEventListener supportEventListener() {
+                return MainScopeImpl.this.getSupportEventListener();
+            }
+
+            @Override
+            public WebPageLauncher webPageLauncher() {
+                return MainScopeImpl.this.getWebPageLauncher();
+            }
+
+            @Override
+            public AppInfo appInfo() {
+                return MainScopeImpl.this.getAppInfo();
+            }
+
+            @Override
+            public FeatureGate featureGate() {
+                return MainScopeImpl.this.getFeatureGate();
+            }
+
+            @Override
+            public PlatformSettings platformSettings() {
+                return MainScopeImpl.this.getPlatformSettings();
+            }
+
+            @Override
+            public Observable<ActiveState> activeStateObservable() {
+                return MainScopeImpl.this.getActiveStateObservable();
+            }
+
+            @Override
+            public Retrofit retrofit() {
+                return MainScopeImpl.this.getRetrofit();
+            }
+        });
+    }
+
+    @Override
+    public ForceUpgradeScope forceUpgradeScope() {
+        // The force-upgrade child needs only the activity context and the activity.
+        return new ForceUpgradeScopeImpl(new ForceUpgradeScopeImpl.ForceUpgradeScopeDependencies() {
+
+            @Override
+            public Context activityContext() {
+                return MainScopeImpl.this.getActivityContext();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return MainScopeImpl.this.getRibActivity();
+            }
+        });
+    }
+
+    @Override
+    public SupportWebViewScope supportWebViewScope(ViewGroup parent, SupportEntry supportEntry) {
+        // Each call creates a new support web view child scope. The support entry is captured from
+        // the call.
+        return new SupportWebViewScopeImpl(new SupportWebViewScopeImpl.Dependencies() {
+
+            @Override
+            public Context applicationContext() {
+                return MainScopeImpl.this.getAppContext();
+            }
+
+            @Override
+            public Context activityContext() {
+                return MainScopeImpl.this.getActivityContext();
+            }
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return parent;
+            }
+
+            @Override
+            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+                return MainScopeImpl.this.getRealtimeCarrierClient();
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribContext() {
+                return MainScopeImpl.this.getRibContext();
+            }
+
+            @Override
+            public RibActivity ribActivity() {
+                return MainScopeImpl.this.getRibActivity();
+            }
+
+            @Override
+            public at_2 locationConverter() {
+                return MainScopeImpl.this.getLocationConverter();
+            }
+
+            @Override
+            public AnalyticsTracker analyticsTracker() {
+                return MainScopeImpl.this.getAnalyticsClient();
+            }
+
+            @Override
+            public PermissionRequester permissionRequester() {
+                return MainScopeImpl.this.getPermissionRequester();
+            }
+
+            @Override
+            public CachedExperiments cachedExperiments() {
+                return MainScopeImpl.this.getCachedExperiments();
+            }
+
+            @Override
+            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+                return MainScopeImpl.this.getCyriVikFactory();
+            }
+
+            @Override
+            public DetailsNavigator detailsNavigator() {
+                return MainScopeImpl.this.getDetailsNavigator();
+            }
+
+            @Override
+            public DriverStateStreams driverStateStreams() {
+                return MainScopeImpl.this.getDriverStateStreams();
+            }
+
+            @Override
+            public SupportEntry supportEntry() {
+                return supportEntry;
+            }
+
+            @Override
+            public SupportWebViewInteractor.SupportWebViewListener supportWebViewListener() {
+                // This is the MainInteractor, through the shared alias slot.
+                return MainScopeImpl.this.getSupportWebViewListener();
+            }
+        });
+    }
+
+    @Override
+    public EducationDetailsScope educationDetailsScope(ViewGroup parent, EducationType type,
+            EducationDetailsPresentationContext presentationContext, EducationDetailsInteractor.Listener listener,
+            PageContextV2 pageContext, com.uber.rib.core.screenstack.f_2 parentScreenStack,
+            Optional<ThirdPartyAgreementActionStepType> actionStepType, Optional<Integer> stepNumber) {
+        // The presentation arguments, the listener and the optional step arguments are captured
+        // from the call for the child.
+        return new EducationDetailsScopeImpl(new EducationDetailsScopeImpl.ParentComponent() {
+
+            @Override
+            public ViewGroup parentViewGroup() {
+                return parent;
+            }
+
+            @Override
+            public Optional<ThirdPartyAgreementActionStepType> thirdPartyAgreementActionStepType() {
+                return actionStepType;
+            }
+
+            @Override
+            public Optional<Integer> stepNumber() {
+                return stepNumber;
+            }
+
+            @Override
+            public EducationDetailsInteractor.Listener listener() {
+                return listener;
+            }
+
+            @Override
+            public PageContextV2 pageContext() {
+                return pageContext;
+            }
+
+            @Override
+            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+                return MainScopeImpl.this.getEducationDetailsClient();
+            }
+
+            @Override
+            public EducationDetailsPresentationContext presentationContext() {
+                return presentationContext;
+            }
+
+            @Override
+            public EducationType educationType() {
+                return type;
+            }
+
+            @Override
+            public com.uber.rib.core.b_2 ribContext() {
+                return MainScopeImpl.this.getRibContext();
+            }
+
+            @Override
+            public AnalyticsTracker analyticsTracker() {
+                return MainScopeImpl.this.getAnalyticsClient();
+            }
+
+            @Override
+            public CachedExperiments cachedExperiments() {
+                return MainScopeImpl.this.getCachedExperiments();
+            }
+
+            @Override
+            public SnackbarPresenter snackbarPresenter() {
+                return MainScopeImpl.this.getSnackbarPresenter();
+            }
+
+            @Override
+            public WebPageLauncher webPageLauncher() {
+                return MainScopeImpl.this.getWebPageLauncher();
+            }
+
+            @Override
+            public FeatureGate featureGate() {
+                return MainScopeImpl.this.getFeatureGate();
+            }
+        });
+    }
+
+    @Override
+    public UpdatePaymentPolicyModalScope updatePaymentPolicyModalScope(ViewGroup parent, PolicyModalListener listener) {
+        // The caller's listener is passed to the child. Earnings, compose and state dependencies
+        // come from the parent component.
+        return new UpdatePaymentPolicyModalScopeImpl(new UpdatePaymentPolicyModalScopeImpl.Dependencies() {
+            @Override
+            public ViewGroup parentViewGroup() {
+                return parent;
+            }
+
+            @Override
+            public CarrierEarningsClient<CarrierEarningsData> carrierEarningsClient() {
+                return MainScopeImpl.this.getCarrierEarningsClient();
+            }
+
+            @Override
+            public PolicyModalListener policyModalListener() {
+                return listener;
+            }
+
+            @Override
+            public ComposeDependencies composeDependencies() {
+                return MainScopeImpl.this.getComposeDependencies();
+            }
+
+            @Override
+            public AnalyticsTracker analyticsTracker() {
+                return MainScopeImpl.this.getAnalyticsClient();
+            }
+
+            @Override
+            public DriverStateStreams driverStateStreams() {
+                return MainScopeImpl.this.getDriverStateStreams();
+            }
+        });
+    }
+
+    @Override
+    public PushRegistrationWorkerFactory.PushRegistrationWorkerScope pushRegistrationWorkerScope() {
+        // Each call creates a new worker scope. All of its dependencies are passthroughs to the
+        // parent component.
+        return new PushRegistrationWorkerFactoryPushRegistrationWorkerScopeImpl(new PushRegistrationWorkerFactoryPushRegistrationWorkerScopeImpl.Dependencies() {
+            @Override
+            public PushNotificationsClient<?> pushNotificationsClient() {
+                return MainScopeImpl.this.getPushNotificationsClient();
+            }
+
+            @Override
+            public NotifierClient<?> notifierClient() {
+                return MainScopeImpl.this.getNotifierClient();
+            }
+
+            @Override
+            public ParameterProvider parameterProvider() {
+                return MainScopeImpl.this.getParameterProvider();
+            }
+
+            @Override
+            public AppInfo appInfo() {
+                return MainScopeImpl.this.getAppInfo();
+            }
+
+            @Override
+            public PushNotificationListener pushNotificationListener() {
+                return MainScopeImpl.this.getPushNotificationListener();
+            }
+
+            @Override
+            public PushRegistrationStore pushRegistrationStore() {
+                return MainScopeImpl.this.getPushRegistrationStore();
+            }
+
+            @Override
+            public VendorValue<com.zalrilix.push.PushTokenSource> pushTokenSource() {
+                return MainScopeImpl.this.getVendorValue();
+            }
+
+            @Override
+            public Single<VendorValue<com.zalrilix.push.PushRegistrationResult>> pushRegistrationResult() {
+                return MainScopeImpl.this.getPushRegistrationResult();
+            }
+        });
+    }
+
+    /**
+     * Every lazy getter in this class follows the same shape. It checks the volatile slot, locks,
+     * checks again, builds the value, and stores it. Nothing is built until someone asks for it,
+     * and each value is built at most once for each scope instance.
+     */
+    MainRouter getMainRouter() {
+        // The first check runs without the lock, so once the router exists, later calls cost only
+        // one volatile read. The second check inside the lock stops two threads that both saw the
+        // sentinel from each building a router. The slot is written only after the constructor has
+        // returned, so no thread can read a half-built router from it.
+        if (mainRouter == Uninitialized.INSTANCE) {
+            // All slots share this one monitor. Java monitors are reentrant, so nested getters on
+            // the same thread do not deadlock; for example, router leads to interactor, which
+            // leads to presenter. While one thread builds any slot, though, other threads block on
+            // every other slot. A getter must never reach its own slot while building it, directly
+            // or through a provider given this scope. The slot still holds the sentinel at that
+            // point, so the getter would recurse until StackOverflowError.
+            synchronized (this) {
+                if (mainRouter == Uninitialized.INSTANCE) {
+                    // Arguments are evaluated left to right, so the main view exists before the
+                    // interactor is built. The interactor, presenter, screen stack, tab states and
+                    // navbar stack all come from their cached slots, so the router shares them
+                    // with the child scopes.
+                    mainRouter = new MainRouter(getMainView(), getMainInteractor(), getMainPresenter(), getMainScope(), getScreenStack(), getNavbarTabStates(), getNavbarScreenStack(), getLanneRaListener(), getMessageLoader(), getFeatureFlagStream(), getRibContext());
+                }
+            }
+        }
+        return (MainRouter) mainRouter;
+    }
+
+    MainInteractor getMainInteractor() {
+        if (mainInteractor == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (mainInteractor == Uninitialized.INSTANCE) {
+                    // The first call builds a large part of the graph, including the message
+                    // drawer presenter, the app message stream wrapper, the app state presenter,
+                    // the push model and the filter feed repository. The boolean relay and the
+                    // filter-card relay given here are the same instances that back
+                    // booleanObservable() and filterCards() in child scopes. Pushes made through
+                    // them reach those children. getMainPresenter returns the same presenter the
+                    // router gets.
+                    mainInteractor = new MainInteractor(getFeatureFlagReader(), getAppLifecycleProvider(), getMessageDrawerPresenter(), getAppMessageStreamWrapper(), getAppStatePresenter(), getBooleanRelay(), getFilterCardsRelay(), getEducationDetailsClient(), getCyriVikFactory(), getFilterFeedRepository(),
+                            getFreightParameters(), getFulfillmentClient(), getNavbarTabStates(), getPlacementEntry(), getLocationWorkListener(), getMainPresenter(), getAppMessageConsumer(), getNavigationTargetSink(), getCarouselEventSource(), getPermissionRequester(),
+                            getAnalyticsClient(), getPushRegistrationWorkerFactory(), getRibActivity(), getDriverStateStreams(), getSnackbarPresenter(), getFeedbackInteractor(), getFreightSurveyPresenter(), getFreightSurveyListener(), getCachedExperiments(), getTooltipManager(),
+                            getFreightOperatingMarket(), getJobFeedEdgeClient(), getIsHomeLaunch(), getIsScorecardRestricted(), getFeatureFlagStream(), getDecisionStream(), getOptionalAppListener(), getLanneRaAnalytics(), getPushModel());
+                }
+            }
+        }
+        return (MainInteractor) mainInteractor;
+    }
+
+    MainPresenter getMainPresenter() {
+        if (mainPresenter == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (mainPresenter == Uninitialized.INSTANCE) {
+                    // This presenter is the same instance passed to both the router and the
+                    // interactor.
+                    mainPresenter = new MainPresenter(getMainView(), getTooltipManager(), getAnalyticsClient());
+                }
+            }
+        }
+        return (MainPresenter) mainPresenter;
+    }
+
+    FreightSurveyListener getFreightSurveyListener() {
+        if (freightSurveyListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (freightSurveyListener == Uninitialized.INSTANCE) {
+                    // The survey listener is the FreightSurveyInteractor object itself. It is the
+                    // same instance that the survey presenter wraps in getFreightSurveyPresenter.
+                    freightSurveyListener = getFreightSurveyInteractor();
+                }
+            }
+        }
+        return (FreightSurveyListener) freightSurveyListener;
+    }
+
+    FreightSurveyPresenter getFreightSurveyPresenter() {
+        if (freightSurveyPresenter == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (freightSurveyPresenter == Uninitialized.INSTANCE) {
+                    // This wraps the same cached interactor that getFreightSurveyListener returns,
+                    // so presenter and listener act on one survey state.
+                    freightSurveyPresenter = new FreightSurveyPresenter(getFreightSurveyInteractor());
+                }
+            }
+        }
+        return (FreightSurveyPresenter) freightSurveyPresenter;
+    }
+
+    FeedbackRepository getFeedbackRepository() {
+        if (feedbackRepository == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (feedbackRepository == Uninitialized.INSTANCE) {
+                    // The repository handed to child scopes is the FeedbackRepositoryImpl
+                    // instance. It is the same object getFeedbackInteractor wraps.
+                    feedbackRepository = getFeedbackRepositoryImpl();
+                }
+            }
+        }
+        return (FeedbackRepository) feedbackRepository;
+    }
+
+    FeedbackInteractor getFeedbackInteractor() {
+        if (feedbackInteractor == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (feedbackInteractor == Uninitialized.INSTANCE) {
+                    // This wraps the shared FeedbackRepositoryImpl, not a fresh one. The
+                    // interactor and the child scopes' repository see the same data.
+                    feedbackInteractor = new FeedbackInteractor(getFeedbackRepositoryImpl());
+                }
+            }
+        }
+        return (FeedbackInteractor) feedbackInteractor;
+    }
+
+    RequestIdHolder getRequestIdHolder() {
+        if (requestIdHolder == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (requestIdHolder == Uninitialized.INSTANCE) {
+                    requestIdHolder = new RequestIdHolder();
+                }
+            }
+        }
+        return (RequestIdHolder) requestIdHolder;
+    }
+
+    LanneRaListener getLanneRaListener() {
+        if (lanneRaListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (lanneRaListener == Uninitialized.INSTANCE) {
+                    lanneRaListener = new LanneRaListener();
+                }
+            }
+        }
+        return (LanneRaListener) lanneRaListener;
+    }
+
+    /**
+     * This slot holds the MainInteractor instance itself. The same holds for expansion, details,
+     * support, navbar stack, surveys, sign-out, support web view, job search and the plugin
+     * listener slots below. All of them resolve to one object. The slots are typed Object, so if
+     * MainInteractor stops implementing one of these interfaces, the failure is a
+     * ClassCastException on the first call rather than a compile error.
+     */
+    ScreenCallbacks getScreenCallbacks() {
+        if (screenCallbacks == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (screenCallbacks == Uninitialized.INSTANCE) {
+                    screenCallbacks = getMainInteractor();
+                }
+            }
+        }
+        // This cast checks at run time that MainInteractor implements ScreenCallbacks.
+        return (ScreenCallbacks) screenCallbacks;
+    }
+
+    /**
+     * This is the same MainInteractor instance as getScreenCallbacks.
+     */
+    ExpansionListener getExpansionListener() {
+        if (expansionListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (expansionListener == Uninitialized.INSTANCE) {
+                    expansionListener = getMainInteractor();
+                }
+            }
+        }
+        return (ExpansionListener) expansionListener;
+    }
+
+    /**
+     * This is the same MainInteractor instance as getScreenCallbacks.
+     */
+    DetailsNavigator getDetailsNavigator() {
+        if (detailsNavigator == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (detailsNavigator == Uninitialized.INSTANCE) {
+                    detailsNavigator = getMainInteractor();
+                }
+            }
+        }
+        return (DetailsNavigator) detailsNavigator;
+    }
+
+    /**
+     * This is the same MainInteractor instance as getScreenCallbacks.
+     */
+    SupportEventListener getSupportEventListener() {
+        if (supportEventListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (supportEventListener == Uninitialized.INSTANCE) {
+                    supportEventListener = getMainInteractor();
+                }
+            }
+        }
+        return (SupportEventListener) supportEventListener;
+    }
+
+    /**
+     * This is the same MainInteractor instance as getScreenCallbacks. Child scopes that ask for
+     * navbarScreenStack() talk to the interactor.
+     */
+    NavbarScreenStack getNavbarScreenStack() {
+        if (navbarScreenStack == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (navbarScreenStack == Uninitialized.INSTANCE) {
+                    navbarScreenStack = getMainInteractor();
+                }
+            }
+        }
+        return (NavbarScreenStack) navbarScreenStack;
+    }
+
+    /**
+     * This is the same MainInteractor instance as getScreenCallbacks.
+     */
+    SurveysInteractor.Listener getSurveysListener() {
+        if (surveysListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (surveysListener == Uninitialized.INSTANCE) {
+                    surveysListener = getMainInteractor();
+                }
+            }
+        }
+        return (SurveysInteractor.Listener) surveysListener;
+    }
+
+    /**
+     * This is the same MainInteractor instance as getScreenCallbacks. The account child scope
+     * reports sign-out to it.
+     */
+    AccountInteractor.SignOutListener getSignOutListener() {
+        if (signOutListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (signOutListener == Uninitialized.INSTANCE) {
+                    signOutListener = getMainInteractor();
+                }
+            }
+        }
+        return (AccountInteractor.SignOutListener) signOutListener;
+    }
+
+    /**
+     * This is the same MainInteractor instance as getScreenCallbacks.
+     */
+    SupportWebViewInteractor.SupportWebViewListener getSupportWebViewListener() {
+        if (supportWebViewListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (supportWebViewListener == Uninitialized.INSTANCE) {
+                    supportWebViewListener = getMainInteractor();
+                }
+            }
+        }
+        return (SupportWebViewInteractor.SupportWebViewListener) supportWebViewListener;
+    }
+
+    /**
+     * This is the scope-level job search listener, which is the MainInteractor. jobSearchScope
+     * hands its child the listener the caller passes in, not this one.
+     */
+    JobSearchInteractor.JobSearchListener getJobSearchListenerSource() {
+        if (jobSearchListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (jobSearchListener == Uninitialized.INSTANCE) {
+                    jobSearchListener = getMainInteractor();
+                }
+            }
+        }
+        return (JobSearchInteractor.JobSearchListener) jobSearchListener;
+    }
+
+    /**
+     * From here to getInfoMessageListener, each plugin listener is the same MainInteractor
+     * instance.
+     */
+    LoadEventPlugin.Listener getLoadEventListener() {
+        if (loadEventListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (loadEventListener == Uninitialized.INSTANCE) {
+                    loadEventListener = getMainInteractor();
+                }
+            }
+        }
+        return (LoadEventPlugin.Listener) loadEventListener;
+    }
+
+    LoadOfferPlugin.Listener getOfferListener() {
+        if (offerListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (offerListener == Uninitialized.INSTANCE) {
+                    offerListener = getMainInteractor();
+                }
+            }
+        }
+        return (LoadOfferPlugin.Listener) offerListener;
+    }
+
+    PermissionChangePlugin.Listener getPermissionListener() {
+        if (permissionListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (permissionListener == Uninitialized.INSTANCE) {
+                    permissionListener = getMainInteractor();
+                }
+            }
+        }
+        return (PermissionChangePlugin.Listener) permissionListener;
+    }
+
+    DispatchRequestV3PluginFactory.Listener getDispatchRequestV3Listener() {
+        if (dispatchRequestV3Listener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (dispatchRequestV3Listener == Uninitialized.INSTANCE) {
+                    dispatchRequestV3Listener = getMainInteractor();
+                }
+            }
+        }
+        return (DispatchRequestV3PluginFactory.Listener) dispatchRequestV3Listener;
+    }
+
+    DispatchRequestV2PluginFactory.Listener getDispatchRequestV2Listener() {
+        if (dispatchRequestV2Listener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (dispatchRequestV2Listener == Uninitialized.INSTANCE) {
+                    dispatchRequestV2Listener = getMainInteractor();
+                }
+            }
+        }
+        return (DispatchRequestV2PluginFactory.Listener) dispatchRequestV2Listener;
+    }
+
+    SurveyPlugin.Listener getSurveyListener() {
+        if (surveyListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (surveyListener == Uninitialized.INSTANCE) {
+                    surveyListener = getMainInteractor();
+                }
+            }
+        }
+        return (SurveyPlugin.Listener) surveyListener;
+    }
+
+    MitaNixPlugin.Listener getMitaNixListener() {
+        if (mitaNixListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (mitaNixListener == Uninitialized.INSTANCE) {
+                    mitaNixListener = getMainInteractor();
+                }
+            }
+        }
+        return (MitaNixPlugin.Listener) mitaNixListener;
+    }
+
+    InfoMessagePluginFactory.Listener getInfoMessageListener() {
+        if (infoMessageListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (infoMessageListener == Uninitialized.INSTANCE) {
+                    infoMessageListener = getMainInteractor();
+                }
+            }
+        }
+        return (InfoMessagePluginFactory.Listener) infoMessageListener;
+    }
+
+    ActionCallback getActionCallback() {
+        if (actionCallback == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (actionCallback == Uninitialized.INSTANCE) {
+                    // The action callback is the AppStatePresenter instance. Callbacks from child
+                    // scopes reach the same presenter that MainInteractor holds.
+                    actionCallback = getAppStatePresenter();
+                }
+            }
+        }
+        return (ActionCallback) actionCallback;
+    }
+
+    MessageDrawerItemFactory getMessageDrawerItemFactory() {
+        if (messageDrawerItemFactory == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (messageDrawerItemFactory == Uninitialized.INSTANCE) {
+                    messageDrawerItemFactory = new MessageDrawerItemFactory(getCachedExperiments(), getFeatureGate(), getAppMessageDependencies());
+                }
+            }
+        }
+        return (MessageDrawerItemFactory) messageDrawerItemFactory;
+    }
+
+    AppStatePresenter getAppStatePresenter() {
+        if (appStatePresenter == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (appStatePresenter == Uninitialized.INSTANCE) {
+                    appStatePresenter = new AppStatePresenter(getAppCoreClient(), getAppLifecycleProvider());
+                }
+            }
+        }
+        return (AppStatePresenter) appStatePresenter;
+    }
+
+    AppMessagePoller getAppMessagePoller() {
+        if (appMessagePoller == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (appMessagePoller == Uninitialized.INSTANCE) {
+                    appMessagePoller = new AppMessagePoller(getAppCoreClient(), getAppLifecycleProvider(), getAnalyticsClient());
+                }
+            }
+        }
+        return (AppMessagePoller) appMessagePoller;
+    }
+
+    AppMessagesWorker getAppMessagesWorker() {
+        if (appMessagesWorker == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (appMessagesWorker == Uninitialized.INSTANCE) {
+                    appMessagesWorker = new AppMessagesWorker(getAppMessagesRelay(), getAppMessagesPushModel(), getAnalyticsClient());
+                }
+            }
+        }
+        return (AppMessagesWorker) appMessagesWorker;
+    }
+
+    AppMessageStreamWrapper getAppMessageStreamWrapper() {
+        if (appMessageStreamWrapper == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (appMessageStreamWrapper == Uninitialized.INSTANCE) {
+                    appMessageStreamWrapper = new AppMessageStreamWrapper(getAppMessagePoller(), getAppMessagesWorker(), getCachedExperiments());
+                }
+            }
+        }
+        return (AppMessageStreamWrapper) appMessageStreamWrapper;
+    }
+
+    viewhost.ViewHost getViewHost() {
+        if (viewHost == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (viewHost == Uninitialized.INSTANCE) {
+                    // The view host is built from the cached main view, so it always wraps the
+                    // same view the router and the presenter use.
+                    viewHost = module.provideViewHost(getMainView());
+                }
+            }
+        }
+        return (viewhost.ViewHost) viewHost;
+    }
+
+    DriverViewClient<CarrierEarningsData> getDriverViewClient() {
+        if (driverViewClient == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (driverViewClient == Uninitialized.INSTANCE) {
+                    // There is one client for each scope, wrapping the parent's realtime carrier
+                    // client. Every child scope that asks for driverViewClient() gets this same
+                    // instance.
+                    driverViewClient = new DriverViewClient<>(getRealtimeCarrierClient());
+                }
+            }
+        }
+        // The cast is to the raw type, so the CarrierEarningsData type argument is not checked at
+        // run time.
+        return (DriverViewClient) driverViewClient;
+    }
+
+    JobFeedClient<CarrierEarningsData> getJobFeedClient() {
+        if (jobFeedClient == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (jobFeedClient == Uninitialized.INSTANCE) {
+                    // This follows the same pattern as getDriverViewClient. The client is built
+                    // once and shared by every child.
+                    jobFeedClient = new JobFeedClient<>(getRealtimeCarrierClient());
+                }
+            }
+        }
+        return (JobFeedClient) jobFeedClient;
+    }
+
+    DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesEdgeClient() {
+        if (dedicatedLanesEdgeClient == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (dedicatedLanesEdgeClient == Uninitialized.INSTANCE) {
+                    dedicatedLanesEdgeClient = new DedicatedLanesEdgeClient<>(getRealtimeCarrierClient());
+                }
+            }
+        }
+        return (DedicatedLanesEdgeClient) dedicatedLanesEdgeClient;
+    }
+
+    ExperienceConfigurationClient<CarrierEarningsData> getExperienceConfigurationClient() {
+        if (experienceConfigurationClient == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (experienceConfigurationClient == Uninitialized.INSTANCE) {
+                    experienceConfigurationClient = new ExperienceConfigurationClient<>(getRealtimeCarrierClient());
+                }
+            }
+        }
+        return (ExperienceConfigurationClient) experienceConfigurationClient;
+    }
+
+    FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentEdgeClient() {
+        if (fulfillmentEdgeClient == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (fulfillmentEdgeClient == Uninitialized.INSTANCE) {
+                    fulfillmentEdgeClient = new FulfillmentEdgeClient<>(getRealtimeCarrierClient());
+                }
+            }
+        }
+        return (FulfillmentEdgeClient) fulfillmentEdgeClient;
+    }
+
+    SavedSearchRepository getSavedSearchRepository() {
+        if (savedSearchRepository == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (savedSearchRepository == Uninitialized.INSTANCE) {
+                    savedSearchRepository = module.provideSavedSearchRepository(getRealtimeCarrierClient());
+                }
+            }
+        }
+        return (SavedSearchRepository) savedSearchRepository;
+    }
+
+    AppCoreClient<CarrierEarningsData> getAppCoreClient() {
+        if (appCoreClient == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (appCoreClient == Uninitialized.INSTANCE) {
+                    // This client is shared by the app state presenter, the app message poller and
+                    // the freight survey interactor.
+                    appCoreClient = new AppCoreClient<>(getRealtimeCarrierClient());
+                }
+            }
+        }
+        return (AppCoreClient) appCoreClient;
+    }
+
+    MessageDrawerItemFactory.Dependencies getAppMessageDependencies() {
+        if (messageDrawerDependencies == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (messageDrawerDependencies == Uninitialized.INSTANCE) {
+                    // This slot stores this scope itself as the message drawer dependencies. The
+                    // cast in the return line needs the scope to also implement
+                    // MessageDrawerItemFactory.Dependencies, or it throws ClassCastException on
+                    // the first call.
+                    messageDrawerDependencies = getMainScope();
+                }
+            }
+        }
+        return (MessageDrawerItemFactory.Dependencies) messageDrawerDependencies;
+    }
+
+    AppSearchClient<CarrierEarningsData> getAppSearchClient() {
+        if (appSearchClient == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (appSearchClient == Uninitialized.INSTANCE) {
+                    // This client is shared by the filter feed repository and the search result
+                    // info repository.
+                    appSearchClient = new AppSearchClient<>(getRealtimeCarrierClient());
+                }
+            }
+        }
+        return (AppSearchClient) appSearchClient;
+    }
+
+    LogoutStore getLogoutStore() {
+        if (logoutStore == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (logoutStore == Uninitialized.INSTANCE) {
+                    // The logout store needs the main interactor and the activity context. Asking
+                    // for it, or for the education store built on it, creates the interactor.
+                    logoutStore = module.provideLogoutStore(getMainInteractor(), getActivityContext());
+                }
+            }
+        }
+        return (LogoutStore) logoutStore;
+    }
+
+    AppLifecycleListener getAppLifecycleListener() {
+        if (appLifecycleListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (appLifecycleListener == Uninitialized.INSTANCE) {
+                    // This builds the scoped factory and the main interactor. The account child
+                    // scope receives this listener and the same scoped factory.
+                    appLifecycleListener = module.provideAppLifecycleListener(getScopedFactory(), getActivityContext(), getMainInteractor(), getFreightParameters());
+                }
+            }
+        }
+        return (AppLifecycleListener) appLifecycleListener;
+    }
+
+    ScopedFactory getScopedFactory() {
+        if (scopedFactory == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (scopedFactory == Uninitialized.INSTANCE) {
+                    scopedFactory = module.provideScopedFactory();
+                }
+            }
+        }
+        return (ScopedFactory) scopedFactory;
+    }
+
+    r_2<AppLifecycleListener> getOptionalAppListener() {
+        if (optionalAppListener == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (optionalAppListener == Uninitialized.INSTANCE) {
+                    // The optional app listener is built from this scope and is passed into
+                    // MainInteractor, so it can be created while getMainInteractor is still
+                    // running. getAppLifecycleListener needs the interactor. If the provider
+                    // resolved appLifecycleListener() from the scope straight away, it would
+                    // re-enter getMainInteractor while that slot is still the sentinel.
+                    optionalAppListener = module.provideOptionalAppListener(getMainScope());
+                }
+            }
+        }
+        return (r_2) optionalAppListener;
+    }
+
+    r_2<LogoutStore> getOptionalLogoutStore() {
+        if (optionalLogoutStore == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (optionalLogoutStore == Uninitialized.INSTANCE) {
+                    optionalLogoutStore = module.provideOptionalLogoutStore(getMainScope());
+                }
+            }
+        }
+        return (r_2) optionalLogoutStore;
+    }
+
+    FilterFeedRepository getFilterFeedRepository() {
+        if (filterFeedRepository == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (filterFeedRepository == Uninitialized.INSTANCE) {
+                    // The logout store comes through getOptionalLogoutStore, which the module
+                    // derives from this scope, and not from getLogoutStore.
+                    filterFeedRepository = module.provideFilterFeedRepository(getAppSearchClient(), getOptionalLogoutStore());
+                }
+            }
+        }
+        return (FilterFeedRepository) filterFeedRepository;
+    }
+
+    PushModel getPushModel() {
+        if (pushModel == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (pushModel == Uninitialized.INSTANCE) {
+                    pushModel = module.providePushModel(getAnalyticsClient(), getFreightParameters(), getPushPermissionManager());
+                }
+            }
+        }
+        return (PushModel) pushModel;
+    }
+
+    PushPermissionManager getPushPermissionManager() {
+        if (pushPermissionManager == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (pushPermissionManager == Uninitialized.INSTANCE) {
+                    // This is the only place the theme context is read.
+                    pushPermissionManager = module.providePushPermissionManager(getAnalyticsClient(), getRxPermission(), getParameterProvider(), getThemeContext());
+                }
+            }
+        }
+        return (PushPermissionManager) pushPermissionManager;
+    }
+
+    PersistentSearchJobFilterStore getPersistentSearchJobFilterStore() {
+        if (persistentSearchJobFilterStore == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (persistentSearchJobFilterStore == Uninitialized.INSTANCE) {
+                    persistentSearchJobFilterStore = module.providePersistentSearchJobFilterStore(getOptionalLogoutStore());
+                }
+            }
+        }
+        return (PersistentSearchJobFilterStore) persistentSearchJobFilterStore;
+    }
+
+    SortTypePreference getSortTypePreference() {
+        if (sortTypePreference == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (sortTypePreference == Uninitialized.INSTANCE) {
+                    sortTypePreference = new SortTypePreference();
+                }
+            }
+        }
+        return (SortTypePreference) sortTypePreference;
+    }
+
+    FilterFeedContract getFilterFeedContract() {
+        if (filterFeedContract == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (filterFeedContract == Uninitialized.INSTANCE) {
+                    // The filter feed contract given to children is the FilterFeedRepository
+                    // object itself.
+                    filterFeedContract = getFilterFeedRepository();
+                }
+            }
+        }
+        return (FilterFeedContract) filterFeedContract;
+    }
+
+    Observable<List<FilterCardV2>> getFilterCardsObservable() {
+        if (filterCardsObservable == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (filterCardsObservable == Uninitialized.INSTANCE) {
+                    // This is derived from the same relay instance that MainInteractor receives.
+                    // Children observe what the interactor pushes there.
+                    filterCardsObservable = module.provideFilterCardsObservable(getFilterCardsRelay());
+                }
+            }
+        }
+        return (Observable) filterCardsObservable;
+    }
+
+    pa.b_2<List<FilterCardV2>> getFilterCardsRelay() {
+        if (filterCardsRelay == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (filterCardsRelay == Uninitialized.INSTANCE) {
+                    filterCardsRelay = module.provideFilterCardsRelay();
+                }
+            }
+        }
+        return (pa.b_2) filterCardsRelay;
+    }
+
+    Observable<ActiveState> getActiveStateObservable() {
+        if (activeStateObservable == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (activeStateObservable == Uninitialized.INSTANCE) {
+                    // This is derived from MainInteractor. Any child that asks for
+                    // activeStateObservable() forces the interactor, and everything it needs, to
+                    // be built.
+                    activeStateObservable = module.provideActiveStateObservable(getMainInteractor());
+                }
+            }
+        }
+        return (Observable) activeStateObservable;
+    }
+
+    Observable<Boolean> getBooleanObservable() {
+        if (booleanObservable == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (booleanObservable == Uninitialized.INSTANCE) {
+                    // This is derived from the boolean relay that MainInteractor also receives.
+                    booleanObservable = module.provideBooleanObservable(getBooleanRelay());
+                }
+            }
+        }
+        return (Observable) booleanObservable;
+    }
+
+    pa.b_2<Boolean> getBooleanRelay() {
+        if (booleanRelay == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (booleanRelay == Uninitialized.INSTANCE) {
+                    booleanRelay = module.provideBooleanRelay();
+                }
+            }
+        }
+        return (pa.b_2) booleanRelay;
+    }
+
+    Observable<Optional<Integer>> getOptionalIntegerObservable() {
+        if (optionalIntegerObservable == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (optionalIntegerObservable == Uninitialized.INSTANCE) {
+                    // Asking for this observable builds the message drawer presenter. That in turn
+                    // builds the main view and the message drawer item factory.
+                    optionalIntegerObservable = module.provideOptionalIntegerObservable(getMessageDrawerPresenter());
+                }
+            }
+        }
+        return (Observable) optionalIntegerObservable;
+    }
+
+    SearchResultInfoRepository getSearchResultInfoRepository() {
+        if (searchResultInfoRepository == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (searchResultInfoRepository == Uninitialized.INSTANCE) {
+                    searchResultInfoRepository = module.provideSearchResultInfoRepository(getAppSearchClient());
+                }
+            }
+        }
+        return (SearchResultInfoRepository) searchResultInfoRepository;
+    }
+
+    FreightSurveyInteractor getFreightSurveyInteractor() {
+        if (freightSurveyInteractor == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (freightSurveyInteractor == Uninitialized.INSTANCE) {
+                    freightSurveyInteractor = module.provideFreightSurveyInteractor(getRealtimeCarrierClient(), getAppCoreClient(), getKeyValueStore(), getAnalyticsClient());
+                }
+            }
+        }
+        return (FreightSurveyInteractor) freightSurveyInteractor;
+    }
+
+    FeedbackRepositoryImpl getFeedbackRepositoryImpl() {
+        if (feedbackRepositoryImpl == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (feedbackRepositoryImpl == Uninitialized.INSTANCE) {
+                    feedbackRepositoryImpl = module.provideFeedbackRepositoryImpl(getRealtimeCarrierClient(), getKeyValueStore(), getAnalyticsClient());
+                }
+            }
+        }
+        return (FeedbackRepositoryImpl) feedbackRepositoryImpl;
+    }
+
+    MessageDrawerPresenter getMessageDrawerPresenter() {
+        if (messageDrawerPresenter == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (messageDrawerPresenter == Uninitialized.INSTANCE) {
+                    // Building the drawer presenter also builds the main view and the message
+                    // drawer item factory. The item factory in turn reads this scope as its
+                    // dependencies.
+                    messageDrawerPresenter = module.provideMessageDrawerPresenter(getLogOutManager(), getMessageDrawerItemFactory(), getKeyValueStore(), getMainView(), getUfoClient(), getAnalyticsClient());
+                }
+            }
+        }
+        return (MessageDrawerPresenter) messageDrawerPresenter;
+    }
+
+    ReloadBookingTracker getReloadBookingTracker() {
+        if (reloadBookingTracker == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (reloadBookingTracker == Uninitialized.INSTANCE) {
+                    reloadBookingTracker = module.provideReloadBookingTracker(getAnalyticsClient());
+                }
+            }
+        }
+        return (ReloadBookingTracker) reloadBookingTracker;
+    }
+
+    boolean getIsHomeLaunch() {
+        if (isHomeLaunch == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (isHomeLaunch == Uninitialized.INSTANCE) {
+                    // The flag is stored as a boxed Boolean in an Object slot. It is computed
+                    // once, from the driver permissions read on the first call. A later change in
+                    // component.driverPermissions() is not seen by this scope instance. How an
+                    // absent Optional maps to true or false is up to the module.
+                    isHomeLaunch = module.provideIsHomeLaunch(getFreightUserRole(), getOptionalDriverPermissions());
+                }
+            }
+        }
+        return ((Boolean) isHomeLaunch).booleanValue();
+    }
+
+    boolean getIsScorecardRestricted() {
+        if (isScorecardRestricted == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (isScorecardRestricted == Uninitialized.INSTANCE) {
+                    // The flag is cached the same way as getIsHomeLaunch, and it is fixed once it
+                    // has been read.
+                    isScorecardRestricted = module.provideIsScorecardRestricted(getFreightParameters(), getOptionalDriverPermissions());
+                }
+            }
+        }
+        return ((Boolean) isScorecardRestricted).booleanValue();
+    }
+
+    boolean getIsNavbarVisible() {
+        if (isNavbarVisible == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (isNavbarVisible == Uninitialized.INSTANCE) {
+                    // The flag is cached the same way as getIsHomeLaunch. getNavbarTabStates and
+                    // getProductSaveManager both receive this same fixed value.
+                    isNavbarVisible = module.provideIsNavbarVisible(getOptionalDriverPermissions());
+                }
+            }
+        }
+        return ((Boolean) isNavbarVisible).booleanValue();
+    }
+
+    FeatureFlagStream getFeatureFlagStream() {
+        if (featureFlagStream == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (featureFlagStream == Uninitialized.INSTANCE) {
+                    featureFlagStream = module.provideFeatureFlagStream(getFeatureFlagReader());
+                }
+            }
+        }
+        return (FeatureFlagStream) featureFlagStream;
+    }
+
+    AutoAuthBrowserLauncher getAutoAuthBrowserLauncher() {
+        if (autoAuthBrowserLauncher == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (autoAuthBrowserLauncher == Uninitialized.INSTANCE) {
+                    // This is built only when the carrier management child first asks for it. It
+                    // needs the main view, so that is built too.
+                    autoAuthBrowserLauncher = module.provideAutoAuthBrowserLauncher(getAuthManager(), getRibContext(), getMainView(), getAnalyticsClient());
+                }
+            }
+        }
+        return (AutoAuthBrowserLauncher) autoAuthBrowserLauncher;
+    }
+
+    MessageLoader getMessageLoader() {
+        if (messageLoader == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (messageLoader == Uninitialized.INSTANCE) {
+                    messageLoader = module.provideMessageLoader();
+                }
+            }
+        }
+        return (MessageLoader) messageLoader;
+    }
+
+    HomeMetadataHolder getHomeMetadataHolder() {
+        if (homeMetadataHolder == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (homeMetadataHolder == Uninitialized.INSTANCE) {
+                    homeMetadataHolder = module.provideHomeMetadataHolder();
+                }
+            }
+        }
+        return (HomeMetadataHolder) homeMetadataHolder;
+    }
+
+    HomeMetadataProvider getHomeMetadataProvider() {
+        if (homeMetadataProvider == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (homeMetadataProvider == Uninitialized.INSTANCE) {
+                    // The provider and consumer views are both the one HomeMetadataHolder
+                    // instance.
+                    homeMetadataProvider = getHomeMetadataHolder();
+                }
+            }
+        }
+        return (HomeMetadataProvider) homeMetadataProvider;
+    }
+
+    HomeMetadataConsumer getHomeMetadataConsumer() {
+        if (homeMetadataConsumer == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (homeMetadataConsumer == Uninitialized.INSTANCE) {
+                    // This is the same holder as getHomeMetadataProvider. Only the home child
+                    // scope receives this consumer view.
+                    homeMetadataConsumer = getHomeMetadataHolder();
+                }
+            }
+        }
+        return (HomeMetadataConsumer) homeMetadataConsumer;
+    }
+
+    x_2<NavbarTab> getNavbarTabStates() {
+        if (navbarTabStates == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (navbarTabStates == Uninitialized.INSTANCE) {
+                    // This is also reached from inside MainInteractor's construction, and it
+                    // receives this scope. The provider must not call router() or anything else
+                    // that needs the interactor straight away. That slot is not yet filled at this
+                    // point, so such a call would recurse. It reads three cached flags and the
+                    // feature flag stream first, and Java evaluates arguments left to right.
+                    navbarTabStates = module.provideNavbarTabStates(getIsHomeLaunch(), getIsScorecardRestricted(), getIsNavbarVisible(), getFeatureFlagStream(), getMainScope(), getMainView(), getMessageLoader());
+                }
+            }
+        }
+        return (x_2) navbarTabStates;
+    }
+
+    com.uber.rib.core.screenstack.f_2 getScreenStack() {
+        if (screenStack == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (screenStack == Uninitialized.INSTANCE) {
+                    // The screen stack needs the main interactor. The web page launcher is built
+                    // on this stack, so launching a web page from a child first builds both.
+                    screenStack = module.provideScreenStack(getPlatformSettings(), getMainView(), getMainInteractor());
+                }
+            }
+        }
+        return (com.uber.rib.core.screenstack.f_2) screenStack;
+    }
+
+    PushRegistrationWorkerFactory getPushRegistrationWorkerFactory() {
+        if (pushRegistrationWorkerFactory == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (pushRegistrationWorkerFactory == Uninitialized.INSTANCE) {
+                    // The factory is given this scope. pushRegistrationWorkerScope() builds a new
+                    // worker scope each time it is called.
+                    pushRegistrationWorkerFactory = module.providePushRegistrationWorkerFactory(getMainScope());
+                }
+            }
+        }
+        return (PushRegistrationWorkerFactory) pushRegistrationWorkerFactory;
+    }
+
+    WebPageLauncher getWebPageLauncher() {
+        if (webPageLauncher == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (webPageLauncher == Uninitialized.INSTANCE) {
+                    // The screen stack argument is built first, so the main interactor exists
+                    // before the launcher does.
+                    webPageLauncher = module.provideWebPageLauncher(getRibContext(), getScreenStack(), getAnalyticsClient());
+                }
+            }
+        }
+        return (WebPageLauncher) webPageLauncher;
+    }
+
+    NavigationTargetSource getNavigationTargetSource() {
+        if (navigationTargetSource == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (navigationTargetSource == Uninitialized.INSTANCE) {
+                    // The source and sink are both the one NavigationTargetRelay. Targets sent
+                    // through the sink that MainInteractor holds are what source subscribers
+                    // receive.
+                    navigationTargetSource = getNavigationTargetRelay();
+                }
+            }
+        }
+        return (NavigationTargetSource) navigationTargetSource;
+    }
+
+    NavigationTargetSink getNavigationTargetSink() {
+        if (navigationTargetSink == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (navigationTargetSink == Uninitialized.INSTANCE) {
+                    // This is the same relay instance as getNavigationTargetSource.
+                    navigationTargetSink = getNavigationTargetRelay();
+                }
+            }
+        }
+        return (NavigationTargetSink) navigationTargetSink;
+    }
+
+    EducationStore getEducationStore() {
+        if (educationStore == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (educationStore == Uninitialized.INSTANCE) {
+                    // This builds on getLogoutStore, so the first call also builds MainInteractor.
+                    educationStore = module.provideEducationStore(getLogoutStore());
+                }
+            }
+        }
+        return (EducationStore) educationStore;
+    }
+
+    MainView getMainView() {
+        if (mainView == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (mainView == Uninitialized.INSTANCE) {
+                    // The parent's view group is read here and nowhere else. The view is built
+                    // once, and every getter that takes the main view shares that instance.
+                    mainView = module.provideMainView(getViewGroupInternal());
+                }
+            }
+        }
+        return (MainView) mainView;
+    }
+
+    DecisionStream getDecisionStream() {
+        if (decisionStream == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (decisionStream == Uninitialized.INSTANCE) {
+                    // This provider is static, so it is called on the class and does not use the
+                    // module field.
+                    decisionStream = MainScopeModule.provideDecisionStream();
+                }
+            }
+        }
+        return (DecisionStream) decisionStream;
+    }
+
+    EducationDetailsClient<CarrierEarningsData> getEducationDetailsClient() {
+        if (educationDetailsClient == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (educationDetailsClient == Uninitialized.INSTANCE) {
+                    educationDetailsClient = MainScopeModule.provideEducationDetailsClient(getRealtimeCarrierClient());
+                }
+            }
+        }
+        return (EducationDetailsClient) educationDetailsClient;
+    }
+
+    NavigationTargetRelay getNavigationTargetRelay() {
+        if (navigationTargetRelay == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (navigationTargetRelay == Uninitialized.INSTANCE) {
+                    navigationTargetRelay = MainScopeModule.provideNavigationTargetRelay();
+                }
+            }
+        }
+        return (NavigationTargetRelay) navigationTargetRelay;
+    }
+
+    r_2<EducationStore> getOptionalEducationStore() {
+        if (optionalEducationStore == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (optionalEducationStore == Uninitialized.INSTANCE) {
+                    // The product save manager takes this optional, which the module derives from
+                    // the scope, and not getEducationStore.
+                    optionalEducationStore = MainScopeModule.provideOptionalEducationStore(getMainScope());
+                }
+            }
+        }
+        return (r_2) optionalEducationStore;
+    }
+
+    ProductSaveManager getProductSaveManager() {
+        if (productSaveManager == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (productSaveManager == Uninitialized.INSTANCE) {
+                    // getScreenCallbacks and getMainInteractor are the same object, passed twice
+                    // under two types. The navbar flag is the cached value, fixed from its first
+                    // read.
+                    productSaveManager = MainScopeModule.provideProductSaveManager(getSnackbarManager(), getAppContext(), getOptionalEducationStore(), getFulfillmentEdgeClient(), getScreenCallbacks(), getMainInteractor(), getDriverStateStreams(), getIsNavbarVisible(), getAnalyticsClient());
+                }
+            }
+        }
+        return (ProductSaveManager) productSaveManager;
+    }
+
+    /**
+     * From here to getRetrofit, each getter passes straight through to the parent component with
+     * no caching here. Whether repeated calls return one instance is decided by the component.
+     */
+    Application getApplication() {
+        return component.application();
+    }
+
+    Context getAppContext() {
+        return component.applicationContext();
+    }
+
+    Context getActivityContext() {
+        return component.activityContext();
+    }
+
+    Context getThemeContext() {
+        return component.themeContext();
+    }
+
+    ViewGroup getViewGroupInternal() {
+        return component.viewGroup();
+    }
+
+    Optional<DriverPermissions> getOptionalDriverPermissions() {
+        return component.driverPermissions();
+    }
+
+    ab_2<ExperimentName> getExperimentNamedProvider() {
+        return component.experimentNamedProvider();
+    }
+
+    AppMessagesPushModel getAppMessagesPushModel() {
+        return component.appMessagesPushModel();
+    }
+
+    AppMessagesRelay getAppMessagesRelay() {
+        return component.appMessagesRelay();
+    }
+
+    SettingsStore getSettingsStore() {
+        return component.settingsStore();
+    }
+
+    StringRepository getStringRepository() {
+        return component.stringRepository();
+    }
+
+    FreightParameters getFreightParameters() {
+        return component.freightParameters();
+    }
+
+    LanneRaAnalytics getLanneRaAnalytics() {
+        return component.lanneRaAnalytics();
+    }
+
+    CarouselSurfacePlugin getCarouselSurfacePlugin() {
+        return component.carouselSurfacePlugin();
+    }
+
+    CarouselEventSource getCarouselEventSource() {
+        return component.carouselEventSource();
+    }
+
+    SnackbarManager getSnackbarManager() {
+        return component.snackbarManager();
+    }
+
+    KeyValueStore getKeyValueStore() {
+        return component.keyValueStore();
+    }
+
+    LocationWorkListener getLocationWorkListener() {
+        return component.locationWorkListener();
+    }
+
+    ScannerModules getScannerModules() {
+        return component.scannerModules();
+    }
+
+    PushNotificationsClient<?> getPushNotificationsClient() {
+        return component.pushNotificationsClient();
+    }
+
+    CarrierEarningsClient<CarrierEarningsData> getCarrierEarningsClient() {
+        return component.carrierEarningsClient();
+    }
+
+    SylaroClient<CarrierEarningsData> getSylaroClient() {
+        return component.sylaroClient();
+    }
+
+    JobFeedEdgeClient<CarrierEarningsData> getJobFeedEdgeClient() {
+        return component.jobFeedEdgeClient();
+    }
+
+    TrackingClient<CarrierEarningsData> getTrackingClient() {
+        return component.trackingClient();
+    }
+
+    TrailerPoolClient<CarrierEarningsData> getTrailerPoolClient() {
+        return component.trailerPoolClient();
+    }
+
+    FreightOperatingMarket getFreightOperatingMarket() {
+        return component.freightOperatingMarket();
+    }
+
+    FulfillmentClient<CarrierEarningsData> getFulfillmentClient() {
+        return component.fulfillmentClient();
+    }
+
+    PaymentStatusClient<CarrierEarningsData> getPaymentStatusClient() {
+        return component.paymentStatusClient();
+    }
+
+    FreightUserRole getFreightUserRole() {
+        return component.freightUserRole();
+    }
+
+    LocationClient<CarrierEarningsData> getLocationClient() {
+        return component.locationClient();
+    }
+
+    NotifierClient<?> getNotifierClient() {
+        return component.notifierClient();
+    }
+
+    UfoClient<UfoRealtimeData> getUfoClient() {
+        return component.ufoClient();
+    }
+
+    ParameterProvider getParameterProvider() {
+        return component.parameterProvider();
+    }
+
+    RealtimeClient<? extends PaymentProfileData> getPaymentProfileClient() {
+        return component.paymentProfileClient();
+    }
+
+    RealtimeClient<CarrierEarningsData> getRealtimeCarrierClient() {
+        return component.realtimeCarrierClient();
+    }
+
+    MessageQueue3 getMessageQueue() {
+        return component.messageQueue();
+    }
+
+    com.uber.rib.core.b_2 getRibContext() {
+        return component.ribContext();
+    }
+
+    RibActivity getRibActivity() {
+        return component.ribActivity();
+    }
+
+    at_2 getLocationConverter() {
+        return component.locationConverter();
+    }
+
+    ActionValueResolverFactory getActionValueResolverFactory() {
+        return component.actionValueResolverFactory();
+    }
+
+    DataBindingEvaluator getDataBindingEvaluator() {
+        return component.dataBindingEvaluator();
+    }
+
+    ComposeDependencies getComposeDependencies() {
+        return component.composeDependencies();
+    }
+
+    AnalyticsTracker getAnalyticsClient() {
+        return component.analyticsTracker();
+    }
+
+    GooglePlayUtils getBoundsCalculator() {
+        return component.boundsCalculator();
+    }
+
+    AppLifecycleProvider getAppLifecycleProvider() {
+        return component.appLifecycleProvider();
+    }
+
+    ConfigObserver getConfigObserver() {
+        return component.configObserver();
+    }
+
+    ClockSource getClock() {
+        return component.clock();
+    }
+
+    PermissionRequester getPermissionRequester() {
+        return component.permissionRequester();
+    }
+
+    CachedExperiments getCachedExperiments() {
+        return component.cachedExperiments();
+    }
+
+    ExperimentSource getExperimentSource() {
+        return component.experimentSource();
+    }
+
+    WebViewParameters getWebViewParameters() {
+        return component.webViewParameters();
+    }
+
+    CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
+        return component.cyriVikFactory();
+    }
+
+    DeviceDataSourceDelegate getDeviceDataSourceDelegate() {
+        return component.deviceDataSourceDelegate();
+    }
+
+    TooltipManager getTooltipManager() {
+        return component.tooltipManager();
+    }
+
+    ActionRelay getActionRelay() {
+        return component.actionRelay();
+    }
+
+    FeatureFlagReader getFeatureFlagReader() {
+        return component.featureFlagReader();
+    }
+
+    CarriersInfoProvider getCarriersInfoProvider() {
+        return component.carriersInfoProvider();
+    }
+
+    MainInteractor.PlacementEntry getPlacementEntry() {
+        return component.placementEntry();
+    }
+
+    AppMessageConsumer getAppMessageConsumer() {
+        return component.appMessageConsumer();
+    }
+
+    SnackbarPresenter getSnackbarPresenter() {
+        return component.snackbarPresenter();
+    }
+
+    HelpContextPlugin getHelpContextPlugin() {
+        return component.helpContextPlugin();
+    }
+
+    FileUploader getFileUploader() {
+        return component.fileUploader();
+    }
+
+    RxPermission getRxPermission() {
+        return component.rxPermission();
+    }
+
+    AuthManager getAuthManager() {
+        return component.authManager();
+    }
+
+    LogOutManager getLogOutManager() {
+        return component.logOutManager();
+    }
+
+    DriverStateStreams getDriverStateStreams() {
+        return component.driverStateStreams();
+    }
+
+    FreightLocationStream getFreightLocationStream() {
+        return component.freightLocationStream();
+    }
+
+    SessionTimer getSessionTimer() {
+        return component.sessionTimer();
+    }
+
+    AppInfo getAppInfo() {
+        return component.appInfo();
+    }
+
+    FeatureGate getFeatureGate() {
+        return component.featureGate();
+    }
+
+    PushNotificationListener getPushNotificationListener() {
+        return component.pushNotificationListener();
+    }
+
+    PushRegistrationStore getPushRegistrationStore() {
+        return component.pushRegistrationStore();
+    }
+
+    VendorValue<com.zalrilix.push.PushTokenSource> getVendorValue() {
+        return component.pushTokenSource();
+    }
+
+    PlatformSettings getPlatformSettings() {
+        return component.platformSettings();
+    }
+
+    MapUsageSource getMapUsageSource() {
+        return component.mapUsageSource();
+    }
+
+    MapProviderUsageSink getMapProviderUsageSink() {
+        return component.mapProviderUsageSink();
+    }
+
+    Single<VendorValue<com.zalrilix.push.PushRegistrationResult>> getPushRegistrationResult() {
+        return component.pushRegistrationResult();
+    }
+
+    bmv.a_2<z_2> getOkHttpClientProvider() {
+        return component.okHttpClientProvider();
+    }
+
+    bmv.a_2<z_2> getOkHttpClientProvider2() {
+        return component.okHttpClientProvider2();
+    }
+
+    Retrofit getRetrofit() {
+        return component.retrofit();
+    }
+
+    MainScope getMainScope() {
+        // Providers given this scope can reach every getter, including slots that are still being
+        // built higher up the current call stack.
+        return this;
+    }
+
+    /**
+     * This adds nothing. It gives a concrete instance whose provide methods are the inherited
+     * ones.
+     */
+    private static class EmptyMainScopeModule extends MainScope.MainScopeModule {
+
+    }
+
+    /**
+     * Dependencies the parent provides to the main scope.
+     */
+    public interface MainScopeComponent {
+
+        Application application();
+
+        Context applicationContext();
+
+        Context activityContext();
+
+        /**
+         * This is read only when the push permission manager is built.
+         */
+        Context themeContext();
+
+        /**
+         * This is read once, to build the main view.
+         */
+        ViewGroup viewGroup();
+
+        /**
+         * This is read by the three flag getters. Each one caches its result, so later values are
+         * not seen.
+         */
+        Optional<DriverPermissions> driverPermissions();
+
+        ab_2<ExperimentName> experimentNamedProvider();
+
+        AppMessagesPushModel appMessagesPushModel();
+
+        AppMessagesRelay appMessagesRelay();
+
+        SettingsStore settingsStore();
+
+        StringRepository stringRepository();
+
+        FreightParameters freightParameters();
+
+        LanneRaAnalytics lanneRaAnalytics();
+
+        CarouselSurfacePlugin carouselSurfacePlugin();
+
+        CarouselEventSource carouselEventSource();
+
+        SnackbarManager snackbarManager();
+
+        KeyValueStore keyValueStore();
+
+        LocationWorkListener locationWorkListener();
+
+        ScannerModules scannerModules();
+
+        PushNotificationsClient<?> pushNotificationsClient();
+
+        CarrierEarningsClient<CarrierEarningsData> carrierEarningsClient();
+
+        SylaroClient<CarrierEarningsData> sylaroClient();
+
+        JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient();
+
+        TrackingClient<CarrierEarningsData> trackingClient();
+
+        TrailerPoolClient<CarrierEarningsData> trailerPoolClient();
+
+        FreightOperatingMarket freightOperatingMarket();
+
+        FulfillmentClient<CarrierEarningsData> fulfillmentClient();
+
+        PaymentStatusClient<CarrierEarningsData> paymentStatusClient();
+
+        FreightUserRole freightUserRole();
+
+        LocationClient<CarrierEarningsData> locationClient();
+
+        NotifierClient<?> notifierClient();
+
+        UfoClient<UfoRealtimeData> ufoClient();
+
+        ParameterProvider parameterProvider();
+
+        RealtimeClient<? extends PaymentProfileData> paymentProfileClient();
+
+        /**
+         * Most edge and presentation clients built in this scope wrap this one client.
+         */
+        RealtimeClient<CarrierEarningsData> realtimeCarrierClient();
+
+        MessageQueue3 messageQueue();
+
+        com.uber.rib.core.b_2 ribContext();
+
+        RibActivity ribActivity();
+
+        at_2 locationConverter();
+
+        ActionValueResolverFactory actionValueResolverFactory();
+
+        DataBindingEvaluator dataBindingEvaluator();
+
+        ComposeDependencies composeDependencies();
+
+        AnalyticsTracker analyticsTracker();
+
+        GooglePlayUtils boundsCalculator();
+
+        AppLifecycleProvider appLifecycleProvider();
+
+        ConfigObserver configObserver();
+
+        ClockSource clock();
+
+        PermissionRequester permissionRequester();
+
+        CachedExperiments cachedExperiments();
+
+        ExperimentSource experimentSource();
+
+        WebViewParameters webViewParameters();
+
+        CyriVikFactory<MonitoringFeatureName> cyriVikFactory();
+
+        DeviceDataSourceDelegate deviceDataSourceDelegate();
+
+        TooltipManager tooltipManager();
+
+        ActionRelay actionRelay();
+
+        FeatureFlagReader featureFlagReader();
+
+        CarriersInfoProvider carriersInfoProvider();
+
+        MainInteractor.PlacementEntry placementEntry();
+
+        AppMessageConsumer appMessageConsumer();
+
+        SnackbarPresenter snackbarPresenter();
+
+        HelpContextPlugin helpContextPlugin();
+
+        FileUploader fileUploader();
+
+        RxPermission rxPermission();
+
+        AuthManager authManager();
+
+        LogOutManager logOutManager();
+
+        DriverStateStreams driverStateStreams();
+
+        FreightLocationStream freightLocationStream();
+
+        SessionTimer sessionTimer();
+
+        AppInfo appInfo();
+
+        FeatureGate featureGate();
+
+        PushNotificationListener pushNotificationListener();
+
+        PushRegistrationStore pushRegistrationStore();
+
+        VendorValue<com.zalrilix.push.PushTokenSource> pushTokenSource();
+
+        PlatformSettings platformSettings();
+
+        MapUsageSource mapUsageSource();
+
+        MapProviderUsageSink mapProviderUsageSink();
+
+        Single<VendorValue<com.zalrilix.push.PushRegistrationResult>> pushRegistrationResult();
+
+        bmv.a_2<z_2> okHttpClientProvider();
+
+        bmv.a_2<z_2> okHttpClientProvider2();
+
+        Retrofit retrofit();
+    }
+}

@@ -1,0 +1,135 @@
+package com.zalrilix.freight_payments.payment_wrapper;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PaymentTypeAnalyticsSelection;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PaymentTypeSelectionMetadata;
+import com.uber.model.core.generated.rtapi.models.payment.PaymentProfile;
+import com.uber.rib.core.c_2;
+import com.uber.rib.core.g_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.freight_payments.factoring_company_selection.FactoringCompanySelectionInteractor;
+import com.zalrilix.freight_payments.payment_profile_selection.PaymentProfileTypeSelectionPresenter;
+import com.zalrilix.presidio.freight.supportfooter.SupportFooterInteractor;
+import com.zalrilix.presidio.payment.base.vaultform.VaultFormService;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import paymentflow.PaymentWrapper;
+
+import viewevents.Unit;
+
+/**
+ * Handles this screen's back and support clicks and serves as the listener for every child scope.
+ * It is also the vault form's field handle, and a saved payment profile ends the payment flow.
+ */
+public class AddCarrierPaymentPresenter extends c_2<AddCarrierPaymentPresenter.PresenterView, AddCarrierPaymentRouter> implements FactoringCompanySelectionInteractor.Listener, PaymentProfileTypeSelectionPresenter.Listener, SupportFooterInteractor.SupportFooterListener, VaultFormService.FormFieldHandle<PaymentProfile> {
+    private final PaymentWrapper paymentFlow;
+    private final AnalyticsTracker analytics;
+
+    interface PresenterView {
+        Observable<Unit> getBackClicks();
+
+        Observable<Unit> getSupportClicks();
+    }
+
+    public AddCarrierPaymentPresenter(PresenterView view, PaymentWrapper paymentFlow, AnalyticsTracker analytics) {
+        super(view);
+        this.paymentFlow = paymentFlow;
+        this.analytics = analytics;
+    }
+
+    @Override
+    protected void a(g_2 savedInstanceState) {
+        super.a(savedInstanceState);
+        // Subscriptions start on attach and are disposed through AutoDispose with this presenter's
+        // lifecycle, so they must not be bound again elsewhere.
+        bindViewEvents();
+    }
+
+    @Override
+    protected void an_() {
+        super.an_();
+    }
+
+    /**
+     * Both click streams are observed on the main thread, because the router calls they trigger
+     * change the view hierarchy.
+     */
+    private void bindViewEvents() {
+        ((PresenterView) d_5).getBackClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(value -> onBackClicked(value));
+        ((PresenterView) d_5).getSupportClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(value -> onSupportClicked(value));
+    }
+
+    private void onBackClicked(Unit value) throws Exception {
+        o().handleBack();
+    }
+
+    private void onSupportClicked(Unit value) throws Exception {
+        o().attachSupportFooter();
+        this.analytics.trackTap("4a26516a-2726");
+    }
+
+    @Override
+    public void onContactSupportRequested() {
+        o().attachSupportFooter();
+    }
+
+    @Override
+    public void onTypeSelected(PaymentProfileTypeSelectionPresenter.ProfileType2 profileType) {
+        // Only DIRECT_DEPOSIT and FACTORING_COMPANY are handled. Any other type attaches nothing
+        // and records no event.
+        if (profileType.equals(PaymentProfileTypeSelectionPresenter.ProfileType2.DIRECT_DEPOSIT)) {
+            o().attachVaultForm();
+            this.analytics.trackEvent("e1581f0a-fe3e", PaymentTypeSelectionMetadata.builder().paymentType(PaymentTypeAnalyticsSelection.DIRECT_DEPOSIT).build());
+            return;
+        }
+        if (profileType.equals(PaymentProfileTypeSelectionPresenter.ProfileType2.FACTORING_COMPANY)) {
+            o().attachFactoringCompany();
+            this.analytics.trackEvent("e1581f0a-fe3e", PaymentTypeSelectionMetadata.builder().paymentType(PaymentTypeAnalyticsSelection.FACTORING_COMPANY).build());
+        }
+    }
+
+    @Override
+    public void onCompanySubmitted() {
+        paymentFlow.finish();
+    }
+
+    @Override
+    public void onSupportDismissed() {
+        o().detachSupportFooter();
+    }
+
+    @Override
+    public Single<Boolean> validate() {
+        // Always succeeds, so this handle never blocks the vault form from submitting.
+        return Single.just(Boolean.valueOf(true));
+    }
+
+    @Override
+    public void setValue(PaymentProfile paymentProfile) {
+        // Finishing happens before the event is recorded. A finished flow still gets its selection
+        // logged.
+        this.paymentFlow.finish();
+        this.analytics.trackCustom("fd766bad-2a9e", PaymentTypeSelectionMetadata.builder().paymentType(PaymentTypeAnalyticsSelection.DIRECT_DEPOSIT).build());
+    }
+
+    @Override
+    public void setErrorMessage(String errorMessage) {
+        analytics.trackCustom("f1285fef-416e");
+    }
+
+    // Back press always leaves this screen and is reported as handled.
+    @Override
+    public boolean aW_() {
+        o().handleBack();
+        return true;
+    }
+
+    @Override
+    public void clear() {
+        // Clearing routes back exactly as a back press does.
+        o().handleBack();
+    }
+}

@@ -1,0 +1,79 @@
+package com.zalrilix.freight_ui.button;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.l_2;
+
+import ui.grid.GridAdapter;
+
+import events.ClickEvent;
+
+import com.uber.autodispose.AutoDispose;
+import com.zalrilix.ui.core.UChip;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import resources.R;
+
+/**
+ * Grid item that renders a label on a UChip and forwards taps to a listener.
+ */
+public class ButtonItem2 implements GridAdapter.GridItem {
+    private static final int defaultLayout = R.layout.rounded_button;
+    private final String label;
+    private final ButtonClickListener listener;
+    private final int layoutRes;
+
+    public ButtonItem2(String label, ButtonClickListener listener) {
+        this(label, listener, defaultLayout);
+    }
+
+    /**
+     * Subclasses pass a different layout. Its root must still be a UChip, because inflateChip
+     * casts to it.
+     */
+    protected ButtonItem2(String label, ButtonClickListener listener, int layoutRes) {
+        this.layoutRes = layoutRes;
+        this.listener = listener;
+        this.label = label;
+    }
+
+    public interface ButtonClickListener {
+        void onButtonItemClicked();
+    }
+
+    @Override
+    public View createView(ViewGroup parent) {
+        return inflateChip(parent);
+    }
+
+    public UChip inflateChip(ViewGroup parent) {
+        return (UChip) LayoutInflater.from(parent.getContext())
+                .inflate(layoutRes, parent, false);
+    }
+
+    @Override
+    public void bindView(View view, l_2 scope) {
+        bindChip((UChip) view, scope);
+    }
+
+    /**
+     * Each bind adds a subscription. AutoDispose ends it with the scope, so a recycled chip stops
+     * calling a stale listener.
+     */
+    public void bindChip(UChip chip, l_2 scope) {
+        chip.setText(label);
+
+        // Clicks are moved to the main thread before the listener runs.
+        chip.clicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(scope))
+                .subscribe(this::onChipClicked);
+    }
+
+    private void onChipClicked(ClickEvent event) throws Exception {
+        listener.onButtonItemClicked();
+    }
+}

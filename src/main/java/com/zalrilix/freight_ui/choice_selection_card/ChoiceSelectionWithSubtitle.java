@@ -1,0 +1,41 @@
+package com.zalrilix.freight_ui.choice_selection_card;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.l_2;
+
+import resources.AppResources.LayoutResources;
+
+/**
+ * A choice row with a second line of text. It inflates its own layout so the subtext view exists.
+ */
+public class ChoiceSelectionWithSubtitle extends ChoiceSelectionItem {
+
+    private CharSequence subtitle;
+
+    public ChoiceSelectionWithSubtitle(CharSequence text, CharSequence subtitle, boolean highlightWhenSelected) {
+        super(text, highlightWhenSelected, true);
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    protected void updateViewState(ChoiceSelectionView view, boolean isSelected) {
+        // The second flag is always true for this row type.
+        view.setChoiceState(isSelected, true);
+    }
+
+    @Override
+    public void bindContent(ChoiceSelectionView view, l_2 scope) {
+        // Base content is bound first, then the subtitle.
+        super.bindContent(view, scope);
+        view.setChoiceSubtext(subtitle);
+    }
+
+    @Override
+    public ChoiceSelectionView inflateView(ViewGroup parent) {
+        return (ChoiceSelectionView) LayoutInflater
+                .from(parent.getContext())
+                .inflate(LayoutResources.choice_selection_row_with_subtitle, parent, false);
+    }
+}

@@ -1,0 +1,67 @@
+package com.zalrilix.freight_ui.compact_feed_card;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.zalrilix.freight_ui.job_details.IndicatorView;
+import com.zalrilix.freight_ui.offer.price.OfferPriceView;
+import com.zalrilix.ui.core.ULinearLayout;
+import com.zalrilix.ui.core.UTextView;
+
+import freight.accessibility.TextViewBinder;
+import resources.AppResources.IdRes;
+
+/**
+ * A compact card whose child views are looked up once in onFinishInflate. bind depends on those
+ * lookups and must run after inflation.
+ */
+public class CompactFeedCardView extends ULinearLayout {
+
+    OfferPriceView priceView;
+
+    UTextView navInfoView;
+    UTextView titleView;
+    UTextView subTitleView;
+    IndicatorView indicatorView;
+
+    public CompactFeedCardView(Context context) {
+        super(context);
+    }
+
+    public CompactFeedCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CompactFeedCardView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+
+        priceView = findViewById(IdRes.price_view);
+
+        navInfoView = findViewById(IdRes.nav_info);
+        titleView = findViewById(IdRes.title);
+        subTitleView = findViewById(IdRes.sub_title);
+
+        indicatorView = findViewById(IdRes.indicator);
+    }
+
+    public void bind(CompactFeedCardData data) {
+
+        indicatorView.setIndicator(data.getIndicator());
+
+        priceView.setPriceAndLoads(data.getPrimaryText(), data.getSecondaryText());
+
+        TextViewBinder.bindTextOrHide(navInfoView, data.getNavInfo());
+
+        // Title is set directly because the data type never holds a null title. Nav info and
+        // subtitle go through bindTextOrHide instead.
+        titleView.setText(data.getTitle());
+
+        TextViewBinder.bindTextOrHide(subTitleView, data.getSubTitle());
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalrilix.freight_ui.confirmation_modal;
+
+import androidx.annotation.DrawableRes;
+import androidx.recyclerview.widget.l_2;
+
+import com.zalrilix.freight_ui.text_views.TextItem;
+import com.zalrilix.ui.core.UTextView;
+
+/**
+ * Text row with an optional icon after the text.
+ */
+public class DrawableTextItem extends TextItem {
+    private int iconRes;
+
+    public DrawableTextItem(CharSequence charSequence, @DrawableRes int iconRes) {
+        super(charSequence);
+        this.iconRes = iconRes;
+    }
+
+    @Override
+    public void bind(UTextView uTextView, l_2 viewHolderScope) {
+        super.bind(uTextView, viewHolderScope);
+        // The icon goes in the right slot. A value of 0 means no icon and leaves the drawables as
+        // the base bind set them.
+        if (this.iconRes != 0) {
+            uTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, this.iconRes, 0);
+        }
+    }
+}

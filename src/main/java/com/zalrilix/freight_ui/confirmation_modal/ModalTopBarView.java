@@ -1,0 +1,104 @@
+package com.zalrilix.freight_ui.confirmation_modal;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.DrawableRes;
+
+import com.zalrilix.ui.core.UConstraintLayout;
+import com.zalrilix.ui.core.UImageView;
+import com.zalrilix.ui.core.UTextView;
+
+import io.reactivex.Observable;
+
+import resources.AppResources;
+
+import signal.Unit;
+
+/**
+ * Title row with optional left and right icons and a subtitle that the title setters show or hide.
+ */
+public class ModalTopBarView extends UConstraintLayout {
+    private UImageView leftIcon;
+    private UImageView rightIcon;
+    private UTextView subtitleView;
+    private UTextView titleView;
+
+    public ModalTopBarView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+    }
+
+    public ModalTopBarView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public ModalTopBarView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        this.leftIcon = (UImageView) findViewById(AppResources.IdRes.left_icon);
+        this.rightIcon = (UImageView) findViewById(AppResources.IdRes.right_icon);
+        this.titleView = (UTextView) findViewById(AppResources.IdRes.confirmation_modal_title);
+        this.subtitleView = (UTextView) findViewById(AppResources.IdRes.confirmation_modal_subtitle);
+    }
+
+    public void setLeftIcon(@DrawableRes int icon) {
+        this.leftIcon.setVisibility(0);
+        this.leftIcon.setImageResource(icon);
+    }
+
+    public void setRightIcon(@DrawableRes int icon) {
+        this.rightIcon.setVisibility(0);
+        this.rightIcon.setImageResource(icon);
+    }
+
+    /**
+     * 4 is INVISIBLE, so the left icon keeps its space and the title does not shift.
+     */
+    public void showUnchecked() {
+        this.leftIcon.setVisibility(4);
+    }
+
+    /**
+     * Same as showUnchecked, but for the right icon.
+     */
+    public void showChecked() {
+        this.rightIcon.setVisibility(4);
+    }
+
+    /**
+     * Hides the subtitle with GONE, so this drops any subtitle set earlier.
+     */
+    public void setTitle(String title) {
+        setTitleText(title);
+        this.subtitleView.setVisibility(8);
+    }
+
+    public void setTitleAndSubtitle(String title, String subtitle) {
+        setTitleText(title);
+        setSubtitleText(subtitle);
+    }
+
+    public void setTitleText(String title) {
+        this.titleView.setText(title);
+    }
+
+    /**
+     * Makes the subtitle visible even when the text is empty.
+     */
+    public void setSubtitleText(String subTitle) {
+        this.subtitleView.setText(subTitle);
+        this.subtitleView.setVisibility(0);
+    }
+
+    public Observable<Unit> rightIconClicks() {
+        return this.rightIcon.clicks();
+    }
+
+    public Observable<Unit> leftIconClicks() {
+        return this.leftIcon.clicks();
+    }
+}

@@ -1,0 +1,122 @@
+package com.zalrilix.freight_ui.date_selector;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.l_2;
+
+import bmw.ac_2;
+
+import com.uber.autodispose.AutoDispose;
+import com.zalrilix.freight_ui.choice_selection_card.SelectableItem;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.threeten.bp.f_2;
+import org.threeten.bp.q_2;
+
+import resources.AppResources;
+
+/**
+ * A selectable day whose cell shows either the weekday alone or the day number under a weekday
+ * title, plus an optional label.
+ */
+public class DayItem extends SelectableItem {
+
+    public enum DisplayMode {
+        WEEK_DAYS_WITH_DATE,
+        WEEK_DAYS_ONLY
+    }
+
+    private final f_2 date;
+    private final DisplayMode displayMode;
+    private final String label;
+
+    @Override
+    protected void updateViewState(View view, boolean selected) {
+        applySelection((DatePickerSingleDayView) view, selected);
+    }
+
+    @Override
+    public View createView(ViewGroup parent) {
+        return inflateDayView(parent);
+    }
+
+    @Override
+    protected void bindItemView(View view, l_2 viewHolderScope) {
+        bindDayView((DatePickerSingleDayView) view, viewHolderScope);
+    }
+
+    /**
+     * Defaults to WEEK_DAYS_WITH_DATE with no label.
+     */
+    public DayItem(f_2 date, boolean selected) {
+        this(date, selected, DisplayMode.WEEK_DAYS_WITH_DATE);
+    }
+
+    public DayItem(f_2 date, boolean selected, DisplayMode displayMode) {
+        this(date, selected, displayMode, null);
+    }
+
+    private DayItem(f_2 date, boolean selected, DisplayMode displayMode, String label) {
+        super(selected);
+        this.date = date;
+        this.displayMode = displayMode;
+        this.label = label;
+    }
+
+    /**
+     * This is the only way to attach a label, and it always uses WEEK_DAYS_ONLY.
+     */
+    public static DayItem createLabelOnly(f_2 date, boolean selected, String label) {
+        return new DayItem(date, selected, DisplayMode.WEEK_DAYS_ONLY, label);
+    }
+
+
+    protected void applySelection(DatePickerSingleDayView view, boolean selected) {
+        view.applySelectedStyle(selected);
+    }
+
+    protected void bindDayView(DatePickerSingleDayView dayView, l_2 viewHolderScope) {
+        String dayOfWeek = dateformat.DateFormatterFactory.create(dayView.getContext(), "EE", "EE").a(q_2.a()).a(date.i());
+        String dayOfMonth = String.valueOf(date.g());
+
+        // In WEEK_DAYS_ONLY the title is never set, so it keeps whatever visibility the layout
+        // gives it.
+        if (displayMode == DisplayMode.WEEK_DAYS_ONLY) {
+            dayView.setSelectableText(dayOfWeek);
+        } else if (displayMode == DisplayMode.WEEK_DAYS_WITH_DATE) {
+            dayView.setSelectableText(dayOfMonth);
+            dayView.setTitle(dayOfWeek);
+        }
+
+        // Called on every bind, so a null label hides a label left over from a recycled cell.
+        dayView.setLabel(label);
+
+        // The click subscription ends with the view holder scope, so a recycled view stops
+        // toggling this item.
+        dayView.clicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(viewHolderScope))
+                .subscribe(x -> onClick(x));
+
+    }
+
+    private void onClick(ac_2 x) throws Exception {
+        // Each click flips the state. Owners observing selection may reverse the flip straight
+        // away.
+        setSelected(!selected);
+    }
+
+
+    public DatePickerSingleDayView inflateDayView(ViewGroup parent) {
+        return (DatePickerSingleDayView) LayoutInflater
+                .from(parent.getContext())
+                .inflate(AppResources.LayoutResources.date_picker_single_day, parent, false);
+    }
+
+    f_2 getDate() {
+        return date;
+    }
+}

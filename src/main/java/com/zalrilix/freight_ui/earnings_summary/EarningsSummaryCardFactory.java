@@ -1,0 +1,43 @@
+package com.zalrilix.freight_ui.earnings_summary;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.l_2;
+
+import com.uber.freightui.core.base.BaseViewBinder;
+import com.uber.model.core.generated.freight.ufc.presentation.EarningsSummaryCard;
+
+import resources.AppResources;
+
+/**
+ * Binds one EarningsSummaryCard to the card view. The text comes straight from the model with no
+ * formatting here.
+ */
+public class EarningsSummaryCardFactory extends BaseViewBinder<EarningsSummaryCardView> {
+
+    private final EarningsSummaryCard summary;
+
+    public EarningsSummaryCardFactory(EarningsSummaryCard summary) {
+        this.summary = summary;
+    }
+
+    @Override
+    public EarningsSummaryCardView createView(ViewGroup parent) {
+        return (EarningsSummaryCardView) LayoutInflater.from(parent.getContext()).inflate(
+                AppResources.LayoutResources.earnings_summary,
+                parent,
+                false
+        );
+    }
+
+    @Override
+    public void bindView(EarningsSummaryCardView view, l_2 scope) {
+        // The base binder's work for this scope runs before the summary text is set.
+        super.bindView(view, scope);
+        view.setSummaryText(
+                summary.earningsSummaryHeaderText(),
+                summary.earningsValueNumber(),
+                summary.earningsValueDecimal());
+    }
+}

@@ -1,0 +1,55 @@
+package com.zalrilix.freight_ui.facility_review;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.l_2;
+
+import com.uber.model.core.generated.freight.ufc.RatingValue;
+
+import ui.grid.GridAdapter;
+import resources.AppResources;
+
+/**
+ * Grid item for one review. showHeader decides whether the "most recent" header stays visible.
+ */
+public class FacilityReviewBinder implements GridAdapter.GridItem {
+    private final String body;
+    private final String metadata;
+    private final RatingValue rating;
+    private final boolean showHeader;
+
+    @Override
+    public void bindView(View view, l_2 scope) {
+        bindReviewView((FacilityReviewView) view, scope);
+    }
+
+    @Override
+    public View createView(ViewGroup parent) {
+        return inflateView(parent);
+    }
+
+    public FacilityReviewBinder(String body, String metadata, RatingValue rating,
+            boolean showHeader) {
+        this.body = body;
+
+        this.metadata = metadata;
+        this.rating = rating;
+        this.showHeader = showHeader;
+    }
+
+    public FacilityReviewView inflateView(ViewGroup parent) {
+        return (FacilityReviewView) LayoutInflater.from(parent.getContext())
+                .inflate(AppResources.LayoutResources.facility_review, parent, false);
+    }
+
+    public void bindReviewView(FacilityReviewView view, l_2 scope) {
+        // Only hides the header. With showHeader true the header keeps its layout visibility,
+        // though setReview still hides it when a text is empty.
+        if (!showHeader) {
+            view.showUnchecked();
+        }
+        view.setReview(body, metadata, rating);
+    }
+}

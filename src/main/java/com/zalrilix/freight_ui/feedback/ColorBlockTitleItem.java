@@ -1,0 +1,53 @@
+package com.zalrilix.freight_ui.feedback;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.l_2;
+
+import ui.grid.GridAdapter;
+
+import res.AppResources;
+
+/**
+ * Grid item showing a title and an optional subtitle. Both values are fixed at construction, and
+ * binding only sets the text.
+ */
+public class ColorBlockTitleItem implements GridAdapter.GridItem {
+
+    private final String title;
+    private final String subtitle;
+
+    @Override
+    public void bindItemView(View view, l_2 scope) {
+        bindView((ColorBlockTitleView) view, scope);
+    }
+
+    @Override
+    public View createItemView(ViewGroup viewGroup) {
+        return createView(viewGroup);
+    }
+
+    public ColorBlockTitleItem(String text, String subtitle) {
+        this.title = text;
+        this.subtitle = subtitle;
+    }
+
+    public ColorBlockTitleView createView(ViewGroup viewGroup) {
+        return (ColorBlockTitleView) LayoutInflater
+                .from(viewGroup.getContext())
+                .inflate(
+                        AppResources.Layouts.color_block_title,
+                        viewGroup,
+                        false
+                );
+    }
+
+    /**
+     * An empty subtitle leaves the subtitle view's visibility unchanged.
+     */
+    public void bindView(ColorBlockTitleView view, l_2 scope) {
+        view.setTitles(title, subtitle);
+    }
+}

@@ -1,0 +1,69 @@
+package com.zalrilix.freight_ui.feedback;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.l_2;
+
+import com.uber.autodispose.AutoDispose;
+import com.zalrilix.freight_ui.text_views.BaseTextItem;
+import com.zalrilix.ui.core.UTextView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import relay.PublishRelay;
+import res.AppResources;
+
+/**
+ * Text label whose text can change after binding, through updateLabel.
+ */
+public class FeedbackLabelItem extends BaseTextItem {
+    CharSequence label;
+    private PublishRelay<CharSequence> labelRelay = PublishRelay.create();
+
+    @Override
+    public View createItemView(ViewGroup parent) {
+        return createTextView(parent);
+    }
+
+    public FeedbackLabelItem(final CharSequence label) {
+        super(
+                label,
+                AppResources.ParagraphStyles.freight_TextStyle_LabelDefault
+        );
+        this.label = label;
+    }
+
+    @Override
+    public UTextView createTextView(final ViewGroup parent) {
+        final UTextView textView = super.createTextView(parent);
+        // Removes only the top padding and keeps the other three sides.
+        textView.setPadding(textView.getPaddingLeft(), 0, textView.getPaddingRight(), textView.getPaddingBottom());
+        return textView;
+    }
+
+    @Override
+    public void bindView(final UTextView view, final l_2 scope) {
+        super.bindView(view, scope);
+
+        // The subscription is tied to the scope. The stored label is then applied, so a rebind
+        // shows the latest text.
+        labelRelay.observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(scope))
+                .subscribe(text -> setLabelText(view, text));
+        view.setText(label);
+    }
+
+    private static void setLabelText(UTextView view, CharSequence text) throws Exception {
+        view.setText(text);
+    }
+
+    /**
+     * Stores the text for later binds and pushes it to a bound view. PublishRelay keeps nothing,
+     * so later binds read the field instead.
+     */
+    public void updateLabel(final CharSequence text) {
+        label = text;
+        labelRelay.accept(text);
+    }
+}

@@ -1,0 +1,116 @@
+package com.zalrilix.freight_ui.field_cell;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import freight.accessibility.TextViewBinder;
+
+import com.zalrilix.ui.core.ULinearLayout;
+import com.zalrilix.ui.core.UTextView;
+
+import resources.AppResources.IdRes;
+import resources.AppResources.LayoutResources;
+import resources.AppResources.StyleableResources;
+import resources.AppResources.TextStyle;
+
+/**
+ * Vertical title-and-value cell. Each text appearance comes from the XML attribute if set, else
+ * from the subclass hook, else from a fixed default.
+ */
+public class FieldView extends ULinearLayout {
+  private UTextView titleView;
+  private UTextView subTitleView;
+
+  public FieldView(Context context) {
+    this(context, null);
+  }
+
+  public FieldView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public FieldView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    initViews(context, attrs);
+  }
+
+  private void initViews(Context context, AttributeSet attrs) {
+    setOrientation(VERTICAL);
+
+    inflate(context, LayoutResources.field, this);
+
+    titleView = findViewById(IdRes.field_cell_title);
+    subTitleView = findViewById(IdRes.field_cell_sub_title);
+    // Makes the value text selectable so it can be copied; the title is not.
+    subTitleView.setTextIsSelectable(true);
+
+    // Recycled in the finally block so the array is released even if applying a style throws.
+    TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, StyleableResources.FieldView);
+    try {
+      titleView.setTextAppearance(
+          getContext(),
+          resolveTextAppearance(
+              styledAttributes,
+              StyleableResources.FieldView_fieldTitleTextAppearance,
+              getTitleStyle(),
+              TextStyle.Platform_TextStyle_LabelSmall));
+      applyText(titleView, styledAttributes.getString(StyleableResources.FieldView_fieldTitle));
+
+      subTitleView.setTextAppearance(
+          getContext(),
+          resolveTextAppearance(
+              styledAttributes,
+              StyleableResources.FieldView_fieldValueTextAppearance,
+              getSubTitleStyle(),
+              TextStyle.Platform_TextStyle_ParagraphSmall));
+      applyText(subTitleView, styledAttributes.getString(StyleableResources.FieldView_fieldValue));
+    } finally {
+      styledAttributes.recycle();
+    }
+  }
+
+  /**
+   * Subclass hook. Returning 0 makes resolveTextAppearance fall back to its default, which here
+   * matches this return value.
+   */
+  protected int getTitleStyle() {
+    return TextStyle.Platform_TextStyle_LabelSmall;
+  }
+
+  protected int getSubTitleStyle() {
+    return TextStyle.Platform_TextStyle_ParagraphSmall;
+  }
+
+  public void setTitleAndSubTitle(String title, String subTitle) {
+    setTitle(title);
+    setSubTitle(subTitle);
+  }
+
+  public void setTitle(String title) {
+    applyText(titleView, title);
+  }
+
+  public void setSubTitle(String subTitle) {
+    applyText(subTitleView, subTitle);
+  }
+
+  private void applyText(UTextView textView, String text) {
+    TextViewBinder.bindTextOrHide(textView, text);
+  }
+
+  // Attribute from XML first, then the subclass style, then the default.
+  private int resolveTextAppearance(
+      TypedArray typedArray,
+      int attr,
+      int style,
+      int defValue) {
+    // A missing attribute yields 0, the default passed here, so 0 means "not set in XML".
+    int textAppearance = typedArray.getResourceId(attr, 0);
+    if (textAppearance != 0) {
+      return textAppearance;
+    }
+
+    return style != 0 ? style : defValue;
+  }
+}

@@ -1,0 +1,158 @@
+package com.zalrilix.freight_ui.field_cell;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import freight.accessibility.TextViewBinder;
+
+import com.zalrilix.ui.core.ULinearLayout;
+import com.zalrilix.ui.core.UTextView;
+
+import resources.AppResources.IdRes;
+import resources.AppResources.LayoutResources;
+import resources.AppResources.StringResources;
+import resources.AppResources.StyleableResources;
+import resources.AppResources.TextStyle;
+
+/**
+ * Field cell with a title, a subtitle and a yes/no value, styled positive for true and negative
+ * for false.
+ */
+public class InfoBoolFieldView extends ULinearLayout {
+
+  private UTextView titleView;
+  private UTextView subTitleView;
+  private UTextView valueView;
+
+  public InfoBoolFieldView(Context context) {
+    this(context, null);
+  }
+
+  public InfoBoolFieldView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public InfoBoolFieldView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    initViews(context, attrs);
+  }
+
+  private void initViews(Context context, AttributeSet attrs) {
+    setOrientation(VERTICAL);
+
+    inflate(context, LayoutResources.field, this);
+
+    titleView = findViewById(IdRes.field_cell_title);
+    subTitleView = findViewById(IdRes.field_cell_sub_title);
+    valueView = findViewById(IdRes.field_cell_value);
+    // Forced visible because only this class uses the value view of the shared field layout.
+    valueView.setVisibility(View.VISIBLE);
+
+    TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, StyleableResources.FieldView);
+    try {
+      titleView.setTextAppearance(
+          getContext(),
+          resolveTextAppearance(
+              styledAttributes,
+              StyleableResources.FieldView_fieldTitleTextAppearance,
+              getTitleStyle(),
+              TextStyle.Platform_TextStyle_Small_Bold));
+      applyText(titleView, styledAttributes.getString(StyleableResources.FieldView_fieldTitle));
+
+      // Reads the subtitle appearance and text attributes, which FieldView does not read.
+      subTitleView.setTextAppearance(
+          getContext(),
+          resolveTextAppearance(
+              styledAttributes,
+              StyleableResources.FieldView_fieldSubTitleTextAppearance,
+              getSubTitleStyle(),
+              TextStyle.Platform_TextStyle_Subtitle_Medium));
+      applyText(subTitleView, styledAttributes.getString(StyleableResources.FieldView_fieldSubTitle));
+
+      valueView.setTextAppearance(
+          getContext(),
+          resolveTextAppearance(
+              styledAttributes,
+              StyleableResources.FieldView_fieldValueTextAppearance,
+              getValuePositiveStyle(),
+              TextStyle.Platform_TextStyle_Subtitle_Medium));
+      // Raw text from XML. Any later setValue call replaces it with the yes or no string.
+      applyText(valueView, styledAttributes.getString(StyleableResources.FieldView_fieldValue));
+    } finally {
+      styledAttributes.recycle();
+    }
+  }
+
+  protected int getTitleStyle() {
+    return TextStyle.Platform_TextStyle_LabelSmall;
+  }
+
+  protected int getSubTitleStyle() {
+    return TextStyle.Platform_TextStyle_ParagraphSmall;
+  }
+
+  protected int getValuePositiveStyle() {
+    return TextStyle.freight_TextStyle_FieldValue_Positive;
+  }
+
+  /**
+   * Used only by applyValueStyle; XML cannot select it at inflation.
+   */
+  protected int getValueNegativeStyle() {
+    return TextStyle.freight_TextStyle_FieldValue_Negative;
+  }
+
+  public void setTitleSubTitleAndValue(
+      String title, String subTitle, Boolean value) {
+    setTitle(title);
+    setSubTitle(subTitle);
+    setValue(value);
+  }
+
+  public void setTitle(String title) {
+    applyText(titleView, title);
+  }
+
+  public void setSubTitle(String subTitle) {
+    applyText(subTitleView, subTitle);
+  }
+
+  /**
+   * The value must not be null: unboxing it in the condition throws a NullPointerException.
+   */
+  public void setValue(Boolean value) {
+    applyText(
+        valueView,
+        value
+            ? getContext().getResources().getString(StringResources.uf_yes)
+            : getContext().getResources().getString(StringResources.uf_no));
+    // Applied after the text and every time, so an XML value appearance is lost after the first
+    // call.
+    applyValueStyle(value);
+  }
+
+  private void applyValueStyle(Boolean value) {
+    valueView.setTextAppearance(
+        getContext(), value ? getValuePositiveStyle() : getValueNegativeStyle());
+  }
+
+  private void applyText(UTextView textView, String text) {
+    TextViewBinder.bindTextOrHide(textView, text);
+  }
+
+  // Attribute from XML first, then the subclass style, then the default.
+  private int resolveTextAppearance(
+      TypedArray typedArray,
+      int attr,
+      int style,
+      int defValue) {
+    int textAppearance = typedArray.getResourceId(attr, 0);
+    if (textAppearance != 0) {
+      return textAppearance;
+    }
+
+    return style != 0 ? style : defValue;
+  }
+}

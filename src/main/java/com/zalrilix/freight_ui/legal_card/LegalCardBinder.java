@@ -1,0 +1,91 @@
+package com.zalrilix.freight_ui.legal_card;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.l_2;
+
+import app.markdown.BoldItalicParser;
+import app.markdown.EscapeParser;
+import app.markdown.LinkParser;
+import app.markdown.MarkupRenderer;
+import app.markdown.StrikethroughParser;
+
+import textutil.StringUtils;
+
+import ui.grid.GridAdapter;
+
+import com.uber.model.core.generated.freight.ufc.presentation.MarkdownCard;
+import com.zalrilix.ui.core.UiExtensionsKt;
+
+/** An implementation of {@link GridAdapter.GridItem} which represents legal card. */
+public class LegalCardBinder implements LinkParser.LinkClickListener, GridAdapter.GridItem {
+
+    public interface LegalCardLinkListener {
+        void onLegalCardLinkClicked(String link);
+    }
+
+    private MarkdownCard cardModel;
+    private LegalCardLinkListener listener;
+
+    @Override
+    public void bindView(View view, l_2 scope) {
+        bind((LegalCardView) view, scope);
+    }
+
+    @Override
+    public View createView(ViewGroup parent) {
+        return inflateView(parent);
+    }
+
+    /**
+     * The card model is kept by reference, and getCardModel returns that same instance.
+     */
+    public LegalCardBinder(MarkdownCard cardModel, final LegalCardLinkListener listener) {
+        this.cardModel = cardModel;
+        this.listener = listener;
+    }
+
+    public MarkdownCard getCardModel() {
+        return cardModel;
+    }
+
+    public LegalCardView inflateView(ViewGroup parent) {
+        return (LegalCardView) LayoutInflater.from(parent.getContext())
+                .inflate(res.AppResources.LayoutRes.legal_card, parent, false);
+    }
+
+    /**
+     * A fresh renderer is built on every bind. The link color is resolved from the textPrimary
+     * attribute of the view's context, so it follows the hosting theme. Passing this as the click
+     * listener routes link taps to onClick.
+     */
+    public void bind(LegalCardView view, l_2 scope) {
+        MarkupRenderer markupRenderer = new MarkupRenderer();
+        markupRenderer
+                .addParser(new EscapeParser())
+                .addParser(new BoldItalicParser())
+                .addParser(new StrikethroughParser())
+                .addParser(
+                        new LinkParser(
+                                true,
+                                UiExtensionsKt.resolveAttr(view.getContext(), res.AppResources.AttrRes.textPrimary).getColor(),
+                                this));
+
+        // Handle empty markdown description States
+        if (!StringUtils.isEmpty(getCardModel().markdownText())) {
+            // When the markdown is empty, setText is skipped and the view keeps whatever text it
+            // already had.
+            view.setText(markupRenderer.render(getCardModel().markdownText()));
+        }
+    }
+
+    /**
+     * Receives the tapped link from LinkParser and forwards it to the listener unchanged.
+     */
+    @Override
+    public void onClick(String link) {
+        listener.onLegalCardLinkClicked(link);
+    }
+}

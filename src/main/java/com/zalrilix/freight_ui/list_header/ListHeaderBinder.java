@@ -1,0 +1,74 @@
+package com.zalrilix.freight_ui.list_header;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.l_2;
+
+import ui.grid.GridAdapter;
+
+import com.zalrilix.ui.core.UTextView;
+import com.zalrilix.ui.core.UiExtensionsKt;
+
+import org.threeten.bp.f_2;
+
+/** An implementation of {@link GridAdapter.GridItem} which represents different types of headers which
+ * should display in a list. */
+public class ListHeaderBinder implements GridAdapter.GridItem {
+
+    private final String text;
+    private final f_2 zone;
+    /**
+     * Holds a theme attribute id, not a color. It is resolved against the view's context on each
+     * bind, and null falls back to bgMonoSecondary.
+     */
+    private final Integer colorRes;
+
+    @Override
+    public void bindView(View view, l_2 scope) {
+        bind((UTextView) view, scope);
+    }
+
+    @Override
+    public View createView(ViewGroup parent) {
+        return inflateView(parent);
+    }
+
+    public ListHeaderBinder(String text) {
+        this(text, null);
+    }
+
+    public ListHeaderBinder(String text, f_2 zone) {
+        this(text, zone, null);
+    }
+
+    public ListHeaderBinder(String text, f_2 zone, Integer colorRes) {
+        this.text = text;
+        this.zone = zone;
+        this.colorRes = colorRes;
+    }
+
+    public UTextView inflateView(ViewGroup parent) {
+        return (UTextView) LayoutInflater.from(parent.getContext())
+                .inflate(res.AppResources.LayoutRes.list_header, parent, false);
+    }
+
+    public void bind(UTextView view, l_2 scope) {
+        // The background is set on every bind in both branches, so a reused view never keeps
+        // another header's color.
+        if (colorRes != null) {
+            view.setBackgroundColor(UiExtensionsKt.resolveAttr(view.getContext(), colorRes).getColor());
+        } else {
+            view.setBackgroundColor(UiExtensionsKt.resolveAttr(view.getContext(), res.AppResources.AttrRes.bgMonoSecondary).getColor());
+        }
+        view.setText(this.text);
+    }
+
+    /**
+     * The zone is only stored and returned here; bind does not use it.
+     */
+    public f_2 getZone() {
+        return zone;
+    }
+}

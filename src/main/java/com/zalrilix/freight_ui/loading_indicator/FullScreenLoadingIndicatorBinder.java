@@ -1,0 +1,43 @@
+package com.zalrilix.freight_ui.loading_indicator;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.l_2;
+
+import resources.R;
+
+import ui.grid.GridAdapter;
+
+/**
+ * Shows the full-screen layout as inflated. There is no per-bind state.
+ */
+public class FullScreenLoadingIndicatorBinder implements GridAdapter.GridItem {
+
+    public FullScreenLoadingIndicatorBinder() {
+
+    }
+
+    public LoadingIndicatorView inflateView(ViewGroup parent) {
+        return (LoadingIndicatorView) LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.full_screen_loading_indicator, parent, false);
+    }
+
+    /**
+     * Binding is empty, so recycled views need no reset.
+     */
+    public void bind(LoadingIndicatorView view, l_2 scope) {
+
+    }
+
+    @Override
+    public View createView(ViewGroup parent) {
+        return inflateView(parent);
+    }
+
+    @Override
+    public void bindView(View view, l_2 scope) {
+        bind((LoadingIndicatorView) view, scope);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalrilix.freight_ui.message_drawer;
+
+import com.zalrilix.freight_ui.text_views.TextItem;
+
+import resources.R;
+
+/**
+ * Collapsed title text item with its own layout.
+ */
+public class MessageDrawerCollapsedTitle extends TextItem {
+
+    public MessageDrawerCollapsedTitle(String text) {
+        super(text, false, false);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.message_drawer_collapsed_title;
+    }
+}

@@ -1,0 +1,56 @@
+package com.zalrilix.freight_ui.message_drawer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalrilix.presidio.behaviors.core.ExpandingBottomSheetBehavior;
+
+import dw.o_2;
+
+/**
+ * Sheet behaviour that looks for its nested scrolling child through the pager's current page,
+ * instead of whichever page happens to come first.
+ */
+public class MessageDrawerExpandingBehavior<V extends View> extends ExpandingBottomSheetBehavior<V> {
+    public MessageDrawerExpandingBehavior(Context context) {
+        super(context);
+    }
+
+    public MessageDrawerExpandingBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected View findScrollingChild(View view) {
+        // A view of type o_2 is itself taken as the scrolling child.
+        if (view instanceof o_2) {
+            return view;
+        }
+
+        if (view instanceof NestedScrollingViewPager) {
+            View visibilityRelay = ((NestedScrollingViewPager) view).getVisibilityRelay();
+            // When the relay is null, the pager is searched as an ordinary ViewGroup below.
+            if (visibilityRelay != null) {
+                return findScrollingChild(visibilityRelay);
+            }
+        }
+
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            int count = group.getChildCount();
+
+            // Depth-first search; the first match in child order wins. Returns null if nothing
+            // matches.
+            for(int i = 0; i < count; ++i) {
+                View child = group.getChildAt(i);
+                View scrollingChild = this.findScrollingChild(child);
+                if (scrollingChild != null) {
+                    return scrollingChild;
+                }
+            }
+        }
+        return null;
+    }
+}

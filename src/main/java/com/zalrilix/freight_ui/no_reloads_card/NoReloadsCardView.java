@@ -1,0 +1,62 @@
+package com.zalrilix.freight_ui.no_reloads_card;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import com.zalrilix.ui.core.ULinearLayout;
+import com.zalrilix.ui.core.UTextView;
+
+/**
+ * Card for the no-reloads message. Title and message come from XML attributes and are applied once
+ * the child views exist.
+ */
+public class NoReloadsCardView extends ULinearLayout {
+    UTextView titleView;
+    UTextView messageView;
+    private String title;
+    private String message;
+
+    public NoReloadsCardView(Context context) {
+        this(context, null);
+    }
+
+    public NoReloadsCardView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public NoReloadsCardView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        // Only reads the attributes here; the text views are not found until onFinishInflate.
+        readAttributes(context, attributeSet);
+    }
+
+    private void readAttributes(Context context, AttributeSet attributeSet) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, res.AppResources.StyleableResources.NoReloadsCardView);
+        try {
+            this.title = obtainStyledAttributes.getString(res.AppResources.StyleableResources.NoReloadsCardView_noReloadsTitle);
+            this.message = obtainStyledAttributes.getString(res.AppResources.StyleableResources.NoReloadsCardView_noReloadsMessage);
+        } finally {
+            // Runs in finally so the TypedArray is recycled even if a read throws. An attribute
+            // left out of the XML yields a null string.
+            obtainStyledAttributes.recycle();
+        }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        this.titleView = (UTextView) findViewById(res.AppResources.IdRes.no_reloads_title);
+        this.messageView = (UTextView) findViewById(res.AppResources.IdRes.no_reloads_message);
+        // Applies the XML texts now that both views are bound.
+        setTexts(this.title, this.message);
+    }
+
+    /**
+     * Must only be called after onFinishInflate; before that both views are null.
+     */
+    public void setTexts(String str, String str2) {
+        this.titleView.setText(str);
+        this.messageView.setText(str2);
+    }
+}

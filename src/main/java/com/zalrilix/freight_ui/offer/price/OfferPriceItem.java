@@ -1,0 +1,44 @@
+package com.zalrilix.freight_ui.offer.price;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.l_2;
+
+import ui.grid.GridAdapter;
+
+/**
+ * Immutable price and load strings for an OfferPriceView.
+ */
+public class OfferPriceItem implements GridAdapter.GridItem {
+    private final String price;
+    private final String loads;
+
+    @Override
+    public void bindView(View view, l_2 scope) {
+        bind((OfferPriceView) view, scope);
+    }
+
+    @Override
+    public View createView(ViewGroup viewGroup) {
+        return inflateView(viewGroup);
+    }
+
+    public OfferPriceItem(String str, String str2) {
+        this.price = str;
+        this.loads = str2;
+    }
+
+    public OfferPriceView inflateView(ViewGroup viewGroup) {
+        return (OfferPriceView) LayoutInflater.from(viewGroup.getContext()).inflate(res.AppResources.LayoutResources.offer_price_item_view, viewGroup, false);
+    }
+
+    /**
+     * The scope is unused. Binding only sets text, so rebinding the same view gives the same
+     * result.
+     */
+    public void bind(OfferPriceView offerPriceView, l_2 scope) {
+        offerPriceView.setPriceAndLoads(this.price, this.loads);
+    }
+}

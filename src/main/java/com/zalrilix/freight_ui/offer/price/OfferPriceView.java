@@ -1,0 +1,56 @@
+package com.zalrilix.freight_ui.offer.price;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import freight.accessibility.TextViewBinder;
+
+import strings.StringUtils;
+
+import com.zalrilix.ui.core.UConstraintLayout;
+import com.zalrilix.ui.core.UPlainView;
+import com.zalrilix.ui.core.UTextView;
+
+/**
+ * Shows price and load count separated by a divider. It inflates its own content, so the children
+ * exist as soon as the constructor returns.
+ */
+public class OfferPriceView extends UConstraintLayout {
+    private UTextView priceView;
+    private UPlainView dividerView;
+    private UTextView loadsView;
+
+    public OfferPriceView(Context context) {
+        this(context, null);
+    }
+
+    public OfferPriceView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public OfferPriceView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        inflateContent(context);
+    }
+
+    private void inflateContent(Context context) {
+        // Inflates into this view as root, so no extra wrapper layout is created.
+        inflate(context, res.AppResources.LayoutResources.offer_price_view_content, this);
+        this.priceView = (UTextView) findViewById(res.AppResources.IdRes.price);
+        this.dividerView = (UPlainView) findViewById(res.AppResources.IdRes.price_load_divider);
+        this.loadsView = (UTextView) findViewById(res.AppResources.IdRes.num_of_loads);
+    }
+
+    public void setPriceAndLoads(String str, String str2) {
+        TextViewBinder.bindTextOrHide(this.priceView, str);
+        TextViewBinder.bindTextOrHide(this.loadsView, str2);
+        // The divider is only shown when both strings are non-empty. For example, a price of
+        // "1,200" with an empty load count shows only the price, with no divider (8 is GONE, 0 is
+        // VISIBLE).
+        if (StringUtils.isEmpty(str) || StringUtils.isEmpty(str2)) {
+            this.dividerView.setVisibility(8);
+        } else {
+            this.dividerView.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.zalrilix.freight_ui.payment_card;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import freight.accessibility.TextViewBinder;
+
+import com.zalrilix.ui.core.ULinearLayout;
+import com.zalrilix.ui.core.UPlainView;
+import com.zalrilix.ui.core.UTextView;
+import com.zalrilix.ui.core.DrawableTints;
+
+/**
+ * Payment status text with an optional education note below a divider.
+ */
+public class PaymentStatusLineView extends ULinearLayout {
+    UTextView statusView;
+    UPlainView dividerView;
+    UTextView educationView;
+
+    public PaymentStatusLineView(Context context) {
+        this(context, null);
+    }
+
+    public PaymentStatusLineView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public PaymentStatusLineView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        this.statusView = (UTextView) findViewById(res.AppResources.IdRes.payment_status);
+        this.dividerView = (UPlainView) findViewById(res.AppResources.IdRes.divider);
+        this.educationView = (UTextView) findViewById(res.AppResources.IdRes.payment_sent_education);
+    }
+
+    void setStatus(String str, int i) {
+        this.statusView.setText(str);
+        this.statusView.setTextColor(DrawableTints.resolveAttr(getContext(), i).getColor());
+    }
+
+    /**
+     * A non-null text makes the divider visible. A null text leaves the divider's visibility as it
+     * was and passes null to bindTextOrHide.
+     */
+    void setSentEducation(String str) {
+        if (str != null) {
+            this.dividerView.setVisibility(0);
+        }
+        TextViewBinder.bindTextOrHide(this.educationView, str);
+    }
+}

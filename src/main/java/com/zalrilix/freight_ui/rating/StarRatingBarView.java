@@ -1,0 +1,135 @@
+package com.zalrilix.freight_ui.rating;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.RatingBar;
+
+import androidx.annotation.AttrRes;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.zalrilix.ui.core.UFrameLayout;
+import com.zalrilix.ui.core.URatingBar;
+import com.zalrilix.ui.core.UiExtensionsKt;
+
+import io.reactivex.Observable;
+
+import pa.c_2;
+import pa.d_2;
+
+import resources.AppResources.ColorTokens;
+import resources.AppResources.IdRes;
+
+public class StarRatingBarView extends UFrameLayout {
+
+  /**
+   * Null until onFinishInflate. setRating and setGravity must not be called before the layout is
+   * inflated.
+   */
+  private URatingBar ratingBar;
+
+  private final d_2<Float> ratingSubject = c_2.a();
+
+  public StarRatingBarView(Context context) {
+    super(context);
+  }
+
+  public StarRatingBarView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public StarRatingBarView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  @Override
+  protected void onFinishInflate() {
+    super.onFinishInflate();
+    ratingBar = findViewById(IdRes.star_rating_bar);
+    ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
+      onRatingBarChanged(ratingBar, rating, fromUser);
+    });
+  }
+
+  /**
+   * fromUser is ignored, so changes the bar reports from setRating are also pushed to
+   * ratingChanges(), not only user taps.
+   */
+  private void onRatingBarChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+    ratingSubject.accept(rating);
+    applyRating((int) rating);
+  }
+
+  public void setRating(float rating) {
+    ratingBar.setRating(rating);
+    applyRating((int) rating);
+  }
+
+  /**
+   * The rating is truncated before it gets here, so 4.5 is tinted as 4. Values outside 1 to 5,
+   * such as 0, leave the current tint in place.
+   */
+  void applyRating(int rating) {
+    switch (rating) {
+      case 5:
+        tintProgressDrawables(ColorTokens.iconRating);
+        break;
+      case 4:
+        tintProgressDrawables(ColorTokens.artOrange400);
+        break;
+      case 3:
+        tintProgressDrawables(ColorTokens.artOrange400);
+        break;
+      case 2:
+        tintProgressDrawables(ColorTokens.artOrange400);
+        break;
+      case 1:
+        tintProgressDrawables(ColorTokens.artRed400);
+        break;
+    }
+  }
+
+  void tintProgressDrawables(@AttrRes int selectedStarTintAttr) {
+    Context context = getContext();
+    // mutate() stops the tint from reaching other bars that share this drawable's state. The cast
+    // assumes a LayerDrawable with at least three layers.
+    LayerDrawable progressDrawable = (LayerDrawable) ratingBar.getProgressDrawable().mutate();
+
+    // Layer 0 gets the tertiary icon color, layers 1 and 2 the given tint.
+    tintDrawable(
+        context,
+        DrawableCompat.g(progressDrawable.getDrawable(0)),
+        ColorTokens.iconTertiary);
+
+    tintDrawable(
+        context,
+        DrawableCompat.g(progressDrawable.getDrawable(1)),
+        selectedStarTintAttr);
+
+    tintDrawable(
+        context,
+        DrawableCompat.g(progressDrawable.getDrawable(2)),
+        selectedStarTintAttr);
+  }
+
+  private void tintDrawable(Context context, Drawable drawable, @AttrRes int colorResId) {
+    drawable = DrawableCompat.g(drawable);
+    DrawableCompat.a(
+        drawable,
+        UiExtensionsKt.resolveAttr(context, colorResId).getColor());
+  }
+
+  public Observable<Float> ratingChanges() {
+    return ratingSubject.hide();
+  }
+
+  /**
+   * Assumes the rating bar sits directly in a FrameLayout, otherwise the cast to
+   * FrameLayout.LayoutParams fails.
+   */
+  public void setGravity(int gravity) {
+    ((FrameLayout.LayoutParams)ratingBar.getLayoutParams()).gravity = gravity;
+  }
+}

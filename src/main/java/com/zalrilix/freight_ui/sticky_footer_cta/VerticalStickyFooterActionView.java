@@ -1,0 +1,71 @@
+package com.zalrilix.freight_ui.sticky_footer_cta;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import bmw.ac_2;
+
+import com.zalrilix.ui.core.ULinearLayout;
+import com.zalrilix.ui.core.button.BaseMaterialButton;
+
+import io.reactivex.Observable;
+
+import resources.AppResources;
+
+/**
+ * Footer with two stacked buttons. The layout is inflated in the constructor, but the fields are
+ * bound in onFinishInflate.
+ */
+public class VerticalStickyFooterActionView extends ULinearLayout {
+    private BaseMaterialButton primaryButton;
+    private BaseMaterialButton secondaryButton;
+
+    public VerticalStickyFooterActionView(Context context) {
+        this(context, null);
+    }
+
+    public VerticalStickyFooterActionView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public VerticalStickyFooterActionView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Inflating with this as root attaches the layout's children directly to this view.
+        LayoutInflater.from(context).inflate(AppResources.LayoutResources.vertical_sticky_footer_cta, this);
+    }
+
+    /**
+     * Runs only when this view is inflated from XML. If it is constructed in code, the button
+     * fields are never assigned.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+
+        primaryButton = findViewById(AppResources.IdRes.primary_button);
+        secondaryButton = findViewById(AppResources.IdRes.secondary_button);
+    }
+
+    public void setPrimaryText(String ctaText) {
+        primaryButton.setText(ctaText);
+    }
+
+    public void setPrimaryEnabled(boolean isEnabled) {
+        primaryButton.setEnabled(isEnabled);
+    }
+
+    public void setSecondaryText(String ctaText) {
+        // The secondary button becomes visible only once its text is set.
+        secondaryButton.setVisibility(VISIBLE);
+        secondaryButton.setText(ctaText);
+    }
+
+    public Observable<ac_2> primaryClicks() {
+        return primaryButton.clicks();
+    }
+
+    public Observable<ac_2> secondaryClicks() {
+        return secondaryButton.clicks();
+    }
+}

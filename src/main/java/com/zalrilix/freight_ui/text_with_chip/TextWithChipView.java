@@ -1,0 +1,133 @@
+package com.zalrilix.freight_ui.text_with_chip;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import freight.accessibility.TextViewBinder;
+
+import bmw.ac_2;
+
+import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UConstraintLayout;
+import com.zalrilix.ui.core.UTextView;
+import com.zalrilix.ui.core.button.BaseMaterialButton;
+import com.zalrilix.ui.core.button.CircleButton;
+
+import io.reactivex.Observable;
+
+import res.AppResources;
+
+/**
+ * A text row with an optional chip button and a circle action button. Child views are looked up in
+ * onFinishInflate, so no setter may be called before this view is inflated from a layout holding
+ * the three ids.
+ */
+public class TextWithChipView extends UConstraintLayout {
+
+    BaseMaterialButton chipButton;
+    UTextView textField;
+    private CircleButton actionCircleButton;
+
+    public TextWithChipView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public TextWithChipView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TextWithChipView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // These casts fail if the layout's views under these ids have other types. Until this
+        // runs, the fields stay null.
+        chipButton = (BaseMaterialButton) findViewById(AppResources.IdRes.action_chip);
+        textField = (UTextView) findViewById(AppResources.IdRes.text_field);
+        actionCircleButton = (CircleButton) findViewById(AppResources.IdRes.action_circle_icon);
+    }
+
+    public void setText(CharSequence text) {
+        textField.setText(text);
+    }
+
+    public void setTextAppearance(Integer style) {
+        textField.setTextAppearance(getContext(), style);
+    }
+
+    /**
+     * resId is a color resource or token, resolved against this view's theme. It is not a packed
+     * ARGB value.
+     */
+    void setTextColor(int resId) {
+        int color = DrawableTints.resolveColor(getContext(), resId).getColor();
+        textField.setTextColor(color);
+    }
+
+    void setChipIcon(int drawableResId) {
+        Drawable drawable = DrawableTints.getDrawable(getContext(), drawableResId);
+        chipButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+    }
+
+    /**
+     * Clears all four compound drawables. This keeps a reused view from keeping an icon set for an
+     * earlier item.
+     */
+    void clearChipIcon() {
+        chipButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+    }
+
+    public void setChipText(CharSequence text) {
+        TextViewBinder.bindTextOrHide(chipButton, text);
+    }
+
+    public void hideChip() {
+        chipButton.setVisibility(GONE);
+    }
+
+    /**
+     * Text color and enabled state change together: an enabled chip gets textPrimary and a
+     * disabled one gets textInverseTertiary. setChipEnabled alone leaves the color as it was.
+     */
+    public void setChipTextColorState(boolean enabled) {
+        if (enabled) {
+            chipButton.setTextColor(
+                    DrawableTints.resolveColor(getContext(), AppResources.ColorTokens.textPrimary).getColor());
+        } else {
+            chipButton.setTextColor(
+                    DrawableTints.resolveColor(getContext(), AppResources.ColorTokens.textInverseTertiary)
+                            .getColor());
+        }
+        setChipEnabled(enabled);
+    }
+
+    void setChipEnabled(boolean enabled) {
+        chipButton.setEnabled(enabled);
+    }
+
+    public void showCircleIcon(int iconRes) {
+        actionCircleButton.setVisibility(VISIBLE);
+        actionCircleButton.setIcon(iconRes);
+    }
+
+    void hideCircleIcon() {
+        // GONE also frees the button's space in the row.
+        actionCircleButton.setVisibility(GONE);
+    }
+
+    public void setCircleEnabled(boolean enabled) {
+        actionCircleButton.setEnabled(enabled);
+    }
+
+    public Observable<ac_2> chipClicks() {
+        return chipButton.clicks();
+    }
+
+    public Observable<ac_2> circleClicks() {
+        return actionCircleButton.clicks();
+    }
+}

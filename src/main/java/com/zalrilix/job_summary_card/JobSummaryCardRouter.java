@@ -1,0 +1,28 @@
+package com.zalrilix.job_summary_card;
+
+import com.uber.rib.core.aq_2;
+
+import ui.grid.GridAdapter;
+
+import app.router.plugin.RouterPluginProvider;
+
+public class JobSummaryCardRouter extends aq_2<JobSummaryCardPresenter> implements RouterPluginProvider {
+    private final JobSummaryCardScope scope;
+    private final JobSummaryCardInteractor interactor;
+
+    public JobSummaryCardRouter(JobSummaryCardPresenter pluginSurface, JobSummaryCardScope scope,
+            JobSummaryCardInteractor interactor) {
+        super(pluginSurface);
+        this.scope = scope;
+        this.interactor = interactor;
+    }
+
+    /**
+     * Hands out the interactor itself as the grid item, so this card plugs into a grid through its
+     * router.
+     */
+    @Override
+    public GridAdapter.GridItem getPlugin() {
+        return this.interactor;
+    }
+}

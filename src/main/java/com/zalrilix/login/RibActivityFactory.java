@@ -1,0 +1,26 @@
+package com.zalrilix.login;
+
+/**
+ * Each get calls the module again for a new activity object.
+ */
+public final class RibActivityFactory implements bmh.d_2<com.uber.rib.core.j_2> {
+  private final WebLoginBuilder.WebLoginModule module;
+
+  public RibActivityFactory(WebLoginBuilder.WebLoginModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public com.uber.rib.core.j_2 get() {
+    return provideRibActivity(module);
+  }
+
+  public static RibActivityFactory create(WebLoginBuilder.WebLoginModule module) {
+    return new RibActivityFactory(module);
+  }
+
+  /** Proxies {@link WebLoginBuilder.WebLoginModule#provideRibActivity()}. */
+  public static com.uber.rib.core.j_2 provideRibActivity(WebLoginBuilder.WebLoginModule instance) {
+    return bmh.f_2.b(instance.provideRibActivity());
+  }
+}

@@ -1,0 +1,126 @@
+package com.zalrilix.login;
+
+import bmw.ac_2;
+
+import com.google.common.base.Strings;
+import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.analytics.generated.platform.analytics.carbon.WebViewMetadata;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.login.webview.Session2;
+import com.zalrilix.login.webview.WebLoginInteractor;
+import com.zalrilix.login.webview.WebLoginView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import app.auth2.OAuthTokens;
+
+import state.StateStore;
+
+public class WebLoginPresenter
+    extends com.uber.rib.core.m_2<com.uber.rib.core.j_2, WebLoginRouter> {
+
+  /**
+   * These fields are set by WebLoginPresenterInjector. All of them must be set before the
+   * lifecycle method below runs, or it dereferences null.
+   */
+  WebLoginInteractor webLoginInteractor;
+  Listener listener;
+  AnalyticsTracker analytics;
+  WebLoginConfig config;
+  StateStore stateStore;
+
+  /** Receives the login result or failure and decides whether the flow may be dismissed. */
+  public interface Listener {
+    void onTokenReceived(String userTokenUuid, String token);
+    /**
+     * By default this forwards to onTokenReceived and drops the OAuth tokens.
+     */
+    default void onLoginSuccess(String userTokenUuid, String token, OAuthTokens oauthTokens) {
+      onTokenReceived(userTokenUuid, token);
+    }
+    void onFailure(Throwable e);
+
+    boolean canDismiss();
+  }
+
+  @Override
+  protected void a(com.uber.rib.core.g_2 bundle) {
+    super.a(bundle);
+    // Restores saved state first, before the view gets its listener and before login loads.
+    restoreCredential();
+    o().t().setListener(webLoginInteractor);
+
+    ((WebLoginView) o().t())
+        .navigationClicks()
+        .observeOn(AndroidSchedulers.a())
+        .as(AutoDispose.a(this))
+        .subscribe(ignored -> onDismissRequested(ignored));
+
+    webLoginInteractor
+        .getSession()
+        .a(AndroidSchedulers.a())
+        .a(AutoDispose.a(this))
+        .a(
+            session -> onLoginResult(session),
+            error -> onLoginError(error));
+
+    subscribeToMetadata();
+
+    // Runs last, after the session and metadata streams are subscribed.
+    webLoginInteractor.loadLogin(config, o().t());
+  }
+
+  private void onDismissRequested(ac_2 unit) throws Exception {
+    aW_();
+  }
+
+  private void onLoginResult(Session2 session) throws Exception {
+    analytics.trackImpression("b8b72df4-9218");
+    // A null or empty token is replaced by the literal "no-token".
+    String userTokenUuid = Strings.isNullOrEmpty(session.token()) ? "no-token" : session.token();
+    listener.onLoginSuccess(userTokenUuid, session.userUuid(), session.oAuthTokens());
+  }
+
+  private void onLoginError(Throwable error) throws Exception {
+    analytics.trackImpression("13d4beb6-41cc");
+    listener.onFailure(error);
+  }
+
+  @Override
+  public boolean aW_() {
+    // Back navigation inside the view is consumed first. Only when there is nowhere to go back
+    // does the listener decide on dismissal.
+    if (!o().t().goBackIfPossible()) {
+      return listener.canDismiss();
+    }
+    return true;
+  }
+
+  @Override
+  protected void an_() {
+    super.an_();
+    // The interactor is disposed here, while the subscriptions above end through AutoDispose.
+    webLoginInteractor.dispose();
+  }
+
+  // private methods
+
+  private void restoreCredential() {
+    // Nothing is restored when the store holds no state.
+    if (stateStore.getState().isPresent()) {
+      o().t().restoreState(stateStore.getState().get());
+    }
+  }
+
+  private void subscribeToMetadata() {
+    webLoginInteractor
+        .metadataStream()
+        .observeOn(AndroidSchedulers.a())
+        .as(AutoDispose.a(this))
+        .subscribe(metadata -> onMetadata(metadata));
+  }
+
+  private void onMetadata(WebViewMetadata metadata) throws Exception {
+    analytics.trackCustom("af5c6751-c84d", metadata);
+  }
+}

@@ -1,0 +1,13 @@
+package com.zalrilix.login.webview.model;
+
+import gson.TypeAdapterFactory;
+
+public abstract class OAuthInfoGsonTypeAdapterFactory implements TypeAdapterFactory {
+
+    /**
+     * Register this with Gson so that OAuthInfo uses the generated adapter.
+     */
+    public static TypeAdapterFactory create() {
+        return new AutoValueGson_OAuthInfoGsonTypeAdapterFactory();
+    }
+}

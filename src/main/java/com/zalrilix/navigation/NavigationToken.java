@@ -1,0 +1,7 @@
+package com.zalrilix.navigation;
+
+/**
+ * Empty marker class.
+ */
+public class NavigationToken {
+}

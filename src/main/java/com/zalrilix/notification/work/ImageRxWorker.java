@@ -1,0 +1,106 @@
+package com.zalrilix.notification.work;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.RxWorker;
+import androidx.work.WorkerParameters;
+
+import logging.Logger;
+
+import util.StringUtils;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.zalrilix.notification.core.BaseRichPushHandler;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Worker that downloads one image and always reports its outcome through output data rather than
+ * by throwing.
+ */
+public final class ImageRxWorker extends RxWorker {
+    private final String downloadUrl;
+    private final int maxDimension;
+    private final Data.Builder outputBuilder;
+    private final Context context;
+
+    public ImageRxWorker(final Context context, final WorkerParameters workerParams) {
+        super(context, workerParams);
+        this.context = context;
+        // A missing URL is stored as "" so later code never sees null for it.
+        String s = workerParams.b().b("key_download_url");
+        this.downloadUrl = s == null ? "" : s;
+        // -1 is the default when no size is given; downloadImage resizes only when the value is
+        // above -1.
+        this.maxDimension = workerParams.b().a("key_download_max_dimen", -1);
+        this.outputBuilder = new Data.Builder();
+    }
+
+    @Override
+    public Single<ListenableWorker.Result> o() {
+        // Checked before any download starts.
+        if (StringUtils.a(this.downloadUrl)) {
+            return Single.b(ListenableWorker.Result.c());
+        }
+        // Exceptions that downloadImage catches never reach the error handler; they only leave
+        // key_image_path as "".
+        return Single.b(this.downloadUrl).b(Schedulers.b()).e(s -> onImageDownloaded(s)).f(t -> onDownloadError(t));
+    }
+
+    private ListenableWorker.Result onImageDownloaded(final String s) throws Exception {
+        downloadImage(s);
+        return ListenableWorker.Result.a(this.outputBuilder.a());
+    }
+
+    private ListenableWorker.Result onDownloadError(final Throwable t) throws Exception {
+        // The message of the throwable can be null, so key_image_error may hold null.
+        this.outputBuilder.a("key_image_error", (Object) t.getMessage());
+        return ListenableWorker.Result.b(this.outputBuilder.a());
+    }
+
+    /** Downloads the image, stores it as a PNG in the cache dir and puts its path (or "") into the output. */
+    private void downloadImage(final String s) {
+        Bitmap bitmap;
+        try {
+            final RequestCreator request = Picasso.b().a(s);
+            if (this.maxDimension > -1) {
+                // Resizing uses the same value for width and height, so the image is bounded by a
+                // square.
+                request.b(this.maxDimension, this.maxDimension).f().g();
+            }
+            bitmap = request.i();
+        }
+        catch (IOException cause) {
+            Logger.a(BaseRichPushHandler.PushErrorType.RICH_PUSH_DOWNLOAD_FAILED).a(cause, "Unable to download image for Rich Push");
+            bitmap = null;
+        }
+        String s2 = "";
+        if (bitmap != null) {
+            try {
+                // The empty suffix gives the file no extension. It is created in the app cache
+                // directory.
+                final File tempFile = File.createTempFile("temp_push_image_", "", this.context.getCacheDir());
+                final FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+                // PNG is lossless, so the quality argument of 100 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                s2 = tempFile.getAbsolutePath();
+            }
+            catch (IOException cause2) {
+                Logger.a(BaseRichPushHandler.PushErrorType.RICH_PUSH_DOWNLOAD_FAILED).a(cause2, "Unable to save temp file for Rich Push");
+            }
+        }
+        // Written on every path, so readers can rely on the key being present and check it for "".
+        this.outputBuilder.a("key_image_path", (Object) s2);
+    }
+}

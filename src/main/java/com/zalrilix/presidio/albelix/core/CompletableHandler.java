@@ -1,0 +1,11 @@
+package com.zalrilix.presidio.albelix.core;
+
+import providers.Provider;
+
+import io.reactivex.Completable;
+
+/**
+ * Supplies a Completable on request. Adds nothing to Provider.
+ */
+public interface CompletableHandler extends Provider<Completable> {
+}

@@ -1,0 +1,34 @@
+package com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.v2_full_screen_helper
+
+import android.content.Context
+import android.util.AttributeSet
+import com.zalrilix.ui.core.UCoordinatorLayout
+import com.zalrilix.ui.core.isRightToLeft
+import resources.AppResources
+import statusbar.StatusBarAware
+import statusbar.StatusBarColor
+import statusbar.StatusBarHelper
+
+/**
+ * Custom CoordinatorLayout to wrap the welcome view.
+ * Override statusBar attributes.
+ */
+class WelcomeViewV2ParentSceneLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : UCoordinatorLayout(context, attrs, defStyle), StatusBarAware {
+
+    /**
+     * Resolves the themeless rideview status bar color through this view.
+     */
+    override fun statusBarColor(): Int = StatusBarHelper.resolveColor(
+        this,
+        AppResources.ColorResources.ub__themeless_status_bar_color_rideview
+    )
+
+    /**
+     * Text color depends only on layout direction: white for right-to-left, black otherwise. The
+     * bar color is not considered.
+     */
+    override fun textColor(): StatusBarColor =
+        if (isRightToLeft(context)) StatusBarColor.WHITE else StatusBarColor.BLACK
+}

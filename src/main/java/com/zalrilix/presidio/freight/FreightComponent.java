@@ -1,0 +1,61 @@
+package com.zalrilix.presidio.freight;
+
+import com.zalrilix.presidio.freight.boot.FreightBootCompletedReceiver;
+import com.zalrilix.presidio.freight.root.RootBuilder;
+import com.zalrilix.presidio.albelix.core.RegistrationChecker;
+
+import coredependencies.CoreDependencies;
+import app.parameters4.FlagStream;
+import app.lifecycle.callbacks.LifecycleCallbacks;
+import app.location.work.LocationWorkScheduler;
+import parametersanalytics.ParametersAnalyticsHelper;
+import parameters.sync.ParameterSync;
+import plugins.Plugin;
+import systemservices.ComponentServices;
+import wiring.AttacherDependencies;
+import wiring.StarterDependencies;
+
+import java.util.List;
+
+public interface FreightComponent extends 
+        ComponentServices.Dependencies,
+        RootBuilder.RootDependencies,
+        StarterDependencies, 
+        AttacherDependencies, 
+        CoreDependencies {
+    
+    /**
+     * Fills the boot receiver's dependencies from this component.
+     */
+    void injectBootReceiver(FreightBootCompletedReceiver freightBootCompletedReceiver);
+    
+    /**
+     * Fills the delegate's package-private fields; configureApp calls this before reading any of
+     * them.
+     */
+    void injectAppDelegate(FreightAppDelegate freightAppDelegate);
+    
+    List<Plugin> getPlugins();
+    
+    LocationWorkScheduler getLocationWorkScheduler();
+    
+    LifecycleCallbacks getLifecycleCallbacks();
+    
+    RegistrationChecker getAlbeLix();
+    
+    ParametersAnalyticsHelper getParametersAnalyticsHelper();
+    
+    FlagStream getFlagStream();
+    
+    ParameterSync getParameterSync();
+    
+    /**
+     * setModule must be called before build, because the module supplies the application and
+     * AppInfo.
+     */
+    interface FreightComponentBuilder {
+        FreightComponentBuilder setModule(FreightAppModule module);
+        FreightComponent build();
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.zalrilix.presidio.freight;
+
+import android.app.Application;
+
+import factory.DoubleCheck;
+import factory.Factory;
+import factory.Preconditions;
+import http.HttpClient;
+import imageclient.ImageClient;
+import lazy.DaggerLazy;
+import app.parameters2.ParameterProvider;
+import provider.Provider;
+
+/**
+ * Factory for the image client. Each get builds a new ImageClient, re-reads the disk-cache flag
+ * and wraps the HTTP client provider in a new lazy.
+ */
+public final class FreightHttpClientFactory implements Factory {
+
+    private final Provider<Application> applicationProvider;
+    private final Provider<HttpClient> cacheConfigProvider;
+    private final Provider<ParameterProvider> appConfigProvider;
+
+    @Override
+    public Object get() {
+        return getHttpClient();
+    }
+
+    public FreightHttpClientFactory(
+            Provider<Application> applicationProvider, 
+            Provider<HttpClient> cacheConfigProvider, 
+            Provider<ParameterProvider> appConfigProvider) {
+        this.applicationProvider = applicationProvider;
+        this.cacheConfigProvider = cacheConfigProvider;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    public ImageClient getHttpClient() {
+        return provideHttpClient(
+                applicationProvider.get(), 
+                DoubleCheck.lazy(cacheConfigProvider), 
+                appConfigProvider.get());
+    }
+
+    public static FreightHttpClientFactory create(
+            Provider<Application> applicationProvider, 
+            Provider<HttpClient> cacheConfigProvider, 
+            Provider<ParameterProvider> appConfigProvider) {
+        return new FreightHttpClientFactory(applicationProvider, cacheConfigProvider, appConfigProvider);
+    }
+
+    public static ImageClient provideHttpClient(
+            Application application, 
+            DaggerLazy<HttpClient> cacheConfig, 
+            ParameterProvider appConfig) {
+        // The module's result passes through checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(FreightAppModule.provideHttpClient(application, cacheConfig, appConfig));
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalrilix.presidio.freight.defaulterrors.fallback;
+
+import android.view.ViewGroup;
+
+import errorhandling.ViewGroupProvider;
+import resources.R;
+
+import com.uber.rib.core.c_2;
+import com.uber.rib.core.g_2;
+import com.uber.rib.core.j_2;
+import com.zalrilix.ui.core.snackbar.SnackbarMaker;
+
+/**
+ * Interactor for {@link FallbackErrorHandlerRouter}
+ */
+class FallbackErrorHandlerInteractor extends c_2<j_2, FallbackErrorHandlerRouter> {
+
+    private final SnackbarMaker snackbarMaker;
+
+    private final ViewGroupProvider viewGroupProvider;
+
+    protected FallbackErrorHandlerInteractor(j_2 ribPresenter,
+                                             SnackbarMaker snackbarMaker,
+                                             ViewGroupProvider viewGroupProvider) {
+        super(ribPresenter);
+        this.viewGroupProvider = viewGroupProvider;
+        this.snackbarMaker = snackbarMaker;
+    }
+
+    @Override
+    protected void a(g_2 bundle) {
+        super.a(bundle);
+        // Fetched on each call rather than in the constructor, so the provider's current view
+        // group is used. A null result would fail on the next line.
+        ViewGroup viewGroup = viewGroupProvider.get();
+        // -1: short snackbar duration
+        snackbarMaker.show(viewGroup, viewGroup.getResources().getString(R.string.default_error_message),
+                -1, SnackbarMaker.Style.NEGATIVE);
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalrilix.presidio.freight.defaulterrors.internalerror;
+
+import android.view.ViewGroup;
+
+import errorhandling.ViewGroupProvider;
+import resources.R;
+
+import com.uber.rib.core.c_2;
+import com.uber.rib.core.g_2;
+import com.uber.rib.core.j_2;
+import com.zalrilix.ui.core.snackbar.SnackbarMaker;
+
+/**
+ * Interactor for {@link DefaultInternalErrorHandlerRouter}
+ */
+public class DefaultInternalErrorHandlerInteractor extends c_2<j_2, DefaultInternalErrorHandlerRouter> {
+
+    private final SnackbarMaker snackbarMaker;
+
+    private final ViewGroupProvider viewGroupProvider;
+
+    protected DefaultInternalErrorHandlerInteractor(ViewGroupProvider viewGroupProvider,
+                                                    j_2 ribPresenter,
+                                                    SnackbarMaker snackbarMaker) {
+        super(ribPresenter);
+        this.viewGroupProvider = viewGroupProvider;
+        this.snackbarMaker = snackbarMaker;
+    }
+
+    @Override
+    protected void a(g_2 bundle) {
+        super.a(bundle);
+        // Fetched on each call rather than in the constructor, so the provider's current view
+        // group is used. A null result would fail on the next line. The message is read through
+        // the view's context.
+        ViewGroup viewGroup = viewGroupProvider.get();
+        // 0: long snackbar duration
+        snackbarMaker.show(viewGroup, viewGroup.getContext().
+                        getString(R.string.default_internal_error_message_label),
+                0, SnackbarMaker.Style.NEGATIVE);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalrilix.presidio.freight.defaulterrors.internalerror;
+
+import com.uber.rib.core.aq_2;
+
+/**
+ * The Router Impl of {@link DefaultInternalErrorHandlerScope}
+ */
+public class DefaultInternalErrorHandlerRouter extends aq_2<DefaultInternalErrorHandlerInteractor> {
+
+    private final DefaultInternalErrorHandlerScope scope;
+
+    DefaultInternalErrorHandlerRouter(DefaultInternalErrorHandlerScope scope,
+                                      DefaultInternalErrorHandlerInteractor interactor) {
+        // The interactor is handed to the superclass; this router keeps only the scope that
+        // created it.
+        super(interactor);
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zalrilix.presidio.freight.forceupgrade;
+
+import bmw.ac_2;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.uber.autodispose.AutoDispose;
+import com.uber.rib.core.RibActivity;
+import com.uber.rib.core.c_2;
+import com.uber.rib.core.g_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import res.AppResources;
+
+class ForceUpgradeInteractor extends c_2<ForceUpgradeModal, ForceUpgradeRouter> {
+
+    private final RibActivity activity;
+
+    protected ForceUpgradeInteractor(ForceUpgradeModal forceUpgradeModal, RibActivity activity) {
+        super(forceUpgradeModal);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void a(g_2 savedInstanceState) {
+        super.a(savedInstanceState);
+
+        // Results are observed on the main thread because they lead to launching an activity or
+        // showing a snackbar. The subscription ends with this interactor's lifecycle.
+        d_5
+                .getResults()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onModalResult);
+
+        // Shown only after the results subscription exists, so the modal is already listened to
+        // when it appears.
+        d_5.show();
+    }
+
+    /**
+     * Every primary click opens the store again. The modal stays up after a click, so the user can
+     * retry.
+     */
+    private void onModalResult(ac_2 unused) throws Exception {
+        openPlayStore();
+    }
+
+    private void openPlayStore() {
+        o().launchUrl(
+                activity,
+                activity.getString(AppResources.StringResources.freight_play_store_url));
+    }
+
+    void showErrorSnackbar() {
+        // Duration 0 is Snackbar.LENGTH_LONG. The snackbar is anchored to the activity's content
+        // view.
+        Snackbar.make(
+                activity.findViewById(android.R.id.content),
+                activity.getString(AppResources.StringResources.force_upgrade_handle_error),
+                0).g();
+    }
+}

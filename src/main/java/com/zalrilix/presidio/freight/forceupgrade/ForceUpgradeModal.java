@@ -1,0 +1,57 @@
+package com.zalrilix.presidio.freight.forceupgrade;
+
+import android.content.Context;
+
+import bmw.ac_2;
+
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.rib.core.w_2;
+
+import io.reactivex.Observable;
+
+import pa.c_2;
+
+import res.AppResources;
+
+public class ForceUpgradeModal extends w_2 {
+
+    private ConfirmationModal2 modal;
+    private final Context context;
+    private c_2<ac_2> resultRelay = c_2.a();
+
+    ForceUpgradeModal(Context context) {
+        this.context = context;
+    }
+
+    void show() {
+        // The dialog and its click subscription are built once. Calling show() again reuses them,
+        // so each click is delivered only once.
+        if (modal == null) {
+            // Not cancelable and not dismissed by the primary button, so the user cannot leave the
+            // upgrade prompt.
+            modal = ConfirmationModal2.builder(context)
+                    .cancelable(false)
+                    .title(AppResources.StringResources.force_upgrade_title)
+                    .message(AppResources.StringResources.force_upgrade_message)
+                    .primaryButtonText(context.getString(AppResources.StringResources.force_upgrade_primary_button))
+                    .dismissOnPrimaryClick(false)
+                    .showPrimaryButton(true)
+                    .build();
+
+            // Forwards primary clicks into resultRelay. The subscription ends with this object's
+            // lifecycle.
+            modal.primaryClicks().as(AutoDispose.autoDisposable(this)).subscribe(this::onModalResult);
+        }
+
+        modal.show();
+    }
+
+    private void onModalResult(ac_2 unused) throws Exception {
+        resultRelay.accept(unused);
+    }
+
+    Observable<ac_2> getResults() {
+        return resultRelay.hide();
+    }
+}

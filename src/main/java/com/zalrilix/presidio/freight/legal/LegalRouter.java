@@ -1,0 +1,30 @@
+package com.zalrilix.presidio.freight.legal;
+
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.screenstack.f_2;
+import com.zalrilix.presidio.freight.webview.WebViewNavigator;
+import com.zalrilix.presidio.freight.webview.model.WebPage;
+
+public class LegalRouter extends ViewRouter<LegalView, LegalPresenter> {
+
+    private final LegalScope scope;
+    private final f_2 screenStack;
+    private final WebViewNavigator webPageNavigator;
+
+    public LegalRouter(LegalScope scope, LegalView view, LegalPresenter interactor, f_2 screenStack,
+            WebViewNavigator webPageNavigator) {
+        super(view, interactor);
+        this.scope = scope;
+        this.screenStack = screenStack;
+        this.webPageNavigator = webPageNavigator;
+    }
+
+    void showWebPage(WebPage webPage) {
+        // This goes only through the navigator and leaves the screen stack alone.
+        webPageNavigator.open(webPage);
+    }
+
+    void popScreen() {
+        screenStack.a();
+    }
+}

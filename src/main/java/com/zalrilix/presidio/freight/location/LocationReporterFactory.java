@@ -1,0 +1,44 @@
+package com.zalrilix.presidio.freight.location;
+
+import android.app.Application;
+
+import app.parameters2.ParameterProvider;
+
+import tracking.LocationReporter;
+
+/**
+ * The reporter comes from the module's provideLocationClient. The Application and the
+ * ParameterProvider are both resolved on every get().
+ */
+public final class LocationReporterFactory implements bmh.d_2 {
+    private final FreightLocationModule module;
+    private final bmv.a_2<Application> application;
+    private final bmv.a_2<ParameterProvider> parameterStore;
+
+    @Override
+    public Object get() {
+        return provideReporter();
+    }
+
+    public LocationReporterFactory(FreightLocationModule module, bmv.a_2<Application> application, bmv.a_2<ParameterProvider> parameterStore) {
+
+        this.module = module;
+        this.application = application;
+        this.parameterStore = parameterStore;
+    }
+
+    public LocationReporter provideReporter() {
+        return provideReporter(this.module, this.application.get(), this.parameterStore.get());
+    }
+
+    public static LocationReporterFactory create(FreightLocationModule module, bmv.a_2<Application> application, bmv.a_2<ParameterProvider> parameterStore) {
+        return new LocationReporterFactory(module, application, parameterStore);
+    }
+
+    /**
+     * The order is Application, then ParameterProvider, matching provideLocationClient.
+     */
+    public static LocationReporter provideReporter(FreightLocationModule instance, Application application, ParameterProvider parameterStore) {
+        return bmh.f_2.b(instance.provideLocationClient(application, parameterStore));
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalrilix.presidio.freight.location;
+
+import android.app.Application;
+
+import com.google.android.gms.location.LocationSettingsRequest;
+
+import location.LocationStateSource;
+
+/**
+ * Holds no module, unlike the sibling factories. provideLocationSettings is static on
+ * FreightLocationModule, so only the Application and the settings request are injected.
+ */
+public final class LocationSettingsClientFactory implements bmh.d_2 {
+    private final bmv.a_2<Application> application;
+    private final bmv.a_2<LocationSettingsRequest> settingsRequest;
+
+    @Override
+    public Object get() {
+        return provideSettingsClient();
+    }
+
+    public LocationSettingsClientFactory(bmv.a_2<Application> application, bmv.a_2<LocationSettingsRequest> settingsRequest) {
+
+        this.application = application;
+        this.settingsRequest = settingsRequest;
+    }
+
+    public LocationStateSource provideSettingsClient() {
+        return provideSettingsClient(this.application.get(), this.settingsRequest.get());
+    }
+
+    public static LocationSettingsClientFactory create(bmv.a_2<Application> application, bmv.a_2<LocationSettingsRequest> settingsRequest) {
+        return new LocationSettingsClientFactory(application, settingsRequest);
+    }
+
+    /**
+     * The state source is built against whatever request the settings request provider yields at
+     * this moment.
+     */
+    public static LocationStateSource provideSettingsClient(Application application, LocationSettingsRequest settingsRequest) {
+        return bmh.f_2.b(FreightLocationModule.provideLocationSettings(application, settingsRequest));
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalrilix.presidio.freight.location;
+
+import com.uber.keyvaluestore.core.LegacyKeyValueStore;
+
+import tracking.LocationStore;
+
+/**
+ * Builds the LocationStore from a LegacyKeyValueStore. The key-value store provider is resolved
+ * again on every get(), and nothing is cached here.
+ */
+public final class LocationStoreFactory implements bmh.d_2 {
+    private final FreightLocationModule module;
+    private final bmv.a_2<LegacyKeyValueStore> keyValueStoreProvider;
+
+    @Override
+    public Object get() {
+        return provideStore();
+    }
+
+    public LocationStoreFactory(FreightLocationModule module, bmv.a_2<LegacyKeyValueStore> keyValueStoreProvider) {
+        this.module = module;
+        this.keyValueStoreProvider = keyValueStoreProvider;
+    }
+
+    public LocationStore provideStore() {
+        return provideStore(this.module, this.keyValueStoreProvider.get());
+    }
+
+    public static LocationStoreFactory create(FreightLocationModule module, bmv.a_2<LegacyKeyValueStore> keyValueStoreProvider) {
+        return new LocationStoreFactory(module, keyValueStoreProvider);
+    }
+
+    /**
+     * Static form usable without a factory. The module alone decides how the key-value store
+     * becomes a LocationStore.
+     */
+    public static LocationStore provideStore(FreightLocationModule instance, LegacyKeyValueStore keyValueStore) {
+        return bmh.f_2.b(instance.provideLocationStore(keyValueStore));
+    }
+}

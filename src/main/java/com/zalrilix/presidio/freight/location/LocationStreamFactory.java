@@ -1,0 +1,68 @@
+package com.zalrilix.presidio.freight.location;
+
+import driver.state.DriverStateRelay;
+import app.experiment2.CachedExperiments;
+import geolocation.LocationProvider;
+import io.reactivex.Observable;
+import lifecycle.AppLifecycleProvider;
+import location.LocationStateSource;
+import streams.LocationTrackingStream;
+import tracking.LocationReporter;
+import tracking.LocationSnapshot;
+import tracking.LocationStore;
+
+/**
+ * Builds the LocationSnapshot stream from eight collaborators. Every get() resolves all eight
+ * providers and asks the module for the Observable again, so any sharing of the stream must come
+ * from the module or the caller's scope.
+ */
+public final class LocationStreamFactory implements bmh.d_2 {
+    private final FreightLocationModule module;
+    private final bmv.a_2<LocationStore> locationStoreProvider;
+    private final bmv.a_2<LocationProvider> locationProviderProvider;
+    private final bmv.a_2<LocationStateSource> locationStateSourceProvider;
+    private final bmv.a_2<LocationReporter> locationReporterProvider;
+    private final bmv.a_2<AppLifecycleProvider> appLifecycleProvider;
+    private final bmv.a_2<DriverStateRelay> driverStateRelayProvider;
+    private final bmv.a_2<CachedExperiments> cachedExperimentsProvider;
+    private final bmv.a_2<LocationTrackingStream> locationTrackingStreamProvider;
+
+    @Override
+    public Object get() {
+        return provideStream();
+    }
+
+    /**
+     * The providers appear in one fixed order here, in create and in provideStream. The module
+     * method takes them in that same order, after the module itself. Keep all four in step when
+     * adding a dependency.
+     */
+    public LocationStreamFactory(FreightLocationModule module, bmv.a_2<LocationStore> locationStoreProvider, bmv.a_2<LocationProvider> locationProviderProvider, bmv.a_2<LocationStateSource> locationStateSourceProvider, bmv.a_2<LocationReporter> locationReporterProvider, bmv.a_2<AppLifecycleProvider> appLifecycleProvider, bmv.a_2<DriverStateRelay> driverStateRelayProvider, bmv.a_2<CachedExperiments> cachedExperimentsProvider, bmv.a_2<LocationTrackingStream> locationTrackingStreamProvider) {
+
+        this.module = module;
+        this.locationStoreProvider = locationStoreProvider;
+        this.locationProviderProvider = locationProviderProvider;
+        this.locationStateSourceProvider = locationStateSourceProvider;
+        this.locationReporterProvider = locationReporterProvider;
+        this.appLifecycleProvider = appLifecycleProvider;
+        this.driverStateRelayProvider = driverStateRelayProvider;
+        this.cachedExperimentsProvider = cachedExperimentsProvider;
+        this.locationTrackingStreamProvider = locationTrackingStreamProvider;
+    }
+
+    /**
+     * The providers' get() calls run left to right before the module is called. An exception from
+     * any of them propagates, and no stream is built.
+     */
+    public Observable<LocationSnapshot> provideStream() {
+        return provideStream(this.module, this.locationStoreProvider.get(), this.locationProviderProvider.get(), this.locationStateSourceProvider.get(), this.locationReporterProvider.get(), this.appLifecycleProvider.get(), this.driverStateRelayProvider.get(), this.cachedExperimentsProvider.get(), this.locationTrackingStreamProvider.get());
+    }
+
+    public static LocationStreamFactory create(FreightLocationModule module, bmv.a_2<LocationStore> locationStoreProvider, bmv.a_2<LocationProvider> locationProviderProvider, bmv.a_2<LocationStateSource> locationStateSourceProvider, bmv.a_2<LocationReporter> locationReporterProvider, bmv.a_2<AppLifecycleProvider> appLifecycleProvider, bmv.a_2<DriverStateRelay> driverStateRelayProvider, bmv.a_2<CachedExperiments> cachedExperimentsProvider, bmv.a_2<LocationTrackingStream> locationTrackingStreamProvider) {
+        return new LocationStreamFactory(module, locationStoreProvider, locationProviderProvider, locationStateSourceProvider, locationReporterProvider, appLifecycleProvider, driverStateRelayProvider, cachedExperimentsProvider, locationTrackingStreamProvider);
+    }
+
+    public static Observable<LocationSnapshot> provideStream(FreightLocationModule instance, LocationStore locationStore, LocationProvider locationProvider, LocationStateSource locationStateSource, LocationReporter locationReporter, AppLifecycleProvider appLifecycleProvider, DriverStateRelay driverStateRelay, CachedExperiments cachedExperiments, LocationTrackingStream locationTrackingStream) {
+        return bmh.f_2.b(instance.provideLocationStream(locationStore, locationProvider, locationStateSource, locationReporter, appLifecycleProvider, driverStateRelay, cachedExperiments, locationTrackingStream));
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalrilix.presidio.freight.location;
+
+public class LogOutCleanupFeatureFactory {
+    /**
+     * Holds no state. Each call returns a separate LogOutCleanupFeatureImpl.
+     */
+    public static LogOutCleanupFeature create() {
+        return new LogOutCleanupFeatureImpl();
+    }
+}

@@ -1,0 +1,154 @@
+package com.zalrilix.presidio.freight.network;
+
+import android.app.Application;
+
+import adapters.HeaderAdapter;
+
+import app.flavor.AppInfo;
+
+import app.oauth.legacytoken.AuthLookup;
+
+import bop.w_2;
+import bop.z_2;
+
+import app.auth2.AppMapper;
+import app.auth2.ClientApp;
+
+import com.google.common.base.Optional;
+import com.uber.keyvaluestore.core.LegacyKeyValueStore;
+import com.uber.model.core.generated.rtapi.services.upload.FileUploadClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.network.fileUploader.FileUploader;
+import com.zalrilix.network.fileUploader.FileUploaderImpl;
+
+import util.path.ConnectivityChecker;
+
+import app.auth.logout.AuthCredentialStore;
+
+import app.experiment2.CachedExperiments;
+
+import app.headers.VersionHeaderDecorator;
+
+import app.httplog.NetworkLogInterceptor;
+
+import interceptor2.HeaderDecoratingInterceptor;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import legacyconnectivity.ConnectivityCheckerLegacy;
+
+import netcore.FreightStrings;
+
+import nx.e_2;
+
+import app.auth.config.OAuthConfiguration;
+
+import pa.b_2;
+
+import app.parameters2.ParameterProvider;
+
+import proxy.ProxyAuthenticator;
+
+import realtime.CarrierEarningsData;
+import realtime.RealtimeClient;
+
+import requestconfig.RequestConfiguration;
+
+import requestcontext.RequestContext;
+
+import retrofit2.Retrofit;
+
+import rpc.RpcService;
+
+import app.core.SettingsStore;
+
+/**
+ * Static providers for the freight app's networking objects; each one is wrapped by a factory class in this package.
+ */
+public abstract class NetworkModule {
+    /**
+     * Every client built here gets the authenticated log interceptor. The proxy authenticator goes
+     * to the builder only when the Optional holds one, so an absent value leaves proxy auth off.
+     */
+    static z_2 buildAuthenticatedClient(z_2.a_2 builder, NetworkLogInterceptor authenticatedLogInterceptor, Optional<ProxyAuthenticator> proxyAuthenticator) {
+        builder.a(authenticatedLogInterceptor);
+        if (proxyAuthenticator.isPresent()) {
+            builder.a(proxyAuthenticator.get());
+        }
+
+        return builder.G();
+    }
+
+    /**
+     * Nothing is added here, so the client gets only what the builder already holds.
+     */
+    static z_2 buildClient(z_2.a_2 builder) {
+        return builder.G();
+    }
+
+    static ConnectivityChecker provideAppContext(Application application) {
+        return new ConnectivityCheckerLegacy(application);
+    }
+
+    /**
+     * Returns the static list itself, so every caller shares one list.
+     */
+    static List<String> provideStringList() {
+        return FreightStrings.values;
+    }
+
+    static FreightSession provideFreightSession(AuthCredentialStore sessionStore, RequestConfiguration authUserProvider, AuthLookup config) {
+        return new FreightSession(sessionStore, authUserProvider, config);
+    }
+
+    static FreightCarrierHeaderDecorator provideStore(SettingsStore store) {
+        return new FreightCarrierHeaderDecorator(store);
+    }
+
+    static VersionHeaderDecorator provideInterceptorConfig(AppInfo appInfoProvider) {
+        return new VersionHeaderDecorator(appInfoProvider);
+    }
+
+    /**
+     * The version decorator is passed first and the carrier decorator second, the reverse of the
+     * parameter order. Keep that order when editing.
+     */
+    static w_2 provideInterceptor(FreightCarrierHeaderDecorator headerProvider, VersionHeaderDecorator interceptorConfigProvider) {
+        return new HeaderDecoratingInterceptor(interceptorConfigProvider, headerProvider);
+    }
+
+    static RpcService provideService(RequestConfiguration authUserProvider, FreightCarrierHeaderDecorator headerProvider, VersionHeaderDecorator interceptorConfigProvider) {
+        // Same swap as above, with the request configuration ahead of both decorators.
+        return new HeaderAdapter(authUserProvider, interceptorConfigProvider, headerProvider);
+    }
+
+    static RequestContext provideRequestContext() {
+        // A new builder on each call, so nothing is shared between requests.
+        return new RequestContext.Builder();
+    }
+
+    static ClientApp provideProduct(AppMapper appMappingProvider) {
+        // Always asks the mapper for the FREIGHT entry; no other client app is requested here.
+        return appMappingProvider.map(ClientApp.FREIGHT);
+    }
+
+    static OAuthConfiguration provideLocation(ParameterProvider experimentsProvider) {
+        return new FreightCachedRequest(experimentsProvider);
+    }
+
+    static FileUploader provideFileUploader(Retrofit retrofit, LegacyKeyValueStore keyValueStore, AnalyticsTracker analyticsHelper, RealtimeClient<CarrierEarningsData> earningsClient, e_2 gson, CachedExperiments configProvider) {
+        // The upload client wraps the earnings realtime client. build takes the key-value store
+        // before Retrofit, unlike this method's parameter order.
+        return new FileUploaderImpl.Builder().build(keyValueStore, retrofit, gson, Schedulers.b(), new FileUploadClient<CarrierEarningsData>(earningsClient), b_2.a(), analyticsHelper, configProvider);
+    }
+
+    /**
+     * Same host as the literal in NetworkProviders.provideRetrofit, which does not read this
+     * value; changing one leaves the other as it is.
+     */
+    static String provideBaseUrl() {
+        return "https://cn-geo1.example";
+    }
+}

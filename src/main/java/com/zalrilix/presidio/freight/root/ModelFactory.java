@@ -1,0 +1,42 @@
+package com.zalrilix.presidio.freight.root;
+
+import rootgate.RootGateConfig;
+import rootgate.RootPluginBundle;
+import rootgate.RootPluginGate;
+
+/**
+ * Builds a RootPluginGate from a plugin bundle and a gate config. The module always sets the
+ * gate's first argument to true.
+ */
+public final class ModelFactory implements bmh.d_2 {
+
+    private final bmv.a_2<RootPluginBundle> presenterProvider;
+    private final bmv.a_2<RootGateConfig> interactorProvider;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public ModelFactory(bmv.a_2<RootPluginBundle> provider,
+            bmv.a_2<RootGateConfig> provider2) {
+        this.presenterProvider = provider;
+        this.interactorProvider = provider2;
+    }
+
+    /**
+     * The bundle comes first and the config second, matching the module method.
+     */
+    public RootPluginGate provide() {
+        return provideRootPluginGate(this.presenterProvider.get(), this.interactorProvider.get());
+    }
+
+    public static ModelFactory create(bmv.a_2<RootPluginBundle> provider,
+            bmv.a_2<RootGateConfig> provider2) {
+        return new ModelFactory(provider, provider2);
+    }
+
+    public static RootPluginGate provideRootPluginGate(RootPluginBundle rootPluginBundle, RootGateConfig rootGateConfig) {
+        return bmh.f_2.b(RootBuilder.RootModule.provideRootPluginGate(rootPluginBundle, rootGateConfig));
+    }
+}

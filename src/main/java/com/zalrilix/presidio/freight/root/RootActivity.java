@@ -1,0 +1,92 @@
+package com.zalrilix.presidio.freight.root;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import app.core.function.Supplier;
+import app.parameters2.ParameterProvider;
+import resources.R;
+import activity.tracker.ActivityTracker;
+
+import com.uber.rib.core.RibActivity;
+import com.uber.rib.core.ViewRouter;
+import com.zalrilix.notification.core.PushIntentUtils;
+import com.zalrilix.presidio.freight.FreightComponent;
+
+public class RootActivity extends RibActivity {
+
+    private ActivityTracker lifecycleDelegate;
+
+    @Override
+    protected ViewRouter<?, ?> a(ViewGroup viewGroup) {
+        return new RootBuilder((RootBuilder.RootDependencies) ((Supplier) getApplication()).get()).buildRouter(this, viewGroup);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        lifecycleDelegate = ActivityTracker.of(this);
+
+        setTheme(R.style.Theme_Freight_Redesign);
+        super.onCreate(savedInstanceState);
+
+        Intent intent = getIntent();
+        handleIntent(intent);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        this.handleIntent(intent);
+    }
+
+    private void handleIntent(Intent intent) {
+        if (PushIntentUtils.isLaunchedFromPush(intent)) {
+            Intent forwardedIntent = PushIntentUtils.getForwardedIntent(intent);
+            PushIntentUtils.sendPushClickBroadcast(this, intent, getNotificationDependencies());
+            intent = forwardedIntent;
+        }
+        
+        if (intent != null) {
+            ((RootInteractor) z()).handleDeepLink(intent);
+        }
+    }
+
+    ParameterProvider getNotificationDependencies() {
+        return ((FreightComponent) ((Supplier) getApplication()).get()).parameterProvider();
+    }
+
+    @Override
+    protected void attachBaseContext(Context context) {
+        super.attachBaseContext(bmk.g_2.a(context));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (lifecycleDelegate != null) {
+            lifecycleDelegate.begin();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (lifecycleDelegate != null) {
+            lifecycleDelegate.end();
+        }
+    }
+
+    @Override
+    public Object getSystemService(String serviceName) {
+        Object applicationLifecycle = null;
+        if (lifecycleDelegate != null) {
+            applicationLifecycle = lifecycleDelegate.lookup(serviceName);
+        }
+        if (applicationLifecycle != null) {
+            return applicationLifecycle;
+        }
+        return super.getSystemService(serviceName);
+    }
+}

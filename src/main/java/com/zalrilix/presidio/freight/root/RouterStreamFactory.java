@@ -1,0 +1,38 @@
+package com.zalrilix.presidio.freight.root;
+
+import com.uber.rib.core.at_2;
+
+import io.reactivex.Observable;
+import lifecycleevents.LifecycleEvent;
+
+/**
+ * Each provide() reads the source from the provider again and keeps only Resumed events from it.
+ */
+public final class RouterStreamFactory implements bmh.d_2 {
+
+    private final bmv.a_2<at_2> provider;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public RouterStreamFactory(bmv.a_2<at_2> provider) {
+        this.provider = provider;
+    }
+
+    public Observable<LifecycleEvent.Resumed> provide() {
+        return provideResumedEvents(this.provider.get());
+    }
+
+    public static RouterStreamFactory create(bmv.a_2<at_2> provider) {
+        return new RouterStreamFactory(provider);
+    }
+
+    /**
+     * This static form lets callers pass the source directly, without a provider.
+     */
+    public static Observable<LifecycleEvent.Resumed> provideResumedEvents(at_2 source) {
+        return bmh.f_2.b(RootBuilder.RootModule.provideResumedEvents(source));
+    }
+}

@@ -1,0 +1,53 @@
+package com.zalrilix.presidio.freight.root;
+
+import app.auth.logout.LogOutWorkController;
+import app.experiment2.CachedExperiments;
+import app.plugin.factory.FeatureGate;
+import freight.locationtracking.LocationTrackingPlugins;
+
+/**
+ * Yields a LogOutWorkController. It is built from cached experiments, the feature gate and the
+ * location tracking plugins.
+ */
+public final class ServiceFactory implements bmh.d_2 {
+    private final bmv.a_2<CachedExperiments> firstProvider;
+
+    private final bmv.a_2<FeatureGate> secondProvider;
+
+    private final bmv.a_2<LocationTrackingPlugins> thirdProvider;
+
+    @Override
+    public Object get() {
+        return provideService();
+    }
+
+    public ServiceFactory(bmv.a_2<CachedExperiments> firstProvider,
+            bmv.a_2<FeatureGate> secondProvider,
+            bmv.a_2<LocationTrackingPlugins> thirdProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public static ServiceFactory create(bmv.a_2<CachedExperiments> firstProvider,
+            bmv.a_2<FeatureGate> secondProvider,
+            bmv.a_2<LocationTrackingPlugins> thirdProvider) {
+        return new ServiceFactory(firstProvider,
+                secondProvider,
+                thirdProvider);
+    }
+
+    /**
+     * The arguments keep the constructor's provider order: experiments, gate, plugins.
+     */
+    public static LogOutWorkController provideService(CachedExperiments first, FeatureGate second, LocationTrackingPlugins third) {
+        return bmh.f_2.b(RootBuilder.RootModule.provideLogoutWorkController(first, second, third));
+    }
+
+    /**
+     * All three providers are read on every call, and the controller is never kept.
+     */
+    public LogOutWorkController provideService() {
+        return provideService(firstProvider.get(), secondProvider.get(), thirdProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalrilix.presidio.freight.root;
+
+import app.plugin.factory.PluginInitializer;
+
+/**
+ * Each provide() wraps the provider's trigger in a new RootTimeoutPlugin.
+ */
+public final class TimeoutPluginFactory implements bmh.d_2 {
+
+    private final bmv.a_2<RootTimeoutTrigger> parentComponentProvider;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public TimeoutPluginFactory(bmv.a_2<RootTimeoutTrigger> provider) {
+        this.parentComponentProvider = provider;
+    }
+
+    /**
+     * The trigger must be the one also used for the drawing notifier, or the plugin waits the full
+     * 10 seconds.
+     */
+    public PluginInitializer provide() {
+        return provideTimeoutPlugin(this.parentComponentProvider.get());
+    }
+
+    public static TimeoutPluginFactory create(bmv.a_2<RootTimeoutTrigger> provider) {
+        return new TimeoutPluginFactory(provider);
+    }
+
+    public static PluginInitializer provideTimeoutPlugin(RootTimeoutTrigger rootTimeoutTrigger) {
+        return bmh.f_2.b(RootBuilder.RootModule.provideTimeoutPlugin(rootTimeoutTrigger));
+    }
+}

@@ -1,0 +1,37 @@
+package com.zalrilix.presidio.freight.root;
+
+import com.zalrilix.external_web_view.core.WebViewParameters;
+
+import app.parameters2.ParameterProvider;
+
+/**
+ * Each provide() reads the ParameterProvider again and builds new WebViewParameters from it.
+ */
+public final class WebViewFactory implements bmh.d_2 {
+
+    private final bmv.a_2<ParameterProvider> webViewConfigProvider;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public WebViewFactory(bmv.a_2<ParameterProvider> provider) {
+        this.webViewConfigProvider = provider;
+    }
+
+    public WebViewParameters provide() {
+        return provideWebViewParameters(this.webViewConfigProvider.get());
+    }
+
+    public static WebViewFactory create(bmv.a_2<ParameterProvider> provider) {
+        return new WebViewFactory(provider);
+    }
+
+    /**
+     * This static form lets callers pass the ParameterProvider directly, without a provider.
+     */
+    public static WebViewParameters provideWebViewParameters(ParameterProvider provider) {
+        return bmh.f_2.b(RootBuilder.RootModule.provideWebViewParameters(provider));
+    }
+}

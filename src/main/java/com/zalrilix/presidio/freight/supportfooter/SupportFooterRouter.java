@@ -1,0 +1,16 @@
+package com.zalrilix.presidio.freight.supportfooter;
+
+import com.uber.rib.core.aq_2;
+
+/**
+ * Keeps the scope that created it alongside the interactor it is bound to.
+ */
+public class SupportFooterRouter extends aq_2<SupportFooterInteractor> {
+
+    private final SupportFooterScope scope;
+
+    SupportFooterRouter(SupportFooterScope scope, SupportFooterInteractor interactor) {
+        super(interactor);
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,119 @@
+package com.zalrilix.presidio.freight.unauthorized;
+
+import android.view.ViewGroup;
+
+import scope.Sentinel;
+
+/**
+ * Each getter builds its object at most once per scope instance and returns that same instance on
+ * every later call.
+ */
+public class UnauthorizedScopeImpl implements UnauthorizedScope {
+
+    private final Dependencies dependencies;
+    private final BaseViewInflater viewInflater;
+    // Lazily created values; Sentinel.NONE marks "not created yet" (double-checked locking below).
+    private volatile Object router;
+    private volatile Object interactor;
+    private volatile Object presenter;
+    private volatile Object view;
+
+    public UnauthorizedScopeImpl(Dependencies dependencies) {
+        this.router = Sentinel.NONE;
+        this.interactor = Sentinel.NONE;
+        this.presenter = Sentinel.NONE;
+        this.view = Sentinel.NONE;
+        this.dependencies = dependencies;
+        this.viewInflater = new DefaultViewInflater();
+    }
+
+    @Override
+    public UnauthorizedRouter getRouter() {
+        return getRouterInstance();
+    }
+
+    UnauthorizedRouter getRouterInstance() {
+        // The second check inside the lock stops two threads that both saw NONE from each building
+        // a router.
+        if (router == Sentinel.NONE) {
+            synchronized (this) {
+                if (router == Sentinel.NONE) {
+                    // Building the router calls the view and interactor getters, which lock the
+                    // same monitor; this works because Java monitors are reentrant.
+                    router = new UnauthorizedRouter(getView(), getInteractor(), getScope(), getRibActivity());
+                }
+            }
+        }
+        // The volatile field is read once, so the cast and the return use the same value.
+        Object obj = router;
+        return (UnauthorizedRouter) obj;
+    }
+
+    UnauthorizedInteractor getInteractor() {
+        if (interactor == Sentinel.NONE) {
+            synchronized (this) {
+                if (interactor == Sentinel.NONE) {
+                    interactor = new UnauthorizedInteractor(getPresenter(), getInteractorDependencies());
+                }
+            }
+        }
+        Object obj = interactor;
+        return (UnauthorizedInteractor) obj;
+    }
+
+    UnauthorizedInteractor.Presenter getPresenter() {
+        if (presenter == Sentinel.NONE) {
+            synchronized (this) {
+                if (presenter == Sentinel.NONE) {
+                    // The inflated view itself acts as the presenter, so presenter and view are
+                    // always the same object.
+                    presenter = getView();
+                }
+            }
+        }
+        Object obj = presenter;
+        return (UnauthorizedInteractor.Presenter) obj;
+    }
+
+    UnauthorizedView getView() {
+        if (view == Sentinel.NONE) {
+            synchronized (this) {
+                if (view == Sentinel.NONE) {
+                    // The dependency's ViewGroup serves only as the inflation parent here; the
+                    // view is not attached to it.
+                    view = viewInflater.inflateView(getViewGroup());
+                }
+            }
+        }
+        Object obj = view;
+        return (UnauthorizedView) obj;
+    }
+
+    ViewGroup getViewGroup() {
+        return dependencies.getViewGroup();
+    }
+
+    com.uber.rib.core.b_2 getRibActivity() {
+        return dependencies.getRibActivity();
+    }
+
+    UnauthorizedInteractor.Listener getInteractorDependencies() {
+        return dependencies.getInteractorDependencies();
+    }
+
+    UnauthorizedScope getScope() {
+        // The scope hands itself to the router as its UnauthorizedScope.
+        return this;
+    }
+
+    private static class DefaultViewInflater extends BaseViewInflater {
+    }
+
+    public interface Dependencies {
+        ViewGroup getViewGroup();
+
+        com.uber.rib.core.b_2 getRibActivity();
+
+        UnauthorizedInteractor.Listener getInteractorDependencies();
+    }
+}

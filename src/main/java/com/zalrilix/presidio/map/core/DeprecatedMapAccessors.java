@@ -1,0 +1,25 @@
+package com.zalrilix.presidio.map.core;
+
+import com.zalrilix.rx_map.core.LegacyMapProvider;
+import com.zalrilix.rx_map.core.MapEventSource;
+import com.zalrilix.rx_map.core.MapItem;
+import app.mapmarker2.MarkerRegistry;
+
+/**
+ * Implemented by the layer scope that MapRouter attaches. These getters reach into that layer
+ * directly.
+ */
+public interface DeprecatedMapAccessors {
+
+    @Deprecated
+    MapItem getMapItem();
+
+    @Deprecated
+    MapEventSource getEventSource();
+
+    @Deprecated
+    LegacyMapProvider getLegacyMapProvider();
+
+    @Deprecated
+    MarkerRegistry getMarkerRegistry();
+}

@@ -1,0 +1,664 @@
+package com.zalrilix.presidio.map.core.maplayer;
+
+import android.content.Context;
+
+import platform.util.GooglePlayUtils;
+
+import app.mapmarker2.AvoidableCollision;
+import app.mapmarker2.MarkerBinder;
+import app.mapmarker2.MarkerManagerImpl;
+import mapmarker.MarkerRegistry;
+
+import app.mapmarker.parameters.MarkerParameters;
+
+import mapconfig.MapConfig;
+import mapconfig.MapOptions;
+
+import markerlayer.MarkerController;
+import markerlayer.MarkerLayerDelegate;
+import markerlayer.MarkerLayerFactory;
+
+import internal.UninitializedSentinel;
+
+import com.uber.reporter.MessageQueue;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.android.map.MapView;
+import com.zalrilix.android.map.MapDelegate;
+import com.zalrilix.android.map.padding.EdgePadding;
+import com.zalrilix.map_ui.tooltip.core.TooltipView;
+import com.zalrilix.rx_map.core.DefaultRxMap;
+import com.zalrilix.rx_map.core.LegacyMapProvider;
+import com.zalrilix.rx_map.core.MapFlags;
+import com.zalrilix.rx_map.core.MapItem;
+import com.zalrilix.rx_map.core.RxMapDelegate;
+import com.zalrilix.rx_map.core.RxMapLayerSource;
+import com.zalrilix.rx_map.core.RxMapView;
+import com.zalrilix.rx_map.core.Viewport;
+import app.map.MapComponentFactory;
+import app.map.MapLayer;
+import app.map.MapLayerRegistry;
+import app.mapelement.analytics.MapElementAnalyticsLogger;
+import app.mapelement.parameters.MapAnalyticsParameters;
+import app.parameters2.ParameterProvider;
+import app.scope2.SubjectScopeProvider;
+import app.attachment.ConfigObserver;
+import app.experiment2.CachedExperiments;
+import app.flavor.AppInfo;
+import app.binding.DataBindingEvaluator;
+import element.action.ActionValueResolverFactory;
+import mapview.MapViewWrapper;
+import mapdisplay.MapDisplayContext;
+import mapdisplay.MapInfoAdapter;
+import mapdisplay.MapInfoProvider;
+
+import io.reactivex.Observable;
+
+// Each dependency is created lazily once, guarded by double-checked locking on the sentinel.
+public class MapLayerScopeImpl implements MapLayerScope {
+
+    private final MapLayerModule module;
+    private final MapLayerDependencies dependencies;
+
+    /**
+     * Each field starts at the sentinel, not null, so a factory that returns null is still stored
+     * and is not called again. The fields are volatile, so a thread that reads a built value
+     * outside the lock also sees that object fully built.
+     */
+    private volatile Object router = UninitializedSentinel.NONE;
+    private volatile Object presenter = UninitializedSentinel.NONE;
+    private volatile Object tooltipView = UninitializedSentinel.NONE;
+    private volatile Object rxMapLayer = UninitializedSentinel.NONE;
+    private volatile Object layerHelper = UninitializedSentinel.NONE;
+    private volatile Object markerController = UninitializedSentinel.NONE;
+    private volatile Object markerLayerDelegate = UninitializedSentinel.NONE;
+    private volatile Object edgePaddingStream = UninitializedSentinel.NONE;
+    private volatile Object paddingProvider = UninitializedSentinel.NONE;
+    private volatile Object interactorListener = UninitializedSentinel.NONE;
+    private volatile Object interactorStream = UninitializedSentinel.NONE;
+    private volatile Object analyticsHelper = UninitializedSentinel.NONE;
+    private volatile Object interactor = UninitializedSentinel.NONE;
+    private volatile Object experimentHelper = UninitializedSentinel.NONE;
+    private volatile Object mapViewWrapper = UninitializedSentinel.NONE;
+    private volatile Object mapConfig = UninitializedSentinel.NONE;
+    private volatile Object rxMapBinder = UninitializedSentinel.NONE;
+    private volatile Object markerLayerFactory = UninitializedSentinel.NONE;
+    private volatile Object reserved = UninitializedSentinel.NONE;
+    private volatile Object mapLayerHandle = UninitializedSentinel.NONE;
+    private volatile Object rxMapLayerEntry = UninitializedSentinel.NONE;
+    private volatile Object rxMapLayerSource = UninitializedSentinel.NONE;
+    private volatile Object routerDeps = UninitializedSentinel.NONE;
+    private volatile Object modelProvider = UninitializedSentinel.NONE;
+    private volatile Object modelSource = UninitializedSentinel.NONE;
+    private volatile Object modelWrapper = UninitializedSentinel.NONE;
+    private volatile Object stateHolder = UninitializedSentinel.NONE;
+    private volatile Object configHelper = UninitializedSentinel.NONE;
+    private volatile Object mapDelegate = UninitializedSentinel.NONE;
+    private volatile Object bindingFactory = UninitializedSentinel.NONE;
+    private volatile Object bindingProvider = UninitializedSentinel.NONE;
+
+    /**
+     * The dependencies object is held as given, and the pass-through getters below read from it on
+     * every call.
+     */
+    public MapLayerScopeImpl(MapLayerDependencies dependencies) {
+        module = new MapLayerScope.MapLayerModule() {};
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public MapItem getMapItem() {
+        return getMapLayerHandle();
+    }
+
+    @Override
+    public MarkerRegistry getMarkerRegistry() {
+        return getInteractorListener();
+    }
+
+    @Override
+    public RxMapLayerSource getRxMapSource() {
+        return getRxMapLayerSource();
+    }
+
+    @Override
+    public LegacyMapProvider getLegacyMap() {
+        return getRxMapLayerEntry();
+    }
+
+    @Override
+    public MapLayerRouter router() {
+        return getMapLayerRouter();
+    }
+
+    /**
+     * Getters nest while holding this monitor. For example, the router builds the presenter, which
+     * builds the tooltip view, which builds the rx map. Java monitors are reentrant, so the nested
+     * synchronized blocks do not block each other. A field leaves the sentinel only after its
+     * factory returns, so a cycle among these getters would recurse until the stack overflows.
+     */
+    MapLayerRouter getMapLayerRouter() {
+        if (router == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (router == UninitializedSentinel.NONE) {
+                    // The router receives this scope itself, through getScope.
+                    router = new MapLayerRouter(getScope(), getMapLayerPresenter());
+                }
+            }
+        }
+        return (MapLayerRouter) router;
+    }
+
+    MapLayerPresenter getMapLayerPresenter() {
+        if (presenter == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (presenter == UninitializedSentinel.NONE) {
+                    // The presenter gets the marker manager twice, once as a MarkerBinder and once
+                    // as a MarkerRegistry. Both resolve to the same instance.
+                    presenter = new MapLayerPresenter(
+                            getRxMapBinder(),
+                            getTooltipView(),
+                            getInteractorStream(),
+                            getInteractorListener(),
+                            getPaddingProvider(),
+                            getModelWrapper(),
+                            getRegistry(),
+                            getStateHolder(),
+                    isDebugEnabled()
+                    );
+                }
+            }
+        }
+        return (MapLayerPresenter) presenter;
+    }
+
+    TooltipView getTooltipView() {
+        if (tooltipView == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (tooltipView == UninitializedSentinel.NONE) {
+                    tooltipView = module.createTooltipView(
+                            getHostActivity(), getRxMapLayer());
+                }
+            }
+        }
+        return (TooltipView) tooltipView;
+    }
+
+    DefaultRxMap getRxMapLayer() {
+        if (rxMapLayer == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (rxMapLayer == UninitializedSentinel.NONE) {
+                    rxMapLayer = module.createRxMapLayer(
+                            getHostActivity(),
+                            getMarkerLayerDelegate(),
+                            getMapViewWrapper(),
+                            getContext(),
+                            getLayerHelper(),
+                            getMapDataSource(),
+                            getGeoSettings()
+                    );
+                }
+            }
+        }
+        return (DefaultRxMap) rxMapLayer;
+    }
+
+    Viewport getLayerHelper() {
+        if (layerHelper == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (layerHelper == UninitializedSentinel.NONE) {
+                    layerHelper = module.createLayerHelper(getMapDataSource());
+                }
+            }
+        }
+        return (Viewport) layerHelper;
+    }
+
+    MarkerController getMarkerController() {
+        if (markerController == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (markerController == UninitializedSentinel.NONE) {
+                    markerController = module.createMarkerController(getMarkerLayerFactory(), getMapView(), getMapConfig());
+                }
+            }
+        }
+        return (MarkerController) markerController;
+    }
+
+    MarkerLayerDelegate getMarkerLayerDelegate() {
+        if (markerLayerDelegate == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (markerLayerDelegate == UninitializedSentinel.NONE) {
+                    // This is an alias: the delegate is the marker controller instance itself, so
+                    // both names share state. The cast on return is the only type check. The
+                    // controller must implement MarkerLayerDelegate, or that cast throws
+                    // ClassCastException.
+                    markerLayerDelegate = getMarkerController();
+                }
+            }
+        }
+        return (MarkerLayerDelegate) markerLayerDelegate;
+    }
+
+    Observable<EdgePadding> getEdgePaddingStream() {
+        if (edgePaddingStream == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (edgePaddingStream == UninitializedSentinel.NONE) {
+                    edgePaddingStream = module.createEdgePaddingStream(getMapLayerHandle());
+                }
+            }
+        }
+        // This is an unchecked cast. The field is untyped, so the element type is not verified at
+        // runtime.
+        return (Observable<EdgePadding>) edgePaddingStream;
+    }
+
+    AvoidableCollision getPaddingProvider() {
+        if (paddingProvider == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (paddingProvider == UninitializedSentinel.NONE) {
+                    paddingProvider = module.createPaddingProvider(getContext(), getEdgePaddingStream());
+                }
+            }
+        }
+        return (AvoidableCollision) paddingProvider;
+    }
+
+    MarkerRegistry getInteractorListener() {
+        if (interactorListener == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (interactorListener == UninitializedSentinel.NONE) {
+                    // This is an alias of the marker manager from getInteractor. interactorStream
+                    // below is the same instance, viewed as a MarkerBinder.
+                    interactorListener = getInteractor();
+                }
+            }
+        }
+        return (MarkerRegistry) interactorListener;
+    }
+
+    MarkerBinder getInteractorStream() {
+        if (interactorStream == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (interactorStream == UninitializedSentinel.NONE) {
+                    interactorStream = getInteractor();
+                }
+            }
+        }
+        return (MarkerBinder) interactorStream;
+    }
+
+    MapElementAnalyticsLogger getAnalyticsHelper() {
+        if (analyticsHelper == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (analyticsHelper == UninitializedSentinel.NONE) {
+                    // One logger per scope. The marker manager and the map component factory both
+                    // receive this same instance.
+                    analyticsHelper = new MapElementAnalyticsLogger(getAnalytics(), getConfigHelper());
+                }
+            }
+        }
+        return (MapElementAnalyticsLogger) analyticsHelper;
+    }
+
+    MarkerManagerImpl getInteractor() {
+        if (interactor == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (interactor == UninitializedSentinel.NONE) {
+                    // This marker manager is the single object behind interactor,
+                    // interactorListener and interactorStream. Its feature flags are applied
+                    // inside the factory, so they are fixed when this runs.
+                    interactor = module.createInteractor(
+                            getContext(),
+                            getMapView(),
+                            getMapDataSource(),
+                            getActivity(),
+                            getExperimentHelper(),
+                            getReporter(),
+                            getGateway(),
+                            getLocationProvider(),
+                            getAnalyticsHelper()
+                    );
+                }
+            }
+        }
+        return (MarkerManagerImpl) interactor;
+    }
+
+    MarkerParameters getExperimentHelper() {
+        if (experimentHelper == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (experimentHelper == UninitializedSentinel.NONE) {
+                    experimentHelper = module.createExperimentHelper(
+                            getActivity());
+                }
+            }
+        }
+        return (MarkerParameters) experimentHelper;
+    }
+
+    MapViewWrapper getMapViewWrapper() {
+        if (mapViewWrapper == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (mapViewWrapper == UninitializedSentinel.NONE) {
+                    mapViewWrapper = module.createMapViewWrapper(
+                            getMapView());
+                }
+            }
+        }
+        return (MapViewWrapper) mapViewWrapper;
+    }
+
+    MapConfig getMapConfig() {
+        if (mapConfig == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (mapConfig == UninitializedSentinel.NONE) {
+                    mapConfig = module.createMapConfig(getActivity());
+                }
+            }
+        }
+        return (MapConfig) mapConfig;
+    }
+
+    MapOptions getRxMapBinder() {
+        if (rxMapBinder == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (rxMapBinder == UninitializedSentinel.NONE) {
+                    rxMapBinder = module.createMapOptions(getActivity());
+                }
+            }
+        }
+        return (MapOptions) rxMapBinder;
+    }
+
+    MarkerLayerFactory getMarkerLayerFactory() {
+        if (markerLayerFactory == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (markerLayerFactory == UninitializedSentinel.NONE) {
+                    markerLayerFactory = module.createMarkerLayerFactory(
+                            getMapDataSource(),
+                            getMapView(),
+                            isDebugEnabled(),
+                            getRxMapBinder()
+                    );
+                }
+            }
+        }
+        return (MarkerLayerFactory) markerLayerFactory;
+    }
+
+    MapItem getMapLayerHandle() {
+        if (mapLayerHandle == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (mapLayerHandle == UninitializedSentinel.NONE) {
+                    // The rx map is exposed under three interfaces: this map item, the legacy map
+                    // provider and the rx map layer source. All three fields hold the same
+                    // DefaultRxMap, so getMapItem, getLegacyMap and getRxMapSource return one
+                    // object.
+                    mapLayerHandle = getRxMapLayer();
+                }
+            }
+        }
+        return (MapItem) mapLayerHandle;
+    }
+
+    LegacyMapProvider getRxMapLayerEntry() {
+        if (rxMapLayerEntry == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (rxMapLayerEntry == UninitializedSentinel.NONE) {
+                    rxMapLayerEntry = getRxMapLayer();
+                }
+            }
+        }
+        return (LegacyMapProvider) rxMapLayerEntry;
+    }
+
+    RxMapLayerSource getRxMapLayerSource() {
+        if (rxMapLayerSource == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (rxMapLayerSource == UninitializedSentinel.NONE) {
+                    rxMapLayerSource = getRxMapLayer();
+                }
+            }
+        }
+        return (RxMapLayerSource) rxMapLayerSource;
+    }
+
+    MapComponentFactory getRouterDeps() {
+        if (routerDeps == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (routerDeps == UninitializedSentinel.NONE) {
+                    // Building the component factory pulls in the registry, the map item and the
+                    // marker manager. A first call here therefore also builds the rx map and the
+                    // marker manager.
+                    routerDeps = new MapComponentFactory(
+                            getBindingFactory(),
+                            getMapLayerHandle(),
+                            getMapDataSource(),
+                            getInteractorListener(),
+                            getStateHolder(),
+                            getStateRegistry(),
+                            getLocationFactory(),
+                            getAnalyticsHelper(),
+                            getActivity()
+                    );
+                }
+            }
+        }
+        return (MapComponentFactory) routerDeps;
+    }
+
+    MapDisplayContext getModelProvider() {
+        if (modelProvider == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (modelProvider == UninitializedSentinel.NONE) {
+                    // This reaches getMapDelegate and getBindingProvider, which in turn reach
+                    // getRouterDeps. The rx map and the marker manager therefore exist before this
+                    // returns.
+                    modelProvider = new MapDisplayContext(
+                            getRxMapView(),
+                            getMapDelegate(),
+                            getBindingProvider(),
+                            getBindingFactory()
+                    );
+                }
+            }
+        }
+        return (MapDisplayContext) modelProvider;
+    }
+
+    MapInfoProvider getModelSource() {
+        if (modelSource == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (modelSource == UninitializedSentinel.NONE) {
+                    // This is an alias: the model source is the display context instance itself.
+                    modelSource = getModelProvider();
+                }
+            }
+        }
+        return (MapInfoProvider) modelSource;
+    }
+
+    MapInfoAdapter getModelWrapper() {
+        if (modelWrapper == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (modelWrapper == UninitializedSentinel.NONE) {
+                    modelWrapper = module.createMapInfoAdapter(getModelSource());
+                }
+            }
+        }
+        return (MapInfoAdapter) modelWrapper;
+    }
+
+    SubjectScopeProvider getStateHolder() {
+        if (stateHolder == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (stateHolder == UninitializedSentinel.NONE) {
+                    // One state holder per scope. The presenter and the component factory receive
+                    // this instance, and the registry receives its completable. The presenter
+                    // completes the holder on detach, which affects all of them.
+                    stateHolder = new SubjectScopeProvider();
+                }
+            }
+        }
+        return (SubjectScopeProvider) stateHolder;
+    }
+
+    MapAnalyticsParameters getConfigHelper() {
+        if (configHelper == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (configHelper == UninitializedSentinel.NONE) {
+                    configHelper = MapLayerScope.MapLayerModule.createConfigHelper(getActivity());
+                }
+            }
+        }
+        return (MapAnalyticsParameters) configHelper;
+    }
+
+    MapDelegate getMapDelegate() {
+        if (mapDelegate == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (mapDelegate == UninitializedSentinel.NONE) {
+                    mapDelegate = MapLayerScope.MapLayerModule.createMapDelegate(getMapLayerHandle());
+                }
+            }
+        }
+        return (MapDelegate) mapDelegate;
+    }
+
+    MapLayerRegistry getBindingFactory() {
+        if (bindingFactory == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (bindingFactory == UninitializedSentinel.NONE) {
+                    bindingFactory = MapLayerScope.MapLayerModule.createMapLayerRegistry(
+                            getRxMapBinder(),
+                            getStateHolder()
+                    );
+                }
+            }
+        }
+        return (MapLayerRegistry) bindingFactory;
+    }
+
+    MapLayer getBindingProvider() {
+        if (bindingProvider == UninitializedSentinel.NONE) {
+            synchronized (this) {
+                if (bindingProvider == UninitializedSentinel.NONE) {
+                    bindingProvider = MapLayerScope.MapLayerModule.createMapLayer(
+                            getRouterDeps());
+                }
+            }
+        }
+        return (MapLayer) bindingProvider;
+    }
+
+    /**
+     * Pass-through getters are not cached. Each call asks the dependencies again and uses whatever
+     * they return at that moment.
+     */
+    Context getContext() {
+        return dependencies.getContext();
+    }
+
+    ParameterProvider getActivity() {
+        return dependencies.getActivity();
+    }
+
+    MessageQueue getReporter() {
+        return dependencies.getReporter();
+    }
+
+    ActionValueResolverFactory getLocationFactory() {
+        return dependencies.getLocationFactory();
+    }
+
+    DataBindingEvaluator getStateRegistry() {
+        return dependencies.getStateRegistry();
+    }
+
+    AnalyticsTracker getAnalytics() {
+        return dependencies.getAnalytics();
+    }
+
+    MapView getMapView() {
+        return dependencies.getMapView();
+    }
+
+    GooglePlayUtils getLocationProvider() {
+        return dependencies.getLocationProvider();
+    }
+
+    ConfigObserver getRegistry() {
+        return dependencies.getRegistry();
+    }
+
+    CachedExperiments getHostActivity() {
+        return dependencies.getHostActivity();
+    }
+
+    AppInfo getGateway() {
+        return dependencies.getGateway();
+    }
+
+    RxMapDelegate getMapDataSource() {
+        return dependencies.getMapDataSource();
+    }
+
+    MapFlags getGeoSettings() {
+        return dependencies.getGeoSettings();
+    }
+
+    RxMapView getRxMapView() {
+        return dependencies.getRxMapView();
+    }
+
+    /**
+     * This boxed flag feeds both the marker layer factory and the presenter. The presenter unboxes
+     * it, so a null value throws there.
+     */
+    Boolean isDebugEnabled() {
+        return dependencies.isDebugEnabled();
+    }
+
+    /**
+     * Returns this scope; the router keeps it as its scope.
+     */
+    MapLayerScope getScope() {
+        return this;
+    }
+
+    /**
+     * Everything this scope needs from its parent. The values are read on demand, not at
+     * construction, so each must be available by the first getter call that uses it.
+     */
+    public interface MapLayerDependencies {
+        Context getContext();
+
+        ParameterProvider getActivity();
+
+        MessageQueue getReporter();
+
+        ActionValueResolverFactory getLocationFactory();
+
+        DataBindingEvaluator getStateRegistry();
+
+        AnalyticsTracker getAnalytics();
+
+        MapView getMapView();
+
+        GooglePlayUtils getLocationProvider();
+
+        ConfigObserver getRegistry();
+
+        CachedExperiments getHostActivity();
+
+        AppInfo getGateway();
+
+        RxMapDelegate getMapDataSource();
+
+        MapFlags getGeoSettings();
+
+        RxMapView getRxMapView();
+
+        Boolean isDebugEnabled();
+    }
+}

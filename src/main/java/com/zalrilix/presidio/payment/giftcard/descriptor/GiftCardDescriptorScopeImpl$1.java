@@ -1,0 +1,7 @@
+package com.zalrilix.presidio.payment.giftcard.descriptor;
+
+/**
+ * Declares no fields or methods and carries no behavior.
+ */
+class GiftCardDescriptorScopeImpl$1 {
+}

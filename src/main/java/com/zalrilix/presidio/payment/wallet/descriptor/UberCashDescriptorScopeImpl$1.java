@@ -1,0 +1,7 @@
+package com.zalrilix.presidio.payment.wallet.descriptor;
+
+/**
+ * Holds no members and no behaviour.
+ */
+class UberCashDescriptorScopeImpl$1 {
+}

@@ -1,0 +1,83 @@
+package com.zalrilix.profiles.features.settings.team_members;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import statusbar.StatusBarStyle;
+import statusbar.StatusBarStyled;
+
+import com.zalrilix.ui.core.UButtonMdc;
+import com.zalrilix.ui.core.UImageView;
+import com.zalrilix.ui.core.ULinearLayout;
+import com.zalrilix.ui.core.URecyclerView;
+import com.zalrilix.ui.core.URelativeLayout;
+import com.zalrilix.ui.core.UTextView;
+import com.zalrilix.ui.core.UToolbar;
+import com.zalrilix.ui.core.UiExtensionsKt;
+import com.zalrilix.ui.core.list.ListDividerDecoration;
+
+import resources.AppResources;
+
+/**
+ * Team-members screen with a toolbar, a member list, a container for special states (image, title
+ * and body), and an invite container with a button. It also sets its own status bar colour and
+ * style.
+ */
+public class ProfileSettingsTeamMembersView extends URelativeLayout implements StatusBarStyled {
+    private UToolbar toolbar;
+    private URecyclerView membersList;
+
+    private ULinearLayout specialStateContainer;
+    private UImageView imageView;
+    private UTextView titleView;
+    private UTextView bodyView;
+
+    private ULinearLayout inviteContainer;
+    private UButtonMdc inviteButton;
+
+    public ProfileSettingsTeamMembersView(Context context) {
+        this(context, null);
+    }
+
+    public ProfileSettingsTeamMembersView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ProfileSettingsTeamMembersView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        toolbar = findViewById(AppResources.IdResources.toolbar);
+        // toolbar and membersList are used right after lookup, so the layout must contain their
+        // ids or this method throws.
+        toolbar.setNavigationIconRes(AppResources.DrawableResources.navigation_icon_back);
+        membersList = findViewById(AppResources.IdResources.ub__profile_settings_members);
+        membersList.addDecoration(new ListDividerDecoration(getContext()));
+        // Vertical and not reversed, so the first item in the adapter is drawn at the top.
+        membersList.applyLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+
+        specialStateContainer = findViewById(AppResources.IdResources.ub__special_state_container);
+        imageView = findViewById(AppResources.IdResources.ub__team_members_image);
+        titleView = findViewById(AppResources.IdResources.ub__team_members_title);
+        bodyView = findViewById(AppResources.IdResources.ub__team_members_body);
+        inviteContainer = findViewById(AppResources.IdResources.ub__profile_settings_invite);
+        inviteButton = findViewById(AppResources.IdResources.ub__profile_settings_invite_button);
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        // Resolved from the context's theme on every call, not cached.
+        return UiExtensionsKt.resolveAttr(getContext(), AppResources.AttrResources.brandWhite).getColor();
+    }
+
+    @Override
+    public StatusBarStyle getStatusBarStyle() {
+        // Always BLACK, whatever the layout direction.
+        return StatusBarStyle.BLACK;
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalrilix.profiles.features.voucher_add_code;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import blf.DisplayMessagingListener;
+import blf.MetaContractTracker;
+
+import com.zalrilix.ui.core.ULinearLayout;
+import com.zalrilix.ui.core.UiExtensionsKt;
+
+import ph.AppResources;
+
+/**
+ * Shared status bar behavior for both voucher code screens. The background comes from
+ * backgroundPrimary, and the content color depends on layout direction.
+ */
+abstract class VoucherAddCodeViewBase extends ULinearLayout implements MetaContractTracker {
+
+    public VoucherAddCodeViewBase(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public int statusBarColor() {
+        return UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.backgroundPrimary).getColor();
+    }
+
+    @Override
+    public DisplayMessagingListener statusBarContentColor() {
+        return UiExtensionsKt.isRightToLeft(getContext())
+                ? DisplayMessagingListener.WHITE : DisplayMessagingListener.BLACK;
+    }
+}

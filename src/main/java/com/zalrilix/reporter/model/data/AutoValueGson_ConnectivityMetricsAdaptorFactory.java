@@ -1,0 +1,24 @@
+package com.zalrilix.reporter.model.data;
+
+import unnamed.Gson;
+import unnamed.TypeAdapter;
+import unnamed.TypeToken;
+
+/**
+ * Serves ConnectivityMetrics and Failover, including subclasses. It returns null for other types,
+ * so Gson consults its remaining factories.
+ */
+public final class AutoValueGson_ConnectivityMetricsAdaptorFactory extends ConnectivityMetricsAdaptorFactory {
+
+  @Override
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    if (ConnectivityMetrics.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) ConnectivityMetrics.typeAdapter(gson);
+    }
+    if (Failover.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) Failover.typeAdapter(gson);
+    }
+    return null;
+  }
+}

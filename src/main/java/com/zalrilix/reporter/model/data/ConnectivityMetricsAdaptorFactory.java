@@ -1,0 +1,14 @@
+package com.zalrilix.reporter.model.data;
+
+import unnamed.TypeAdapterFactory;
+
+/**
+ * Register create() with Gson to serialize ConnectivityMetrics and Failover.
+ */
+abstract public class ConnectivityMetricsAdaptorFactory implements TypeAdapterFactory {
+
+    public static TypeAdapterFactory create() {
+        return new AutoValueGson_ConnectivityMetricsAdaptorFactory();
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.zalrilix.ubercomponents;
+
+import componentbase.Bindables;
+import componentbase.PropValue;
+import componentbase.ValueObserver;
+
+import kotlin.Metadata;
+
+import android.view.View;
+
+import com.zalrilix.screenflow.sdk.component.AbstractChildlessViewComponentImpl;
+import com.zalrilix.screenflow.sdk.component.BoundObserver;
+import com.zalrilix.screenflow.sdk.component.Component;
+import com.zalrilix.screenflow.sdk.component.ComponentFactory;
+import com.zalrilix.screenflow.sdk.ScreenflowContext;
+import com.zalrilix.screenflow.sdk.model.ScreenflowElement;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+@Metadata(mv = {1, 4, 1}, d1 = "\0`\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010%\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\b&\u0018\0 \u001e*\b\b\0\u0010\u0001*\u00020\u00022\b\u0012\u0004\u0012\u0002H\u00010\u0003:\u0002\u001e\u001fB7\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0012\u0010\u0006\u001a\u000e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020\t0\u0007\u0012\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\f0\u000b\u0012\u0006\u0010\r\u001a\u00020\u000e\u00a2\u0006\u0002\u0010\u000fJ\b\u0010\u0010\u001a\u00020\bH\u0016J#\u0010\u0011\u001a\u001d\u0012\u0004\u0012\u00020\b\u0012\u0013\u0012\u0011\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0014\u00a2\u0006\u0002\b\u00150\u00130\u0012H\u0016J\u001d\u0010\u0016\u001a\u0017\u0012\u0004\u0012\u00020\b\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0014\u00a2\u0006\u0002\b\u00150\u0012H\u0016J\b\u0010\u0017\u001a\u00020\u0018H&J\b\u0010\u0019\u001a\u00020\u001aH\u0016J\b\u0010\u001b\u001a\u0004\u0018\u00010\bJ\b\u0010\u001c\u001a\u0004\u0018\u00010\u001d\u00a8\u0006 ", d2 = {"Lcom/zalrilix/ubercomponents/AbstractUberIconComponent;", "T", "Landroid/view/View;", "Lcom/zalrilix/screenflow/sdk/component/AbstractChildlessViewComponentImpl;", "context", "Lcom/zalrilix/screenflow/sdk/ScreenflowContext;", "props", "", "", "Lcom/zalrilix/screenflow/sdk/component/base/SFPrimitive;", "children", "", "Lcom/zalrilix/screenflow/sdk/model/ScreenflowElement;", "bindables", "Lcom/zalrilix/screenflow/sdk/component/base/Bindables;", "(Lcom/zalrilix/screenflow/sdk/ScreenflowContext;Ljava/util/Map;Ljava/util/List;Lcom/zalrilix/screenflow/sdk/component/base/Bindables;)V", "_name", "getNativeMethods", "", "", "Ljava/lang/Class;", "Lkotlin/jvm/JvmSuppressWildcards;", "getNativePropTypes", "getUberIconProps", "Lcom/zalrilix/ubercomponents/UberIconProps;", "initNativeProps", "", "name", "tintColor", "Lcom/zalrilix/ubercomponents/UberIconProps$TintColor;", "Companion", "ComponentBuilder", "libraries.common.screenflow-components-gen.uber.src_release"})
+public abstract class AbstractUberIconComponent<T extends View> extends AbstractChildlessViewComponentImpl<T> {
+    public static final AbstractUberIconComponent.Companion Companion = new AbstractUberIconComponent.Companion();
+    private static final Map<String, Class<?>> NATIVE_PROP_TYPES = (Map)(new LinkedHashMap());
+    private static final Map<String, Class<?>[]> NATIVE_METHODS = (Map)(new LinkedHashMap());
+
+    public AbstractUberIconComponent(ScreenflowContext context, Map<String, ? extends PropValue> props,
+            List<? extends ScreenflowElement> children, Bindables bindables) {
+        super(context, props, children, bindables);
+    }
+
+    @Override
+    public Map<String, Class<?>> getNativePropTypes() {
+        return NATIVE_PROP_TYPES;
+    }
+
+    @Override
+    public Map<String, Class<?>[]> getNativeMethods() {
+        return NATIVE_METHODS;
+    }
+
+    public final String name() {
+        PropValue nameProp = (PropValue)this.props().get("name");
+        return (String)(nameProp != null ? nameProp.value() : null);
+    }
+
+    public final UberIconProps.TintColor tintColor() {
+        PropValue tintColorProp = (PropValue)this.props().get("tintColor");
+        String tintColorName = (String)(tintColorProp != null ? tintColorProp.value() : null);
+        return tintColorName != null ? UberIconProps.TintColor.Companion.fromString(tintColorName) : null;
+    }
+
+    @Override
+    public void initNativeProps() {
+        super.initNativeProps();
+        this.bindObserverIfPropPresent("name", (ValueObserver)(new BoundObserver<>((Component)this, (ValueObserver)(new ValueObserver<String>() {
+            @Override
+            public final void valueChanged(String nameValue) {
+                AbstractUberIconComponent.this.getUberIconProps().onNameChanged(nameValue);
+            }
+        }))), (Object)null);
+        this.bindObserverIfPropPresent("tintColor", (ValueObserver)(new BoundObserver<>((Component)this, (ValueObserver)(new ValueObserver<String>() {
+            @Override
+            public final void valueChanged(String tintColorValue) {
+                AbstractUberIconComponent.this.getUberIconProps().onTintColorChanged(UberIconProps.TintColor.Companion.fromString(tintColorValue));
+            }
+        }))), (Object)null);
+    }
+
+    public static final Map<String, Class<?>[]> getNATIVE_METHODS() {
+        return NATIVE_METHODS;
+    }
+
+    public static final Map<String, Class<?>> getNATIVE_PROP_TYPES() {
+        return NATIVE_PROP_TYPES;
+    }
+
+    @Override
+    public String _name() {
+        return "UberIcon";
+    }
+
+    public abstract UberIconProps getUberIconProps();
+
+    static {
+        NATIVE_PROP_TYPES.put("name", String.class);
+        NATIVE_PROP_TYPES.put("tintColor", String.class);
+        NATIVE_METHODS.putAll(AbstractChildlessViewComponentImpl.Companion.nativeMethods());
+        NATIVE_PROP_TYPES.putAll(AbstractChildlessViewComponentImpl.Companion.nativePropTypes());
+    }
+
+    @Metadata(mv = {1, 4, 1}, d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001JH\u0010\u0002\u001a\u0006\u0012\u0002\b\u00030\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0017\u0010\u0006\u001a\u0013\u0012\u0004\u0012\u00020\b\u0012\t\u0012\u00070\t\u00a2\u0006\u0002\b\n0\u00072\u0011\u0010\u000b\u001a\r\u0012\t\u0012\u00070\r\u00a2\u0006\u0002\b\n0\f2\u0006\u0010\u000e\u001a\u00020\u000fH&\u00a8\u0006\u0010", d2 = {"Lcom/zalrilix/ubercomponents/AbstractUberIconComponent$ComponentBuilder;", "Lcom/zalrilix/screenflow/sdk/component/ComponentBuilder;", "create", "Lcom/zalrilix/ubercomponents/AbstractUberIconComponent;", "context", "Lcom/zalrilix/screenflow/sdk/ScreenflowContext;", "props", "", "", "Lcom/zalrilix/screenflow/sdk/component/base/SFPrimitive;", "Lkotlin/jvm/JvmSuppressWildcards;", "children", "", "Lcom/zalrilix/screenflow/sdk/model/ScreenflowElement;", "bindables", "Lcom/zalrilix/screenflow/sdk/component/base/Bindables;", "libraries.common.screenflow-components-gen.uber.src_release"})
+    public interface ComponentBuilder extends ComponentFactory {
+        AbstractUberIconComponent<?> create(ScreenflowContext context, Map<String, PropValue> props, List<ScreenflowElement> children, Bindables bindables);
+    }
+
+    @Metadata(mv = {1, 4, 1}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010%\n\u0002\u0010\u000e\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R7\u0010\u0003\u001a\u001d\u0012\u0004\u0012\u00020\u0005\u0012\u0013\u0012\u0011\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0007\u00a2\u0006\u0002\b\b0\u00060\u00048\u0006X\u0087\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\t\u0010\u0002\u001a\u0004\b\n\u0010\u000bR1\u0010\f\u001a\u0017\u0012\u0004\u0012\u00020\u0005\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0007\u00a2\u0006\u0002\b\b0\u00048\u0006X\u0087\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\r\u0010\u0002\u001a\u0004\b\u000e\u0010\u000b\u00a8\u0006\u000f", d2 = {"Lcom/zalrilix/ubercomponents/AbstractUberIconComponent$Companion;", "", "()V", "NATIVE_METHODS", "", "", "", "Ljava/lang/Class;", "Lkotlin/jvm/JvmSuppressWildcards;", "getNATIVE_METHODS$annotations", "getNATIVE_METHODS", "()Ljava/util/Map;", "NATIVE_PROP_TYPES", "getNATIVE_PROP_TYPES$annotations", "getNATIVE_PROP_TYPES", "libraries.common.screenflow-components-gen.uber.src_release"})
+    public static final class Companion {
+        public final Map<String, Class<?>> getNATIVE_PROP_TYPES() {
+            return AbstractUberIconComponent.NATIVE_PROP_TYPES;
+        }
+
+        public final Map<String, Class<?>[]> getNATIVE_METHODS() {
+            return AbstractUberIconComponent.NATIVE_METHODS;
+        }
+
+        public static void getNATIVE_METHODS$annotations() {
+        }
+
+        public static void getNATIVE_PROP_TYPES$annotations() {
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.zalrilix.ubercomponents;
+
+import componentbase.Bindables;
+import componentbase.PropValue;
+import componentbase.ValueObserver;
+
+import kotlin.Metadata;
+
+import android.view.View;
+
+import com.zalrilix.screenflow.sdk.component.AbstractViewComponentImpl;
+import com.zalrilix.screenflow.sdk.component.BoundObserver;
+import com.zalrilix.screenflow.sdk.component.Component;
+import com.zalrilix.screenflow.sdk.component.ComponentFactory;
+import com.zalrilix.screenflow.sdk.ScreenflowContext;
+import com.zalrilix.screenflow.sdk.model.ScreenflowElement;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+@Metadata(mv = {1, 4, 1}, d1 = "\0X\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010%\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\b&\u0018\0 \u001c*\b\b\0\u0010\u0001*\u00020\u00022\b\u0012\u0004\u0012\u0002H\u00010\u0003:\u0002\u001c\u001dB7\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0012\u0010\u0006\u001a\u000e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020\t0\u0007\u0012\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\f0\u000b\u0012\u0006\u0010\r\u001a\u00020\u000e\u00a2\u0006\u0002\u0010\u000fJ\b\u0010\u0010\u001a\u00020\bH\u0016J\b\u0010\u0011\u001a\u0004\u0018\u00010\bJ#\u0010\u0012\u001a\u001d\u0012\u0004\u0012\u00020\b\u0012\u0013\u0012\u0011\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0015\u00a2\u0006\u0002\b\u00160\u00140\u0013H\u0016J\u001d\u0010\u0017\u001a\u0017\u0012\u0004\u0012\u00020\b\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0015\u00a2\u0006\u0002\b\u00160\u0013H\u0016J\b\u0010\u0018\u001a\u00020\u0019H&J\b\u0010\u001a\u001a\u00020\u001bH\u0016\u00a8\u0006\u001e", d2 = {"Lcom/zalrilix/ubercomponents/AbstractUberViewComponent;", "T", "Landroid/view/View;", "Lcom/zalrilix/screenflow/sdk/component/AbstractViewComponentImpl;", "context", "Lcom/zalrilix/screenflow/sdk/ScreenflowContext;", "props", "", "", "Lcom/zalrilix/screenflow/sdk/component/base/SFPrimitive;", "children", "", "Lcom/zalrilix/screenflow/sdk/model/ScreenflowElement;", "bindables", "Lcom/zalrilix/screenflow/sdk/component/base/Bindables;", "(Lcom/zalrilix/screenflow/sdk/ScreenflowContext;Ljava/util/Map;Ljava/util/List;Lcom/zalrilix/screenflow/sdk/component/base/Bindables;)V", "_name", "analyticsId", "getNativeMethods", "", "", "Ljava/lang/Class;", "Lkotlin/jvm/JvmSuppressWildcards;", "getNativePropTypes", "getUberViewProps", "Lcom/zalrilix/ubercomponents/UberViewProps;", "initNativeProps", "", "Companion", "ComponentBuilder", "libraries.common.screenflow-components-gen.uber.src_release"})
+public abstract class AbstractUberViewComponent<T extends View> extends AbstractViewComponentImpl<T> {
+    public static final AbstractUberViewComponent.Companion Companion = new AbstractUberViewComponent.Companion();
+    private static final Map<String, Class<?>> NATIVE_PROP_TYPES = (Map)(new LinkedHashMap());
+    private static final Map<String, Class<?>[]> NATIVE_METHODS = (Map)(new LinkedHashMap());
+
+    public AbstractUberViewComponent(ScreenflowContext context, Map<String, ? extends PropValue> props,
+            List<? extends ScreenflowElement> children, Bindables bindables) {
+        super(context, props, children, bindables);
+    }
+
+    @Override
+    public Map<String, Class<?>> getNativePropTypes() {
+        return NATIVE_PROP_TYPES;
+    }
+
+    @Override
+    public Map<String, Class<?>[]> getNativeMethods() {
+        return NATIVE_METHODS;
+    }
+
+    public final String analyticsId() {
+        PropValue analyticsIdProp = (PropValue)this.props().get("analyticsId");
+        return (String)(analyticsIdProp != null ? analyticsIdProp.value() : null);
+    }
+
+    @Override
+    public void initNativeProps() {
+        super.initNativeProps();
+        this.bindObserverIfPropPresent("analyticsId", (ValueObserver)(new BoundObserver<>((Component)this, (ValueObserver)(new ValueObserver<String>() {
+            @Override
+            public final void valueChanged(String analyticsId) {
+                UberViewProps viewProps = AbstractUberViewComponent.this.getUberViewProps();
+                if (analyticsId == null) {
+                    analyticsId = "";
+                }
+
+                viewProps.onAnalyticsIdChanged((String)analyticsId);
+            }
+        }))), "");
+    }
+
+    public static final Map<String, Class<?>[]> getNATIVE_METHODS() {
+        return NATIVE_METHODS;
+    }
+
+    public static final Map<String, Class<?>> getNATIVE_PROP_TYPES() {
+        return NATIVE_PROP_TYPES;
+    }
+
+    @Override
+    public String _name() {
+        return "UberView";
+    }
+
+    public abstract UberViewProps getUberViewProps();
+
+    static {
+        NATIVE_PROP_TYPES.put("analyticsId", String.class);
+        NATIVE_METHODS.putAll(AbstractViewComponentImpl.Companion.nativeMethods());
+        NATIVE_PROP_TYPES.putAll(AbstractViewComponentImpl.Companion.nativePropTypes());
+    }
+
+    @Metadata(mv = {1, 4, 1}, d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001JH\u0010\u0002\u001a\u0006\u0012\u0002\b\u00030\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0017\u0010\u0006\u001a\u0013\u0012\u0004\u0012\u00020\b\u0012\t\u0012\u00070\t\u00a2\u0006\u0002\b\n0\u00072\u0011\u0010\u000b\u001a\r\u0012\t\u0012\u00070\r\u00a2\u0006\u0002\b\n0\f2\u0006\u0010\u000e\u001a\u00020\u000fH&\u00a8\u0006\u0010", d2 = {"Lcom/zalrilix/ubercomponents/AbstractUberViewComponent$ComponentBuilder;", "Lcom/zalrilix/screenflow/sdk/component/ComponentBuilder;", "create", "Lcom/zalrilix/ubercomponents/AbstractUberViewComponent;", "context", "Lcom/zalrilix/screenflow/sdk/ScreenflowContext;", "props", "", "", "Lcom/zalrilix/screenflow/sdk/component/base/SFPrimitive;", "Lkotlin/jvm/JvmSuppressWildcards;", "children", "", "Lcom/zalrilix/screenflow/sdk/model/ScreenflowElement;", "bindables", "Lcom/zalrilix/screenflow/sdk/component/base/Bindables;", "libraries.common.screenflow-components-gen.uber.src_release"})
+    public interface ComponentBuilder extends ComponentFactory {
+        AbstractUberViewComponent<?> create(ScreenflowContext context, Map<String, PropValue> props, List<ScreenflowElement> children, Bindables bindables);
+    }
+
+    @Metadata(mv = {1, 4, 1}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010%\n\u0002\u0010\u000e\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R7\u0010\u0003\u001a\u001d\u0012\u0004\u0012\u00020\u0005\u0012\u0013\u0012\u0011\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0007\u00a2\u0006\u0002\b\b0\u00060\u00048\u0006X\u0087\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\t\u0010\u0002\u001a\u0004\b\n\u0010\u000bR1\u0010\f\u001a\u0017\u0012\u0004\u0012\u00020\u0005\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0007\u00a2\u0006\u0002\b\b0\u00048\u0006X\u0087\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\r\u0010\u0002\u001a\u0004\b\u000e\u0010\u000b\u00a8\u0006\u000f", d2 = {"Lcom/zalrilix/ubercomponents/AbstractUberViewComponent$Companion;", "", "()V", "NATIVE_METHODS", "", "", "", "Ljava/lang/Class;", "Lkotlin/jvm/JvmSuppressWildcards;", "getNATIVE_METHODS$annotations", "getNATIVE_METHODS", "()Ljava/util/Map;", "NATIVE_PROP_TYPES", "getNATIVE_PROP_TYPES$annotations", "getNATIVE_PROP_TYPES", "libraries.common.screenflow-components-gen.uber.src_release"})
+    public static final class Companion {
+        public final Map<String, Class<?>> getNATIVE_PROP_TYPES() {
+            return AbstractUberViewComponent.NATIVE_PROP_TYPES;
+        }
+
+        public final Map<String, Class<?>[]> getNATIVE_METHODS() {
+            return AbstractUberViewComponent.NATIVE_METHODS;
+        }
+
+        public static void getNATIVE_METHODS$annotations() {
+        }
+
+        public static void getNATIVE_PROP_TYPES$annotations() {
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalrilix.ui.core
+
+import android.view.View
+import io.reactivex.functions.Consumer
+
+/**
+ * Forwards each click to the listener, passing the layout as the clicked view.
+ */
+class ClickListenerConsumer internal constructor(private val listener: View.OnClickListener, private val layout: UConstraintLayout): Consumer<Unit> {
+    override fun accept(ignored: Unit) = listener.onClick(layout)
+}

@@ -1,0 +1,693 @@
+package com.zalrilix.ui.core
+
+import app.analytics.client.AnalyticsClient
+import analyticsconfig.ExperimentClient
+import app.analytics4.BaseEvent
+import analyticsrx.AutoDisposeTransform
+import analyticsrx.ClickMapper
+import analyticsview.AnalyticsAware
+import analyticsview.ImpressionTrackable
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageButton
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.uber.rib.core.coroutineScope
+import com.uber.standard_analytics.models.ImpressionContext
+import com.uber.standard_analytics.models.SurfaceType
+import com.uber.standard_analytics.models.TapContext
+import coreui.R
+import app.surface.ImpressionTrackers
+import app.surface.ImpressionUtils
+import impressions.SurfaceTypes
+import impressions.ViewAnalyticsUtils
+import app.surface.Visibility
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import java.util.UUID
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+import logging.Logger
+import viewevents.AttachEvent
+import viewevents.DetachEvent
+import viewevents.ViewEvent
+import viewevents.ViewEvents
+
+open class UImageButton @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = R.attr.imageButtonStyle
+) :
+  AppCompatImageButton(context, attrs, defStyleAttr), AnalyticsAware,
+  ImpressionTrackable {
+
+  /**
+   * When true, the next setOnClickListener call goes to super and clears the flag. clicks() sets
+   * it before subscribing ViewEvents.clicks(this), so that listener is installed directly.
+   */
+  private var passingClick = false
+  private var clicksRelay: PublishRelay<Unit>? = null
+  private var clickSubscription: Disposable? = null
+  private var passingLongClick = false
+  private var longClicksRelay: PublishRelay<Unit>? = null
+  private var longClickSubscription: Disposable? = null
+  private var foregroundDrawable: Drawable? = null
+  private var metadataSupplier: () -> BaseEvent? = { null }
+  private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
+  private var overrideAnalytics: Boolean = false
+  private var attachSubscribed = false
+  private var adapterViewCache: Boolean? = null
+  private var noopTransformersEnabled = false
+  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  /**
+   * Both relays are created only outside edit mode; reading them in edit mode throws
+   * UninitializedPropertyAccessException.
+   */
+  private lateinit var analyticsEnabledRelay: BehaviorRelay<Boolean>
+  private lateinit var attachEventsRelay: BehaviorRelay<ViewEvent>
+  private var tapSubscription: Disposable? = null
+  private var impressionTracker: AnalyticsClient? = null
+
+  /**
+   * There is no replay, so values emitted with no collector are lost. With a slow collector only
+   * the newest pending value is kept, so tryEmit always succeeds.
+   */
+  private val visibilityFlow: MutableSharedFlow<Boolean> by lazy {
+    MutableSharedFlow<Boolean>(
+      extraBufferCapacity = 1,
+      onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+  }
+  private val impressionVisibilityFlow: Flow<Boolean> by lazy {
+    visibilityFlow
+  }
+  /**
+   * Read once on first use; the flag is fixed for this view's lifetime.
+   */
+  private val impressionEnabledFlow by lazy {
+    ExperimentClient.FeatureFlags.analyticsFeatures(this.context)
+      .flags()
+      .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
+  }
+  private val tapEnabledFlow by lazy {
+    ExperimentClient.FeatureFlags.analyticsFeatures(this.context)
+      .flags()
+      .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
+  }
+  private var viewUuid: String = UUID.randomUUID().toString()
+
+  open var overrideStandardAnalyticsTracking: Boolean
+    get() = overrideAnalytics
+    set(value) {
+      overrideAnalytics = value
+    }
+  open val metadataSupplierFunc: () -> BaseEvent?
+    get() = metadataSupplier
+
+  override var analyticsId: String? = null
+    set(value) {
+      // The field is assigned before trackVisibility and setupTapTracking because both check
+      // analyticsId.
+      if (value != null) ImpressionUtils.tagView(value, this)
+      field = value
+      trackVisibility()
+      setupTapTracking()
+    }
+
+  override var analyticsImpressionId: String? = null
+    set(value) {
+      if (value != null) ImpressionUtils.tagView(value, this)
+      field = value
+
+      trackVisibility()
+      setupTapTracking()
+      // Each non-null assignment launches a further collection in coroutineScope. Assigning null
+      // logs the end of the current impression.
+      if (shouldTrackImpressions()) {
+        value?.let {
+          trackImpressionStart()
+          impressionEvents().launchIn(coroutineScope)
+        } ?: trackImpressionEnd()
+      }
+    }
+
+  init {
+    initialize(context, attrs, defStyleAttr, 0)
+  }
+
+  override fun onDraw(canvas: Canvas) {
+    super.onDraw(canvas)
+  }
+
+  override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+  }
+
+  override fun requestScope(): CompletableSource {
+    // BehaviorRelay replays its latest value, so when the view is already attached the replayed
+    // AttachEvent is skipped and the scope ends at the next attach. Otherwise it ends at the first
+    // AttachEvent seen, which may be the replayed one.
+    return if (isAttachedToWindow && (attachEventsRelay.value is AttachEvent)) {
+      attachEventsRelay.ofType<AttachEvent>(AttachEvent::class.java)
+        .skip(1)
+        .firstElement()
+        .ignoreElement()
+    } else {
+      attachEventsRelay.ofType<AttachEvent>(AttachEvent::class.java)
+        .firstElement()
+        .ignoreElement()
+    }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    // A fresh id per attach keeps impressions from separate attachments apart.
+    viewUuid = UUID.randomUUID().toString()
+    // The attach-event stream is subscribed once and keeps feeding the relay across later
+    // attaches.
+    if (!isInEditMode && !attachSubscribed) {
+      ViewEvents.attachEvents(this).subscribe(attachEventsRelay)
+      attachSubscribed = true
+    }
+
+    // Recycled views in adapter views would send duplicate events, so analytics is turned off on
+    // every attach.
+    if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
+      analyticsEnabledRelay.accept(false)
+    }
+
+    ViewAnalyticsUtils.onAttached(this)
+
+    if (shouldTrackImpressions()) {
+      impressionEvents().launchIn(coroutineScope)
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    super.onDetachedFromWindow()
+    if (shouldTrackImpressions()) {
+      coroutineScope.launch {
+        trackImpressionEnd()
+      }
+    }
+  }
+
+  override fun isInAdapterView(): Boolean {
+    // Computed on first call and never reset, so reparenting the view later does not change the
+    // result.
+    if (adapterViewCache == null) {
+      adapterViewCache = ImpressionUtils.isInAdapterView(this)
+    }
+
+    return adapterViewCache!!
+  }
+
+  override fun noopTransformersEnabled(): Boolean {
+    return noopTransformersEnabled
+  }
+
+  override fun attachEvents(): Observable<ViewEvent> {
+    return attachEventsRelay.hide()
+  }
+
+  override fun analyticsEnabled(): Boolean {
+    return analyticsEnabledRelay.value ?: false
+  }
+
+  override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
+    analyticsEnabledRelay.accept(analyticsEnabled)
+
+    if (isInAdapterView()) {
+      Logger.log(
+        """
+    "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + getClass().getSimpleName() + "-" + getResources().getResourceName(getId())
+    """.trimIndent()
+      )
+    }
+  }
+
+  override fun getAnalyticsMetadataFunc(): Function<String, Map<String, String>>? {
+    return analyticsMetadataFunc
+  }
+
+  override fun setAnalyticsMetadataFunc(analyticsMetadataFunc: Function<String, Map<String, String>>) {
+    this.analyticsMetadataFunc = analyticsMetadataFunc
+  }
+
+  override fun reevaluateVisibilityForImpressionTracking(visible: Boolean) {
+    visibilityFlow.tryEmit(visible)
+  }
+
+  private fun shouldTrackImpressions(): Boolean {
+    return impressionEnabledFlow || overrideStandardAnalyticsTracking
+  }
+
+  private fun shouldTrackTaps(): Boolean {
+    return tapEnabledFlow || overrideStandardAnalyticsTracking
+  }
+
+  override fun overrideStandardAnalyticsTracking(
+    overrideAnalytics: Boolean,
+    analyticsId: String?,
+    analyticsImpressionId: String?,
+    analyticsMetadataFunc: Function<String, Map<String, String>>?
+  ) {
+    this.overrideStandardAnalyticsTracking = overrideAnalytics
+    analyticsId?.let { this.analyticsId = it }
+    analyticsImpressionId?.let { this.analyticsImpressionId = it }
+    analyticsMetadataFunc?.let { this.analyticsMetadataFunc = it }
+  }
+
+  private fun trackImpressionStart() {
+    val localImpressionId = analyticsImpressionId
+    if (localImpressionId != null) {
+      impressionTracker?.logScreenImpressionStart(
+        viewUuid,
+        type,
+        localImpressionId
+      )
+    }
+  }
+
+  protected fun impressionEvents(): Flow<Int> {
+    // Any visibility change counts as a "not visible" trigger; explicit re-evaluations carry their
+    // own value. Nothing is emitted while analyticsImpressionId is null or empty.
+    return merge(getVisibilityChanges().asFlow().map { false }, impressionVisibilityFlow)
+      .transform { visible ->
+        val localImpressionId = analyticsImpressionId
+        if (localImpressionId.isNullOrEmpty()) return@transform
+        val index = ViewAnalyticsUtils.viewIndex(this@UImageButton)
+        val viewNotVisibleBounds = ViewAnalyticsUtils.notVisibleBounds(this@UImageButton)
+        emit(Triple(visible, index, viewNotVisibleBounds))
+      }
+      .distinctUntilChanged { old, new ->
+        // if the view index or bounds changed, consider the whole thing new
+        (old.second == new.second) && (old.third == new.third)
+      }
+      .onEach { (visible, index) ->
+        analyticsImpressionId?.let { localImpressionId ->
+          impressionTracker?.logImpression(
+            viewUuid,
+            type,
+            localImpressionId,
+            index,
+            ImpressionContext(
+              ViewAnalyticsUtils.indexPath(this),
+              viewContext = ViewAnalyticsUtils.viewProperties(this),
+              eventMetadata = metadataSupplierFunc()
+            ),
+            analyticsMetadataFunc
+          )
+        }
+        if (visible) {
+          val view: View = this
+          if (view is ViewGroup) {
+            ViewAnalyticsUtils.propagateVisibility(view, visible)
+          }
+        }
+      }
+      .catch { error ->
+        Logger.logError(error, "Error tracking view visibility for analytics")
+      }
+      .map { it.second }
+  }
+
+  private fun trackImpressionEnd() {
+    val localImpressionId = analyticsImpressionId
+    if (localImpressionId != null) {
+      impressionTracker?.logScreenView(viewUuid, type, localImpressionId)
+    }
+  }
+
+  fun trackVisibility() {
+    // The hasObservers check keeps this to one subscription per relay. The filter limits this
+    // legacy tracking to when impression tracking is off.
+    if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
+      ensureVisibilityRelay()
+
+      if (!visibilityRelay!!.hasObservers()) {
+        visibilityRelay!!.distinctUntilChanged()
+          .compose(AutoDisposeTransform.forView(this))
+          .compose(Visibility.transform(visibilityRelay))
+          .filter { !shouldTrackImpressions() }
+          .doOnNext(ImpressionUtils.visibilityConsumer(this))
+          .doOnNext(ImpressionTrackers.trackVisibilityFor(this, context))
+          .subscribe()
+      }
+    }
+  }
+
+  private fun ensureVisibilityRelay() {
+    if (visibilityRelay == null && !isInEditMode) {
+      visibilityRelay = BehaviorRelay.create()
+      // Seeded with the current visibility so the first subscriber gets the present state.
+      visibilityRelay!!.accept(Visibility.fromInt(visibility))
+    }
+  }
+
+  open fun setupTapTracking() {
+    // && binds tighter than ||, so the tapSubscription == null guard applies only with
+    // analyticsId. While ExperimentClient.isEnabled() is true, every call subscribes again and
+    // overwrites tapSubscription.
+    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && tapSubscription == null)) {
+      tapSubscription = attachEventsRelay.ofType<DetachEvent>(DetachEvent::class.java)
+        .compose(Visibility.transform(visibilityRelay))
+        .filter { !shouldTrackImpressions() }
+        .doOnNext(ImpressionUtils.visibilityConsumer(this))
+        .doOnNext(ImpressionTrackers.trackVisibilityFor(this, context))
+        .subscribe()
+    }
+  }
+
+  override fun onVisibilityChanged(
+    changedView: View,
+    visibility: Int
+  ) {
+    super.onVisibilityChanged(changedView, visibility)
+
+    // Visibility changes of ancestors are ignored here; only this view's own changes update the
+    // relay.
+    if (changedView == this && !isInEditMode) {
+      ensureVisibilityRelay()
+      visibilityRelay!!.accept(Visibility.fromInt(visibility))
+      trackVisibility()
+    }
+  }
+
+  /**
+   * Outside that one pass-through, listeners are never set on the view itself. They are fed from
+   * clicks() through ClickForwarder, and any earlier forwarded subscription is disposed first.
+   * Null only removes it.
+   */
+  final override fun setOnClickListener(listener: OnClickListener?) {
+    if (passingClick) {
+      passingClick = false
+      super.setOnClickListener(listener)
+    } else {
+      if (clickSubscription != null) {
+        clickSubscription!!.dispose()
+        clickSubscription = null
+      }
+
+      if (listener != null) {
+        clickSubscription = clicks().subscribe(ClickForwarder(listener, this))
+      }
+    }
+  }
+
+  /**
+   * Once clicks() has run, an internal listener is registered, so this usually returns true.
+   */
+  final override fun hasOnClickListeners(): Boolean {
+    Logger.log("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
+    return super.hasOnClickListeners()
+  }
+
+  /**
+   * Same pass-through scheme as setOnClickListener, driven by passingLongClick and longClicks().
+   */
+  final override fun setOnLongClickListener(listener: OnLongClickListener?) {
+    if (passingLongClick) {
+      passingLongClick = false
+      super.setOnLongClickListener(listener)
+    } else {
+      if (longClickSubscription != null) {
+        longClickSubscription!!.dispose()
+        longClickSubscription = null
+      }
+      if (listener != null) {
+        longClickSubscription = longClicks().subscribe(LongClickForwarder(listener, this))
+      }
+    }
+  }
+
+  override fun clicks(): Observable<Unit> {
+    // Created once per view. Tap logging runs before the relay emits, so it happens before
+    // forwarded listeners fire.
+    if (clicksRelay == null) {
+      passingClick = true
+      clicksRelay = PublishRelay.create<Unit>()
+      val finalClicksRelay = clicksRelay!!
+      ViewEvents.clicks(this)
+        .map(ClickMapper.toUnit)
+        .doOnNext(ImpressionUtils.tapConsumer(this))
+        .doOnNext { clickAction(it) }
+        .subscribe(finalClicksRelay)
+    }
+    return (if (clicksRelay != null) {
+      clicksRelay!!.hide().compose(AutoDisposeTransform.autoDispose(this))
+    } else Observable.empty())!!
+  }
+
+  open fun longClicks(): Observable<Unit> {
+    if (longClicksRelay == null) {
+      passingLongClick = true
+      longClicksRelay = PublishRelay.create<Unit>()
+      val finalLongClicksRelay = longClicksRelay!!
+      ViewEvents.longClicks(this)
+        .map(ClickMapper.toUnit)
+        .doOnNext(ImpressionUtils.tapConsumer(this))
+        .doOnNext { longClickAction(it) }
+        .subscribe(finalLongClicksRelay)
+    }
+    return if (longClicksRelay != null) {
+      longClicksRelay!!.hide().compose(AutoDisposeTransform.autoDispose(this))
+    } else Observable.empty()
+  }
+
+  open fun getVisibilityChanges(): Observable<Unit> {
+    return ViewEvents.visibilityChanges(this)
+      .map(ClickMapper.toUnit)
+      .compose(AutoDisposeTransform.autoDispose(this))
+  }
+
+  override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+    super.onSizeChanged(w, h, oldw, oldh)
+    // Keeps the foreground covering the whole view after a resize.
+    if (foregroundDrawable != null) {
+      foregroundDrawable!!.setBounds(0, 0, w, h)
+    }
+  }
+
+  override fun verifyDrawable(who: Drawable): Boolean {
+    // Without this, invalidations and animations from the foreground drawable are rejected.
+    return super.verifyDrawable(who) || who === foregroundDrawable
+  }
+
+  override fun jumpDrawablesToCurrentState() {
+    super.jumpDrawablesToCurrentState()
+    if (foregroundDrawable != null) {
+      foregroundDrawable!!.jumpToCurrentState()
+    }
+  }
+
+  override fun drawableStateChanged() {
+    super.drawableStateChanged()
+    if (foregroundDrawable != null && foregroundDrawable!!.isStateful) {
+      foregroundDrawable!!.state = drawableState
+    }
+  }
+
+  override fun getForeground(): Drawable? {
+    return foregroundDrawable
+  }
+
+  /**
+   * The old drawable's callback is cleared and its scheduled work removed so it can no longer
+   * invalidate this view. setWillNotDraw(false) makes draw() run for the new one.
+   */
+  override fun setForeground(drawable: Drawable?) {
+    if (foregroundDrawable !== drawable) {
+      if (foregroundDrawable != null) {
+        foregroundDrawable!!.callback = null
+        unscheduleDrawable(foregroundDrawable)
+      }
+      foregroundDrawable = drawable
+      if (drawable != null) {
+        foregroundDrawable!!.setBounds(0, 0, width, height)
+        setWillNotDraw(false)
+        drawable.callback = this
+        // Copies the current pressed/focused state so a stateful foreground matches the view
+        // immediately.
+        if (drawable.isStateful) {
+          drawable.state = drawableState
+        }
+      } else {
+        setWillNotDraw(true)
+      }
+      invalidate()
+    }
+  }
+
+  override fun draw(canvas: Canvas) {
+    // The foreground is drawn after super so it sits above the image.
+    super.draw(canvas)
+    if (foregroundDrawable != null) {
+      foregroundDrawable!!.draw(canvas)
+    }
+  }
+
+  override fun drawableHotspotChanged(
+    x: Float,
+    y: Float
+  ) {
+    super.drawableHotspotChanged(x, y)
+    if (foregroundDrawable != null) {
+      foregroundDrawable!!.setHotspot(x, y)
+    }
+  }
+
+  private val type: SurfaceType
+    get() = SurfaceTypes.surfaceTypeOf(this)
+
+  /**
+   * Order matters. attachEventsRelay must exist before analyticsId is assigned, because that
+   * setter calls setupTapTracking, which reads the relay.
+   */
+  protected open fun initialize(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyle: Int,
+    defStyleRes: Int
+  ) {
+    if (!isInEditMode) {
+      attachEventsRelay = BehaviorRelay.create()
+    }
+
+    if (attrs != null) {
+      val ta =
+        context.obtainStyledAttributes(attrs, R.styleable.UView, defStyle, defStyleRes)
+      try {
+        noopTransformersEnabled =
+          ta.getBoolean(R.styleable.UView_noopTransformersEnabled, false)
+      } finally {
+        ta.recycle()
+      }
+    }
+
+    if (!isInEditMode) {
+      // Defaults to enabled; an analyticsEnabled attribute in XML overrides it below.
+      analyticsEnabledRelay = BehaviorRelay.createDefault(true)
+    }
+
+    if (attrs != null) {
+      val ta =
+        context.obtainStyledAttributes(attrs, R.styleable.UView, defStyle, defStyleRes)
+      try {
+        val id = ta.getString(R.styleable.UView_analyticsId)
+        if (id != null) {
+          analyticsId = id
+        }
+        val impressionId = ta.getString(R.styleable.UView_analyticsImpressionId)
+        if (impressionId != null) {
+          analyticsImpressionId = impressionId
+        }
+
+        if (!isInEditMode) {
+          analyticsEnabledRelay.accept(
+            ta.getBoolean(
+              R.styleable.UView_analyticsEnabled,
+              true
+            )
+          )
+        }
+      } finally {
+        ta.recycle()
+      }
+    }
+
+    // impressionTracker is still null when an XML analyticsImpressionId is applied above, so the
+    // start call made by that setter logs nothing.
+    impressionTracker = ExperimentClient.AnalyticsClients.forContext(context).client()
+    ensureVisibilityRelay()
+    trackVisibility()
+    setupTapTracking()
+
+    // Runs even when attrs is null, so a theme-supplied foreground still applies.
+    val ta = context.obtainStyledAttributes(attrs, R.styleable.ForegroundView)
+    val d = ta.getDrawable(R.styleable.ForegroundView_android_foreground)
+    if (d != null) {
+      foreground = d
+    }
+    ta.recycle()
+  }
+
+  private fun clickAction(it: Unit) {
+    // With tap tracking on, a tap is logged only when analyticsId is set. Otherwise the legacy
+    // tracker handles it.
+    if (shouldTrackTaps()) {
+      analyticsId?.let { localAnalyticsId ->
+        impressionTracker?.logTap(
+          type,
+          localAnalyticsId,
+          TapContext(
+            ViewAnalyticsUtils.indexPath(this),
+            viewContext = ViewAnalyticsUtils.viewProperties(this),
+            metadata = analyticsMetadataFunc,
+            eventMetadata = metadataSupplierFunc()
+          )
+        )
+      }
+    } else {
+      ImpressionTrackers.trackTapFor(this).accept(Unit)
+    }
+  }
+
+  private fun longClickAction(it: Unit) {
+    if (shouldTrackTaps()) {
+      analyticsId?.let { localAnalyticsId ->
+        impressionTracker?.logTap(
+          type,
+          localAnalyticsId,
+          TapContext(
+            ViewAnalyticsUtils.indexPath(this),
+            viewContext = ViewAnalyticsUtils.viewProperties(this),
+            metadata = analyticsMetadataFunc,
+            eventMetadata = metadataSupplierFunc()
+          )
+        )
+      }
+    } else {
+      ImpressionTrackers.trackTapFor(this).accept(Unit)
+    }
+  }
+
+  /**
+   * The relay carries only Unit, so the button itself is passed as the clicked view.
+   */
+  private class ClickForwarder(
+    private val listener: OnClickListener,
+    private val button: UImageButton
+  ) :
+    Consumer<Unit> {
+    override fun accept(it: Unit) {
+      listener.onClick(button)
+    }
+  }
+
+  private class LongClickForwarder(
+    private val listener: OnLongClickListener,
+    private val button: UImageButton
+  ) : Consumer<Unit> {
+    override fun accept(it: Unit) {
+      listener.onLongClick(button)
+    }
+  }
+}

@@ -1,0 +1,594 @@
+package com.zalrilix.ui.core
+
+import app.analytics.client.AnalyticsClient
+import analyticsconfig.Experiment
+import app.analytics4.BaseEvent
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
+import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachEvent
+import com.jakewharton.rxbinding3.view.attachEvents
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.longClicks
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.uber.rib.core.ad_2
+import com.uber.standard_analytics.models.ImpressionContext
+import com.uber.standard_analytics.models.TapContext
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import java.util.UUID
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+import logging.Logger
+import uiresources.R
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
+import app.surface.ImpressionTrackers
+import app.surface.ImpressionUtils
+import app.surface.Visibility
+import viewtracking.attachAnalyticsFromParent
+import viewtracking.dispatchVisibilityChange
+import viewtracking.getImpressionTracker
+import viewtracking.getIndexInParent
+import viewtracking.getViewIndex
+import viewtracking.toSurfaceType
+import viewtracking.toViewProperties
+import viewtransforms.AutoDisposeTransform
+import viewtransforms.ClickMapper
+
+open class USwipeRefreshLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : SwipeRefreshLayout(context, attrs), AnalyticsAware, ImpressionTrackable {
+
+    private var analyticsLogger: AnalyticsClient? = null
+    private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
+    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
+    private var analyticsId: String? = null
+    private var analyticsImpressionId: String? = null
+    private var impressionDisposable: Disposable? = null
+    private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
+    private var noopTransformers: Boolean = false
+    private var clickRelay: PublishRelay<Unit>? = null
+    private var clickListenerPending: Boolean = false
+    private var clickDisposable: Disposable? = null
+    private var longClickRelay: PublishRelay<Unit>? = null
+    private var longClickListenerPending: Boolean = false
+    private var longClickDisposable: Disposable? = null
+    private var isInAdapterViewCache: Boolean? = null
+    private var attachEventsSubscribed: Boolean = false
+    private var refreshRelay: PublishRelay<Unit>? = null
+    private var refreshListenerPending: Boolean = false
+    private var refreshDisposable: Disposable? = null
+    open var overridesAnalytics: Boolean = false
+    private var contentProvider: () -> BaseEvent? = { null }
+    private var sessionId: String = UUID.randomUUID().toString()
+
+    private val visibilityRelayLazy = lazy {
+        // One extra slot with DROP_OLDEST means tryEmit never fails or suspends; if the collector
+        // lags, only the newest re-evaluation survives. There is no replay, so values emitted
+        // before the impression flow is collected are lost.
+        MutableSharedFlow<Boolean>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    }
+    private val visibilityFlowLazy = lazy<Flow<Boolean>> { visibilityChanges() }
+    private val impressionEnabledLazy = lazy {
+        Experiment.ParameterProvider.from(getContext()).parameters()
+            .isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+    }
+    private val tapEnabledLazy = lazy {
+        Experiment.ParameterProvider.from(getContext()).parameters()
+            .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+    }
+
+    /**
+     * Runs after the property initializers above it, so the lazies and fields exist when
+     * initAttributes calls the setters; moving this block above them would run those setters
+     * against uninitialized fields.
+     */
+    init {
+        initAttributes(context, attrs, 0, 0)
+    }
+
+    open fun contentProvider(): () -> BaseEvent? = contentProvider
+
+    private fun visibilityChanges(): MutableSharedFlow<Boolean> = visibilityRelayLazy.value
+
+    private fun getVisibilityFlow(): Flow<Boolean> = visibilityFlowLazy.value
+
+    // Regular View lifecycle methods.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A new session id on every attach, so impression start and end events from different
+        // attach cycles are not paired with each other.
+        sessionId = UUID.randomUUID().toString()
+
+        // Subscribed once for the view's lifetime; later attaches reuse the same forwarding
+        // instead of stacking subscriptions.
+        if (!isInEditMode && !attachEventsSubscribed) {
+            (this as View).attachEvents().subscribe(attachEvents)
+            attachEventsSubscribed = true
+        }
+
+        // Views in adapter views are recycled and re-attached, so analytics are switched off on
+        // each attach to avoid duplicate events.
+        if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
+            analyticsEnabled.accept(false)
+        }
+
+        attachAnalyticsFromParent()
+
+        // Each attach launches a fresh impression flow.
+        if (isImpressionTrackingActive()) {
+            createImpressionFlow().launchIn(ad_2.a(this))
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (isImpressionTrackingActive()) {
+            ad_2.a(this).launch {
+                triggerImpressionEnd()
+            }
+        }
+    }
+
+    override fun getAnalyticsId(): String? = analyticsId
+
+    override fun setAnalyticsId(analyticsId: String?) {
+        analyticsId?.let { ImpressionUtils.registerAnalyticsId(it, this) }
+        this.analyticsId = analyticsId
+        setupVisibilityTrackingPublic()
+        setupImpressionTracking()
+    }
+
+    override fun isInAdapterView(): Boolean {
+        // Computed on the first call and cached; a later move into or out of an adapter view is
+        // not reflected.
+        return isInAdapterViewCache ?: run {
+            val result = ImpressionUtils.isInAdapterView(this)
+            isInAdapterViewCache = result
+            result
+        }
+    }
+
+    override fun analyticsEnabled(): Boolean {
+        return analyticsEnabled.value ?: false
+    }
+
+    override fun setAnalyticsEnabled(enabled: Boolean) {
+        analyticsEnabled.accept(enabled)
+        if (isInAdapterView()) {
+            Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+        }
+    }
+
+    override fun attachEvents(): Observable<ViewAttachEvent> = attachEvents.hide()
+
+    override fun noopTransformersEnabled(): Boolean = noopTransformers
+
+    override fun getAnalyticsMetadataFunc(): Function<String, Map<String, String>>? = analyticsMetadataFunc
+
+    override fun setAnalyticsMetadataFunc(analyticsMetadataFunc: Function<String, Map<String, String>>) {
+        this.analyticsMetadataFunc = analyticsMetadataFunc
+    }
+
+    // Completes on the next detach; a stale detach still held while attached is skipped.
+    override fun requestScope(): CompletableSource {
+        return if (isAttachedToWindow) {
+            if (attachEvents.value is ViewAttachDetachedEvent) {
+                attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
+            } else {
+                attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
+            }
+        } else {
+            // The relay replays its last event, so if that was a detach the scope completes at
+            // once.
+            attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
+        }
+    }
+
+    override fun getAnalyticsImpressionId(): String? = analyticsImpressionId
+
+    override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+        analyticsImpressionId?.let { ImpressionUtils.registerAnalyticsId(it, this) }
+        this.analyticsImpressionId = analyticsImpressionId
+
+        setupVisibilityTrackingPublic()
+        setupImpressionTracking()
+
+        if (isImpressionTrackingActive()) {
+            // A null id ends the current impression; a new id starts one and launches a new flow
+            // that tracks it.
+            if (analyticsImpressionId == null) {
+                triggerImpressionEnd()
+            } else {
+                triggerImpressionStart()
+                createImpressionFlow().launchIn(ad_2.a(this))
+            }
+        }
+    }
+
+    override fun overrideStandardAnalyticsTracking(
+        overrideStandard: Boolean,
+        analyticsId: String?,
+        analyticsImpressionId: String?,
+        metadataFunc: Function<String, Map<String, String>>?
+    ) {
+        // Set first so the setter calls below already see tracking as active. Null arguments leave
+        // the current values unchanged.
+        overridesAnalytics = overrideStandard
+        if (analyticsId != null) setAnalyticsId(analyticsId)
+        if (analyticsImpressionId != null) setAnalyticsImpressionId(analyticsImpressionId)
+        if (metadataFunc != null) this.analyticsMetadataFunc = metadataFunc
+    }
+
+    override fun reevaluateVisibilityForImpressionTracking(shouldBeVisible: Boolean) {
+        visibilityChanges().tryEmit(shouldBeVisible)
+    }
+
+    /**
+     * The override turns the new tracking path on even when the experiment is off. The experiment
+     * value is read once per view through the lazy.
+     */
+    private fun isImpressionTrackingActive(): Boolean = isImpressionTrackingEnabled() || overridesAnalytics
+
+    private fun isTapTrackingActive(): Boolean = isTapTrackingEnabled() || overridesAnalytics
+
+    private fun isImpressionTrackingEnabled(): Boolean = impressionEnabledLazy.value
+
+    private fun isTapTrackingEnabled(): Boolean = tapEnabledLazy.value
+
+    private fun triggerImpressionStart() {
+        getAnalyticsImpressionId()?.let { id ->
+            analyticsLogger?.impressionStarted(sessionId, toSurfaceType(), id)
+        }
+    }
+
+    private fun triggerImpressionEnd() {
+        getAnalyticsImpressionId()?.let { id ->
+            analyticsLogger?.impressionEnded(sessionId, toSurfaceType(), id)
+        }
+    }
+
+    protected fun createImpressionFlow(): Flow<Int> {
+        // Every event from visibilityEvents() is checked as not visible; explicit re-evaluations
+        // carry their own flag.
+        val visibilityChecks = merge(visibilityEvents().asFlow().map { false }, getVisibilityFlow())
+
+        // Consecutive results are deduplicated by index and tracker bounds only, so a change in
+        // the visibility flag alone emits nothing. The catch below logs and completes the flow, so
+        // after one failure nothing more is tracked until a new flow is launched.
+        return flow {
+            visibilityChecks.collect { isVisibleToUser ->
+                val impressionId = getAnalyticsImpressionId()
+                // Without an impression id nothing is emitted, so no impression is logged and the
+                // dedup state is untouched.
+                if (impressionId.isNullOrEmpty()) return@collect
+                val impressionIndex = getViewIndex()
+                val boundsIfLogged = getImpressionTracker()
+                emit(Triple(isVisibleToUser, impressionIndex, boundsIfLogged))
+            }
+        }
+            .distinctUntilChanged { old, new ->
+                old.second == new.second && old.third == new.third
+            }
+            .onEach { (isVisibleToUser, impressionIndex) ->
+                getAnalyticsImpressionId()?.let { impressionId ->
+                    analyticsLogger?.impression(
+                        sessionId,
+                        toSurfaceType(),
+                        impressionId,
+                        impressionIndex,
+                        ImpressionContext(
+                            getIndexInParent(),
+                            viewProperties = toViewProperties(),
+                            content = contentProvider().invoke()
+                        ),
+                        analyticsMetadataFunc
+                    )
+                }
+                // Only becoming visible is dispatched onward; checks that come out invisible are
+                // logged but not propagated.
+                if (isVisibleToUser) {
+                    dispatchVisibilityChange(isVisibleToUser)
+                }
+            }
+            .catch { e ->
+                Logger.error(e, "Error tracking view visibility for analytics")
+            }
+            .map { it.second }
+    }
+
+    private fun setupVisibilityTracking() {
+        if (visibilityRelay == null && !isInEditMode) {
+            visibilityRelay = BehaviorRelay.create()
+            visibilityRelay!!.accept(Visibility.from(visibility))
+        }
+    }
+
+    fun setupVisibilityTrackingPublic() {
+        if (!isInEditMode && (getAnalyticsId() != null || Experiment.isTrackingForced())) {
+            setupVisibilityTracking()
+            // Non-null here because setupVisibilityTracking just created it, with edit mode
+            // excluded above.
+            val relay = visibilityRelay!!
+            // This runs from the setters and on every visibility change; the observer check keeps
+            // it to one subscription. The filter leaves legacy logging to views where the new
+            // tracking is inactive.
+            if (!relay.hasObservers()) {
+                relay
+                    .distinctUntilChanged()
+                    .compose(AutoDisposeTransform.forView(this))
+                    .compose(Visibility.onlyWhenVisible(visibilityRelay))
+                    .filter { !isImpressionTrackingActive() }
+                    .doOnNext(ImpressionUtils.logEvents(this))
+                    .doOnNext(ImpressionTrackers.legacyImpressionLogger(this, context))
+                    .subscribe()
+            }
+        }
+    }
+
+    open fun setupImpressionTracking() {
+        if (!isInEditMode && (Experiment.isTrackingForced() || getAnalyticsId() != null && impressionDisposable == null)) {
+            // Legacy impressions are logged on each attach while visible, and only when the new
+            // tracking is inactive.
+            impressionDisposable = attachEvents
+                .ofType(ViewAttachAttachedEvent::class.java)
+                .compose(Visibility.onlyWhenVisible(visibilityRelay))
+                .filter { !isImpressionTrackingActive() }
+                .doOnNext(ImpressionUtils.logEvents(this))
+                .doOnNext(ImpressionTrackers.legacyImpressionLogger(this, context))
+                .subscribe()
+        }
+    }
+
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+
+        // Defensive - we're only concerned with our own visibility
+        if (changedView === this && !isInEditMode) {
+            // Created before accepting, so the relay holds the current visibility even before any
+            // analytics id is set; setupVisibilityTrackingPublic subscribes once an id is present.
+            setupVisibilityTracking()
+            visibilityRelay!!.accept(Visibility.from(visibility))
+            setupVisibilityTrackingPublic()
+        }
+    }
+
+    final override fun setOnClickListener(l: View.OnClickListener?) {
+        // Only the binding's own registration arrives with the flag set. Any other listener is
+        // wrapped and fed from the relay, so the binding keeps the real View listener and tap
+        // logging runs before callers are notified.
+        if (clickListenerPending) {
+            clickListenerPending = false
+            super.setOnClickListener(l)
+        } else {
+            // Replacing or clearing a listener drops only the previous forwarding subscription;
+            // the binding's listener stays installed.
+            clickDisposable?.dispose()
+            clickDisposable = null
+            if (l != null) {
+                clickDisposable = clicks().subscribe(ClickForwarder(l, this))
+            }
+        }
+    }
+
+    final override fun hasOnClickListeners(): Boolean {
+        // The internal Rx click binding usually registers a listener, so warn callers relying on this.
+        Logger.warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
+        return super.hasOnClickListeners()
+    }
+
+    final override fun setOnLongClickListener(l: View.OnLongClickListener?) {
+        // Same routing as setOnClickListener: the pending flag hands the long-click binding's own
+        // registration to super.
+        if (longClickListenerPending) {
+            longClickListenerPending = false
+            super.setOnLongClickListener(l)
+        } else {
+            longClickDisposable?.dispose()
+            longClickDisposable = null
+            if (l != null) {
+                longClickDisposable = longClicks().subscribe(LongClickForwarder(l, this))
+            }
+        }
+    }
+
+    override fun clicks(): Observable<Unit> {
+        if (clickRelay == null) {
+            // The flag must be set before the binding below subscribes, because that subscription
+            // installs its listener through setOnClickListener; the flag routes exactly that one
+            // call to super instead of wrapping it again.
+            clickListenerPending = true
+            clickRelay = PublishRelay.create()
+            clickRelay?.apply {
+                (this@USwipeRefreshLayout as View).clicks()
+                    .map(ClickMapper.TO_UNIT)
+                    .doOnNext(ImpressionUtils.logTaps(this@USwipeRefreshLayout))
+                    .doOnNext {
+                        // Logging sits on the shared upstream, so it runs once per click however
+                        // many callers subscribe to the relay. Taps are keyed by analyticsId, not
+                        // the impression id; without an id this path sends nothing.
+                        if (isTapTrackingActive()) {
+                            getAnalyticsId()?.let { id ->
+                                analyticsLogger?.tap(
+                                    toSurfaceType(),
+                                    id,
+                                    TapContext(
+                                        getIndexInParent(),
+                                        viewProperties = toViewProperties(),
+                                        analyticsMetadataFunc = analyticsMetadataFunc,
+                                        content = contentProvider().invoke()
+                                    )
+                                )
+                            }
+                        } else {
+                            ImpressionTrackers.legacyTapLogger(this@USwipeRefreshLayout).accept(Unit)
+                        }
+                    }
+                    .subscribe(this)
+            }
+        }
+        return clickRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+    }
+
+    open fun longClicks(): Observable<Unit> {
+        if (longClickRelay == null) {
+            longClickListenerPending = true
+            longClickRelay = PublishRelay.create()
+            longClickRelay?.apply {
+                (this@USwipeRefreshLayout as View).longClicks()
+                    .map(ClickMapper.TO_UNIT)
+                    .doOnNext(ImpressionUtils.logTaps(this@USwipeRefreshLayout))
+                    .doOnNext {
+                        if (isTapTrackingActive()) {
+                            getAnalyticsId()?.let { id ->
+                                analyticsLogger?.tap(
+                                    toSurfaceType(),
+                                    id,
+                                    TapContext(
+                                        getIndexInParent(),
+                                        viewProperties = toViewProperties(),
+                                        analyticsMetadataFunc = analyticsMetadataFunc,
+                                        content = contentProvider().invoke()
+                                    )
+                                )
+                            }
+                        } else {
+                            ImpressionTrackers.legacyTapLogger(this@USwipeRefreshLayout).accept(Unit)
+                        }
+                    }
+                    .subscribe(this)
+            }
+        }
+        return longClickRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+    }
+
+    open fun visibilityEvents(): Observable<Unit> {
+        return ox.i_2.h(this)
+            .map(ClickMapper.TO_UNIT)
+            .compose(AutoDisposeTransform.forTrackable(this))
+    }
+
+    protected open fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
+        if (!isInEditMode) {
+            // attachEvents and analyticsEnabled are created only outside edit mode; any code that
+            // reads them must first exclude edit mode or the lateinit access throws.
+            attachEvents = BehaviorRelay.create()
+        }
+        attrs?.run {
+            val attributes = context.obtainStyledAttributes(this, R.styleable.UView, defStyleAttr, defStyleRes)
+            try {
+                noopTransformers = attributes.getBoolean(R.styleable.UView_noopTransformersEnabled, false)
+            } finally {
+                attributes.recycle()
+            }
+        }
+        if (!isInEditMode) {
+            analyticsEnabled = BehaviorRelay.createDefault(true)
+        }
+        attrs?.run {
+            val attributes = context.obtainStyledAttributes(this, R.styleable.UView, defStyleAttr, defStyleRes)
+            try {
+                attributes.getString(R.styleable.UView_analyticsId)?.let {
+                    // analyticsLogger is assigned only further down, so impression start events
+                    // triggered by these setters during inflation are not sent.
+                    setAnalyticsId(it)
+                }
+                attributes.getString(R.styleable.UView_analyticsImpressionId)?.let {
+                    setAnalyticsImpressionId(it)
+                }
+                if (!isInEditMode) {
+                    analyticsEnabled.accept(attributes.getBoolean(R.styleable.UView_analyticsEnabled, true))
+                }
+            } finally {
+                attributes.recycle()
+            }
+        }
+
+        analyticsLogger = Experiment.AnalyticsFeatureProvider.from(context).analyticsClient()
+        setupVisibilityTracking()
+        setupVisibilityTrackingPublic()
+        setupImpressionTracking()
+    }
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        return try {
+            // An IllegalArgumentException from the base touch handling is swallowed and the event
+            // is reported as handled, so the gesture does not crash the view.
+            super.onTouchEvent(ev)
+        } catch (e: IllegalArgumentException) {
+            true
+        }
+    }
+
+    final override fun setOnRefreshListener(l: SwipeRefreshLayout.OnRefreshListener?) {
+        // Same routing as setOnClickListener: the pending flag hands the refresh binding's own
+        // listener to super, and callers' listeners are forwarded from the relay.
+        if (refreshListenerPending) {
+            refreshListenerPending = false
+            super.setOnRefreshListener(l)
+        } else {
+            refreshDisposable?.dispose()
+            refreshDisposable = null
+            if (l != null) {
+                refreshDisposable = refreshes().subscribe(RefreshForwarder(l))
+            }
+        }
+    }
+
+    open fun refreshes(): Observable<Unit> {
+        if (refreshRelay == null) {
+            refreshListenerPending = true
+            refreshRelay = PublishRelay.create()
+            // Unlike clicks and long clicks, refreshes are forwarded without tap logging.
+            refreshRelay?.apply {
+                (this@USwipeRefreshLayout as SwipeRefreshLayout).refreshes()
+                    .map(ClickMapper.TO_UNIT)
+                    .subscribe(this)
+            }
+        }
+        return refreshRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+    }
+
+    private class RefreshForwarder(private val listener: SwipeRefreshLayout.OnRefreshListener) : Consumer<Unit> {
+        override fun accept(t: Unit) {
+            listener.onRefresh()
+        }
+    }
+
+    private class ClickForwarder(private val listener: View.OnClickListener, private val layout: USwipeRefreshLayout) : Consumer<Unit> {
+        /**
+         * The layout itself, not the inner view, is passed to the listener as the source.
+         */
+        override fun accept(t: Unit) {
+            listener.onClick(layout)
+        }
+    }
+
+    private class LongClickForwarder(private val listener: View.OnLongClickListener, private val layout: USwipeRefreshLayout) : Consumer<Unit> {
+        override fun accept(t: Unit) {
+            listener.onLongClick(layout)
+        }
+    }
+}

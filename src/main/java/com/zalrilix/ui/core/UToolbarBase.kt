@@ -1,0 +1,42 @@
+package com.zalrilix.ui.core
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import experiments.AnalyticsFeatureProvider
+import app.surface.FontFamilyHelper
+import viewgroup.ViewGroupChildren
+
+abstract class UToolbarBase @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Toolbar(context, attrs, defStyleAttr) {
+    init {
+        // The flag is read on each call, so the init block and the override below each check it
+        // independently.
+        if (isTitleFontStyleEnabled()) {
+            setTitleTypeface(attrs)
+        }
+    }
+
+    final override fun a(context: Context, resId: Int) {
+        super.a(context, resId)
+        if (isTitleFontStyleEnabled()) {
+            setTitleTypeface(resId = resId)
+        }
+    }
+
+    /**
+     * Styles the first child TextView whose text equals n(); if none matches, nothing changes.
+     * Each caller passes only one source, attrs or resId, and the other keeps its default.
+     */
+    private fun setTitleTypeface(attrs: AttributeSet? = null, resId: Int = 0) {
+        val titleLabel = ViewGroupChildren.childrenOf(this).iterator().asSequence()
+                .firstOrNull { it is TextView && it.text.contentEquals(n()) } as? TextView
+        titleLabel?.also {
+            FontFamilyHelper.applyFontFromAttributes(it, attrs, resId)
+        }
+    }
+
+    private fun isTitleFontStyleEnabled(): Boolean {
+        return AnalyticsFeatureProvider.from(context).client().isEnabled("platform_ui_mobile", "toolbar_title_font_style")
+    }
+}

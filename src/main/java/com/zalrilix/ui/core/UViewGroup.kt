@@ -1,0 +1,610 @@
+package com.zalrilix.ui.core
+
+import analytics.AnalyticsAware
+import analytics.ImpressionTrackable
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachEvent
+import com.jakewharton.rxbinding3.view.attachEvents
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.h
+import com.jakewharton.rxbinding3.view.longClicks
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.uber.rib.core.coroutineScope
+import com.uber.standard_analytics.models.ImpressionContext
+import com.uber.standard_analytics.models.TapContext
+import experiments.ExperimentClient
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+import log.UiLog
+import metadata.AnalyticsContext
+import resources.AppResources
+import app.analytics.logging.ScreenAnalyticsLogger
+import app.surface.ImpressionUtils
+import tracking.SurfaceTypes
+import tracking.TrackingConsumers
+import tracking.ViewAnalytics
+import tracking.ViewSnapshot
+import app.surface.Visibility
+import transforms.AutoDisposeTransform
+import transforms.ClickMapper
+import java.util.UUID
+
+abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
+
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle) {
+        // Assigned before initAttributes, which can set analyticsImpressionId and reach
+        // reportImpression, which reads this id. Property initializers have already run by here,
+        // but viewSessionId has none.
+        viewSessionId = UUID.randomUUID().toString()
+        initAttributes(context, attrs, defStyle, 0)
+    }
+
+    constructor(
+            context: Context,
+            attrs: AttributeSet? = null,
+            defStyleAttr: Int = 0,
+            defStyleRes: Int = 0
+    ) : super(context, attrs, defStyleAttr, defStyleRes) {
+        viewSessionId = UUID.randomUUID().toString()
+        initAttributes(context, attrs, defStyleAttr, defStyleRes)
+    }
+
+    open val impressionContextSupplier: () -> AnalyticsContext? = { null }
+
+    private val visibilityRelayLazy = lazy {
+        // There is no replay, so a value emitted while nothing collects is lost. With one extra
+        // slot and DROP_OLDEST, tryEmit never fails or suspends, and a burst keeps only the newest
+        // value.
+        MutableSharedFlow<Boolean>(
+            extraBufferCapacity = 1,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
+        )
+    }
+
+    /**
+     * The flow is the relay itself. Collectors see only values emitted after they start.
+     */
+    private val visibilityFlowLazy: Lazy<Flow<Boolean>> = lazy { visibilityRelay }
+
+    /**
+     * Whether impression tracking is enabled for foundations apps.
+     */
+    private val impressionFlagLazy = lazy {
+        // Read on first access and never again, so the flag is fixed for the view's lifetime.
+        ExperimentClient.Features.from(context).client()
+                .get("rider_foundations_mobile", "enable_impression_tracking")
+    }
+
+    /**
+     * Whether tap (click, long click) tracking is enabled for foundations apps.
+     */
+    private val tapFlagLazy = lazy {
+        ExperimentClient.Features.from(context).client()
+                .get("rider_foundations_mobile", "enable_tap_tracking")
+    }
+
+    private var noopTransformersEnabled: Boolean = false
+
+    /**
+     * Stays true across detach and re-attach.
+     */
+    private var attached = false
+
+    private var cachedInAdapterView: Boolean? = null
+
+    private var trackingOverride: Boolean = false
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+    override fun draw(canvas: Canvas) {
+        super.draw(canvas)
+    }
+
+    override fun requestScope(): CompletableSource {
+        // When already attached, the relay replays the current attach event, so wait for the next one.
+        if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
+            return attachEvents.ofType(ViewAttachAttachedEvent::class.java).skip(1).firstElement().ignoreElement()
+        }
+        return attachEvents.ofType(ViewAttachAttachedEvent::class.java).firstElement().ignoreElement()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Each attach starts a new session, so impressions from separate attachments carry
+        // distinct ids.
+        viewSessionId = UUID.randomUUID().toString()
+        // The attached flag is never reset on detach, so the RxBinding subscription feeding the
+        // relay is made only once for the view's lifetime.
+        if (!isInEditMode && !attached) {
+            (this as View).attachEvents().subscribe(attachEvents)
+            attached = true
+        }
+        // Views in adapter views get recycled, so their analytics are turned off.
+        if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
+            analyticsEnabled.accept(false)
+        }
+
+        ViewAnalytics.attachAnalyticsFromParent(this)
+        if (shouldTrackAnalytics()) {
+            impressionFlow().launchIn(coroutineScope)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (shouldTrackAnalytics()) {
+            coroutineScope.launch {
+                reportImpressionEnd()
+            }
+        }
+    }
+
+    override fun isInAdapterView(): Boolean {
+        // Computed on the first call and never recomputed. A view later moved under a different
+        // parent keeps the first answer.
+        if (cachedInAdapterView == null) {
+            cachedInAdapterView = ImpressionUtils.isInAdapterView(this)
+        }
+        return cachedInAdapterView!!
+    }
+
+    open fun getTrackingOverride(): Boolean {
+        return trackingOverride
+    }
+
+    open fun setTrackingOverride(overrideTracking: Boolean) {
+        this.trackingOverride = overrideTracking
+    }
+
+    override fun noopTransformersEnabled(): Boolean {
+        return noopTransformersEnabled
+    }
+
+    override fun attachEvents(): Observable<ViewAttachEvent> {
+        return attachEvents.hide()
+    }
+
+    /**
+     * Created only outside edit mode. Reading it in edit mode throws, which is why
+     * onAttachedToWindow checks isInEditMode first.
+     */
+    private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
+
+    override fun analyticsEnabled(): Boolean {
+        return analyticsEnabled.value ?: false
+    }
+
+    override fun setAnalyticsEnabled(enabled: Boolean) {
+        analyticsEnabled.accept(enabled)
+        // Warns whenever the view is in an adapter view, whether analytics is being enabled or
+        // disabled.
+        if (isInAdapterView()) {
+            UiLog.warn("\"Enabling view analytics on a view in an adapter view will result " +
+                    "in duplicate analytics events being sent as views are recycled and re-added. " +
+                    "Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + " +
+                    "getResources().getResourceName(getId())")
+        }
+    }
+
+    override var analyticsId: String? = null
+        set(value) {
+            // The tag and field are set before the setup calls, because both setups read
+            // analyticsId.
+            if (value != null) ImpressionUtils.setAnalyticsIdTag(value, this)
+            field = value
+            setupVisibilityTracking()
+            setupTapTracking()
+        }
+
+    override var analyticsImpressionId: String? = null
+        set(value) {
+            if (value != null) ImpressionUtils.setAnalyticsIdTag(value, this)
+            field = value
+            setupVisibilityTracking()
+            setupTapTracking()
+            if (shouldTrackAnalytics()) {
+                if (value != null) {
+                    reportImpression()
+                    // launchIn returns a non-null Job, so a non-null id always returns here.
+                    // reportImpressionEnd is reached only when the id is set to null.
+                    if (impressionFlow().launchIn(coroutineScope) != null) {
+                        return
+                    }
+                }
+                reportImpressionEnd()
+            }
+        }
+
+    private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
+
+    override fun getAnalyticsMetadataFunc(): Function<String, Map<String, String>>? {
+        return analyticsMetadataFunc
+    }
+
+    override fun setAnalyticsMetadataFunc(analyticsMetadataFunc: Function<String, Map<String, String>>) {
+        this.analyticsMetadataFunc = analyticsMetadataFunc
+    }
+
+    /**
+     * Pushes a visibility state into the impression tracking flow.
+     */
+    override fun reevaluateVisibilityForImpressionTracking(isVisible: Boolean) {
+        visibilityRelay.tryEmit(isVisible)
+    }
+
+    private fun shouldTrackAnalytics(): Boolean {
+        return impressionFlag || getTrackingOverride()
+    }
+
+    private fun shouldTrackClicks(): Boolean {
+        return tapFlag || getTrackingOverride()
+    }
+
+    override fun overrideStandardAnalyticsTracking(
+            trackingOverride: Boolean,
+            analyticsId: String?,
+            analyticsImpressionId: String?,
+            analyticsMetadataFunc: Function<String, Map<String, String>>?
+    ) {
+        setTrackingOverride(trackingOverride)
+        // Null arguments leave the current values in place, so this method cannot clear them. The
+        // override is applied first so the impression id setter's shouldTrackAnalytics sees it.
+        if (analyticsId != null) this.analyticsId = analyticsId
+        if (analyticsImpressionId != null) this.analyticsImpressionId = analyticsImpressionId
+        if (analyticsMetadataFunc != null) this.analyticsMetadataFunc = analyticsMetadataFunc
+    }
+
+    private fun reportImpression() {
+        val analyticsImpressionId = analyticsImpressionId
+        if (analyticsImpressionId != null) {
+            analyticsLogger?.logScreenImpression(
+                    viewSessionId,
+                    SurfaceTypes.toSurfaceType(this),
+                    analyticsImpressionId)
+        }
+    }
+
+    /**
+     * Logs an impression whenever the view's visibility, index or state changes, and emits the
+     * index of each logged impression.
+     */
+    protected fun impressionFlow(): Flow<Int> {
+        // Events from visibilityEvents count as "not visible" and merge with values pushed through
+        // reevaluateVisibilityForImpressionTracking.
+        return merge(visibilityEvents().asFlow().map { false }, visibilityFlow)
+                .transform<Boolean, Triple<Boolean, Int, ViewSnapshot>> { isVisible ->
+                    if (analyticsImpressionId.isNullOrEmpty()) {
+                        return@transform
+                    }
+                    emit(Triple(
+                            isVisible,
+                            ViewAnalytics.awaitPosition(this@UViewGroup),
+                            ViewAnalytics.awaitSnapshot(this@UViewGroup)))
+                }
+                .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+                .onEach { (isVisible, index) ->
+                    val analyticsImpressionId = analyticsImpressionId
+                    // Read again because the id may have changed while awaitPosition and
+                    // awaitSnapshot were suspended.
+                    if (analyticsImpressionId != null) {
+                        analyticsLogger?.logImpression(
+                                viewSessionId,
+                                SurfaceTypes.toSurfaceType(this),
+                                analyticsImpressionId,
+                                index,
+                                ImpressionContext(
+                                        ViewAnalytics.getIndexInParent(this),
+                                        properties = ViewAnalytics.toViewProperties(this),
+                                        impressionContext = impressionContextSupplier()
+                                ),
+                                analyticsMetadataFunc)
+                    }
+                    // Children are told only about visible impressions.
+                    if (isVisible) {
+                        if (this is ViewGroup) {
+                            ViewAnalytics.trackChildVisibility(this, isVisible)
+                        }
+                    }
+                }
+                .catch { UiLog.error(it, "Error tracking view visibility for analytics") }
+                .map { (_, index) -> index }
+    }
+
+    private fun reportImpressionEnd() {
+        val analyticsImpressionId = analyticsImpressionId
+        if (analyticsImpressionId != null) {
+            analyticsLogger?.logScreenView(
+                    viewSessionId,
+                    SurfaceTypes.toSurfaceType(this),
+                    analyticsImpressionId)
+        }
+    }
+
+    private fun ensureVisibilitySubject() {
+        if (visibilitySubject == null && !isInEditMode) {
+            visibilitySubject = BehaviorRelay.create()
+            // Seeded with the current visibility so the relay holds a value from creation.
+            visibilitySubject!!.accept(Visibility.of(visibility))
+        }
+    }
+
+    fun setupVisibilityTracking() {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
+            ensureVisibilitySubject()
+            if (!visibilitySubject!!.hasValue()) {
+                visibilitySubject!!.distinctUntilChanged()
+                        .compose(AutoDisposeTransform.forView(this))
+                        .compose(Visibility.transformer(visibilitySubject))
+                        .filter { !shouldTrackAnalytics() }
+                        .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                        .doOnNext(TrackingConsumers.trackConsumer(this, context))
+                        .subscribe()
+            }
+        }
+    }
+
+    open fun setupTapTracking() {
+        if (!isInEditMode && (ExperimentClient.isEnabled()
+                        || (analyticsId != null && tapDisposable == null))) {
+            tapDisposable = attachEvents.ofType(ViewAttachDetachedEvent::class.java)
+                    .compose(Visibility.transformer(visibilitySubject))
+                    .filter { !shouldTrackAnalytics() }
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(TrackingConsumers.trackConsumer(this, context))
+                    .subscribe()
+        }
+    }
+
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        // onVisibilityChanged also fires for ancestor changes. Only this view's own changes are
+        // pushed.
+        if (changedView == this && !isInEditMode) {
+            ensureVisibilitySubject()
+            visibilitySubject!!.accept(Visibility.of(visibility))
+            setupVisibilityTracking()
+        }
+    }
+
+    private var visibilitySubject: BehaviorRelay<Visibility>? = null
+    private var tapDisposable: Disposable? = null
+    private var passThroughClick: Boolean = false
+    private var clicksRelay: PublishRelay<Unit>? = null
+
+    final override fun setOnClickListener(listener: OnClickListener?) {
+        // clicks() sets this flag just before RxBinding installs its own listener, so that single
+        // call reaches super. Every other listener is routed through the clicks relay and receives
+        // this view.
+        if (passThroughClick) {
+            passThroughClick = false
+            super.setOnClickListener(listener)
+        } else {
+            clickDisposable?.dispose()
+            clickDisposable = null
+            // A null listener only drops the previous subscription.
+            if (listener != null) {
+                clickDisposable = clicks().subscribe { listener.onClick(this) }
+            }
+        }
+    }
+
+    final override fun hasOnClickListeners(): Boolean {
+        UiLog.warn("Note: This will usually return true due to the internal RxView clicks " +
+                "implementation. It probably doesn't behave the way you think it " +
+                "does anymore.")
+        return super.hasOnClickListeners()
+    }
+
+    private var passThroughLongClick: Boolean = false
+    private var clickDisposable: Disposable? = null
+    private var longClicksRelay: PublishRelay<Unit>? = null
+    private var longClickDisposable: Disposable? = null
+
+    final override fun setOnLongClickListener(listener: OnLongClickListener?) {
+        if (passThroughLongClick) {
+            passThroughLongClick = false
+            super.setOnLongClickListener(listener)
+        } else {
+            longClickDisposable?.dispose()
+            longClickDisposable = null
+            if (listener != null) {
+                longClickDisposable = longClicks().subscribe { listener.onLongClick(this) }
+            }
+        }
+    }
+
+    override fun clicks(): Observable<Unit> {
+        // The relay and its underlying click subscription are created once. Each caller gets a
+        // hidden, auto-disposed view of the same relay.
+        if (clicksRelay == null) {
+            passThroughClick = true
+            clicksRelay = PublishRelay.create()
+            clicksRelay?.let { relay ->
+                (this as View).clicks()
+                        .map(ClickMapper.INSTANCE)
+                        .doOnNext(ImpressionUtils.clickConsumer(this))
+                        .doOnNext { tapConsumer() }
+                        .subscribe(relay)
+            }
+        }
+        return clicksRelay?.hide()?.compose(AutoDisposeTransform.autoDispose(this))
+                ?: Observable.empty()
+    }
+
+    private fun tapConsumer() {
+        // Tap events are logged only when an analyticsId is set. Otherwise nothing is logged,
+        // unless tracking is off, in which case the tap goes to the tap event consumer.
+        if (shouldTrackClicks()) {
+            val analyticsId = analyticsId
+            if (analyticsId != null) {
+                analyticsLogger?.logTap(SurfaceTypes.toSurfaceType(this), analyticsId,
+                        TapContext(
+                                ViewAnalytics.getIndexInParent(this),
+                                properties = ViewAnalytics.toViewProperties(this),
+                                analyticsMetadataFunc = analyticsMetadataFunc,
+                                impressionContext = impressionContextSupplier()
+                        )
+                )
+            }
+        } else {
+            TrackingConsumers.tapEventConsumer(this).accept(Unit)
+        }
+    }
+
+    open fun longClicks(): Observable<Unit> {
+        if (longClicksRelay == null) {
+            // This works the same way as clicks(): the flag lets RxBinding's long-click listener
+            // reach super.
+            passThroughLongClick = true
+            longClicksRelay = PublishRelay.create()
+            longClicksRelay?.let { relay ->
+                (this as View).longClicks()
+                        .map(ClickMapper.INSTANCE)
+                        .doOnNext(ImpressionUtils.clickConsumer(this))
+                        .doOnNext { longTapConsumer() }
+                        .subscribe(relay)
+            }
+        }
+        return longClicksRelay?.hide()?.compose(AutoDisposeTransform.autoDispose(this))
+                ?: Observable.empty()
+    }
+
+    private fun longTapConsumer() {
+        if (shouldTrackClicks()) {
+            val analyticsId = analyticsId
+            if (analyticsId != null) {
+                analyticsLogger?.logTap(SurfaceTypes.toSurfaceType(this), analyticsId,
+                        TapContext(
+                                ViewAnalytics.getIndexInParent(this),
+                                properties = ViewAnalytics.toViewProperties(this),
+                                analyticsMetadataFunc = this.analyticsMetadataFunc,
+                                impressionContext = impressionContextSupplier()
+                        )
+                )
+            }
+        } else {
+            TrackingConsumers.tapEventConsumer(this).accept(Unit)
+        }
+    }
+
+    open fun visibilityEvents(): Observable<Unit> {
+        return (this as View).h()
+                .map(ClickMapper.INSTANCE)
+                .compose(AutoDisposeTransform.autoDispose(this))
+    }
+
+    private var viewSessionId: String
+
+    private var analyticsLogger: ScreenAnalyticsLogger? = null
+
+    private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
+
+    protected open fun initAttributes(context: Context, attrs: AttributeSet?, defStyle: Int, defStyleRes: Int) {
+
+        // In edit mode the relays stay uninitialized. Every path that touches them checks
+        // isInEditMode.
+        if (!isInEditMode) {
+            attachEvents = BehaviorRelay.create()
+        }
+
+        if (attrs != null) {
+            // Each TypedArray is recycled in finally, even when reading throws.
+            val attributes = context.obtainStyledAttributes(
+                attrs,
+                AppResources.styleable.UView,
+                defStyle,
+                defStyleRes
+            )
+            try {
+                noopTransformersEnabled = attributes.getBoolean(
+                    AppResources.styleable.UView_noopTransformersEnabled,
+                    false
+                )
+            } finally {
+                attributes.recycle()
+            }
+        }
+
+        if (!isInEditMode) {
+            // Must exist before the attribute read below, which can overwrite its default of true.
+            analyticsEnabled = BehaviorRelay.createDefault(true)
+        }
+        if (attrs != null) {
+            val attributes = context.obtainStyledAttributes(
+                attrs,
+                AppResources.styleable.UView,
+                defStyle,
+                defStyleRes
+            )
+            try {
+                val id = attributes.getString(AppResources.styleable.UView_analyticsId)
+                if (id != null) {
+                    // This goes through the setter, so tracking setup, and possibly impression
+                    // reporting, runs during construction. At that point analyticsLogger has not
+                    // been assigned, so reportImpression logs nothing. attachEvents must already
+                    // exist here because setupTapTracking reads it.
+                    analyticsId = id
+                }
+                val impressionId = attributes.getString(
+                    AppResources.styleable.UView_analyticsImpressionId
+                )
+                if (impressionId != null) {
+                    analyticsImpressionId = impressionId
+                }
+                if (!isInEditMode) {
+                    analyticsEnabled.accept(
+                            attributes.getBoolean(AppResources.styleable.UView_analyticsEnabled, true))
+                }
+            } finally {
+                attributes.recycle()
+            }
+        }
+
+        // Assigned after the attribute ids, so impressions triggered while reading attributes are
+        // not logged.
+        analyticsLogger = ExperimentClient.Analytics.from(context).logger()
+
+        // Setup runs again here, so views with no analytics attributes still get tracking when
+        // ExperimentClient.isEnabled().
+        ensureVisibilitySubject()
+        setupVisibilityTracking()
+        setupTapTracking()
+    }
+
+    private val impressionFlag: Boolean
+        get() = impressionFlagLazy.value
+    private val tapFlag: Boolean
+        get() = tapFlagLazy.value
+    private val visibilityRelay: MutableSharedFlow<Boolean>
+        get() = visibilityRelayLazy.value
+    private val visibilityFlow: Flow<Boolean>
+        get() = visibilityFlowLazy.value
+}

@@ -1,0 +1,652 @@
+package com.zalrilix.ui.core
+
+import app.analytics.client.AnalyticsClient
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachEvent
+import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
+import com.jakewharton.rxbinding3.view.clicks as viewClicks
+import com.jakewharton.rxbinding3.view.h
+import com.jakewharton.rxbinding3.view.longClicks as viewLongClicks
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.uber.rib.core.coroutineScope
+import com.uber.standard_analytics.models.ImpressionContext
+import com.uber.standard_analytics.models.TapContext
+import app.analytics4.BaseEvent
+import experiments.ExperimentClient
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import java.util.UUID
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+import logging.Logger
+import trackable.AnalyticsAware
+import trackable.ImpressionTrackable
+import transformers.AutoDisposeTransform
+import transformers.ClickMapper
+import uiresources.R
+import app.surface.ImpressionUtils
+import viewanalytics.ViewEventLogger
+import app.surface.ViewNotVisibleBounds
+import app.surface.Visibility
+import viewanalytics.attachAnalyticsFromParent
+import viewanalytics.indexPath
+import viewanalytics.notVisibleBounds
+import viewanalytics.reevaluateChildImpressions
+import viewanalytics.surfaceType
+import viewanalytics.toViewProperties
+import viewanalytics.visiblePercentage
+
+/**
+ * ViewPager that reports impression, tap and visibility analytics.
+ */
+open class UViewPager @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : UViewPagerBase(context, attrs), AnalyticsAware, ImpressionTrackable {
+    /**
+     * Left uninitialized in edit mode; the paths that touch it check isInEditMode first.
+     */
+    private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
+    private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
+    private var attachEventsSubscribed: Boolean = false
+    private var noopTransformersEnabled: Boolean = false
+    private var analyticsClient: AnalyticsClient? = null
+
+    override var analyticsId: String? = null
+        set(value) {
+            if (value != null) {
+                ImpressionUtils.tagView(value, this)
+            }
+            field = value
+            setupVisibilityTracking()
+            setupTapTracking()
+        }
+
+    override var analyticsImpressionId: String? = null
+        set(value) {
+            if (value != null) {
+                ImpressionUtils.tagView(value, this)
+            }
+            field = value
+
+            setupVisibilityTracking()
+            setupTapTracking()
+
+            // Start or end the impression when the id changes.
+            if (shouldTrackImpressions) {
+                if (value != null) {
+                    trackImpressionStart()
+                    impressionFlow().launchIn(coroutineScope)
+                } else {
+                    trackImpressionEnd()
+                }
+            }
+        }
+
+    private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
+    open var trackingOverridden: Boolean = false
+    private var cachedInAdapterView: Boolean? = null
+    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var detachTrackingDisposable: Disposable? = null
+    private var skipClickOverride: Boolean = false
+    private var clicksRelay: PublishRelay<Unit>? = null
+    private var clickDisposable: Disposable? = null
+    private var skipLongClickOverride: Boolean = false
+    private var longClicksRelay: PublishRelay<Unit>? = null
+    private var longClickDisposable: Disposable? = null
+
+    open val contextProvider: () -> BaseEvent? = { null }
+
+    /** Emits when impression visibility should be evaluated again. */
+    private val reevaluations: MutableSharedFlow<Boolean> by lazy {
+        // One extra slot with DROP_OLDEST means tryEmit never fails and never suspends; if the
+        // collector falls behind, only the latest visibility flag is kept.
+        MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    }
+
+    private val reevaluationFlow: Flow<Boolean> by lazy { reevaluations }
+
+    private val impressionTrackingEnabled: Boolean by lazy {
+        ExperimentClient.Experiments
+            .get(context)
+            .client()
+            .isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+    }
+
+    private val tapTrackingEnabled: Boolean by lazy {
+        ExperimentClient.Experiments
+            .get(context)
+            .client()
+            .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+    }
+
+    private var viewSessionId: String = UUID.randomUUID().toString()
+
+    /**
+     * Must stay below the property initializers above: attachEventsInit runs the id setters, which
+     * read the lazy experiment flags, the reevaluation flow and viewSessionId, and those have to
+     * exist by then.
+     */
+    init {
+        attachEventsInit(context, attrs, 0, 0)
+    }
+
+    /**
+     * An override turns on impression tracking whatever the experiment says; the same holds for
+     * taps below.
+     */
+    private val shouldTrackImpressions: Boolean
+        get() = impressionTrackingEnabled || trackingOverridden
+
+    private val shouldTrackTaps: Boolean
+        get() = tapTrackingEnabled || trackingOverridden
+
+    override fun getAnalyticsMetadataFunc(): Function<String, Map<String, String>>? = analyticsMetadataFunc
+
+    override fun setAnalyticsMetadataFunc(analyticsMetadataFunc: Function<String, Map<String, String>>) {
+        this.analyticsMetadataFunc = analyticsMetadataFunc
+    }
+
+    override fun reevaluateVisibilityForImpressionTracking(visible: Boolean) {
+        reevaluations.tryEmit(visible)
+    }
+
+    override fun overrideStandardAnalyticsTracking(
+        override: Boolean,
+        analyticsId: String?,
+        impressionId: String?,
+        metadataFunc: Function<String, Map<String, String>>?,
+    ) {
+        // Set before the ids below, because their setters read shouldTrackImpressions to decide
+        // whether to start an impression.
+        trackingOverridden = override
+        if (analyticsId != null) {
+            this.analyticsId = analyticsId
+        }
+        if (impressionId != null) {
+            analyticsImpressionId = impressionId
+        }
+        if (metadataFunc != null) {
+            analyticsMetadataFunc = metadataFunc
+        }
+    }
+
+    private fun trackImpressionStart() {
+        // Nothing is reported while either the client or the impression id is null.
+        analyticsImpressionId?.let { analyticsClient?.startImpression(viewSessionId, this.surfaceType, it) }
+    }
+
+    private fun trackImpressionEnd() {
+        analyticsImpressionId?.let { analyticsClient?.endImpression(viewSessionId, this.surfaceType, it) }
+    }
+
+    /**
+     * Attach-state triggers map to false, and reevaluations carry their own flag. Duplicates are
+     * judged on visible percentage and bounds only, so (false, 50, b) followed by (true, 50, b)
+     * drops the second, and its child re-evaluation with it. Once an error is caught and logged,
+     * the flow ends. Impressions stop until the next attach or impression id change launches a new
+     * flow.
+     */
+    protected fun impressionFlow(): Flow<Int> =
+        merge(
+            impressionTriggers().asFlow().map { false },
+            reevaluationFlow,
+        ).transform<Boolean, Triple<Boolean, Int, ViewNotVisibleBounds>> { isViewOnScreen ->
+            // Views without an impression id are not reported.
+            if (analyticsImpressionId.isNullOrEmpty()) {
+                // Returning without emitting leaves the duplicate filter's last value unchanged,
+                // so a later non-empty id is compared against the geometry before the gap.
+                return@transform
+            }
+            emit(
+                Triple(
+                    isViewOnScreen,
+                    this@UViewPager.visiblePercentage(),
+                    this@UViewPager.notVisibleBounds(),
+                ),
+            )
+        }.distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+            .onEach { (isViewOnScreen, visiblePercentage) ->
+                analyticsImpressionId?.let { impressionId ->
+                    analyticsClient?.trackImpression(
+                        viewSessionId,
+                        this.surfaceType,
+                        impressionId,
+                        visiblePercentage,
+                        ImpressionContext(
+                            viewProperties = toViewProperties(),
+                            context = contextProvider(),
+                            indexOfView = indexPath(),
+                        ),
+                        analyticsMetadataFunc,
+                    )
+                }
+                // Children are re-evaluated only when the flag is true, and only a reevaluation
+                // emission can carry true.
+                if (isViewOnScreen && this is ViewGroup) {
+                    reevaluateChildImpressions(this, isViewOnScreen)
+                }
+            }.catch { e -> Logger.error(e, "Error tracking view visibility for analytics") }
+            .map { (_, visiblePercentage) -> visiblePercentage }
+
+    private fun ensureVisibilityRelay() {
+        // Created once and seeded with the current visibility, so whileVisible starts from the
+        // real state.
+        if (visibilityRelay == null && !isInEditMode) {
+            visibilityRelay = BehaviorRelay.create()
+            visibilityRelay!!.accept(Visibility.fromViewVisibility(visibility))
+        }
+    }
+
+    fun setupVisibilityTracking() {
+        if (isInEditMode) return
+        if (analyticsId == null && !ExperimentClient.isAlwaysEnabled()) return
+
+        ensureVisibilityRelay()
+        // This method runs from both id setters, from onVisibilityChanged and from init. This
+        // check keeps those calls from stacking subscriptions on the same relay.
+        if (!visibilityRelay!!.hasObservers()) {
+            visibilityRelay!!
+                .distinctUntilChanged()
+                .compose(AutoDisposeTransform.forView(this))
+                .compose(Visibility.whileVisible(visibilityRelay))
+                .filter { !shouldTrackImpressions }
+                .doOnNext(ImpressionUtils.viewEventConsumer(this))
+                .doOnNext(ViewEventLogger.eventConsumer(this, context))
+                .subscribe()
+        }
+    }
+
+    open fun setupTapTracking() {
+        if (isInEditMode) return
+        // Parsed as isAlwaysEnabled() || (analyticsId != null && detachTrackingDisposable ==
+        // null). The existing-subscription check applies only to the analyticsId branch.
+        if (ExperimentClient.isAlwaysEnabled() || analyticsId != null && detachTrackingDisposable == null) {
+            detachTrackingDisposable =
+                attachEvents
+                    .ofType(ViewAttachDetachedEvent::class.java)
+                    .compose(Visibility.whileVisible(visibilityRelay))
+                    .filter { !shouldTrackImpressions }
+                    .doOnNext(ImpressionUtils.viewEventConsumer(this))
+                    .doOnNext(ViewEventLogger.eventConsumer(this, context))
+                    .subscribe()
+        }
+    }
+
+    override fun onVisibilityChanged(
+        changedView: View,
+        visibility: Int,
+    ) {
+        super.onVisibilityChanged(changedView, visibility)
+        // Only this view's own visibility changes are recorded; changes reported for ancestors are
+        // ignored here.
+        if (changedView == this && !isInEditMode) {
+            ensureVisibilityRelay()
+            visibilityRelay!!.accept(Visibility.fromViewVisibility(visibility))
+            setupVisibilityTracking()
+        }
+    }
+
+    final override fun setOnClickListener(listener: View.OnClickListener?) {
+        // The click binding registers its own listener through this method; that call goes to the
+        // framework, all others are routed through clicks().
+        if (skipClickOverride) {
+            skipClickOverride = false
+            super.setOnClickListener(listener)
+        } else {
+            // A new listener replaces the previous subscription, and null only drops it. The
+            // binding's framework listener stays installed either way.
+            clickDisposable?.dispose()
+            clickDisposable = null
+            if (listener != null) {
+                clickDisposable = clicks().subscribe(ClickListenerConsumer(listener, this))
+            }
+        }
+    }
+
+    /**
+     * After clicks() has run, the binding's listener is registered with the framework, so this
+     * reports true even with no listener set here.
+     */
+    final override fun hasOnClickListeners(): Boolean {
+        Logger.warn(
+            "Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.",
+        )
+        return super.hasOnClickListeners()
+    }
+
+    final override fun setOnLongClickListener(listener: View.OnLongClickListener?) {
+        // The long click binding registers its own listener through this method; that call goes to the
+        // framework, all others are routed through longClicks().
+        if (skipLongClickOverride) {
+            skipLongClickOverride = false
+            super.setOnLongClickListener(listener)
+        } else {
+            longClickDisposable?.dispose()
+            longClickDisposable = null
+            if (listener != null) {
+                longClickDisposable = longClicks().subscribe(LongClickListenerConsumer(listener, this))
+            }
+        }
+    }
+
+    /**
+     * The relay and its binding are created once per view; every caller shares them. hide() stops
+     * callers from pushing into the relay, and each returned stream is disposed with this view's
+     * scope.
+     */
+    override fun clicks(): Observable<Unit> {
+        if (clicksRelay == null) {
+            // Set before viewClicks() subscribes, so the binding's own setOnClickListener call
+            // reaches the framework.
+            skipClickOverride = true
+            clicksRelay = PublishRelay.create()
+            clicksRelay?.let { relay ->
+                viewClicks()
+                    .map(ClickMapper)
+                    .doOnNext(ImpressionUtils.clickEventConsumer(this))
+                    .doOnNext {
+                        // clickEventConsumer has already run for every click. From here, either a
+                        // standard tap is sent, only when analyticsId is set, or the legacy tap
+                        // logger runs.
+                        if (shouldTrackTaps) {
+                            analyticsId?.let { id ->
+                                analyticsClient?.trackTap(
+                                    surfaceType,
+                                    id,
+                                    TapContext(
+                                        viewProperties = toViewProperties(),
+                                        indexOfView = indexPath(),
+                                        metadata = analyticsMetadataFunc,
+                                        context = contextProvider(),
+                                    ),
+                                )
+                            }
+                        } else {
+                            ViewEventLogger.tapConsumer(this).accept(Unit)
+                        }
+                    }.subscribe(relay)
+            }
+        }
+        return clicksRelay?.hide()?.compose(AutoDisposeTransform.forScope(this))
+            ?: Observable.empty()
+    }
+
+    open fun longClicks(): Observable<Unit> {
+        if (longClicksRelay == null) {
+            // Same ordering as in clicks(): the flag must be set before viewLongClicks() registers
+            // its listener.
+            skipLongClickOverride = true
+            longClicksRelay = PublishRelay.create()
+            longClicksRelay?.let { relay ->
+                viewLongClicks()
+                    .map(ClickMapper)
+                    .doOnNext(ImpressionUtils.clickEventConsumer(this))
+                    .doOnNext {
+                        if (shouldTrackTaps) {
+                            analyticsId?.let { id ->
+                                analyticsClient?.trackTap(
+                                    surfaceType,
+                                    id,
+                                    TapContext(
+                                        viewProperties = toViewProperties(),
+                                        indexOfView = indexPath(),
+                                        metadata = analyticsMetadataFunc,
+                                        context = contextProvider(),
+                                    ),
+                                )
+                            }
+                        } else {
+                            ViewEventLogger.tapConsumer(this).accept(Unit)
+                        }
+                    }.subscribe(relay)
+            }
+        }
+        return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forScope(this))
+            ?: Observable.empty()
+    }
+
+    open fun impressionTriggers(): Observable<Unit> =
+        h()
+            .map(ClickMapper)
+            .compose(AutoDisposeTransform.forScope(this))
+
+    protected open fun attachEventsInit(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int,
+        defStyleRes: Int,
+    ) {
+        if (!isInEditMode) {
+            attachEvents = BehaviorRelay.create()
+        }
+        // This first pass reads only the transformer flag; ids are applied in the second pass,
+        // once the relays exist.
+        if (attrs != null) {
+            val array =
+                context.obtainStyledAttributes(
+                    attrs,
+                    R.styleable.UView,
+                    defStyleAttr,
+                    defStyleRes,
+                )
+            try {
+                noopTransformersEnabled =
+                    array.getBoolean(R.styleable.UView_noopTransformersEnabled, false)
+            } finally {
+                array.recycle()
+            }
+        }
+        if (!isInEditMode) {
+            // Must exist before the second attribute pass below, which pushes the XML value into
+            // it.
+            analyticsEnabled = BehaviorRelay.createDefault(true)
+        }
+        if (attrs != null) {
+            val array =
+                context.obtainStyledAttributes(
+                    attrs,
+                    R.styleable.UView,
+                    defStyleAttr,
+                    defStyleRes,
+                )
+            try {
+                val analyticsId = array.getString(R.styleable.UView_analyticsId)
+                if (analyticsId != null) {
+                    // Goes through the setter, so tagging and tracking setup run during
+                    // construction.
+                    this.analyticsId = analyticsId
+                }
+                val impressionId = array.getString(R.styleable.UView_analyticsImpressionId)
+                if (impressionId != null) {
+                    analyticsImpressionId = impressionId
+                }
+                if (!isInEditMode) {
+                    analyticsEnabled.accept(
+                        array.getBoolean(
+                            R.styleable.UView_analyticsEnabled,
+                            true,
+                        ),
+                    )
+                }
+            } finally {
+                array.recycle()
+            }
+        }
+        // The client is assigned after the ids from attributes have been applied; the setups below
+        // run again now that it is set. The guards in each setup make repeating them harmless.
+        analyticsClient = ExperimentClient.Analytics.get(context).client()
+        ensureVisibilityRelay()
+        setupVisibilityTracking()
+        setupTapTracking()
+    }
+
+    override fun noopTransformersEnabled(): Boolean = noopTransformersEnabled
+
+    override fun attachEvents(): Observable<ViewAttachEvent> = attachEvents.hide()
+
+    /**
+     * A missing relay value reads as disabled; createDefault(true) gives it a value once it is
+     * initialized.
+     */
+    override fun analyticsEnabled(): Boolean = analyticsEnabled.value ?: false
+
+    override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
+        this.analyticsEnabled.accept(analyticsEnabled)
+        // This only warns; the value is stored anyway, until the next attach resets it.
+        if (isInAdapterView()) {
+            Logger.warn(
+                "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())",
+            )
+        }
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+    }
+
+    override fun onMeasure(
+        widthMeasureSpec: Int,
+        heightMeasureSpec: Int,
+    ) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+    override fun onLayout(
+        changed: Boolean,
+        l: Int,
+        t: Int,
+        r: Int,
+        b: Int,
+    ) {
+        super.onLayout(changed, l, t, r, b)
+    }
+
+    override fun draw(canvas: Canvas) {
+        super.draw(canvas)
+    }
+
+    /**
+     * BehaviorRelay replays its current value. When the view is already attached, that replayed
+     * attach event is skipped and the scope waits for the next attach; otherwise the first attach
+     * event completes it.
+     */
+    override fun requestScope(): CompletableSource =
+        if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
+            attachEvents
+                .ofType(ViewAttachAttachedEvent::class.java)
+                .skip(1)
+                .firstElement()
+                .ignoreElement()
+        } else {
+            attachEvents
+                .ofType(ViewAttachAttachedEvent::class.java)
+                .firstElement()
+                .ignoreElement()
+        }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A fresh id per attachment makes start, track and end calls within one attachment share
+        // an id, and separates them from the next attachment.
+        viewSessionId = UUID.randomUUID().toString()
+        // attachEvents outlives detach, so the binding is subscribed only once per view instance.
+        if (!isInEditMode && !attachEventsSubscribed) {
+            viewAttachEvents()
+                .subscribe(attachEvents)
+            attachEventsSubscribed = true
+        }
+        // Re-applied on every attach, which overrides any earlier setAnalyticsEnabled(true) for
+        // views inside adapter views.
+        if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
+            // Views inside adapter views are recycled and re-added, so analytics are disabled for them
+            // to avoid duplicate events.
+            analyticsEnabled.accept(false)
+        }
+        attachAnalyticsFromParent(this)
+        if (shouldTrackImpressions) {
+            impressionFlow().launchIn(coroutineScope)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (shouldTrackImpressions) {
+            coroutineScope.launch {
+                trackImpressionEnd()
+            }
+        }
+    }
+
+    override fun isInAdapterView(): Boolean {
+        // Computed on first call and never refreshed, even if the view later moves to a different
+        // parent.
+        if (cachedInAdapterView == null) {
+            cachedInAdapterView = ImpressionUtils.isInAdapterView(this)
+        }
+        return cachedInAdapterView!!
+    }
+
+    /**
+     * Invokes the listener with this pager as the clicked view.
+     */
+    private inner class ClickListenerConsumer : Consumer<Unit> {
+        val listener: View.OnClickListener
+        private val pager: UViewPager
+
+        constructor(listener: View.OnClickListener, pager: UViewPager) {
+            this.listener = listener
+            this.pager = pager
+        }
+
+        fun onClick(ignored: Unit) {
+            listener.onClick(pager)
+        }
+
+        override fun accept(t: Unit) {
+            onClick(t)
+        }
+    }
+
+    /**
+     * Invokes the listener with this pager as the view; the Boolean that onLongClick returns is
+     * discarded.
+     */
+    private inner class LongClickListenerConsumer : Consumer<Unit> {
+        val listener: View.OnLongClickListener
+        private val pager: UViewPager
+
+        constructor(listener: View.OnLongClickListener, pager: UViewPager) {
+            this.listener = listener
+            this.pager = pager
+        }
+
+        fun onLongClick(ignored: Unit) {
+            listener.onLongClick(pager)
+        }
+
+        override fun accept(t: Unit) {
+            onLongClick(t)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalrilix.user_identity_flow.identity_verification;
+
+public interface IdentityVerificationBuilder {
+
+    /**
+     * Declares nothing, so any implementation satisfies it.
+     */
+    interface Dependencies {
+
+    }
+}

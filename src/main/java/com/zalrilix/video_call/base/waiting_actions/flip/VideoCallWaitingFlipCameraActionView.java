@@ -1,0 +1,41 @@
+package com.zalrilix.video_call.base.waiting_actions.flip;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UTextView;
+import com.zalrilix.ui.core.button.CircleButton;
+import com.zalrilix.video_call.base.call_actions.flip.VideoCallFlipCameraActionView;
+import theme.AppResources;
+
+/**
+ * Waiting-screen variant of the flip-camera button. Its label keeps the textPrimary color whether
+ * the action is active or inactive.
+ */
+public class VideoCallWaitingFlipCameraActionView extends VideoCallFlipCameraActionView {
+
+    public VideoCallWaitingFlipCameraActionView(Context context) {
+        this(context, null);
+    }
+
+    public VideoCallWaitingFlipCameraActionView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public VideoCallWaitingFlipCameraActionView(Context context, AttributeSet attrs, int i) {
+        super(context, attrs, i);
+    }
+
+    @Override
+    protected void applyActiveTextStyle(boolean z, CircleButton circleButton, UTextView uTextView) {
+        // Both states resolve the same color token. The label color therefore never shows the
+        // toggle state; only the button does.
+        uTextView.setTextColor(DrawableTints.resolveAttr(getContext(), AppResources.ColorTokens.textPrimary).getColor());
+    }
+
+    @Override
+    protected void applyInactiveTextStyle(boolean z, CircleButton circleButton, UTextView uTextView) {
+        uTextView.setTextColor(DrawableTints.resolveAttr(getContext(), AppResources.ColorTokens.textPrimary).getColor());
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalrilix.wallet_home.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.zalrilix.ui.core.UFrameLayout;
+
+import walletresources.AppResources;
+
+/**
+ * Failed card view. LAYOUT_ID is the layout it is inflated from, and the constructors only pass
+ * through to the superclass.
+ */
+public class WalletFailedCardView extends UFrameLayout {
+
+    public static final int LAYOUT_ID = AppResources.LayoutResources.ub__payment_wallet_failed_card;
+
+    public WalletFailedCardView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public WalletFailedCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public WalletFailedCardView(Context context) {
+        super(context);
+    }
+}

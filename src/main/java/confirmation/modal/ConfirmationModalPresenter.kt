@@ -1,0 +1,59 @@
+package confirmation.modal
+
+import android.content.Context
+import app.confirmation.ConfirmationModalStore
+import app.confirmation.api.ConfirmationModalConfig
+import app.confirmation.api.ConfirmationModalController
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ScopeProvider
+import com.zalrilix.analytics.core.PresidioAnalytics
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import pa.c_2
+import pa.d_2
+
+class ConfirmationModalPresenter(
+    private val builder: ConfirmationModalBuilder,
+    private val store: ConfirmationModalStore,
+    private val presidioAnalytics: PresidioAnalytics
+) : ConfirmationModalController {
+
+    /**
+     * loadModal takes only the first value pushed here. Later accept calls do not reach that
+     * subscriber.
+     */
+    private val finish: d_2<Unit> = c_2.a()
+
+    override fun loadModal(): Single<Unit> = finish.hide().firstOrError()
+
+    override fun showModal(
+        context: Context,
+        scope: ScopeProvider,
+        extraConfigs: ConfirmationModalConfig
+    ) {
+        // The modal is built before the seen check, even when it will not be shown.
+        val modal = builder.createModal(context, scope)
+
+        // If the modal was already seen, loading finishes at once without showing it. Both
+        // subscriptions are disposed together with scope.
+        store.hasSeenModal()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(scope))
+            .subscribe { hasWelcomeBeenShown: Boolean ->
+                if (!hasWelcomeBeenShown) {
+                    presidioAnalytics.trackCustom("f6671507-8f11")
+                    modal.show()
+                } else finish.accept(Unit)
+            }
+
+        // Any sheet event marks the modal as seen, so it is skipped next time. finish may fire
+        // more than once, but loadModal uses only the first value.
+        modal.sheetEvents().observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(scope))
+            .subscribe {
+                store.markModalSeen()
+
+                finish.accept(Unit)
+            }
+    }
+}

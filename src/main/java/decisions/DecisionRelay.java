@@ -1,0 +1,29 @@
+package decisions;
+
+import com.google.common.base.Optional;
+
+import pa.b_2;
+import relays.OptionalRelays;
+
+import io.reactivex.Observable;
+
+public class DecisionRelay implements DecisionStream {
+    private final b_2<Optional<Decision>> subject = b_2.a();
+
+    @Override
+    public void reset() {
+        OptionalRelays.reset(subject);
+    }
+
+    @Override
+    public Observable<Decision> decisions() {
+        // Absent Optionals are filtered out, so subscribers only ever see decisions that were
+        // published.
+        return subject.filter((d) -> d.isPresent()).map((d) -> d.get());
+    }
+
+    @Override
+    public void publish(Decision decision) {
+        subject.accept(Optional.of(decision));
+    }
+}

@@ -1,0 +1,9 @@
+package disk;
+
+/**
+ * One type for both querying messages and the auditable write side.
+ */
+public interface DiskStoreAccess
+                extends
+                    DiskStore,
+                    AuditableWriteRepo { }

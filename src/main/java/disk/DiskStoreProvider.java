@@ -1,0 +1,41 @@
+package disk;
+
+/**
+ * Factory that builds a new AuditableMessageRepo on every get(); nothing is cached here.
+ */
+public final class DiskStoreProvider implements bmh.Factory<AuditableMessageRepo> {
+  private final bmv.Provider<AuditableWriteRepo> writeRepoProvider;
+
+  private final bmv.Provider<DiskStore> diskStoreProvider;
+
+  public DiskStoreProvider(
+      bmv.Provider<AuditableWriteRepo> writeRepoProvider,
+      bmv.Provider<DiskStore> diskStoreProvider) {
+    this.writeRepoProvider = writeRepoProvider;
+    this.diskStoreProvider = diskStoreProvider;
+  }
+
+  @Override
+  public AuditableMessageRepo get() {
+    return provideInstance();
+  }
+
+  /**
+   * Both providers are asked on each call, so they decide any sharing of instances.
+   */
+  public AuditableMessageRepo provideInstance() {
+    return newAuditableMessageRepo(writeRepoProvider.get(), diskStoreProvider.get());
+  }
+
+  public static DiskStoreProvider create(
+      bmv.Provider<AuditableWriteRepo> writeRepoProvider,
+      bmv.Provider<DiskStore> diskStoreProvider) {
+    return new DiskStoreProvider(writeRepoProvider, diskStoreProvider);
+  }
+
+  /** Proxies {@link disk.AuditableMessageRepo#AuditableMessageRepo(AuditableWriteRepo, DiskStore)}. */
+  public static AuditableMessageRepo newAuditableMessageRepo(
+      AuditableWriteRepo writeRepo, DiskStore diskStore) {
+    return new AuditableMessageRepo(writeRepo, diskStore);
+  }
+}

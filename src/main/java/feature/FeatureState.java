@@ -1,0 +1,9 @@
+package feature;
+
+/**
+ * Only two values; a switch over it needs exactly these cases.
+ */
+public enum FeatureState {
+    ENABLED,
+    DISABLED
+}

@@ -1,0 +1,12 @@
+package fennomex;
+
+public class FennoMexConfigFactory {
+
+    /**
+     * Each call returns a new instance; the config holds no state.
+     */
+    public static FennoMexConfig create() {
+        return new FennoMexConfigImpl();
+    }
+
+}

@@ -1,0 +1,129 @@
+package filter
+
+import com.google.common.base.Supplier
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.uber.autodispose.AutoDispose
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.generated.edge.services.freight.carrier.AppSearchClient
+import com.uber.model.core.generated.freight.ufc.presentation.FilterCardV2
+import com.uber.rib.core.aw_2
+import com.uber.rib.core.az_2
+import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import java.io.Serializable
+import lm.x_2
+import logging.Logger
+import network.CarrierEarningsData
+import app.logout.SimpleStore
+import util.StringUtils
+
+/**
+ * Publishes the stored feed first, then each fetched feed, and stores every fetched feed for the
+ * next start.
+ */
+open class FilterFeedRepository(
+    private val appSearchClient: AppSearchClient<CarrierEarningsData>,
+    private val simpleStoreSupplier: Supplier<SimpleStore>
+) : FilterFeedContract, aw_2 {
+
+    private var cachedCardCount = 0
+    private val gson = createGson()
+    private val refreshRelay: BehaviorRelay<Unit> = BehaviorRelay.create()
+    private val cardsRelay: BehaviorRelay<List<FilterCardV2>> = BehaviorRelay.create()
+    private val pendingCardsRelay: BehaviorRelay<List<FilterCardV2>> = BehaviorRelay.create()
+    private val dismissRelay: BehaviorRelay<Unit> = BehaviorRelay.create()
+    private val resetRelay: BehaviorRelay<Unit> = BehaviorRelay.create()
+
+    /**
+     * True while no cached filter feed has been loaded from the store.
+     */
+    @Volatile
+    private var cacheStale = true
+
+    override fun a(lifecycle: az_2) {
+        super.a(lifecycle)
+        // Accepted before subscribing; the BehaviorRelay replays this value, so the subscription
+        // below makes the first fetch.
+        refreshRelay.accept(Unit)
+        loadCache(lifecycle)
+        refreshRelay
+            .flatMapSingle { appSearchClient.getFiltersFeedV2() }
+            .observeOn(Schedulers.b())
+            .`as`(AutoDispose.autoDisposable(lifecycle))
+            .subscribe { response ->
+                if (!response.isSuccessful && cacheStale) {
+                    dismissRelay.accept(Unit)
+                }
+                response.value?.let { data ->
+                    if (cachedCardCount > 0 && data.filterCards().size > cachedCardCount) {
+                        resetRelay.accept(Unit)
+                    }
+                    cardsRelay.accept(data.filterCards())
+                    serializeCards(data.filterCards())
+                }
+            }
+    }
+
+    override fun clearCards() {
+        // Triggers another fetch; no cards are removed here.
+        refreshRelay.accept(Unit)
+    }
+
+    override fun getDismissStream(): Observable<Unit> = dismissRelay.hide()
+
+    /**
+     * Stored and fetched lists share one stream; equal consecutive lists are emitted once.
+     */
+    open fun getFilterCards(): Observable<List<FilterCardV2>> =
+        Observable
+            .merge(cardsRelay.hide(), pendingCardsRelay.hide())
+            .distinctUntilChanged()
+
+    private fun loadCache(lifecycle: az_2) {
+        simpleStoreSupplier
+            .get()
+            .get(FILTERS_FEED_DATA_KEY)
+            .doOnError { Logger.log("FILTER CARDS:", it.message) }
+            .onErrorReturnItem("")
+            .`as`(AutoDispose.autoDisposable(lifecycle))
+            .subscribe { json ->
+                deserialize(json)
+            }
+    }
+
+    private fun deserialize(json: String) {
+        // An empty value means no stored feed.
+        if (StringUtils.isEmpty(json)) {
+            cacheStale = true
+        } else {
+            cacheStale = false
+            gson.fromJson(json, PersistentFilterFeed::class.java).let {
+                cachedCardCount = it.filterCards.size
+                pendingCardsRelay.accept(it.filterCards)
+            }
+        }
+    }
+
+    private fun serializeCards(filterCards: List<FilterCardV2>) =
+        simpleStoreSupplier
+            .get()
+            .put(
+                FILTERS_FEED_DATA_KEY,
+                gson.toJson(PersistentFilterFeed(x_2.a(filterCards)))
+            )
+
+    private fun createGson(): Gson =
+        GsonBuilder()
+            .registerTypeAdapterFactory(GsonSerializable.FACTORY)
+            .registerTypeAdapterFactory(ImmutableCollectionsTypeAdapterFactory.a)
+            .create()
+
+    private data class PersistentFilterFeed(val filterCards: List<FilterCardV2>) : Serializable
+
+    private companion object {
+        const val FILTERS_FEED_DATA_KEY = "FILTERS_FEED_DATA"
+    }
+}

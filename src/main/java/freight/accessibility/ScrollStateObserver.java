@@ -1,0 +1,26 @@
+package freight.accessibility;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bmw.ac_2;
+import io.reactivex.Observable;
+import pa.c_2;
+
+// Emits an event each time the user starts dragging the observed RecyclerView
+public class ScrollStateObserver extends RecyclerView.OnScrollListener {
+
+    private c_2<ac_2> scrollStateRelay = c_2.a();
+
+    public Observable<ac_2> getScrollStateEvents() {
+        return scrollStateRelay.hide();
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // Only the change into dragging emits an event. Settling and idle do not, so a drag
+        // followed by a fling emits once.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
+            scrollStateRelay.accept(ac_2.a);
+    }
+}

@@ -1,0 +1,49 @@
+package freight.dedicatedlane;
+
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.edge.services.freight.carrier.GetProductDetailsErrors;
+import com.uber.model.core.generated.freight.ufc.presentation.GetProductDetailsRes;
+import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.freight.jobdetails.JobDetailsView2;
+import com.zalrilix.freight_ui.error_state.ErrorStateFactory;
+
+import freight.R;
+
+import network.ApiResult;
+
+/**
+ * Picks the error state for a failed job-details load. Nothing is shown while refreshing.
+ */
+public class JobDetailsErrorHandler {
+
+    public static void showJobDetailsError(ApiResult<GetProductDetailsRes, GetProductDetailsErrors> result,
+                                           boolean refreshing,
+                                           JobDetailsView2 jobDetailsView,
+                                           AnalyticsClient analyticsClient) {
+        // Server errors are checked in order: job booked, authorization, not found. The first one
+        // with a localized message is shown with the server-error title.
+        if (result.serverError() != null && !refreshing) {
+            if (result.serverError().jobBookedError() != null && result.serverError().jobBookedError().localizedMessage() != null) {
+                jobDetailsView.showError(ErrorStateFactory.createErrorStateWithMessage(analyticsClient, PageContextV2.JOB_DETAILS,
+                        R.string.error_state_server_error_title,
+                        result.serverError().jobBookedError().localizedMessage()));
+            } else if (result.serverError().authorizationError() != null && result.serverError().authorizationError().localizedMessage() != null) {
+                jobDetailsView.showError(ErrorStateFactory.createErrorStateWithMessage(analyticsClient, PageContextV2.JOB_DETAILS,
+                        R.string.error_state_server_error_title,
+                        result.serverError().authorizationError().localizedMessage()));
+            } else if (result.serverError().notFoundError() != null && result.serverError().notFoundError().localizedMessage() != null) {
+                jobDetailsView.showError(ErrorStateFactory.createErrorStateWithMessage(analyticsClient, PageContextV2.JOB_DETAILS,
+                        R.string.error_state_server_error_title,
+                        result.serverError().notFoundError().localizedMessage()));
+            } else {
+                // A server error with no usable message falls back to the generic state built from
+                // the network error.
+                jobDetailsView.showError(ErrorStateFactory.createErrorState(result.networkError(), analyticsClient, jobDetailsView.getContext(),
+                        PageContextV2.JOB_DETAILS));
+            }
+        } else if (!refreshing) {
+            jobDetailsView.showError(ErrorStateFactory.createErrorState(result.networkError(), analyticsClient, jobDetailsView.getContext(),
+                    PageContextV2.JOB_DETAILS));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package freight.deeplink;
+
+/**
+ * Package-private. DeepLinkWorkflow sends this id to trackCustom.
+ */
+interface AnalyticsIdProvider {
+    String getAnalyticsId();
+}

@@ -1,0 +1,10 @@
+package freight.deeplink;
+
+import app.stream.StateStreamProvider;
+
+/**
+ * Empty scope type with nothing beyond StateStreamProvider.
+ */
+public interface EducationCourseScope extends StateStreamProvider {
+
+}

@@ -1,0 +1,9 @@
+package freight.deeplink;
+
+import app.stream.StateStreamProvider;
+
+/**
+ * Empty scope type with nothing beyond StateStreamProvider.
+ */
+public interface LoadPackScope extends StateStreamProvider {
+}

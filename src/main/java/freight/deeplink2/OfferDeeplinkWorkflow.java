@@ -1,0 +1,81 @@
+package freight.deeplink2;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import freight.deeplink.DeepLinkWorkflow;
+import freight.deeplink.DeepLinkModel;
+import freight.deeplink.FreightRootScope;
+
+import app.stream.Workflow2;
+
+import steps.DefaultStep;
+
+import com.zalrilix.presidio.freight.root.RootStreams;
+
+import freight.monitoring.FreightEvent;
+
+import logging.Logger;
+
+import util.StringUtils;
+
+/**
+ * Opens search for the offer whose UUID is in the "offerUUID" query parameter.
+ */
+public class OfferDeeplinkWorkflow extends DeepLinkWorkflow<OfferDeeplinkWorkflow.OfferParams> {
+
+    public OfferDeeplinkWorkflow(Intent intent) {
+        super(intent);
+    }
+
+    @Override
+    protected Workflow2<Workflow2.WorkflowContext, ?> buildWorkflow(RootStreams rootStreams, OfferParams params) {
+        // Read once, before the lambda, so the step captures a plain string.
+        String offerUuid = params.getOfferUuid();
+        return rootStreams
+                .getBuilderStream()
+                .addStep(new DefaultStep())
+                .addStep((Workflow2.WorkflowContext workflowContext, FreightRootScope freightRootScope)
+                        -> freightRootScope.openSearchFor(offerUuid));
+    }
+
+    @Override
+    public String getId() {
+        return "c51cc17c-5d27";
+    }
+
+    @Override
+    protected OfferDeeplinkWorkflow.OfferParams parseParams(Intent intent) {
+        // Starts empty. A missing or empty parameter keeps it empty and logs the URI. The UUID is
+        // never null.
+        String offerUuid = "";
+
+        Uri uri = intent.getData();
+        if (uri != null) {
+            String offerUuidParam = uri.getQueryParameter("offerUUID");
+            if (StringUtils.isNullOrEmpty(offerUuidParam)) {
+                Logger.event(FreightEvent.FREIGHT_DEEPLINK_LANE_SEARCH_UUID_ERROR)
+                        .log("OfferUUID is empty. Uri: %s", uri);
+            } else {
+                offerUuid = offerUuidParam;
+            }
+            return new OfferDeeplinkWorkflow.OfferParams(offerUuid);
+        }
+        else {
+            // No URI data also yields an empty UUID, but nothing is logged.
+            return new OfferParams("");
+        }
+    }
+
+    public static class OfferParams implements DeepLinkModel {
+        private final String offerUuid;
+
+        OfferParams(String loadId) {
+            this.offerUuid = loadId;
+        }
+
+        public String getOfferUuid() {
+            return offerUuid;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package freight.filter
+
+import android.view.ViewGroup
+import app.freight.filter.SearchJobFilters
+import app.plugin.factory.PluginFactory
+import app.plugin.factory.PluginSwitch
+import app.router.plugin.ScopedPluginWrapper
+import com.uber.commoditycard.CommodityCardScope
+import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
+import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilter
+import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilterCard
+import com.uber.model.core.generated.freight.ufc.presentation.FilterCardV2
+import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
+import com.uber.rib.core.aq_2
+import divider.DividerItemBinder
+import divider.DividerType
+import ui.grid.GridAdapter
+
+class CommodityFilterPluginFactory(private val parent: CommodityFilterParent) : PluginFactory {
+
+    /**
+     * Throws ClassCastException for anything other than a FilterCardV2; isApplicable casts the
+     * same way rather than returning false.
+     */
+    override fun createNewPlugin(dynamicDependency: Any): Any =
+        buildPlugins(dynamicDependency as FilterCardV2)
+
+    override fun isApplicable(dynamicDependency: Any): Boolean =
+        isCommodityFilterCard(dynamicDependency as FilterCardV2)
+
+    /**
+     * Returns an empty list when the model has no commodity filter card, otherwise a module
+     * divider followed by the router plugin.
+     */
+    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<out Any>> =
+        model.commodityFilterCard()?.let { commodityFilterCard ->
+            val viewGroup = parent.viewGroup
+            // Falls back to the default commodity filter when the current search has none, so
+            // createScope always receives a non-null filter.
+            val commodityFilter = parent.searchJobFilter.commodityFilter()
+                ?: SearchJobFilters.createDefaultCommodityFilter(CommodityFilter.Companion)
+            val scopedRouterWrapper = parent.createScope(
+                viewGroup,
+                commodityFilterCard,
+                commodityFilter,
+                parent.pageContext
+            ).router
+            // Throws ClassCastException if the scope's router is not an aq_2.
+            val routerPlugin =
+                ScopedPluginWrapper(scopedRouterWrapper as aq_2<*>, parent.listener)
+            listOf(
+                DividerItemBinder(DividerType.module()),
+                routerPlugin
+            )
+        } ?: emptyList()
+
+    fun isCommodityFilterCard(model: FilterCardV2): Boolean =
+        model.isCommodityFilterCard
+
+    override fun pluginSwitch(): PluginSwitch =
+        FilterCardSwitchesSource.get().commodityFilterSwitch
+
+    interface CommodityFilterParent {
+        val searchJobFilter: SearchJobFilter
+        val viewGroup: ViewGroup
+        val pageContext: PageContextV2
+        val listener: ScopedPluginWrapper.RouterListener
+
+        fun createScope(
+            viewGroup: ViewGroup,
+            commodityFilterCard: CommodityFilterCard,
+            commodityFilter: CommodityFilter,
+            pageContext: PageContextV2
+        ): CommodityCardScope
+    }
+}

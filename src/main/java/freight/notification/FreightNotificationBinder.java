@@ -1,0 +1,66 @@
+package freight.notification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.app.l_2;
+
+import com.uber.model.core.analytics.generated.platform.analytics.pushnotification.NotifierMessageEventMetaData;
+import com.zalrilix.notification.core.BaseRichPushHandler;
+import com.zalrilix.notification.core.NotificationBuilder;
+import com.zalrilix.presidio.freight.notification.model.FreightMessageNotificationData;
+
+import freight.theme.FreightColors;
+import resources.AppResources;
+
+/**
+ * Fills a notification builder for a freight message and builds its push analytics payload.
+ */
+public class FreightNotificationBinder {
+
+    @SuppressWarnings("WeakerAccess")
+    public NotificationBuilder bindNotification(Context context, FreightMessageNotificationData data, NotificationBuilder builder, Class<? extends Activity> targetActivity) {
+
+        // A message with a URL opens whichever app handles ACTION_VIEW for it. Without a URL, a
+        // tap opens the given activity.
+        Intent intent;
+        if (data.url() != null) {
+            intent = new Intent(android.content.Intent.ACTION_VIEW);
+            intent.setData(data.url());
+        } else {
+            intent = new Intent(context, targetActivity);
+        }
+
+        // setDefaults(-1) turns on every default (sound, vibration, lights), and priority 2 is the
+        // maximum level. The text serves as both body and ticker, and the style gets both text and
+        // title.
+        builder.setColor(FreightColors.getHeaderSecondaryColor(context))
+            .setContentTitle(data.title())
+            .setContentText((CharSequence) data.text())
+            .setIntent(intent)
+            .setSmallIcon(AppResources.DrawableResources.ub__ic_stat_notify_logo)
+            .setTicker((CharSequence) data.text())
+            .setDefaults(-1)
+            .setStyle(new l_2.c_2().b(data.text()).a(data.title()))
+            // maximum priority
+            .setPriority(2)
+            .setAutoCancel(true);
+        return builder;
+    }
+
+    /**
+     * A null URL becomes an empty string in the metadata, not null.
+     */
+    public BaseRichPushHandler.PushNotificationContent createEventData(FreightMessageNotificationData message) {
+        Uri url = message.url();
+        return new BaseRichPushHandler.PushNotificationContent("b27a749a-eeca",
+            NotifierMessageEventMetaData.builder()
+                .title(message.title())
+                .text(message.text())
+                .url(url == null ? "" : url.toString())
+                .build()
+        );
+    }
+}

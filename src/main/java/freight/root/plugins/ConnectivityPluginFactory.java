@@ -1,0 +1,74 @@
+package freight.root.plugins;
+
+import app.healthline.transport.SourceProvider;
+
+import app.plugin.factory.PluginFactory;
+import app.plugin.factory.PluginSwitch;
+
+import tracking.Analytics2;
+import trackingevents.LaunchAction;
+
+import com.google.common.base.Optional;
+import com.uber.reporter.MessageQueue3;
+import com.uber.rib.core.aw_2;
+import com.uber.rib.core.az_2;
+import com.zalrilix.presidio.freight.root.RootPluginList;
+
+/**
+ * Plugin that tracks a launch action against the root component's message queue.
+ */
+public class ConnectivityPluginFactory
+        implements PluginFactory<Optional<Void>, aw_2> {
+
+    private final RootPluginList.RootComponent component;
+
+    @Override
+    public String getTag() {
+        return "6bb2438e-15bc-11e7-93ae-92361f002671";
+    }
+
+    @Override
+    public PluginSwitch pluginSwitch() {
+        return SourceProvider.factory().build();
+    }
+
+    public ConnectivityPluginFactory(RootPluginList.RootComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * False whenever the root component's config reports itself disabled.
+     */
+    @Override
+    public boolean isApplicable(Optional<Void> optional) {
+        return !component.getConfig().isDisabled();
+    }
+
+    @Override
+    public aw_2 createNewPlugin(Optional<Void> optional) {
+        // A new interactor on every call, each sharing the component's message queue.
+        return new ConnectivityInteractor(component.getMessageQueue());
+    }
+
+    private static class ConnectivityInteractor implements aw_2 {
+
+        private MessageQueue3 reporter;
+
+        ConnectivityInteractor(MessageQueue3 reporter) {
+            this.reporter = reporter;
+        }
+
+        /**
+         * Tracks one LaunchAction every time this runs. Nothing in bj_ undoes it.
+         */
+        @Override
+        public void a(az_2 scope) {
+            Analytics2.track(new LaunchAction(reporter));
+        }
+
+        @Override
+        public void bj_() {
+
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package freight.text
+
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.AttrRes
+import androidx.annotation.StyleRes
+import androidx.core.widget.j_2
+import androidx.recyclerview.widget.l_2
+import app.markdown.BoldItalicParser
+import app.markdown.EscapeParser
+import app.markdown.LinkParser
+import app.markdown.MarkupRenderer
+import app.markdown.StrikethroughParser
+import app.resources.AppResources
+import com.uber.freightui.core.base.BaseViewBinder
+import com.uber.freightui.core.base.Padding
+import com.zalrilix.ui.core.UTextView
+import com.zalrilix.ui.core.resolveAttr
+
+/**
+ * JvmOverloads gives Java callers overloads that use the default style, no link listener and the
+ * default link color.
+ */
+open class MarkdownTextItem @JvmOverloads constructor(
+    private val messageText: CharSequence,
+    @StyleRes private var textStyle: Int = AppResources.ParagraphStyles.Platform_TextStyle_ParagraphDefault,
+    private val linkListener: MarkdownLinkListener? = null,
+    @AttrRes private var colorAttr: Int = AppResources.ColorTokens.textSecondary
+) : BaseViewBinder<UTextView>() {
+    private val markdownRenderer = MarkupRenderer()
+    override var padding: Padding = Padding.defaultPadding()
+
+    override fun createView(parent: ViewGroup): View {
+        return createTextView(parent)
+    }
+
+    fun createTextView(parent: ViewGroup): UTextView {
+        return LayoutInflater.from(parent.context)
+            .inflate(AppResources.LayoutResources.text_with_style2, parent, false) as UTextView
+    }
+
+    override fun bindView(viewToBind: UTextView, viewHolderScope: l_2) {
+        super.bindView(viewToBind, viewHolderScope)
+
+        // The link color is resolved from colorAttr against the bound view's theme each time it is
+        // bound. With no linkListener, links still render but clicks do nothing.
+        markdownRenderer.addParser(EscapeParser())
+            .addParser(BoldItalicParser())
+            .addParser(StrikethroughParser())
+            .addParser(
+                LinkParser(true, resolveAttr(viewToBind.context, colorAttr).color()) { link ->
+                    onLinkClicked(link)
+                }
+            )
+
+        // toString() drops any spans already on messageText, so only the markup in the text
+        // decides the styling.
+        viewToBind.text = markdownRenderer.render(messageText.toString())
+        // Without LinkMovementMethod, link spans in a TextView do not receive clicks.
+        viewToBind.movementMethod = LinkMovementMethod.getInstance()
+        j_2.a(viewToBind, textStyle)
+    }
+
+    /**
+     * Does nothing when no linkListener was given.
+     */
+    private fun onLinkClicked(link: String) {
+        linkListener?.onMarkdownTextLinkClicked(link)
+    }
+
+    interface MarkdownLinkListener {
+        fun onMarkdownTextLinkClicked(link: String)
+    }
+}

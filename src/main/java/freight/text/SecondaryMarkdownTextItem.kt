@@ -1,0 +1,21 @@
+package freight.text
+
+import androidx.annotation.StyleRes
+import androidx.recyclerview.widget.l_2
+import app.resources.AppResources
+import com.zalrilix.ui.core.UTextView
+import com.zalrilix.ui.core.resolveAttr
+
+/**
+ * Passes no link listener, so links in this text ignore clicks.
+ */
+class SecondaryMarkdownTextItem(messageText: CharSequence, @StyleRes textStyle: Int) :
+    MarkdownTextItem(messageText, textStyle, null) {
+
+    override fun bindView(viewToBind: UTextView, viewHolderScope: l_2) {
+        super.bindView(viewToBind, viewHolderScope)
+        // Set after super.bindView so this color is applied last, over the base binding's styling.
+        viewToBind.setTextColor(resolveAttr(viewToBind.context, AppResources.ColorTokens.textSecondary).color())
+    }
+
+}

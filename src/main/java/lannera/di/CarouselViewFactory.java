@@ -1,0 +1,35 @@
+package lannera.di;
+
+import bmh.d_2;
+import bmh.f_2;
+
+import com.uber.display_messaging.surface.carousel.CarouselItemListener;
+
+public final class CarouselViewFactory implements d_2 {
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public CarouselItemListener createInstance() {
+        return provide();
+    }
+
+    /**
+     * A single instance, created when the nested holder class is first initialized.
+     */
+    public static CarouselViewFactory getInstance() {
+        return CarouselViewHolder.INSTANCE;
+    }
+
+    /**
+     * Each call asks the module for an item listener again; nothing is stored.
+     */
+    public static CarouselItemListener provide() {
+        return f_2.b(LanneRaModule.INSTANCE.createItemListener());
+    }
+
+    private static final class CarouselViewHolder {
+        private static final CarouselViewFactory INSTANCE = new CarouselViewFactory();
+    }
+}

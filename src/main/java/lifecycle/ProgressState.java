@@ -1,0 +1,20 @@
+package lifecycle;
+
+import bnd.EnumEntries;
+import bnd.EnumEntriesKt;
+
+/**
+ * Possible progress states of a start and its completion.
+ */
+public enum ProgressState {
+  INITIATED,
+  STARTED,
+  START_FORWARDED,
+  COMPLETED,
+  COMPLETE_FORWARDED;
+
+  /**
+   * Built once at class load from values(), so entries keep declaration order.
+   */
+  private static final EnumEntries<ProgressState> stateLookup = EnumEntriesKt.enumEntries(values());
+}

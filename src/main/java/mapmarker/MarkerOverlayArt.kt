@@ -1,0 +1,15 @@
+package mapmarker
+
+import com.zalrilix.map_marker_ui.ThemeColor
+import theme.AppResources
+
+/**
+ * Object responsible for overlay art theme tokens for markers.
+ */
+object MarkerOverlayArt {
+    /**
+     * Corresponds to a token associated with the marker art overlay.
+     */
+    val backgroundOverlayArt =
+        ThemeColor.ofAttr(AppResources.ColorTokens.backgroundOverlayArt)
+}

@@ -1,0 +1,24 @@
+package mapview;
+
+import com.google.common.base.Optional;
+
+import io.reactivex.Observable;
+
+import pa.b_2;
+import pa.d_2;
+
+/**
+ * publish pushes into modelSubject, and observeModel returns that same object as an Observable.
+ */
+public class MapModelHolder {
+  private final d_2<Optional<MapModelProvider>> modelSubject =
+      b_2.a(Optional.<MapModelProvider>absent());
+
+  protected void publish(Optional<MapModelProvider> map) {
+    modelSubject.accept(map);
+  }
+
+  protected Observable<Optional<MapModelProvider>> observeModel() {
+    return modelSubject;
+  }
+}

@@ -1,0 +1,29 @@
+package navigation.icons
+
+import app.mapmarker2.MarkerDisplayViewModel
+import app.mapmarker2.MarkerViewHolder
+import com.zalrilix.android.nav.PlatformIconView
+
+/**
+ * Presentation logic for [PlatformIcon]
+ */
+class PlatformIconPresenter(private val platformIconView: PlatformIconView) : MarkerViewHolder<PlatformIconView> {
+    override val view: PlatformIconView
+        get() = platformIconView
+
+    /**
+     * Only PlatformIconViewModel is bound; other types leave the view untouched.
+     */
+    override fun bind(viewModel: MarkerDisplayViewModel) {
+        (viewModel as? PlatformIconViewModel)?.run {
+            platformIconView.backgroundType = backgroundType
+            platformIconView.fillColor = width
+            platformIconView.iconColor = height
+            platformIconView.strokeColor = inset
+            platformIconView.icon = icon
+            platformIconView.size = size
+            // Runs after every property is set so one redraw reflects them all.
+            platformIconView.updateIcon()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package profile.badge;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import common.Unit;
+import relay.PublishRelay;
+import relay.Relay;
+
+/**
+ * Link span that sends each click to clickSubject and always draws its text underlined.
+ */
+public class ClickableProfileSpan extends ClickableSpan {
+
+  private final Relay<Unit> clickSubject = PublishRelay.create();
+
+  @Override
+  public void onClick(View widget) {
+    clickSubject.accept(Unit.INSTANCE);
+  }
+
+  @Override
+  public void updateDrawState(TextPaint ds) {
+    super.updateDrawState(ds);
+    ds.setUnderlineText(true);
+  }
+}

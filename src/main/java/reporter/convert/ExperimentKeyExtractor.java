@@ -1,0 +1,18 @@
+package reporter.convert;
+
+import java.util.Optional;
+
+import reporter.meta.NameExtractor;
+
+public class ExperimentKeyExtractor {
+
+    /**
+     * Fallback identifier for MessageIdentifierExtractor when no monitoring identifier is found.
+     */
+    static Optional<String> extractExperimentKey(nx.k_2 event) {
+
+        return NameExtractor.getStringField(
+            "experiment_key", event
+        );
+    }
+}

@@ -1,0 +1,16 @@
+package security.updater
+
+import app.parameters2.ParameterProvider
+import app.plugin.factory.PluginSwitch
+
+interface PluginSwitchProvider {
+    fun getPluginSwitch(): PluginSwitch
+
+    companion object {
+        /**
+         * The provider comes from PluginSwitchProviderFactory.create(), which takes no arguments.
+         */
+        fun forCachedParameters(cachedParameters: ParameterProvider): PluginSwitchProvider =
+            PluginSwitchProviderFactory.create()
+    }
+}

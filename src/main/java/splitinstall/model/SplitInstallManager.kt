@@ -1,0 +1,20 @@
+package splitinstall.model
+
+import com.google.android.play.core.common.a_2
+import io.reactivex.Single
+
+interface SplitInstallManager : a_2 {
+    enum class UserConfirmation(private val code: Int) {
+        OK(-1),
+        CANCEL(0);
+
+        companion object {
+            /**
+             * Maps each private code to its constant and is visible only inside this companion.
+             */
+            private val codeMap = values().associateBy { it.code }
+        }
+    }
+
+    fun getSessionState(sessionId: Int): Single<UserConfirmation>
+}

@@ -1,0 +1,40 @@
+package webauth2;
+
+import api.result.SubmitFormException;
+
+import com.uber.platform.analytics.libraries.common.identity.usl.WebLaunchType;
+
+import io.reactivex.Observable;
+
+/** State of the web based authentication screen. */
+public interface WebAuthState {
+  /** Returns true if web view loaded and user can interact with it. */
+  boolean isVisible();
+
+  /** Returns true if user is still authenticating. */
+  boolean isEnabled();
+
+  /** Resets the WebAuthState. */
+  void reset();
+
+  /** Returns true if auth result has been produced or cancelled. */
+  boolean isFinished();
+
+  /** Set isLaunchPending. */
+  void setLaunchPending(boolean isLaunchPending);
+
+  /**
+   * Add results to the stream
+   */
+  Observable<MetaContractTracker> getResults();
+
+  /**
+   * A stream of its own, separate from the results emitted by getResults.
+   */
+  Observable<SubmitFormException> getEvents();
+
+  /**
+   * Returns the web launch type.
+   */
+  WebLaunchType getLaunchType();
+}
