@@ -20,6 +20,33 @@ for aar in "$out"/aars/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
+    # For aapt v1 and the API-29 framework: <id> tags become <item type="id">, android: attrs in styleables lose
+    # their format, layouts' @id/ become @+id/, % dimens are fractions; android:lStar and folders for API 30 and up go.
+    if [ -d "$dir/res" ]; then
+      find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?' -exec rm -rf {} +
+      find "$dir/res" -name '*.xml' -exec sed -i -e 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' \
+        -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' -e 's|"@id/|"@+id/|g' \
+        -e 's|<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>|<item type="dimen" name="\1" format="fraction">\2</item>|g' \
+        -e '/<attr name="android:lStar"\/>/d' -e 's/ android:lStar="[^"]*"//g' {} +
+    fi
+    # aapt v1 has no <macro>: write each @macro/NAME as its value.
+    if grep -qs '<macro ' "$dir"/res/values/values.xml; then
+      python3 - "$dir/res" <<'PY'
+import os, re, sys
+values = os.path.join(sys.argv[1], "values", "values.xml")
+text = open(values, encoding="utf-8").read()
+macros = dict(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+open(values, "w", encoding="utf-8").write(re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", text))
+for root, _, files in os.walk(sys.argv[1]):
+    for f in files:
+        path = os.path.join(root, f)
+        if not f.endswith(".xml"): continue
+        t = open(path, encoding="utf-8").read()
+        while "@macro/" in t:
+            t = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros[m.group(1)], t)
+        open(path, "w", encoding="utf-8").write(t)
+PY
+    fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -e "$jar" ] && unzip -q -o "$jar" -d "$out/classes"
     done

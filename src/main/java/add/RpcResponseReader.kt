@@ -1,6 +1,6 @@
 package add
 
-import stream.ResponseSource
+import okio.BufferedSource
 import java.io.Closeable
 import java.io.IOException
 
@@ -17,12 +17,12 @@ interface RpcResponseReader : Closeable {
     fun <T> read(target: ErrorReaderTarget<T>): T
 
     @Throws(IOException::class)
-    fun codeReader(): ErrorReader.CodeReader
+    fun codeReader(): ErrorBodyReader.ParsedError
 
     companion object {
 
         @JvmStatic
-        fun create(source: ResponseSource, protocolException: ProtocolException, errorReader: ErrorReader): RpcResponseReader {
+        fun create(source: BufferedSource, protocolException: ProtocolException, errorReader: ErrorBodyReader): RpcResponseReader {
             return RpcResponseReaderImpl(source, protocolException, errorReader)
         }
     }

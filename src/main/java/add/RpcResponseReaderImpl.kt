@@ -3,12 +3,12 @@ package add
 import add.ProtocolException.GrpcException
 import add.ProtocolException.HttpException
 import add.ProtocolException.RpcException
-import stream.ResponseSource
+import okio.BufferedSource
 import java.io.IOException
 
-internal class RpcResponseReaderImpl(private val source: ResponseSource,
+internal class RpcResponseReaderImpl(private val source: BufferedSource,
                                      private val protocolException: ProtocolException,
-                                     private val errorReader: ErrorReader) : RpcResponseReader {
+                                     private val errorReader: ErrorBodyReader) : RpcResponseReader {
     // Set once the source has been read or closed; any further use fails.
     private var closed = false
 
@@ -31,10 +31,10 @@ internal class RpcResponseReaderImpl(private val source: ResponseSource,
     }
 
     @Throws(IOException::class)
-    override fun codeReader(): ErrorReader.CodeReader {
+    override fun codeReader(): ErrorBodyReader.ParsedError {
         checkNotClosed()
         closed = true
-        return errorReader.codeReader(source)
+        return errorReader.readError(source)
     }
 
     @Throws(IOException::class)

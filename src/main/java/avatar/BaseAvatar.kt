@@ -33,7 +33,7 @@ import app.illustration.ImageSource
 import gd.i_2
 import ui.image.BaseImage
 import imageloading.RequestImage
-import sso.plugin.R
+import com.zalrilix.presidio.freight.R
 
 @Composable
 fun BaseAvatar(

@@ -6,5 +6,5 @@ abstract class TransientException(message: String? = null, cause: Throwable? = n
   /**
    * Subclasses must supply this flag; the base class sets no default.
    */
-  abstract val isTransient: Boolean
+  abstract fun isTransient(): Boolean
 }

@@ -1,6 +1,6 @@
 package typography
 
-import shape.CornerBasedShape
+import androidx.compose.foundation.shape.CornerBasedShape
 
 /**
  * Data class, so copy() overrides single sizes and equality is structural.

@@ -1,11 +1,10 @@
 package typography
 
-import text.TextStyle
-import textdefaults.TextStyleDefaults
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Fallback for LocalTextStyle when no ancestor provides a value.
  */
 internal object TextStyleDefault : () -> TextStyle {
-  override fun invoke(): TextStyle = TextStyleDefaults.defaultTextStyle()
+  override fun invoke(): TextStyle = TextStyle.Default
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Equal styles compare structurally, avoiding needless recomposition.

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.zalrilix.presidio.freight.R
 import app.components.AppIcon
 import app.components.RichTextStyle
 import app.flags.LocalFeatureFlags

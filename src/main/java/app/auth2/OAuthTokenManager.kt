@@ -6,10 +6,11 @@ import android.content.SharedPreferences
 import android.os.SystemClock
 import app.auth.config.OAuthConfiguration
 import com.google.common.base.Optional
-import com.uber.rib.core.ai_2
+import com.jakewharton.rxrelay2.PublishRelay
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -23,10 +24,10 @@ import time.Clock
 class OAuthTokenManager(
     context: Context,
     private val clock: Clock,
-    private val oAuthTokensRevokerProvider: bmv.a_2<OAuthTokenRevoker>,
+    private val oAuthTokensRevokerProvider: javax.inject.Provider<OAuthTokenRevoker>,
     private val oAuthConfiguration: OAuthConfiguration,
-    private val ioScope: CoroutineScope = CoroutineScope(ai_2.a.c()),
-    private val oAuthDoctorHelperProviderOptional: Optional<bmv.a_2<AnalyticsLogger>> = Optional.absent(),
+    private val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO),
+    private val oAuthDoctorHelperProviderOptional: Optional<javax.inject.Provider<AnalyticsLogger>> = Optional.absent(),
 ) : SessionManager {
 
     // SharedPreferences is the source of truth for OAuth tokens. Tokens are cached in memory to minimize IO.
@@ -44,7 +45,7 @@ class OAuthTokenManager(
     // Cached token expiry; -1 until it has been loaded from preferences
     @Volatile private var cachedExpiryTimeMs: Long = -1L
 
-    private val stateSubject = pa.c_2.a<SessionManager.SessionChange>()
+    private val stateSubject = PublishRelay.create<SessionManager.SessionChange>()
 
     // Linear scoping - store job is cancelled if storeTokens() is called again
     val storeJob = AtomicReference<Job?>(null)
@@ -164,6 +165,7 @@ class OAuthTokenManager(
         logStorageChanges("store_clear", t1, 0, "")
         Logger.tagged("OAuthTokenClear").info("OAuth tokens cleared. Source [$source]")
         cachedAccessToken = null
+        cachedExpiryTimeMs = -1L
         stateSubject.accept(SessionManager.SessionChange.DELETED)
     }
 
@@ -211,10 +213,10 @@ class OAuthTokenManager(
                 wasSaved = writeTokensToPreferences(tokens, storedExpiryTimeMs)
                 numFailedAttempts++
                 if (!wasSaved) {
-                    val retryDelay = oAuthConfiguration.storeCommitRetryDelayMs()
+                    val retryDelay = oAuthConfiguration.oauthTokenCommitRetryDelayInMillis
                     if (retryDelay > 0) delay(retryDelay)
                 }
-            } while (!wasSaved && numFailedAttempts < oAuthConfiguration.maxStoreCommitAttempts())
+            } while (!wasSaved && numFailedAttempts < oAuthConfiguration.oauthTokenPersistMaxRetries)
             // Logs the number of retries, which is attempts minus one.
             logStorageChanges(
                 "store_commit",
@@ -223,7 +225,7 @@ class OAuthTokenManager(
                 "persisted: " + wasSaved
             )
 
-            if (oAuthConfiguration.isStoreCommitCallbackEnabled()) {
+            if (oAuthConfiguration.oauthTokenPersistenceCallbackEnabled) {
                 onComplete?.invoke(wasSaved)
             }
             storeJob.set(null)
@@ -239,11 +241,15 @@ class OAuthTokenManager(
         description: String
     ) {
         getOAuthDoctor()?.logOAuthDoctorCheckEvent(
-            name = logName,
-            storeName = "OAuthTokenManager",
-            commitDuration = (SystemClock.elapsedRealtime() - startTimeMs).toDouble(),
-            commitFailedAttempts = numFailedAttempts?.toString(),
-            description = description
+            type = logName,
+            source = "OAuthTokenManager",
+            key = null,
+            identifier = null,
+            errors = numFailedAttempts?.toString(),
+            timestamp = (SystemClock.elapsedRealtime() - startTimeMs).toDouble(),
+            methodName = null,
+            status = null,
+            sourceHistory = description
         )
     }
 
@@ -251,7 +257,7 @@ class OAuthTokenManager(
      * Returns null unless the doctor flag is on and a provider was supplied.
      */
     private fun getOAuthDoctor(): AnalyticsLogger? {
-        return if (oAuthConfiguration.isOAuthDoctorEnabled()) {
+        return if (oAuthConfiguration.oauthTokenDoctorParameterEnabled) {
             oAuthDoctorHelperProviderOptional.orNull()?.get()
         } else {
             null

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import components.ContentText
 import content.IconContent
 import app.illustration.TextContent
-import res.R
+import com.zalrilix.presidio.freight.R
 import textutil.noOpTextToolbar
 import textutil.resolveText
 import theme.CoreTheme

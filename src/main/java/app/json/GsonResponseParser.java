@@ -3,10 +3,6 @@ package app.json;
 import add.ErrorBodyReader;
 import add.ErrorReaderTarget;
 
-import bnu.d_2;
-
-import bpd.g_2;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,6 +13,9 @@ import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import okio.BufferedSource;
 
 /**
  * Reads JSON from a g_2 source with the supplied Gson. Every read closes the source, even when
@@ -30,12 +29,12 @@ public final class GsonResponseParser implements ErrorBodyReader {
         this.gson = gson;
     }
 
-    private JsonReader createReader(g_2 source) {
-        return gson.newJsonReader(new InputStreamReader(source.i(), d_2.b));
+    private JsonReader createReader(BufferedSource source) {
+        return gson.newJsonReader(new InputStreamReader(source.inputStream(), StandardCharsets.UTF_8));
     }
 
     @Override
-    public <T> T read(g_2 source, ErrorReaderTarget<T> target)
+    public <T> T read(BufferedSource source, ErrorReaderTarget<T> target)
             throws IOException {
         try {
             // The unchecked cast holds because the adapter is looked up by the target's own class.
@@ -49,7 +48,7 @@ public final class GsonResponseParser implements ErrorBodyReader {
     }
 
     @Override
-    public ErrorBodyReader.ParsedError readError(g_2 source) throws IOException {
+    public ErrorBodyReader.ParsedError readError(BufferedSource source) throws IOException {
         JsonElement element;
 
         try {

@@ -1,9 +1,9 @@
 package app.network2;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import time.Clock;
 
@@ -11,16 +11,16 @@ import time.Clock;
  * Each get() builds a new collector from a fresh clockProvider.get(). This class keeps no instance
  * of its own.
  */
-public final class NetworkTimingProvider implements d_2 {
+public final class NetworkTimingProvider implements Factory {
 
-  private final a_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   @Override
   public Object get() {
     return createLogger();
   }
 
-  public NetworkTimingProvider(a_2<Clock> clockProvider) {
+  public NetworkTimingProvider(Provider<Clock> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
@@ -28,7 +28,7 @@ public final class NetworkTimingProvider implements d_2 {
     return provideCollector(clockProvider.get());
   }
 
-  public static NetworkTimingProvider create(a_2<Clock> clockProvider) {
+  public static NetworkTimingProvider create(Provider<Clock> clockProvider) {
     return new NetworkTimingProvider(clockProvider);
   }
 
@@ -36,6 +36,6 @@ public final class NetworkTimingProvider implements d_2 {
    * Static, so a collector can be built from a Clock without a provider instance.
    */
   public static NetworkTimingCollector provideCollector(Clock clock) {
-    return f_2.b(NetworkTimingFactory.create(clock));
+    return Preconditions.checkNotNullFromProvides(NetworkTimingFactory.create(clock));
   }
 }

@@ -15,11 +15,11 @@ import com.uber.parameters.models.StringParameter;
 import com.uber.presidio.core.parameters.Parameter;
 import com.uber.presidio.core.parameters.ValueType;
 
-import monitoring.Logger;
+import logging.Logger;
 import app.parameters.onboarding.OnboardingStatus;
 
-import collections.ReadOnlyList;
-import collections.ReadOnlyMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /** Provides Parameter values. */
 public class CachedParameterProvider implements ParameterProvider, ParameterOverrides {
@@ -256,7 +256,7 @@ public class CachedParameterProvider implements ParameterProvider, ParameterOver
       reportTypeMismatch(namespace, name, ValueType.VALUE_TYPE_FLOAT64, candidate.getType());
     }
     if (candidate.getValueCase() == Parameter.ValueCase.FLOAT32_VALUE) {
-      return Optional.of(candidate.getFloat32Value());
+      return Optional.of((double) candidate.getFloat32Value());
     }
     if (candidate.getValueCase() == Parameter.ValueCase.FLOAT64_VALUE) {
       return Optional.of(candidate.getFloat64Value());
@@ -292,7 +292,7 @@ public class CachedParameterProvider implements ParameterProvider, ParameterOver
   }
 
   @Override
-  public ReadOnlyList<Parameter> getAllParameters() {
+  public ImmutableList<Parameter> getAllParameters() {
     return parameterStore.getAllParameters();
   }
 
@@ -367,8 +367,8 @@ public class CachedParameterProvider implements ParameterProvider, ParameterOver
    */
   private void reportTypeMismatch(
       String namespace, String name, ValueType expectedType, ValueType actualType) {
-    ReadOnlyMap<String, Object> errorMessage =
-        ReadOnlyMap.of(
+    ImmutableMap<String, Object> errorMessage =
+        ImmutableMap.of(
             "namespace",
             namespace,
             "key",

@@ -25,7 +25,7 @@ class FallbackParameterBase(
             return boolParameter.defaultValue.also {
                 parameterBaseLogger.reportMissingPelveZo(boolParameter.parameterNamespace, boolParameter.parameterName)
             }
-        }).get(boolParameter)
+        }).getBoolean(boolParameter)
     }
 
     override fun getLong(cachedParameters: ParameterProvider?, longParameter: LongParameter): Long {
@@ -35,7 +35,7 @@ class FallbackParameterBase(
             return longParameter.defaultValue.also {
                 parameterBaseLogger.reportMissingPelveZo(longParameter.parameterNamespace, longParameter.parameterName)
             }
-        }).get(longParameter)
+        }).getLong(longParameter)
     }
 
     override fun getString(cachedParameters: ParameterProvider?, stringParameter: StringParameter): String {
@@ -45,7 +45,7 @@ class FallbackParameterBase(
             return stringParameter.defaultValue.also {
                 parameterBaseLogger.reportMissingPelveZo(stringParameter.parameterNamespace, stringParameter.parameterName)
             }
-        }).get(stringParameter)
+        }).getString(stringParameter)
     }
 
     override fun getDouble(cachedParameters: ParameterProvider?, doubleParameter: DoubleParameter): Double {
@@ -55,6 +55,6 @@ class FallbackParameterBase(
             return doubleParameter.defaultValue.also {
                 parameterBaseLogger.reportMissingPelveZo(doubleParameter.parameterNamespace, doubleParameter.parameterName)
             }
-        }).get(doubleParameter)
+        }).getDouble(doubleParameter)
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import collections.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 /** Default in-memory parameter store. */
 public class InMemoryParameterStore implements ParameterStore {
@@ -50,7 +50,7 @@ public class InMemoryParameterStore implements ParameterStore {
   }
 
   private void storeParameter(String ns, String key, Parameter parameter) {
-    readLock.lock();
+    writeLock.lock();
     try {
       Map<String, Parameter> nsParameters = parameters.get(ns);
       if (nsParameters == null) {
@@ -59,7 +59,7 @@ public class InMemoryParameterStore implements ParameterStore {
       }
       nsParameters.put(key, parameter);
     } finally {
-      readLock.unlock();
+      writeLock.unlock();
     }
   }
 
@@ -86,12 +86,12 @@ public class InMemoryParameterStore implements ParameterStore {
     return parameters.isEmpty();
   }
 
-  private ReadOnlyList<Parameter> snapshotParameters() {
-    final ReadOnlyList.Builder<Parameter> builder = new ReadOnlyList.Builder<>();
+  private ImmutableList<Parameter> snapshotParameters() {
+    final ImmutableList.Builder<Parameter> builder = new ImmutableList.Builder<>();
     try {
       // Waits at most 5 seconds for the lock. On timeout or interrupt the result is an empty list
       // rather than a blocked caller.
-      if (writeLock.tryLock(5, TimeUnit.SECONDS)) {
+      if (readLock.tryLock(5, TimeUnit.SECONDS)) {
         try {
           Parameter parameter;
           for (Map<String, Parameter> p : parameters.values()) {
@@ -104,7 +104,7 @@ public class InMemoryParameterStore implements ParameterStore {
             }
           }
         } finally {
-          writeLock.unlock();
+          readLock.unlock();
         }
       }
     } catch (InterruptedException iex) {
@@ -114,7 +114,7 @@ public class InMemoryParameterStore implements ParameterStore {
   }
 
   @Override
-  public ReadOnlyList<Parameter> getAllParameters() {
+  public ImmutableList<Parameter> getAllParameters() {
     return snapshotParameters();
   }
 
@@ -124,13 +124,13 @@ public class InMemoryParameterStore implements ParameterStore {
     try {
       // On timeout or interrupt this returns 0, which does not mean the store is empty. Null
       // entries for cached misses are counted.
-      if (writeLock.tryLock(5, TimeUnit.SECONDS)) {
+      if (readLock.tryLock(5, TimeUnit.SECONDS)) {
         try {
           for (Map<String, Parameter> p : parameters.values()) {
             count += p.size();
           }
         } finally {
-          writeLock.unlock();
+          readLock.unlock();
         }
       }
     } catch (InterruptedException iex) {

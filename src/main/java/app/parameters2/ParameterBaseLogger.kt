@@ -1,6 +1,6 @@
 package app.parameters2
 
-import lm.y_2
+import com.google.common.collect.ImmutableMap
 import logging.Logger
 import app.parameters.error.ParameterLogError
 
@@ -21,7 +21,7 @@ open class ParameterBaseLogger(private val parameterBaseLoggerConfig: ParameterL
 
         Logger.forCode(ParameterLogError.CACHED_PARAMS_IS_NULL)
             .report(
-                y_2.a(
+                ImmutableMap.of(
                     "namespace", namespace,
                     "parameter", name,
                 ),
@@ -35,7 +35,7 @@ open class ParameterBaseLogger(private val parameterBaseLoggerConfig: ParameterL
 
         Logger.forCode(ParameterLogError.BACKUP_CACHED_PARAMS_PROVIDED)
             .report(
-                y_2.a(
+                ImmutableMap.of(
                     "namespace", namespace,
                     "parameter", name,
                 ),

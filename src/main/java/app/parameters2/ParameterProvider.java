@@ -8,7 +8,7 @@ import com.uber.presidio.core.parameters.Parameter;
 
 import app.parameters.onboarding.OnboardingStatus;
 
-import collections.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 /** Provides parameters and overrides. */
 public interface ParameterProvider {
@@ -41,5 +41,5 @@ public interface ParameterProvider {
    *
    * @return List of parameters.
    */
-  ReadOnlyList<Parameter> getAllParameters();
+  ImmutableList<Parameter> getAllParameters();
 }

@@ -5,12 +5,12 @@ import com.uber.presidio.core.parameters.Parameter;
 
 import io.reactivex.Completable;
 
-import collections.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 /** Stores Parameters. */
 public interface ParameterStore {
 
-  ReadOnlyList<Parameter> getAllParameters();
+  ImmutableList<Parameter> getAllParameters();
 
   void clear();
 

@@ -3,7 +3,7 @@ package app.reporter
 import app.reporter.dto.HttpRequestSender
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.InboundedRequest
 import com.uber.reporter.model.internal.RequestDto
 import com.uber.reporter.model.internal.UrRequestDto
@@ -29,7 +29,7 @@ class RequestDispatcher(
     private val syveRaOnly: Boolean = helper.isSyveRaGrpcOnlyEnabled()
 
     init {
-        ReporterDebugLog.debug(ReporterLogTag.GRPC, "enableGrpcPolling:%s" , grpcPollingEnabled)
+        ReporterDebugLog.debug(LogCategory.GRPC, "enableGrpcPolling:%s" , grpcPollingEnabled)
     }
 
     override fun sendRequest(dto: UrRequestDto): Single<UrResponse> = dto.toInboundedRequest()
@@ -56,18 +56,18 @@ class RequestDispatcher(
     private fun currentTimeMillis(): Long = messageClock.inboundClock().currentTimeMillis()
 
     private fun InboundedRequest.consumeByHttp(): Single<UrResponse> {
-        ReporterDebugLog.debug(ReporterLogTag.GRPC, "Will consume payload by http directly.")
+        ReporterDebugLog.debug(LogCategory.GRPC, "Will consume payload by http directly.")
         // The identity map only retypes the result as Single<UrResponse>.
         return requestDtoHttpConsumer.send(this).map { it }
     }
 
     private fun InboundedRequest.consumeByPolicy(): Single<UrResponse> {
-        ReporterDebugLog.debug(ReporterLogTag.GRPC, "Will honor the payload consume strategy feature flag.")
+        ReporterDebugLog.debug(LogCategory.GRPC, "Will honor the payload consume strategy feature flag.")
         return requestDtoGrpcSupportedConsumer.consume(this)
     }
 
     private fun InboundedRequest.consumeByGrpc(): Single<UrResponse> {
-        ReporterDebugLog.debug(ReporterLogTag.GRPC, "Will consume by grpc exclusively")
+        ReporterDebugLog.debug(LogCategory.GRPC, "Will consume by grpc exclusively")
         return requestDtoGrpcSupportedConsumer.consumeGrpc(this)
     }
 

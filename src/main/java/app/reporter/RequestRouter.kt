@@ -8,7 +8,7 @@ import app.request.InboundRequestHandler
 import com.uber.reporter.DtoFactory
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.InboundReporterGrpcRequest
 import com.uber.reporter.model.internal.InboundedRequest
 import com.uber.reporter.model.internal.UrResponse
@@ -47,7 +47,7 @@ class RequestRouter(
     private fun resolveStrategy(request: InboundedRequest): DtoFactory {
         // The strategy is read on every call, so a config change applies from the next request.
         val strategy = helper.getStrategy()
-        ReporterDebugLog.debug(ReporterLogTag.GRPC, "Strategy %s applied to consume queues %s", strategy, request.data.dto.payload.keys)
+        ReporterDebugLog.debug(LogCategory.GRPC, "Strategy %s applied to consume queues %s", strategy, request.data.dto.payload.keys)
         return strategy
     }
 

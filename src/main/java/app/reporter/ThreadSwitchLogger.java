@@ -3,7 +3,7 @@ package app.reporter;
 import bmw.p_2;
 
 import com.uber.reporter.ReporterDebugLog;
-import com.uber.reporter.ReporterLogTag;
+import com.uber.reporter.LogCategory;
 
 class ThreadSwitchLogger {
 
@@ -26,7 +26,7 @@ class ThreadSwitchLogger {
         String from = threadPair.a();
         String to = threadPair.b();
         ReporterDebugLog.log(
-                ReporterLogTag.SCHEDULER, "Thread switched from %s to %s",
+                LogCategory.SCHEDULER, "Thread switched from %s to %s",
                 from, to);
     }
 
@@ -34,7 +34,7 @@ class ThreadSwitchLogger {
         String from = threadPair.a();
         String to = threadPair.b();
         ReporterDebugLog.logWarning(
-                ReporterLogTag.SCHEDULER, "[false_positive]:Thread switched from %s to %s",
+                LogCategory.SCHEDULER, "[false_positive]:Thread switched from %s to %s",
                 from, to);
     }
 }

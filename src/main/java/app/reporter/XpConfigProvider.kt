@@ -1,6 +1,6 @@
 package app.reporter
 
-import lm.ImmutableSet
+import com.google.common.collect.ImmutableSet
 
 /**
  * Fixed rollout table: an experiment counts as rolled out only for the apps listed with it.

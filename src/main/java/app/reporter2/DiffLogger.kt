@@ -1,7 +1,7 @@
 package app.reporter2
 
 import com.uber.reporter.LogCategory
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.DiffJsonElement
 import com.uber.reporter.model.internal.DiffMapDetails
 import lm.MapDifference
@@ -28,7 +28,7 @@ object DiffLogger {
      * Logged as "left <-- key --> right", so the values appear in entity1, then entity2 order.
      */
     private fun logEntryDiffering(entry: Map.Entry<String, MapDifference.ValueDifference<Any>>) {
-        ReporterLog.info(
+        ReporterDebugLog.info(
             LogCategory.MONITORING,
             "[ur_monitoring][diff][%s <-- %s --> %s ]",
             entry.value.leftValue(),
@@ -41,7 +41,7 @@ object DiffLogger {
         entry: Map.Entry<String, Any?>,
         source: String,
     ) {
-        ReporterLog.info(
+        ReporterDebugLog.info(
             LogCategory.MONITORING,
             "[ur_monitoring][diff][%s][%s:%s]",
             source,

@@ -5,7 +5,7 @@ import com.uber.platform.analytics.libraries.foundations.reporter.GrpcMonitorEnu
 import com.uber.reporter.DiffJsonElementFactory
 import com.uber.reporter.DiffJsonProcessor
 import com.uber.reporter.LogCategory
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.BackendPublishedData
 import com.uber.reporter.model.internal.BackendPublishedModel
 import com.uber.reporter.model.internal.ClientBackendPair
@@ -16,7 +16,7 @@ import com.uber.reporter.model.internal.PublishingHealthBean
 import com.uber.reporter.model.internal.ReporterGrpcInvalidEvent
 import com.uber.reporter.model.internal.UFlurryBackendPair
 import lm.MapDifference
-import nx.JsonElement
+import com.google.gson.JsonElement
 
 object GrpcDiffReporter {
     private val monitor = GrpcMonitorEnum.ID_CDFF22F7_4B5E
@@ -58,7 +58,7 @@ object GrpcDiffReporter {
         } else {
             val j1 = element.entity1.source
             val j2 = element.entity2.source
-            ReporterLog.info(
+            ReporterDebugLog.info(
                 LogCategory.GRPC,
                 "$j1 vs $j2 is isomorphic."
             )
@@ -68,23 +68,23 @@ object GrpcDiffReporter {
     private fun logNonIsomorphic(element: DiffJsonElement) {
         // The "not isomorphic" line and the raw analytics data are logged only when debug is
         // enabled. The "isomorphic" line is always logged.
-        if (ReporterLog.isDebugEnabled()) {
+        if (ReporterDebugLog.isDebugEnabled()) {
             val j1 = element.entity1.source
             val j2 = element.entity2.source
 
-            ReporterLog.info(
+            ReporterDebugLog.info(
                 LogCategory.GRPC,
                 "$j1 vs $j2 is not isomorphic."
             )
 
-            ReporterLog.debug(
+            ReporterDebugLog.debug(
                 LogCategory.DEBUG,
                 "ur_dev_grpc_%s:%s\n\n",
                 j1,
                 extractAnalyticsData(element.entity1.jsonElement)
             )
 
-            ReporterLog.debug(
+            ReporterDebugLog.debug(
                 LogCategory.DEBUG,
                 "ur_dev_grpc_%s:%s\n\n",
                 j2,
@@ -116,7 +116,7 @@ object GrpcDiffReporter {
 
     private fun logPublishedData(data: BackendPublishedData) {
         val bean = data.publishingBean
-        ReporterLog.info(
+        ReporterDebugLog.info(
             LogCategory.GRPC,
             "[ur_kafka][topic_list]:${data.topicList},[geo]:${bean.rgeo}"
         )
@@ -136,18 +136,18 @@ object GrpcDiffReporter {
     private fun logAnalyticsBean(bean: PublishingAnalyticsBean) {
         // If no app bean is found, its ids are logged as "null".
         val appBean = AppBeanSelector.selectAppBean(bean)
-        ReporterLog.info(
+        ReporterDebugLog.info(
             LogCategory.GRPC,
             "[ur_kafka]:user_id:${appBean?.userId},[elk_enabled]:${bean.isElkEnabled}",
         )
-        ReporterLog.info(
+        ReporterDebugLog.info(
             LogCategory.GRPC,
             "[ur_kafka]:rider_id:${appBean?.riderId},driver_id:${appBean?.driverId}",
         )
     }
 
     private fun logHealthBean(bean: PublishingHealthBean) {
-        ReporterLog.info(
+        ReporterDebugLog.info(
             LogCategory.GRPC,
             "[ur_kafka]:[health:\n${bean.data}\n",
         )

@@ -5,7 +5,7 @@ import app.reporter.ConfigProvider
 import com.uber.reporter.OneShotGate
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.ReporterGrpcClient
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.BackendPublishedModel
 import com.uber.reporter.model.internal.GrpcTimeSpan
 import com.uber.reporter.model.internal.InboundReporterGrpcRequest
@@ -45,7 +45,7 @@ internal class GrpcRequestUploader(
       .onErrorReturn { errorResponseModel(request) }
 
   private fun logConcluded() {
-    ReporterDebugLog.log(ReporterLogTag.GRPC, "ur_request grpc concluded")
+    ReporterDebugLog.log(LogCategory.GRPC, "ur_request grpc concluded")
   }
 
   private fun logError(error: Throwable) {

@@ -3,7 +3,7 @@ package app.reporter2
 import app.reporter.grpc.GrpcRequestConverter
 import com.uber.platform.analytics.libraries.foundations.reporter.GrpcMonitorEnum
 import com.uber.reporter.LogCategory
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.DiffJsonElement
 import com.uber.reporter.model.internal.DiffJsonResult
 import com.uber.reporter.model.internal.DiffMapDetails
@@ -22,9 +22,9 @@ object GrpcRoundTripChecker {
         // A null diff means the JSON came back unchanged after conversion to proto and back.
         val diff = result.diff
         if (diff == null) {
-            ReporterLog.info(LogCategory.GRPC, "json to proto to json is isomorphic.")
+            ReporterDebugLog.info(LogCategory.GRPC, "json to proto to json is isomorphic.")
         } else {
-            ReporterLog.info(LogCategory.GRPC, "json to proto to json is not isomorphic.")
+            ReporterDebugLog.info(LogCategory.GRPC, "json to proto to json is not isomorphic.")
             reportRoundTripDiff(diff, result.input, callback)
         }
     }

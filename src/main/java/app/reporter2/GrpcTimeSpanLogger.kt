@@ -1,7 +1,7 @@
 package app.reporter2
 
 import com.uber.reporter.LogCategory
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.UrDualResponse
 
 object GrpcTimeSpanLogger {
@@ -14,7 +14,7 @@ object GrpcTimeSpanLogger {
         val transformCost = it.grpc.refined.timeSpan.payloadAssembledMs - it.grpc.refined.timeSpan.requestInboundedMs
         val delta = httpTransport - grpcTransport
         val percentage = 100 * delta / httpTransport
-        ReporterLog.info(
+        ReporterDebugLog.info(
             LogCategory.GRPC,
             "transform_cost:%s ms," +
                 "grpc_transport:%s ms," +

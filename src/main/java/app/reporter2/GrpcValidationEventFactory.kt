@@ -9,7 +9,7 @@ import com.uber.platform.analytics.libraries.foundations.reporter.common.analyti
 import com.uber.reporter.model.internal.DiffMapDetails
 import com.uber.reporter.model.internal.DiffNode
 import com.uber.reporter.model.internal.ReporterGrpcInvalidEvent
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 object GrpcValidationEventFactory {
     fun buildValidationEvent(

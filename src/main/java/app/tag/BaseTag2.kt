@@ -34,7 +34,7 @@ import cj.StringResolver
 import cy.Dp
 import cy.dp
 import cy.times
-import ph.R
+import com.zalrilix.presidio.freight.R
 import shape.CornerShapes
 import ui.compose.text.ImageContent
 import ui.compose.text.ResolveText

@@ -18,7 +18,7 @@ public final class RequestHttpException extends HttpException {
         super(cause.response());
         // The cause slot holds a message-only throwable with the path. The original exception is
         // reachable only through getHttpException.
-        this.initCause(new Throwable("Request path: " + request.a().j()));
+        this.initCause(new Throwable("Request path: " + request.url().encodedPath()));
         this.request = request;
         this.httpException = cause;
     }

@@ -44,6 +44,6 @@ public final class RequestIOException extends IOException {
     }
 
     private static String buildMessage(Request request, IOException cause) {
-        return cause.getMessage() + ", path: " + request.a().j();
+        return cause.getMessage() + ", path: " + request.url().encodedPath();
     }
 }

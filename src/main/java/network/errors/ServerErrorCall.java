@@ -72,7 +72,7 @@ final class ServerErrorCall<T> implements Call<T> {
     private boolean isServerError(Response<T> response) {
         // A server error requires both the edge header and a status of 500 or higher. A 5xx
         // without the header passes through as a normal response.
-        return response != null && response.headers().a("x-uber-edge") != null && response.code() >= 500;
+        return response != null && response.headers().get("x-uber-edge") != null && response.code() >= 500;
     }
 
     @SuppressWarnings("unchecked")

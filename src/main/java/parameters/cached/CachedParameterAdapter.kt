@@ -13,11 +13,11 @@ import app.parameters2.ParameterProvider
  */
 class CachedParameterAdapter(private val cachedParameters: ParameterProvider) : ParameterBase2 {
 
-    override fun getBoolean(boolParameter: BoolParameter): Boolean = cachedParameters.get(boolParameter)
+    override fun getBoolean(boolParameter: BoolParameter): Boolean = cachedParameters.getBoolean(boolParameter)
 
-    override fun getLong(longParameter: LongParameter): Long = cachedParameters.get(longParameter)
+    override fun getLong(longParameter: LongParameter): Long = cachedParameters.getLong(longParameter)
 
-    override fun getString(stringParameter: StringParameter): String = cachedParameters.get(stringParameter)
+    override fun getString(stringParameter: StringParameter): String = cachedParameters.getString(stringParameter)
 
-    override fun getDouble(doubleParameter: DoubleParameter): Double = cachedParameters.get(doubleParameter)
+    override fun getDouble(doubleParameter: DoubleParameter): Double = cachedParameters.getDouble(doubleParameter)
 }

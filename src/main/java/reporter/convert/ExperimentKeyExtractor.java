@@ -9,7 +9,7 @@ public class ExperimentKeyExtractor {
     /**
      * Fallback identifier for MessageIdentifierExtractor when no monitoring identifier is found.
      */
-    static Optional<String> extractExperimentKey(nx.k_2 event) {
+    static Optional<String> extractExperimentKey(com.google.gson.JsonElement event) {
 
         return NameExtractor.getStringField(
             "experiment_key", event

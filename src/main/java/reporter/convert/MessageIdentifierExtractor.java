@@ -13,7 +13,7 @@ public class MessageIdentifierExtractor {
     /**
      * Any failure, including a null parse result reaching name(), is logged and yields null.
      */
-    public static String extractDataIdentifier(nx.k_2 messageData) {
+    public static String extractDataIdentifier(com.google.gson.JsonElement messageData) {
         try {
             return ReporterGsonHolder.getGson().fromJson(
                 messageData, AbstractEvent.DataIdentifier.class
@@ -29,7 +29,7 @@ public class MessageIdentifierExtractor {
     /**
      * Returns null when no identifier is found and on any exception, including null input.
      */
-    public static String extractMessageId(nx.k_2 data) {
+    public static String extractMessageId(com.google.gson.JsonElement data) {
         try {
 
             // The inner Optional is always present when the outer one is. orElseGet runs only for
@@ -52,13 +52,13 @@ public class MessageIdentifierExtractor {
         }
     }
 
-    private static Optional fallbackIdentifier(nx.k_2 data) {
+    private static Optional fallbackIdentifier(com.google.gson.JsonElement data) {
         return experimentIdentifier(
             data
         );
     }
 
-    private static Optional<String> experimentIdentifier(nx.k_2 data) {
+    private static Optional<String> experimentIdentifier(com.google.gson.JsonElement data) {
         Optional<String> optional = ExperimentKeyExtractor.extractExperimentKey(
             data
         );
@@ -66,34 +66,34 @@ public class MessageIdentifierExtractor {
         return optional;
     }
 
-    private static Optional<Optional<String>> monitoringIdentifier(nx.k_2 data) {
+    private static Optional<Optional<String>> monitoringIdentifier(com.google.gson.JsonElement data) {
         return Optional.of(
             data
         ).filter(
             event
                 -> isCompositeKey(event)
         ).map(
-            nx.k_2::n
+            com.google.gson.JsonElement::getAsJsonObject
         ).flatMap(
             payload -> payloadIdentifier(payload)
         ).map(
-            nx.k_2::d
+            com.google.gson.JsonElement::getAsString
         ).map(
             Optional::of
         );
     }
 
-    private static boolean isCompositeKey(nx.k_2 event) {
-        return event instanceof nx.n_2;
+    private static boolean isCompositeKey(com.google.gson.JsonElement event) {
+        return event instanceof com.google.gson.JsonObject;
     }
 
-    private static Optional<nx.k_2> payloadIdentifier(nx.n_2 payload) {
+    private static Optional<com.google.gson.JsonElement> payloadIdentifier(com.google.gson.JsonObject payload) {
 
-        nx.k_2 monitorKey = payload.c(
+        com.google.gson.JsonElement monitorKey = payload.get(
             "monitoring_key"
         );
 
-        nx.k_2 nameKey =
+        com.google.gson.JsonElement nameKey =
             nameIdentifier(payload);
 
         // Precedence is monitoring_key, then key when app_run_id is set, then url when
@@ -103,31 +103,31 @@ public class MessageIdentifierExtractor {
         );
     }
 
-    private static nx.k_2 nameIdentifier(nx.n_2 payload) {
+    private static com.google.gson.JsonElement nameIdentifier(com.google.gson.JsonObject payload) {
 
-        nx.k_2 runIdentifier =
+        com.google.gson.JsonElement runIdentifier =
             appRunIdentifier(payload);
 
         // A null result here, e.g. app_run_id set but c returning null for key, falls through to
         // name.
         return runIdentifier == null
-            ? payload.c("name")
+            ? payload.get("name")
             : runIdentifier;
     }
 
-    private static nx.k_2 appRunIdentifier(nx.n_2 payload) {
-        return payload.c("app_run_id") == null
+    private static com.google.gson.JsonElement appRunIdentifier(com.google.gson.JsonObject payload) {
+        return payload.get("app_run_id") == null
             ? urlIdentifier(payload)
-            : payload.c(
+            : payload.get(
                 "key"
             );
     }
 
-    private static nx.k_2 urlIdentifier(nx.n_2 payload) {
-        return payload.c(
+    private static com.google.gson.JsonElement urlIdentifier(com.google.gson.JsonObject payload) {
+        return payload.get(
             "finished_reason"
         ) == null
             ? null
-            : payload.c("url");
+            : payload.get("url");
     }
 }

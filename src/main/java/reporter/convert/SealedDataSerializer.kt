@@ -1,6 +1,6 @@
 package reporter.convert
 
-import analytics.AnalyticsEvent
+import com.google.gson.JsonElement
 import com.uber.reporter.ReporterConfigProvider
 
 class SealedDataSerializer(private val xpHelper: ReporterConfigProvider) {
@@ -8,7 +8,7 @@ class SealedDataSerializer(private val xpHelper: ReporterConfigProvider) {
     /**
      * The flag is read on every call, so a config change applies to the next serialization.
      */
-    fun serializeSealedData(sealedData: AnalyticsEvent): String {
+    fun serializeSealedData(sealedData: JsonElement): String {
         return if (xpHelper.useDataIdentifier()) {
             MessageIdentifierExtractor.extractDataIdentifier(sealedData)
         } else {

@@ -4,7 +4,7 @@ import com.uber.reporter.model.internal.AuditTimeData;
 import com.uber.reporter.model.internal.MetaExtraProperty;
 import com.uber.reporter.model.internal.TimeMetaData;
 
-import nx.k_2;
+import com.google.gson.JsonElement;
 
 public class AuditTimeMapper {
 
@@ -14,7 +14,7 @@ public class AuditTimeMapper {
    * @param metaExtraProperty message metadata
    * @return JsonElement
    */
-  static k_2 toAuditJson(MetaExtraProperty metaExtraProperty) {
+  static JsonElement toAuditJson(MetaExtraProperty metaExtraProperty) {
     return toJson(buildAuditTimeData(metaExtraProperty));
   }
 
@@ -24,8 +24,8 @@ public class AuditTimeMapper {
    * @param auditTimeData to be converted
    * @return JsonElement for auditTimeData
    */
-  public static k_2 toJson(AuditTimeData auditTimeData) {
-    return AuditTimeData.typeAdapter(new nx.e_2()).toJsonTree(auditTimeData);
+  public static JsonElement toJson(AuditTimeData auditTimeData) {
+    return AuditTimeData.typeAdapter(new com.google.gson.Gson()).toJsonTree(auditTimeData);
   }
 
   /**

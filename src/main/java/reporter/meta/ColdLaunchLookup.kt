@@ -1,14 +1,14 @@
 package reporter.meta
 
 import java.util.Optional
-import nx.k_2
+import com.google.gson.JsonElement
 import nx.n_2
 
 /**
  * Returns the cold_launch_id string from the event's `session` object, or null when it is missing.
  */
 object ColdLaunchLookup {
-    fun getColdLaunchId(event: k_2?): String? {
+    fun getColdLaunchId(event: JsonElement?): String? {
         // A null event gives null, and every step that finds nothing leaves the Optional empty, so
         // the result is null rather than an exception.
         return Optional.ofNullable(event)
@@ -19,32 +19,32 @@ object ColdLaunchLookup {
             .orElse(null)
     }
 
-    private fun findSession(payload: n_2): Optional<k_2> {
+    private fun findSession(payload: n_2): Optional<JsonElement> {
         // A null from c becomes an empty Optional, which ends the chain.
         return Optional.ofNullable(payload.c("session"))
     }
 
-    private fun findColdLaunchId(session: k_2): Optional<String> {
+    private fun findColdLaunchId(session: JsonElement): Optional<String> {
         return NameExtractor.extractData("cold_launch_id", session)
     }
 
-    private object HasSessionCheck : (k_2?) -> Boolean {
+    private object HasSessionCheck : (JsonElement?) -> Boolean {
         /**
          * Optional passes only present values to filter, map and flatMap, so the !! here and in
          * the mappers below never meets null.
          */
-        override fun invoke(event: k_2?): Boolean = event!!.k()
+        override fun invoke(event: JsonElement?): Boolean = event!!.k()
     }
 
-    private object SessionExtractor : (k_2?) -> n_2 {
-        override fun invoke(event: k_2?): n_2 = event!!.n()
+    private object SessionExtractor : (JsonElement?) -> n_2 {
+        override fun invoke(event: JsonElement?): n_2 = event!!.n()
     }
 
-    private object SessionOptionalMapper : (n_2?) -> Optional<k_2> {
-        override fun invoke(payload: n_2?): Optional<k_2> = findSession(payload!!)
+    private object SessionOptionalMapper : (n_2?) -> Optional<JsonElement> {
+        override fun invoke(payload: n_2?): Optional<JsonElement> = findSession(payload!!)
     }
 
-    private object ColdLaunchIdMapper : (k_2?) -> Optional<String> {
-        override fun invoke(session: k_2?): Optional<String> = findColdLaunchId(session!!)
+    private object ColdLaunchIdMapper : (JsonElement?) -> Optional<String> {
+        override fun invoke(session: JsonElement?): Optional<String> = findColdLaunchId(session!!)
     }
 }

@@ -2,8 +2,8 @@ package reporter.meta;
 
 import java.util.Optional;
 
-import nx.k_2;
-import nx.n_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public class NameExtractor {
 
@@ -11,16 +11,16 @@ public class NameExtractor {
    * Empty when the element fails the k filter or lacks the field. A null element throws, because
    * Optional.of rejects null.
    */
-  public static Optional<String> getStringField(String field, k_2 jsonElement) {
+  public static Optional<String> getStringField(String field, JsonElement jsonElement) {
     return Optional.of(jsonElement)
-        .filter(k_2::k)
-        .map(k_2::n)
+        .filter(JsonElement::isJsonObject)
+        .map(JsonElement::getAsJsonObject)
         .flatMap(jsonObject -> findField(field, jsonObject))
-        .map(k_2::d);
+        .map(JsonElement::getAsString);
   }
 
-  private static Optional<k_2> findField(String field, n_2 jsonObject) {
-    return Optional.ofNullable(jsonObject.c(field));
+  private static Optional<JsonElement> findField(String field, JsonObject jsonObject) {
+    return Optional.ofNullable(jsonObject.get(field));
   }
 
   /**
@@ -29,7 +29,7 @@ public class NameExtractor {
    * @param jsonElement to be analyzed
    * @return Optional String Name that has a value if present.
    */
-  public static Optional<String> getName(k_2 jsonElement) {
+  public static Optional<String> getName(JsonElement jsonElement) {
     return getStringField("name", jsonElement);
   }
 }

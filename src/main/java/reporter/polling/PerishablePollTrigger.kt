@@ -2,7 +2,7 @@ package reporter.polling
 
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import io.reactivex.Observable
 import app.reporter.SchedulerConfig
 import java.util.concurrent.TimeUnit
@@ -26,7 +26,7 @@ class PerishablePollTrigger(
         .observeOn(schedulerProvider.perishablePollScheduler())
         .compose { upstream: Observable<Long> -> pollOnReadySignal(upstream) }
         .doOnNext {
-          ReporterDebugLog.d(ReporterLogTag.SIGNAL, "Emitting signal to poll perishable message")
+          ReporterDebugLog.d(LogCategory.SIGNAL, "Emitting signal to poll perishable message")
         }
   }
 

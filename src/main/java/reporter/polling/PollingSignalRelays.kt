@@ -4,7 +4,7 @@ import com.uber.reporter.model.internal.DiskConsumingSignal
 import com.uber.reporter.model.internal.ExecuteSignal
 import com.uber.reporter.model.internal.Signal
 import io.reactivex.Observable
-import pa.d_2
+import com.jakewharton.rxrelay2.Relay
 import app.reporter.events.RelayStreamFactory
 
 /**
@@ -15,19 +15,19 @@ internal class PollingSignalRelays(util: RelayStreamFactory) {
   /**
    * Relay of signals, for subscribing.
    */
-  private val signalRelay: d_2<Signal> = util.createRelay()
+  private val signalRelay: Relay<Signal> = util.createRelay()
 
-  private val externalExecuteRelay: d_2<ExecuteSignal.External> = util.createRelay()
+  private val externalExecuteRelay: Relay<ExecuteSignal.External> = util.createRelay()
 
   /**
    * Relay collecting execute signals.
    */
-  private val executeRelay: d_2<ExecuteSignal> = util.createRelay()
+  private val executeRelay: Relay<ExecuteSignal> = util.createRelay()
 
   /**
    * Relay collecting disk consuming signals.
    */
-  private val diskConsumingRelay: d_2<DiskConsumingSignal> = util.createRelay()
+  private val diskConsumingRelay: Relay<DiskConsumingSignal> = util.createRelay()
 
   /**
    * Read-only view, so callers cannot emit External signals through the returned stream.

@@ -6,14 +6,14 @@ import com.uber.reporter.model.internal.ReporterDto;
 
 import io.reactivex.Observable;
 
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 /**
  * accept and stream share the single relay created here, so each instance is one channel.
  */
 public class ReporterStreamImpl implements ReporterStream {
 
-    private final d_2<ReporterDto> relay;
+    private final Relay<ReporterDto> relay;
 
     public ReporterStreamImpl(
         RelayStreamFactory relayStreamFactory

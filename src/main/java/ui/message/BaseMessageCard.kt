@@ -45,7 +45,7 @@ import message.utils.MessageCardUtils
 import message.utils.messageCardImageConfig
 import aod.BaseSpacer
 import app.theme.BaseTheme
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * This renders a message card as either a row with a trailing image or a column with a top image.

@@ -8,15 +8,15 @@ import com.uber.keyvaluestore.core.LegacyKeyValueStore;
  * package-private, so it can only be built within this package.
  */
 public final class AuthStoreFactory implements bmh.d_2 {
-    private final bmv.a_2<LegacyKeyValueStore> keyValueStore;
-    private final bmv.a_2<OAuthConfiguration> config;
+    private final javax.inject.Provider<LegacyKeyValueStore> keyValueStore;
+    private final javax.inject.Provider<OAuthConfiguration> config;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public AuthStoreFactory(bmv.a_2<LegacyKeyValueStore> keyValueStore, bmv.a_2<OAuthConfiguration> config) {
+    public AuthStoreFactory(javax.inject.Provider<LegacyKeyValueStore> keyValueStore, javax.inject.Provider<OAuthConfiguration> config) {
         this.keyValueStore = keyValueStore;
         this.config = config;
     }
@@ -25,8 +25,8 @@ public final class AuthStoreFactory implements bmh.d_2 {
         return newInstance(keyValueStore.get(), config.get());
     }
 
-    public static AuthStoreFactory create(bmv.a_2<LegacyKeyValueStore> keyValueStore,
-            bmv.a_2<OAuthConfiguration> config) {
+    public static AuthStoreFactory create(javax.inject.Provider<LegacyKeyValueStore> keyValueStore,
+            javax.inject.Provider<OAuthConfiguration> config) {
         return new AuthStoreFactory(keyValueStore, config);
     }
 

@@ -19,33 +19,33 @@ import realtime.RealtimeClient;
  * get() on each provide() call.
  */
 public final class ComponentFactory implements bmh.d_2 {
-    private final bmv.a_2<Application> application;
-    private final bmv.a_2<DeviceMetaProvider> deviceMeta;
-    private final bmv.a_2<SessionManager> sessionManager;
-    private final bmv.a_2<AuthLookup> authLookup;
-    private final bmv.a_2<Parameters> parameters;
-    private final bmv.a_2<AnalyticsTracker> analytics;
+    private final javax.inject.Provider<Application> application;
+    private final javax.inject.Provider<DeviceMetaProvider> deviceMeta;
+    private final javax.inject.Provider<SessionManager> sessionManager;
+    private final javax.inject.Provider<AuthLookup> authLookup;
+    private final javax.inject.Provider<Parameters> parameters;
+    private final javax.inject.Provider<AnalyticsTracker> analytics;
     /**
      * The type argument is fixed to CarrierEarningsData, so a client for any other payload type
      * cannot fill this slot.
      */
-    private final bmv.a_2<RealtimeClient<CarrierEarningsData>> realtimeClient;
-    private final bmv.a_2<GooglePlayUtils> googlePlayUtils;
+    private final javax.inject.Provider<RealtimeClient<CarrierEarningsData>> realtimeClient;
+    private final javax.inject.Provider<GooglePlayUtils> googlePlayUtils;
     /**
      * This holder yields the Optional itself, and provide() passes it through without unwrapping.
      */
-    private final bmv.a_2<Optional<ConnectivityCheckerApi24>> connectivityChecker;
+    private final javax.inject.Provider<Optional<ConnectivityCheckerApi24>> connectivityChecker;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public ComponentFactory(bmv.a_2<Application> application, bmv.a_2<DeviceMetaProvider> deviceMeta,
-            bmv.a_2<SessionManager> sessionManager, bmv.a_2<AuthLookup> authLookup, bmv.a_2<Parameters> parameters,
-            bmv.a_2<AnalyticsTracker> analytics, bmv.a_2<RealtimeClient<CarrierEarningsData>> realtimeClient,
-            bmv.a_2<GooglePlayUtils> googlePlayUtils,
-            bmv.a_2<Optional<ConnectivityCheckerApi24>> connectivityChecker) {
+    public ComponentFactory(javax.inject.Provider<Application> application, javax.inject.Provider<DeviceMetaProvider> deviceMeta,
+            javax.inject.Provider<SessionManager> sessionManager, javax.inject.Provider<AuthLookup> authLookup, javax.inject.Provider<Parameters> parameters,
+            javax.inject.Provider<AnalyticsTracker> analytics, javax.inject.Provider<RealtimeClient<CarrierEarningsData>> realtimeClient,
+            javax.inject.Provider<GooglePlayUtils> googlePlayUtils,
+            javax.inject.Provider<Optional<ConnectivityCheckerApi24>> connectivityChecker) {
         this.application = application;
         this.deviceMeta = deviceMeta;
         this.sessionManager = sessionManager;
@@ -65,11 +65,11 @@ public final class ComponentFactory implements bmh.d_2 {
                 connectivityChecker.get());
     }
 
-    public static ComponentFactory create(bmv.a_2<Application> application, bmv.a_2<DeviceMetaProvider> deviceMeta,
-            bmv.a_2<SessionManager> sessionManager, bmv.a_2<AuthLookup> authLookup, bmv.a_2<Parameters> parameters,
-            bmv.a_2<AnalyticsTracker> analytics, bmv.a_2<RealtimeClient<CarrierEarningsData>> realtimeClient,
-            bmv.a_2<GooglePlayUtils> googlePlayUtils,
-            bmv.a_2<Optional<ConnectivityCheckerApi24>> connectivityChecker) {
+    public static ComponentFactory create(javax.inject.Provider<Application> application, javax.inject.Provider<DeviceMetaProvider> deviceMeta,
+            javax.inject.Provider<SessionManager> sessionManager, javax.inject.Provider<AuthLookup> authLookup, javax.inject.Provider<Parameters> parameters,
+            javax.inject.Provider<AnalyticsTracker> analytics, javax.inject.Provider<RealtimeClient<CarrierEarningsData>> realtimeClient,
+            javax.inject.Provider<GooglePlayUtils> googlePlayUtils,
+            javax.inject.Provider<Optional<ConnectivityCheckerApi24>> connectivityChecker) {
         return new ComponentFactory(application, deviceMeta, sessionManager, authLookup, parameters, analytics,
                 realtimeClient, googlePlayUtils, connectivityChecker);
     }

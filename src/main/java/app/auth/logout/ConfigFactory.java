@@ -8,14 +8,14 @@ import parameters2.Parameters;
  * ComponentFactory both take Parameters as input.
  */
 public final class ConfigFactory implements bmh.d_2 {
-    private final bmv.a_2<ParameterProvider> parameterProvider;
+    private final javax.inject.Provider<ParameterProvider> parameterProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public ConfigFactory(bmv.a_2<ParameterProvider> parameterProvider) {
+    public ConfigFactory(javax.inject.Provider<ParameterProvider> parameterProvider) {
         this.parameterProvider = parameterProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ConfigFactory implements bmh.d_2 {
         return newInstance(parameterProvider.get());
     }
 
-    public static ConfigFactory create(bmv.a_2<ParameterProvider> parameterProvider) {
+    public static ConfigFactory create(javax.inject.Provider<ParameterProvider> parameterProvider) {
         return new ConfigFactory(parameterProvider);
     }
 

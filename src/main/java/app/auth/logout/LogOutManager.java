@@ -42,11 +42,11 @@ public class LogOutManager implements AuthenticationProvider {
     private final AuthCredentialStore store;
     private final SessionManager sessionTracker;
     private final pa.b_2<AuthState> stateRelay;
-    private final bmv.a_2<AnalyticsTracker> analytics;
+    private final javax.inject.Provider<AnalyticsTracker> analytics;
 
     public LogOutManager(AuthCredentialStore store, LegacyKeyValueStore keyValueStore, 
                         SessionManager sessionTracker, OAuthConfiguration config,
-                        bmv.a_2<AnalyticsTracker> analytics) {
+                        javax.inject.Provider<AnalyticsTracker> analytics) {
         this.store = store;
         this.keyValueStore = keyValueStore;
         this.sessionTracker = sessionTracker;

@@ -10,20 +10,20 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
  * analytics holder is passed as is.
  */
 public final class LogOutManagerFactory implements bmh.d_2 {
-    private final bmv.a_2<AuthCredentialStore> store;
-    private final bmv.a_2<LegacyKeyValueStore> keyValueStore;
-    private final bmv.a_2<SessionManager> sessionManager;
-    private final bmv.a_2<OAuthConfiguration> config;
-    private final bmv.a_2<AnalyticsTracker> analytics;
+    private final javax.inject.Provider<AuthCredentialStore> store;
+    private final javax.inject.Provider<LegacyKeyValueStore> keyValueStore;
+    private final javax.inject.Provider<SessionManager> sessionManager;
+    private final javax.inject.Provider<OAuthConfiguration> config;
+    private final javax.inject.Provider<AnalyticsTracker> analytics;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public LogOutManagerFactory(bmv.a_2<AuthCredentialStore> store, bmv.a_2<LegacyKeyValueStore> keyValueStore,
-            bmv.a_2<SessionManager> sessionManager, bmv.a_2<OAuthConfiguration> config,
-            bmv.a_2<AnalyticsTracker> analytics) {
+    public LogOutManagerFactory(javax.inject.Provider<AuthCredentialStore> store, javax.inject.Provider<LegacyKeyValueStore> keyValueStore,
+            javax.inject.Provider<SessionManager> sessionManager, javax.inject.Provider<OAuthConfiguration> config,
+            javax.inject.Provider<AnalyticsTracker> analytics) {
         this.store = store;
         this.keyValueStore = keyValueStore;
         this.sessionManager = sessionManager;
@@ -40,14 +40,14 @@ public final class LogOutManagerFactory implements bmh.d_2 {
     /**
      * Returns a new factory on every call.
      */
-    public static LogOutManagerFactory create(bmv.a_2<AuthCredentialStore> store,
-            bmv.a_2<LegacyKeyValueStore> keyValueStore, bmv.a_2<SessionManager> sessionManager,
-            bmv.a_2<OAuthConfiguration> config, bmv.a_2<AnalyticsTracker> analytics) {
+    public static LogOutManagerFactory create(javax.inject.Provider<AuthCredentialStore> store,
+            javax.inject.Provider<LegacyKeyValueStore> keyValueStore, javax.inject.Provider<SessionManager> sessionManager,
+            javax.inject.Provider<OAuthConfiguration> config, javax.inject.Provider<AnalyticsTracker> analytics) {
         return new LogOutManagerFactory(store, keyValueStore, sessionManager, config, analytics);
     }
 
     public static LogOutManager newInstance(AuthCredentialStore store, LegacyKeyValueStore keyValueStore,
-            SessionManager sessionManager, OAuthConfiguration config, bmv.a_2<AnalyticsTracker> analytics) {
+            SessionManager sessionManager, OAuthConfiguration config, javax.inject.Provider<AnalyticsTracker> analytics) {
         // All arguments are already resolved when LogOutModule is called.
         return bmh.f_2.b(LogOutModule.INSTANCE.provideLogOutManager(store, keyValueStore, sessionManager, config,
                 analytics));

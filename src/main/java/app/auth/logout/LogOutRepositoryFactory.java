@@ -7,14 +7,14 @@ import auth.LogOutRepository;
  * through get() on every provide() call.
  */
 public final class LogOutRepositoryFactory implements bmh.d_2 {
-    private final bmv.a_2<LogOutManager> logOutManager;
+    private final javax.inject.Provider<LogOutManager> logOutManager;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public LogOutRepositoryFactory(bmv.a_2<LogOutManager> logOutManager) {
+    public LogOutRepositoryFactory(javax.inject.Provider<LogOutManager> logOutManager) {
         this.logOutManager = logOutManager;
     }
 
@@ -22,7 +22,7 @@ public final class LogOutRepositoryFactory implements bmh.d_2 {
         return newInstance(logOutManager.get());
     }
 
-    public static LogOutRepositoryFactory create(bmv.a_2<LogOutManager> logOutManager) {
+    public static LogOutRepositoryFactory create(javax.inject.Provider<LogOutManager> logOutManager) {
         return new LogOutRepositoryFactory(logOutManager);
     }
 

@@ -8,14 +8,14 @@ import parameters2.UslFlagBase;
  * this type as input.
  */
 public final class LoggerFactory implements bmh.d_2 {
-    private final bmv.a_2<Parameters> parameters;
+    private final javax.inject.Provider<Parameters> parameters;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public LoggerFactory(bmv.a_2<Parameters> parameters) {
+    public LoggerFactory(javax.inject.Provider<Parameters> parameters) {
         this.parameters = parameters;
     }
 
@@ -23,7 +23,7 @@ public final class LoggerFactory implements bmh.d_2 {
         return newInstance(parameters.get());
     }
 
-    public static LoggerFactory create(bmv.a_2<Parameters> parameters) {
+    public static LoggerFactory create(javax.inject.Provider<Parameters> parameters) {
         return new LoggerFactory(parameters);
     }
 

@@ -8,14 +8,14 @@ import webauth2.WebAuthSession;
  * through get() on each provide() call.
  */
 public final class ModuleFactory implements bmh.d_2 {
-    private final bmv.a_2<UAuthApiConfig> apiConfig;
+    private final javax.inject.Provider<UAuthApiConfig> apiConfig;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public ModuleFactory(bmv.a_2<UAuthApiConfig> apiConfig) {
+    public ModuleFactory(javax.inject.Provider<UAuthApiConfig> apiConfig) {
         this.apiConfig = apiConfig;
     }
 
@@ -23,7 +23,7 @@ public final class ModuleFactory implements bmh.d_2 {
         return newInstance(apiConfig.get());
     }
 
-    public static ModuleFactory create(bmv.a_2<UAuthApiConfig> apiConfig) {
+    public static ModuleFactory create(javax.inject.Provider<UAuthApiConfig> apiConfig) {
         return new ModuleFactory(apiConfig);
     }
 

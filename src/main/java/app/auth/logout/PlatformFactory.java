@@ -14,21 +14,21 @@ import parameters2.UslFlagBase;
  * provide() call.
  */
 public final class PlatformFactory implements bmh.d_2 {
-    private final bmv.a_2<Application> application;
-    private final bmv.a_2<AppInfo> appInfo;
-    private final bmv.a_2<SessionTimer> sessionTimer;
-    private final bmv.a_2<TextSource> textSource;
-    private final bmv.a_2<UslFlagBase> uslFlags;
-    private final bmv.a_2<ClientApp> clientApp;
+    private final javax.inject.Provider<Application> application;
+    private final javax.inject.Provider<AppInfo> appInfo;
+    private final javax.inject.Provider<SessionTimer> sessionTimer;
+    private final javax.inject.Provider<TextSource> textSource;
+    private final javax.inject.Provider<UslFlagBase> uslFlags;
+    private final javax.inject.Provider<ClientApp> clientApp;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public PlatformFactory(bmv.a_2<Application> application, bmv.a_2<AppInfo> appInfo,
-            bmv.a_2<SessionTimer> sessionTimer, bmv.a_2<TextSource> textSource, bmv.a_2<UslFlagBase> uslFlags,
-            bmv.a_2<ClientApp> clientApp) {
+    public PlatformFactory(javax.inject.Provider<Application> application, javax.inject.Provider<AppInfo> appInfo,
+            javax.inject.Provider<SessionTimer> sessionTimer, javax.inject.Provider<TextSource> textSource, javax.inject.Provider<UslFlagBase> uslFlags,
+            javax.inject.Provider<ClientApp> clientApp) {
         this.application = application;
         this.appInfo = appInfo;
         this.sessionTimer = sessionTimer;
@@ -48,9 +48,9 @@ public final class PlatformFactory implements bmh.d_2 {
      * Returns a new factory on every call, unlike the zero-argument factories, which share one
      * instance.
      */
-    public static PlatformFactory create(bmv.a_2<Application> application, bmv.a_2<AppInfo> appInfo,
-            bmv.a_2<SessionTimer> sessionTimer, bmv.a_2<TextSource> textSource, bmv.a_2<UslFlagBase> uslFlags,
-            bmv.a_2<ClientApp> clientApp) {
+    public static PlatformFactory create(javax.inject.Provider<Application> application, javax.inject.Provider<AppInfo> appInfo,
+            javax.inject.Provider<SessionTimer> sessionTimer, javax.inject.Provider<TextSource> textSource, javax.inject.Provider<UslFlagBase> uslFlags,
+            javax.inject.Provider<ClientApp> clientApp) {
         return new PlatformFactory(application, appInfo, sessionTimer, textSource, uslFlags, clientApp);
     }
 

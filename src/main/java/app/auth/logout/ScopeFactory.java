@@ -9,20 +9,20 @@ import display.UAuthApiConfig;
  * ComponentFactory, PlatformFactory and ClassProviderFactory provide those same types.
  */
 public final class ScopeFactory implements bmh.d_2 {
-    private final bmv.a_2<PlatformDependencies> platformDependencies;
-    private final bmv.a_2<ClientInfo> clientInfo;
+    private final javax.inject.Provider<PlatformDependencies> platformDependencies;
+    private final javax.inject.Provider<ClientInfo> clientInfo;
     /**
      * Declared as unbounded Class<?>, so any class value is accepted and passed straight through.
      */
-    private final bmv.a_2<Class<?>> targetClass;
+    private final javax.inject.Provider<Class<?>> targetClass;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public ScopeFactory(bmv.a_2<PlatformDependencies> platformDependencies, bmv.a_2<ClientInfo> clientInfo,
-            bmv.a_2<Class<?>> targetClass) {
+    public ScopeFactory(javax.inject.Provider<PlatformDependencies> platformDependencies, javax.inject.Provider<ClientInfo> clientInfo,
+            javax.inject.Provider<Class<?>> targetClass) {
         this.platformDependencies = platformDependencies;
         this.clientInfo = clientInfo;
         this.targetClass = targetClass;
@@ -32,8 +32,8 @@ public final class ScopeFactory implements bmh.d_2 {
         return newInstance(platformDependencies.get(), clientInfo.get(), targetClass.get());
     }
 
-    public static ScopeFactory create(bmv.a_2<PlatformDependencies> platformDependencies,
-            bmv.a_2<ClientInfo> clientInfo, bmv.a_2<Class<?>> targetClass) {
+    public static ScopeFactory create(javax.inject.Provider<PlatformDependencies> platformDependencies,
+            javax.inject.Provider<ClientInfo> clientInfo, javax.inject.Provider<Class<?>> targetClass) {
         return new ScopeFactory(platformDependencies, clientInfo, targetClass);
     }
 

@@ -1,10 +1,10 @@
 package app.compose.util
 
-import androidx.compose.ui.layout.ai_2
+import androidx.compose.ui.layout.Measurable
 
 /**
  * Throws IllegalArgumentException for zero or several children, reporting the actual count.
  */
-internal fun List<ai_2>.requireSingleChild() {
+internal fun List<Measurable>.requireSingleChild() {
   require(size == 1) { "Only a single child is allowed, was: $size" }
 }

@@ -3,7 +3,7 @@ package app.grpc.tracing;
 import bop.aa_2;
 import bop.ab_2;
 import bop.ad_2;
-import bop.w_2;
+import okhttp3.Interceptor;
 
 import com.uber.reporter.MessageQueue3;
 import com.uber.reporter.model.data.NetworkTraces;
@@ -17,16 +17,16 @@ import java.util.Set;
 
 public final class NetworkTraceInterceptorProvider {
 
-  private final bmg.a_2<MessageQueue3> reporterProvider;
+  private final javax.inject.Provider<MessageQueue3> reporterProvider;
   private final Set<String> hostPrefixes;
   /**
    * Volatile, so the double-checked creation below only ever hands out a fully built interceptor.
    */
-  private volatile w_2 interceptor;
+  private volatile Interceptor interceptor;
   private final Clock clock;
 
   public NetworkTraceInterceptorProvider(
-      bmg.a_2<MessageQueue3> reporterProvider,
+      javax.inject.Provider<MessageQueue3> reporterProvider,
       Set<String> hostPrefixes,
       Clock clock) {
     this.reporterProvider = reporterProvider;
@@ -38,7 +38,7 @@ public final class NetworkTraceInterceptorProvider {
    * Creates one shared interceptor lazily; the lock keeps two threads from each building their
    * own.
    */
-  public w_2 getInterceptor() {
+  public Interceptor getInterceptor() {
     if (interceptor == null) {
       synchronized (this) {
         if (interceptor == null) {
@@ -49,10 +49,10 @@ public final class NetworkTraceInterceptorProvider {
     return interceptor;
   }
 
-  class TraceInterceptor implements w_2 {
+  class TraceInterceptor implements Interceptor {
 
     @Override
-    public ad_2 intercept(w_2.a_2 chain) throws IOException {
+    public ad_2 intercept(Interceptor.a_2 chain) throws IOException {
       ab_2 request = chain.c();
       // Requests whose header is exactly "true" pass through untraced.
       String onlyTraceMessagesHeader = request.a("x-uber-only-trace-messages");

@@ -8,10 +8,10 @@ import network.probe.listener.ProbeResultListener;
  * Builds the ProbeResultListener from an AnalyticsTracker and a ProbeResult.
  */
 public final class ProbeAnalyticsFactory implements bmh.d_2 {
-    private final bmv.a_2<AnalyticsTracker> analyticsProvider;
-    private final bmv.a_2<ProbeResult> resultProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+    private final javax.inject.Provider<ProbeResult> resultProvider;
 
-    public static ProbeAnalyticsFactory create(bmv.a_2<AnalyticsTracker> provider, bmv.a_2<ProbeResult> provider2) {
+    public static ProbeAnalyticsFactory create(javax.inject.Provider<AnalyticsTracker> provider, javax.inject.Provider<ProbeResult> provider2) {
         return new ProbeAnalyticsFactory(provider, provider2);
     }
 
@@ -27,7 +27,7 @@ public final class ProbeAnalyticsFactory implements bmh.d_2 {
         return analyticsOf(this.analyticsProvider.get(), this.resultProvider.get());
     }
 
-    public ProbeAnalyticsFactory(bmv.a_2<AnalyticsTracker> provider, bmv.a_2<ProbeResult> provider2) {
+    public ProbeAnalyticsFactory(javax.inject.Provider<AnalyticsTracker> provider, javax.inject.Provider<ProbeResult> provider2) {
         this.analyticsProvider = provider;
         this.resultProvider = provider2;
     }

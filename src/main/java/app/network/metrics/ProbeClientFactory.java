@@ -6,10 +6,10 @@ import com.uber.network.probe.service.ProbeRunnerFactory;
  * Builds a ProbeClient from an arr.a_2 and a ProbeRunnerFactory.
  */
 public final class ProbeClientFactory implements bmh.d_2 {
-    private final bmv.a_2<arr.a_2> clientProvider;
-    private final bmv.a_2<ProbeRunnerFactory> serviceProvider;
+    private final javax.inject.Provider<arr.a_2> clientProvider;
+    private final javax.inject.Provider<ProbeRunnerFactory> serviceProvider;
 
-    public static ProbeClientFactory create(bmv.a_2<arr.a_2> provider, bmv.a_2<ProbeRunnerFactory> provider2) {
+    public static ProbeClientFactory create(javax.inject.Provider<arr.a_2> provider, javax.inject.Provider<ProbeRunnerFactory> provider2) {
         return new ProbeClientFactory(provider, provider2);
     }
 
@@ -25,7 +25,7 @@ public final class ProbeClientFactory implements bmh.d_2 {
         return clientOf(this.clientProvider.get(), this.serviceProvider.get());
     }
 
-    public ProbeClientFactory(bmv.a_2<arr.a_2> provider, bmv.a_2<ProbeRunnerFactory> provider2) {
+    public ProbeClientFactory(javax.inject.Provider<arr.a_2> provider, javax.inject.Provider<ProbeRunnerFactory> provider2) {
         this.clientProvider = provider;
         this.serviceProvider = provider2;
     }

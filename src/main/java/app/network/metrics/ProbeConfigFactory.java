@@ -8,9 +8,9 @@ import app.parameters2.ParameterProvider;
  * builds a new CallParams.
  */
 public final class ProbeConfigFactory implements bmh.d_2 {
-    private final bmv.a_2<ParameterProvider> configProvider;
+    private final javax.inject.Provider<ParameterProvider> configProvider;
 
-    public static ProbeConfigFactory create(bmv.a_2<ParameterProvider> provider) {
+    public static ProbeConfigFactory create(javax.inject.Provider<ParameterProvider> provider) {
         return new ProbeConfigFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class ProbeConfigFactory implements bmh.d_2 {
         return configOf(this.configProvider.get());
     }
 
-    public ProbeConfigFactory(bmv.a_2<ParameterProvider> provider) {
+    public ProbeConfigFactory(javax.inject.Provider<ParameterProvider> provider) {
         this.configProvider = provider;
     }
 

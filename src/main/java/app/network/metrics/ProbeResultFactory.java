@@ -8,9 +8,9 @@ import app.probe.model.ProbeResult;
  * nothing is cached here.
  */
 public final class ProbeResultFactory implements bmh.d_2 {
-    private final bmv.a_2<CallParams> resultProvider;
+    private final javax.inject.Provider<CallParams> resultProvider;
 
-    public static ProbeResultFactory create(bmv.a_2<CallParams> provider) {
+    public static ProbeResultFactory create(javax.inject.Provider<CallParams> provider) {
         return new ProbeResultFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class ProbeResultFactory implements bmh.d_2 {
         return resultOf(this.resultProvider.get());
     }
 
-    public ProbeResultFactory(bmv.a_2<CallParams> provider) {
+    public ProbeResultFactory(javax.inject.Provider<CallParams> provider) {
         this.resultProvider = provider;
     }
 

@@ -9,15 +9,15 @@ import com.uber.network.probe.service.ProbeRunnerFactory;
  * the bop.r_2, and cacheProvider the Optional.
  */
 public final class ProbeServiceFactory implements bmh.d_2 {
-    private final bmv.a_2<Optional<bci.f_2>> cacheProvider;
-    private final bmv.a_2<bop.r_2> clientProvider;
-    private final bmv.a_2<NetworkPerformanceInterceptor> configProvider;
+    private final javax.inject.Provider<Optional<bci.f_2>> cacheProvider;
+    private final javax.inject.Provider<bop.r_2> clientProvider;
+    private final javax.inject.Provider<NetworkPerformanceInterceptor> configProvider;
 
     /**
      * The argument order is interceptor, bop.r_2, Optional. Keep it in step with the constructor
      * and serviceOf.
      */
-    public static ProbeServiceFactory create(bmv.a_2<NetworkPerformanceInterceptor> provider, bmv.a_2<bop.r_2> provider2, bmv.a_2<Optional<bci.f_2>> provider3) {
+    public static ProbeServiceFactory create(javax.inject.Provider<NetworkPerformanceInterceptor> provider, javax.inject.Provider<bop.r_2> provider2, javax.inject.Provider<Optional<bci.f_2>> provider3) {
         return new ProbeServiceFactory(provider, provider2, provider3);
     }
 
@@ -29,7 +29,7 @@ public final class ProbeServiceFactory implements bmh.d_2 {
         return serviceOf(this.configProvider.get(), this.clientProvider.get(), this.cacheProvider.get());
     }
 
-    public ProbeServiceFactory(bmv.a_2<NetworkPerformanceInterceptor> provider, bmv.a_2<bop.r_2> provider2, bmv.a_2<Optional<bci.f_2>> provider3) {
+    public ProbeServiceFactory(javax.inject.Provider<NetworkPerformanceInterceptor> provider, javax.inject.Provider<bop.r_2> provider2, javax.inject.Provider<Optional<bci.f_2>> provider3) {
         this.configProvider = provider;
         this.clientProvider = provider2;
         this.cacheProvider = provider3;

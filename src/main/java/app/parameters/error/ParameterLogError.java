@@ -1,6 +1,6 @@
 package app.parameters.error;
 
-import axw.ErrorCode;
+import monitoring.ErrorCode;
 
 /**
  * Errors for parameter.

@@ -38,7 +38,7 @@ public class LoggingConfigImpl implements LoggingConfig {
   public boolean isParameterAccessLoggerEnabled() {
     // Reads overrides only. The result is false when no override is present.
     return configStore.getOverrides()
-        .getBoolean("xp_mobile", "enable_parameter_access_logger")
+        .getBooleanOverride("xp_mobile", "enable_parameter_access_logger")
         .or(false);
   }
 

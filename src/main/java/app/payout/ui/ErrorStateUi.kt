@@ -17,7 +17,7 @@ import app.illustration.TextContent
 import emptystate.renderEmptyState
 import errorstate.ErrorStateIcon
 import errorstate.ErrorStateModel
-import res.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Error state UI for Payout Speed Options screen.

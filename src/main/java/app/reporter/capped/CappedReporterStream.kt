@@ -3,7 +3,7 @@ package app.reporter.capped
 import com.uber.platform.analytics.libraries.foundations.reporter.ReporterDtoCappedEvent
 import com.uber.reporter.LogCategory
 import com.uber.reporter.ReporterHelper
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.CappedReporterDto
 import reporter.convert.MessageSummaryFactory
 import reporter.stream.ReporterStream
@@ -53,7 +53,7 @@ class CappedReporterStream(
 
   private fun logLargePayload(dto: CappedReporterDto) {
     // Runs only for DTOs that passed the threshold filter, once per emitted event.
-    ReporterLog.log(LogCategory.CAPACITY_HIT, "large payload detected with ize:%s", dto.totalLength())
+    ReporterDebugLog.log(LogCategory.CAPACITY_HIT, "large payload detected with ize:%s", dto.totalLength())
   }
 
   /**

@@ -8,7 +8,7 @@ import app.reporter.events.RelayStreamFactory
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.ReporterGrpcClient
 import com.uber.reporter.ReporterHelper
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.AppScopeConfig
 import inject.DaggerLazy
 import reporter.stream.ReporterStreamImpl
@@ -37,7 +37,7 @@ class ReporterComponentImpl(
      */
     override fun retrofit(): Retrofit {
         // Logs the injected instance on every call, not only the first.
-        ReporterDebugLog.log(ReporterLogTag.INITIAL, "Injected retrofit:%s", retrofit)
+        ReporterDebugLog.log(LogCategory.INITIAL, "Injected retrofit:%s", retrofit)
         return retrofit
     }
 

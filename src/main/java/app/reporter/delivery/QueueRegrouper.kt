@@ -3,7 +3,7 @@ package app.reporter.delivery
 import app.reporter.ReporterIdentifiers
 import app.messagetags.MessageTagger
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.FlushedQueue
 import com.uber.reporter.model.internal.GenericEvent
 import com.uber.reporter.model.internal.MessageBean
@@ -17,7 +17,7 @@ internal class QueueRegrouper(
         // Every regroup asks the provider for a new group uuid for this message type.
         val newUuid = newGroupUuid(item.genericEvent.messageType())
         ReporterDebugLog.debug(
-            ReporterLogTag.MSG_GROUP,
+            LogCategory.MSG_GROUP,
             "new group uuid :%s for type:%s with size:%s",
             newUuid,
             item.genericEvent.messageType(),

@@ -10,7 +10,7 @@ import com.uber.platform.analytics.libraries.foundations.reporter.ReporterFireba
 import com.uber.platform.analytics.libraries.foundations.reporter.ReporterFirebaseHttpErrorPayload
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.ReporterHelper
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.ReporterClientErrorInternalEvent
 import com.uber.reporter.model.internal.ReporterDto
 import com.uber.reporter.model.internal.ReporterDtoCappedInternalEvent
@@ -82,7 +82,7 @@ internal class DtoStreamReporter(
         // 3 and 5 messages give "TYPE_A:3, TYPE_B:5".
         val msgString = dto.dto.payload.entries
             .joinToString { it.key.toString() + ":" + it.value.size }
-        ReporterDebugLog.log(ReporterLogTag.DTO, "count_stats:%s,trace_only:%s", msgString, dto.property.traceOnly)
+        ReporterDebugLog.log(LogCategory.DTO, "count_stats:%s,trace_only:%s", msgString, dto.property.traceOnly)
     }
 
     private fun createDtoFromMap(map: Map<MessageType, List<MessageRemote>>): ReporterDto {

@@ -2,14 +2,14 @@ package app.reporter.dto
 
 import analytics.identity.BackendPublishedModelDecoder
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.BackendPublishedModel
 import com.uber.reporter.model.internal.InboundedRequest
 import com.uber.reporter.model.internal.ToBeAuditedModel
 import com.uber.reporter.model.internal.UrHttpResponse
 import com.uber.reporter.model.internal.UrHttpTimedResponse
 import com.uber.reporter.model.internal.UrRequestDto
-import event.AnalyticsEvent
+import com.google.gson.JsonElement
 import io.reactivex.Single
 import retrofit2.Response
 
@@ -30,7 +30,7 @@ class HttpRequestSender(
       }
 
   private fun logHttpConcluded() {
-    ReporterDebugLog.log(ReporterLogTag.GRPC, "ur_request http concluded")
+    ReporterDebugLog.log(LogCategory.GRPC, "ur_request http concluded")
   }
 
   private fun buildHttpResponse(
@@ -49,7 +49,7 @@ class HttpRequestSender(
    * only in errorBody.
    */
   private fun buildAuditModel(
-    response: Response<AnalyticsEvent>, 
+    response: Response<JsonElement>, 
     dto: UrRequestDto
   ): ToBeAuditedModel? {
     return response.body()?.let { event ->
@@ -57,7 +57,7 @@ class HttpRequestSender(
     }
   }
 
-  private fun toPublishedModel(event: AnalyticsEvent): BackendPublishedModel {
+  private fun toPublishedModel(event: JsonElement): BackendPublishedModel {
     return BackendPublishedModelDecoder.decode(event)
   }
 }

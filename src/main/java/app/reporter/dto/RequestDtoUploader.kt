@@ -3,13 +3,13 @@ package app.reporter.dto
 import app.reporter.ConfigProvider
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.experimental.ReporterApi
 import com.uber.reporter.model.internal.HttpTimeSpan
 import com.uber.reporter.model.internal.InboundedRequest
 import com.uber.reporter.model.internal.RequestDtoProperties
 import com.uber.reporter.model.internal.UrHttpTimedResponse
-import event.AnalyticsEvent
+import com.google.gson.JsonElement
 import io.reactivex.Single
 import retrofit2.Response
 
@@ -26,7 +26,7 @@ class RequestDtoUploader(
     uploadRequest(request)
       .doOnSubscribe { logStart(request) }
       .doOnDispose { logCancelled() }
-      .doOnError { ReporterDebugLog.log(ReporterLogTag.GRPC, "ur_request http error:%s", it.message) }
+      .doOnError { ReporterDebugLog.log(LogCategory.GRPC, "ur_request http error:%s", it.message) }
       .doOnSuccess { response -> logResponseDetails(response) }
 
   /**
@@ -51,14 +51,14 @@ class RequestDtoUploader(
     }
 
   private fun logCancelled() {
-    ReporterDebugLog.log(ReporterLogTag.GRPC, "ur_request http cancelled")
+    ReporterDebugLog.log(LogCategory.GRPC, "ur_request http cancelled")
   }
 
   private fun logStart(request: InboundedRequest) {
     val appContext = request.data.dto.appContext
     // appContext may be null, and then debug is logged as null.
     val debug = appContext?.debug()
-    ReporterDebugLog.log(ReporterLogTag.GRPC, "ur_request http started with debug mode: %s", debug)
+    ReporterDebugLog.log(LogCategory.GRPC, "ur_request http started with debug mode: %s", debug)
   }
 
   private fun logResponseDetails(response: UrHttpTimedResponse) {
@@ -66,7 +66,7 @@ class RequestDtoUploader(
     val size = responseLength(response.response)
     val duration = durationMs(response.httpTimeSpan)
     ReporterDebugLog.log(
-      ReporterLogTag.GRPC,
+      LogCategory.GRPC,
       "ur_request http response_code:%s,response_length:%s,duration:%s ms ",
       httpStatus,
       size,
@@ -86,7 +86,7 @@ class RequestDtoUploader(
    * Counts the characters of the body's toString, not the bytes received. Returns 0 when the body
    * is null.
    */
-  private fun responseLength(response: Response<AnalyticsEvent>): Int {
+  private fun responseLength(response: Response<JsonElement>): Int {
     val body = response.body()
     return body?.let { it.toString().length } ?: 0
   }

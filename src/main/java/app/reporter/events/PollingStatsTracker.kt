@@ -8,8 +8,8 @@ import io.reactivex.Observable
 
 import java.util.concurrent.atomic.AtomicReference
 
-import relay.PublishRelay
-import relay.Relay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 
 class PollingStatsTracker {
     /**

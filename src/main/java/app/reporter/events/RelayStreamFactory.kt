@@ -2,8 +2,8 @@ package app.reporter.events
 
 import io.reactivex.Observable
 
-import relay.PublishRelay
-import relay.Relay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 
 class RelayStreamFactory @JvmOverloads constructor(private val serialized: Boolean = true) {
     fun <R> createRelay(): Relay<R> {

@@ -4,7 +4,7 @@ import app.experiment.Bucket;
 import app.reporter.ReporterIdentifiers;
 
 import com.uber.reporter.ReporterDebugLog;
-import com.uber.reporter.ReporterLogTag;
+import com.uber.reporter.LogCategory;
 import com.uber.reporter.ReporterStatusProvider;
 import com.uber.reporter.model.internal.AccumulatedStats;
 import com.uber.reporter.model.internal.FreshPollingStats;
@@ -15,16 +15,16 @@ import com.uber.reporter.model.internal.Signal;
 
 import io.reactivex.Observable;
 
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 /**
  * Carries events, group uuids and signals on three separate relays. Stats accumulation is
  * delegated to one PollingStatsTracker per notifier.
  */
 public class UnifiedReporterNotifier implements ReporterNotifier {
-  private final d_2<ReporterInternalEvent> eventSubject;
-  private final d_2<String> groupUuidSubject;
-  private final d_2<Signal> signalSubject;
+  private final Relay<ReporterInternalEvent> eventSubject;
+  private final Relay<String> groupUuidSubject;
+  private final Relay<Signal> signalSubject;
   private final PollingStatsTracker statsRelay;
   private final MessageRemote.AppContext appContext;
 
@@ -41,7 +41,7 @@ public class UnifiedReporterNotifier implements ReporterNotifier {
     // Logged once per instance. Including this lets later log lines be tied to the notifier that
     // wrote them.
     ReporterDebugLog.info(
-        ReporterLogTag.INITIAL,
+        LogCategory.INITIAL,
         "UnifiedReporterInternalNotifier:%s created :%s",
         this,
         appContext);
@@ -51,7 +51,7 @@ public class UnifiedReporterNotifier implements ReporterNotifier {
   public void notifyEvent(ReporterInternalEvent event) {
     // Logs before publishing, so a null event or inner event throws here and nothing is published.
     ReporterDebugLog.info(
-        ReporterLogTag.MESSAGE,
+        LogCategory.MESSAGE,
         "UnifiedReporterInternalNotifier tracked:%s",
         event.getEvent().getUuid());
     eventSubject.accept(event);
@@ -60,7 +60,7 @@ public class UnifiedReporterNotifier implements ReporterNotifier {
   @Override
   public void notifyNoPersistedGroups() {
     ReporterDebugLog.debug(
-        ReporterLogTag.MSG_GROUP, "No available persisted message_groups to be uploaded.");
+        LogCategory.MSG_GROUP, "No available persisted message_groups to be uploaded.");
     // Signal carries no data, so subscribers react to the emission itself.
     signalSubject.accept(Signal.INSTANCE);
   }

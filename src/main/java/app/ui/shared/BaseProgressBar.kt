@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics2.LocalAnalyticsAmbient
 import app.illustration.TextContent
 import app.motion.Easings
-import app.resources.R
+import com.zalrilix.presidio.freight.R
 import app.text.Text
 import app.theme.BaseTheme
 

@@ -3,7 +3,7 @@ package com.uber.freightstyleguide
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zalrilix.recyclerview.core.RecyclerAdapter
-import freight.R
+import com.zalrilix.presidio.freight.R
 import motif.Scope
 
 @Scope

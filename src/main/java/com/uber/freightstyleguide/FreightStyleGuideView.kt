@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.URecyclerView
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class FreightStyleGuideView @JvmOverloads constructor(
     context: Context,

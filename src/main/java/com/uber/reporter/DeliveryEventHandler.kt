@@ -81,6 +81,6 @@ class DeliveryEventHandler(
     }
 
     private fun logDeletedIds(count: Int) {
-        ReporterDebugLog.log(ReporterLogTag.DISK, "deleted_message_count:%s", count)
+        ReporterDebugLog.log(LogCategory.DISK, "deleted_message_count:%s", count)
     }
 }

@@ -74,7 +74,7 @@ object DiffJsonProcessor {
         val key = entry.key
         val value = entry.value
         val version = if (isLeft) "v1" else "v2"
-        ReporterDebugLog.log(ReporterLogTag.GRPC,
+        ReporterDebugLog.log(LogCategory.GRPC,
             "[uflurry_v1_vs_v2_diff_key_source:$version]: $key --> $value")
     }
     
@@ -90,7 +90,7 @@ object DiffJsonProcessor {
         val key = entry.key
         val left = entry.value.leftValue()
         val right = entry.value.rightValue()
-        ReporterDebugLog.log(ReporterLogTag.GRPC,
+        ReporterDebugLog.log(LogCategory.GRPC,
             "[uflurry_v1_vs_v2_diff_value]: $left <--- $key --> $right")
     }
     

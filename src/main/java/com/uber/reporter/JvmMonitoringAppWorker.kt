@@ -1,6 +1,6 @@
 package com.uber.reporter
 
-import app.logging.Logger
+import logging.Logger
 import app.wiring.CacheCleanupTask
 import com.uber.autodispose.ScopeProvider
 

@@ -1,6 +1,6 @@
 package com.uber.reporter
 
-import app.logging.Logger
+import logging.Logger
 import app.reporter.SchedulerConfig
 import app.reporter.events.ReporterNotifier
 import com.uber.autodispose.AutoDispose
@@ -98,7 +98,7 @@ class MetaMonitoringWorker(
             sendMetaModelEvent(metaModel)
         } else {
             ReporterDebugLog.log(
-                ReporterLogTag.DEBUG,
+                LogCategory.DEBUG,
                 "[ur_monitoring]:The detected meta data payload size is :%s",
                 metaModel.data.rawLength
             )

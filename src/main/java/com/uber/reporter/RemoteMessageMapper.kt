@@ -3,7 +3,7 @@ package com.uber.reporter
 import com.uber.reporter.model.data.Analytics
 import com.uber.reporter.model.internal.MessageRemote
 import com.uber.uflurry.v2.protos.model.GenericMessage
-import nx.k_2
+import com.google.gson.JsonElement
 
 object RemoteMessageMapper {
 
@@ -36,6 +36,6 @@ object RemoteMessageMapper {
                 .build()
     }
 
-    private fun k_2.toAnalytics(): Analytics = ReporterGsonHolder.gson.a(this, Analytics::class.java)
+    private fun JsonElement.toAnalytics(): Analytics = ReporterGsonHolder.gson.a(this, Analytics::class.java)
 
 }

@@ -168,4 +168,65 @@ public final class ReporterDebugLog {
             Logger.tag("[ur_track]").debug("total_scheduled:%s,current:%s", count, name);
         }
     }
+    public static void debug(LogCategory category, String format, Object... args) {
+        log(category, format, args);
+    }
+
+    public static void debug(String format, Object... args) {
+        log(level, format, args);
+    }
+
+    public static void info(LogCategory category, String format, Object... args) {
+        logVerbose(category, format, args);
+    }
+
+    public static void info(String format, Object... args) {
+        logVerbose(level, format, args);
+    }
+
+    public static void verbose(LogCategory category, String format, Object... args) {
+        logVerbose(category, format, args);
+    }
+
+    public static void logf(LogCategory category, String format, Object... args) {
+        log(category, format, args);
+    }
+
+    public static void logfInfo(LogCategory category, String format, Object... args) {
+        logVerbose(category, format, args);
+    }
+
+    public static void report(LogCategory category, String format, Object... args) {
+        logWarning(category, format, args);
+    }
+
+    public static void error(LogCategory category, String format, Object... args) {
+        logWarning(category, format, args);
+    }
+
+    public static boolean isDebugEnabled() {
+        return isEnabled();
+    }
+
+    /** Queue summaries walk every event, so they are only built while verbose logging is on. */
+    public static boolean isQueueTrackEnabled() {
+        return enabled && verbose;
+    }
+
+    public static boolean isMessageTrackEnabled() {
+        return enabled && verbose;
+    }
+
+    /** Counts one more polling pass. */
+    public static void trace() {
+        logPollingIteration();
+    }
+
+    public static void logDropped(AbstractEvent event) {
+        logSkipped(event);
+    }
+
+    public static void logAccepted(AbstractEvent event) {
+        logScheduled(event);
+    }
 }

@@ -13,6 +13,6 @@ public final class ReporterDepsFactory {
      * ParameterProvider.
      */
     public static final CachedParameterStore create(ParameterProvider gondola) {
-        return new CachedParameterStoreImpl(gondola);
+        return new DefaultCachedParameterStore(gondola);
     }
 }

@@ -80,7 +80,7 @@ class ReporterEventForwarder(
     private fun logGrpcEvent(event: Event2) {
         // Only the event uuid is written, under the GRPC category, whichever of the three wrapper
         // types it came from.
-        ReporterLog.log(LogCategory.GRPC, "ignored inbounding grpc perf event:%s", event.uuid)
+        ReporterDebugLog.log(LogCategory.GRPC, "ignored inbounding grpc perf event:%s", event.uuid)
     }
 
     private fun sendToAnalytics(event: Event2) {

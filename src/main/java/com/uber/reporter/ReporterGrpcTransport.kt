@@ -56,7 +56,7 @@ class ReporterGrpcTransport(private val client: UflurryV2GrpcClient<CarrierEarni
     }
 
     private fun logCancellation() {
-        ReporterDebugLog.log(ReporterLogTag.GRPC, "ur_request grpc cancelled.")
+        ReporterDebugLog.log(LogCategory.GRPC, "ur_request grpc cancelled.")
     }
 
     private fun logRequest(request: PublishMessagesRequest) {
@@ -65,7 +65,7 @@ class ReporterGrpcTransport(private val client: UflurryV2GrpcClient<CarrierEarni
         val grpcProdExclusive = request.requestContext.grpcProdExclusive
         val debug = request.requestContext.debug
         ReporterDebugLog.log(
-            ReporterLogTag.GRPC,
+            LogCategory.GRPC,
             "ur_request grpc sent with exclusive flag:%s,debug:%s",
             grpcProdExclusive,
             debug
@@ -78,7 +78,7 @@ class ReporterGrpcTransport(private val client: UflurryV2GrpcClient<CarrierEarni
      */
     private fun logResponse(response: ApiResult<PublishMessagesResponse, ErrorUnion>) {
         ReporterDebugLog.log(
-            ReporterLogTag.GRPC,
+            LogCategory.GRPC,
             "ur_request grpc concluded as success:%s",
             response.isSuccessful()
         )

@@ -18,7 +18,7 @@ public class ReporterGsonFactory {
         return AbstractEventGsonUtil.commonBuilder();
     }
 
-    public static nx.e_2 commonGson() {
+    public static com.google.gson.Gson commonGson() {
         return commonBuilder().d();
     }
 
@@ -26,7 +26,7 @@ public class ReporterGsonFactory {
      * RequestDtoSerializer is given the result of reporterGson(). Any change to reporterGson's
      * registrations therefore also changes how requests are serialized.
      */
-    public static nx.e_2 requestGson() {
+    public static com.google.gson.Gson requestGson() {
         return MessageTypes.registerGsonAdapters(requestBuilder())
                 .a(Message.class, InterfaceSerializer.of(MessageImpl.class))
                 .a(MetaContract.class, InterfaceSerializer.of(Meta.class)).d();
@@ -40,7 +40,7 @@ public class ReporterGsonFactory {
      * Registers the same message and meta serializers as requestGson, but not the RequestDto
      * serializer.
      */
-    public static nx.e_2 reporterGson() {
+    public static com.google.gson.Gson reporterGson() {
         return MessageTypes.registerGsonAdapters(reporterBuilder())
                 .a(Message.class, InterfaceSerializer.of(MessageImpl.class))
                 .a(MetaContract.class, InterfaceSerializer.of(Meta.class)).d();

@@ -6,9 +6,9 @@ public class ReporterGsonHolder {
     /**
      * Built once, when the class initialises, and shared by every getGson caller.
      */
-    private final nx.e_2 gson = ReporterGsonFactory.requestGson();
+    private final com.google.gson.Gson gson = ReporterGsonFactory.requestGson();
 
-    public static nx.e_2 getGson() {
+    public static com.google.gson.Gson getGson() {
         return INSTANCE.gson;
     }
 }

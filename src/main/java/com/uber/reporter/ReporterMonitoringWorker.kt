@@ -11,7 +11,7 @@ import com.uber.reporter.model.internal.ReporterDtoCappedInternalEvent
 import com.uber.reporter.model.internal.ReporterInternalEvent
 import com.uber.reporter.model.internal.ReporterSingleMessageCappedInternalEvent
 import app.reporter.SchedulerConfig
-import app.logging.Logger
+import logging.Logger
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable

@@ -8,5 +8,5 @@ public interface TransientMessageSource {
     /**
      * Returns a Collection, so callers cannot count on order or index access.
      */
-    Collection<TransientMessageModel> getMessages();
+    Collection<TransientMessageModel> values();
 }

@@ -3,11 +3,11 @@ package com.uber.reporter
 import com.uber.reporter.model.internal.MessageModelLog
 import com.uber.reporter.model.internal.TransientMessageModel
 import java.util.concurrent.ConcurrentHashMap
-import messageidentifier.MessageIdentifierExtracting
+import reporter.convert.SealedDataSerializer
 
 class TransientMessageStore(
     private val messageModelLogStream: MessageModelLogConsumer,
-    private val messageIdentifierExtracting: MessageIdentifierExtracting
+    private val messageIdentifierExtracting: SealedDataSerializer
 ) : MessageIdListener, TransientMessageSource, TransientMessageSink {
 
   private val transientMessages = ConcurrentHashMap<String, TransientMessageModel>()
@@ -60,7 +60,7 @@ class TransientMessageStore(
   private fun log(log: MessageModelLog) {
     val envelope = log.envelope
     // Size is read after the change, so it already includes an insert and excludes a removal.
-    ReporterLog.log(
+    ReporterDebugLog.log(
         LogCategory.MESSAGE,
         "[memory]size:%s,identifier:%s,type:%s,log_action:%s,status:%s,uuid:%s,tags:%s",
         transientMessages.size,
@@ -73,7 +73,7 @@ class TransientMessageStore(
         envelope.target.messageUuid(),
         envelope.target.messageBean().tags()
     )
-    messageModelLogStream.accept(log)
+    messageModelLogStream.submit(log)
   }
 
   /**

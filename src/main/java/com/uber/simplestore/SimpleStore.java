@@ -2,7 +2,7 @@ package com.uber.simplestore;
 
 import java.io.Closeable;
 
-import ls.m_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A store for strings or byte arrays addressed by key.
@@ -14,7 +14,7 @@ public interface SimpleStore extends Closeable {
    *
    * @param key the key to get.
    */
-  public m_2<String> getString(String key);
+  public ListenableFuture<String> getString(String key);
 
   /**
    * Insert/update a string key in the store.
@@ -22,14 +22,14 @@ public interface SimpleStore extends Closeable {
    * @param key   the key to update.
    * @param value the value to update to.
    */
-  public m_2<String> putString(String key, String value);
+  public ListenableFuture<String> putString(String key, String value);
 
   /**
    * Get a byte array key from the store.
    *
    * @param key the key to get.
    */
-  public m_2<byte[]> getBytes(String key);
+  public ListenableFuture<byte[]> getBytes(String key);
 
   /**
    * Insert/update a byte array key in the store.
@@ -37,12 +37,12 @@ public interface SimpleStore extends Closeable {
    * @param key  the key to update.
    * @param data the value to update to.
    */
-  public m_2<byte[]> putBytes(String key, byte[] data);
+  public ListenableFuture<byte[]> putBytes(String key, byte[] data);
 
   /**
    * Remove a key from the store.
    */
-  public m_2<Void> remove(String key);
+  public ListenableFuture<Void> remove(String key);
 
   /**
    * Closes the store.

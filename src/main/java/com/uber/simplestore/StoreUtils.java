@@ -6,11 +6,11 @@ package com.uber.simplestore;
 public final class StoreUtils {
 
   /**
-   * Calls {@link SimpleStore#getBytes(String)} for every given key, ignoring the results.
+   * Calls {@link SimpleStore#remove(String)} for every given key, ignoring the results.
    */
   public static void removeAll(final SimpleStore store, final String... keys) {
     for (String key : keys) {
-      store.getBytes(key);
+      store.remove(key);
     }
   }
 }

@@ -12,8 +12,8 @@ import appmessage.AppMessageConsumer;
 
 import app.auth2.SessionStream;
 
-import bop.r_2;
-import bop.z_2;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
 
 import app.picasso.CarouselSurfacePlugin;
 
@@ -101,7 +101,7 @@ import networkbehavior.NetworkBehaviorConfig;
 
 import app.grpc.tracing.NetworkPerformanceInterceptor;
 
-import nx.e_2;
+import com.google.gson.Gson;
 
 import parameteroverrides.ParametersOverride;
 
@@ -197,12 +197,12 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             // The Optional is passed on as it is. An absent relay stays absent and is never
             // unwrapped here.
             @Override
-            public Optional<pa.c_2<Message>> getMessageRelay() {
+            public Optional<com.jakewharton.rxrelay2.PublishRelay<Message>> getMessageRelay() {
                 return LoggedInBuilderImpl.this.getMessageRelay();
             }
 
             @Override
-            public e_2 getGson() {
+            public Gson getGson() {
                 return LoggedInBuilderImpl.this.getGson();
             }
 
@@ -610,30 +610,30 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             // The set is returned as the parent gives it. This class adds no interceptor and does
             // not wrap it.
             @Override
-            public Set<bop.w_2> getInterceptors() {
+            public Set<okhttp3.Interceptor> getInterceptors() {
                 return LoggedInBuilderImpl.this.getInterceptors();
             }
 
-            // getOkHttpProvider and getOkHttpClientProvider share the type bmv.a_2<z_2>, so mixing
+            // getOkHttpProvider and getOkHttpClientProvider share the type javax.inject.Provider<OkHttpClient>, so mixing
             // them up compiles silently. Each must stay wired to the parent getter of the same
             // name.
             @Override
-            public bmv.a_2<z_2> getOkHttpProvider() {
+            public javax.inject.Provider<OkHttpClient> getOkHttpProvider() {
                 return LoggedInBuilderImpl.this.getOkHttpProvider();
             }
 
             @Override
-            public bmv.a_2<z_2> getOkHttpClientProvider() {
+            public javax.inject.Provider<OkHttpClient> getOkHttpClientProvider() {
                 return LoggedInBuilderImpl.this.getOkHttpClientProvider();
             }
 
             @Override
-            public bop.g_2 getCertificatePinner() {
+            public okhttp3.CertificatePinner getCertificatePinner() {
                 return LoggedInBuilderImpl.this.getCertificatePinner();
             }
 
             @Override
-            public r_2 getEventListener() {
+            public EventListener getEventListener() {
                 return LoggedInBuilderImpl.this.getEventListener();
             }
 
@@ -660,11 +660,11 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         return dependencies.getBaseContext();
     }
 
-    Optional<pa.c_2<Message>> getMessageRelay() {
+    Optional<com.jakewharton.rxrelay2.PublishRelay<Message>> getMessageRelay() {
         return dependencies.getMessageRelay();
     }
 
-    e_2 getGson() {
+    Gson getGson() {
         return dependencies.getGson();
     }
 
@@ -977,23 +977,23 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         return dependencies.getPushRegistrationResult();
     }
 
-    Set<bop.w_2> getInterceptors() {
+    Set<okhttp3.Interceptor> getInterceptors() {
         return dependencies.getInterceptors();
     }
 
-    bmv.a_2<z_2> getOkHttpProvider() {
+    javax.inject.Provider<OkHttpClient> getOkHttpProvider() {
         return dependencies.getOkHttpProvider();
     }
 
-    bmv.a_2<z_2> getOkHttpClientProvider() {
+    javax.inject.Provider<OkHttpClient> getOkHttpClientProvider() {
         return dependencies.getOkHttpClientProvider();
     }
 
-    bop.g_2 getCertificatePinner() {
+    okhttp3.CertificatePinner getCertificatePinner() {
         return dependencies.getCertificatePinner();
     }
 
-    r_2 getEventListener() {
+    EventListener getEventListener() {
         return dependencies.getEventListener();
     }
 
@@ -1132,19 +1132,19 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
 
         Single<VendorValue<PushRegistrationResult>> getPushRegistrationResult();
 
-        Set<bop.w_2> getInterceptors();
+        Set<okhttp3.Interceptor> getInterceptors();
 
         /**
          * This has the same type as getOkHttpClientProvider below. The two are told apart by name
          * only.
          */
-        bmv.a_2<z_2> getOkHttpProvider();
+        javax.inject.Provider<OkHttpClient> getOkHttpProvider();
 
-        bmv.a_2<z_2> getOkHttpClientProvider();
+        javax.inject.Provider<OkHttpClient> getOkHttpClientProvider();
 
-        bop.g_2 getCertificatePinner();
+        okhttp3.CertificatePinner getCertificatePinner();
 
-        r_2 getEventListener();
+        EventListener getEventListener();
 
         Retrofit getRetrofit();
 
@@ -1162,9 +1162,9 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
 
         Context getBaseContext();
 
-        Optional<pa.c_2<Message>> getMessageRelay();
+        Optional<com.jakewharton.rxrelay2.PublishRelay<Message>> getMessageRelay();
 
-        e_2 getGson();
+        Gson getGson();
 
         SettingsStore getSettingsStore();
 

@@ -14,7 +14,7 @@ import com.zalrilix.freight_mobilestudio.MobileStudioPluginFactory;
 
 import java.util.List;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Supplies the plugin factories for the logged-in subtree. The one listener is passed to every

@@ -64,7 +64,7 @@ import app.auth.logout.LogOutManager;
 import permission.PermissionManagerProvider;
 import permission.PermissionRequester;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 import rxpermission.RxPermission;
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.commons.widget.BitLoadingIndicator;
 import com.zalrilix.ui.core.UCoordinatorLayout;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Root view of the logged-in state. Child routers add their views into it.

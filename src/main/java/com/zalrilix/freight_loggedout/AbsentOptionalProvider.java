@@ -5,7 +5,7 @@ import com.google.common.base.Optional;
 /**
  * Provider for an absent Optional. Every call yields Optional.absent().
  */
-public final class AbsentOptionalProvider implements bmh.d_2 {
+public final class AbsentOptionalProvider implements dagger.internal.Factory {
     @Override public Object get() {
         return provideValue();
     }
@@ -15,6 +15,6 @@ public final class AbsentOptionalProvider implements bmh.d_2 {
     }
 
     public static Optional<Object> createAbsentOptional() {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideAbsentOptional());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideAbsentOptional());
     }
 }

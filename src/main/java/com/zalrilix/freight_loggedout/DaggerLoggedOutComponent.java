@@ -24,10 +24,10 @@ import login.CredentialsStream;
 import login.LoginStream;
 import app.parameters3.TypedParameterSource;
 
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Preconditions;
-import providers.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.google.common.base.Optional;
 import com.uber.facebook_cct.FacebookCctConfig;

@@ -5,7 +5,7 @@ import stream.StreamFactory;
 /**
  * Provider for the StreamFactory whose streams complete without emitting anything.
  */
-public final class EmptyStreamProvider implements bmh.d_2 {
+public final class EmptyStreamProvider implements dagger.internal.Factory {
     @Override public Object get() {
         return provideValue();
     }
@@ -19,7 +19,7 @@ public final class EmptyStreamProvider implements bmh.d_2 {
     }
 
     public static StreamFactory createEmptyStream() {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideEmptyStream());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideEmptyStream());
     }
 
     /**

@@ -6,7 +6,7 @@ import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
  * Provider for LoggedOutModule.provideFacebookCct. It holds no state, so one shared instance
  * serves all callers.
  */
-public final class FacebookCctProvider implements bmh.d_2 {
+public final class FacebookCctProvider implements dagger.internal.Factory {
     @Override public Object get() {
         return provideValue();
     }
@@ -20,7 +20,7 @@ public final class FacebookCctProvider implements bmh.d_2 {
     }
 
     public static FetchedGroupUuidWrapperSource createFacebookCct() {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideFacebookCct());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideFacebookCct());
     }
 
     /**

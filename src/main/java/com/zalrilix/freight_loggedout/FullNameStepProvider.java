@@ -6,7 +6,7 @@ import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.fullname.Fu
  * Provider for the full-name step configuration, which always answers false. It holds no state, so
  * one shared instance is enough.
  */
-public final class FullNameStepProvider implements bmh.d_2 {
+public final class FullNameStepProvider implements dagger.internal.Factory {
     @Override public Object get() {
         return provideValue();
     }
@@ -20,7 +20,7 @@ public final class FullNameStepProvider implements bmh.d_2 {
     }
 
     public static FullNameStep.Configuration createFullNameStep() {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideFullNameStep());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideFullNameStep());
     }
 
     /**

@@ -18,7 +18,7 @@ import app.auth.logout.LogOutManager;
 /**
  * Interactor for the logged-out screen. It forwards successful sign-ins to LogOutManager.
  */
-public class LoggedOutInteractor extends com.uber.rib.core.m_2<LoggedOutInteractor.LoggedOutPresenter, LoggedOutRouter> {
+public class LoggedOutInteractor extends com.uber.rib.core.Interactor<LoggedOutInteractor.LoggedOutPresenter, LoggedOutRouter> {
 
     /**
      * Set through LoggedOutInteractorInjector rather than the constructor, so it stays null until
@@ -29,14 +29,14 @@ public class LoggedOutInteractor extends com.uber.rib.core.m_2<LoggedOutInteract
     LogOutManager authClient;
 
     @Override
-    protected void a(com.uber.rib.core.g_2 bundle) {
-        super.a(bundle);
-        o().e();
+    protected void didBecomeActive(com.uber.rib.core.Bundle bundle) {
+        super.didBecomeActive(bundle);
+        getRouter().attachOnboarding();
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     interface LoggedOutPresenter {

@@ -19,27 +19,27 @@ public class LoggedOutRouter extends ViewRouter<LoggedOutView, LoggedOutInteract
     void attachOnboarding() {
         // Repeated calls do nothing while onboarding is attached.
         if (this.onboardingRouter == null) {
-            this.onboardingRouter = this.onboardingBuilder.build(this.t());
-            this.c(this.onboardingRouter);
-            this.t().addView(this.onboardingRouter.t());
+            this.onboardingRouter = this.onboardingBuilder.build(this.getView());
+            this.attachChild(this.onboardingRouter);
+            this.getView().addView(this.onboardingRouter.getView());
         }
     }
 
     @Override
-    protected void cm_() {
+    protected void willDetach() {
         if (this.onboardingRouter != null) {
-            this.d(this.onboardingRouter);
-            this.t().removeView(this.onboardingRouter.t());
+            this.detachChild(this.onboardingRouter);
+            this.getView().removeView(this.onboardingRouter.getView());
             // Cleared so that a later attachOnboarding builds a fresh child.
             this.onboardingRouter = null;
         }
 
-        super.cm_();
+        super.willDetach();
     }
 
     @Override
-    public boolean as_() {
+    public boolean handleBackPress() {
         // Back is consumed only when onboarding is attached and handles it itself.
-        return this.onboardingRouter != null && this.onboardingRouter.as_();
+        return this.onboardingRouter != null && this.onboardingRouter.handleBackPress();
     }
 }

@@ -6,22 +6,22 @@ import com.zalrilix.presidio.app_onboarding.core.entry.onboard.LoggingConfigSour
  * Provider that builds the LoggedOutRouter from the component, the view, the interactor and the
  * onboarding logging source.
  */
-public final class LoggedOutRouterProvider implements bmh.d_2 {
-    private final bmv.a_2<LanneRaListener.LoggedOutComponent> listenerProvider;
+public final class LoggedOutRouterProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider;
 
-    private final bmv.a_2<LoggedOutView> viewProvider;
+    private final javax.inject.Provider<LoggedOutView> viewProvider;
 
-    private final bmv.a_2<LoggedOutInteractor> interactorProvider;
+    private final javax.inject.Provider<LoggedOutInteractor> interactorProvider;
 
-    private final bmv.a_2<LoggingConfigSource> onboardListenerProvider;
+    private final javax.inject.Provider<LoggingConfigSource> onboardListenerProvider;
 
     @Override public Object get() {
         return provideValue();
     }
 
-    public LoggedOutRouterProvider(bmv.a_2<LanneRaListener.LoggedOutComponent> listenerProvider, bmv.a_2<LoggedOutView> viewProvider,
-            bmv.a_2<LoggedOutInteractor> interactorProvider,
-            bmv.a_2<LoggingConfigSource> onboardListenerProvider) {
+    public LoggedOutRouterProvider(javax.inject.Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider, javax.inject.Provider<LoggedOutView> viewProvider,
+            javax.inject.Provider<LoggedOutInteractor> interactorProvider,
+            javax.inject.Provider<LoggingConfigSource> onboardListenerProvider) {
         this.listenerProvider = listenerProvider;
         this.viewProvider = viewProvider;
         this.interactorProvider = interactorProvider;
@@ -36,9 +36,9 @@ public final class LoggedOutRouterProvider implements bmh.d_2 {
         return createRouter(listenerProvider.get(), viewProvider.get(), interactorProvider.get(), onboardListenerProvider.get());
     }
 
-    public static LoggedOutRouterProvider create(bmv.a_2<LanneRaListener.LoggedOutComponent> listenerProvider, bmv.a_2<LoggedOutView> viewProvider,
-            bmv.a_2<LoggedOutInteractor> interactorProvider,
-            bmv.a_2<LoggingConfigSource> onboardListenerProvider) {
+    public static LoggedOutRouterProvider create(javax.inject.Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider, javax.inject.Provider<LoggedOutView> viewProvider,
+            javax.inject.Provider<LoggedOutInteractor> interactorProvider,
+            javax.inject.Provider<LoggingConfigSource> onboardListenerProvider) {
         return new LoggedOutRouterProvider(listenerProvider, viewProvider, interactorProvider, onboardListenerProvider);
     }
 
@@ -48,6 +48,6 @@ public final class LoggedOutRouterProvider implements bmh.d_2 {
      */
     public static LoggedOutRouter createRouter(Object listener, Object view,
             LoggedOutInteractor interactor, LoggingConfigSource onboardListener) {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideRouter((LanneRaListener.LoggedOutComponent) listener, (LoggedOutView) view, interactor, onboardListener));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideRouter((LoggedOutBuilder.LoggedOutComponent) listener, (LoggedOutView) view, interactor, onboardListener));
     }
 }

@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 /**
  * Plain layout for the logged-out subtree. It adds nothing beyond the standard view constructors.
  */
-class LoggedOutView extends ULinearLayout implements LoggedOutInteractor.Presenter {
+class LoggedOutView extends ULinearLayout implements LoggedOutInteractor.LoggedOutPresenter {
     public LoggedOutView(Context context) {
         this(context, null);
     }

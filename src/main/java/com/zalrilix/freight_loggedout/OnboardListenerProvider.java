@@ -5,14 +5,14 @@ import com.zalrilix.presidio.app_onboarding.core.entry.onboard.LoggingConfigSour
 /**
  * Provider that builds a LoggingConfigSource from the logged-out component.
  */
-public final class OnboardListenerProvider implements bmh.d_2 {
-    private final bmv.a_2<LanneRaListener.LoggedOutComponent> listenerProvider;
+public final class OnboardListenerProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider;
 
     @Override public Object get() {
         return provideValue();
     }
 
-    public OnboardListenerProvider(bmv.a_2<LanneRaListener.LoggedOutComponent> listenerProvider) {
+    public OnboardListenerProvider(javax.inject.Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider) {
         this.listenerProvider = listenerProvider;
     }
 
@@ -23,7 +23,7 @@ public final class OnboardListenerProvider implements bmh.d_2 {
         return createOnboardListener(listenerProvider.get());
     }
 
-    public static OnboardListenerProvider create(bmv.a_2<LanneRaListener.LoggedOutComponent> listenerProvider) {
+    public static OnboardListenerProvider create(javax.inject.Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider) {
         return new OnboardListenerProvider(listenerProvider);
     }
 
@@ -32,6 +32,6 @@ public final class OnboardListenerProvider implements bmh.d_2 {
      * LoggedOutComponent throws ClassCastException.
      */
     public static LoggingConfigSource createOnboardListener(Object listener) {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideOnboardingListener((LanneRaListener.LoggedOutComponent) listener));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideOnboardingListener((LoggedOutBuilder.LoggedOutComponent) listener));
     }
 }

@@ -7,14 +7,14 @@ import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardStep;
 /**
  * Provider for the onboarding step that is built from a ClientApp.
  */
-public final class OnboardStepProvider implements bmh.d_2 {
-    private final bmv.a_2<ClientApp> dependencyProvider;
+public final class OnboardStepProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<ClientApp> dependencyProvider;
 
     @Override public Object get() {
         return provideValue();
     }
 
-    public OnboardStepProvider(bmv.a_2<ClientApp> dependencyProvider) {
+    public OnboardStepProvider(javax.inject.Provider<ClientApp> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -26,11 +26,11 @@ public final class OnboardStepProvider implements bmh.d_2 {
         return createOnboardStep(dependencyProvider.get());
     }
 
-    public static OnboardStepProvider create(bmv.a_2<ClientApp> dependencyProvider) {
+    public static OnboardStepProvider create(javax.inject.Provider<ClientApp> dependencyProvider) {
         return new OnboardStepProvider(dependencyProvider);
     }
 
     public static OnboardStep createOnboardStep(ClientApp client) {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideOnboardStep(client));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideOnboardStep(client));
     }
 }

@@ -6,7 +6,7 @@ import handlers.OptionalHandler;
  * Provider for the handler that returns null for every result. It holds no state, so one instance
  * is shared.
  */
-public final class OptionalHandlerProvider implements bmh.d_2 {
+public final class OptionalHandlerProvider implements dagger.internal.Factory {
     @Override public Object get() {
         return provideValue();
     }
@@ -20,7 +20,7 @@ public final class OptionalHandlerProvider implements bmh.d_2 {
     }
 
     public static OptionalHandler createOptionalHandler() {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideOptionalHandler());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideOptionalHandler());
     }
 
     /**

@@ -6,7 +6,7 @@ import com.uber.rib.core.as_2;
  * Provider for the value built by LoggedOutModule.provideRequestConfig. It holds no state, so one
  * instance is shared.
  */
-public final class RequestConfigProvider implements bmh.d_2 {
+public final class RequestConfigProvider implements dagger.internal.Factory {
     @Override public Object get() {
         return provideValue();
     }
@@ -20,7 +20,7 @@ public final class RequestConfigProvider implements bmh.d_2 {
     }
 
     public static as_2 createRequestConfig() {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideRequestConfig());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideRequestConfig());
     }
 
     /**

@@ -5,7 +5,7 @@ import login.ResultHolder;
 /**
  * Provider for ResultHolder. The module method it calls creates a new holder each time.
  */
-public final class ResultHolderProvider implements bmh.d_2 {
+public final class ResultHolderProvider implements dagger.internal.Factory {
     @Override public Object get() {
         return provideValue();
     }
@@ -19,7 +19,7 @@ public final class ResultHolderProvider implements bmh.d_2 {
     }
 
     public static ResultHolder createResultHolder() {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideResultHolder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideResultHolder());
     }
 
     /**

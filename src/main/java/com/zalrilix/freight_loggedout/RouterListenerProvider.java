@@ -5,14 +5,14 @@ import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingInterac
 /**
  * Provider for the auth callbacks that belong to a LoggedOutInteractor.
  */
-public final class RouterListenerProvider implements bmh.d_2 {
-    private final bmv.a_2<LoggedOutInteractor> interactorProvider;
+public final class RouterListenerProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<LoggedOutInteractor> interactorProvider;
 
     @Override public Object get() {
         return provideValue();
     }
 
-    public RouterListenerProvider(bmv.a_2<LoggedOutInteractor> interactorProvider) {
+    public RouterListenerProvider(javax.inject.Provider<LoggedOutInteractor> interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
@@ -20,7 +20,7 @@ public final class RouterListenerProvider implements bmh.d_2 {
         return createRouterListener(interactorProvider.get());
     }
 
-    public static RouterListenerProvider create(bmv.a_2<LoggedOutInteractor> interactorProvider) {
+    public static RouterListenerProvider create(javax.inject.Provider<LoggedOutInteractor> interactorProvider) {
         return new RouterListenerProvider(interactorProvider);
     }
 
@@ -29,6 +29,6 @@ public final class RouterListenerProvider implements bmh.d_2 {
      * injected before any callback fires.
      */
     public static OnboardingInteractor.AuthRouter createRouterListener(LoggedOutInteractor interactor) {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideRouterListener(interactor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideRouterListener(interactor));
     }
 }

@@ -5,7 +5,7 @@ import login.StreamSource;
 /**
  * Despite its name, this supplies the StreamSource whose streams emit a single empty list.
  */
-public final class SignupCallbackProvider implements bmh.d_2 {
+public final class SignupCallbackProvider implements dagger.internal.Factory {
     @Override public Object get() {
         return provideValue();
     }
@@ -19,7 +19,7 @@ public final class SignupCallbackProvider implements bmh.d_2 {
     }
 
     public static StreamSource createStreamSource() {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideStreamSource());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideStreamSource());
     }
 
     /**

@@ -6,7 +6,7 @@ import com.zalrilix.core.signupconversion.SignupCallback;
  * Provider for the SignupCallback that returns null for every content it receives. It holds no
  * state, so one instance is shared.
  */
-public final class SignupConversionProvider implements bmh.d_2 {
+public final class SignupConversionProvider implements dagger.internal.Factory {
     @Override public Object get() {
         return provideValue();
     }
@@ -20,7 +20,7 @@ public final class SignupConversionProvider implements bmh.d_2 {
     }
 
     public static SignupCallback createSignupConversion() {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideSignupCallback());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideSignupCallback());
     }
 
     /**

@@ -5,7 +5,7 @@ import stream.StreamTransformer;
 /**
  * Provider for the stream transformer that returns null for every input.
  */
-public final class StreamTransformerProvider implements bmh.d_2 {
+public final class StreamTransformerProvider implements dagger.internal.Factory {
     @Override public Object get() {
         return provideValue();
     }
@@ -19,7 +19,7 @@ public final class StreamTransformerProvider implements bmh.d_2 {
     }
 
     public static StreamTransformer createStreamTransformer() {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideStreamTransformer());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideStreamTransformer());
     }
 
     /**

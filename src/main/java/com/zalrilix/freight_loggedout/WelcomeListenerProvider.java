@@ -6,7 +6,7 @@ import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.Val
  * Provider for the ValvoNoUkEkycFlowFactory. The module creates a new WelcomeViewFactory for it on
  * each call.
  */
-public final class WelcomeListenerProvider implements bmh.d_2 {
+public final class WelcomeListenerProvider implements dagger.internal.Factory {
     @Override public Object get() {
         return provideValue();
     }
@@ -20,7 +20,7 @@ public final class WelcomeListenerProvider implements bmh.d_2 {
     }
 
     public static ValvoNoUkEkycFlowFactory createWelcomeListener() {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideWelcomeListener());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideWelcomeListener());
     }
 
     /**

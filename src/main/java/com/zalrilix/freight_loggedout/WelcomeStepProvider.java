@@ -10,19 +10,19 @@ import app.plugin.factory.FeatureGate;
  * Provider for the welcome step. The step is built as a WelcomePluginWorkflow from the cached
  * experiments, the feature gate and the logged-out component.
  */
-public final class WelcomeStepProvider implements bmh.d_2 {
-    private final bmv.a_2<CachedExperiments> contextProvider;
+public final class WelcomeStepProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<CachedExperiments> contextProvider;
 
-    private final bmv.a_2<FeatureGate> settingsProvider;
+    private final javax.inject.Provider<FeatureGate> settingsProvider;
 
-    private final bmv.a_2<LanneRaListener.LoggedOutComponent> listenerProvider;
+    private final javax.inject.Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider;
 
     @Override public Object get() {
         return provideValue();
     }
 
-    public WelcomeStepProvider(bmv.a_2<CachedExperiments> contextProvider, bmv.a_2<FeatureGate> settingsProvider,
-            bmv.a_2<LanneRaListener.LoggedOutComponent> listenerProvider) {
+    public WelcomeStepProvider(javax.inject.Provider<CachedExperiments> contextProvider, javax.inject.Provider<FeatureGate> settingsProvider,
+            javax.inject.Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.listenerProvider = listenerProvider;
@@ -36,8 +36,8 @@ public final class WelcomeStepProvider implements bmh.d_2 {
         return createWelcomeStep(contextProvider.get(), settingsProvider.get(), listenerProvider.get());
     }
 
-    public static WelcomeStepProvider create(bmv.a_2<CachedExperiments> contextProvider, bmv.a_2<FeatureGate> settingsProvider,
-            bmv.a_2<LanneRaListener.LoggedOutComponent> listenerProvider) {
+    public static WelcomeStepProvider create(javax.inject.Provider<CachedExperiments> contextProvider, javax.inject.Provider<FeatureGate> settingsProvider,
+            javax.inject.Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider) {
         return new WelcomeStepProvider(contextProvider, settingsProvider, listenerProvider);
     }
 
@@ -47,6 +47,6 @@ public final class WelcomeStepProvider implements bmh.d_2 {
      */
     public static DeviceConverter createWelcomeStep(CachedExperiments context, FeatureGate setting,
             Object listener) {
-        return bmh.f_2.b(LanneRaListener.LoggedOutModule.provideWelcomeStep(context, setting, (LanneRaListener.LoggedOutComponent) listener));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideWelcomeStep(context, setting, (LoggedOutBuilder.LoggedOutComponent) listener));
     }
 }

@@ -106,7 +106,7 @@ import app.experiment2.CachedExperiments;
 import feature.FeatureListener;
 import app.feedback.prompts.FeedbackInteractor;
 import filter.FilterFeedRepository;
-import freightresources.R;
+import com.zalrilix.presidio.freight.R;
 import lifecycle.AppLifecycleProvider;
 import lifecycle.AppLifecycleState2;
 import logging.Logger;
@@ -140,16 +140,16 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     /**
      * This receives true when a current job bar is attached and false when it is detached.
      */
-    private final pa.b_2<Boolean> jobBarVisibilityRelay;
+    private final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> jobBarVisibilityRelay;
     /**
      * This is fed directly from filterFeedRepository's filter cards on the main thread.
      */
-    private final pa.b_2<List<FilterCardV2>> filterCardsRelay;
+    private final com.jakewharton.rxrelay2.BehaviorRelay<List<FilterCardV2>> filterCardsRelay;
     /**
      * Unlike the other relays, this one is created here rather than injected. It is fed only by
      * onMergedMessages.
      */
-    private final pa.c_2<bmw.ac_2> loadRelay = pa.c_2.a();
+    private final com.jakewharton.rxrelay2.PublishRelay<kotlin.Unit> loadRelay = com.jakewharton.rxrelay2.PublishRelay.create();
 
     private final Listener listener;
     private final lm.x_2<NavbarTabState> screenStack;
@@ -202,8 +202,8 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
 
     public MainInteractor(FeatureFlagReader mainConfig, AppLifecycleProvider appLifecycle,
                           MessageDrawerPresenter messageDrawerPresenter, AppMessageStreamWrapper appMessageSource,
-                          AppStatePresenter appStateProvider, pa.b_2<Boolean> jobBarVisibilityRelay,
-                          pa.b_2<List<FilterCardV2>> filterCardsRelay,
+                          AppStatePresenter appStateProvider, com.jakewharton.rxrelay2.BehaviorRelay<Boolean> jobBarVisibilityRelay,
+                          com.jakewharton.rxrelay2.BehaviorRelay<List<FilterCardV2>> filterCardsRelay,
                           EducationDetailsClient<CarrierEarningsData> educationDetailsClient,
                           CyriVikFactory<MonitoringFeatureName> monitoringFeatureName, FilterFeedRepository filterFeedRepository,
                           FreightParameters freightParameters,
@@ -398,7 +398,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         getRouter().updateJobBarVisibility(visible);
     }
 
-    private ObservableSource<SupportContactRes> fetchContact(bmw.ac_2 selection) throws Exception {
+    private ObservableSource<SupportContactRes> fetchContact(kotlin.Unit selection) throws Exception {
         return carrierRepository.getContact();
     }
 
@@ -585,7 +585,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
                 .as(AutoDispose.autoDisposable(this)).subscribe((res) -> onAppMessageRes(res));
     }
 
-    private SingleSource<GetAppMessageRes> fetchFirstAppMessage(bmw.ac_2 unit) throws Exception {
+    private SingleSource<GetAppMessageRes> fetchFirstAppMessage(kotlin.Unit unit) throws Exception {
         return messageDrawerPresenter.firstAppMessageRes();
     }
 
@@ -603,7 +603,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         messageDrawerPresenter.onMessagesLoaded(res);
         // Each merged load feeds loadRelay. The first subscription in bindAppMessages then fetches
         // the first message result and scrolls to an actionable message.
-        loadRelay.accept(bmw.ac_2.a);
+        loadRelay.accept(kotlin.Unit.INSTANCE);
     }
 
     private void onAppMessageRes(GetAppMessageRes res) throws Exception {

@@ -1,6 +1,6 @@
 package com.zalrilix.freight_main;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.InterfaceStyleMetadata;
 import com.uber.rib.core.av_2;
@@ -14,16 +14,16 @@ import lm.x_2;
 
 import navbar.NavbarTabState;
 
-import pa.b_2;
-import pa.c_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 public class MainPresenter extends av_2<MainView> implements MainView.TabSelectionListener {
 
   private final AnalyticsTracker analytics;
-  private b_2<Integer> selectedTabRelay = b_2.a();
+  private BehaviorRelay<Integer> selectedTabRelay = BehaviorRelay.create();
   private final String tag;
   private final TooltipManager tooltipManager;
-  private c_2<ac_2> userInterfaceStyleRelay = c_2.a();
+  private PublishRelay<Unit> userInterfaceStyleRelay = PublishRelay.create();
 
   MainPresenter(MainView view, TooltipManager tooltipManager, AnalyticsTracker analyticsTracker) {
     super(view);
@@ -88,7 +88,7 @@ public class MainPresenter extends av_2<MainView> implements MainView.TabSelecti
     bd_().setSelectedTab(position);
   }
 
-  Observable<ac_2> userInterfaceStyleUpdates() {
+  Observable<Unit> userInterfaceStyleUpdates() {
     return userInterfaceStyleRelay.hide();
   }
 

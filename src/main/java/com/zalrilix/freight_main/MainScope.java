@@ -40,7 +40,7 @@ import app.notifications.PushPermissionFlow;
 import pushpermission.PushPermissionHandler;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import rxpermission.RxPermission;
 import app.freight.filter.PersistentSearchJobFilterStore;
 import app.freight.filter.SavedSearchRepository;
@@ -106,7 +106,7 @@ import java.util.List;
 
 import lm.x_2;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Child scopes take the ViewGroup they attach to. provideNavItems gives every tab scope MainView's
@@ -239,12 +239,12 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
         return new PersistentSearchJobFilterStore(simpleStore);
     }
 
-    Observable<List<FilterCardV2>> provideFilterCardsStream(b_2<List<FilterCardV2>> filterCardsRelay) {
+    Observable<List<FilterCardV2>> provideFilterCardsStream(BehaviorRelay<List<FilterCardV2>> filterCardsRelay) {
       return filterCardsRelay.hide();
     }
 
-    b_2<List<FilterCardV2>> provideFilterCardsRelay() {
-      return b_2.a();
+    BehaviorRelay<List<FilterCardV2>> provideFilterCardsRelay() {
+      return BehaviorRelay.create();
     }
 
     /**
@@ -255,12 +255,12 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
       return mainInteractor.observeState();
     }
 
-    Observable<Boolean> provideBooleanStream(b_2<Boolean> booleanBehaviorRelay) {
+    Observable<Boolean> provideBooleanStream(BehaviorRelay<Boolean> booleanBehaviorRelay) {
       return booleanBehaviorRelay.hide();
     }
 
-    b_2<Boolean> provideBooleanRelay() {
-      return b_2.a();
+    BehaviorRelay<Boolean> provideBooleanRelay() {
+      return BehaviorRelay.create();
     }
 
     Observable<Optional<Integer>> provideSelectedPositionStream(MessageDrawerPresenter messageDrawerPresenter) {
@@ -394,7 +394,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
         } else {
           // A new instance is made for each provideNavItems call. Only filterBehaviorRelay.hide()
           // is handed on, and this method keeps no other reference to it.
-          b_2<SearchJobFilter> filterBehaviorRelay = b_2.a();
+          BehaviorRelay<SearchJobFilter> filterBehaviorRelay = BehaviorRelay.create();
           nav.add(
             new NavbarTabState(
               R.string.find_label,

@@ -30,7 +30,7 @@ import mitanix.MitaNixPlugin;
 
 import app.freight.booking.ReloadBookingTracker;
 
-import bop.z_2;
+import okhttp3.OkHttpClient;
 
 import app.picasso.CarouselSurfacePlugin;
 
@@ -185,7 +185,7 @@ import jobs.TargetHandler;
 import lifecycle.AppLifecycleListener;
 import app.feature.ScopedFactory;
 
-import lm.ab_2;
+import com.google.common.collect.ImmutableSet;
 import lm.x_2;
 
 import logout.LogoutStore;
@@ -1050,12 +1050,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public bmv.a_2<z_2> okHttpClientProvider() {
+            public javax.inject.Provider<OkHttpClient> okHttpClientProvider() {
                 return MainScopeImpl.this.getOkHttpClientProvider();
             }
 
             @Override
-            public bmv.a_2<z_2> okHttpClientProvider2() {
+            public javax.inject.Provider<OkHttpClient> okHttpClientProvider2() {
                 return MainScopeImpl.this.getOkHttpClientProvider2();
             }
         });
@@ -1417,12 +1417,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public bmv.a_2<z_2> okHttpClientProvider() {
+            public javax.inject.Provider<OkHttpClient> okHttpClientProvider() {
                 return MainScopeImpl.this.getOkHttpClientProvider();
             }
 
             @Override
-            public bmv.a_2<z_2> okHttpClientProvider2() {
+            public javax.inject.Provider<OkHttpClient> okHttpClientProvider2() {
                 return MainScopeImpl.this.getOkHttpClientProvider2();
             }
         });
@@ -1831,12 +1831,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public bmv.a_2<z_2> okHttpClientProvider() {
+            public javax.inject.Provider<OkHttpClient> okHttpClientProvider() {
                 return MainScopeImpl.this.getOkHttpClientProvider();
             }
 
             @Override
-            public bmv.a_2<z_2> okHttpClientProvider2() {
+            public javax.inject.Provider<OkHttpClient> okHttpClientProvider2() {
                 return MainScopeImpl.this.getOkHttpClientProvider2();
             }
         });
@@ -2205,12 +2205,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public bmv.a_2<z_2> okHttpClientProvider() {
+            public javax.inject.Provider<OkHttpClient> okHttpClientProvider() {
                 return MainScopeImpl.this.getOkHttpClientProvider();
             }
 
             @Override
-            public bmv.a_2<z_2> okHttpClientProvider2() {
+            public javax.inject.Provider<OkHttpClient> okHttpClientProvider2() {
                 return MainScopeImpl.this.getOkHttpClientProvider2();
             }
         });
@@ -2603,12 +2603,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public bmv.a_2<z_2> okHttpClientProvider() {
+            public javax.inject.Provider<OkHttpClient> okHttpClientProvider() {
                 return MainScopeImpl.this.getOkHttpClientProvider();
             }
 
             @Override
-            public bmv.a_2<z_2> okHttpClientProvider2() {
+            public javax.inject.Provider<OkHttpClient> okHttpClientProvider2() {
                 return MainScopeImpl.this.getOkHttpClientProvider2();
             }
         });
@@ -3770,7 +3770,7 @@ public class MainScopeImpl implements MainScope {
         return (Observable) filterCardsObservable;
     }
 
-    pa.b_2<List<FilterCardV2>> getFilterCardsRelay() {
+    com.jakewharton.rxrelay2.BehaviorRelay<List<FilterCardV2>> getFilterCardsRelay() {
         if (filterCardsRelay == Uninitialized.INSTANCE) {
             synchronized (this) {
                 if (filterCardsRelay == Uninitialized.INSTANCE) {
@@ -3778,7 +3778,7 @@ public class MainScopeImpl implements MainScope {
                 }
             }
         }
-        return (pa.b_2) filterCardsRelay;
+        return (com.jakewharton.rxrelay2.BehaviorRelay) filterCardsRelay;
     }
 
     Observable<ActiveState> getActiveStateObservable() {
@@ -3807,7 +3807,7 @@ public class MainScopeImpl implements MainScope {
         return (Observable) booleanObservable;
     }
 
-    pa.b_2<Boolean> getBooleanRelay() {
+    com.jakewharton.rxrelay2.BehaviorRelay<Boolean> getBooleanRelay() {
         if (booleanRelay == Uninitialized.INSTANCE) {
             synchronized (this) {
                 if (booleanRelay == Uninitialized.INSTANCE) {
@@ -3815,7 +3815,7 @@ public class MainScopeImpl implements MainScope {
                 }
             }
         }
-        return (pa.b_2) booleanRelay;
+        return (com.jakewharton.rxrelay2.BehaviorRelay) booleanRelay;
     }
 
     Observable<Optional<Integer>> getOptionalIntegerObservable() {
@@ -4482,11 +4482,11 @@ public class MainScopeImpl implements MainScope {
         return component.pushRegistrationResult();
     }
 
-    bmv.a_2<z_2> getOkHttpClientProvider() {
+    javax.inject.Provider<OkHttpClient> getOkHttpClientProvider() {
         return component.okHttpClientProvider();
     }
 
-    bmv.a_2<z_2> getOkHttpClientProvider2() {
+    javax.inject.Provider<OkHttpClient> getOkHttpClientProvider2() {
         return component.okHttpClientProvider2();
     }
 
@@ -4680,9 +4680,9 @@ public class MainScopeImpl implements MainScope {
 
         Single<VendorValue<com.zalrilix.push.PushRegistrationResult>> pushRegistrationResult();
 
-        bmv.a_2<z_2> okHttpClientProvider();
+        javax.inject.Provider<OkHttpClient> okHttpClientProvider();
 
-        bmv.a_2<z_2> okHttpClientProvider2();
+        javax.inject.Provider<OkHttpClient> okHttpClientProvider2();
 
         Retrofit retrofit();
     }

@@ -25,7 +25,7 @@ import lm.x_2;
 
 import navbar.NavbarTabState;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Tabs render into contentView, and the bottom bar sits below it whenever showNav has set the

@@ -7,7 +7,7 @@ import feature.Listener;
 import app.feature.ScopedFactory;
 import app.logout.SimpleStore;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
@@ -83,14 +83,14 @@ public class NotificationSettingsManager implements Listener {
         store.putBoolean(Feature2.NOTIFICATION_SETTINGS_RECOMMENDATIONS.toString(), true),
         store.putBoolean(Feature2.FREIGHT_PLUS.toString(), true),
         (ignored1, ignored2, ignored3)
-          -> ac_2.a
+          -> Unit.INSTANCE
       )
       .a(AndroidSchedulers.a())
       .a(AutoDispose.a(scopeProvider))
       .a(this::hideBadge);
   }
 
-  private void hideBadge(ac_2 unit) throws Exception {
+  private void hideBadge(Unit unit) throws Exception {
     badgeListener.setBadgeVisible(false);
   }
 

@@ -11,7 +11,7 @@ import com.uber.rib.core.screenstack.k_2;
 
 import io.reactivex.Observable;
 
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 /**
  * Base router for a tab that keeps its own screen stack and tells listeners whether the tab's root
@@ -21,7 +21,7 @@ public abstract class TabViewRouter<V extends View, I extends m_2<?, ?>> extends
     protected final f_2 screenStack;
 
     // Emits true while the tab's screen stack is empty.
-    private d_2<Boolean> visibilitySubject = pa.b_2.a(true);
+    private Relay<Boolean> visibilitySubject = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(true);
 
     public TabViewRouter(final V view, final I interactor, final f_2 tabStack) {
         super(view, interactor);

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Draws a filled circle with a ring behind a text child. titleText exists only after

@@ -16,7 +16,7 @@ import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.image.BaseImageView;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 public class PillTextView extends UTextView {
 

@@ -31,27 +31,27 @@ final class DaggerWebLoginComponent {
 
     @Override
     public WebLoginComponentBuilderImpl dependencies(WebLoginDependencies dependencies) {
-      this.dependencies = bmh.f_2.a(dependencies);
+      this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
       return this;
     }
 
     @Override
     public WebLoginComponentBuilderImpl presenter(WebLoginPresenter presenter) {
-      this.presenter = bmh.f_2.a(presenter);
+      this.presenter = dagger.internal.Preconditions.checkNotNull(presenter);
       return this;
     }
 
     @Override
     public WebLoginComponentBuilderImpl view(WebLoginView view) {
-      this.view = bmh.f_2.a(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public WebLoginComponent build() {
-      bmh.f_2.a(presenter, WebLoginPresenter.class);
-      bmh.f_2.a(view, WebLoginView.class);
-      bmh.f_2.a(dependencies, WebLoginDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(presenter, WebLoginPresenter.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, WebLoginView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(dependencies, WebLoginDependencies.class);
       // A new module is created for each component, so module state is never shared between
       // builds.
       return new WebLoginComponentImpl(new WebLoginModule(), dependencies, presenter, view);
@@ -63,21 +63,21 @@ final class DaggerWebLoginComponent {
 
     private final WebLoginComponentImpl component;
 
-    private bmv.a_2<com.uber.rib.core.j_2> activityProvider;
+    private javax.inject.Provider<com.uber.rib.core.j_2> activityProvider;
 
-    private bmv.a_2<RealtimeClient<CarrierEarningsData>> stateProvider;
+    private javax.inject.Provider<RealtimeClient<CarrierEarningsData>> stateProvider;
 
-    private bmv.a_2<SilkScreenClient<CarrierEarningsData>> silkScreenClientProvider;
+    private javax.inject.Provider<SilkScreenClient<CarrierEarningsData>> silkScreenClientProvider;
 
-    private bmv.a_2<WebLoginInteractor> interactorProvider;
+    private javax.inject.Provider<WebLoginInteractor> interactorProvider;
 
-    private bmv.a_2<WebLoginBuilder.WebLoginComponent> builderProvider;
+    private javax.inject.Provider<WebLoginBuilder.WebLoginComponent> builderProvider;
 
-    private bmv.a_2<WebLoginView> viewProvider;
+    private javax.inject.Provider<WebLoginView> viewProvider;
 
-    private bmv.a_2<WebLoginPresenter> presenterProvider;
+    private javax.inject.Provider<WebLoginPresenter> presenterProvider;
 
-    private bmv.a_2<WebLoginRouter> routerProvider;
+    private javax.inject.Provider<WebLoginRouter> routerProvider;
 
     private WebLoginComponentImpl(
         WebLoginModule webLoginModuleParam,
@@ -99,22 +99,22 @@ final class DaggerWebLoginComponent {
       // Providers are created in dependency order. Each factory receives providers assigned above
       // it, so moving a line below its consumer would pass null into that factory.
       this.activityProvider =
-          bmh.c_2.a(RibActivityFactory.create(webLoginModuleParam));
+          dagger.internal.DoubleCheck.provider(RibActivityFactory.create(webLoginModuleParam));
       // This provider keeps no copy of the state; each get asks dependencies again.
       this.stateProvider = new DependencyStateProvider(dependenciesParam);
       this.silkScreenClientProvider =
-          bmh.c_2.a(
+          dagger.internal.DoubleCheck.provider(
               SilkScreenClientFactory.create(webLoginModuleParam, stateProvider));
       this.interactorProvider =
-          bmh.c_2.a(
+          dagger.internal.DoubleCheck.provider(
               WebLoginInteractorFactory.create(webLoginModuleParam, silkScreenClientProvider));
       // The component, view and presenter already exist, so they are wrapped instead of being
       // built by a factory.
-      this.builderProvider = bmh.e_2.a(component);
-      this.viewProvider = bmh.e_2.a(viewParam);
-      this.presenterProvider = bmh.e_2.a(presenterParam);
+      this.builderProvider = dagger.internal.InstanceFactory.create(component);
+      this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
+      this.presenterProvider = dagger.internal.InstanceFactory.create(presenterParam);
       this.routerProvider =
-          bmh.c_2.a(
+          dagger.internal.DoubleCheck.provider(
               WebLoginRouterFactory.create(
                   webLoginModuleParam, builderProvider, viewProvider, presenterProvider));
     }
@@ -136,10 +136,10 @@ final class DaggerWebLoginComponent {
     private WebLoginPresenter injectPresenter(WebLoginPresenter instance) {
       com.uber.rib.core.s_2.a(instance, activityProvider.get());
       WebLoginPresenterInjector.setWebLoginInteractor(instance, interactorProvider.get());
-      WebLoginPresenterInjector.setListener(instance, bmh.f_2.c(dependencies.getListener()));
-      WebLoginPresenterInjector.setAnalytics(instance, bmh.f_2.c(dependencies.getAnalytics()));
-      WebLoginPresenterInjector.setConfig(instance, bmh.f_2.c(dependencies.getConfig()));
-      WebLoginPresenterInjector.setStateStore(instance, bmh.f_2.c(dependencies.getStateStore()));
+      WebLoginPresenterInjector.setListener(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getListener()));
+      WebLoginPresenterInjector.setAnalytics(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()));
+      WebLoginPresenterInjector.setConfig(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getConfig()));
+      WebLoginPresenterInjector.setStateStore(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getStateStore()));
       return instance;
     }
 
@@ -148,7 +148,7 @@ final class DaggerWebLoginComponent {
      * client is created.
      */
     private static final class DependencyStateProvider
-        implements bmv.a_2<RealtimeClient<CarrierEarningsData>> {
+        implements javax.inject.Provider<RealtimeClient<CarrierEarningsData>> {
       private final WebLoginDependencies dependencies;
 
       DependencyStateProvider(WebLoginDependencies dependenciesParam) {
@@ -157,7 +157,7 @@ final class DaggerWebLoginComponent {
 
       @Override
       public RealtimeClient<CarrierEarningsData> get() {
-        return bmh.f_2.c(dependencies.getState());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getState());
       }
     }
   }

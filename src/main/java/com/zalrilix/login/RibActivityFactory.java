@@ -3,7 +3,7 @@ package com.zalrilix.login;
 /**
  * Each get calls the module again for a new activity object.
  */
-public final class RibActivityFactory implements bmh.d_2<com.uber.rib.core.j_2> {
+public final class RibActivityFactory implements dagger.internal.Factory<com.uber.rib.core.j_2> {
   private final WebLoginBuilder.WebLoginModule module;
 
   public RibActivityFactory(WebLoginBuilder.WebLoginModule module) {
@@ -21,6 +21,6 @@ public final class RibActivityFactory implements bmh.d_2<com.uber.rib.core.j_2> 
 
   /** Proxies {@link WebLoginBuilder.WebLoginModule#provideRibActivity()}. */
   public static com.uber.rib.core.j_2 provideRibActivity(WebLoginBuilder.WebLoginModule instance) {
-    return bmh.f_2.b(instance.provideRibActivity());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRibActivity());
   }
 }

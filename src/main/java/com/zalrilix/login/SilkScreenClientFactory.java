@@ -8,13 +8,13 @@ import realtime.RealtimeClient;
 /**
  * Creates a SilkScreenClient over the realtime state client.
  */
-public final class SilkScreenClientFactory implements bmh.d_2<SilkScreenClient<CarrierEarningsData>> {
+public final class SilkScreenClientFactory implements dagger.internal.Factory<SilkScreenClient<CarrierEarningsData>> {
   private final WebLoginBuilder.WebLoginModule module;
 
-  private final bmv.a_2<RealtimeClient<CarrierEarningsData>> stateProvider;
+  private final javax.inject.Provider<RealtimeClient<CarrierEarningsData>> stateProvider;
 
   public SilkScreenClientFactory(
-      WebLoginBuilder.WebLoginModule module, bmv.a_2<RealtimeClient<CarrierEarningsData>> stateProvider) {
+      WebLoginBuilder.WebLoginModule module, javax.inject.Provider<RealtimeClient<CarrierEarningsData>> stateProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
   }
@@ -27,13 +27,13 @@ public final class SilkScreenClientFactory implements bmh.d_2<SilkScreenClient<C
   }
 
   public static SilkScreenClientFactory create(
-      WebLoginBuilder.WebLoginModule module, bmv.a_2<RealtimeClient<CarrierEarningsData>> stateProvider) {
+      WebLoginBuilder.WebLoginModule module, javax.inject.Provider<RealtimeClient<CarrierEarningsData>> stateProvider) {
     return new SilkScreenClientFactory(module, stateProvider);
   }
 
   /** Proxies {@link WebLoginBuilder.WebLoginModule#provideSilkScreenClient(RealtimeClient)}. */
   public static SilkScreenClient<CarrierEarningsData> provideSilkScreenClient(
       WebLoginBuilder.WebLoginModule instance, RealtimeClient<CarrierEarningsData> state) {
-    return bmh.f_2.b(instance.provideSilkScreenClient(state));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSilkScreenClient(state));
   }
 }

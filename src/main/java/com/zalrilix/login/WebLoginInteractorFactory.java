@@ -8,13 +8,13 @@ import realtime.CarrierEarningsData;
 /**
  * Creates the interactor around the SilkScreenClient.
  */
-public final class WebLoginInteractorFactory implements bmh.d_2<WebLoginInteractor> {
+public final class WebLoginInteractorFactory implements dagger.internal.Factory<WebLoginInteractor> {
   private final WebLoginBuilder.WebLoginModule module;
 
-  private final bmv.a_2<SilkScreenClient<CarrierEarningsData>> clientProvider;
+  private final javax.inject.Provider<SilkScreenClient<CarrierEarningsData>> clientProvider;
 
   public WebLoginInteractorFactory(
-      WebLoginBuilder.WebLoginModule module, bmv.a_2<SilkScreenClient<CarrierEarningsData>> clientProvider) {
+      WebLoginBuilder.WebLoginModule module, javax.inject.Provider<SilkScreenClient<CarrierEarningsData>> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -27,13 +27,13 @@ public final class WebLoginInteractorFactory implements bmh.d_2<WebLoginInteract
   }
 
   public static WebLoginInteractorFactory create(
-      WebLoginBuilder.WebLoginModule module, bmv.a_2<SilkScreenClient<CarrierEarningsData>> clientProvider) {
+      WebLoginBuilder.WebLoginModule module, javax.inject.Provider<SilkScreenClient<CarrierEarningsData>> clientProvider) {
     return new WebLoginInteractorFactory(module, clientProvider);
   }
 
   /** Proxies {@link WebLoginBuilder.WebLoginModule#provideWebLoginInteractor(SilkScreenClient)}. */
   public static WebLoginInteractor provideWebLoginInteractor(
       WebLoginBuilder.WebLoginModule instance, SilkScreenClient<CarrierEarningsData> client) {
-    return bmh.f_2.b(instance.provideWebLoginInteractor(client));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideWebLoginInteractor(client));
   }
 }

@@ -1,6 +1,6 @@
 package com.zalrilix.login;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Strings;
 import com.uber.autodispose.AutoDispose;
@@ -70,7 +70,7 @@ public class WebLoginPresenter
     webLoginInteractor.loadLogin(config, o().t());
   }
 
-  private void onDismissRequested(ac_2 unit) throws Exception {
+  private void onDismissRequested(Unit unit) throws Exception {
     aW_();
   }
 

@@ -6,20 +6,20 @@ import com.zalrilix.login.webview.WebLoginView;
  * Builds the router from the component, view and presenter. Each provider is resolved when get
  * runs, not when the factory is created.
  */
-public final class WebLoginRouterFactory implements bmh.d_2<WebLoginRouter> {
+public final class WebLoginRouterFactory implements dagger.internal.Factory<WebLoginRouter> {
   private final WebLoginBuilder.WebLoginModule module;
 
-  private final bmv.a_2<WebLoginBuilder.WebLoginComponent> componentProvider;
+  private final javax.inject.Provider<WebLoginBuilder.WebLoginComponent> componentProvider;
 
-  private final bmv.a_2<WebLoginView> viewProvider;
+  private final javax.inject.Provider<WebLoginView> viewProvider;
 
-  private final bmv.a_2<WebLoginPresenter> presenterProvider;
+  private final javax.inject.Provider<WebLoginPresenter> presenterProvider;
 
   public WebLoginRouterFactory(
       WebLoginBuilder.WebLoginModule module,
-      bmv.a_2<WebLoginBuilder.WebLoginComponent> componentProvider,
-      bmv.a_2<WebLoginView> viewProvider,
-      bmv.a_2<WebLoginPresenter> presenterProvider) {
+      javax.inject.Provider<WebLoginBuilder.WebLoginComponent> componentProvider,
+      javax.inject.Provider<WebLoginView> viewProvider,
+      javax.inject.Provider<WebLoginPresenter> presenterProvider) {
     this.module = module;
     this.componentProvider = componentProvider;
     this.viewProvider = viewProvider;
@@ -38,9 +38,9 @@ public final class WebLoginRouterFactory implements bmh.d_2<WebLoginRouter> {
 
   public static WebLoginRouterFactory create(
       WebLoginBuilder.WebLoginModule module,
-      bmv.a_2<WebLoginBuilder.WebLoginComponent> componentProvider,
-      bmv.a_2<WebLoginView> viewProvider,
-      bmv.a_2<WebLoginPresenter> presenterProvider) {
+      javax.inject.Provider<WebLoginBuilder.WebLoginComponent> componentProvider,
+      javax.inject.Provider<WebLoginView> viewProvider,
+      javax.inject.Provider<WebLoginPresenter> presenterProvider) {
     return new WebLoginRouterFactory(
         module, componentProvider, viewProvider, presenterProvider);
   }
@@ -53,7 +53,7 @@ public final class WebLoginRouterFactory implements bmh.d_2<WebLoginRouter> {
       WebLoginPresenter presenter) {
     // The component arrives typed as Object and is cast here. Passing anything other than a
     // WebLoginComponent throws ClassCastException.
-    return bmh.f_2.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideRouter((WebLoginBuilder.WebLoginComponent) component, view, presenter));
   }
 }

@@ -82,7 +82,7 @@ import kotlin.math.min
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import viewevents.ViewObservables
-import res.R
+import com.zalrilix.presidio.freight.R
 import imageloading.DisplayMessagingImageLoader
 
 abstract class CarouselCardView : CarouselItemView {

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import basetext.BaseText
 import com.zalrilix.ui.core.ThemeAttributes
 import parameters.ParametersSource
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.illustration.TextContent
 import app.theme.BaseTheme
 import app.appbar.BaseTopBar

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
-import freightui.R
+import com.zalrilix.presidio.freight.R
 import io.reactivex.Observable
 
 open class BaseButtonCardView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.text.BaseTextView
-import freightui.R
+import com.zalrilix.presidio.freight.R
 
 open class BulletPointView @JvmOverloads constructor(
   context: Context,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.l_2
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
-import freightui.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Renders bullet point in [CenteredBulletPointView].

@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.ULinearLayout
 import errors.ErrorCode
 import illustration.CacheSource
 import illustration.LoggingConfigSource
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class CenteredIllustrationCardView @JvmOverloads constructor(
     context: Context,

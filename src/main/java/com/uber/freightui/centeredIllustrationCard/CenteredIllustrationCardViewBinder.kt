@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.l_2
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import ui.grid.GridAdapter
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class CenteredIllustrationCardViewBinder(
     private val platformIllustration: PlatformIllustration,

@@ -8,9 +8,9 @@ import com.zalrilix.ui.core.UChip
 import com.zalrilix.ui.core.UChipGroup
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import pa.d_2
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class ChipGroupView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ open class ChipGroupView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : UChipGroup(context, attributeSet, defStyleAttr) {
 
-    private val chipSubject: d_2<UChip> = c_2.a()
+    private val chipSubject: d_2<UChip> = PublishRelay.create()
 
     /** Emits each chip when it is clicked. */
     val visibilityTrigger: Observable<UChip> get() = chipSubject.hide()

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.l_2
 import com.uber.autodispose.AutoDispose
 import ui.grid.GridAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.b_2
-import resources.R
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.zalrilix.presidio.freight.R
 import java.util.HashMap
 
 class ChipGroupViewBinder(
@@ -17,7 +17,7 @@ class ChipGroupViewBinder(
         fun onSelectionChanged(label: String, isSelected: Boolean)
     }
 
-    private val selectionRelay: b_2<Map<String, Boolean>> = b_2.a()
+    private val selectionRelay: BehaviorRelay<Map<String, Boolean>> = BehaviorRelay.create()
 
     override fun createView(parent: ViewGroup): ChipGroupView {
         val chipGroupView = ChipGroupView(parent.context)

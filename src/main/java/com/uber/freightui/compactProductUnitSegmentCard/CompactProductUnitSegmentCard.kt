@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.l_2
 import com.uber.model.core.generated.freight.ufc.presentation.CompactProductUnitSegment
 import com.zalrilix.ui.core.resolveAttr
-import freightui.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 /**

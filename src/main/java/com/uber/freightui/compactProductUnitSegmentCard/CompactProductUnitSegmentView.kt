@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.UTextView
 import icon.IconResolver
 import monitoring.ErrorCode
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class CompactProductUnitSegmentView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.rmxtimepicker.DateTimePicker
 import io.reactivex.Observable
 import org.threeten.bp.LocalDateTime
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * View implementation for the date time picker

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.recyclerview.widget.l_2
-import freightui.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 /**

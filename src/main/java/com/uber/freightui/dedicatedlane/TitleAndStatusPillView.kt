@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UChip
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.resolveAttr
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class TitleAndStatusPillView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.l_2
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.autodispose.AutoDispose
-import freightui.R
+import com.zalrilix.presidio.freight.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 open class TitleSubtitleInfoIconModel(private val title: String, private val subtitle: String?) :

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.l_2
 import com.uber.autodispose.AutoDispose
-import freightui.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 open class ViewAllLaneModel(private val buttonText: String, private val listener: ButtonClickListener) : GridAdapter.GridItem<ViewAllLaneView> {

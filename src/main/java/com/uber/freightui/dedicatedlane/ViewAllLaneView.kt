@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class ViewAllLaneView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.l_2
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterSelection
 import com.uber.model.core.generated.freight.ufc.presentation.DropType
-import freightui.R
+import com.zalrilix.presidio.freight.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import app.selectable.SelectableItem
 
 class DropFilterModel(
@@ -20,7 +20,7 @@ class DropFilterModel(
     /**
      * Emits (checked, dropType) each time the checkbox changes.
      */
-    private val selectionSubject: c_2<Pair<Boolean, DropType>> = c_2.a()
+    private val selectionSubject: PublishRelay<Pair<Boolean, DropType>> = PublishRelay.create()
 
     override fun bindView(viewToBind: InfoFieldWithCheckboxView, viewHolderScope: l_2) {
         super.bindView(viewToBind, viewHolderScope)

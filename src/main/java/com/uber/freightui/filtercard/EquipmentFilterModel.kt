@@ -12,7 +12,7 @@ import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.resolveAttr
 import errors.ErrorCode
-import freightui.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.SpanSizedItem
 import icons.IconResolver
 import io.reactivex.android.schedulers.AndroidSchedulers

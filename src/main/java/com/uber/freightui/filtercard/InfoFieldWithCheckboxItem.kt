@@ -15,7 +15,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.JobTypeFilterSelec
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class InfoFieldWithCheckboxItem(
         val jobTypeFilterSelection: JobTypeFilterSelection,

@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.UCheckBox
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.text.BaseTextView
 import errors.ErrorCode
-import freightui.R
+import com.zalrilix.presidio.freight.R
 import io.reactivex.Observable
 
 open class InfoFieldWithCheckboxView @JvmOverloads constructor(

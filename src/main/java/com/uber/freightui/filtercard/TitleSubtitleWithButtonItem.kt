@@ -11,7 +11,7 @@ import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 import ui.grid.GridAdapter
 
@@ -24,10 +24,10 @@ open class TitleSubtitleWithButtonItem(private val title: String,
                                   private val textEndAlignment: Int = 4) : GridAdapter.GridItem<TitleSubtitleWithButtonView> {
 
 
-    private val titleRelay = c_2.a<String>()
-    private val subtitleRelay = c_2.a<String>()
-    private val enabledRelay = c_2.a<Boolean>()
-    private val clickRelay = c_2.a<Unit>()
+    private val titleRelay = PublishRelay.a<String>()
+    private val subtitleRelay = PublishRelay.a<String>()
+    private val enabledRelay = PublishRelay.a<Boolean>()
+    private val clickRelay = PublishRelay.a<Unit>()
 
     override fun createView(parent: ViewGroup): TitleSubtitleWithButtonView {
         return TitleSubtitleWithButtonView(parent.context)

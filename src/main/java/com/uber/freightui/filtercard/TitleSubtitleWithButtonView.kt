@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.button.CircleButton
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Inflates its own layout in init, so it needs no XML parent layout.

@@ -15,7 +15,7 @@ import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.zalrilix.analytics.core.AnalyticsClient
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import res.AppResources
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ class SavedSearchMiniCardPresenter(
   /**
    * Clicks go through this relay, so `clicks` stays one stream across rebinds.
    */
-  private val clickRelay: c_2<Unit> = c_2.a()
+  private val clickRelay: PublishRelay<Unit> = PublishRelay.create()
 
   override var padding: Padding =
     PaddingDimen(

@@ -3,7 +3,7 @@ package com.uber.freightui.icontextv2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.l_2
-import app.R
+import com.zalrilix.presidio.freight.R
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.core.base.PaddingDimen

@@ -3,7 +3,7 @@ package com.uber.freightui.icontextv2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.R
+import com.zalrilix.presidio.freight.R
 import com.uber.model.core.generated.types.common.ui.SemanticFont
 import com.uber.model.core.generated.types.common.ui.SemanticFontStyle
 import com.uber.model.core.generated.types.common.ui.SemanticTextColor

@@ -8,7 +8,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
-import app.R
+import com.zalrilix.presidio.freight.R
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UConstraintLayout

@@ -2,7 +2,7 @@ package com.uber.freightui.info_field
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.R
+import com.zalrilix.presidio.freight.R
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.l_2
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.ufc.presentation.LoadTypeAnnotation
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * The binder that handles binding the load type annotation view from the [loadTypeAnnotation] to the

@@ -9,7 +9,7 @@ import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.badge.BaseBadge
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class LoadTypeAnnotationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ULinearLayout(context, attrs, defStyleAttr) {

@@ -22,7 +22,7 @@ import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import io.reactivex.Observable
 import lm.ab_2
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class OnTripActionSheetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     UCoordinatorLayout(context, attrs, defStyleAttr) {

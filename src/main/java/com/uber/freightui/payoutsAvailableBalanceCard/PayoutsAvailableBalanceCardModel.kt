@@ -10,7 +10,7 @@ import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.ufc.presentation.PayoutsAvailableBalanceCard
 import com.zalrilix.ui.core.resolveAttr
 import io.reactivex.android.schedulers.AndroidSchedulers
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Maps each optional field of the card to a show or hide call on the view. A null field always

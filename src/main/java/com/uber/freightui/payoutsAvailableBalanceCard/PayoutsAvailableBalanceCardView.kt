@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.Observable
 import monitoring.ErrorCode
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Each section has a show/hide pair: show binds content and sets VISIBLE, hide sets GONE, so every

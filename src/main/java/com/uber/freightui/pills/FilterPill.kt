@@ -5,7 +5,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.freightui.filteroptionscarousel.FilterPillView
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Always built with the third flag set to true. The title and icon can change after binding
@@ -17,8 +17,8 @@ class FilterPill(
     selected: Boolean,
     private val highlighted: Boolean
 ) : FilterPillModel(title, selected, true, icon) {
-    private val titleRelay: c_2<String> = c_2.a()
-    private val iconRelay: c_2<PlatformIcon> = c_2.a()
+    private val titleRelay: PublishRelay<String> = PublishRelay.create()
+    private val iconRelay: PublishRelay<PlatformIcon> = PublishRelay.create()
 
     /**
      * Styling depends on both the fixed highlighted flag and the current selection.

@@ -9,7 +9,7 @@ import com.uber.freightui.core.base.PaddingDimen
 import com.uber.freightui.filteroptionscarousel.FilterPillView
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import app.selectable.SelectableItem
 
 /**
@@ -24,7 +24,7 @@ open class FilterPillModel(
     private val icon: PlatformIcon?
 ) : SelectableItem<FilterPillView>(selected) {
 
-    private val textSubject = c_2.a<String>()
+    private val textSubject = PublishRelay.a<String>()
 
     /**
      * No padding on any side.

@@ -10,7 +10,7 @@ import com.uber.freightui.core.base.Padding
 import com.zalrilix.ui.core.URecyclerView
 import com.zalrilix.ui.core.resolveAttr
 import ui.grid.GridAdapter
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * A horizontal row of pills in one RecyclerView that keeps its scroll position across rebinds.

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton
 import icons.IconResolver
 import io.reactivex.Observable
 import monitoring.ErrorCode
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class TwoPillsView @JvmOverloads constructor(
         context: Context,

@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.resolveAttr
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class LaneFacilitySummarySegmentView @JvmOverloads constructor(
     context: Context,

@@ -12,8 +12,8 @@ import com.uber.freightui.core.base.Padding
 import com.uber.freightui.core.base.PaddingDimen
 import com.uber.model.core.generated.freight.common.measurement.WeightScale
 import com.uber.model.core.generated.freight.ufc.presentation.SliderInfo
-import pa.b_2
-import ph.R
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.zalrilix.presidio.freight.R
 import java.text.NumberFormat
 import java.util.Locale
 import axq.StringResolver
@@ -30,7 +30,7 @@ class SliderCardFactory(
     }
 
     private val title: String = sliderTitle
-    private val valueSubject: b_2<Int> = b_2.a()
+    private val valueSubject: BehaviorRelay<Int> = BehaviorRelay.create()
 
     /**
      * Defaults to 2X spacing on every side until setPadding replaces it.

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.slider.UBaseSlider
 import io.reactivex.Observable
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 class SliderCardView @JvmOverloads constructor(
     context: Context,

@@ -9,12 +9,12 @@ import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount
 import com.uber.model.core.generated.data.schemas.money.CurrencyCode
 import com.zalrilix.ui.core.input.InputAdornment
-import freightui.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Currency
-import pa.b_2
-import pa.c_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 open class CurrencyTextInputAdapter(
   private val currentAmount: CurrencyAmount,
@@ -62,11 +62,11 @@ open class CurrencyTextInputAdapter(
       .inflate(R.layout.currency_text_input_item, parent, false) as CurrencyTextInputView
   }
 
-  private val focusRelay = c_2.a<Unit>()
-  private val hintRelay = b_2.a<String>()
-  private val headingRelay = b_2.a<String>()
-  private val placeHolderRelay = b_2.a<String>()
-  private val enabledRelay = b_2.a<Boolean>()
+  private val focusRelay = PublishRelay.a<Unit>()
+  private val hintRelay = BehaviorRelay.a<String>()
+  private val headingRelay = BehaviorRelay.a<String>()
+  private val placeHolderRelay = BehaviorRelay.a<String>()
+  private val enabledRelay = BehaviorRelay.a<Boolean>()
 
   open fun bind(viewToBind: CurrencyTextInputView, viewHolderScope: l_2) {
     viewToBind.setAdornment(InputAdornment.fromText(getCurrencySymbol()))

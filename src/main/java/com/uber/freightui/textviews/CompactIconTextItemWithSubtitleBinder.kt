@@ -7,8 +7,8 @@ import com.uber.autodispose.AutoDispose
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
-import resources.R
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 
 class CompactIconTextItemWithSubtitleBinder(
     private val primaryText: String,
@@ -16,7 +16,7 @@ class CompactIconTextItemWithSubtitleBinder(
     private val iconRes: Int? = null
 ) : GridAdapter.GridItem<CompactIconTextItemWithSubtitleView, l_2> {
 
-    private val clicksSubject = c_2.a<Unit>()
+    private val clicksSubject = PublishRelay.a<Unit>()
 
     override fun bindView(
         viewToBind: CompactIconTextItemWithSubtitleView,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
-import resources.R
+import com.zalrilix.presidio.freight.R
 import strings.StringUtils
 
 /**

@@ -7,7 +7,7 @@ import errors.ErrorCode
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /** Simple container view to display a start anchored and an end anchored RichText in a single view */
 open class DualAnchoredTextView @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import styledtext.StyledTextBinder
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UTextView
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class InlineInfoFieldView @JvmOverloads constructor(
     context: Context,

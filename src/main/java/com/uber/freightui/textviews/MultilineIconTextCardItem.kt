@@ -8,7 +8,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import resources.AppResources
 import ui.grid.GridAdapter.GridItem
 
@@ -23,8 +23,8 @@ class MultilineIconTextCardItem(
     private val listener: PositionListener? = null,
     private val position: Int = -1
 ) : GridItem<MultilineIconTextCardView> {
-    private val eventRelay = c_2.a<Unit>()
-    private val clickRelay = c_2.a<Unit>()
+    private val eventRelay = PublishRelay.a<Unit>()
+    private val clickRelay = PublishRelay.a<Unit>()
     
     fun getClickEvents(): Observable<Unit> {
         return clickRelay

@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class MultilineIconTextCardView @JvmOverloads constructor(
     context: Context,

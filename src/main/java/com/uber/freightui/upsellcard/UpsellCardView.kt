@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.loadImage
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class UpsellCardView @JvmOverloads constructor(
     context: Context,

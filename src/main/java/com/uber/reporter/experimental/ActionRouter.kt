@@ -5,14 +5,14 @@ import com.uber.reporter.model.internal.ActionType
 import com.uber.reporter.model.internal.ConsumerSource
 import com.uber.reporter.model.internal.DeliveryDto
 import com.uber.reporter.model.internal.OutboxMessageDto
-import outbox.MessageDtoStream
+import outbox.OutboxMessageConsumer
 
 /**
  * Routes the priority data to upload or persistence by its action type.
  */
 class ActionRouter(
     private val messageDataPersistingV1: PersistDataStreamAction,
-    private val messageDtoStream: MessageDtoStream
+    private val messageDtoStream: OutboxMessageConsumer
 ) {
 
   fun route(

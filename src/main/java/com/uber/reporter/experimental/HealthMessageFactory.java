@@ -11,7 +11,7 @@ import com.uber.reporter.model.internal.MessageTypeStatus;
 
 import java.util.Set;
 
-import nx.k_2;
+import com.google.gson.JsonElement;
 
 class HealthMessageFactory {
 
@@ -21,7 +21,7 @@ class HealthMessageFactory {
      */
     static Message createHealthMessage(MessageQueue2 queue, MetaContract meta, int deliveredCount) {
         Health health = createHealth(queue, deliveredCount);
-        k_2 data = ReporterGsonHolder.getGson().toJsonTree(health);
+        JsonElement data = ReporterGsonHolder.getGson().toJsonTree(health);
         return MessageImpl.create(new MessageImpl.Data(data, MessageTypeStatus.HEALTH, false, 0), meta, nullIfNoTags(health));
     }
 

@@ -11,7 +11,7 @@ import com.uber.reporter.QueueCapacityChecker
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.ReporterErrorCode
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.ReporterMessageHandler
 import com.uber.reporter.ReporterMode
 import com.uber.reporter.model.internal.ActionType
@@ -19,8 +19,8 @@ import com.uber.reporter.model.internal.Message
 import com.uber.reporter.model.internal.MessageTypePriority
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import monitoring.Logger
-import pa.d_2
+import logging.Logger
+import com.jakewharton.rxrelay2.Relay
 import app.reporter.events.RelayStreamFactory
 import app.reporter.FlushReason
 import app.reporter.SchedulerConfig
@@ -49,7 +49,7 @@ class MessageQueueManager(
    * stream and load the stored messages a second time.
    */
   private val initializationGate: OneShotGate = OneShotGate()
-  private val dataModelRelay: d_2<PressureFlushSignal> = reporterRxSerializerUtil.createRelay()
+  private val dataModelRelay: Relay<PressureFlushSignal> = reporterRxSerializerUtil.createRelay()
 
   init {
     Logger.tag("ur_dev_initial").log("_sync_:QueueManager created $this")
@@ -66,7 +66,7 @@ class MessageQueueManager(
     if (initializationGate.tryAcquire()) {
       subscribeToFlushes()
     } else {
-      ReporterDebugLog.log(ReporterLogTag.INITIAL, "Skipped QueueManager re-initialization")
+      ReporterDebugLog.log(LogCategory.INITIAL, "Skipped QueueManager re-initialization")
     }
   }
 

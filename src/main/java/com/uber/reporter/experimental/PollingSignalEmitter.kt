@@ -5,7 +5,7 @@ import app.reporter.SchedulerConfig
 import app.reporter.SchedulerSwitcher
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Scheduler
@@ -121,7 +121,7 @@ class PollingSignalEmitter(
 
   private fun logTimerConcluded(delayMs: Long) {
     ReporterDebugLog.info(
-        ReporterLogTag.SIGNAL,
+        LogCategory.SIGNAL,
         "Polling timer countdown concluded after %s ms",
         delayMs
     )
@@ -133,14 +133,14 @@ class PollingSignalEmitter(
   companion object {
     private fun logRawSignal() {
       ReporterDebugLog.debug(
-          ReporterLogTag.SIGNAL,
+          LogCategory.SIGNAL,
           "Emitting raw signal to kick off polling."
       )
     }
 
     private fun logTimerStarted(delayMs: Long) {
       ReporterDebugLog.info(
-          ReporterLogTag.SIGNAL,
+          LogCategory.SIGNAL,
           "Polling timer countdown started with %s ms",
           delayMs
       )
@@ -148,7 +148,7 @@ class PollingSignalEmitter(
 
     private fun logPollingSignal(b: Boolean) {
       ReporterDebugLog.debug(
-          ReporterLogTag.SIGNAL,
+          LogCategory.SIGNAL,
           "Emitting polling signal:%s",
           b
       )

@@ -19,7 +19,7 @@ public interface ReporterApi {
      * as path separators.
      */
     @POST("{endpoint}")
-    Single<Response<nx.k_2>> upload(
+    Single<Response<com.google.gson.JsonElement>> upload(
             @Body RequestDto body,
             @HeaderMap Map<String, String> headers,
             @Path(value = "endpoint", encoded = true) String endpoint

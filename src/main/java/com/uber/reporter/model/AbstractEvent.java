@@ -1,7 +1,7 @@
 package com.uber.reporter.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.ryanharter.auto.value.gson.a_2;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -58,7 +58,7 @@ public abstract class AbstractEvent {
         return highPriority;
     }
 
-    @a_2
+    @GenerateTypeAdapter
     public abstract static class DataIdentifier {
 
         @SerializedName(

@@ -1,7 +1,7 @@
 package com.uber.reporter.v1
 
 import com.uber.reporter.LogCategory
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.TransientMessageSource
 import com.uber.reporter.model.internal.TransientMessageModel
 import io.reactivex.Observable
@@ -37,12 +37,12 @@ class MemoryToDiskStreaming constructor(
      */
     private fun persist(collection: Collection<TransientMessageModel>) {
         if (collection.isNotEmpty()) {
-            ReporterLog.logfInfo(LogCategory.DISK, "[memory_to_disk][%s]:Message model to be persisted size:%s",
+            ReporterDebugLog.logfInfo(LogCategory.DISK, "[memory_to_disk][%s]:Message model to be persisted size:%s",
                     persistCounter.incrementAndGet(),
                     collection.size
             )
         } else {
-            ReporterLog.logf(LogCategory.DISK, "[memory_to_disk][%s]:No message model to be persisted.",
+            ReporterDebugLog.logf(LogCategory.DISK, "[memory_to_disk][%s]:No message model to be persisted.",
                     persistCounter.incrementAndGet())
         }
     }

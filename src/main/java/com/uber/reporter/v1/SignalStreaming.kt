@@ -2,7 +2,7 @@ package com.uber.reporter.v1
 
 import com.uber.reporter.LogCategory
 import com.uber.reporter.ReporterHelper
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.Signal
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -48,7 +48,7 @@ class SignalStreaming constructor(
   private fun logPersistEmit() {
     // The counter is shared by every subscription to signals, so numbers run on across
     // subscribers.
-    ReporterLog.logf(LogCategory.SIGNAL, "[%s]:Emitting signal to persist message into disk", persistCounter.incrementAndGet())
+    ReporterDebugLog.logf(LogCategory.SIGNAL, "[%s]:Emitting signal to persist message into disk", persistCounter.incrementAndGet())
   }
 
   private fun mergeExternal(): Observable<Signal?> {
@@ -65,7 +65,7 @@ class SignalStreaming constructor(
     get() = externalStreaming.signals
 
   private fun logEagerFlush() {
-    ReporterLog.log(LogCategory.SIGNAL, "Emitting eager flush memory message into disk signal")
+    ReporterDebugLog.log(LogCategory.SIGNAL, "Emitting eager flush memory message into disk signal")
   }
 
   private val tickSignals : Observable<Signal?>

@@ -2,9 +2,9 @@ package com.uber.reporter.v2
 
 import app.cache.TimestampStore
 import app.reporter.SchedulerConfig
-import monitoring.Logger
+import logging.Logger
 import com.uber.reporter.LogCategory
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.AccumulatedStats
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -54,7 +54,7 @@ class PollingCounterStore(
         .onErrorReturnItem(AccumulatedStats(0L))
 
     private fun logReadStats(stats: AccumulatedStats) {
-        ReporterLog.debug("ur_polling_iteration_disk read:${stats.pollingIteration}")
+        ReporterDebugLog.debug("ur_polling_iteration_disk read:${stats.pollingIteration}")
     }
 
     private fun handleReadError(e: Throwable) {
@@ -63,15 +63,15 @@ class PollingCounterStore(
                 .log(e, "Could not read polling counter from disk")
         }
         else
-            ReporterLog.error(LogCategory.INVALID_STATE, "Failed reading polling counter from disk")
+            ReporterDebugLog.error(LogCategory.INVALID_STATE, "Failed reading polling counter from disk")
     }
 
     private fun logPersisting(pollingCounter: Long) {
-        ReporterLog.debug("ur_polling_iteration_disk persisting:%s", pollingCounter)
+        ReporterDebugLog.debug("ur_polling_iteration_disk persisting:%s", pollingCounter)
     }
 
     private fun logPersisted(pollingCounter: Long) {
-        ReporterLog.debug("ur_polling_iteration_disk persisted:%s", pollingCounter)
+        ReporterDebugLog.debug("ur_polling_iteration_disk persisted:%s", pollingCounter)
     }
 
     /**

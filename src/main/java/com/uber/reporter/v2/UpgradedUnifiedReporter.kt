@@ -11,7 +11,7 @@ import com.uber.reporter.AnalyticsMeta
 import com.uber.reporter.DefaultMessageStream
 import com.uber.reporter.LogCategory
 import com.uber.reporter.MessageIdentifierMapper
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.ReporterLogKey
 import com.uber.reporter.model.AbstractEvent
 import com.uber.reporter.model.MetaContract
@@ -75,7 +75,7 @@ class UpgradedUnifiedReporter constructor(
     private fun dispatchEvent(event: AbstractEvent, pair: TimePair) {
         val priority = resolvePriority(event)
         if (priority == null) {
-            ReporterLog.report(LogCategory.INVALID_STATE, "missing matched AbstractEvent priority type.")
+            ReporterDebugLog.report(LogCategory.INVALID_STATE, "missing matched AbstractEvent priority type.")
         } else {
             freshEventStream.accept(RawInboundingEvent(event, priority, pair))
             logEvent(event)
@@ -87,9 +87,9 @@ class UpgradedUnifiedReporter constructor(
      * adds no per-event cost.
      */
     private fun logEvent(event: AbstractEvent) {
-        if (ReporterLog.isEnabled()) {
+        if (ReporterDebugLog.isEnabled()) {
             val identifier = MessageIdentifierMapper.toMessageIdentifier(event)
-            ReporterLog.log(identifier)
+            ReporterDebugLog.log(identifier)
         }
     }
 

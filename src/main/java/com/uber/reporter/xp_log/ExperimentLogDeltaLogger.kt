@@ -6,7 +6,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.ReporterGsonHolder
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 
 class ExperimentLogDeltaLogger(
   private val experimentLogStreaming: ExperimentLogStreaming,
@@ -27,6 +27,6 @@ class ExperimentLogDeltaLogger(
 
   private fun logDelta(delta: ExperimentLogDelta) {
     // Serializing the whole delta keeps the key and value together in one dev log line.
-    ReporterDebugLog.log(ReporterLogTag.DEV, "xp_log_delta:%s", ReporterGsonHolder.gson().toJson(delta))
+    ReporterDebugLog.log(LogCategory.DEV, "xp_log_delta:%s", ReporterGsonHolder.gson().toJson(delta))
   }
 }

@@ -7,7 +7,7 @@ import com.uber.reporter.model.data.ExperimentLog
 import com.uber.reporter.model.internal.Message
 import com.uber.reporter.model.internal.MessageTypePriority
 import io.reactivex.Observable
-import analytics.AnalyticsEvent
+import com.google.gson.JsonElement
 
 class ExperimentLogStreaming(
   private val messageStream: DefaultMessageStream
@@ -38,7 +38,7 @@ class ExperimentLogStreaming(
     )
   }
 
-  private fun parseLog(event: AnalyticsEvent): ExperimentLog {
+  private fun parseLog(event: JsonElement): ExperimentLog {
     return ReporterGsonHolder.gson().fromJson(event, ExperimentLog::class.java)
   }
 

@@ -1,8 +1,8 @@
 package com.uber.rib.core
 
 /**
- * Base class for routers that are attached to a [BasicInteractor].
+ * Base class for routers that are attached to a [Interactor].
  *
- * @param I the type of [BasicInteractor] that is expected to be used with this class.
+ * @param I the type of [Interactor] that is expected to be used with this class.
  */
-abstract class BasicRouter<I : BasicInteractor<*, *>>(interactor: I) : RouterParent<I>(interactor)
+abstract class BasicRouter<I : Interactor<*, *>>(interactor: I) : Router<I>(interactor)

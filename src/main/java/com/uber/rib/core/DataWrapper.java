@@ -6,7 +6,7 @@ package com.uber.rib.core;
  * @param <T> router type.
  * @param <D> type of the wrapped data.
  */
-public abstract class DataWrapper<T extends RouterParent<?>, D> {
+public abstract class DataWrapper<T extends Router<?>, D> {
 
     /**
      * Final reference, fixed at construction. T appears only as a type parameter.

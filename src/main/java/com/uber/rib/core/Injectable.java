@@ -5,9 +5,9 @@ package com.uber.rib.core;
  *
  * @param <T> type to inject.
  */
-public interface Injectable<T extends RibInteractor<?, ?>> {
+public interface Injectable<T extends Interactor<?, ?>> {
     /**
-     * Injects into an {@link RibInteractor}.
+     * Injects into an {@link Interactor}.
      *
      * @param object to inject.
      */

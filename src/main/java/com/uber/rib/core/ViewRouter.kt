@@ -6,15 +6,15 @@ import android.view.View
  * Router class that holds an associated view.
  *
  * @param V the type of view returned by this router from [view].
- * @param I the type of [BasicInteractor] that is expected to be used with this router.
+ * @param I the type of [Interactor] that is expected to be used with this router.
  */
-abstract class ViewRouter<V : View, I : BasicInteractor<*, *>> : RouterParent<I> {
+abstract class ViewRouter<V : View, I : Interactor<*, *>> : Router<I> {
   /**
    * Returns the view associated with this router.
    *
    * @return the view associated with this router.
    */
-  open val view: V
+  val view: V
   /**
    * Constructs a new [ViewRouter] with the specified dependencies.
    *
@@ -25,7 +25,7 @@ abstract class ViewRouter<V : View, I : BasicInteractor<*, *>> : RouterParent<I>
     null,
     interactor,
     RouterHooks.getInstance(),
-    RouterParent.createDefault()
+    Router.createDefault()
   ) {
     // The view is assigned before registration, so MarkerIcons gets this router with its view
     // already set.

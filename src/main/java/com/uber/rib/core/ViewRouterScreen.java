@@ -14,7 +14,7 @@ import screen.transition.ScreenTransition;
  */
 public abstract class ViewRouterScreen extends ScreenFactory {
 
-    private final RouterParent<?> routerFactory;
+    private final Router<?> routerFactory;
     /**
      * Set by createView and cleared by detachRouter. It stays null until a view has been created.
      */
@@ -30,7 +30,7 @@ public abstract class ViewRouterScreen extends ScreenFactory {
     /**
      * @param routerFactory the router that the built ViewRouter gets attached to.
      */
-    public ViewRouterScreen(RouterParent<?> routerFactory) {
+    public ViewRouterScreen(Router<?> routerFactory) {
         this.routerFactory = routerFactory;
     }
 
@@ -90,7 +90,7 @@ public abstract class ViewRouterScreen extends ScreenFactory {
      * @param factory       used to build the screen's router.
      */
     public static ViewRouterScreen create(
-            final RouterParent<?> routerFactory, final ViewRouterFactory factory) {
+            final Router<?> routerFactory, final ViewRouterFactory factory) {
         // The anonymous screen keeps the default null tag.
         return new ViewRouterScreen(routerFactory) {
             @Override
@@ -104,7 +104,7 @@ public abstract class ViewRouterScreen extends ScreenFactory {
      * Builds the screen entry for a ViewRouterScreen with a detach offset of 0.
      */
     public static ScreenEntries createWithPresenter(
-            final RouterParent<?> routerFactory,
+            final Router<?> routerFactory,
             final ViewRouterFactory factory,
             ScreenTransition transition) {
         // Uses a detach offset of 0.
@@ -121,7 +121,7 @@ public abstract class ViewRouterScreen extends ScreenFactory {
      * @return the generated ScreenStackTransaction.
      */
     public static ScreenEntries.ScreenStackTransaction createTransaction(
-            final RouterParent<?> routerFactory,
+            final Router<?> routerFactory,
             final ViewRouterFactory factory,
             ScreenTransition transition,
             int onDetachOffset) {

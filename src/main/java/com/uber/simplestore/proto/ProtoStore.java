@@ -4,7 +4,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.uber.simplestore.SimpleStore;
 
-import ls.m_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A store for protos addressed by key.
@@ -17,7 +17,7 @@ public interface ProtoStore extends SimpleStore {
    * @param key          the key to get.
    * @param defaultValue the default instance.
    */
-  public <T extends MessageLite> m_2<T> getProto(String key, T defaultValue);
+  public <T extends MessageLite> ListenableFuture<T> getProto(String key, T defaultValue);
 
   /**
    * Get a proto from the store.
@@ -25,5 +25,5 @@ public interface ProtoStore extends SimpleStore {
    * @param key    the key to get.
    * @param parser the parser used to deserialize the proto.
    */
-  public <T extends MessageLite> m_2<T> getProto(String key, Parser<T> parser);
+  public <T extends MessageLite> ListenableFuture<T> getProto(String key, Parser<T> parser);
 }

@@ -24,7 +24,7 @@ import com.zalrilix.ui.core.isRightToLeft
 import com.zalrilix.ui.core.resolveAttr
 import monitoring.ErrorCode
 import platform.CoreServices
-import resources.R
+import com.zalrilix.presidio.freight.R
 import styling.IconSet
 import styling.IconStyle
 import styling.SemanticColorResolver

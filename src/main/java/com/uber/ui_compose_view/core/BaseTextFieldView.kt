@@ -21,8 +21,8 @@ import app.input.InputSize
 import app.input.InputState
 import app.input.TextCountMode
 import message.MessageDataExtractor
-import pa.c_2
-import res.R
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 
 @Suppress("TooManyFunctions")
 open class BaseTextFieldView @JvmOverloads constructor(
@@ -51,7 +51,7 @@ open class BaseTextFieldView @JvmOverloads constructor(
   private val minLines: MutableState<Int> = mutableStateOf(1)
 
     // Stream of text changes
-    private val textChangeRelay: c_2<String> = c_2.a()
+    private val textChangeRelay: PublishRelay<String> = PublishRelay.create()
     private val leadingClickHandler: MutableState<(() -> Unit)?> = mutableStateOf(null)
     private val trailingClickHandler: MutableState<(() -> Unit)?> = mutableStateOf(null)
     private val clickHandler: MutableState<(() -> Unit)?> = mutableStateOf(null)
@@ -168,7 +168,7 @@ open class BaseTextFieldView @JvmOverloads constructor(
      * setText emits through this getter rather than the field, so a subclass that overrides it
      * receives every text change.
      */
-    open fun getTextChangeRelay(): c_2<String> = textChangeRelay
+    open fun getTextChangeRelay(): PublishRelay<String> = textChangeRelay
 
     open fun getLeadingClickHandler(): (() -> Unit)? = leadingClickHandler.value
 

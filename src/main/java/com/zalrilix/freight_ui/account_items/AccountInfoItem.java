@@ -10,7 +10,7 @@ import ui.grid.GridAdapter;
 
 import com.uber.model.core.generated.freight.ufo.FreightUserRole;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item that holds the account data until bindView hands it to an AccountInfoView.

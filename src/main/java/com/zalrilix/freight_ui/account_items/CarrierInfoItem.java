@@ -10,7 +10,7 @@ import ui.grid.GridAdapter;
 
 import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item for the carrier header. The market picks which labels the two stored values get.

@@ -9,7 +9,7 @@ import com.zalrilix.freight_ui.field_cell.FieldView;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Carrier header with a name and up to two label/value cells.

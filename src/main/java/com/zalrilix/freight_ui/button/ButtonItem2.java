@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.UChip;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item that renders a label on a UChip and forwards taps to a listener.

@@ -17,7 +17,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * FAB with a text panel beside it. The panel is faded and then collapsed.

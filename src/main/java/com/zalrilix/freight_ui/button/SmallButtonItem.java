@@ -1,6 +1,6 @@
 package com.zalrilix.freight_ui.button;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Same behaviour as ButtonItem2 with a smaller chip layout.

@@ -19,7 +19,7 @@ import java.util.Map;
 import relay.EventRelay;
 import relay.PublishEventRelay;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class ChipGroupView extends UChipGroup {
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Draws a divider under each child. The divider is inset on the left only.

@@ -15,7 +15,7 @@ import selection.SelectableGridItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Choice row whose selection flips on each click. The indicator style is fixed at construction.

@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * One row of a choice list: main text, optional subtext, and a check or radio indicator.

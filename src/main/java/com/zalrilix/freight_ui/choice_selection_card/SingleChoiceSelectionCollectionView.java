@@ -25,7 +25,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Titled list of choices. Selection state is kept by ChoiceSelectionAdapter.

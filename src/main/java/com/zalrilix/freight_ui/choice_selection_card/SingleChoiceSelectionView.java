@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 
 import choice.ChoiceItem;
 

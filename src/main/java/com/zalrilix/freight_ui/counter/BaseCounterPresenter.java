@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import relay.BehaviorRelay;
 import relay.PublishRelay;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item that keeps counter state in relays so a rebound view can pick it up. Subclasses supply

@@ -18,7 +18,7 @@ import io.reactivex.functions.Function;
 import java.util.concurrent.TimeUnit;
 
 import relay.PublishRelay;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Counter row with decrease and increase buttons. It listens to its own buttons' touches so that a

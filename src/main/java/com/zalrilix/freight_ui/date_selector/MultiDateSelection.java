@@ -28,7 +28,7 @@ import resources.AppResources;
  */
 public class MultiDateSelection implements GridAdapter.GridItem {
 
-    private final d_2<Integer> countSubject = pa.b_2.a();
+    private final d_2<Integer> countSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
     int selectedCount;
     private List<DayItem> days = new ArrayList<>();
     private Parcelable savedState;

@@ -29,7 +29,7 @@ import resources.AppResources;
  */
 public class SingleDateSelection implements GridAdapter.GridItem {
 
-    private final d_2<f_2> dateSubject = pa.b_2.a();
+    private final d_2<f_2> dateSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
     DayItem selectedDay;
     private List<DayItem> days = new ArrayList<>();
     private Parcelable savedState;

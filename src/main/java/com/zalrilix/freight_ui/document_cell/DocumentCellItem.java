@@ -17,7 +17,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DocumentItem;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.zalrilix.analytics.core.AnalyticsClient;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 

@@ -8,11 +8,11 @@ import reactive.Unit;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class DocumentCellView extends UConstraintLayout {
 
@@ -53,7 +53,7 @@ public class DocumentCellView extends UConstraintLayout {
 
     void setStatus(String status, int drawableTintRes) {
         documentStatus.setText(status);
-        documentStatus.setTextColor(DrawableTints.resolveAttr(getContext(), drawableTintRes).getColor());
+        documentStatus.setTextColor(UiExtensionsKt.resolveAttr(getContext(), drawableTintRes).getColor());
     }
 
     void setActionButton(String actionText, int bgResId) {
@@ -67,7 +67,7 @@ public class DocumentCellView extends UConstraintLayout {
     }
 
     void setActionTextColor(int drawableTintRes) {
-        actionButton.setTextColor(DrawableTints.resolveAttr(getContext(), drawableTintRes).getColor());
+        actionButton.setTextColor(UiExtensionsKt.resolveAttr(getContext(), drawableTintRes).getColor());
     }
 
     Observable<Unit> showChecked() {

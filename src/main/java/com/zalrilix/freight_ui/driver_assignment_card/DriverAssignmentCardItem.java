@@ -15,7 +15,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DriverAssignmentCa
 import com.uber.model.core.generated.freight.ufc.presentation.ExpiryTimer;
 import com.uber.model.core.generated.freight.ufo.DriverAvailabilityType;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class DriverAssignmentCardItem implements GridAdapter.GridItem {
 

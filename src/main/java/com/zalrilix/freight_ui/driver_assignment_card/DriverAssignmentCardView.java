@@ -18,7 +18,7 @@ import com.zalrilix.freight_ui.progress.CountdownProgressItem;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.URecyclerView;
 import com.zalrilix.ui.core.UTextView;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.threeten.bp.e_2;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
@@ -152,12 +152,12 @@ public class DriverAssignmentCardView extends UConstraintLayout {
 
         if (type == DriverAvailabilityType.EMPTY) {
             avatar.setPillText(getContext().getResources().getString(R.string.driver_empty));
-            pillColor = DrawableTints.resolveAttr(getContext(), R.attr.driverEmpty).getColor();
+            pillColor = UiExtensionsKt.resolveAttr(getContext(), R.attr.driverEmpty).getColor();
         } else {
             avatar.setPillText(getContext().getResources().getString(R.string.driver_loaded));
-            pillColor = DrawableTints.resolveAttr(getContext(), R.attr.driverLoaded).getColor();
+            pillColor = UiExtensionsKt.resolveAttr(getContext(), R.attr.driverLoaded).getColor();
         }
-        avatar.setPillColors(0, DrawableTints.resolveAttr(getContext(), R.attr.bgTransparent).getColor());
+        avatar.setPillColors(0, UiExtensionsKt.resolveAttr(getContext(), R.attr.bgTransparent).getColor());
         avatar.setPillColor(pillColor);
         avatar.setName(driverImageUrl);
         avatar.setAvatarStrokeColor(pillColor);

@@ -10,7 +10,7 @@ import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
 
 import ui.grid.GridAdapter;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item for IconInfoListCardView holding either a PlatformIcon or a StyledIcon. Each

@@ -19,7 +19,7 @@ import illustration.IllustrationRenderer;
 
 import monitoring.ErrorCode;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Card with one icon and a nested list. Both children are looked up in onFinishInflate, so the

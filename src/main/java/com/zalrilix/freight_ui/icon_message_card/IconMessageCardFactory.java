@@ -12,7 +12,7 @@ import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrat
 
 import ui.grid.GridAdapter;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * {@link GridAdapter.GridItem} for the {@link IconMessageCardView}.

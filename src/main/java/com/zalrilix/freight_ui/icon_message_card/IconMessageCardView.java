@@ -21,7 +21,7 @@ import illustration.IllustrationRenderer;
 
 import monitoring.ErrorCode;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Card with an icon and a text message. Both children are looked up in onFinishInflate, so setters

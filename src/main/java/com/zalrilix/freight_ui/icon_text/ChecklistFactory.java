@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.l_2;
 
 import ui.grid.GridAdapter;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid adapter for {@link ChecklistView} to display checklists

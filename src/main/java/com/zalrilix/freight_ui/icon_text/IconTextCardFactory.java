@@ -15,9 +15,9 @@ import ui.grid.GridAdapter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid adapter for {@link IconTextCardView} to display navigation items
@@ -31,8 +31,8 @@ public class IconTextCardFactory implements GridAdapter.GridItem<IconTextCardVie
     private boolean chevronVisible;
     private boolean dividerVisible;
     private final Integer itemId;
-    private c_2<Boolean> enabledRelay;
-    private c_2<ac_2> clickRelay;
+    private PublishRelay<Boolean> enabledRelay;
+    private PublishRelay<ac_2> clickRelay;
     private boolean enabled;
     private boolean ftueBadgeVisible;
     private ItemClickListener listener;
@@ -62,8 +62,8 @@ public class IconTextCardFactory implements GridAdapter.GridItem<IconTextCardVie
         itemId = builder.itemId;
         listener = builder.listener;
         // Each factory gets its own relays and starts enabled, whatever the builder holds.
-        enabledRelay = c_2.a();
-        clickRelay = c_2.a();
+        enabledRelay = PublishRelay.create();
+        clickRelay = PublishRelay.create();
         enabled = true;
         ftueBadgeVisible = builder.ftueBadgeVisible;
     }

@@ -21,7 +21,7 @@ import icons.IconResolver;
 
 import monitoring.ErrorCode;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import strings.StringUtils;
 

@@ -16,7 +16,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import localization.StringResolver;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Card showing an image above a title and a message. Child views are looked up in onFinishInflate,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.l_2;
 
 import ui.grid.GridAdapter;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item for ImageInfoView. Each constructor fills exactly one text source (strings or resource

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.l_2;
 
 import ui.grid.GridAdapter;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item that holds fixed contents and passes them to setContents on every bind. Pass 0 as

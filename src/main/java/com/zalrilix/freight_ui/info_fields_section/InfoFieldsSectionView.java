@@ -18,7 +18,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import java.util.List;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Section made of an optional title and a grid of text and boolean info fields, rebuilt on every

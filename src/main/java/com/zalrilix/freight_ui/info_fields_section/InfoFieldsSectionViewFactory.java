@@ -10,7 +10,7 @@ import ui.grid.GridAdapter;
 
 import com.uber.model.core.generated.freight.ufc.presentation.InfoFieldsCard;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item that binds one InfoFieldsCard. The card's fields list must not be null.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Row made of a title and a value. The caret comes from the layout, not from this class.

@@ -8,7 +8,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.BiddingIndicatorSt
 import com.uber.model.core.generated.freight.ufc.presentation.TextIndicatorStatus;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Maps indicator statuses to theme color attributes, resolved against the given context's theme.

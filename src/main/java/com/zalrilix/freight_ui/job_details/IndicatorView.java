@@ -26,7 +26,7 @@ import io.reactivex.Observable;
 
 import java.util.Collections;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Status line that shows one indicator, plus an optional action button below it.

@@ -19,7 +19,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.Indicator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item for IndicatorView. The button label comes either from a string or from a string

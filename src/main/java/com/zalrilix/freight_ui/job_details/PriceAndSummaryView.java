@@ -28,7 +28,7 @@ import io.reactivex.Observable;
 
 import java.util.Collections;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Job card header. It shows a price (plain or styled) with an optional strikethrough text, a

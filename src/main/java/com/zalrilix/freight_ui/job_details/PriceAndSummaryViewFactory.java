@@ -16,7 +16,7 @@ import com.uber.model.core.generated.types.common.ui_component.StyledText;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item for PriceAndSummaryView, built through Builder. The see-earnings text and its listener

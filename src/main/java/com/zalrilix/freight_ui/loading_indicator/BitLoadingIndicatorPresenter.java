@@ -18,7 +18,7 @@ import ui.grid.GridAdapter;
  */
 public class BitLoadingIndicatorPresenter implements GridAdapter.GridItem {
 
-    private final pa.d_2<BitLoadingIndicatorState> pendingState = pa.b_2.a();
+    private final pa.d_2<BitLoadingIndicatorState> pendingState = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     private BitLoadingIndicatorState state = BitLoadingIndicatorState.STOP;
 

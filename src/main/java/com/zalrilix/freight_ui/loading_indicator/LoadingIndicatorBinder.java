@@ -10,7 +10,7 @@ import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -21,7 +21,7 @@ public class LoadingIndicatorBinder implements GridAdapter.GridItem {
     /**
      * Holds the display state: 0, 1 or 2, as described at applyState.
      */
-    private pa.b_2<Integer> stateSubject = pa.b_2.a();
+    private com.jakewharton.rxrelay2.BehaviorRelay<Integer> stateSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     public void setTitle(String title) {
         this.title = title;

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Container for a title and an indeterminate progress bar. The inflated layout must contain the

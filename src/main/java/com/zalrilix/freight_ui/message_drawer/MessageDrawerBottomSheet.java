@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
@@ -42,7 +42,7 @@ public class MessageDrawerBottomSheet extends ULinearLayout implements Analytics
     private UFrameLayout offsetContent;
     private UPlainView shadowView;
 
-    private final pa.d_2<Integer> stateSubject = pa.b_2.a();
+    private final pa.d_2<Integer> stateSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
     private final int navBarHeight;
 
     public MessageDrawerBottomSheet(Context context) {

@@ -2,7 +2,7 @@ package com.zalrilix.freight_ui.message_drawer;
 
 import com.zalrilix.freight_ui.text_views.TextItem;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Collapsed title text item with its own layout.

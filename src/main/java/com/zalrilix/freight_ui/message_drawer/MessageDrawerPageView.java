@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;

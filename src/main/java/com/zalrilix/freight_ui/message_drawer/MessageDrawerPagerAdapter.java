@@ -15,7 +15,7 @@ import com.uber.autodispose.AutoDispose;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Two status icons whose drawables switch between on and off variants.

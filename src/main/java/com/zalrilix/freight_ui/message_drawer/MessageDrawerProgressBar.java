@@ -12,7 +12,7 @@ import com.zalrilix.freight_ui.progress.HorizontalProgressBar;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Title, message and a horizontal progress bar. The message alignment depends on whether a title

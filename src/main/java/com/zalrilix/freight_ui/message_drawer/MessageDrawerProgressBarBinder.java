@@ -21,7 +21,7 @@ import org.threeten.bp.Instant;
 
 import resources.AppResources;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import ui.grid.GridAdapter;
 
@@ -38,7 +38,7 @@ public class MessageDrawerProgressBarBinder implements GridAdapter.GridItem<Mess
     /**
      * Emits when a poll finds zero or fewer seconds remaining.
      */
-    private b_2<ac_2> completionRelay = b_2.a();
+    private BehaviorRelay<ac_2> completionRelay = BehaviorRelay.create();
 
     public MessageDrawerProgressBarBinder(String title, int pluralResId, ExpiryTimer expiryTimer) {
         this.expiryTimer = expiryTimer;

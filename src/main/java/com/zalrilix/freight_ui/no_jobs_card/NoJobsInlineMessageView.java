@@ -11,7 +11,7 @@ import bmw.ac_2;
 import com.uber.model.core.generated.freight.ufc.presentation.NoJobsCardAction;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 
 import io.reactivex.Observable;
 
@@ -86,7 +86,7 @@ public class NoJobsInlineMessageView extends UConstraintLayout {
      * action.
      */
     public void setActionIcon(Integer resId) {
-        Drawable icon = resId != null ? DrawableTints.getDrawable(getContext(), resId) : null;
+        Drawable icon = resId != null ? UiExtensionsKt.getDrawable(getContext(), resId) : null;
         actionView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
     }
 }

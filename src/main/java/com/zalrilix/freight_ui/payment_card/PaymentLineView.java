@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 
 /**
  * One payment line: an item name and its rate.
@@ -39,7 +39,7 @@ public class PaymentLineView extends UConstraintLayout {
      */
     void setName(String str, int i) {
         this.nameView.setText(str);
-        this.nameView.setTextColor(DrawableTints.resolveAttr(getContext(), i).getColor());
+        this.nameView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), i).getColor());
     }
 
     /**
@@ -47,6 +47,6 @@ public class PaymentLineView extends UConstraintLayout {
      */
     void setRate(String str, int i) {
         this.rateView.setText(str);
-        this.rateView.setTextColor(DrawableTints.resolveAttr(getContext(), i).getColor());
+        this.rateView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), i).getColor());
     }
 }

@@ -8,7 +8,7 @@ import freight.accessibility.TextViewBinder;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UPlainView;
 import com.zalrilix.ui.core.UTextView;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 
 /**
  * Payment status text with an optional education note below a divider.
@@ -40,7 +40,7 @@ public class PaymentStatusLineView extends ULinearLayout {
 
     void setStatus(String str, int i) {
         this.statusView.setText(str);
-        this.statusView.setTextColor(DrawableTints.resolveAttr(getContext(), i).getColor());
+        this.statusView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), i).getColor());
     }
 
     /**

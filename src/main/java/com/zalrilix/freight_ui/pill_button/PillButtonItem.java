@@ -14,8 +14,8 @@ import icons.IconResolver;
 import strings.StringResolver;
 import errors.ErrorCode;
 import rxutil.Unit;
-import pa.b_2;
-import pa.c_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import resources.AppResources;
 
 import com.uber.autodispose.AutoDispose;
@@ -32,8 +32,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class PillButtonItem extends BaseViewBinder<PillButtonView> {
 
-    private final b_2<Boolean> enabledSubject = b_2.a(true);
-    private final c_2<Unit> clickRelay = c_2.a();
+    private final BehaviorRelay<Boolean> enabledSubject = BehaviorRelay.a(true);
+    private final PublishRelay<Unit> clickRelay = PublishRelay.create();
     private final String text;
     private final @StringRes
     int textResId;

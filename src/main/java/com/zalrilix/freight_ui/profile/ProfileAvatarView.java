@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt;
 
 import com.zalrilix.freight_ui.CircleTextView;
 import com.zalrilix.freight_ui.PillTextView;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.UFrameLayout;
 
 import resources.AppResources;
@@ -39,8 +39,8 @@ public class ProfileAvatarView extends UFrameLayout {
     pillView = (PillTextView) this.findViewById(AppResources.IdRes.pill);
 
     // Default colors come from theme tokens. Callers can override them later through the setters.
-    setAvatarTextColor(DrawableTints.resolveAttr(getContext(), AppResources.ColorTokens.textPrimary).getColor());
-    setAvatarBackgroundColor(DrawableTints.resolveAttr(getContext(), AppResources.ColorTokens.bgContainer).getColor());
+    setAvatarTextColor(UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.textPrimary).getColor());
+    setAvatarBackgroundColor(UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.bgContainer).getColor());
   }
 
   public void setName(String name) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.l_2;
 import ui.grid.GridAdapter;
 
 import rxutil.Unit;
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import com.google.common.base.Function;
 import com.uber.autodispose.AutoDispose;
@@ -37,7 +37,7 @@ public class CountdownProgressItem implements GridAdapter.GridItem {
     /**
      * Shared across binds. Each finished or already-expired countdown pushes into it.
      */
-    private b_2<Unit> stateSubject = b_2.a();
+    private BehaviorRelay<Unit> stateSubject = BehaviorRelay.create();
     private e_2 endTime;
     private final long durationMs;
 

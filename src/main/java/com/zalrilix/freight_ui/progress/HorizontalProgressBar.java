@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.Property;
 import android.view.animation.AccelerateInterpolator;
 
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.UPlainView;
 
 import resources.AppResources;
@@ -34,14 +34,14 @@ public class HorizontalProgressBar extends UPlainView {
     public HorizontalProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         paint.setColor(
-                DrawableTints.resolveAttr(getContext(), AppResources.ColorTokens.iconAccent).getColor());
+                UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.iconAccent).getColor());
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         TypedArray ta =
                 context.obtainStyledAttributes(attrs, AppResources.AppStyleables.HorizontalProgressBar);
         try {
             int backgroundColor = ta.getColor(
                     AppResources.AppStyleables.HorizontalProgressBar_progressBackgroundColor,
-                    DrawableTints.resolveAttr(getContext(), AppResources.ColorTokens.bgProgressBar).getColor());
+                    UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.bgProgressBar).getColor());
             this.setBackgroundColor(backgroundColor);
             // isPeeking defaults to true, which gives a peek of ui__spacing_unit_4x pixels; false
             // removes it.

@@ -9,7 +9,7 @@ import androidx.annotation.StyleRes;
 
 import freight.accessibility.TextViewBinder;
 
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
@@ -49,7 +49,7 @@ public class TitleHorizontalProgressBar extends ULinearLayout {
         // The text appearance is applied before the color, so iconAccent overrides any color the
         // appearance sets.
         messageView.setTextAppearance(context, readTitleAppearance(attrs));
-        messageView.setTextColor(DrawableTints.resolveAttr(getContext(), AppResources.ColorTokens.iconAccent).getColor());
+        messageView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.iconAccent).getColor());
 
         progressBar = (HorizontalProgressBar) findViewById(AppResources.IdRes.progress_bar);
     }

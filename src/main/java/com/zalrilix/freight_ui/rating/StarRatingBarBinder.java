@@ -12,7 +12,7 @@ import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 import pa.d_2;
 
 import resources.AppResources.LayoutResources;
@@ -24,7 +24,7 @@ public class StarRatingBarBinder implements GridAdapter.GridItem<StarRatingBarVi
 
   private final OnRatingChangedListener listener;
   private int gravity;
-  final d_2<Float> ratingSubject = c_2.a();
+  final d_2<Float> ratingSubject = PublishRelay.create();
   /**
    * The last rating reported by the view. bind() restores it, so a recycled view shows this item's
    * value instead of the previous item's.

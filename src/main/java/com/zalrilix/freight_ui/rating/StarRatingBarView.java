@@ -16,7 +16,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import io.reactivex.Observable;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 import pa.d_2;
 
 import resources.AppResources.ColorTokens;
@@ -30,7 +30,7 @@ public class StarRatingBarView extends UFrameLayout {
    */
   private URatingBar ratingBar;
 
-  private final d_2<Float> ratingSubject = c_2.a();
+  private final d_2<Float> ratingSubject = PublishRelay.create();
 
   public StarRatingBarView(Context context) {
     super(context);

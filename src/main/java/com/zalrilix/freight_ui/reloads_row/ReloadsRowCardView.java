@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 import unnamed.TextViewUtils;
 
 public class ReloadsRowCardView extends ULinearLayout {

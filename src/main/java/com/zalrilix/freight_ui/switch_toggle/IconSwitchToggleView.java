@@ -16,7 +16,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.Observable;
 
-import freightui.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Wraps a switch with an optional icon, primary and secondary text and a divider, and mirrors the
@@ -32,7 +32,7 @@ public class IconSwitchToggleView extends UConstraintLayout {
 
   private boolean defaultChecked;
 
-  private final pa.b_2<Boolean> checkedSubject = pa.b_2.a();
+  private final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> checkedSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
   public IconSwitchToggleView(Context context) {
     this(context, null);

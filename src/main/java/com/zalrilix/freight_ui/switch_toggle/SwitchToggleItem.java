@@ -13,7 +13,7 @@ import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.Observable;
 
-import freightui.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * A switch toggle item for your list.
@@ -26,7 +26,7 @@ public class SwitchToggleItem implements GridAdapter.GridItem<SwitchToggleView> 
   /**
    * The checked state lives on the item, not the view, so it survives view recycling.
    */
-  private pa.c_2<Boolean> checkedRelay = pa.c_2.a();
+  private com.jakewharton.rxrelay2.PublishRelay<Boolean> checkedRelay = com.jakewharton.rxrelay2.PublishRelay.create();
 
   private SwitchToggleItem(SwitchToggleData data, boolean checked, boolean enabled) {
     this.data = data;

@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import io.reactivex.Observable;
 
-import freightui.R;
+import com.zalrilix.presidio.freight.R;
 
 /** Switch toggle item view. */
 public class SwitchToggleView extends UConstraintLayout {

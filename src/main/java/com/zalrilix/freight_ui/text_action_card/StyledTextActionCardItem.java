@@ -13,9 +13,9 @@ import com.uber.model.core.generated.types.common.ui_component.StyledText;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import freightui.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Presents a card containing styled title text and a styled icon.
@@ -27,8 +27,8 @@ public class StyledTextActionCardItem extends BaseViewBinder<TextActionCardView>
   /**
    * Relays carry updates made after binding; the constructor values are used on each bind.
    */
-  private c_2<StyledText> textRelay = c_2.a();
-  private c_2<StyledIcon> iconRelay = c_2.a();
+  private PublishRelay<StyledText> textRelay = PublishRelay.create();
+  private PublishRelay<StyledIcon> iconRelay = PublishRelay.create();
 
   /**
    * Composite object used to create a card in the

@@ -11,7 +11,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.core.base.BaseViewBinder;
 import com.uber.freightui.core.base.Padding;
 
-import freightui.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * A card that displays a title and an action icon. Clicking the card sends

@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.button.CircleButton;
 
-import freightui.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Card with a title and a circular action button; children are found in onFinishInflate, so it

@@ -12,7 +12,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.core.base.BaseViewBinder;
 import com.uber.freightui.core.base.Padding;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid binder for a TextIconCardView. The card is only clickable when a listener was given.

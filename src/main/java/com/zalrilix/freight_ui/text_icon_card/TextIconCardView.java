@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Compound card that shows a title and an icon. The XML attributes are read in the constructor,

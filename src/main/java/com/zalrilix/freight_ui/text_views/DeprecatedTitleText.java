@@ -10,11 +10,11 @@ import com.zalrilix.ui.core.UTextView;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import java.util.concurrent.TimeUnit;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 @Deprecated
 public class DeprecatedTitleText extends SimpleTextItem {
@@ -23,7 +23,7 @@ public class DeprecatedTitleText extends SimpleTextItem {
      * Receives a value once the 3 second timer has elapsed. Only ticks when
      * dismissAfterDelay is set.
      */
-    private final c_2<ac_2> timerRelay;
+    private final PublishRelay<ac_2> timerRelay;
 
     private boolean dismissAfterDelay;
 
@@ -34,7 +34,7 @@ public class DeprecatedTitleText extends SimpleTextItem {
     public DeprecatedTitleText(CharSequence text, boolean dismissAfterDelay) {
         // Always hidden when empty and never selectable.
         super(text, true, false);
-        this.timerRelay = c_2.a();
+        this.timerRelay = PublishRelay.create();
         this.dismissAfterDelay = dismissAfterDelay;
     }
 

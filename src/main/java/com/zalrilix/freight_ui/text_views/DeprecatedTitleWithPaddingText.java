@@ -1,6 +1,6 @@
 package com.zalrilix.freight_ui.text_views;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 @Deprecated
 public class DeprecatedTitleWithPaddingText extends DeprecatedTitleText {

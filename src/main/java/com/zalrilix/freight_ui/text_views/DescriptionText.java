@@ -19,13 +19,13 @@ import app.markdown.StrikethroughParser;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import strings.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Description text rendered with markup (escapes, bold/italic, strikethrough, links). It can also
@@ -42,7 +42,7 @@ public class DescriptionText extends SimpleTextItem implements LinkParser.LinkCl
      * Used to notify listeners that the 3 second timer has elapsed. Only ticks when
      * dismissAfterDelay is set.
      */
-    private final c_2<ac_2> timerRelay;
+    private final PublishRelay<ac_2> timerRelay;
     /**
      * Kept separately because the parent's copy is private and is needed here for rendering.
      */
@@ -74,7 +74,7 @@ public class DescriptionText extends SimpleTextItem implements LinkParser.LinkCl
         // Always hidden when empty. The parent shows the raw text first, and bindView then
         // replaces it with the rendered markup.
         super(text, true, selectable);
-        this.timerRelay = c_2.a();
+        this.timerRelay = PublishRelay.create();
         this.text = text;
         this.dismissAfterDelay = dismissAfterDelay;
         this.callback = callback;

@@ -14,7 +14,7 @@ import strings.StringUtils;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Text view that tints only the middle part of "prefix link suffix" with the theme accent color.

@@ -15,7 +15,7 @@ import ui.grid.GridAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import pa.d_2;
 
 /**
@@ -66,7 +66,7 @@ public abstract class RelayTextItem implements GridAdapter.GridItem<UTextView> {
      */
     public RelayTextItem(CharSequence text, boolean hideIfEmpty, boolean selectable) {
         // Seeded with the constructor text before any view is bound.
-        this.relay = b_2.a();
+        this.relay = BehaviorRelay.create();
         this.relay.accept(text);
 
         this.hideIfEmpty = hideIfEmpty;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.zalrilix.ui.core.UTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Description whose view comes from a secondary-message layout.

@@ -15,7 +15,7 @@ import ui.grid.GridAdapter;
 
 import richtext.RichTextUtils;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Plain text item built from either a CharSequence or a RichText. Exactly one of the two fields is

@@ -9,7 +9,7 @@ import androidx.annotation.StyleRes;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Extends from {@link StyledText}. Difference is the layout includes side standard padding.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.l_2;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class StatusDescriptionText extends DescriptionText {
 

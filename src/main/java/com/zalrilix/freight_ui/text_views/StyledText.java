@@ -16,9 +16,9 @@ import ui.grid.GridAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Text item with a text appearance style, plus a color that can be changed after binding.
@@ -30,7 +30,7 @@ public class StyledText implements GridAdapter.GridItem<UTextView> {
     /**
      * Carries color changes pushed through setColor().
      */
-    private b_2<Integer> colorRelay = b_2.a();
+    private BehaviorRelay<Integer> colorRelay = BehaviorRelay.create();
 
     @Override
     public View createView(ViewGroup parent) {

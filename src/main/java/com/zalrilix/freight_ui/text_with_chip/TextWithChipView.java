@@ -8,7 +8,7 @@ import freight.accessibility.TextViewBinder;
 
 import bmw.ac_2;
 
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
@@ -64,12 +64,12 @@ public class TextWithChipView extends UConstraintLayout {
      * ARGB value.
      */
     void setTextColor(int resId) {
-        int color = DrawableTints.resolveColor(getContext(), resId).getColor();
+        int color = UiExtensionsKt.resolveAttr(getContext(), resId).getColor();
         textField.setTextColor(color);
     }
 
     void setChipIcon(int drawableResId) {
-        Drawable drawable = DrawableTints.getDrawable(getContext(), drawableResId);
+        Drawable drawable = UiExtensionsKt.getDrawable(getContext(), drawableResId);
         chipButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
@@ -96,10 +96,10 @@ public class TextWithChipView extends UConstraintLayout {
     public void setChipTextColorState(boolean enabled) {
         if (enabled) {
             chipButton.setTextColor(
-                    DrawableTints.resolveColor(getContext(), AppResources.ColorTokens.textPrimary).getColor());
+                    UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.textPrimary).getColor());
         } else {
             chipButton.setTextColor(
-                    DrawableTints.resolveColor(getContext(), AppResources.ColorTokens.textInverseTertiary)
+                    UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.textInverseTertiary)
                             .getColor());
         }
         setChipEnabled(enabled);

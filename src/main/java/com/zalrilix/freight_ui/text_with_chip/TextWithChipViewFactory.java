@@ -15,7 +15,7 @@ import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import pa.d_2;
 
 import res.AppResources;
@@ -26,9 +26,9 @@ import res.AppResources;
  */
 public class TextWithChipViewFactory implements GridAdapter.GridItem {
 
-    private final d_2<CharSequence> textRelay = b_2.a();
-    private final d_2<Optional<CharSequence>> chipTextRelay = b_2.a();
-    private final d_2<Optional<Integer>> textColorRelay = b_2.a();
+    private final d_2<CharSequence> textRelay = BehaviorRelay.create();
+    private final d_2<Optional<CharSequence>> chipTextRelay = BehaviorRelay.create();
+    private final d_2<Optional<Integer>> textColorRelay = BehaviorRelay.create();
 
     private final Integer textStyle;
     private Integer chipIconRes;

@@ -11,7 +11,7 @@ import android.view.View;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 
 import dw.ae_2;
 
@@ -56,9 +56,9 @@ public class TopbarCustomView extends UFrameLayout {
             titleStyle = typedArray.getResourceId(AppResources.Styleable.TopbarCustomView_topbarTextStyle,
                     AppResources.ParagraphStyles.Platform_TextStyle_H3_Book);
             backgroundColor = typedArray.getColor(AppResources.Styleable.TopbarCustomView_topbarBackgroundColor,
-                    DrawableTints.resolveColor(getContext(), AppResources.ColorTokens.brandBlack).getColor());
+                    UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.brandBlack).getColor());
             textColor = typedArray.getColor(AppResources.Styleable.TopbarCustomView_topbarTextColor,
-                    DrawableTints.resolveColor(getContext(), AppResources.ColorTokens.brandWhite).getColor());
+                    UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.brandWhite).getColor());
             iconDrawable = typedArray.getDrawable(AppResources.Styleable.TopbarCustomView_topbarIconDrawable);
         } finally {
             // recycle is in finally, so the array is released even if a read throws. It must not

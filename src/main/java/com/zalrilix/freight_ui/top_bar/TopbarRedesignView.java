@@ -10,7 +10,7 @@ import bmw.ac_2;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 
 import io.reactivex.Observable;
 
@@ -47,7 +47,7 @@ public class TopbarRedesignView extends UFrameLayout {
         menuIcon = (UFrameLayout) findViewById(AppResources.IdRes.menu_icon);
         infoIcon = (UImageView) findViewById(AppResources.IdRes.info_icon);
         // The background comes from the theme's container token, not from XML attributes.
-        setBackgroundColor(DrawableTints.resolveColor(getContext(), AppResources.ColorTokens.bgContainer).getColor());
+        setBackgroundColor(UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.bgContainer).getColor());
     }
 
     public void setNavigationIcon(int resId) {
@@ -67,7 +67,7 @@ public class TopbarRedesignView extends UFrameLayout {
      * color is a resource or token id resolved against the theme, not a raw color value.
      */
     public void setTitleColor(int color) {
-        titleText.setTextColor(DrawableTints.resolveColor(getContext(), color).getColor());
+        titleText.setTextColor(UiExtensionsKt.resolveAttr(getContext(), color).getColor());
     }
 
     /**

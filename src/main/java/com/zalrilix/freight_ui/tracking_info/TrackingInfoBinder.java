@@ -13,7 +13,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.TrackingInfo;
 
 import ui.grid.GridAdapter;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item that shows one TrackingInfo and passes refresh taps on to the listener it was built

@@ -17,7 +17,7 @@ import com.zalrilix.ui.core.button.CircleButton;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class TrackingInfoView extends UFrameLayout {
 

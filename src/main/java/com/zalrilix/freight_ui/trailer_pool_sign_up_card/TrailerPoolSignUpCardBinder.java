@@ -18,7 +18,7 @@ import relay.PublishRelay;
 
 import ui.grid.GridAdapter;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Card binder that republishes view clicks through its own relays. Callers subscribe once to the

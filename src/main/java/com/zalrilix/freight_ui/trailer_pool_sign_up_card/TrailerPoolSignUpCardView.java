@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import events.Unit;
 
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.button.CircleButton;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class TrailerPoolSignUpCardView extends UConstraintLayout {
 
@@ -47,7 +47,7 @@ public class TrailerPoolSignUpCardView extends UConstraintLayout {
 
         // The trash-can icon is set in code here, so it replaces any icon the layout declares.
         dismissButton.setIcon(
-                DrawableTints.getDrawable(getContext(), R.drawable.ub_ic_trash_can)
+                UiExtensionsKt.getDrawable(getContext(), R.drawable.ub_ic_trash_can)
         );
     }
 

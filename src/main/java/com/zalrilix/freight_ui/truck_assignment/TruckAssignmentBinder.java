@@ -15,7 +15,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.TruckAssignment;
 
 import ui.grid.GridAdapter;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item for a single TruckAssignment. It sends assign taps to the listener.

@@ -17,7 +17,7 @@ import com.zalrilix.freight_ui.choice_selection_card.SelectableItem;
 
 import relay.PublishRelay;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Selectable truck row. A tap pushes this binder, not the truck, into the shared selectionRelay.

@@ -26,7 +26,7 @@ import java.util.List;
 
 import pa.d_2;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item for one waypoint. Icon type, status and reached flag are worked out once, in the
@@ -36,7 +36,7 @@ public class WaypointDetailsRowItem implements GridAdapter.GridItem {
     final int iconType;
     private final int position;
     private final boolean hasFacility;
-    private final d_2<JobSummaryWaypoint> relay = pa.c_2.a();
+    private final d_2<JobSummaryWaypoint> relay = com.jakewharton.rxrelay2.PublishRelay.create();
     final boolean reached;
     private final JobSummaryWaypoint waypoint;
     private final WaypointStatus status;

@@ -18,7 +18,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UPlainView;
 import com.zalrilix.ui.core.UTextView;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.badge.BaseBadge;
 import com.zalrilix.ui.core.text.BaseTextView;
 
@@ -30,7 +30,7 @@ import java.util.Iterator;
 
 import lm.x_2;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Detail row for one waypoint. Each optional section is hidden when it has no data, and the load
@@ -171,7 +171,7 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
         this.noticeMessageContainer.setVisibility(0);
         this.noticeMessageIcon.setImageResource(icon);
         this.noticeMessageText.setText(text);
-        this.noticeMessageContainer.setBackgroundColor(DrawableTints.resolveAttribute(getContext(), backgroundAttrColor).getColor());
+        this.noticeMessageContainer.setBackgroundColor(UiExtensionsKt.resolveAttr(getContext(), backgroundAttrColor).getColor());
     }
 
     public void showUnchecked() {

@@ -15,7 +15,7 @@ import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Compact waypoint row for a job card. Reached, icon type and position come from the caller, and

@@ -9,9 +9,9 @@ import com.uber.model.core.generated.freight.ufjob.WaypointStatus;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UPlainView;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Base for rows drawn as a vertical track: a top line, a bottom line and a waypoint icon.
@@ -132,7 +132,7 @@ public abstract class WaypointRowBaseView extends UConstraintLayout {
 
     void setLineColor(UPlainView line, int attr) {
         // The attribute is resolved against the theme of this view's context.
-        line.setBackgroundColor(DrawableTints.resolveAttribute(getContext(), attr).getColor());
+        line.setBackgroundColor(UiExtensionsKt.resolveAttr(getContext(), attr).getColor());
     }
 
     void setViewVisibility(View view, boolean visible) {

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import jsbridge.JsInterface;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class WebLoginView extends ULinearLayout {
 

@@ -11,7 +11,7 @@ import factory.Factory;
 import factory.Preconditions;
 import app.plugin.factory.FeatureGate;
 import app.parameters2.ParameterProvider;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the push notifier list provider. Each get returns a new PushConsumerProvider. Two

@@ -13,9 +13,9 @@ import app.healthline.factory.AnalyticsInitializer;
 import appdelegate.AppDelegate;
 import coldstart.ColdStartMarker;
 import coldstart.ReadSsoAccountFromSourceUseCase;
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import app.commoncore.CommonCoreFiles;
-import crashrecovery.CrashRecovery;
+import crashrecovery.CrashRecoveryHandler;
 import crashrecovery.CrashRecoveryStarter;
 import delegatecomponent.DelegateComponent;
 import earlyinit.EarlyInitializer;
@@ -26,7 +26,7 @@ import fulfillmentwork.FulfillmentWorkerFactory;
 import app.image.cache.CacheLogger;
 import imageloader.PicassoImageLoader;
 import app.parameters.trace.LaunchTracer;
-import lazy.DaggerLazy;
+import dagger.Lazy;
 import lifecycle.AppLifecycleProvider;
 import lifecycle.AppLifecycleState2;
 import logappenders.LogAppender;
@@ -46,7 +46,7 @@ import app.healthline.parameters.SecondParameters;
 import startuptracing.StartupTracer;
 import systemservices.ComponentServices;
 import trackingsupport.TrackingSupport;
-import viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPump;
 import webauth2.WebAuthSession;
 import app.wiring.ChildAttacher;
 import app.wiring.RibPluginDependencies;
@@ -73,8 +73,8 @@ public class FreightAppDelegate implements AppDelegate {
     
     AppLifecycleProvider appLifecycle;
     FulfillmentWorkerFactory fulfillmentStore;
-    DaggerLazy<MessageQueue> reporterProvider;
-    DaggerLazy<HealthlineMetadataDataBundle> healthlineProvider;
+    Lazy<MessageQueue> reporterProvider;
+    Lazy<HealthlineMetadataDataBundle> healthlineProvider;
     FreightParameters featureFlags;
     AnalyticsTracker analytics;
     ParameterProvider appConfig;
@@ -95,7 +95,7 @@ public class FreightAppDelegate implements AppDelegate {
     private FreightComponent component;
     private final PluginRegistry pluginRegistry = PluginRegistry.instance();
     private final AnalyticsInitializer moduleRegistry = new AnalyticsInitializer();
-    private final CrashRecovery sessionStore = new CrashRecoveryStarter();
+    private final CrashRecoveryHandler sessionStore = new CrashRecoveryStarter();
     
 
     /**
@@ -176,7 +176,7 @@ public class FreightAppDelegate implements AppDelegate {
         component = buildComponent(application);
         component.injectAppDelegate(this);
         PhoneNumberUtil.init(application, component.cachedExperiments(), component.phoneNumberSource());
-        application.setTheme(theme.R.style.Theme_Freight_Redesign);
+        application.setTheme(R.style.Theme_Freight_Redesign);
         application.registerActivityLifecycleCallbacks(appLifecycle);
         
         // Binding happens after injection, so holders of the injector see a component whose
@@ -185,7 +185,7 @@ public class FreightAppDelegate implements AppDelegate {
         subscribeResourceEvents(application);
         initCalligraphy(application);
         initEventLogging(component.cachedExperiments());
-        moduleRegistry.configure(appConfig, component.analyticsConfig());
+        moduleRegistry.start(appConfig, component.analyticsConfig());
         subscribeAppLifecycle();
         
         // Plugins are registered in the order the component lists them.
@@ -198,7 +198,7 @@ public class FreightAppDelegate implements AppDelegate {
         // obtains the WorkManager instance, so it has to stay in this one-time startup path.
         initWorkManager(application);
         appStarter.start(component);
-        appSetupHelper.attach(component);
+        appSetupHelper.attachChildren(component);
         
         new PicassoImageLoader.Builder(
                 application,

@@ -6,7 +6,7 @@ import com.zalrilix.healthline_data_model.model.HealthlineMetadataDataBundle;
 
 import freight.parameters.FreightParameters;
 import fulfillmentwork.FulfillmentWorkerFactory;
-import lazy.DaggerLazy;
+import dagger.Lazy;
 import lifecycle.AppLifecycleProvider;
 import app.parameters2.ParameterProvider;
 import app.healthline.parameters.SecondParameters;
@@ -41,11 +41,11 @@ public final class FreightAppDelegateInjector {
         instance.appSetupHelper = appSetupHelper;
     }
 
-    public static void setReporterProvider(FreightAppDelegate instance, DaggerLazy<MessageQueue> reporterProvider) {
+    public static void setReporterProvider(FreightAppDelegate instance, Lazy<MessageQueue> reporterProvider) {
         instance.reporterProvider = reporterProvider;
     }
 
-    public static void setHealthlineProvider(FreightAppDelegate instance, DaggerLazy<HealthlineMetadataDataBundle> healthlineProvider) {
+    public static void setHealthlineProvider(FreightAppDelegate instance, Lazy<HealthlineMetadataDataBundle> healthlineProvider) {
         instance.healthlineProvider = healthlineProvider;
     }
 

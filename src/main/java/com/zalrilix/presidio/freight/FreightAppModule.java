@@ -26,13 +26,13 @@ import app.flavor.AppInfo;
 import fulfillmentwork.FulfillmentWorkerFactory;
 import http.HttpClient;
 import imageclient.ImageClient;
-import json.Gson;
-import json.GsonBuilder;
-import lazy.DaggerLazy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import dagger.Lazy;
 import freight.location.storage.LocationCollector;
 import app.parameters2.ParameterProvider;
 import parameters.ParameterSource2;
-import provider.Provider;
+import javax.inject.Provider;
 import albelix.impl.PushConsumerProvider;
 import transport.DataTransactions;
 
@@ -118,7 +118,7 @@ class FreightAppModule {
     
     static ImageClient provideHttpClient(
             Application application, 
-            DaggerLazy<HttpClient> cacheConfig, 
+            Lazy<HttpClient> cacheConfig, 
             ParameterProvider appConfig) {
         // The HTTP client arrives as a lazy and is handed to the call factory unresolved.
         InterceptorFilteringCallFactory factory = new InterceptorFilteringCallFactory(

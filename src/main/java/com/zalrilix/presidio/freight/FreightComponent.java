@@ -4,7 +4,7 @@ import com.zalrilix.presidio.freight.boot.FreightBootCompletedReceiver;
 import com.zalrilix.presidio.freight.root.RootBuilder;
 import com.zalrilix.presidio.albelix.core.RegistrationChecker;
 
-import coredependencies.CoreDependencies;
+import app.reporter.component.CoreDependencies;
 import app.parameters4.FlagStream;
 import app.lifecycle.callbacks.LifecycleCallbacks;
 import app.location.work.LocationWorkScheduler;
@@ -12,7 +12,7 @@ import parametersanalytics.ParametersAnalyticsHelper;
 import parameters.sync.ParameterSync;
 import plugins.Plugin;
 import systemservices.ComponentServices;
-import wiring.AttacherDependencies;
+import app.wiring.ChildRibPluginPoint;
 import wiring.StarterDependencies;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public interface FreightComponent extends
         ComponentServices.Dependencies,
         RootBuilder.RootDependencies,
         StarterDependencies, 
-        AttacherDependencies, 
+        ChildRibPluginPoint.ParentRequirements, 
         CoreDependencies {
     
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import factory.Factory;
 import factory.Preconditions;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the application Context. Each get calls the application provider again and does not

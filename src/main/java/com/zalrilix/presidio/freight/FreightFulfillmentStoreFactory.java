@@ -7,7 +7,7 @@ import factory.Factory;
 import factory.Preconditions;
 import fulfillmentwork.FulfillmentWorkerFactory;
 import freight.location.storage.LocationCollector;
-import provider.Provider;
+import javax.inject.Provider;
 import transport.DataTransactions;
 
 /**

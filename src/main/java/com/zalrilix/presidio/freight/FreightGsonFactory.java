@@ -4,8 +4,8 @@ import com.zalrilix.presidio.freight.network.FreightModelCortex;
 
 import factory.Factory;
 import factory.Preconditions;
-import json.Gson;
-import provider.Provider;
+import com.google.gson.Gson;
+import javax.inject.Provider;
 
 /**
  * Factory for Gson. Each get resolves the cortex and builds a new Gson with the full list of

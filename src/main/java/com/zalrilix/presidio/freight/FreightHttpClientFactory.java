@@ -7,9 +7,9 @@ import factory.Factory;
 import factory.Preconditions;
 import http.HttpClient;
 import imageclient.ImageClient;
-import lazy.DaggerLazy;
+import dagger.Lazy;
 import app.parameters2.ParameterProvider;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the image client. Each get builds a new ImageClient, re-reads the disk-cache flag
@@ -51,7 +51,7 @@ public final class FreightHttpClientFactory implements Factory {
 
     public static ImageClient provideHttpClient(
             Application application, 
-            DaggerLazy<HttpClient> cacheConfig, 
+            Lazy<HttpClient> cacheConfig, 
             ParameterProvider appConfig) {
         // The module's result passes through checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(FreightAppModule.provideHttpClient(application, cacheConfig, appConfig));

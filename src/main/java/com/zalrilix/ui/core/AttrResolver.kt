@@ -9,7 +9,7 @@ import android.util.TypedValue
 import androidx.annotation.AnyRes
 import androidx.annotation.ColorInt
 import androidx.annotation.Dimension
-import compat.ContextDrawables
+import androidx.appcompat.content.res.AppCompatResources
 import logging.Logger
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -135,7 +135,7 @@ class AttrResolver(private val typedValue: TypedValue, context: Context) {
                     || typedValue.type == TypedValue.TYPE_ATTRIBUTE
             ) {
                 if (isColorResource(typedValue)) {
-                    return ContextDrawables.getColorStateList(context, typedValue.resourceId)
+                    return AppCompatResources.getColorStateList(context, typedValue.resourceId)
                 }
             } else if (isColorValue(typedValue)) {
                 // An inline color becomes a list with that one color for every state.

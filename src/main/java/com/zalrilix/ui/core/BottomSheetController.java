@@ -25,9 +25,9 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import sheetevents.BottomSheetEvent;
 import sheetevents.BottomSheetEventMetadata;
@@ -86,10 +86,10 @@ public class BottomSheetController {
     private boolean dismissAfterShowFix = false;
     private String analyticsId = "";
     private AnimationDuration animationDuration = AnimationDuration.DEFAULT;
-    private final c_2<DismissReason> dismissedSubject = c_2.a();
-    private final c_2<DismissReason> dismissingSubject = c_2.a();
-    private final c_2<ac_2> shownSubject = c_2.a();
-    private final c_2<ac_2> showingSubject = c_2.a();
+    private final PublishRelay<DismissReason> dismissedSubject = PublishRelay.create();
+    private final PublishRelay<DismissReason> dismissingSubject = PublishRelay.create();
+    private final PublishRelay<ac_2> shownSubject = PublishRelay.create();
+    private final PublishRelay<ac_2> showingSubject = PublishRelay.create();
     /**
      * Pending one-shot subscription that starts the show animation on the container's first
      * visibility change.

@@ -17,9 +17,9 @@ import java.util.List;
 
 import logging.Logger;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import strings.StringResolver;
 
@@ -32,8 +32,8 @@ import app.typography.StringUtils;
 public class ConfirmationModal2 {
     private final ConfirmationModalView modalView;
     private BottomSheetController sheetController;
-    private c_2<ac_2> primaryClicks;
-    private c_2<ac_2> secondaryClicks;
+    private PublishRelay<ac_2> primaryClicks;
+    private PublishRelay<ac_2> secondaryClicks;
 
     /**
      * An explicit parent view takes precedence; otherwise the controller attaches to the context's
@@ -69,7 +69,7 @@ public class ConfirmationModal2 {
         // Click subjects exist only for buttons that have text. Otherwise getPrimaryClicks and
         // getSecondaryClicks fall back to an empty stream.
         if (!StringUtils.isEmpty(builder.primaryButtonText)) {
-            primaryClicks = c_2.a();
+            primaryClicks = PublishRelay.create();
             // Clicks are forwarded through primaryClicks, so the dismiss subscription and callers
             // share one source.
             modalView.primaryButtonClicks().subscribe(this::forwardPrimaryClick);
@@ -80,7 +80,7 @@ public class ConfirmationModal2 {
         }
 
         if (!StringUtils.isEmpty(builder.secondaryButtonText)) {
-            secondaryClicks = c_2.a();
+            secondaryClicks = PublishRelay.create();
             modalView.secondaryButtonClicks().subscribe(this::forwardSecondaryClick);
             if (builder.dismissOnPrimaryClick) {
                 secondaryClicks.subscribe(this::dismissOnSecondaryClick);

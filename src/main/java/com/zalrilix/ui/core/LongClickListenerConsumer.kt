@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * The listener's handled result is discarded and never reaches the platform.
  */
-class LongClickListenerConsumer internal constructor(private val listener: View.OnLongClickListener, private val layout: UConstraintLayout): Consumer<Unit> {
+class LongClickListenerConsumer internal constructor(private val listener: View.OnLongClickListener, private val layout: View): Consumer<Unit> {
     override fun accept(ignored: Unit) {
         listener.onLongClick(layout)
         return

@@ -13,7 +13,7 @@ import androidx.appcompat.app.d_2;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  *  An extension of an app compat dialog which exposes its dismiss events as an RxJava
@@ -26,7 +26,7 @@ public class RxAppCompatDialog extends d_2  {
      * itself and clears the flag.
      */
     private boolean suppressDismissListener;
-    private b_2<ac_2> dismissSubject;
+    private BehaviorRelay<ac_2> dismissSubject;
     private Disposable dismissDisposable;
 
     public RxAppCompatDialog(Context context, int themeResId) {
@@ -65,7 +65,7 @@ public class RxAppCompatDialog extends d_2  {
         // Created lazily, once. Every caller shares the same underlying subscription.
         if (dismissSubject == null) {
             suppressDismissListener = true;
-            dismissSubject = b_2.a();
+            dismissSubject = BehaviorRelay.create();
             RxDialogs.dismisses(this).subscribe(dismissSubject);
         }
 

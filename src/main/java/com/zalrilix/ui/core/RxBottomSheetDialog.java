@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * An extension of a BottomSheetDialog which exposes its dismiss events as an RxJava
@@ -28,7 +28,7 @@ public class RxBottomSheetDialog extends BottomSheetDialog {
      * dialog directly and clears it.
      */
     private boolean suppressDismissListener;
-    private b_2<ac_2> dismissSubject;
+    private BehaviorRelay<ac_2> dismissSubject;
     private Disposable dismissDisposable;
 
     /**
@@ -79,7 +79,7 @@ public class RxBottomSheetDialog extends BottomSheetDialog {
         // Created once and shared. Later calls return the same stream without subscribing again.
         if (dismissSubject == null) {
             suppressDismissListener = true;
-            dismissSubject = b_2.a();
+            dismissSubject = BehaviorRelay.create();
             RxDialogs.dismisses(this).subscribe(dismissSubject);
         }
         return dismissSubject.hide();

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import app.analytics.client.AnalyticsClient
-import uiresources.R
+import com.zalrilix.presidio.freight.R
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
 import app.surface.Visibility

@@ -46,7 +46,7 @@ import ox.v_2
 import placement.PlacementSource
 import rxtransform.AutoDisposeTransform
 import rxtransform.ClickMapper
-import uiresources.R
+import com.zalrilix.presidio.freight.R
 
 open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, defStyle: Int = R.attr.autoCompleteTextViewStyle) : AppCompatAutoCompleteTextView(context, attrs, defStyle), AnalyticsAware, ImpressionTrackable {
     /**

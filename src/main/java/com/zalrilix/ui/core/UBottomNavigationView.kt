@@ -52,7 +52,7 @@ import surface.toSurfaceType
 import surface.toViewProperties
 import tracking.AnalyticsAware
 import tracking.ImpressionTrackable
-import sso.plugin.R
+import com.zalrilix.presidio.freight.R
 import java.util.UUID
 
 /**

@@ -53,7 +53,7 @@ import tracking.AnalyticsAware
 import tracking.ImpressionTrackable
 import transforms.AutoDisposeTransform
 import transforms.ClickMapper
-import uikit.R
+import com.zalrilix.presidio.freight.R
 
 open class UButton
 @JvmOverloads

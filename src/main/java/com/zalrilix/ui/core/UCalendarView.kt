@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
 import app.surface.Visibility

@@ -54,7 +54,7 @@ import rxtransform.ClickMapper
 import uiconfig.UiConfig
 import uiconfig.UiConfig.AnalyticsClientFactory
 import uiconfig.UiConfig.AnalyticsFeatureProvider
-import uiresources.R
+import com.zalrilix.presidio.freight.R
 import viewcontract.AnalyticsAware
 import viewcontract.ImpressionTrackable
 

@@ -49,7 +49,7 @@ import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import rxutil.AutoDisposeTransform
 import rxutil.ClickMapper
-import uikit.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Checkbox that sends click, long-click and checked-change listeners through Rx relays, and logs

@@ -49,7 +49,7 @@ import surface.toSurfaceType
 import surface.toViewProperties
 import transforms.AutoDisposeTransform
 import transforms.ClickMapper
-import sso.plugin.R
+import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
 

@@ -43,7 +43,7 @@ import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import rxtransform.AutoDisposeTransform
 import rxtransform.ClickMapper
-import uicore.R
+import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsConsumers
 import app.surface.ImpressionUtils
 import app.surface.ViewNotVisibleBounds

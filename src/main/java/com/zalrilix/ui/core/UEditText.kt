@@ -23,7 +23,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
-import coreui.R
+import com.zalrilix.presidio.freight.R
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

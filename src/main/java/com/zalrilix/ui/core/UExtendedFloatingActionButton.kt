@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.BaseEventLogger
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.galnetec.AutoDisposeTransform
 import app.galnetec.ClickMapper
 import surface.AnalyticsEvents

@@ -52,7 +52,7 @@ import surface.toViewProperties
 import surface.visiblePercentage
 import transforms.AutoDisposeTransform
 import transforms.ClickMapper
-import sso.plugin.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Floating action button with built-in analytics and Rx click handling.

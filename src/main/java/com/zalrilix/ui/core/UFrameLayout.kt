@@ -16,19 +16,19 @@ import com.jakewharton.rxbinding3.view.clicks as viewClicks
 import com.jakewharton.rxbinding3.view.longClicks
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import com.uber.rib.core.ad_2
+import com.uber.rib.core.coroutineScope
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
 import app.surface.Visibility
-import impressions.attachAnalyticsFromParent
+import app.surface.attachAnalyticsFromParent
 import impressions.dispatchVisibilityChange
-import impressions.indexInParent
-import impressions.toSurfaceType
-import impressions.toViewProperties
-import impressions.visibilityState
-import impressions.visibleBounds
+import app.surface.indexInParent
+import app.surface.toSurfaceType
+import app.surface.viewProperties
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -47,11 +47,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import ox.i_2
+import com.jakewharton.rxbinding3.view.globalLayouts
 import rxutils.AutoDisposeTransform
 import rxutils.ClickMapper
-import uiconfig.ExperimentClient
-import uicoreresources.R
+import experiments.ExperimentClient
+import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
 
@@ -81,7 +81,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
   override fun getAnalyticsId(): String? = analyticsId
 
   override fun setAnalyticsId(analyticsId: String?) {
-    analyticsId?.let { ImpressionUtils.validateAnalyticsId(it, this) }
+    analyticsId?.let { ImpressionUtils.setAnalyticsId(it, this) }
     this.analyticsId = analyticsId
     subscribeAnalyticsId()
     subscribeAttachAnalytics()
@@ -90,7 +90,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
   override fun getAnalyticsImpressionId(): String? = analyticsImpressionId
 
   override fun setAnalyticsImpressionId(uuid: String?) {
-    uuid?.let { ImpressionUtils.validateAnalyticsId(it, this) }
+    uuid?.let { ImpressionUtils.setAnalyticsId(it, this) }
     this.analyticsImpressionId = uuid
     subscribeAnalyticsId()
     subscribeAttachAnalytics()
@@ -101,7 +101,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
         endImpression()
         // launchIn returns a non-null Job, so this branch always returns. The clearState below
         // runs only when uuid is null.
-        if (createImpressionFlow().launchIn(ad_2.a(this)) != null) {
+        if (createImpressionFlow().launchIn(coroutineScope) != null) {
           return
         }
       }
@@ -126,12 +126,12 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
   private val visibilityFlow: Flow<Boolean> by lazy { visibilityEvents }
   private val isImpressionTrackingEnabled: Boolean by lazy {
     // Read once per view on first use. A later experiment change does not affect an existing view.
-    ExperimentClient.Experiments.get(context)
+    ExperimentClient.AnalyticsFeatureProvider.from(context)
         .parameters()
         .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
   }
   private val isTapTrackingEnabled: Boolean by lazy {
-    ExperimentClient.Experiments.get(context)
+    ExperimentClient.AnalyticsFeatureProvider.from(context)
         .parameters()
         .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
   }
@@ -207,14 +207,14 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
 
     attachAnalyticsFromParent()
     if (isVisibleState()) {
-      createImpressionFlow().launchIn(ad_2.a(this))
+      createImpressionFlow().launchIn(coroutineScope)
     }
   }
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
     if (isVisibleState()) {
-      ad_2.a(this).launch {
+      coroutineScope.launch {
         clearState()
       }
     }
@@ -282,7 +282,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
 
   private fun endImpression() {
     getAnalyticsImpressionId()?.let {
-      analyticsLogger?.registerImpression(impressionSessionId, toSurfaceType(), it)
+      analyticsLogger?.logScreenEvent(impressionSessionId, toSurfaceType(), it)
     }
   }
 
@@ -299,20 +299,20 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
           if (getAnalyticsImpressionId().isNullOrEmpty()) {
             return@collect
           }
-          emit(Triple(visible, this@UFrameLayout.visibilityState(), this@UFrameLayout.visibleBounds()))
+          emit(Triple(visible, this@UFrameLayout.getViewIndex(), this@UFrameLayout.getImpressionTracker()))
         }
       }
           .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
           .onEach { (visible, visibilityState) ->
             val impressionId = getAnalyticsImpressionId()
             if (impressionId != null) {
-              analyticsLogger?.logImpression(impressionSessionId,
+              analyticsLogger?.logScreenImpression(impressionSessionId,
                                              toSurfaceType(),
                                              impressionId,
                                              visibilityState,
-                                             ImpressionContext(viewProperties = toViewProperties(),
-                                                               payload = impressionSupplier(),
-                                                               indexInParent = indexInParent),
+                                             ImpressionContext(viewProperties = viewProperties,
+                                                               analyticsModel = impressionSupplier(),
+                                                               indexPath = indexInParent),
                                              analyticsMetadataFunc)
             }
             if (visible && this is ViewGroup) {
@@ -324,7 +324,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
 
   private fun clearState() {
     getAnalyticsImpressionId()?.let {
-      analyticsLogger?.unregisterImpression(impressionSessionId, toSurfaceType(), it)
+      analyticsLogger?.logScreenView(impressionSessionId, toSurfaceType(), it)
     }
   }
 
@@ -351,8 +351,8 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
           visibilityChanges.compose<Visibility>(AutoDisposeTransform.forView(view = this))
               .compose<Visibility>(Visibility.transformer(visibilitySubject))
               .filter { !isVisibleState() }
-              .doOnNext(ImpressionUtils.logEvents(this))
-              .doOnNext(ImpressionTrackers.impressionConsumer(tracker = this, context = context))
+              .doOnNext(ImpressionUtils.visibilityConsumer(this))
+              .doOnNext(ImpressionTrackers.impressionTracker(this, context))
               .subscribe()
 
         }
@@ -367,8 +367,8 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
       analyticsIdDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
           .compose(Visibility.transformer(visibilitySubject))
           .filter { !isVisibleState() }
-          .doOnNext(ImpressionUtils.logEvents(this))
-          .doOnNext(ImpressionTrackers.impressionConsumer(tracker = this, context = context))
+          .doOnNext(ImpressionUtils.visibilityConsumer(this))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, context))
           .subscribe()
     }
   }
@@ -455,7 +455,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
       clicksSubject?.let {
         viewClicks()
             .map(ClickMapper.toAck)
-            .doOnNext(ImpressionUtils.logTaps(this))
+            .doOnNext(ImpressionUtils.clickConsumer(this))
             .doOnNext(tapClick())
             .subscribe(it)
       }
@@ -472,13 +472,13 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
       val tapId = getAnalyticsId()
       if (tapId != null) {
         analyticsLogger?.logTap(toSurfaceType(), tapId,
-            TapContext(viewProperties = toViewProperties(),
-                indexInParent = indexInParent,
-                analyticsMetadataFunc = analyticsMetadataFunc,
-                payload = impressionSupplier()))
+            TapContext(viewProperties = viewProperties,
+                indexPath = indexInParent,
+                analyticsMetadataFunction = analyticsMetadataFunc,
+                analyticsModel = impressionSupplier()))
       }
     } else {
-      ImpressionTrackers.tapConsumer(this).accept(Unit)
+      ImpressionTrackers.tapTracker(this).accept(Unit)
     }
   }
 
@@ -489,7 +489,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
       longClicksSubject?.let {
         longClicks()
             .map(ClickMapper.toAck)
-            .doOnNext(ImpressionUtils.logTaps(this))
+            .doOnNext(ImpressionUtils.clickConsumer(this))
             .doOnNext(tapLongClick())
             .subscribe(it)
       }
@@ -504,7 +504,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
   private fun tapLongClick() = { event: Unit -> tapClick()(event) }
 
   open fun getVisibilityChanges(): Observable<Unit> {
-    return i_2.h(this).map(ClickMapper.toAck).compose<Unit>(AutoDisposeTransform.forTrackable(this))
+    return globalLayouts().map(ClickMapper.toAck).compose<Unit>(AutoDisposeTransform.forTrackable(this))
   }
 
   open fun isVisibleNow(): Boolean {
@@ -549,8 +549,8 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
 
     // This is assigned after the attribute-driven setters above, so any endImpression they trigger
     // logs nothing.
-    this.analyticsLogger = ExperimentClient.Analytics.get(context)
-        .client()
+    this.analyticsLogger = ExperimentClient.AnalyticsFeatureProvider.from(context)
+        .analyticsClient()
     subscribeVisibility()
     subscribeAnalyticsId()
     subscribeAttachAnalytics()

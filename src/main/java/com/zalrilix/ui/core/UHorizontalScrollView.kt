@@ -52,7 +52,7 @@ import logging.Logger
 import rxutils.AutoDisposeTransform
 import rxutils.ClickMapper
 import uiconfig.ExperimentClient
-import uiresources.R
+import com.zalrilix.presidio.freight.R
 
 open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, ImpressionTrackable {
   private var scopeId: String

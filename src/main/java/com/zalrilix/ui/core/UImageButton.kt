@@ -20,7 +20,7 @@ import com.uber.rib.core.coroutineScope
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.SurfaceType
 import com.uber.standard_analytics.models.TapContext
-import coreui.R
+import com.zalrilix.presidio.freight.R
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
 import impressions.SurfaceTypes

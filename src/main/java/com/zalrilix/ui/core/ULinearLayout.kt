@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import uiresources.R
+import com.zalrilix.presidio.freight.R
 import viewanalytics.ViewAnalytics
 import viewapi.AnalyticsView
 import viewapi.ScopedView

@@ -19,7 +19,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
-import coreui.R
+import com.zalrilix.presidio.freight.R
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -600,23 +600,5 @@ open class UMaterialCardView @JvmOverloads constructor(
 private object NullMetadataProvider : () -> Nothing? {
 	override fun invoke(): Nothing? {
 		return null
-	}
-}
-
-private class ClickListenerConsumer(
-	private val listener: View.OnClickListener,
-	private val view: UMaterialCardView
-) : Consumer<Unit> {
-	override fun accept(t: Unit) {
-		listener.onClick(view)
-	}
-}
-
-private class LongClickListenerConsumer(
-	private val listener: View.OnLongClickListener,
-	private val view: UMaterialCardView
-) : Consumer<Unit> {
-	override fun accept(t: Unit) {
-		listener.onLongClick(view)
 	}
 }

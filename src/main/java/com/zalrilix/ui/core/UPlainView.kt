@@ -50,7 +50,7 @@ import surface.getIndexInParent
 import surface.getViewIndex
 import surface.toSurfaceType
 import surface.toViewProperties
-import sso.plugin.R
+import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
 

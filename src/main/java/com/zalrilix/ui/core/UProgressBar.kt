@@ -20,7 +20,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
-import coreui.R
+import com.zalrilix.presidio.freight.R
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -361,26 +361,6 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
       if (l != null) {
         longClickSubscription = longClickStream().subscribe(LongClickListenerConsumer(l, this))
       }
-    }
-  }
-
-  /**
-   * Forwards each emitted click to the given click listener.
-   */
-  private class ClickListenerConsumer(private val listener: OnClickListener, private val bar: UProgressBar) :
-      Consumer<Unit> {
-    override fun accept(unit: Unit) {
-      listener.onClick(bar)
-    }
-  }
-
-  /**
-   * Forwards each emitted long click to the given long click listener.
-   */
-  private class LongClickListenerConsumer(private val listener: OnLongClickListener, private val bar: UProgressBar) :
-      Consumer<Unit> {
-    override fun accept(unit: Unit) {
-      listener.onLongClick(bar)
     }
   }
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import resources.R
+import com.zalrilix.presidio.freight.R
 import rxtransforms.AutoDisposeTransform
 import rxtransforms.UnitMapper
 import viewevents.AttachEvent

@@ -43,7 +43,7 @@ import logging.Logger
 import rxtransforms.AutoDisposeTransform
 import rxtransforms.ClickMapper
 import app.analytics.client.AnalyticsClient
-import uicore.R
+import com.zalrilix.presidio.freight.R
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
 import app.surface.Visibility

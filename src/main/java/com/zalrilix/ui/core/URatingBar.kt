@@ -520,25 +520,6 @@ open class URatingBar @JvmOverloads constructor(
       override fun invoke(): BaseEvent? = null
   }
 
-  private class ClickListenerConsumer(
-    private val listener: View.OnClickListener,
-    private val bar: URatingBar
-    ): Consumer<Unit> {
-      override fun accept(ignored: Unit) {
-          listener.onClick(bar)
-      }
-
-  }
-  private class LongClickListenerConsumer(
-    private val listener: View.OnLongClickListener,
-    private val bar: URatingBar
-    ): Consumer<Unit> {
-
-      override fun accept(ignored: Unit) {
-          listener.onLongClick(bar)
-      }
-  }
-
   /**
    * Every hover event becomes a false visibility value.
    */

@@ -47,7 +47,7 @@ import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import rxutil.RxMappers
 import rxutil.Transformers
-import uicore.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * A [RecyclerView] with analytics, impression and click tracking.

@@ -50,7 +50,7 @@ import surface.ImpressionTrackable
 import app.analytics.client.AnalyticsClient
 import transform.AutoDisposeTransform
 import transform.ClickMapper
-import sso.plugin.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * SearchView that routes click, long-click and query listeners through shared Rx relays and
@@ -413,7 +413,7 @@ open class USearchView @JvmOverloads constructor(
           }
         }
         .catch { error ->
-          VisibilityErrorHandler().handleError(error)
+          VisibilityErrorHandler.handleError(error)
         }
     )
   }

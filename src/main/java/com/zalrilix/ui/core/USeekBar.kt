@@ -57,7 +57,7 @@ import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import transforms.AutoDisposeTransform
 import transforms.ClickMapper
-import uiresources.R
+import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
 

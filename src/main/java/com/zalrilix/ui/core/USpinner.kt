@@ -52,7 +52,7 @@ import tracking.toViewProperties
 import tracking.viewIndex
 import transforms.AutoDisposeTransform
 import transforms.UnitMapper
-import uikit.R
+import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import uiresources.R
+import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
 import app.surface.ImpressionTrackers

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.AppLog
-import resources.R
+import com.zalrilix.presidio.freight.R
 import rxtools.UnitMapper
 import rxtools.ViewTransformers
 import tracking.AnalyticsAware

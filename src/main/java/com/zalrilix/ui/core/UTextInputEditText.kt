@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import resources.R
+import com.zalrilix.presidio.freight.R
 import viewcontext.ViewContext
 import java.util.UUID
 

@@ -46,7 +46,7 @@ import ox.u_2
 import ox.v_2
 import rxtransforms.AutoDisposeTransform
 import rxtransforms.ClickMapper
-import uicore.R
+import com.zalrilix.presidio.freight.R
 
 open class UTextInputLayout @JvmOverloads constructor(
     context: Context,

@@ -44,7 +44,7 @@ import app.surface.SurfaceTypeKt
 import app.surface.Visibility
 import transformers.ClickMapper
 import transformers.ViewTransformers
-import uicore.R
+import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
 

@@ -47,7 +47,7 @@ import kotlinx.coroutines.rx2.asFlow
 import rxtransform.AutoDisposeTransform
 import rxtransform.ClickMapper
 import logging.TextViewLog
-import uicore.R
+import com.zalrilix.presidio.freight.R
 
 /** A text view with Rx click streams and analytics tracking. */
 open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
@@ -670,24 +670,6 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
     impressionId?.let { setAnalyticsImpressionId(it) }
     // Assigned directly, so no tracking restarts. A null infoFetcher keeps the current function.
     infoFetcher?.let { analyticsMetadataFunc = it }
-  }
-
-  private class ClickListenerConsumer(
-    private val listener: View.OnClickListener,
-    private val view: UTextView
-  ) : Consumer<Unit> {
-    override fun accept(value: Unit) {
-      listener.onClick(view)
-    }
-  }
-
-  private class LongClickListenerConsumer(
-    private val listener: View.OnLongClickListener,
-    private val view: UTextView
-  ) : Consumer<Unit> {
-    override fun accept(value: Unit) {
-      listener.onLongClick(view)
-    }
   }
 
   /**

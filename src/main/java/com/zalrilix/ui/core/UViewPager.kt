@@ -43,7 +43,7 @@ import trackable.AnalyticsAware
 import trackable.ImpressionTrackable
 import transformers.AutoDisposeTransform
 import transformers.ClickMapper
-import uiresources.R
+import com.zalrilix.presidio.freight.R
 import app.surface.ImpressionUtils
 import viewanalytics.ViewEventLogger
 import app.surface.ViewNotVisibleBounds
@@ -607,46 +607,4 @@ open class UViewPager @JvmOverloads constructor(
         return cachedInAdapterView!!
     }
 
-    /**
-     * Invokes the listener with this pager as the clicked view.
-     */
-    private inner class ClickListenerConsumer : Consumer<Unit> {
-        val listener: View.OnClickListener
-        private val pager: UViewPager
-
-        constructor(listener: View.OnClickListener, pager: UViewPager) {
-            this.listener = listener
-            this.pager = pager
-        }
-
-        fun onClick(ignored: Unit) {
-            listener.onClick(pager)
-        }
-
-        override fun accept(t: Unit) {
-            onClick(t)
-        }
-    }
-
-    /**
-     * Invokes the listener with this pager as the view; the Boolean that onLongClick returns is
-     * discarded.
-     */
-    private inner class LongClickListenerConsumer : Consumer<Unit> {
-        val listener: View.OnLongClickListener
-        private val pager: UViewPager
-
-        constructor(listener: View.OnLongClickListener, pager: UViewPager) {
-            this.listener = listener
-            this.pager = pager
-        }
-
-        fun onLongClick(ignored: Unit) {
-            listener.onLongClick(pager)
-        }
-
-        override fun accept(t: Unit) {
-            onLongClick(t)
-        }
-    }
 }

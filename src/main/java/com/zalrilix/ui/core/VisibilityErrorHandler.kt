@@ -9,4 +9,9 @@ internal object VisibilityErrorHandler {
     suspend fun handle(error: Throwable) {
         Logger.error(error, "Error tracking view visibility for analytics")
     }
+
+    fun handleError(throwable: Throwable) {
+        // Only logs; the caller's catch has already ended the impression flow.
+        Logger.error(throwable, "Error tracking view visibility for analytics")
+    }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.URecyclerView
-import freightui.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 import ui.grid.ViewTypeRegistry
 

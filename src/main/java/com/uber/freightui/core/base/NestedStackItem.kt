@@ -3,7 +3,7 @@ package com.uber.freightui.core.base
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.l_2
-import freightui.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.URecyclerView
-import freightui.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable

@@ -17,7 +17,7 @@ open class NoTouchEventRecyclerView @JvmOverloads constructor(
   /**
    * Returning false reports every event as unhandled, so touches pass back to the parent views.
    */
-  override fun onTouchEvent(event: MotionEvent?): Boolean {
+  override fun onTouchEvent(event: MotionEvent): Boolean {
     return false
   }
 }

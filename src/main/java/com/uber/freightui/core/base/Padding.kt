@@ -1,6 +1,6 @@
 package com.uber.freightui.core.base
 
-import freightui.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Components hold their preferred padding dimensions, convenience for static properties

@@ -3,7 +3,7 @@ package com.uber.freightui.core.base
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import dw.ae_2
+import androidx.core.view.ViewCompat
 
 /**
  * Simple ItemDecoration to add pixel spacing between items in a Recycler Views
@@ -14,12 +14,12 @@ class SpacingItemDecoration(
   override fun getItemOffsets(
     outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
   ) {
-    val isRtl = ae_2.j(parent) == View.LAYOUT_DIRECTION_RTL
+    val isRtl = ViewCompat.getLayoutDirection(parent) == View.LAYOUT_DIRECTION_RTL
     
     // Don't apply end padding to last item
     val adapter: RecyclerView.Adapter<*>? = parent.adapter
     if (adapter != null &&
-        (parent.f(view) + 1) == adapter.itemCount
+        (parent.getChildAdapterPosition(view) + 1) == adapter.itemCount
     ) {
       return
     }

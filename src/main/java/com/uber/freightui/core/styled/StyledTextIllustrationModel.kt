@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.StyledInfoCardIllu
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.types.common.ui_component.StyledText
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Binds a [StyledTextIllustrationView] either from a [StyledInfoCard] or from a title with an

@@ -22,7 +22,7 @@ import com.zalrilix.ui.core.setPaddingBottom
 import com.zalrilix.ui.core.setPaddingTop
 import com.zalrilix.ui.core.text.BaseTextView
 import monitoring.ErrorCode
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.typography.SemanticColorMapper
 
 /**

@@ -130,8 +130,8 @@ object ParameterBaseProvider {
             stringParameter: StringParameter
         ): String {
             // An explicit null check is used here, so only a null provider triggers the fallback.
-            // Whatever get returns is passed back unchanged.
-            return if (parameterProvider != null) parameterProvider.get(stringParameter) else run {
+            // Whatever getString returns is passed back unchanged.
+            return if (parameterProvider != null) parameterProvider.getString(stringParameter) else run {
                 BaseParameterUtil.logCachedParameterIsNull(
                     stringParameter.parameterNamespace,
                     stringParameter.parameterName

@@ -23,7 +23,7 @@ import com.uber.rib.core.compose.EventStream
 import dividers.Divider
 import parameterscommon.ParametersOverrideItem
 import parameterscommon.ParametersTopBar
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.input.BaseTextField
 import textfieldcontent.TextFieldContent
 import app.theme.BaseTheme

@@ -1,15 +1,15 @@
 package com.uber.reporter.model.data;
 
 import com.google.auto.value.AutoValue;
-import com.ryanharter.auto.value.gson.a_2;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
 import com.uber.reporter.model.AbstractEvent;
 
 import java.util.Map;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ny.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable failover telemetry event. Each accessor maps to one flat wire key, so the redirect,
@@ -17,7 +17,7 @@ import ny.SerializedName;
  * by key prefix, not by nesting.
  */
 @AutoValue
-@a_2
+@GenerateTypeAdapter
 public abstract class Failover extends AbstractEvent {
 
     public static Builder builder() {

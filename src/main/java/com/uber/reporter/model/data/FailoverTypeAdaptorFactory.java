@@ -2,7 +2,7 @@ package com.uber.reporter.model.data;
 
 import com.ryanharter.auto.value.gson.GsonTypeAdapterFactory;
 
-import nx.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Register create()'s result with Gson so Failover uses its own adapter.

@@ -1,11 +1,11 @@
 package com.uber.reporter.model.internal
 
-import json.AnalyticsEvent
+import com.google.gson.JsonElement
 
 /**
  * An analytics event tagged with a source string naming where it came from.
  */
 data class DiffJsonData(
-        val jsonElement: AnalyticsEvent,
+        val jsonElement: JsonElement,
         val source: String
 )

@@ -1,7 +1,7 @@
 package com.uber.reporter.model.internal
 
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import java.util.Locale
 
 object MessageGroupLogger {
@@ -20,7 +20,7 @@ object MessageGroupLogger {
                 // Output reads [groupUuid][ordinal][status]:message, and message defaults to
                 // empty.
                 ReporterDebugLog.log(
-                        ReporterLogTag.MSG_GROUP_STATUS,
+                        LogCategory.MSG_GROUP_STATUS,
                         "[$groupUuid][$ordinalStr][$status]:$message"
                 )
             }
@@ -30,7 +30,7 @@ object MessageGroupLogger {
     fun logPersisted(list: List<String>, message: Any) {
         if (ReporterDebugLog.isEnabled()) {
             ReporterDebugLog.log(
-                    ReporterLogTag.MSG_GROUP_STATUS,
+                    LogCategory.MSG_GROUP_STATUS,
                     "[$list][$message]:Partitioned group list persisted"
             )
         }

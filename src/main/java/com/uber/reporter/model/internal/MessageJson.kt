@@ -1,6 +1,6 @@
 package com.uber.reporter.model.internal
 
-import nx.k_2
+import com.google.gson.JsonElement
 
 /**
  * identifier and meta may be null, while type and data are always required.
@@ -8,6 +8,6 @@ import nx.k_2
 internal data class MessageJson(
         val identifier: String?,
         val type: MessageType,
-        val data: k_2,
-        val meta: k_2?
+        val data: JsonElement,
+        val meta: JsonElement?
 )

@@ -1,10 +1,10 @@
 package com.uber.reporter.model.internal;
 
-import com.ryanharter.auto.value.gson.a_2;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
-@a_2
+@GenerateTypeAdapter
 public abstract class MessageModel {
 
   /**
@@ -17,19 +17,19 @@ public abstract class MessageModel {
   public static final String CONTENT = "content";
   public static final String STATUS = "status";
 
-  @c_2(a = MESSAGE_UUID)
+  @SerializedName(value = MESSAGE_UUID)
   public abstract String messageUuid();
 
-  @c_2(a = MESSAGE_TYPE)
+  @SerializedName(value = MESSAGE_TYPE)
   public abstract MessageType messageType();
 
-  @c_2(a = GROUP_UUID)
+  @SerializedName(value = GROUP_UUID)
   public abstract String groupUuid();
 
-  @c_2(a = CONTENT)
+  @SerializedName(value = CONTENT)
   public abstract MessageBean messageBean();
 
-  @c_2(a = STATUS)
+  @SerializedName(value = STATUS)
   public abstract Integer status();
 
   public abstract Builder toBuilder();

@@ -6,25 +6,25 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Always writes all five keys in a fixed order, with unset values written as JSON null. Reading
  * accepts the keys in any order.
  */
-final class MessageModel_GsonTypeAdapter extends y_2<MessageModel> {
-  private final e_2 gson;
+final class MessageModel_GsonTypeAdapter extends TypeAdapter<MessageModel> {
+  private final Gson gson;
   /**
    * Each adapter is looked up on first use and then cached. volatile makes a cached adapter
    * visible to other threads. If two threads race, both may look it up and either result is kept.
    */
-  private volatile y_2<Integer> integer_adapter;
-  private volatile y_2<MessageBean> messageBean_adapter;
-  private volatile y_2<MessageType> messageType_adapter;
-  private volatile y_2<String> string_adapter;
+  private volatile TypeAdapter<Integer> integer_adapter;
+  private volatile TypeAdapter<MessageBean> messageBean_adapter;
+  private volatile TypeAdapter<MessageType> messageType_adapter;
+  private volatile TypeAdapter<String> string_adapter;
 
-  MessageModel_GsonTypeAdapter(e_2 gson) {
+  MessageModel_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -44,9 +44,9 @@ final class MessageModel_GsonTypeAdapter extends y_2<MessageModel> {
       jsonWriter.nullValue();
     } else {
       // messageUuid and groupUuid share this single cached String adapter.
-      y_2<String> string_adapter = this.string_adapter;
+      TypeAdapter<String> string_adapter = this.string_adapter;
       if (string_adapter == null) {
-        string_adapter = gson.a(String.class);
+        string_adapter = gson.getAdapter(String.class);
         this.string_adapter = string_adapter;
       }
       string_adapter.write(jsonWriter, object.messageUuid());
@@ -55,9 +55,9 @@ final class MessageModel_GsonTypeAdapter extends y_2<MessageModel> {
     if (object.messageType() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<MessageType> messageType_adapter = this.messageType_adapter;
+      TypeAdapter<MessageType> messageType_adapter = this.messageType_adapter;
       if (messageType_adapter == null) {
-        messageType_adapter = gson.a(MessageType.class);
+        messageType_adapter = gson.getAdapter(MessageType.class);
         this.messageType_adapter = messageType_adapter;
       }
       messageType_adapter.write(jsonWriter, object.messageType());
@@ -66,9 +66,9 @@ final class MessageModel_GsonTypeAdapter extends y_2<MessageModel> {
     if (object.groupUuid() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<String> string_adapter = this.string_adapter;
+      TypeAdapter<String> string_adapter = this.string_adapter;
       if (string_adapter == null) {
-        string_adapter = gson.a(String.class);
+        string_adapter = gson.getAdapter(String.class);
         this.string_adapter = string_adapter;
       }
       string_adapter.write(jsonWriter, object.groupUuid());
@@ -77,9 +77,9 @@ final class MessageModel_GsonTypeAdapter extends y_2<MessageModel> {
     if (object.messageBean() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<MessageBean> messageBean_adapter = this.messageBean_adapter;
+      TypeAdapter<MessageBean> messageBean_adapter = this.messageBean_adapter;
       if (messageBean_adapter == null) {
-        messageBean_adapter = gson.a(MessageBean.class);
+        messageBean_adapter = gson.getAdapter(MessageBean.class);
         this.messageBean_adapter = messageBean_adapter;
       }
       messageBean_adapter.write(jsonWriter, object.messageBean());
@@ -88,9 +88,9 @@ final class MessageModel_GsonTypeAdapter extends y_2<MessageModel> {
     if (object.status() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<Integer> integer_adapter = this.integer_adapter;
+      TypeAdapter<Integer> integer_adapter = this.integer_adapter;
       if (integer_adapter == null) {
-        integer_adapter = gson.a(Integer.class);
+        integer_adapter = gson.getAdapter(Integer.class);
         this.integer_adapter = integer_adapter;
       }
       integer_adapter.write(jsonWriter, object.status());
@@ -117,41 +117,41 @@ final class MessageModel_GsonTypeAdapter extends y_2<MessageModel> {
       // If a key repeats, the setter is called again, so the later value replaces the earlier one.
       switch (name$) {
         case "message_uuid":
-          y_2<String> string_adapter = this.string_adapter;
+          TypeAdapter<String> string_adapter = this.string_adapter;
           if (string_adapter == null) {
-            string_adapter = gson.a(String.class);
+            string_adapter = gson.getAdapter(String.class);
             this.string_adapter = string_adapter;
           }
           builder$.messageUuid(string_adapter.read(jsonReader));
           break;
         case "message_type":
-          y_2<MessageType> messageType_adapter = this.messageType_adapter;
+          TypeAdapter<MessageType> messageType_adapter = this.messageType_adapter;
           if (messageType_adapter == null) {
-            messageType_adapter = gson.a(MessageType.class);
+            messageType_adapter = gson.getAdapter(MessageType.class);
             this.messageType_adapter = messageType_adapter;
           }
           builder$.messageType(messageType_adapter.read(jsonReader));
           break;
         case "group_uuid":
-          y_2<String> string_adapter1 = this.string_adapter;
+          TypeAdapter<String> string_adapter1 = this.string_adapter;
           if (string_adapter1 == null) {
-            string_adapter1 = gson.a(String.class);
+            string_adapter1 = gson.getAdapter(String.class);
             this.string_adapter = string_adapter1;
           }
           builder$.groupUuid(string_adapter1.read(jsonReader));
           break;
         case "content":
-          y_2<MessageBean> messageBean_adapter = this.messageBean_adapter;
+          TypeAdapter<MessageBean> messageBean_adapter = this.messageBean_adapter;
           if (messageBean_adapter == null) {
-            messageBean_adapter = gson.a(MessageBean.class);
+            messageBean_adapter = gson.getAdapter(MessageBean.class);
             this.messageBean_adapter = messageBean_adapter;
           }
           builder$.messageBean(messageBean_adapter.read(jsonReader));
           break;
         case "status":
-          y_2<Integer> integer_adapter = this.integer_adapter;
+          TypeAdapter<Integer> integer_adapter = this.integer_adapter;
           if (integer_adapter == null) {
-            integer_adapter = gson.a(Integer.class);
+            integer_adapter = gson.getAdapter(Integer.class);
             this.integer_adapter = integer_adapter;
           }
           builder$.status(integer_adapter.read(jsonReader));

@@ -1,38 +1,38 @@
 package com.uber.reporter.model.internal;
 
-import com.ryanharter.auto.value.gson.a_2;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
 
 import java.util.Set;
 
-import nx.k_2;
+import com.google.gson.JsonElement;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON keys are meta, schema_id, data, high_priority and tags. The adapter spells them as
  * literals too, so a rename must be made in both places.
  */
-@a_2
+@GenerateTypeAdapter
 public abstract class MessageRemote {
 
-  @c_2(a = "meta")
+  @SerializedName(value = "meta")
   public abstract MetaTime.MetaPojo getMeta();
 
-  @c_2(a = "schema_id")
+  @SerializedName(value = "schema_id")
   public abstract Integer getSchemaId();
 
-  @c_2(a = "data")
-  public abstract k_2 getSealedData();
+  @SerializedName(value = "data")
+  public abstract JsonElement getSealedData();
 
   /**
    * Is this a high priority message or not.
    *
    * @return high priority flag
    */
-  @c_2(a = "high_priority")
+  @SerializedName(value = "high_priority")
   public abstract boolean isHighPriority();
 
-  @c_2(a = "tags")
+  @SerializedName(value = "tags")
   public abstract Set<String> getTags();
 
   /**
@@ -50,7 +50,7 @@ public abstract class MessageRemote {
 
     public abstract Builder setSchemaId(Integer schemaId);
 
-    public abstract Builder setSealedData(k_2 sealedData);
+    public abstract Builder setSealedData(JsonElement sealedData);
 
     public abstract Builder setHighPriority(boolean highPriority);
 
@@ -66,19 +66,19 @@ public abstract class MessageRemote {
   /**
    * A POJO that contains application related info.
    */
-  @a_2
+  @GenerateTypeAdapter
   public abstract static class AppContext {
 
-    @c_2(a = "app_type")
+    @SerializedName(value = "app_type")
     public abstract String appType();
 
-    @c_2(a = "debug")
+    @SerializedName(value = "debug")
     public abstract Boolean debug();
 
-    @c_2(a = "cold_launch_uuid")
+    @SerializedName(value = "cold_launch_uuid")
     public abstract String coldLaunchUuid();
 
-    @c_2(a = "sampled_analytics")
+    @SerializedName(value = "sampled_analytics")
     public abstract Boolean sampledAnalytics();
 
     public static Builder builder() {

@@ -6,24 +6,24 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Writes sampled_analytics, app_type, debug and cold_launch_uuid in that order. An unset value is
  * written explicitly as JSON null.
  */
-final class MessageRemote_AppContext_GsonTypeAdapter extends y_2<MessageRemote.AppContext> {
-  private final e_2 gson;
+final class MessageRemote_AppContext_GsonTypeAdapter extends TypeAdapter<MessageRemote.AppContext> {
+  private final Gson gson;
   /**
    * debug and sampled_analytics share this Boolean adapter, and app_type and coldLaunchUuid share
    * the String one. Each is looked up on first use and then cached. volatile makes the cached
    * value visible across threads, and a race at most repeats the lookup.
    */
-  private volatile y_2<Boolean> boolean__adapter;
-  private volatile y_2<String> string_adapter;
+  private volatile TypeAdapter<Boolean> boolean__adapter;
+  private volatile TypeAdapter<String> string_adapter;
 
-  MessageRemote_AppContext_GsonTypeAdapter(e_2 gson) {
+  MessageRemote_AppContext_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -41,9 +41,9 @@ final class MessageRemote_AppContext_GsonTypeAdapter extends y_2<MessageRemote.A
     if (object.sampledAnalytics() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<Boolean> boolean__adapter = this.boolean__adapter;
+      TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
       if (boolean__adapter == null) {
-        boolean__adapter = gson.a(Boolean.class);
+        boolean__adapter = gson.getAdapter(Boolean.class);
         this.boolean__adapter = boolean__adapter;
       }
       boolean__adapter.write(jsonWriter, object.sampledAnalytics());
@@ -52,9 +52,9 @@ final class MessageRemote_AppContext_GsonTypeAdapter extends y_2<MessageRemote.A
     if (object.appType() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<String> string_adapter = this.string_adapter;
+      TypeAdapter<String> string_adapter = this.string_adapter;
       if (string_adapter == null) {
-        string_adapter = gson.a(String.class);
+        string_adapter = gson.getAdapter(String.class);
         this.string_adapter = string_adapter;
       }
       string_adapter.write(jsonWriter, object.appType());
@@ -63,9 +63,9 @@ final class MessageRemote_AppContext_GsonTypeAdapter extends y_2<MessageRemote.A
     if (object.debug() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<Boolean> boolean__adapter = this.boolean__adapter;
+      TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
       if (boolean__adapter == null) {
-        boolean__adapter = gson.a(Boolean.class);
+        boolean__adapter = gson.getAdapter(Boolean.class);
         this.boolean__adapter = boolean__adapter;
       }
       boolean__adapter.write(jsonWriter, object.debug());
@@ -74,9 +74,9 @@ final class MessageRemote_AppContext_GsonTypeAdapter extends y_2<MessageRemote.A
     if (object.coldLaunchUuid() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<String> string_adapter = this.string_adapter;
+      TypeAdapter<String> string_adapter = this.string_adapter;
       if (string_adapter == null) {
-        string_adapter = gson.a(String.class);
+        string_adapter = gson.getAdapter(String.class);
         this.string_adapter = string_adapter;
       }
       string_adapter.write(jsonWriter, object.coldLaunchUuid());
@@ -102,33 +102,33 @@ final class MessageRemote_AppContext_GsonTypeAdapter extends y_2<MessageRemote.A
       }
       switch (name$) {
         case "sampled_analytics":
-          y_2<Boolean> boolean__adapter = this.boolean__adapter;
+          TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
           if (boolean__adapter == null) {
-            boolean__adapter = gson.a(Boolean.class);
+            boolean__adapter = gson.getAdapter(Boolean.class);
             this.boolean__adapter = boolean__adapter;
           }
           builder$.sampledAnalytics(boolean__adapter.read(jsonReader));
           break;
         case "app_type":
-          y_2<String> string_adapter = this.string_adapter;
+          TypeAdapter<String> string_adapter = this.string_adapter;
           if (string_adapter == null) {
-            string_adapter = gson.a(String.class);
+            string_adapter = gson.getAdapter(String.class);
             this.string_adapter = string_adapter;
           }
           builder$.appType(string_adapter.read(jsonReader));
           break;
         case "debug":
-          y_2<Boolean> boolean__adapter1 = this.boolean__adapter;
+          TypeAdapter<Boolean> boolean__adapter1 = this.boolean__adapter;
           if (boolean__adapter1 == null) {
-            boolean__adapter1 = gson.a(Boolean.class);
+            boolean__adapter1 = gson.getAdapter(Boolean.class);
             this.boolean__adapter = boolean__adapter1;
           }
           builder$.debug(boolean__adapter1.read(jsonReader));
           break;
         case "cold_launch_uuid":
-          y_2<String> string_adapter1 = this.string_adapter;
+          TypeAdapter<String> string_adapter1 = this.string_adapter;
           if (string_adapter1 == null) {
-            string_adapter1 = gson.a(String.class);
+            string_adapter1 = gson.getAdapter(String.class);
             this.string_adapter = string_adapter1;
           }
           builder$.coldLaunchUuid(string_adapter1.read(jsonReader));

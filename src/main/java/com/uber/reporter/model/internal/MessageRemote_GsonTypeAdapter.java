@@ -7,25 +7,25 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Set;
 
-import nx.e_2;
-import nx.k_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Writes schema_id, data, high_priority, meta and tags in that order. Unset object values become
  * JSON null, and reading accepts any key order.
  */
-final class MessageRemote_GsonTypeAdapter extends y_2<MessageRemote> {
-  private final e_2 gson;
-  private volatile y_2<Boolean> boolean__adapter;
-  private volatile y_2<Integer> integer_adapter;
-  private volatile y_2<k_2> jsonElement_adapter;
-  private volatile y_2<MetaTime.MetaPojo> metaPojo_adapter;
-  private volatile y_2<Set<String>> set__string_adapter;
+final class MessageRemote_GsonTypeAdapter extends TypeAdapter<MessageRemote> {
+  private final Gson gson;
+  private volatile TypeAdapter<Boolean> boolean__adapter;
+  private volatile TypeAdapter<Integer> integer_adapter;
+  private volatile TypeAdapter<JsonElement> jsonElement_adapter;
+  private volatile TypeAdapter<MetaTime.MetaPojo> metaPojo_adapter;
+  private volatile TypeAdapter<Set<String>> set__string_adapter;
 
-  MessageRemote_GsonTypeAdapter(e_2 gson) {
+  MessageRemote_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -43,9 +43,9 @@ final class MessageRemote_GsonTypeAdapter extends y_2<MessageRemote> {
     if (object.getSchemaId() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<Integer> integer_adapter = this.integer_adapter;
+      TypeAdapter<Integer> integer_adapter = this.integer_adapter;
       if (integer_adapter == null) {
-        integer_adapter = gson.a(Integer.class);
+        integer_adapter = gson.getAdapter(Integer.class);
         this.integer_adapter = integer_adapter;
       }
       integer_adapter.write(jsonWriter, object.getSchemaId());
@@ -54,9 +54,9 @@ final class MessageRemote_GsonTypeAdapter extends y_2<MessageRemote> {
     if (object.getSealedData() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<k_2> jsonElement_adapter = this.jsonElement_adapter;
+      TypeAdapter<JsonElement> jsonElement_adapter = this.jsonElement_adapter;
       if (jsonElement_adapter == null) {
-        jsonElement_adapter = gson.a(k_2.class);
+        jsonElement_adapter = gson.getAdapter(JsonElement.class);
         this.jsonElement_adapter = jsonElement_adapter;
       }
       jsonElement_adapter.write(jsonWriter, object.getSealedData());
@@ -64,9 +64,9 @@ final class MessageRemote_GsonTypeAdapter extends y_2<MessageRemote> {
     jsonWriter.name("high_priority");
     // There is no null check here because isHighPriority returns a primitive boolean.
     // high_priority is therefore always written, as true or false.
-    y_2<Boolean> boolean__adapter = this.boolean__adapter;
+    TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
     if (boolean__adapter == null) {
-      boolean__adapter = gson.a(Boolean.class);
+      boolean__adapter = gson.getAdapter(Boolean.class);
       this.boolean__adapter = boolean__adapter;
     }
     boolean__adapter.write(jsonWriter, object.isHighPriority());
@@ -74,9 +74,9 @@ final class MessageRemote_GsonTypeAdapter extends y_2<MessageRemote> {
     if (object.getMeta() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<MetaTime.MetaPojo> metaPojo_adapter = this.metaPojo_adapter;
+      TypeAdapter<MetaTime.MetaPojo> metaPojo_adapter = this.metaPojo_adapter;
       if (metaPojo_adapter == null) {
-        metaPojo_adapter = gson.a(MetaTime.MetaPojo.class);
+        metaPojo_adapter = gson.getAdapter(MetaTime.MetaPojo.class);
         this.metaPojo_adapter = metaPojo_adapter;
       }
       metaPojo_adapter.write(jsonWriter, object.getMeta());
@@ -85,11 +85,11 @@ final class MessageRemote_GsonTypeAdapter extends y_2<MessageRemote> {
     if (object.getTags() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<Set<String>> set__string_adapter = this.set__string_adapter;
+      TypeAdapter<Set<String>> set__string_adapter = this.set__string_adapter;
       if (set__string_adapter == null) {
         // Set.class alone loses the String element type, so the parameterized Set<String> type is
         // built instead. Because of that, the cast is unchecked.
-        set__string_adapter = (y_2<Set<String>>) gson.a(a_2.getParameterized(Set.class, String.class));
+        set__string_adapter = (TypeAdapter<Set<String>>) gson.getAdapter(TypeToken.getParameterized(Set.class, String.class));
         this.set__string_adapter = set__string_adapter;
       }
       set__string_adapter.write(jsonWriter, object.getTags());
@@ -118,33 +118,33 @@ final class MessageRemote_GsonTypeAdapter extends y_2<MessageRemote> {
       }
       switch (name$) {
         case "schema_id":
-          y_2<Integer> integer_adapter = this.integer_adapter;
+          TypeAdapter<Integer> integer_adapter = this.integer_adapter;
           if (integer_adapter == null) {
-            integer_adapter = gson.a(Integer.class);
+            integer_adapter = gson.getAdapter(Integer.class);
             this.integer_adapter = integer_adapter;
           }
           builder$.setSchemaId(integer_adapter.read(jsonReader));
           break;
         case "data":
-          y_2<k_2> jsonElement_adapter = this.jsonElement_adapter;
+          TypeAdapter<JsonElement> jsonElement_adapter = this.jsonElement_adapter;
           if (jsonElement_adapter == null) {
-            jsonElement_adapter = gson.a(k_2.class);
+            jsonElement_adapter = gson.getAdapter(JsonElement.class);
             this.jsonElement_adapter = jsonElement_adapter;
           }
           builder$.setSealedData(jsonElement_adapter.read(jsonReader));
           break;
         case "high_priority":
-          y_2<Boolean> boolean__adapter = this.boolean__adapter;
+          TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
           if (boolean__adapter == null) {
-            boolean__adapter = gson.a(Boolean.class);
+            boolean__adapter = gson.getAdapter(Boolean.class);
             this.boolean__adapter = boolean__adapter;
           }
           builder$.setHighPriority(boolean__adapter.read(jsonReader));
           break;
         case "meta":
-          y_2<MetaTime.MetaPojo> metaPojo_adapter = this.metaPojo_adapter;
+          TypeAdapter<MetaTime.MetaPojo> metaPojo_adapter = this.metaPojo_adapter;
           if (metaPojo_adapter == null) {
-            metaPojo_adapter = gson.a(MetaTime.MetaPojo.class);
+            metaPojo_adapter = gson.getAdapter(MetaTime.MetaPojo.class);
             this.metaPojo_adapter = metaPojo_adapter;
           }
           builder$.setMeta(metaPojo_adapter.read(jsonReader));
@@ -152,9 +152,9 @@ final class MessageRemote_GsonTypeAdapter extends y_2<MessageRemote> {
         case "tags":
           // The tags read here do not go through MessageBean.nullIfEmpty, so an empty JSON array
           // reaches the builder as given.
-          y_2<Set<String>> set__string_adapter = this.set__string_adapter;
+          TypeAdapter<Set<String>> set__string_adapter = this.set__string_adapter;
           if (set__string_adapter == null) {
-            set__string_adapter = (y_2<Set<String>>) gson.a(a_2.getParameterized(Set.class, String.class));
+            set__string_adapter = (TypeAdapter<Set<String>>) gson.getAdapter(TypeToken.getParameterized(Set.class, String.class));
             this.set__string_adapter = set__string_adapter;
           }
           builder$.setTags(set__string_adapter.read(jsonReader));

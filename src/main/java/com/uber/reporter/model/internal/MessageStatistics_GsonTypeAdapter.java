@@ -7,25 +7,25 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * These keys are camelCase, unlike the snake_case keys of the other models. Writing always emits
  * four keys in fixed order, while reading accepts any order.
  */
-final class MessageStatistics_GsonTypeAdapter extends y_2<MessageStatistics> {
-  private final e_2 gson;
+final class MessageStatistics_GsonTypeAdapter extends TypeAdapter<MessageStatistics> {
+  private final Gson gson;
   /**
    * Each adapter is looked up on first use and cached. volatile makes it visible to other threads,
    * and a race only repeats the lookup.
    */
-  private volatile y_2<Integer> int__adapter;
-  private volatile y_2<List<MessageSummary>> list__messageSummary_adapter;
+  private volatile TypeAdapter<Integer> int__adapter;
+  private volatile TypeAdapter<List<MessageSummary>> list__messageSummary_adapter;
 
-  MessageStatistics_GsonTypeAdapter(e_2 gson) {
+  MessageStatistics_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -42,17 +42,17 @@ final class MessageStatistics_GsonTypeAdapter extends y_2<MessageStatistics> {
     jsonWriter.name("totalMessageCount");
     // The two counts are written without a null check, unlike health and list, so both keys always
     // appear in the output.
-    y_2<Integer> int__adapter = this.int__adapter;
+    TypeAdapter<Integer> int__adapter = this.int__adapter;
     if (int__adapter == null) {
-      int__adapter = gson.a(Integer.class);
+      int__adapter = gson.getAdapter(Integer.class);
       this.int__adapter = int__adapter;
     }
     int__adapter.write(jsonWriter, object.totalMessageCount());
     jsonWriter.name("totalMessageTypeCount");
     // Reuses the Integer adapter that was cached for totalMessageCount.
-    y_2<Integer> int__adapter1 = this.int__adapter;
+    TypeAdapter<Integer> int__adapter1 = this.int__adapter;
     if (int__adapter1 == null) {
-      int__adapter1 = gson.a(Integer.class);
+      int__adapter1 = gson.getAdapter(Integer.class);
       this.int__adapter = int__adapter1;
     }
     int__adapter1.write(jsonWriter, object.totalMessageTypeCount());
@@ -62,9 +62,9 @@ final class MessageStatistics_GsonTypeAdapter extends y_2<MessageStatistics> {
     } else {
       // health and list share this one cached List<MessageSummary> adapter. The element type is
       // carried by a parameterized type, which is why the cast is unchecked.
-      y_2<List<MessageSummary>> list__messageSummary_adapter = this.list__messageSummary_adapter;
+      TypeAdapter<List<MessageSummary>> list__messageSummary_adapter = this.list__messageSummary_adapter;
       if (list__messageSummary_adapter == null) {
-        list__messageSummary_adapter = (y_2<List<MessageSummary>>) gson.a(a_2.getParameterized(List.class, MessageSummary.class));
+        list__messageSummary_adapter = (TypeAdapter<List<MessageSummary>>) gson.getAdapter(TypeToken.getParameterized(List.class, MessageSummary.class));
         this.list__messageSummary_adapter = list__messageSummary_adapter;
       }
       list__messageSummary_adapter.write(jsonWriter, object.health());
@@ -73,9 +73,9 @@ final class MessageStatistics_GsonTypeAdapter extends y_2<MessageStatistics> {
     if (object.list() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<List<MessageSummary>> list__messageSummary_adapter = this.list__messageSummary_adapter;
+      TypeAdapter<List<MessageSummary>> list__messageSummary_adapter = this.list__messageSummary_adapter;
       if (list__messageSummary_adapter == null) {
-        list__messageSummary_adapter = (y_2<List<MessageSummary>>) gson.a(a_2.getParameterized(List.class, MessageSummary.class));
+        list__messageSummary_adapter = (TypeAdapter<List<MessageSummary>>) gson.getAdapter(TypeToken.getParameterized(List.class, MessageSummary.class));
         this.list__messageSummary_adapter = list__messageSummary_adapter;
       }
       list__messageSummary_adapter.write(jsonWriter, object.list());
@@ -103,25 +103,25 @@ final class MessageStatistics_GsonTypeAdapter extends y_2<MessageStatistics> {
       }
       switch (name$) {
         case "totalMessageCount":
-          y_2<Integer> int__adapter = this.int__adapter;
+          TypeAdapter<Integer> int__adapter = this.int__adapter;
           if (int__adapter == null) {
-            int__adapter = gson.a(Integer.class);
+            int__adapter = gson.getAdapter(Integer.class);
             this.int__adapter = int__adapter;
           }
           builder$.totalMessageCount(int__adapter.read(jsonReader));
           break;
         case "totalMessageTypeCount":
-          y_2<Integer> int__adapter1 = this.int__adapter;
+          TypeAdapter<Integer> int__adapter1 = this.int__adapter;
           if (int__adapter1 == null) {
-            int__adapter1 = gson.a(Integer.class);
+            int__adapter1 = gson.getAdapter(Integer.class);
             this.int__adapter = int__adapter1;
           }
           builder$.totalMessageTypeCount(int__adapter1.read(jsonReader));
           break;
         case "health":
-          y_2<List<MessageSummary>> list__messageSummary_adapter = this.list__messageSummary_adapter;
+          TypeAdapter<List<MessageSummary>> list__messageSummary_adapter = this.list__messageSummary_adapter;
           if (list__messageSummary_adapter == null) {
-            list__messageSummary_adapter = (y_2<List<MessageSummary>>) gson.a(a_2.getParameterized(List.class, MessageSummary.class));
+            list__messageSummary_adapter = (TypeAdapter<List<MessageSummary>>) gson.getAdapter(TypeToken.getParameterized(List.class, MessageSummary.class));
             this.list__messageSummary_adapter = list__messageSummary_adapter;
           }
           builder$.health(list__messageSummary_adapter.read(jsonReader));
@@ -129,9 +129,9 @@ final class MessageStatistics_GsonTypeAdapter extends y_2<MessageStatistics> {
         case "list":
           // A separate local is needed because this switch case shares its scope with the health
           // case above. It still reads and fills the same cached field.
-          y_2<List<MessageSummary>> list__messageSummary_adapter1 = this.list__messageSummary_adapter;
+          TypeAdapter<List<MessageSummary>> list__messageSummary_adapter1 = this.list__messageSummary_adapter;
           if (list__messageSummary_adapter1 == null) {
-            list__messageSummary_adapter1 = (y_2<List<MessageSummary>>) gson.a(a_2.getParameterized(List.class, MessageSummary.class));
+            list__messageSummary_adapter1 = (TypeAdapter<List<MessageSummary>>) gson.getAdapter(TypeToken.getParameterized(List.class, MessageSummary.class));
             this.list__messageSummary_adapter = list__messageSummary_adapter1;
           }
           builder$.list(list__messageSummary_adapter1.read(jsonReader));

@@ -1,14 +1,14 @@
 package com.uber.reporter.model.internal
 
-import analytics.AnalyticsEvent
+import com.google.gson.JsonElement
 
 /**
  * Tags here are a list, so order and duplicates are kept, unlike the set in PublishingHealthData.
  * Most optional fields default to null, but schemaId defaults to 0 and highPriority to false, so
  * leaving them out gives a value rather than null.
  */
-data class PublishingHealthBean(val data: AnalyticsEvent,
-                                val meta: AnalyticsEvent,
+data class PublishingHealthBean(val data: JsonElement,
+                                val meta: JsonElement,
                                 override val rgeo: GeoBean?,
                                 override val tags: List<String>?,
                                 val action: Int? = null,

@@ -1,12 +1,12 @@
 package com.uber.reporter.model.internal
 
-import analytics.AnalyticsEvent
+import com.google.gson.JsonElement
 
 /**
- * Like PublishingAnalyticsData, but it holds an AnalyticsEvent and has no session.
+ * Like PublishingAnalyticsData, but it holds an JsonElement and has no session.
  */
 data class PublishingHealthData(
         val meta: MetaTime.MetaPojo,
-        val data: AnalyticsEvent,
+        val data: JsonElement,
         val tags: Set<String>?
 )

@@ -1,6 +1,6 @@
 package com.uber.reporter.model.internal
 
-import analytics.AnalyticsEvent
+import com.google.gson.JsonElement
 
 /**
  * The event data as recorded. [QueueEvent] wraps it with a scheduled queue time.
@@ -12,7 +12,7 @@ data class RawEvent(
    * tags characterize the categories that an event or a batch of events belongs to.
    */
   val tags: Set<String>?,
-  val sealedData: AnalyticsEvent,
+  val sealedData: JsonElement,
   val messageType: MessageTypePriority,
   val recordedContext: RecordedContext
 )

@@ -1,8 +1,8 @@
 package com.uber.reporter.model.internal
 
-import analytics.AnalyticsEvent
+import com.google.gson.JsonElement
 
 /**
- * Wraps one [AnalyticsEvent]. Data class equality compares the wrapped event.
+ * Wraps one [JsonElement]. Data class equality compares the wrapped event.
  */
-data class RawJsonElement(val value: AnalyticsEvent)
+data class RawJsonElement(val value: JsonElement)

@@ -1,6 +1,6 @@
 package com.uber.reporter.model.internal
 
-import nx.AnalyticsEvent
+import com.google.gson.JsonElement
 import retrofit2.Response
 
 /**
@@ -8,7 +8,7 @@ import retrofit2.Response
  * parameter.
  */
 internal data class UrGrpcResponse(
-    override val response: Response<AnalyticsEvent>,
+    override val response: Response<JsonElement>,
     val timeSpan: GrpcTimeSpan,
     val toBeAudited: ToBeAuditedModel? = null,
     val success: Boolean

@@ -1,13 +1,13 @@
 package com.uber.reporter.model.internal
 
-import analytics.AnalyticsEvent
+import com.google.gson.JsonElement
 import retrofit2.Response
 
 /**
  * toBeAudited defaults to null, so callers must handle its absence.
  */
 data class UrHttpResponse(
-  override val response: Response<AnalyticsEvent>,
+  override val response: Response<JsonElement>,
   val toBeAudited: ToBeAuditedModel? = null,
   val timeSpan: HttpTimeSpan
 ) : UrResponse()

@@ -1,6 +1,6 @@
 package com.uber.reporter.model.internal
 
-import analytics.AnalyticsEvent
+import com.google.gson.JsonElement
 import retrofit2.Response
 
 /**
@@ -8,5 +8,5 @@ import retrofit2.Response
  * exhaustive.
  */
 sealed class UrResponse {
-  abstract val response: Response<AnalyticsEvent>
+  abstract val response: Response<JsonElement>
 }

@@ -1,10 +1,10 @@
 package com.uber.reporter.model.internal
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * fifoQueueId is nullable, so consumers must handle a missing value.
  */
 data class VenueBean(
-    @c_2(a = "fifoQueueId") val fifoQueueId: String?
+    @SerializedName(value = "fifoQueueId") val fifoQueueId: String?
 )

@@ -1,6 +1,6 @@
 package com.uber.reporter.model.meta;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable Session holding ten nullable fields. Equality, hashing and toString cover all ten in

@@ -1,17 +1,17 @@
 package com.uber.reporter.model.meta;
 
-import com.ryanharter.auto.value.gson.a_2;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable carrier record with nullable name, mcc and mnc fields. Gson uses typeAdapter for its
  * JSON form.
  */
-@a_2
+@GenerateTypeAdapter
 public abstract class Carrier {
 
   public static TypeAdapter<Carrier> typeAdapter(Gson gson) {

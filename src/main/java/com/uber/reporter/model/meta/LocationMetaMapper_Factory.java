@@ -2,7 +2,7 @@ package com.uber.reporter.model.meta;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.uber.reporter.SensorReadings;
 import com.uber.reporter.ReporterHelper;

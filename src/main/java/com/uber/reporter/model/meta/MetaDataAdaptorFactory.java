@@ -1,6 +1,6 @@
 package com.uber.reporter.model.meta;
 
-import gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 public abstract class MetaDataAdaptorFactory implements TypeAdapterFactory {
 

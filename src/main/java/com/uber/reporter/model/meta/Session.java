@@ -1,17 +1,17 @@
 package com.uber.reporter.model.meta;
 
-import com.ryanharter.auto.value.gson.a_2;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Session metadata attached to reports. Every field is nullable, and JSON uses the snake_case
  * names with camelCase alternates where listed.
  */
-@a_2
+@GenerateTypeAdapter
 public abstract class Session {
 
   public static TypeAdapter<Session> typeAdapter(Gson gson) {

@@ -1,14 +1,14 @@
 package com.uber.uava.adapters.gson;
 
-import lm.ImmutableList;
-import lm.ImmutableMap;
-import lm.ImmutableSet;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
-import nx.Gson;
-import nx.TypeAdapter;
-import nx.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * {@link TypeAdapterFactory} that handles immutable collections: {@link ImmutableList}, {@link

@@ -9,14 +9,14 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Iterator;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import nx.Gson;
-import nx.TypeAdapter;
-import nx.TypeAdapterFactory;
-import nx.t_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.JsonSyntaxException;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** {@link TypeAdapter} for {@link ImmutableList} */
 public final class ImmutableListTypeAdapter<T> extends TypeAdapter<ImmutableList<T>> {
@@ -63,7 +63,7 @@ public final class ImmutableListTypeAdapter<T> extends TypeAdapter<ImmutableList
   }
 
   /**
-   * Null elements are rejected with t_2 naming the JSON path, for example $.items[2], rather than
+   * Null elements are rejected with JsonSyntaxException naming the JSON path, for example $.items[2], rather than
    * stored.
    */
   public ImmutableList<T> readList(JsonReader reader) throws IOException {
@@ -72,7 +72,7 @@ public final class ImmutableListTypeAdapter<T> extends TypeAdapter<ImmutableList
     while (reader.hasNext()) {
       JsonToken token = reader.peek();
       if (token == JsonToken.NULL) {
-        throw new t_2("null element at path " + reader.getPath());
+        throw new JsonSyntaxException("null element at path " + reader.getPath());
       }
       builder.add(elementAdapter.read(reader));
     }

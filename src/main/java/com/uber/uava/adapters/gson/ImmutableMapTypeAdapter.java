@@ -11,15 +11,15 @@ import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.Map;
 
-import lm.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
-import nx.Gson;
-import nx.JsonElement;
-import nx.TypeAdapter;
-import nx.TypeAdapterFactory;
-import nx.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.JsonSyntaxException;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** {@link TypeAdapter} for {@link ImmutableMap} */
 public final class ImmutableMapTypeAdapter<K, V> extends TypeAdapter<ImmutableMap<K, V>> {
@@ -61,11 +61,11 @@ public final class ImmutableMapTypeAdapter<K, V> extends TypeAdapter<ImmutableMa
     Iterator<Map.Entry<K, V>> iter = map.entrySet().iterator();
     while (iter.hasNext()) {
       Map.Entry<K, V> entry = iter.next();
-      // JSON names must be strings: when l() holds for the key's tree, its string form is the
+      // JSON names must be strings: when the key's tree is a JSON primitive, its string form is the
       // name; otherwise String.valueOf(key) is used.
       JsonElement keyElement = keyAdapter.toJsonTree(entry.getKey());
       final String nameString;
-      if (keyElement.l()) {
+      if (keyElement.isJsonPrimitive()) {
         nameString = keyElement.getAsString();
       } else {
           nameString = String.valueOf(entry.getKey());
@@ -84,16 +84,16 @@ public final class ImmutableMapTypeAdapter<K, V> extends TypeAdapter<ImmutableMa
       // become an Integer key.
       JsonReaderInternalAccess.INSTANCE.promoteNameToValue(reader);
       K name = keyAdapter.read(reader);
-      // Null values are rejected with t_2 naming the JSON path instead of entering the map.
+      // Null values are rejected with JsonSyntaxException naming the JSON path instead of entering the map.
       JsonToken token = reader.peek();
       if (token == JsonToken.NULL) {
-        throw new t_2("null value at path " + reader.getPath());
+        throw new JsonSyntaxException("null value at path " + reader.getPath());
       }
       V value = valueAdapter.read(reader);
       builder.put(name, value);
     }
     reader.endObject();
-    return builder.a();
+    return builder.build();
   }
 
   @Override

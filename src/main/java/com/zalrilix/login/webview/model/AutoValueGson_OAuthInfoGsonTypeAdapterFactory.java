@@ -1,7 +1,7 @@
 package com.zalrilix.login.webview.model;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import gsonreflect.TypeToken;
 

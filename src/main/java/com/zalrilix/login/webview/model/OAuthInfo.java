@@ -2,8 +2,8 @@ package com.zalrilix.login.webview.model;
 
 import com.ryanharter.auto.value.gson.a_2;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import gsonannotations.SerializedName;
 

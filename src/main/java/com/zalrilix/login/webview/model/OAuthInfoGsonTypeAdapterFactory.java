@@ -1,6 +1,6 @@
 package com.zalrilix.login.webview.model;
 
-import gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 public abstract class OAuthInfoGsonTypeAdapterFactory implements TypeAdapterFactory {
 

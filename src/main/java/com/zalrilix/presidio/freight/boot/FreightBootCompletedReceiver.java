@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import auth.AuthState;
 
-import app.core.function.Supplier;
+import componentholder.ComponentHolder;
 
 import app.auth.logout.LogOutManager;
 
@@ -31,8 +31,8 @@ public class FreightBootCompletedReceiver extends MonitoredBroadcastReceiver {
     }
 
     FreightComponent getFreightComponent(Context context) {
-        // Assumes the application context implements Supplier and that its component is a
+        // Assumes the application context implements ComponentHolder and that its component is a
         // FreightComponent; if either is false, the cast throws ClassCastException.
-        return (FreightComponent) ((Supplier) context.getApplicationContext()).getComponent();
+        return (FreightComponent) ((ComponentHolder) context.getApplicationContext()).getComponent();
     }
 }

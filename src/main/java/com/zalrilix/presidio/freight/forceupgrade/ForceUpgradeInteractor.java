@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.freight.forceupgrade;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.uber.autodispose.AutoDispose;
@@ -42,7 +42,7 @@ class ForceUpgradeInteractor extends c_2<ForceUpgradeModal, ForceUpgradeRouter> 
      * Every primary click opens the store again. The modal stays up after a click, so the user can
      * retry.
      */
-    private void onModalResult(ac_2 unused) throws Exception {
+    private void onModalResult(Unit unused) throws Exception {
         openPlayStore();
     }
 

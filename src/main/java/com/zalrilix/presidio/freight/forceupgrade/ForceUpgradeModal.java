@@ -2,7 +2,7 @@ package com.zalrilix.presidio.freight.forceupgrade;
 
 import android.content.Context;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.uber.autodispose.AutoDispose;
@@ -10,7 +10,7 @@ import com.uber.rib.core.w_2;
 
 import io.reactivex.Observable;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import res.AppResources;
 
@@ -18,7 +18,7 @@ public class ForceUpgradeModal extends w_2 {
 
     private ConfirmationModal2 modal;
     private final Context context;
-    private c_2<ac_2> resultRelay = c_2.a();
+    private PublishRelay<Unit> resultRelay = PublishRelay.create();
 
     ForceUpgradeModal(Context context) {
         this.context = context;
@@ -47,11 +47,11 @@ public class ForceUpgradeModal extends w_2 {
         modal.show();
     }
 
-    private void onModalResult(ac_2 unused) throws Exception {
+    private void onModalResult(Unit unused) throws Exception {
         resultRelay.accept(unused);
     }
 
-    Observable<ac_2> getResults() {
+    Observable<Unit> getResults() {
         return resultRelay.hide();
     }
 }

@@ -5,7 +5,7 @@ import legal.LegalInteractor;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public interface LegalScope {
 

@@ -36,7 +36,7 @@ public final class ForegroundStatusFactory implements Factory<ForegroundLocation
 
   public static ForegroundLocationStatus proxyProvideForegroundStatus(
       FreightLocationModule instance, AppLifecycleProvider appLifecycleProvider) {
-    return bmh.f_2.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideForegroundStatus(appLifecycleProvider));
   }
 }

@@ -79,7 +79,7 @@ public final class FreightLocationStreamFactory implements Factory<FreightLocati
 
   /**
    * Static entry point that calls the module method directly with dependencies already resolved,
-   * then passes the result through bmh.f_2.b.
+   * then passes the result through Preconditions.checkNotNullFromProvides.
    */
   public static FreightLocationStream proxyProvideFreightLocationStream(
       FreightLocationModule instance,
@@ -88,7 +88,7 @@ public final class FreightLocationStreamFactory implements Factory<FreightLocati
       LocationProvider locationProvider,
       LocationStateSource locationSettings,
       CachedExperiments config) {
-    return bmh.f_2.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideFreightLocationStream(
             locationStream, locationSource, locationProvider, locationSettings, config));
   }

@@ -6,16 +6,16 @@ import android.app.Application;
  * Supplies the client from the module's provideGoogleApiClient. Every get() asks the module again,
  * so this factory holds no instance.
  */
-public final class LocationClientFactory implements bmh.d_2 {
+public final class LocationClientFactory implements dagger.internal.Factory {
     private final FreightLocationModule module;
-    private final bmv.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     @Override
     public Object get() {
         return provideClient();
     }
 
-    public LocationClientFactory(FreightLocationModule module, bmv.a_2<Application> applicationProvider) {
+    public LocationClientFactory(FreightLocationModule module, javax.inject.Provider<Application> applicationProvider) {
 
         this.module = module;
         this.applicationProvider = applicationProvider;
@@ -25,7 +25,7 @@ public final class LocationClientFactory implements bmh.d_2 {
         return provideClient(this.module, this.applicationProvider.get());
     }
 
-    public static LocationClientFactory create(FreightLocationModule module, bmv.a_2<Application> applicationProvider) {
+    public static LocationClientFactory create(FreightLocationModule module, javax.inject.Provider<Application> applicationProvider) {
         return new LocationClientFactory(module, applicationProvider);
     }
 
@@ -34,6 +34,6 @@ public final class LocationClientFactory implements bmh.d_2 {
      * caller.
      */
     public static com.google.android.gms.common.api.h_2 provideClient(FreightLocationModule instance, Application context) {
-        return bmh.f_2.b(instance.provideGoogleApiClient(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGoogleApiClient(context));
     }
 }

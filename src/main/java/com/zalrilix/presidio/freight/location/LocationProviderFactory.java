@@ -10,18 +10,18 @@ import permission.PermissionRequester;
  * Builds the LocationProvider from foreground status, the permission requester and the
  * Application. All three are resolved on each get(), and no instance is kept.
  */
-public final class LocationProviderFactory implements bmh.d_2 {
+public final class LocationProviderFactory implements dagger.internal.Factory {
     private final FreightLocationModule module;
-    private final bmv.a_2<ForegroundLocationStatus> foregroundLocationStatusProvider;
-    private final bmv.a_2<PermissionRequester> permissionRequesterProvider;
-    private final bmv.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<ForegroundLocationStatus> foregroundLocationStatusProvider;
+    private final javax.inject.Provider<PermissionRequester> permissionRequesterProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     @Override
     public Object get() {
         return provideProvider();
     }
 
-    public LocationProviderFactory(FreightLocationModule module, bmv.a_2<ForegroundLocationStatus> foregroundLocationStatusProvider, bmv.a_2<PermissionRequester> permissionRequesterProvider, bmv.a_2<Application> applicationProvider) {
+    public LocationProviderFactory(FreightLocationModule module, javax.inject.Provider<ForegroundLocationStatus> foregroundLocationStatusProvider, javax.inject.Provider<PermissionRequester> permissionRequesterProvider, javax.inject.Provider<Application> applicationProvider) {
 
         this.module = module;
         this.foregroundLocationStatusProvider = foregroundLocationStatusProvider;
@@ -33,7 +33,7 @@ public final class LocationProviderFactory implements bmh.d_2 {
         return provideProvider(this.module, this.foregroundLocationStatusProvider.get(), this.permissionRequesterProvider.get(), this.applicationProvider.get());
     }
 
-    public static LocationProviderFactory create(FreightLocationModule module, bmv.a_2<ForegroundLocationStatus> foregroundLocationStatusProvider, bmv.a_2<PermissionRequester> permissionRequesterProvider, bmv.a_2<Application> applicationProvider) {
+    public static LocationProviderFactory create(FreightLocationModule module, javax.inject.Provider<ForegroundLocationStatus> foregroundLocationStatusProvider, javax.inject.Provider<PermissionRequester> permissionRequesterProvider, javax.inject.Provider<Application> applicationProvider) {
         return new LocationProviderFactory(module, foregroundLocationStatusProvider, permissionRequesterProvider, applicationProvider);
     }
 
@@ -41,6 +41,6 @@ public final class LocationProviderFactory implements bmh.d_2 {
      * The argument order follows the module's provideLocationProvider. Change both together.
      */
     public static LocationProvider provideProvider(FreightLocationModule instance, ForegroundLocationStatus foregroundLocationStatus, PermissionRequester permissionRequester, Application application) {
-        return bmh.f_2.b(instance.provideLocationProvider(foregroundLocationStatus, permissionRequester, application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocationProvider(foregroundLocationStatus, permissionRequester, application));
     }
 }

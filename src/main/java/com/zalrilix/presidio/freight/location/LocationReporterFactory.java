@@ -10,17 +10,17 @@ import tracking.LocationReporter;
  * The reporter comes from the module's provideLocationClient. The Application and the
  * ParameterProvider are both resolved on every get().
  */
-public final class LocationReporterFactory implements bmh.d_2 {
+public final class LocationReporterFactory implements dagger.internal.Factory {
     private final FreightLocationModule module;
-    private final bmv.a_2<Application> application;
-    private final bmv.a_2<ParameterProvider> parameterStore;
+    private final javax.inject.Provider<Application> application;
+    private final javax.inject.Provider<ParameterProvider> parameterStore;
 
     @Override
     public Object get() {
         return provideReporter();
     }
 
-    public LocationReporterFactory(FreightLocationModule module, bmv.a_2<Application> application, bmv.a_2<ParameterProvider> parameterStore) {
+    public LocationReporterFactory(FreightLocationModule module, javax.inject.Provider<Application> application, javax.inject.Provider<ParameterProvider> parameterStore) {
 
         this.module = module;
         this.application = application;
@@ -31,7 +31,7 @@ public final class LocationReporterFactory implements bmh.d_2 {
         return provideReporter(this.module, this.application.get(), this.parameterStore.get());
     }
 
-    public static LocationReporterFactory create(FreightLocationModule module, bmv.a_2<Application> application, bmv.a_2<ParameterProvider> parameterStore) {
+    public static LocationReporterFactory create(FreightLocationModule module, javax.inject.Provider<Application> application, javax.inject.Provider<ParameterProvider> parameterStore) {
         return new LocationReporterFactory(module, application, parameterStore);
     }
 
@@ -39,6 +39,6 @@ public final class LocationReporterFactory implements bmh.d_2 {
      * The order is Application, then ParameterProvider, matching provideLocationClient.
      */
     public static LocationReporter provideReporter(FreightLocationModule instance, Application application, ParameterProvider parameterStore) {
-        return bmh.f_2.b(instance.provideLocationClient(application, parameterStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocationClient(application, parameterStore));
     }
 }

@@ -10,16 +10,16 @@ import location.LocationStateSource;
  * Holds no module, unlike the sibling factories. provideLocationSettings is static on
  * FreightLocationModule, so only the Application and the settings request are injected.
  */
-public final class LocationSettingsClientFactory implements bmh.d_2 {
-    private final bmv.a_2<Application> application;
-    private final bmv.a_2<LocationSettingsRequest> settingsRequest;
+public final class LocationSettingsClientFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Application> application;
+    private final javax.inject.Provider<LocationSettingsRequest> settingsRequest;
 
     @Override
     public Object get() {
         return provideSettingsClient();
     }
 
-    public LocationSettingsClientFactory(bmv.a_2<Application> application, bmv.a_2<LocationSettingsRequest> settingsRequest) {
+    public LocationSettingsClientFactory(javax.inject.Provider<Application> application, javax.inject.Provider<LocationSettingsRequest> settingsRequest) {
 
         this.application = application;
         this.settingsRequest = settingsRequest;
@@ -29,7 +29,7 @@ public final class LocationSettingsClientFactory implements bmh.d_2 {
         return provideSettingsClient(this.application.get(), this.settingsRequest.get());
     }
 
-    public static LocationSettingsClientFactory create(bmv.a_2<Application> application, bmv.a_2<LocationSettingsRequest> settingsRequest) {
+    public static LocationSettingsClientFactory create(javax.inject.Provider<Application> application, javax.inject.Provider<LocationSettingsRequest> settingsRequest) {
         return new LocationSettingsClientFactory(application, settingsRequest);
     }
 
@@ -38,6 +38,6 @@ public final class LocationSettingsClientFactory implements bmh.d_2 {
      * this moment.
      */
     public static LocationStateSource provideSettingsClient(Application application, LocationSettingsRequest settingsRequest) {
-        return bmh.f_2.b(FreightLocationModule.provideLocationSettings(application, settingsRequest));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FreightLocationModule.provideLocationSettings(application, settingsRequest));
     }
 }

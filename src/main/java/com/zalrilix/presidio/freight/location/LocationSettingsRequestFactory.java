@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
  * Needs only the module, because createLocationSettingsRequest takes no arguments. Every get()
  * asks the module again.
  */
-public final class LocationSettingsRequestFactory implements bmh.d_2 {
+public final class LocationSettingsRequestFactory implements dagger.internal.Factory {
     private final FreightLocationModule module;
 
     @Override
@@ -27,6 +27,6 @@ public final class LocationSettingsRequestFactory implements bmh.d_2 {
     }
 
     public static LocationSettingsRequest provideRequest(FreightLocationModule instance) {
-        return bmh.f_2.b(instance.createLocationSettingsRequest());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createLocationSettingsRequest());
     }
 }

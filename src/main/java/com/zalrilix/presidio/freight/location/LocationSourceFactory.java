@@ -36,7 +36,7 @@ public final class LocationSourceFactory implements Factory<DeviceLocationProvid
 
   public static DeviceLocationProvider proxyProvideDeviceLocationProvider(
       FreightLocationModule instance, FreightLocationStream freightLocationStream) {
-    return bmh.f_2.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideDeviceLocationProvider(freightLocationStream));
   }
 }

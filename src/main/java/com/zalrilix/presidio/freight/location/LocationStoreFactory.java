@@ -8,16 +8,16 @@ import tracking.LocationStore;
  * Builds the LocationStore from a LegacyKeyValueStore. The key-value store provider is resolved
  * again on every get(), and nothing is cached here.
  */
-public final class LocationStoreFactory implements bmh.d_2 {
+public final class LocationStoreFactory implements dagger.internal.Factory {
     private final FreightLocationModule module;
-    private final bmv.a_2<LegacyKeyValueStore> keyValueStoreProvider;
+    private final javax.inject.Provider<LegacyKeyValueStore> keyValueStoreProvider;
 
     @Override
     public Object get() {
         return provideStore();
     }
 
-    public LocationStoreFactory(FreightLocationModule module, bmv.a_2<LegacyKeyValueStore> keyValueStoreProvider) {
+    public LocationStoreFactory(FreightLocationModule module, javax.inject.Provider<LegacyKeyValueStore> keyValueStoreProvider) {
         this.module = module;
         this.keyValueStoreProvider = keyValueStoreProvider;
     }
@@ -26,7 +26,7 @@ public final class LocationStoreFactory implements bmh.d_2 {
         return provideStore(this.module, this.keyValueStoreProvider.get());
     }
 
-    public static LocationStoreFactory create(FreightLocationModule module, bmv.a_2<LegacyKeyValueStore> keyValueStoreProvider) {
+    public static LocationStoreFactory create(FreightLocationModule module, javax.inject.Provider<LegacyKeyValueStore> keyValueStoreProvider) {
         return new LocationStoreFactory(module, keyValueStoreProvider);
     }
 
@@ -35,6 +35,6 @@ public final class LocationStoreFactory implements bmh.d_2 {
      * becomes a LocationStore.
      */
     public static LocationStore provideStore(FreightLocationModule instance, LegacyKeyValueStore keyValueStore) {
-        return bmh.f_2.b(instance.provideLocationStore(keyValueStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocationStore(keyValueStore));
     }
 }

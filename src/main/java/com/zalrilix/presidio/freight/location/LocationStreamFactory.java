@@ -16,16 +16,16 @@ import tracking.LocationStore;
  * providers and asks the module for the Observable again, so any sharing of the stream must come
  * from the module or the caller's scope.
  */
-public final class LocationStreamFactory implements bmh.d_2 {
+public final class LocationStreamFactory implements dagger.internal.Factory {
     private final FreightLocationModule module;
-    private final bmv.a_2<LocationStore> locationStoreProvider;
-    private final bmv.a_2<LocationProvider> locationProviderProvider;
-    private final bmv.a_2<LocationStateSource> locationStateSourceProvider;
-    private final bmv.a_2<LocationReporter> locationReporterProvider;
-    private final bmv.a_2<AppLifecycleProvider> appLifecycleProvider;
-    private final bmv.a_2<DriverStateRelay> driverStateRelayProvider;
-    private final bmv.a_2<CachedExperiments> cachedExperimentsProvider;
-    private final bmv.a_2<LocationTrackingStream> locationTrackingStreamProvider;
+    private final javax.inject.Provider<LocationStore> locationStoreProvider;
+    private final javax.inject.Provider<LocationProvider> locationProviderProvider;
+    private final javax.inject.Provider<LocationStateSource> locationStateSourceProvider;
+    private final javax.inject.Provider<LocationReporter> locationReporterProvider;
+    private final javax.inject.Provider<AppLifecycleProvider> appLifecycleProvider;
+    private final javax.inject.Provider<DriverStateRelay> driverStateRelayProvider;
+    private final javax.inject.Provider<CachedExperiments> cachedExperimentsProvider;
+    private final javax.inject.Provider<LocationTrackingStream> locationTrackingStreamProvider;
 
     @Override
     public Object get() {
@@ -37,7 +37,7 @@ public final class LocationStreamFactory implements bmh.d_2 {
      * method takes them in that same order, after the module itself. Keep all four in step when
      * adding a dependency.
      */
-    public LocationStreamFactory(FreightLocationModule module, bmv.a_2<LocationStore> locationStoreProvider, bmv.a_2<LocationProvider> locationProviderProvider, bmv.a_2<LocationStateSource> locationStateSourceProvider, bmv.a_2<LocationReporter> locationReporterProvider, bmv.a_2<AppLifecycleProvider> appLifecycleProvider, bmv.a_2<DriverStateRelay> driverStateRelayProvider, bmv.a_2<CachedExperiments> cachedExperimentsProvider, bmv.a_2<LocationTrackingStream> locationTrackingStreamProvider) {
+    public LocationStreamFactory(FreightLocationModule module, javax.inject.Provider<LocationStore> locationStoreProvider, javax.inject.Provider<LocationProvider> locationProviderProvider, javax.inject.Provider<LocationStateSource> locationStateSourceProvider, javax.inject.Provider<LocationReporter> locationReporterProvider, javax.inject.Provider<AppLifecycleProvider> appLifecycleProvider, javax.inject.Provider<DriverStateRelay> driverStateRelayProvider, javax.inject.Provider<CachedExperiments> cachedExperimentsProvider, javax.inject.Provider<LocationTrackingStream> locationTrackingStreamProvider) {
 
         this.module = module;
         this.locationStoreProvider = locationStoreProvider;
@@ -58,11 +58,11 @@ public final class LocationStreamFactory implements bmh.d_2 {
         return provideStream(this.module, this.locationStoreProvider.get(), this.locationProviderProvider.get(), this.locationStateSourceProvider.get(), this.locationReporterProvider.get(), this.appLifecycleProvider.get(), this.driverStateRelayProvider.get(), this.cachedExperimentsProvider.get(), this.locationTrackingStreamProvider.get());
     }
 
-    public static LocationStreamFactory create(FreightLocationModule module, bmv.a_2<LocationStore> locationStoreProvider, bmv.a_2<LocationProvider> locationProviderProvider, bmv.a_2<LocationStateSource> locationStateSourceProvider, bmv.a_2<LocationReporter> locationReporterProvider, bmv.a_2<AppLifecycleProvider> appLifecycleProvider, bmv.a_2<DriverStateRelay> driverStateRelayProvider, bmv.a_2<CachedExperiments> cachedExperimentsProvider, bmv.a_2<LocationTrackingStream> locationTrackingStreamProvider) {
+    public static LocationStreamFactory create(FreightLocationModule module, javax.inject.Provider<LocationStore> locationStoreProvider, javax.inject.Provider<LocationProvider> locationProviderProvider, javax.inject.Provider<LocationStateSource> locationStateSourceProvider, javax.inject.Provider<LocationReporter> locationReporterProvider, javax.inject.Provider<AppLifecycleProvider> appLifecycleProvider, javax.inject.Provider<DriverStateRelay> driverStateRelayProvider, javax.inject.Provider<CachedExperiments> cachedExperimentsProvider, javax.inject.Provider<LocationTrackingStream> locationTrackingStreamProvider) {
         return new LocationStreamFactory(module, locationStoreProvider, locationProviderProvider, locationStateSourceProvider, locationReporterProvider, appLifecycleProvider, driverStateRelayProvider, cachedExperimentsProvider, locationTrackingStreamProvider);
     }
 
     public static Observable<LocationSnapshot> provideStream(FreightLocationModule instance, LocationStore locationStore, LocationProvider locationProvider, LocationStateSource locationStateSource, LocationReporter locationReporter, AppLifecycleProvider appLifecycleProvider, DriverStateRelay driverStateRelay, CachedExperiments cachedExperiments, LocationTrackingStream locationTrackingStream) {
-        return bmh.f_2.b(instance.provideLocationStream(locationStore, locationProvider, locationStateSource, locationReporter, appLifecycleProvider, driverStateRelay, cachedExperiments, locationTrackingStream));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocationStream(locationStore, locationProvider, locationStateSource, locationReporter, appLifecycleProvider, driverStateRelay, cachedExperiments, locationTrackingStream));
     }
 }

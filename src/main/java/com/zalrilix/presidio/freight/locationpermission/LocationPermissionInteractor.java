@@ -2,7 +2,7 @@ package com.zalrilix.presidio.freight.locationpermission;
 
 import android.app.Activity;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.rib.core.RibActivity;
@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.Map;
 import java.util.Set;
 
-import lm.ab_2;
+import com.google.common.collect.ImmutableSet;
 
 import location.LocationMode;
 import location.LocationState;
@@ -36,7 +36,7 @@ public class LocationPermissionInteractor extends com.uber.rib.core.c_2<Location
      * Fine and coarse location are requested together, but the result handler checks only the fine
      * grant.
      */
-    final Set<String> requiredPermissions = ab_2.a("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    final Set<String> requiredPermissions = ImmutableSet.of("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
     private final FreightLocationStream locationStream;
     private final AnalyticsTracker analytics;
     private final RibActivity activity;
@@ -60,7 +60,7 @@ public class LocationPermissionInteractor extends com.uber.rib.core.c_2<Location
         ((Presenter) this.d_5).ctaClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onCtaClicked(unit));
     }
 
-    private void onCtaClicked(ac_2 unit) throws Exception {
+    private void onCtaClicked(Unit unit) throws Exception {
         checkPermission();
     }
 
@@ -131,7 +131,7 @@ public class LocationPermissionInteractor extends com.uber.rib.core.c_2<Location
     }
 
     interface Presenter {
-        Observable<ac_2> ctaClicks();
+        Observable<Unit> ctaClicks();
     }
 
     public interface Listener {

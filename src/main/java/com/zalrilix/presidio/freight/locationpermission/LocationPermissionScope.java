@@ -3,7 +3,7 @@ package com.zalrilix.presidio.freight.locationpermission;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public interface LocationPermissionScope {
     public static abstract class ViewBuilder {

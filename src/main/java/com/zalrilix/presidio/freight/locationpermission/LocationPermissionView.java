@@ -3,14 +3,14 @@ package com.zalrilix.presidio.freight.locationpermission;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.UConstraintLayout;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class LocationPermissionView extends UConstraintLayout implements LocationPermissionInteractor.Presenter {
     private UButton ctaButton;
@@ -37,7 +37,7 @@ public class LocationPermissionView extends UConstraintLayout implements Locatio
     }
 
     @Override
-    public Observable<ac_2> ctaClicks() {
+    public Observable<Unit> ctaClicks() {
         return ctaButton.clicks();
     }
 }

@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import network.LocationApi;
 import network.RtApiClient;
 import flags.FeatureFlags;

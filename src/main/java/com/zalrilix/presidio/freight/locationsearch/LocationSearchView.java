@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.URecyclerView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 @Deprecated
 class LocationSearchView extends ULinearLayout {

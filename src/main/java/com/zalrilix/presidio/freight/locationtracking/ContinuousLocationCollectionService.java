@@ -39,7 +39,7 @@ import com.zalrilix.presidio.freight.locationtracking.upload.UploadController;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import res.R;
+import com.zalrilix.presidio.freight.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Marker content view whose child views are found by id once XML inflation finishes.

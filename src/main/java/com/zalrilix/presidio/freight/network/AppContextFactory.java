@@ -2,10 +2,10 @@ package com.zalrilix.presidio.freight.network;
 
 import android.app.Application;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import util.path.ConnectivityChecker;
 
@@ -13,10 +13,10 @@ import util.path.ConnectivityChecker;
  * Despite its name, this produces a ConnectivityChecker, the legacy implementation built on the
  * Application. Each get() builds a new checker.
  */
-public final class AppContextFactory implements d_2 {
-  private final a_2<Application> applicationProvider;
+public final class AppContextFactory implements Factory {
+  private final Provider<Application> applicationProvider;
 
-  public AppContextFactory(a_2<Application> applicationProvider) {
+  public AppContextFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -24,12 +24,12 @@ public final class AppContextFactory implements d_2 {
     return provideAppContext(applicationProvider.get());
   }
 
-  public static AppContextFactory create(a_2<Application> applicationProvider) {
+  public static AppContextFactory create(Provider<Application> applicationProvider) {
     return new AppContextFactory(applicationProvider);
   }
 
   public static ConnectivityChecker provideAppContext(Application application) {
-    return f_2.b(NetworkModule.provideAppContext(application));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideAppContext(application));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
-import bop.z_2;
+import okhttp3.OkHttpClient;
 
 import com.google.common.base.Optional;
 
@@ -18,27 +18,27 @@ import proxy.ProxyAuthenticator;
  * proxy authenticator only when one is present. Each get() takes a builder from its provider and
  * builds a new client.
  */
-public final class AuthenticatedClientFactory implements d_2 {
-  private final a_2<z_2.a_2> builderProvider;
-  private final a_2<NetworkLogInterceptor> authProvider;
-  private final a_2<Optional<ProxyAuthenticator>> authOptionalProvider;
+public final class AuthenticatedClientFactory implements Factory {
+  private final Provider<OkHttpClient.Builder> builderProvider;
+  private final Provider<NetworkLogInterceptor> authProvider;
+  private final Provider<Optional<ProxyAuthenticator>> authOptionalProvider;
 
-  public AuthenticatedClientFactory(a_2<z_2.a_2> builderProvider, a_2<NetworkLogInterceptor> authProvider, a_2<Optional<ProxyAuthenticator>> authOptionalProvider) {
+  public AuthenticatedClientFactory(Provider<OkHttpClient.Builder> builderProvider, Provider<NetworkLogInterceptor> authProvider, Provider<Optional<ProxyAuthenticator>> authOptionalProvider) {
     this.builderProvider = builderProvider;
     this.authProvider = authProvider;
     this.authOptionalProvider = authOptionalProvider;
   }
 
-  public z_2 provideOkHttpClient() {
+  public OkHttpClient provideOkHttpClient() {
     return provideOkHttpClient(builderProvider.get(), authProvider.get(), authOptionalProvider.get());
   }
 
-  public static AuthenticatedClientFactory create(a_2<z_2.a_2> builderProvider, a_2<NetworkLogInterceptor> authProvider, a_2<Optional<ProxyAuthenticator>> authOptionalProvider) {
+  public static AuthenticatedClientFactory create(Provider<OkHttpClient.Builder> builderProvider, Provider<NetworkLogInterceptor> authProvider, Provider<Optional<ProxyAuthenticator>> authOptionalProvider) {
     return new AuthenticatedClientFactory(builderProvider, authProvider, authOptionalProvider);
   }
 
-  public static z_2 provideOkHttpClient(z_2.a_2 builder, NetworkLogInterceptor authenticatedLogInterceptor, Optional<ProxyAuthenticator> proxyAuthenticator) {
-    return f_2.b(NetworkModule.buildAuthenticatedClient(builder, authenticatedLogInterceptor, proxyAuthenticator));
+  public static OkHttpClient provideOkHttpClient(OkHttpClient.Builder builder, NetworkLogInterceptor authenticatedLogInterceptor, Optional<ProxyAuthenticator> proxyAuthenticator) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.buildAuthenticatedClient(builder, authenticatedLogInterceptor, proxyAuthenticator));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import app.core.SettingsStore;
 
@@ -11,10 +11,10 @@ import app.core.SettingsStore;
  * Despite its name, this produces the FreightCarrierHeaderDecorator from the settings store, a new
  * one on every get().
  */
-public final class ConfigFactory implements d_2 {
-  private final a_2<SettingsStore> storeProvider;
+public final class ConfigFactory implements Factory {
+  private final Provider<SettingsStore> storeProvider;
 
-  public ConfigFactory(a_2<SettingsStore> storeProvider) {
+  public ConfigFactory(Provider<SettingsStore> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -22,12 +22,12 @@ public final class ConfigFactory implements d_2 {
     return provideStore(storeProvider.get());
   }
 
-  public static ConfigFactory create(a_2<SettingsStore> storeProvider) {
+  public static ConfigFactory create(Provider<SettingsStore> storeProvider) {
     return new ConfigFactory(storeProvider);
   }
 
   public static FreightCarrierHeaderDecorator provideStore(SettingsStore store) {
-    return f_2.b(NetworkModule.provideStore(store));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideStore(store));
   }
 
   @Override

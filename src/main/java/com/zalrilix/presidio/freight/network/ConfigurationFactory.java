@@ -1,7 +1,7 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import requestcontext.RequestContext;
 
@@ -9,13 +9,13 @@ import requestcontext.RequestContext;
  * The factory instance is shared, but each get() returns a fresh RequestContext builder, so
  * request contexts are never reused.
  */
-public final class ConfigurationFactory implements d_2 {
+public final class ConfigurationFactory implements Factory {
   public static ConfigurationFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
   public static RequestContext provideRequestContext() {
-    return f_2.b(NetworkModule.provideRequestContext());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideRequestContext());
   }
 
   public RequestContext getRequestContext() {

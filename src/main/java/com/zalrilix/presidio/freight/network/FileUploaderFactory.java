@@ -1,9 +1,9 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -11,7 +11,7 @@ import com.zalrilix.network.fileUploader.FileUploader;
 
 import app.experiment2.CachedExperiments;
 
-import nx.e_2;
+import com.google.gson.Gson;
 
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
@@ -22,15 +22,15 @@ import retrofit2.Retrofit;
  * Wires six dependencies into a FileUploader. Each get() reads all six providers again and builds
  * a new uploader, so callers never share an uploader through this factory.
  */
-public final class FileUploaderFactory implements d_2 {
-  private final a_2<Retrofit> retrofitProvider;
-  private final a_2<LegacyKeyValueStore> keyValueStoreProvider;
-  private final a_2<AnalyticsTracker> analyticsProvider;
-  private final a_2<RealtimeClient<CarrierEarningsData>> uploadClientProvider;
-  private final a_2<e_2> gsonProvider;
-  private final a_2<CachedExperiments> uploadConfigProvider;
+public final class FileUploaderFactory implements Factory {
+  private final Provider<Retrofit> retrofitProvider;
+  private final Provider<LegacyKeyValueStore> keyValueStoreProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<RealtimeClient<CarrierEarningsData>> uploadClientProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<CachedExperiments> uploadConfigProvider;
 
-  public FileUploaderFactory(a_2<Retrofit> retrofitProvider, a_2<LegacyKeyValueStore> keyValueStoreProvider, a_2<AnalyticsTracker> analyticsProvider, a_2<RealtimeClient<CarrierEarningsData>> uploadClientProvider, a_2<e_2> gsonProvider, a_2<CachedExperiments> uploadConfigProvider) {
+  public FileUploaderFactory(Provider<Retrofit> retrofitProvider, Provider<LegacyKeyValueStore> keyValueStoreProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<RealtimeClient<CarrierEarningsData>> uploadClientProvider, Provider<Gson> gsonProvider, Provider<CachedExperiments> uploadConfigProvider) {
     this.retrofitProvider = retrofitProvider;
     this.keyValueStoreProvider = keyValueStoreProvider;
     this.analyticsProvider = analyticsProvider;
@@ -43,7 +43,7 @@ public final class FileUploaderFactory implements d_2 {
     return provideFileUploader(retrofitProvider.get(), keyValueStoreProvider.get(), analyticsProvider.get(), uploadClientProvider.get(), gsonProvider.get(), uploadConfigProvider.get());
   }
 
-  public static FileUploaderFactory create(a_2<Retrofit> retrofitProvider, a_2<LegacyKeyValueStore> keyValueStoreProvider, a_2<AnalyticsTracker> analyticsProvider, a_2<RealtimeClient<CarrierEarningsData>> uploadClientProvider, a_2<e_2> gsonProvider, a_2<CachedExperiments> uploadConfigProvider) {
+  public static FileUploaderFactory create(Provider<Retrofit> retrofitProvider, Provider<LegacyKeyValueStore> keyValueStoreProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<RealtimeClient<CarrierEarningsData>> uploadClientProvider, Provider<Gson> gsonProvider, Provider<CachedExperiments> uploadConfigProvider) {
     return new FileUploaderFactory(retrofitProvider, keyValueStoreProvider, analyticsProvider, uploadClientProvider, gsonProvider, uploadConfigProvider);
   }
 
@@ -51,8 +51,8 @@ public final class FileUploaderFactory implements d_2 {
    * Parameter order here matches NetworkModule.provideFileUploader, and the reordering for the
    * builder happens there, so pass arguments in this order.
    */
-  public static FileUploader provideFileUploader(Retrofit retrofit, LegacyKeyValueStore keyValueStore, AnalyticsTracker analyticsHelper, RealtimeClient<CarrierEarningsData> earningsClient, e_2 gson, CachedExperiments configProvider) {
-    return f_2.b(NetworkModule.provideFileUploader(retrofit, keyValueStore, analyticsHelper, earningsClient, gson, configProvider));
+  public static FileUploader provideFileUploader(Retrofit retrofit, LegacyKeyValueStore keyValueStore, AnalyticsTracker analyticsHelper, RealtimeClient<CarrierEarningsData> earningsClient, Gson gson, CachedExperiments configProvider) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideFileUploader(retrofit, keyValueStore, analyticsHelper, earningsClient, gson, configProvider));
   }
 
   @Override

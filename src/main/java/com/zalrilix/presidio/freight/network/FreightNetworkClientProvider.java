@@ -6,14 +6,14 @@ import add.ErrorBodyReader;
  * Keeps the Gson provider, not a Gson value, so the Gson is looked up again on each client() call.
  */
 public final class FreightNetworkClientProvider implements bmh.d_2 {
-    private final bmv.a_2<nx.e_2> gsonProvider;
+    private final javax.inject.Provider<nx.e_2> gsonProvider;
 
     @Override
     public Object get() {
         return client();
     }
 
-    public FreightNetworkClientProvider(bmv.a_2<nx.e_2> gson) {
+    public FreightNetworkClientProvider(javax.inject.Provider<nx.e_2> gson) {
         gsonProvider = gson;
     }
 
@@ -25,7 +25,7 @@ public final class FreightNetworkClientProvider implements bmh.d_2 {
      * Returns a new provider on each call, because each one is bound to the Gson provider it was
      * given.
      */
-    public static FreightNetworkClientProvider create(bmv.a_2<nx.e_2> gsonProvider) {
+    public static FreightNetworkClientProvider create(javax.inject.Provider<nx.e_2> gsonProvider) {
         return new FreightNetworkClientProvider(gsonProvider);
     }
 

@@ -10,14 +10,14 @@ import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
  * realtime client is read from its provider on every client() call.
  */
 public final class FulfillmentClientProvider implements bmh.d_2 {
-    private final bmv.a_2<RealtimeClient<CarrierEarningsData>> clientProvider;
+    private final javax.inject.Provider<RealtimeClient<CarrierEarningsData>> clientProvider;
 
     @Override
     public Object get() {
         return client();
     }
 
-    public FulfillmentClientProvider(bmv.a_2<RealtimeClient<CarrierEarningsData>> realtimeClient) {
+    public FulfillmentClientProvider(javax.inject.Provider<RealtimeClient<CarrierEarningsData>> realtimeClient) {
         clientProvider = realtimeClient;
     }
 
@@ -29,7 +29,7 @@ public final class FulfillmentClientProvider implements bmh.d_2 {
      * Returns a new provider on each call, because each one holds its own realtime client
      * provider.
      */
-    public static FulfillmentClientProvider create(bmv.a_2<RealtimeClient<CarrierEarningsData>> clientProvider) {
+    public static FulfillmentClientProvider create(javax.inject.Provider<RealtimeClient<CarrierEarningsData>> clientProvider) {
         return new FulfillmentClientProvider(clientProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
-import bop.w_2;
+import okhttp3.Interceptor;
 
 import app.headers.VersionHeaderDecorator;
 
@@ -14,25 +14,25 @@ import app.headers.VersionHeaderDecorator;
  * decorator first, and NetworkModule swaps them so the version decorator becomes the first
  * constructor argument.
  */
-public final class InterceptorFactory implements d_2 {
-  private final a_2<FreightCarrierHeaderDecorator> storeProvider;
-  private final a_2<VersionHeaderDecorator> interceptorConfigProvider;
+public final class InterceptorFactory implements Factory {
+  private final Provider<FreightCarrierHeaderDecorator> storeProvider;
+  private final Provider<VersionHeaderDecorator> interceptorConfigProvider;
 
-  public InterceptorFactory(a_2<FreightCarrierHeaderDecorator> storeProvider, a_2<VersionHeaderDecorator> interceptorConfigProvider) {
+  public InterceptorFactory(Provider<FreightCarrierHeaderDecorator> storeProvider, Provider<VersionHeaderDecorator> interceptorConfigProvider) {
     this.storeProvider = storeProvider;
     this.interceptorConfigProvider = interceptorConfigProvider;
   }
 
-  public w_2 provideInterceptor() {
+  public Interceptor provideInterceptor() {
     return provideInterceptor(storeProvider.get(), interceptorConfigProvider.get());
   }
 
-  public static InterceptorFactory create(a_2<FreightCarrierHeaderDecorator> storeProvider, a_2<VersionHeaderDecorator> interceptorConfigProvider) {
+  public static InterceptorFactory create(Provider<FreightCarrierHeaderDecorator> storeProvider, Provider<VersionHeaderDecorator> interceptorConfigProvider) {
     return new InterceptorFactory(storeProvider, interceptorConfigProvider);
   }
 
-  public static w_2 provideInterceptor(FreightCarrierHeaderDecorator headerProvider, VersionHeaderDecorator interceptorConfigProvider) {
-    return f_2.b(NetworkModule.provideInterceptor(headerProvider, interceptorConfigProvider));
+  public static Interceptor provideInterceptor(FreightCarrierHeaderDecorator headerProvider, VersionHeaderDecorator interceptorConfigProvider) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideInterceptor(headerProvider, interceptorConfigProvider));
   }
 
   @Override

@@ -8,8 +8,8 @@ import app.flavor.AppInfo;
 
 import app.oauth.legacytoken.AuthLookup;
 
-import bop.w_2;
-import bop.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import app.auth2.AppMapper;
 import app.auth2.ClientApp;
@@ -41,7 +41,7 @@ import legacyconnectivity.ConnectivityCheckerLegacy;
 
 import netcore.FreightStrings;
 
-import nx.e_2;
+import com.google.gson.Gson;
 
 import app.auth.config.OAuthConfiguration;
 
@@ -72,20 +72,20 @@ public abstract class NetworkModule {
      * Every client built here gets the authenticated log interceptor. The proxy authenticator goes
      * to the builder only when the Optional holds one, so an absent value leaves proxy auth off.
      */
-    static z_2 buildAuthenticatedClient(z_2.a_2 builder, NetworkLogInterceptor authenticatedLogInterceptor, Optional<ProxyAuthenticator> proxyAuthenticator) {
-        builder.a(authenticatedLogInterceptor);
+    static OkHttpClient buildAuthenticatedClient(OkHttpClient.Builder builder, NetworkLogInterceptor authenticatedLogInterceptor, Optional<ProxyAuthenticator> proxyAuthenticator) {
+        builder.addInterceptor(authenticatedLogInterceptor);
         if (proxyAuthenticator.isPresent()) {
-            builder.a(proxyAuthenticator.get());
+            builder.proxyAuthenticator(proxyAuthenticator.get());
         }
 
-        return builder.G();
+        return builder.build();
     }
 
     /**
      * Nothing is added here, so the client gets only what the builder already holds.
      */
-    static z_2 buildClient(z_2.a_2 builder) {
-        return builder.G();
+    static OkHttpClient buildClient(OkHttpClient.Builder builder) {
+        return builder.build();
     }
 
     static ConnectivityChecker provideAppContext(Application application) {
@@ -115,7 +115,7 @@ public abstract class NetworkModule {
      * The version decorator is passed first and the carrier decorator second, the reverse of the
      * parameter order. Keep that order when editing.
      */
-    static w_2 provideInterceptor(FreightCarrierHeaderDecorator headerProvider, VersionHeaderDecorator interceptorConfigProvider) {
+    static Interceptor provideInterceptor(FreightCarrierHeaderDecorator headerProvider, VersionHeaderDecorator interceptorConfigProvider) {
         return new HeaderDecoratingInterceptor(interceptorConfigProvider, headerProvider);
     }
 
@@ -138,7 +138,7 @@ public abstract class NetworkModule {
         return new FreightCachedRequest(experimentsProvider);
     }
 
-    static FileUploader provideFileUploader(Retrofit retrofit, LegacyKeyValueStore keyValueStore, AnalyticsTracker analyticsHelper, RealtimeClient<CarrierEarningsData> earningsClient, e_2 gson, CachedExperiments configProvider) {
+    static FileUploader provideFileUploader(Retrofit retrofit, LegacyKeyValueStore keyValueStore, AnalyticsTracker analyticsHelper, RealtimeClient<CarrierEarningsData> earningsClient, Gson gson, CachedExperiments configProvider) {
         // The upload client wraps the earnings realtime client. build takes the key-value store
         // before Retrofit, unlike this method's parameter order.
         return new FileUploaderImpl.Builder().build(keyValueStore, retrofit, gson, Schedulers.b(), new FileUploadClient<CarrierEarningsData>(earningsClient), b_2.a(), analyticsHelper, configProvider);
@@ -149,6 +149,7 @@ public abstract class NetworkModule {
      * value; changing one leaves the other as it is.
      */
     static String provideBaseUrl() {
-        return "https://cn-geo1.example";
+        // The setting freight.backend.url points the app at another back end (e.g. the stand-in).
+        return System.getProperty("freight.backend.url", "https://cn-geo1.example");
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.freight.network;
 
-import bop.z_2;
+import okhttp3.OkHttpClient;
 
 import network.errors.ErrorWrappingCallAdapterFactory;
 
@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import netcore.ProxyCall;
 
-import nx.e_2;
+import com.google.gson.Gson;
 
 import pa.c_2;
 
@@ -67,11 +67,11 @@ public abstract class NetworkProviders {
      * The client is read from its provider inside the call factory on each request, not once when
      * Retrofit is built.
      */
-    static Retrofit provideRetrofit(bmv.a_2<z_2> okHttpProvider, e_2 gson, Optional<ProxyConfig> authConfig) {
+    static Retrofit provideRetrofit(javax.inject.Provider<OkHttpClient> okHttpProvider, Gson gson, Optional<ProxyConfig> authConfig) {
         // Retrofit uses the first converter that accepts a type, and Gson accepts any type, so the
         // Optional converter must stay ahead of it or Optional bodies reach Gson. Call adapters
         // are tried in order too: error wrapping first, then RxJava 1, then RxJava 2.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://cn-geo1.example").addConverterFactory(OptionalBodyConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ErrorWrappingCallAdapterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.createAsync()).addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync()).callFactory(request -> {
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(NetworkModule.provideBaseUrl()).addConverterFactory(OptionalBodyConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(ErrorWrappingCallAdapterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.createAsync()).addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync()).callFactory(request -> {
             // When a proxy config is present, every call is wrapped in ProxyCall. Without one, the
             // raw client call is returned.
             if (authConfig.isPresent()) {
@@ -86,7 +86,7 @@ public abstract class NetworkProviders {
     /**
      * The transport is looked up on each send, not when the proxy is built.
      */
-    static ServiceProxy createRpcServiceProxy(bmg.a_2<RpcTransport> service) {
+    static ServiceProxy createRpcServiceProxy(javax.inject.Provider<RpcTransport> service) {
         ServiceProxy serviceProxy = new ServiceProxy((request, context) -> {
             return service.get().send(request, context);
         });
@@ -114,7 +114,7 @@ public abstract class NetworkProviders {
         return new DriverStateSync(dataSourceFactory, appClock);
     }
 
-    static ErrorBodyReader provideUfoAdapter(e_2 gson) {
+    static ErrorBodyReader provideUfoAdapter(Gson gson) {
         return GsonResponseParser.create(gson);
     }
 

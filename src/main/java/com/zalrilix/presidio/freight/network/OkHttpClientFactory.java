@@ -1,33 +1,33 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
-import bop.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Makes the plain client, with no log interceptor and no proxy authenticator, unlike
  * AuthenticatedClientFactory.
  */
-public final class OkHttpClientFactory implements d_2 {
-  private final a_2<z_2.a_2> builderProvider;
+public final class OkHttpClientFactory implements Factory {
+  private final Provider<OkHttpClient.Builder> builderProvider;
 
-  public OkHttpClientFactory(a_2<z_2.a_2> builderProvider) {
+  public OkHttpClientFactory(Provider<OkHttpClient.Builder> builderProvider) {
     this.builderProvider = builderProvider;
   }
 
-  public z_2 provideOkHttpClient() {
+  public OkHttpClient provideOkHttpClient() {
     return provideOkHttpClient(builderProvider.get());
   }
 
-  public static OkHttpClientFactory create(a_2<z_2.a_2> builderProvider) {
+  public static OkHttpClientFactory create(Provider<OkHttpClient.Builder> builderProvider) {
     return new OkHttpClientFactory(builderProvider);
   }
 
-  public static z_2 provideOkHttpClient(z_2.a_2 builder) {
-    return f_2.b(NetworkModule.buildClient(builder));
+  public static OkHttpClient provideOkHttpClient(OkHttpClient.Builder builder) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.buildClient(builder));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import app.auth2.AppMapper;
 import app.auth2.ClientApp;
@@ -12,10 +12,10 @@ import app.auth2.ClientApp;
  * Yields whatever ClientApp the mapper returns for FREIGHT. The mapper is read from its provider
  * on every get().
  */
-public final class ProductFactory implements d_2 {
-  private final a_2<AppMapper> productProvider;
+public final class ProductFactory implements Factory {
+  private final Provider<AppMapper> productProvider;
 
-  public ProductFactory(a_2<AppMapper> productProvider) {
+  public ProductFactory(Provider<AppMapper> productProvider) {
     this.productProvider = productProvider;
   }
 
@@ -23,12 +23,12 @@ public final class ProductFactory implements d_2 {
     return provideProduct(productProvider.get());
   }
 
-  public static ProductFactory create(a_2<AppMapper> productProvider) {
+  public static ProductFactory create(Provider<AppMapper> productProvider) {
     return new ProductFactory(productProvider);
   }
 
   public static ClientApp provideProduct(AppMapper appMappingProvider) {
-    return f_2.b(NetworkModule.provideProduct(appMappingProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideProduct(appMappingProvider));
   }
 
   @Override

@@ -1,15 +1,15 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
-import bop.z_2;
+import okhttp3.OkHttpClient;
 
 import com.google.common.base.Optional;
 
-import nx.e_2;
+import com.google.gson.Gson;
 
 import proxy.ProxyConfig;
 
@@ -19,12 +19,12 @@ import retrofit2.Retrofit;
  * Builds the Retrofit instance from three providers. Nothing is cached here, so every get() builds
  * a new Retrofit.
  */
-public final class RetrofitFactory implements d_2 {
-  private final a_2<z_2> okHttpClientProvider;
-  private final a_2<e_2> gsonProvider;
-  private final a_2<Optional<ProxyConfig>> optionalCallProvider;
+public final class RetrofitFactory implements Factory {
+  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Optional<ProxyConfig>> optionalCallProvider;
 
-  public RetrofitFactory(a_2<z_2> okHttpClientProvider, a_2<e_2> gsonProvider, a_2<Optional<ProxyConfig>> optionalCallProvider) {
+  public RetrofitFactory(Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider, Provider<Optional<ProxyConfig>> optionalCallProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
     this.optionalCallProvider = optionalCallProvider;
@@ -36,12 +36,12 @@ public final class RetrofitFactory implements d_2 {
     return provideRetrofit(okHttpClientProvider, gsonProvider.get(), optionalCallProvider.get());
   }
 
-  public static RetrofitFactory create(a_2<z_2> okHttpClientProvider, a_2<e_2> gsonProvider, a_2<Optional<ProxyConfig>> optionalCallProvider) {
+  public static RetrofitFactory create(Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider, Provider<Optional<ProxyConfig>> optionalCallProvider) {
     return new RetrofitFactory(okHttpClientProvider, gsonProvider, optionalCallProvider);
   }
 
-  public static Retrofit provideRetrofit(a_2<z_2> okHttpClientProvider, e_2 gson, Optional<ProxyConfig> optionalCall) {
-    return f_2.b(NetworkProviders.provideRetrofit(okHttpClientProvider, gson, optionalCall));
+  public static Retrofit provideRetrofit(Provider<OkHttpClient> okHttpClientProvider, Gson gson, Optional<ProxyConfig> optionalCall) {
+    return Preconditions.checkNotNullFromProvides(NetworkProviders.provideRetrofit(okHttpClientProvider, gson, optionalCall));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import app.headers.VersionHeaderDecorator;
 
@@ -16,12 +16,12 @@ import rpc.RpcService;
  * RequestConfiguration, which goes first; the carrier and version decorators follow in the order
  * NetworkModule.provideService expects. Each get() yields a new adapter.
  */
-public final class ServiceFactory implements d_2 {
-  private final a_2<RequestConfiguration> sessionProvider;
-  private final a_2<FreightCarrierHeaderDecorator> storeProvider;
-  private final a_2<VersionHeaderDecorator> interceptorConfigProvider;
+public final class ServiceFactory implements Factory {
+  private final Provider<RequestConfiguration> sessionProvider;
+  private final Provider<FreightCarrierHeaderDecorator> storeProvider;
+  private final Provider<VersionHeaderDecorator> interceptorConfigProvider;
 
-  public ServiceFactory(a_2<RequestConfiguration> sessionProvider, a_2<FreightCarrierHeaderDecorator> storeProvider, a_2<VersionHeaderDecorator> interceptorConfigProvider) {
+  public ServiceFactory(Provider<RequestConfiguration> sessionProvider, Provider<FreightCarrierHeaderDecorator> storeProvider, Provider<VersionHeaderDecorator> interceptorConfigProvider) {
     this.sessionProvider = sessionProvider;
     this.storeProvider = storeProvider;
     this.interceptorConfigProvider = interceptorConfigProvider;
@@ -31,12 +31,12 @@ public final class ServiceFactory implements d_2 {
     return provideService(sessionProvider.get(), storeProvider.get(), interceptorConfigProvider.get());
   }
 
-  public static ServiceFactory create(a_2<RequestConfiguration> sessionProvider, a_2<FreightCarrierHeaderDecorator> storeProvider, a_2<VersionHeaderDecorator> interceptorConfigProvider) {
+  public static ServiceFactory create(Provider<RequestConfiguration> sessionProvider, Provider<FreightCarrierHeaderDecorator> storeProvider, Provider<VersionHeaderDecorator> interceptorConfigProvider) {
     return new ServiceFactory(sessionProvider, storeProvider, interceptorConfigProvider);
   }
 
   public static RpcService provideService(RequestConfiguration authUserProvider, FreightCarrierHeaderDecorator headerProvider, VersionHeaderDecorator interceptorConfigProvider) {
-    return f_2.b(NetworkModule.provideService(authUserProvider, headerProvider, interceptorConfigProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideService(authUserProvider, headerProvider, interceptorConfigProvider));
   }
 
   @Override

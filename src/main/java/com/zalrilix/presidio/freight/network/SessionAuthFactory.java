@@ -1,9 +1,9 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import app.auth.config.OAuthConfiguration;
 
@@ -13,10 +13,10 @@ import app.parameters2.ParameterProvider;
  * Despite the method name, this produces the OAuthConfiguration as a FreightCachedRequest over the
  * parameter provider, a new one on each get().
  */
-public final class SessionAuthFactory implements d_2 {
-  private final a_2<ParameterProvider> authProvider;
+public final class SessionAuthFactory implements Factory {
+  private final Provider<ParameterProvider> authProvider;
 
-  public SessionAuthFactory(a_2<ParameterProvider> authProvider) {
+  public SessionAuthFactory(Provider<ParameterProvider> authProvider) {
     this.authProvider = authProvider;
   }
 
@@ -24,12 +24,12 @@ public final class SessionAuthFactory implements d_2 {
     return provideLocation(authProvider.get());
   }
 
-  public static SessionAuthFactory create(a_2<ParameterProvider> authProvider) {
+  public static SessionAuthFactory create(Provider<ParameterProvider> authProvider) {
     return new SessionAuthFactory(authProvider);
   }
 
   public static OAuthConfiguration provideLocation(ParameterProvider experimentsProvider) {
-    return f_2.b(NetworkModule.provideLocation(experimentsProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideLocation(experimentsProvider));
   }
 
   @Override

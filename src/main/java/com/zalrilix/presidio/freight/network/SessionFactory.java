@@ -2,10 +2,10 @@ package com.zalrilix.presidio.freight.network;
 
 import app.oauth.legacytoken.AuthLookup;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import app.auth.logout.AuthCredentialStore;
 
@@ -15,12 +15,12 @@ import requestconfig.RequestConfiguration;
  * Builds a FreightSession from a credential store, a request configuration and an auth lookup.
  * Nothing is cached, so every get() reads all three providers and creates a separate session.
  */
-public final class SessionFactory implements d_2 {
-  private final a_2<AuthCredentialStore> sessionProvider;
-  private final a_2<RequestConfiguration> authProvider;
-  private final a_2<AuthLookup> configProvider;
+public final class SessionFactory implements Factory {
+  private final Provider<AuthCredentialStore> sessionProvider;
+  private final Provider<RequestConfiguration> authProvider;
+  private final Provider<AuthLookup> configProvider;
 
-  public SessionFactory(a_2<AuthCredentialStore> sessionProvider, a_2<RequestConfiguration> authProvider, a_2<AuthLookup> configProvider) {
+  public SessionFactory(Provider<AuthCredentialStore> sessionProvider, Provider<RequestConfiguration> authProvider, Provider<AuthLookup> configProvider) {
     this.sessionProvider = sessionProvider;
     this.authProvider = authProvider;
     this.configProvider = configProvider;
@@ -30,7 +30,7 @@ public final class SessionFactory implements d_2 {
     return provideFreightSession(sessionProvider.get(), authProvider.get(), configProvider.get());
   }
 
-  public static SessionFactory create(a_2<AuthCredentialStore> sessionProvider, a_2<RequestConfiguration> authProvider, a_2<AuthLookup> configProvider) {
+  public static SessionFactory create(Provider<AuthCredentialStore> sessionProvider, Provider<RequestConfiguration> authProvider, Provider<AuthLookup> configProvider) {
     return new SessionFactory(sessionProvider, authProvider, configProvider);
   }
 
@@ -38,7 +38,7 @@ public final class SessionFactory implements d_2 {
    * Static form for callers that already hold the three values.
    */
   public static FreightSession provideFreightSession(AuthCredentialStore sessionStore, RequestConfiguration authUserProvider, AuthLookup config) {
-    return f_2.b(NetworkModule.provideFreightSession(sessionStore, authUserProvider, config));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideFreightSession(sessionStore, authUserProvider, config));
   }
 
   @Override

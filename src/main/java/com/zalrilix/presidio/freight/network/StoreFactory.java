@@ -2,10 +2,10 @@ package com.zalrilix.presidio.freight.network;
 
 import app.flavor.AppInfo;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import app.headers.VersionHeaderDecorator;
 
@@ -13,10 +13,10 @@ import app.headers.VersionHeaderDecorator;
  * Despite its name, this produces the VersionHeaderDecorator from app info. A new decorator is
  * made on every get().
  */
-public final class StoreFactory implements d_2 {
-  private final a_2<AppInfo> interceptorConfigProvider;
+public final class StoreFactory implements Factory {
+  private final Provider<AppInfo> interceptorConfigProvider;
 
-  public StoreFactory(a_2<AppInfo> interceptorConfigProvider) {
+  public StoreFactory(Provider<AppInfo> interceptorConfigProvider) {
     this.interceptorConfigProvider = interceptorConfigProvider;
   }
 
@@ -24,12 +24,12 @@ public final class StoreFactory implements d_2 {
     return provideInterceptorConfig(interceptorConfigProvider.get());
   }
 
-  public static StoreFactory create(a_2<AppInfo> interceptorConfigProvider) {
+  public static StoreFactory create(Provider<AppInfo> interceptorConfigProvider) {
     return new StoreFactory(interceptorConfigProvider);
   }
 
   public static VersionHeaderDecorator provideInterceptorConfig(AppInfo appInfoProvider) {
-    return f_2.b(NetworkModule.provideInterceptorConfig(appInfoProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideInterceptorConfig(appInfoProvider));
   }
 
   @Override

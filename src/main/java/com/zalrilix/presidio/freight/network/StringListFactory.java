@@ -2,20 +2,20 @@ package com.zalrilix.presidio.freight.network;
 
 import java.util.List;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * One shared factory. Every get() returns what NetworkModule gives, which is the static
  * FreightStrings list.
  */
-public final class StringListFactory implements d_2 {
+public final class StringListFactory implements Factory {
   public static StringListFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
   public static List<String> provideStringList() {
-    return f_2.b(NetworkModule.provideStringList());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideStringList());
   }
 
   public List<String> getStringList() {

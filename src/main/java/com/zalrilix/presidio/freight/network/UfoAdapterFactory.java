@@ -1,9 +1,9 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import driver.state.DriverStateRelay;
 import driver.state.DriverStateSync;
@@ -15,11 +15,11 @@ import freight.locationtracking.FlushCompletableProvider;
  * transactionsProvider supplies the DriverStateRelay, which is passed second. Each get() builds a
  * new provider.
  */
-public final class UfoAdapterFactory implements d_2 {
-  private final a_2<DriverStateSync> dataSourceProvider;
-  private final a_2<DriverStateRelay> transactionsProvider;
+public final class UfoAdapterFactory implements Factory {
+  private final Provider<DriverStateSync> dataSourceProvider;
+  private final Provider<DriverStateRelay> transactionsProvider;
 
-  public UfoAdapterFactory(a_2<DriverStateSync> dataSourceProvider, a_2<DriverStateRelay> transactionsProvider) {
+  public UfoAdapterFactory(Provider<DriverStateSync> dataSourceProvider, Provider<DriverStateRelay> transactionsProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.transactionsProvider = transactionsProvider;
   }
@@ -28,12 +28,12 @@ public final class UfoAdapterFactory implements d_2 {
     return provideUfoAdapterPair(dataSourceProvider.get(), transactionsProvider.get());
   }
 
-  public static UfoAdapterFactory create(a_2<DriverStateSync> dataSourceProvider, a_2<DriverStateRelay> transactionsProvider) {
+  public static UfoAdapterFactory create(Provider<DriverStateSync> dataSourceProvider, Provider<DriverStateRelay> transactionsProvider) {
     return new UfoAdapterFactory(dataSourceProvider, transactionsProvider);
   }
 
   public static FlushCompletableProvider provideUfoAdapterPair(DriverStateSync ufoDataSource, DriverStateRelay ufoDataSourceFactory) {
-    return f_2.b(NetworkProviders.createFlushCompletableProvider(ufoDataSource, ufoDataSourceFactory));
+    return Preconditions.checkNotNullFromProvides(NetworkProviders.createFlushCompletableProvider(ufoDataSource, ufoDataSourceFactory));
   }
 
   @Override

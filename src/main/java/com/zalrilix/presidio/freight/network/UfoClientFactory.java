@@ -1,9 +1,9 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoDataTransactions;
@@ -17,11 +17,11 @@ import realtime.RealtimeClient;
  * providers are read on every call, so each call yields a new UfoClient built from whatever they
  * return at that moment.
  */
-public final class UfoClientFactory implements d_2 {
-  private final a_2<RealtimeClient<DriverStateSink>> ufoServiceProvider;
-  private final a_2<UfoDataTransactions<DriverStateSink>> transactionsProvider;
+public final class UfoClientFactory implements Factory {
+  private final Provider<RealtimeClient<DriverStateSink>> ufoServiceProvider;
+  private final Provider<UfoDataTransactions<DriverStateSink>> transactionsProvider;
 
-  public UfoClientFactory(a_2<RealtimeClient<DriverStateSink>> ufoServiceProvider, a_2<UfoDataTransactions<DriverStateSink>> transactionsProvider) {
+  public UfoClientFactory(Provider<RealtimeClient<DriverStateSink>> ufoServiceProvider, Provider<UfoDataTransactions<DriverStateSink>> transactionsProvider) {
     this.ufoServiceProvider = ufoServiceProvider;
     this.transactionsProvider = transactionsProvider;
   }
@@ -30,7 +30,7 @@ public final class UfoClientFactory implements d_2 {
     return provideUfoClient(ufoServiceProvider.get(), transactionsProvider.get());
   }
 
-  public static UfoClientFactory create(a_2<RealtimeClient<DriverStateSink>> ufoServiceProvider, a_2<UfoDataTransactions<DriverStateSink>> transactionsProvider) {
+  public static UfoClientFactory create(Provider<RealtimeClient<DriverStateSink>> ufoServiceProvider, Provider<UfoDataTransactions<DriverStateSink>> transactionsProvider) {
     return new UfoClientFactory(ufoServiceProvider, transactionsProvider);
   }
 
@@ -38,7 +38,7 @@ public final class UfoClientFactory implements d_2 {
    * Static form for callers that already hold both values.
    */
   public static UfoClient<DriverStateSink> provideUfoClient(RealtimeClient<DriverStateSink> ufoService, UfoDataTransactions<DriverStateSink> transactions) {
-    return f_2.b(NetworkProviders.provideUfoClient(ufoService, transactions));
+    return Preconditions.checkNotNullFromProvides(NetworkProviders.provideUfoClient(ufoService, transactions));
   }
 
   @Override

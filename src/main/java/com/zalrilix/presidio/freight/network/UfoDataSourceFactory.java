@@ -1,9 +1,9 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import clock.Clock;
 
@@ -14,11 +14,11 @@ import driver.state.DriverStateSync;
  * Builds a DriverStateSync from the relay and a clock. The field named adapterProvider supplies
  * the Clock. Each get() builds a new sync from whatever the providers return then.
  */
-public final class UfoDataSourceFactory implements d_2 {
-  private final a_2<DriverStateRelay> transactionsProvider;
-  private final a_2<Clock> adapterProvider;
+public final class UfoDataSourceFactory implements Factory {
+  private final Provider<DriverStateRelay> transactionsProvider;
+  private final Provider<Clock> adapterProvider;
 
-  public UfoDataSourceFactory(a_2<DriverStateRelay> transactionsProvider, a_2<Clock> adapterProvider) {
+  public UfoDataSourceFactory(Provider<DriverStateRelay> transactionsProvider, Provider<Clock> adapterProvider) {
     this.transactionsProvider = transactionsProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -27,12 +27,12 @@ public final class UfoDataSourceFactory implements d_2 {
     return provideUfoDataSource(transactionsProvider.get(), adapterProvider.get());
   }
 
-  public static UfoDataSourceFactory create(a_2<DriverStateRelay> transactionsProvider, a_2<Clock> adapterProvider) {
+  public static UfoDataSourceFactory create(Provider<DriverStateRelay> transactionsProvider, Provider<Clock> adapterProvider) {
     return new UfoDataSourceFactory(transactionsProvider, adapterProvider);
   }
 
   public static DriverStateSync provideUfoDataSource(DriverStateRelay dataSourceFactory, Clock appClock) {
-    return f_2.b(NetworkProviders.createUfoDataSource(dataSourceFactory, appClock));
+    return Preconditions.checkNotNullFromProvides(NetworkProviders.createUfoDataSource(dataSourceFactory, appClock));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.uber.model.core.generated.rtapi.services.ufo.UfoDataTransactions;
 
@@ -11,13 +11,13 @@ import driver.state.DriverStateSink;
  * The factory is one shared instance, yet each get() asks NetworkProviders for a fresh
  * DriverDataTransactions.
  */
-public final class UfoDataTransactionsFactory implements d_2 {
+public final class UfoDataTransactionsFactory implements Factory {
   public static UfoDataTransactionsFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
   public static UfoDataTransactions<DriverStateSink> provideTransactions() {
-    return f_2.b(NetworkProviders.provideUfoTransactions());
+    return Preconditions.checkNotNullFromProvides(NetworkProviders.provideUfoTransactions());
   }
 
   public UfoDataTransactions<DriverStateSink> getTransactions() {

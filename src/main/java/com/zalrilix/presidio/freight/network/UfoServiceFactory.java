@@ -1,9 +1,9 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import driver.state.DriverStateSink;
 import driver.state.DriverStateSync;
@@ -17,12 +17,12 @@ import retrofit2.Retrofit;
  * Builds the driver-state realtime client from Retrofit, the client factory and the driver state
  * sync. All three providers are read on each get(), so a new client results every time.
  */
-public final class UfoServiceFactory implements d_2 {
-  private final a_2<Retrofit> retrofitProvider;
-  private final a_2<RealtimeClientFactory> requestFactoryProvider;
-  private final a_2<DriverStateSync> dataSourceProvider;
+public final class UfoServiceFactory implements Factory {
+  private final Provider<Retrofit> retrofitProvider;
+  private final Provider<RealtimeClientFactory> requestFactoryProvider;
+  private final Provider<DriverStateSync> dataSourceProvider;
 
-  public UfoServiceFactory(a_2<Retrofit> retrofitProvider, a_2<RealtimeClientFactory> requestFactoryProvider, a_2<DriverStateSync> dataSourceProvider) {
+  public UfoServiceFactory(Provider<Retrofit> retrofitProvider, Provider<RealtimeClientFactory> requestFactoryProvider, Provider<DriverStateSync> dataSourceProvider) {
     this.retrofitProvider = retrofitProvider;
     this.requestFactoryProvider = requestFactoryProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -32,7 +32,7 @@ public final class UfoServiceFactory implements d_2 {
     return provideUfoService(retrofitProvider.get(), requestFactoryProvider.get(), dataSourceProvider.get());
   }
 
-  public static UfoServiceFactory create(a_2<Retrofit> retrofitProvider, a_2<RealtimeClientFactory> requestFactoryProvider, a_2<DriverStateSync> dataSourceProvider) {
+  public static UfoServiceFactory create(Provider<Retrofit> retrofitProvider, Provider<RealtimeClientFactory> requestFactoryProvider, Provider<DriverStateSync> dataSourceProvider) {
     return new UfoServiceFactory(retrofitProvider, requestFactoryProvider, dataSourceProvider);
   }
 
@@ -41,7 +41,7 @@ public final class UfoServiceFactory implements d_2 {
    * the sync before Retrofit to the client factory.
    */
   public static RealtimeClient<DriverStateSink> provideUfoService(Retrofit retrofit, RealtimeClientFactory requestFactory, DriverStateSync dataSource) {
-    return f_2.b(NetworkProviders.provideUfoServiceClient(retrofit, requestFactory, dataSource));
+    return Preconditions.checkNotNullFromProvides(NetworkProviders.provideUfoServiceClient(retrofit, requestFactory, dataSource));
   }
 
   @Override

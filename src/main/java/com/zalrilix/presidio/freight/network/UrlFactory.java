@@ -1,18 +1,18 @@
 package com.zalrilix.presidio.freight.network;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state. The base URL is a literal in NetworkModule, so it cannot vary at runtime.
  */
-public final class UrlFactory implements d_2 {
+public final class UrlFactory implements Factory {
   public static UrlFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
   public static String provideBaseUrl() {
-    return f_2.b(NetworkModule.provideBaseUrl());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideBaseUrl());
   }
 
   public String getBaseUrl() {

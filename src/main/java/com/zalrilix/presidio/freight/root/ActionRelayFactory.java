@@ -5,7 +5,7 @@ import app.navigation.events.ActionRelay;
 /**
  * Holds no state, so create() always returns the one shared instance kept in the holder.
  */
-public final class ActionRelayFactory implements bmh.d_2 {
+public final class ActionRelayFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         return getService();
@@ -20,7 +20,7 @@ public final class ActionRelayFactory implements bmh.d_2 {
     }
     
     public static ActionRelay provideService() {
-        return bmh.f_2.b(RootBuilder.RootModule.provideActionRelay());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideActionRelay());
     }
     
     /**

@@ -7,10 +7,10 @@ import com.zalrilix.push.PushRegistrationResult;
 
 import io.reactivex.Single;
 
-public final class AlbeLixSingleFactory implements bmh.d_2 {
-  private final bmv.a_2<Application> applicationProvider;
+public final class AlbeLixSingleFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public AlbeLixSingleFactory(bmv.a_2<Application> applicationProvider) {
+  public AlbeLixSingleFactory(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -19,9 +19,9 @@ public final class AlbeLixSingleFactory implements bmh.d_2 {
   
   public Single<VendorValue<PushRegistrationResult>> createAlbeLix() {  return provideAlbeLix(applicationProvider.get());  }
   
-  public static AlbeLixSingleFactory create(bmv.a_2<Application> applicationProvider) {  return new AlbeLixSingleFactory(applicationProvider);  }
+  public static AlbeLixSingleFactory create(javax.inject.Provider<Application> applicationProvider) {  return new AlbeLixSingleFactory(applicationProvider);  }
   
   public static Single<VendorValue<PushRegistrationResult>> provideAlbeLix(Application application) {
-  return bmh.f_2.b(RootBuilder.RootModule.pushRegistrationResult(application));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.pushRegistrationResult(application));  }
 
 }

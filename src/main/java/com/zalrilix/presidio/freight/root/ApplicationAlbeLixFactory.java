@@ -5,10 +5,10 @@ import android.app.Application;
 import com.zalrilix.presidio.albelix.core.VendorValue;
 import com.zalrilix.push.PushTokenSource;
 
-public final class ApplicationAlbeLixFactory implements bmh.d_2 {
-  private final bmv.a_2<Application> applicationProvider;
+public final class ApplicationAlbeLixFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public ApplicationAlbeLixFactory(bmv.a_2<Application> applicationProvider) {
+  public ApplicationAlbeLixFactory(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -17,9 +17,9 @@ public final class ApplicationAlbeLixFactory implements bmh.d_2 {
   
   public VendorValue<PushTokenSource> createAlbeLix() {  return provideAlbeLix(applicationProvider.get());  }
   
-  public static ApplicationAlbeLixFactory create(bmv.a_2<Application> applicationProvider) {  return new ApplicationAlbeLixFactory(applicationProvider);  }
+  public static ApplicationAlbeLixFactory create(javax.inject.Provider<Application> applicationProvider) {  return new ApplicationAlbeLixFactory(applicationProvider);  }
   
   public static VendorValue<PushTokenSource> provideAlbeLix(Application application) {
-  return bmh.f_2.b(RootBuilder.RootModule.pushTokenSource(application));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.pushTokenSource(application));  }
 
 }

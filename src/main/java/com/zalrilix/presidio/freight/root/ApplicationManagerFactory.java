@@ -8,19 +8,19 @@ import application.ApplicationManager;
  * Nothing is cached here. Each get() reads the Application from the provider again and builds the
  * manager from it.
  */
-public final class ApplicationManagerFactory implements bmh.d_2 {
-    private final bmv.a_2<Application> applicationProvider;
+public final class ApplicationManagerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Application> applicationProvider;
     
     @Override
     public Object get() {
         return provideManager();
     }
     
-    public ApplicationManagerFactory(bmv.a_2<Application> applicationProvider) {
+    public ApplicationManagerFactory(javax.inject.Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
     
-    public static ApplicationManagerFactory create(bmv.a_2<Application> applicationProvider) {
+    public static ApplicationManagerFactory create(javax.inject.Provider<Application> applicationProvider) {
         return new ApplicationManagerFactory(applicationProvider);
     }
     
@@ -28,7 +28,7 @@ public final class ApplicationManagerFactory implements bmh.d_2 {
      * The static form lets callers that already hold an Application skip the provider.
      */
     public static ApplicationManager provideManager(Application application) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideApplicationManager(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideApplicationManager(application));
     }
     
     public ApplicationManager provideManager() {

@@ -5,7 +5,7 @@ import app.attachment.ConfigObserver;
 /**
  * Holds no state, so create() always returns the one shared instance kept in the holder below.
  */
-public final class ConfigObserverFactory implements bmh.d_2 {
+public final class ConfigObserverFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         return getService();
@@ -20,7 +20,7 @@ public final class ConfigObserverFactory implements bmh.d_2 {
     }
     
     public static ConfigObserver provideService() {
-        return bmh.f_2.b(RootBuilder.RootModule.provideConfigObserver());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideConfigObserver());
     }
     
     /**

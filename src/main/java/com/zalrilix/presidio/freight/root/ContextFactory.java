@@ -7,16 +7,16 @@ import android.content.Context;
  * Each provide() reads the Application from the provider again and returns its application
  * context.
  */
-public final class ContextFactory implements bmh.d_2 {
+public final class ContextFactory implements dagger.internal.Factory {
 
-    private final bmv.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public ContextFactory(bmv.a_2<Application> provider) {
+    public ContextFactory(javax.inject.Provider<Application> provider) {
         this.applicationProvider = provider;
     }
 
@@ -24,7 +24,7 @@ public final class ContextFactory implements bmh.d_2 {
         return provideContext(this.applicationProvider.get());
     }
 
-    public static ContextFactory create(bmv.a_2<Application> provider) {
+    public static ContextFactory create(javax.inject.Provider<Application> provider) {
         return new ContextFactory(provider);
     }
 
@@ -32,6 +32,6 @@ public final class ContextFactory implements bmh.d_2 {
      * This static form lets callers pass the Application directly, without a provider.
      */
     public static Context provideContext(Application app) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideContext(app));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideContext(app));
     }
 }

@@ -3,10 +3,10 @@ package com.zalrilix.presidio.freight.root;
 import driver.state.DriverStateRelay;
 import driver.state.DriverStateStreams;
 
-public final class FeatureFactory implements bmh.d_2 {
-  private final bmv.a_2<DriverStateRelay> featureProvider;
+public final class FeatureFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<DriverStateRelay> featureProvider;
 
-  public FeatureFactory(bmv.a_2<DriverStateRelay> featureProvider) {
+  public FeatureFactory(javax.inject.Provider<DriverStateRelay> featureProvider) {
     this.featureProvider = featureProvider;
   }
 
@@ -15,9 +15,9 @@ public final class FeatureFactory implements bmh.d_2 {
   
   public DriverStateStreams createFeature() {  return provideFeature(featureProvider.get());  }
   
-  public static FeatureFactory create(bmv.a_2<DriverStateRelay> featureProvider) {  return new FeatureFactory(featureProvider);  }
+  public static FeatureFactory create(javax.inject.Provider<DriverStateRelay> featureProvider) {  return new FeatureFactory(featureProvider);  }
   
   public static DriverStateStreams provideFeature(DriverStateRelay relay) {
-  return bmh.f_2.b(RootBuilder.RootModule.driverStateStreams(relay));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.driverStateStreams(relay));  }
 
 }

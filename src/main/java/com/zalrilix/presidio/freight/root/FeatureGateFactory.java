@@ -5,7 +5,7 @@ import app.plugin.factory.FeatureGate;
 /**
  * Holds no state, so create() always returns the one shared instance kept in the holder.
  */
-public final class FeatureGateFactory implements bmh.d_2 {
+public final class FeatureGateFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         return getService();
@@ -20,7 +20,7 @@ public final class FeatureGateFactory implements bmh.d_2 {
     }
     
     public static FeatureGate provideService() {
-        return bmh.f_2.b(RootBuilder.RootModule.provideFeatureGate());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideFeatureGate());
     }
     
     /**

@@ -5,16 +5,16 @@ import rootgate.RootPresenter;
 /**
  * Builds the RootPresenter from the whole root scope.
  */
-public final class InteractorFactory implements bmh.d_2 {
+public final class InteractorFactory implements dagger.internal.Factory {
 
-    private final bmv.a_2<RootBuilder.RootScope> builderProvider;
+    private final javax.inject.Provider<RootBuilder.RootScope> builderProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public InteractorFactory(bmv.a_2<RootBuilder.RootScope> provider) {
+    public InteractorFactory(javax.inject.Provider<RootBuilder.RootScope> provider) {
         this.builderProvider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class InteractorFactory implements bmh.d_2 {
         return provideRootPresenter(this.builderProvider.get());
     }
 
-    public static InteractorFactory create(bmv.a_2<RootBuilder.RootScope> provider) {
+    public static InteractorFactory create(javax.inject.Provider<RootBuilder.RootScope> provider) {
         return new InteractorFactory(provider);
     }
 
@@ -31,6 +31,6 @@ public final class InteractorFactory implements bmh.d_2 {
      * package-private. Anything that is not a RootScope fails the cast.
      */
     public static RootPresenter provideRootPresenter(Object rootScope) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideRootPresenter((RootBuilder.RootScope) rootScope));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideRootPresenter((RootBuilder.RootScope) rootScope));
     }
 }

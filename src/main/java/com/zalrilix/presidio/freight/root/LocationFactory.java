@@ -13,23 +13,23 @@ import app.plugin.factory.FeatureGate;
  * Builds a DeepLinkLauncher. Field names do not follow the types they hold, so go by the generic
  * types when rewiring.
  */
-public final class LocationFactory implements bmh.d_2 {
+public final class LocationFactory implements dagger.internal.Factory {
 
-    private final bmv.a_2<Context> contextProvider;
-    private final bmv.a_2<CachedExperiments> rootComponentProvider;
-    private final bmv.a_2<FeatureGate> settingsProvider;
-    private final bmv.a_2<FreightParameters> locationProvider;
-    private final bmv.a_2<FreightLocationStream> locationSourceProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<CachedExperiments> rootComponentProvider;
+    private final javax.inject.Provider<FeatureGate> settingsProvider;
+    private final javax.inject.Provider<FreightParameters> locationProvider;
+    private final javax.inject.Provider<FreightLocationStream> locationSourceProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public LocationFactory(bmv.a_2<Context> provider,
-            bmv.a_2<CachedExperiments> provider2, bmv.a_2<FeatureGate> provider3,
-            bmv.a_2<FreightParameters> provider4,
-            bmv.a_2<FreightLocationStream> provider5) {
+    public LocationFactory(javax.inject.Provider<Context> provider,
+            javax.inject.Provider<CachedExperiments> provider2, javax.inject.Provider<FeatureGate> provider3,
+            javax.inject.Provider<FreightParameters> provider4,
+            javax.inject.Provider<FreightLocationStream> provider5) {
         this.contextProvider = provider;
         this.rootComponentProvider = provider2;
         this.settingsProvider = provider3;
@@ -46,10 +46,10 @@ public final class LocationFactory implements bmh.d_2 {
                 this.settingsProvider.get(), this.locationProvider.get(), this.locationSourceProvider.get());
     }
 
-    public static LocationFactory create(bmv.a_2<Context> provider,
-            bmv.a_2<CachedExperiments> provider2, bmv.a_2<FeatureGate> provider3,
-            bmv.a_2<FreightParameters> provider4,
-            bmv.a_2<FreightLocationStream> provider5) {
+    public static LocationFactory create(javax.inject.Provider<Context> provider,
+            javax.inject.Provider<CachedExperiments> provider2, javax.inject.Provider<FeatureGate> provider3,
+            javax.inject.Provider<FreightParameters> provider4,
+            javax.inject.Provider<FreightLocationStream> provider5) {
         return new LocationFactory(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -59,6 +59,6 @@ public final class LocationFactory implements bmh.d_2 {
     public static DeepLinkLauncher provideDeepLinkLauncher(Context context,
             CachedExperiments cachedExperiments, FeatureGate featureGate,
             FreightParameters freightParameters, FreightLocationStream freightLocationStream) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideDeepLinkLauncher(context, cachedExperiments, featureGate, freightParameters, freightLocationStream));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideDeepLinkLauncher(context, cachedExperiments, featureGate, freightParameters, freightLocationStream));
     }
 }

@@ -2,22 +2,22 @@ package com.zalrilix.presidio.freight.root;
 
 import com.zalrilix.freight_loggedin.LoggedInBuilder;
 
-public final class LoggedInBuilderFactory implements bmh.d_2 {
+public final class LoggedInBuilderFactory implements dagger.internal.Factory {
     /**
      * The provider is read again on every get(), so each call builds a new LoggedInBuilder.
      */
-    private final bmv.a_2<RootBuilder.RootScope> loggedInProvider;
+    private final javax.inject.Provider<RootBuilder.RootScope> loggedInProvider;
     
     @Override
     public Object get() {
         return provideBuilder();
     }
     
-    public LoggedInBuilderFactory(bmv.a_2<RootBuilder.RootScope> loggedInProvider) {
+    public LoggedInBuilderFactory(javax.inject.Provider<RootBuilder.RootScope> loggedInProvider) {
         this.loggedInProvider = loggedInProvider;
     }
     
-    public static LoggedInBuilderFactory create(bmv.a_2<RootBuilder.RootScope> loggedInProvider) {
+    public static LoggedInBuilderFactory create(javax.inject.Provider<RootBuilder.RootScope> loggedInProvider) {
         return new LoggedInBuilderFactory(loggedInProvider);
     }
     
@@ -26,7 +26,7 @@ public final class LoggedInBuilderFactory implements bmh.d_2 {
      * ClassCastException.
      */
     public static LoggedInBuilder provideBuilder(Object loggedIn) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideLoggedInBuilder((RootBuilder.RootScope) loggedIn));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideLoggedInBuilder((RootBuilder.RootScope) loggedIn));
     }
     
     public LoggedInBuilder provideBuilder() {

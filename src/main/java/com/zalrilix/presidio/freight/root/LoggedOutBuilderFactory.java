@@ -2,23 +2,23 @@ package com.zalrilix.presidio.freight.root;
 
 import com.zalrilix.freight_loggedout.LoggedOutBuilder;
 
-public final class LoggedOutBuilderFactory implements bmh.d_2 {
+public final class LoggedOutBuilderFactory implements dagger.internal.Factory {
     /**
      * This provider supplies the RootScope that the logged-out builder is built from. It is read
      * on every get().
      */
-    private final bmv.a_2<RootBuilder.RootScope> loggedInProvider;
+    private final javax.inject.Provider<RootBuilder.RootScope> loggedInProvider;
     
     @Override
     public Object get() {
         return provideBuilder();
     }
     
-    public LoggedOutBuilderFactory(bmv.a_2<RootBuilder.RootScope> loggedInProvider) {
+    public LoggedOutBuilderFactory(javax.inject.Provider<RootBuilder.RootScope> loggedInProvider) {
         this.loggedInProvider = loggedInProvider;
     }
     
-    public static LoggedOutBuilderFactory create(bmv.a_2<RootBuilder.RootScope> loggedInProvider) {
+    public static LoggedOutBuilderFactory create(javax.inject.Provider<RootBuilder.RootScope> loggedInProvider) {
         return new LoggedOutBuilderFactory(loggedInProvider);
     }
     
@@ -27,7 +27,7 @@ public final class LoggedOutBuilderFactory implements bmh.d_2 {
      * ClassCastException.
      */
     public static LoggedOutBuilder provideBuilder(Object loggedIn) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideLoggedOutBuilder((RootBuilder.RootScope) loggedIn));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideLoggedOutBuilder((RootBuilder.RootScope) loggedIn));
     }
     
     public LoggedOutBuilder provideBuilder() {

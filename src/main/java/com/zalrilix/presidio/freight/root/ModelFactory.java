@@ -8,18 +8,18 @@ import rootgate.RootPluginGate;
  * Builds a RootPluginGate from a plugin bundle and a gate config. The module always sets the
  * gate's first argument to true.
  */
-public final class ModelFactory implements bmh.d_2 {
+public final class ModelFactory implements dagger.internal.Factory {
 
-    private final bmv.a_2<RootPluginBundle> presenterProvider;
-    private final bmv.a_2<RootGateConfig> interactorProvider;
+    private final javax.inject.Provider<RootPluginBundle> presenterProvider;
+    private final javax.inject.Provider<RootGateConfig> interactorProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public ModelFactory(bmv.a_2<RootPluginBundle> provider,
-            bmv.a_2<RootGateConfig> provider2) {
+    public ModelFactory(javax.inject.Provider<RootPluginBundle> provider,
+            javax.inject.Provider<RootGateConfig> provider2) {
         this.presenterProvider = provider;
         this.interactorProvider = provider2;
     }
@@ -31,12 +31,12 @@ public final class ModelFactory implements bmh.d_2 {
         return provideRootPluginGate(this.presenterProvider.get(), this.interactorProvider.get());
     }
 
-    public static ModelFactory create(bmv.a_2<RootPluginBundle> provider,
-            bmv.a_2<RootGateConfig> provider2) {
+    public static ModelFactory create(javax.inject.Provider<RootPluginBundle> provider,
+            javax.inject.Provider<RootGateConfig> provider2) {
         return new ModelFactory(provider, provider2);
     }
 
     public static RootPluginGate provideRootPluginGate(RootPluginBundle rootPluginBundle, RootGateConfig rootGateConfig) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideRootPluginGate(rootPluginBundle, rootGateConfig));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideRootPluginGate(rootPluginBundle, rootGateConfig));
     }
 }

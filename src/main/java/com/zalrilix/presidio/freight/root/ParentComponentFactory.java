@@ -5,16 +5,16 @@ import clock.PerformanceClock;
 /**
  * Each provide() builds a new RootTimeoutTrigger, with its own start time and timeout signal.
  */
-public final class ParentComponentFactory implements bmh.d_2 {
+public final class ParentComponentFactory implements dagger.internal.Factory {
 
-    private final bmv.a_2<PerformanceClock> parentProvider;
+    private final javax.inject.Provider<PerformanceClock> parentProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public ParentComponentFactory(bmv.a_2<PerformanceClock> provider) {
+    public ParentComponentFactory(javax.inject.Provider<PerformanceClock> provider) {
         this.parentProvider = provider;
     }
 
@@ -26,11 +26,11 @@ public final class ParentComponentFactory implements bmh.d_2 {
         return provideTimeoutTrigger(this.parentProvider.get());
     }
 
-    public static ParentComponentFactory create(bmv.a_2<PerformanceClock> provider) {
+    public static ParentComponentFactory create(javax.inject.Provider<PerformanceClock> provider) {
         return new ParentComponentFactory(provider);
     }
 
     public static com.zalrilix.presidio.freight.root.RootTimeoutTrigger provideTimeoutTrigger(PerformanceClock clock) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideTimeoutTrigger(clock));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideTimeoutTrigger(clock));
     }
 }

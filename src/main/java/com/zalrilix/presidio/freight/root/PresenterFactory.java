@@ -9,19 +9,19 @@ import rootgate.RootPresenter;
  * Builds a RootPluginBundle from experiments, gate and presenter. Each call reads all three
  * providers again.
  */
-public final class PresenterFactory implements bmh.d_2 {
+public final class PresenterFactory implements dagger.internal.Factory {
 
-    private final bmv.a_2<CachedExperiments> rootComponentProvider;
-    private final bmv.a_2<FeatureGate> settingsProvider;
-    private final bmv.a_2<RootPresenter> pluginProvider;
+    private final javax.inject.Provider<CachedExperiments> rootComponentProvider;
+    private final javax.inject.Provider<FeatureGate> settingsProvider;
+    private final javax.inject.Provider<RootPresenter> pluginProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public PresenterFactory(bmv.a_2<CachedExperiments> provider,
-            bmv.a_2<FeatureGate> provider2, bmv.a_2<RootPresenter> provider3) {
+    public PresenterFactory(javax.inject.Provider<CachedExperiments> provider,
+            javax.inject.Provider<FeatureGate> provider2, javax.inject.Provider<RootPresenter> provider3) {
         this.rootComponentProvider = provider;
         this.settingsProvider = provider2;
         this.pluginProvider = provider3;
@@ -36,8 +36,8 @@ public final class PresenterFactory implements bmh.d_2 {
                 this.pluginProvider.get());
     }
 
-    public static PresenterFactory create(bmv.a_2<CachedExperiments> provider,
-            bmv.a_2<FeatureGate> provider2, bmv.a_2<RootPresenter> provider3) {
+    public static PresenterFactory create(javax.inject.Provider<CachedExperiments> provider,
+            javax.inject.Provider<FeatureGate> provider2, javax.inject.Provider<RootPresenter> provider3) {
         return new PresenterFactory(provider, provider2, provider3);
     }
 
@@ -47,6 +47,6 @@ public final class PresenterFactory implements bmh.d_2 {
      */
     public static RootPluginBundle provideRootPluginBundle(CachedExperiments cachedExperiments,
             FeatureGate featureGate, RootPresenter rootPresenter) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideRootPluginBundle(cachedExperiments, featureGate, rootPresenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideRootPluginBundle(cachedExperiments, featureGate, rootPresenter));
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import app.core.function.Supplier;
+import componentholder.ComponentHolder;
 import app.parameters2.ParameterProvider;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import activity.tracker.ActivityTracker;
 
 import com.uber.rib.core.RibActivity;
@@ -15,13 +15,15 @@ import com.uber.rib.core.ViewRouter;
 import com.zalrilix.notification.core.PushIntentUtils;
 import com.zalrilix.presidio.freight.FreightComponent;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 public class RootActivity extends RibActivity {
 
     private ActivityTracker lifecycleDelegate;
 
     @Override
-    protected ViewRouter<?, ?> a(ViewGroup viewGroup) {
-        return new RootBuilder((RootBuilder.RootDependencies) ((Supplier) getApplication()).get()).buildRouter(this, viewGroup);
+    protected ViewRouter<?, ?> createRouter(ViewGroup viewGroup) {
+        return new RootBuilder((RootBuilder.RootDependencies) ((ComponentHolder) getApplication()).getComponent()).buildRouter(this, viewGroup);
     }
 
     @Override
@@ -49,17 +51,17 @@ public class RootActivity extends RibActivity {
         }
         
         if (intent != null) {
-            ((RootInteractor) z()).handleDeepLink(intent);
+            ((RootInteractor) getInteractor()).handleDeepLink(intent);
         }
     }
 
     ParameterProvider getNotificationDependencies() {
-        return ((FreightComponent) ((Supplier) getApplication()).get()).parameterProvider();
+        return ((FreightComponent) ((ComponentHolder) getApplication()).getComponent()).parameterProvider();
     }
 
     @Override
     protected void attachBaseContext(Context context) {
-        super.attachBaseContext(bmk.g_2.a(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
     @Override

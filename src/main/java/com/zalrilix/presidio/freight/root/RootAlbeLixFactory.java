@@ -2,10 +2,10 @@ package com.zalrilix.presidio.freight.root;
 
 import com.zalrilix.presidio.albelix.core.CompletableHandler;
 
-public final class RootAlbeLixFactory implements bmh.d_2 {
-  private final bmv.a_2<RootBuilder.RootScope> listenerProvider;
+public final class RootAlbeLixFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<RootBuilder.RootScope> listenerProvider;
 
-  public RootAlbeLixFactory(bmv.a_2<RootBuilder.RootScope> listenerProvider) {
+  public RootAlbeLixFactory(javax.inject.Provider<RootBuilder.RootScope> listenerProvider) {
     this.listenerProvider = listenerProvider;
   }
 
@@ -14,9 +14,9 @@ public final class RootAlbeLixFactory implements bmh.d_2 {
   
   public CompletableHandler createAlbeLix() {  return provideAlbeLix(listenerProvider.get());  }
   
-  public static RootAlbeLixFactory create(bmv.a_2<RootBuilder.RootScope> listenerProvider) {  return new RootAlbeLixFactory(listenerProvider);  }
+  public static RootAlbeLixFactory create(javax.inject.Provider<RootBuilder.RootScope> listenerProvider) {  return new RootAlbeLixFactory(listenerProvider);  }
   
   public static CompletableHandler provideAlbeLix(Object scope) {
-  return bmh.f_2.b(RootBuilder.RootModule.completableHandler((RootBuilder.RootScope) scope));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.completableHandler((RootBuilder.RootScope) scope));  }
 
 }

@@ -6,16 +6,16 @@ import analytics.ApplicationAnalytics;
 import app.experiment2.CachedExperiments;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-public final class RootAnalyticsFactory implements bmh.d_2 {
-  private final bmv.a_2<AnalyticsTracker> analyticsProvider;
+public final class RootAnalyticsFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final bmv.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final bmv.a_2<CachedExperiments> componentProvider;
+  private final javax.inject.Provider<CachedExperiments> componentProvider;
 
-  public RootAnalyticsFactory(bmv.a_2<AnalyticsTracker> analyticsProvider,
-      bmv.a_2<Application> applicationProvider,
-      bmv.a_2<CachedExperiments> componentProvider) {
+  public RootAnalyticsFactory(javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CachedExperiments> componentProvider) {
     this.analyticsProvider = analyticsProvider;
     this.applicationProvider = applicationProvider;
     this.componentProvider = componentProvider;
@@ -26,9 +26,9 @@ public final class RootAnalyticsFactory implements bmh.d_2 {
   
   public ApplicationAnalytics createAnalytics() {  return provideAnalytics(analyticsProvider.get(), applicationProvider.get(), componentProvider.get());  }
   
-  public static RootAnalyticsFactory create(bmv.a_2<AnalyticsTracker> analyticsProvider, bmv.a_2<Application> applicationProvider, bmv.a_2<CachedExperiments> componentProvider) {  return new RootAnalyticsFactory(analyticsProvider, applicationProvider, componentProvider);  }
+  public static RootAnalyticsFactory create(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<CachedExperiments> componentProvider) {  return new RootAnalyticsFactory(analyticsProvider, applicationProvider, componentProvider);  }
   
   public static ApplicationAnalytics provideAnalytics(AnalyticsTracker analytics, Application application, CachedExperiments experiments) {
-  return bmh.f_2.b(RootBuilder.RootModule.applicationAnalytics(analytics, application, experiments));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.applicationAnalytics(analytics, application, experiments));  }
 
 }

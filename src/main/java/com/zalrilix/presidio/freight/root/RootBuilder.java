@@ -159,7 +159,7 @@ public class RootBuilder extends com.uber.rib.core.f_2<RootRouter, RootBuilder.R
      * declare.
      */
     interface RootScope
-            extends RootPresenter.Dependencies, com.uber.rib.core.o_2<RootInteractor>,
+            extends RootPresenter.Dependencies, com.uber.rib.core.Injectable<RootInteractor>,
             LoggedInBuilderImpl.LoggedInDependencies, LoggedOutBuilder.LoggedOutDependencies,
             RootPluginList.RootComponent, RootRouterComponent,
             PushUnregistrationProviderScopeImpl.Dependencies {
@@ -434,13 +434,13 @@ public class RootBuilder extends com.uber.rib.core.f_2<RootRouter, RootBuilder.R
 
         ClientApp clientApp();
 
-        bop.z_2 getOkHttpClient();
+        okhttp3.OkHttpClient getOkHttpClient();
 
         FileUploadClient fileUploadClient();
 
-        bop.z_2 getSecondaryOkHttpClient();
+        okhttp3.OkHttpClient getSecondaryOkHttpClient();
 
-        Optional<pa.c_2<Message>> getMessageRelay();
+        Optional<com.jakewharton.rxrelay2.PublishRelay<Message>> getMessageRelay();
 
         FreightLocationModule.FreightLocationPresenter getFreightLocationPresenter();
 
@@ -468,13 +468,13 @@ public class RootBuilder extends com.uber.rib.core.f_2<RootRouter, RootBuilder.R
 
         SettingsStore getSettingsStore();
 
-        bop.g_2 connectionSpecs();
+        okhttp3.CertificatePinner connectionSpecs();
 
         AuthLookup getAuthLookup();
 
         LocationTrackingConfig getLocationTrackingConfig();
 
-        bop.r_2 getNetworkSettings();
+        okhttp3.EventListener getNetworkSettings();
 
         NetworkBehaviorConfig networkBehaviorConfig();
 
@@ -540,7 +540,7 @@ public class RootBuilder extends com.uber.rib.core.f_2<RootRouter, RootBuilder.R
 
         AppInfo getAppInfo();
 
-        Set<bop.w_2> getInterceptors();
+        Set<okhttp3.Interceptor> getInterceptors();
 
         SessionStarter getSessionStarter();
 
@@ -605,7 +605,7 @@ public class RootBuilder extends com.uber.rib.core.f_2<RootRouter, RootBuilder.R
         RootInteractor interactor = new RootInteractor();
 
         final RootScope component =
-                DaggerRootScope.builder()
+                RootComponent.builder()
                         .dependencies(a())
                         .activity(activity)
                         .interactor(interactor)

@@ -41,68 +41,68 @@ final class RootComponent {
     }
 
     private static final class RootComponentImpl implements RootBuilder.RootScope {
-        private bmv.a_2<com.zalrilix.freight_loggedout.c_2> loggedOutBuilderProvider;
-        private bmv.a_2<Application> applicationProvider;
-        private bmv.a_2<pu.k_2> applicationServiceProvider;
-        private bmv.a_2<SnackbarMaker> snackbarMakerProvider;
-        private bmv.a_2<avu.a_2> snackbarPresenterProvider;
-        private bmv.a_2<bgb.h_2> configComponentProvider;
-        private bmv.a_2<RootInteractor> interactorProvider;
-        private bmv.a_2<Object> interactorObjectProvider;
-        private bmv.a_2<Context> appContextProvider;
-        private bmv.a_2<com.zalrilix.ui.core.snackbar.b_2> snackbarContainerProvider;
-        private bmv.a_2<ut.a_2> snackbarManagerProvider;
-        private bmv.a_2<adc.o_2<adc.i_2>> realtimeClientProvider;
-        private bmv.a_2<PushNotificationsClient<adc.i_2>> pushNotificationsClientFactory;
-        private bmv.a_2<PushNotificationsClient<?>> pushNotificationsClientProvider;
-        private bmv.a_2<NotifierClient<adc.i_2>> notifierClientFactory;
-        private bmv.a_2<NotifierClient<?>> notifierClientProvider;
-        private bmv.a_2<com.uber.rib.core.b_2> ribActivityServicesProvider;
-        private bmv.a_2<at_2> ribActivityEventsProvider;
-        private bmv.a_2<arh.b_2> configObserverProvider;
-        private bmv.a_2<abd.a_2> parametersProviderProvider;
-        private bmv.a_2<com.zalrilix.external_web_view.core.b_2> webViewParametersProvider;
-        private bmv.a_2<aum.b_2> presentationServiceProvider;
-        private bmv.a_2<com.zalrilix.freight_loggedin.c_2.b_2> loggedInListenerProvider;
-        private bmv.a_2<bfy.c_2> driverStateRelayProvider;
-        private bmv.a_2<bfy.d_2> driverStateStreamsProvider;
-        private bmv.a_2<bgb.a_2> builderProvider;
-        private bmv.a_2<bgb.g_2> presenterProvider;
-        private bmv.a_2<bgb.f_2> modelInteractorProvider;
-        private bmv.a_2<bgb.i_2> modelProvider;
-        private bmv.a_2<com.zalrilix.presidio.albelix.core.w_2<com.zalrilix.push.f_2>> pushPayloadStoreProvider;
-        private bmv.a_2<com.zalrilix.analytics.core.s_2> analyticsProvider;
-        private bmv.a_2<bim.b_2> analyticsReporterProvider;
-        private bmv.a_2<aqf.i_2> locationStreamProvider;
-        private bmv.a_2<aqf.p_2> locationSourceProvider;
-        private bmv.a_2<Observable<aqf.o_2>> locationsProvider;
-        private bmv.a_2<Single<com.zalrilix.presidio.albelix.core.w_2<com.zalrilix.push.e_2>>> pushRegistrationProvider;
-        private bmv.a_2<bop.z_2> secondOkHttpClientProvider;
-        private bmv.a_2<bop.z_2> okHttpClientProvider;
-        private bmv.a_2<Observable<age.a_2.a_3>> routerStreamProvider;
-        private bmv.a_2<com.zalrilix.freight.welcome.f_2.a_2> welcomeListenerProvider;
-        private bmv.a_2<RibActivity> activityProvider;
-        private bmv.a_2<Context> activityContextProvider;
-        private bmv.a_2<RootView> rootViewProvider;
-        private bmv.a_2<asx.a_2> cachedExperimentsProvider;
-        private bmv.a_2<bih.k_2> featureGateProvider;
-        private bmv.a_2<uj.a_2> freightParametersProvider;
-        private bmv.a_2<com.zalrilix.presidio.freight.location.a_2> freightLocationStreamProvider;
-        private bmv.a_2<bfz.i_2> deepLinkLauncherProvider;
-        private bmv.a_2<com.zalrilix.presidio.freight.locationtracking.upload.b_2> uploadLocationTaskProvider;
-        private bmv.a_2<RootBuilder.RootScope> rootScopeProvider;
-        private bmv.a_2<com.zalrilix.presidio.albelix.core.a_2> albeLixProvider;
-        private bmv.a_2<bgi.b_2> flushCompletableProvider;
-        private bmv.a_2<atz.d_2> clearTooltipsProvider;
-        private bmv.a_2<wq.a_2> bridgeProvider;
-        private bmv.a_2<bgi.c_2> locationTrackingPluginsProvider;
-        private bmv.a_2<bfv.i_2> logOutWorkControllerProvider;
-        private bmv.a_2<bde.c_2> sharedStateProvider;
-        private bmv.a_2<com.zalrilix.presidio.freight.root.d_2> rootStateProvider;
-        private bmv.a_2<com.zalrilix.presidio.freight.root.c_2> rootStateListenerProvider;
-        private bmv.a_2<bih.a_2> featureGateSourceProvider;
-        private bmv.a_2<al_2> rootPluginPointProvider;
-        private bmv.a_2<LoggedInBuilder> loggedInBuilderProvider;
+        private javax.inject.Provider<com.zalrilix.freight_loggedout.c_2> loggedOutBuilderProvider;
+        private javax.inject.Provider<Application> applicationProvider;
+        private javax.inject.Provider<pu.k_2> applicationServiceProvider;
+        private javax.inject.Provider<SnackbarMaker> snackbarMakerProvider;
+        private javax.inject.Provider<avu.a_2> snackbarPresenterProvider;
+        private javax.inject.Provider<bgb.h_2> configComponentProvider;
+        private javax.inject.Provider<RootInteractor> interactorProvider;
+        private javax.inject.Provider<Object> interactorObjectProvider;
+        private javax.inject.Provider<Context> appContextProvider;
+        private javax.inject.Provider<com.zalrilix.ui.core.snackbar.b_2> snackbarContainerProvider;
+        private javax.inject.Provider<ut.a_2> snackbarManagerProvider;
+        private javax.inject.Provider<adc.o_2<adc.i_2>> realtimeClientProvider;
+        private javax.inject.Provider<PushNotificationsClient<adc.i_2>> pushNotificationsClientFactory;
+        private javax.inject.Provider<PushNotificationsClient<?>> pushNotificationsClientProvider;
+        private javax.inject.Provider<NotifierClient<adc.i_2>> notifierClientFactory;
+        private javax.inject.Provider<NotifierClient<?>> notifierClientProvider;
+        private javax.inject.Provider<com.uber.rib.core.b_2> ribActivityServicesProvider;
+        private javax.inject.Provider<at_2> ribActivityEventsProvider;
+        private javax.inject.Provider<arh.b_2> configObserverProvider;
+        private javax.inject.Provider<abd.a_2> parametersProviderProvider;
+        private javax.inject.Provider<com.zalrilix.external_web_view.core.b_2> webViewParametersProvider;
+        private javax.inject.Provider<aum.b_2> presentationServiceProvider;
+        private javax.inject.Provider<com.zalrilix.freight_loggedin.c_2.b_2> loggedInListenerProvider;
+        private javax.inject.Provider<bfy.c_2> driverStateRelayProvider;
+        private javax.inject.Provider<bfy.d_2> driverStateStreamsProvider;
+        private javax.inject.Provider<bgb.a_2> builderProvider;
+        private javax.inject.Provider<bgb.g_2> presenterProvider;
+        private javax.inject.Provider<bgb.f_2> modelInteractorProvider;
+        private javax.inject.Provider<bgb.i_2> modelProvider;
+        private javax.inject.Provider<com.zalrilix.presidio.albelix.core.w_2<com.zalrilix.push.f_2>> pushPayloadStoreProvider;
+        private javax.inject.Provider<com.zalrilix.analytics.core.s_2> analyticsProvider;
+        private javax.inject.Provider<bim.b_2> analyticsReporterProvider;
+        private javax.inject.Provider<aqf.i_2> locationStreamProvider;
+        private javax.inject.Provider<aqf.p_2> locationSourceProvider;
+        private javax.inject.Provider<Observable<aqf.o_2>> locationsProvider;
+        private javax.inject.Provider<Single<com.zalrilix.presidio.albelix.core.w_2<com.zalrilix.push.e_2>>> pushRegistrationProvider;
+        private javax.inject.Provider<okhttp3.OkHttpClient> secondOkHttpClientProvider;
+        private javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+        private javax.inject.Provider<Observable<age.a_2.a_3>> routerStreamProvider;
+        private javax.inject.Provider<com.zalrilix.freight.welcome.f_2.a_2> welcomeListenerProvider;
+        private javax.inject.Provider<RibActivity> activityProvider;
+        private javax.inject.Provider<Context> activityContextProvider;
+        private javax.inject.Provider<RootView> rootViewProvider;
+        private javax.inject.Provider<asx.a_2> cachedExperimentsProvider;
+        private javax.inject.Provider<bih.k_2> featureGateProvider;
+        private javax.inject.Provider<uj.a_2> freightParametersProvider;
+        private javax.inject.Provider<com.zalrilix.presidio.freight.location.a_2> freightLocationStreamProvider;
+        private javax.inject.Provider<bfz.i_2> deepLinkLauncherProvider;
+        private javax.inject.Provider<com.zalrilix.presidio.freight.locationtracking.upload.b_2> uploadLocationTaskProvider;
+        private javax.inject.Provider<RootBuilder.RootScope> rootScopeProvider;
+        private javax.inject.Provider<com.zalrilix.presidio.albelix.core.a_2> albeLixProvider;
+        private javax.inject.Provider<bgi.b_2> flushCompletableProvider;
+        private javax.inject.Provider<atz.d_2> clearTooltipsProvider;
+        private javax.inject.Provider<wq.a_2> bridgeProvider;
+        private javax.inject.Provider<bgi.c_2> locationTrackingPluginsProvider;
+        private javax.inject.Provider<bfv.i_2> logOutWorkControllerProvider;
+        private javax.inject.Provider<bde.c_2> sharedStateProvider;
+        private javax.inject.Provider<com.zalrilix.presidio.freight.root.d_2> rootStateProvider;
+        private javax.inject.Provider<com.zalrilix.presidio.freight.root.c_2> rootStateListenerProvider;
+        private javax.inject.Provider<bih.a_2> featureGateSourceProvider;
+        private javax.inject.Provider<al_2> rootPluginPointProvider;
+        private javax.inject.Provider<LoggedInBuilder> loggedInBuilderProvider;
         /**
          * Field initializers run before the constructor body, so this self-reference is already
          * set when initialize() hands it to rootScopeProvider.
@@ -128,24 +128,24 @@ final class RootComponent {
             // Order in this method is a hard rule. Each provider takes the fields assigned above
             // it, and Java passes a field that is not yet assigned as null. Moving a line above
             // one of its inputs wires a null provider with no compile error.
-            activityProvider = bmh.e_2.a(activityParam);
-            activityContextProvider = bmh.c_2.a(activityProvider);
-            rootViewProvider = bmh.c_2.a(ae_2.a(activityContextProvider));
+            activityProvider = dagger.internal.InstanceFactory.create(activityParam);
+            activityContextProvider = dagger.internal.DoubleCheck.provider(activityProvider);
+            rootViewProvider = dagger.internal.DoubleCheck.provider(ae_2.a(activityContextProvider));
             cachedExperimentsProvider = new CachedExperimentsProvider(dependenciesParam);
             // Built from y_2.b() with no inputs, so it can sit anywhere before its first consumer,
             // deepLinkLauncherProvider.
-            featureGateProvider = bmh.c_2.a(y_2.b());
+            featureGateProvider = dagger.internal.DoubleCheck.provider(y_2.b());
             freightParametersProvider = new FreightParametersProvider(dependenciesParam);
             freightLocationStreamProvider = new FreightLocationStreamProvider(dependenciesParam);
             // The deep link launcher takes five inputs, and every one of them must be assigned
             // above this line.
-            deepLinkLauncherProvider = bmh.c_2.a(com.zalrilix.presidio.freight.root.l_2.a(activityContextProvider, cachedExperimentsProvider, featureGateProvider, freightParametersProvider, freightLocationStreamProvider));
+            deepLinkLauncherProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.l_2.a(activityContextProvider, cachedExperimentsProvider, featureGateProvider, freightParametersProvider, freightLocationStreamProvider));
             uploadLocationTaskProvider = new UploadLocationTaskProvider(dependenciesParam);
             // The scope registers itself here while its constructor is still running. Scoped
             // children get it through this provider, so initialize() must only wire providers and
             // never call get() on any of them.
-            rootScopeProvider = bmh.e_2.a(componentImpl);
-            albeLixProvider = bmh.c_2.a(ac_2.a(rootScopeProvider));
+            rootScopeProvider = dagger.internal.InstanceFactory.create(componentImpl);
+            albeLixProvider = dagger.internal.DoubleCheck.provider(ac_2.a(rootScopeProvider));
             flushCompletableProvider = new FlushCompletableProvider(dependenciesParam);
             clearTooltipsProvider = new ClearTooltipsProvider(dependenciesParam);
             bridgeProvider = new BridgeProvider(dependenciesParam);
@@ -155,71 +155,71 @@ final class RootComponent {
             locationTrackingPluginsProvider = bgi.d_2.a(uploadLocationTaskProvider, albeLixProvider, flushCompletableProvider, clearTooltipsProvider, bridgeProvider);
             // The log-out work controller depends on the location tracking plugins. It must stay
             // after them and after featureGateProvider and cachedExperimentsProvider.
-            logOutWorkControllerProvider = bmh.c_2.a(t_2.a(cachedExperimentsProvider, featureGateProvider, locationTrackingPluginsProvider));
+            logOutWorkControllerProvider = dagger.internal.DoubleCheck.provider(t_2.a(cachedExperimentsProvider, featureGateProvider, locationTrackingPluginsProvider));
             sharedStateProvider = new SharedStateProvider(dependenciesParam);
             // Chain: sharedState feeds rootState, which feeds both the listener and the feature
             // gate source. The plugin point below needs the feature gate source, so these three
             // lines must precede it.
-            rootStateProvider = bmh.c_2.a(com.zalrilix.presidio.freight.root.i_2.a(sharedStateProvider));
-            rootStateListenerProvider = bmh.c_2.a(ad_2.a(rootStateProvider));
-            featureGateSourceProvider = bmh.c_2.a(com.zalrilix.presidio.freight.root.o_2.a(rootStateProvider));
+            rootStateProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.i_2.a(sharedStateProvider));
+            rootStateListenerProvider = dagger.internal.DoubleCheck.provider(ad_2.a(rootStateProvider));
+            featureGateSourceProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.o_2.a(rootStateProvider));
             // The plugin point takes rootScopeProvider, so it can reach this component.
-            rootPluginPointProvider = bmh.c_2.a(af_2.a(cachedExperimentsProvider, rootScopeProvider, featureGateSourceProvider, featureGateProvider));
+            rootPluginPointProvider = dagger.internal.DoubleCheck.provider(af_2.a(cachedExperimentsProvider, rootScopeProvider, featureGateSourceProvider, featureGateProvider));
             // The logged-in and logged-out builders both take this scope. build() resolves both
             // each time a router is made.
-            loggedInBuilderProvider = bmh.c_2.a(u_2.a(rootScopeProvider));
-            loggedOutBuilderProvider = bmh.c_2.a(v_2.a(rootScopeProvider));
+            loggedInBuilderProvider = dagger.internal.DoubleCheck.provider(u_2.a(rootScopeProvider));
+            loggedOutBuilderProvider = dagger.internal.DoubleCheck.provider(v_2.a(rootScopeProvider));
             applicationProvider = new ApplicationProvider(dependenciesParam);
-            applicationServiceProvider = bmh.c_2.a(r_2.a(applicationProvider));
-            snackbarMakerProvider = bmh.c_2.a(ab_2.b());
-            snackbarPresenterProvider = bmh.c_2.a(ai_2.a(rootViewProvider, snackbarMakerProvider));
-            configComponentProvider = bmh.c_2.a(x_2.a(rootViewProvider));
-            interactorProvider = bmh.e_2.a(interactorParam);
+            applicationServiceProvider = dagger.internal.DoubleCheck.provider(r_2.a(applicationProvider));
+            snackbarMakerProvider = dagger.internal.DoubleCheck.provider(ab_2.b());
+            snackbarPresenterProvider = dagger.internal.DoubleCheck.provider(ai_2.a(rootViewProvider, snackbarMakerProvider));
+            configComponentProvider = dagger.internal.DoubleCheck.provider(x_2.a(rootViewProvider));
+            interactorProvider = dagger.internal.InstanceFactory.create(interactorParam);
             // interactorProvider is reused below for the logged-in listener, the model interactor
             // and the welcome listener. All of these resolve to the one interactor given to the
             // builder.
-            interactorObjectProvider = bmh.c_2.a(interactorProvider);
-            appContextProvider = bmh.c_2.a(com.zalrilix.presidio.freight.root.h_2.a(applicationProvider));
-            snackbarContainerProvider = bmh.c_2.a(z_2.a(rootViewProvider));
-            snackbarManagerProvider = bmh.c_2.a(com.zalrilix.presidio.freight.root.k_2.a(snackbarContainerProvider, activityContextProvider));
+            interactorObjectProvider = dagger.internal.DoubleCheck.provider(interactorProvider);
+            appContextProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.h_2.a(applicationProvider));
+            snackbarContainerProvider = dagger.internal.DoubleCheck.provider(z_2.a(rootViewProvider));
+            snackbarManagerProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.k_2.a(snackbarContainerProvider, activityContextProvider));
             realtimeClientProvider = new RealtimeClientProvider(dependenciesParam);
             // Both the push notifications and notifier factories sit on realtimeClientProvider.
             // That provider reads the realtime client from the dependencies on each get().
             pushNotificationsClientFactory = PushNotificationsClient_Factory.create(realtimeClientProvider);
-            pushNotificationsClientProvider = bmh.c_2.a(pushNotificationsClientFactory);
+            pushNotificationsClientProvider = dagger.internal.DoubleCheck.provider(pushNotificationsClientFactory);
             notifierClientFactory = NotifierClient_Factory.create(realtimeClientProvider);
-            notifierClientProvider = bmh.c_2.a(notifierClientFactory);
+            notifierClientProvider = dagger.internal.DoubleCheck.provider(notifierClientFactory);
             // The activity fills both the RIB activity services role and the events role, from the
             // same activityProvider. routerStreamProvider is built on the events provider, so it
             // also depends on this activity.
-            ribActivityServicesProvider = bmh.c_2.a(activityProvider);
-            ribActivityEventsProvider = bmh.c_2.a(activityProvider);
-            configObserverProvider = bmh.c_2.a(com.zalrilix.presidio.freight.root.q_2.b());
+            ribActivityServicesProvider = dagger.internal.DoubleCheck.provider(activityProvider);
+            ribActivityEventsProvider = dagger.internal.DoubleCheck.provider(activityProvider);
+            configObserverProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.q_2.b());
             parametersProviderProvider = new ParametersProvider(dependenciesParam);
-            webViewParametersProvider = bmh.c_2.a(com.zalrilix.presidio.freight.root.j_2.a(parametersProviderProvider));
-            presentationServiceProvider = bmh.c_2.a(w_2.b());
-            loggedInListenerProvider = bmh.c_2.a(interactorProvider);
+            webViewParametersProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.j_2.a(parametersProviderProvider));
+            presentationServiceProvider = dagger.internal.DoubleCheck.provider(w_2.b());
+            loggedInListenerProvider = dagger.internal.DoubleCheck.provider(interactorProvider);
             driverStateRelayProvider = new DriverStateRelayProvider(dependenciesParam);
-            driverStateStreamsProvider = bmh.c_2.a(ah_2.a(driverStateRelayProvider));
-            builderProvider = bmh.c_2.a(com.zalrilix.presidio.freight.root.n_2.a(rootScopeProvider));
+            driverStateStreamsProvider = dagger.internal.DoubleCheck.provider(ah_2.a(driverStateRelayProvider));
+            builderProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.n_2.a(rootScopeProvider));
             // presenterProvider needs builderProvider, which is assigned on the line above.
             // modelProvider then needs this presenter and modelInteractorProvider.
-            presenterProvider = bmh.c_2.a(com.zalrilix.presidio.freight.root.p_2.a(cachedExperimentsProvider, featureGateProvider, builderProvider));
-            modelInteractorProvider = bmh.c_2.a(interactorProvider);
-            modelProvider = bmh.c_2.a(com.zalrilix.presidio.freight.root.m_2.a(presenterProvider, modelInteractorProvider));
-            pushPayloadStoreProvider = bmh.c_2.a(aj_2.a(applicationProvider));
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.p_2.a(cachedExperimentsProvider, featureGateProvider, builderProvider));
+            modelInteractorProvider = dagger.internal.DoubleCheck.provider(interactorProvider);
+            modelProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.m_2.a(presenterProvider, modelInteractorProvider));
+            pushPayloadStoreProvider = dagger.internal.DoubleCheck.provider(aj_2.a(applicationProvider));
             analyticsProvider = new AnalyticsProvider(dependenciesParam);
-            analyticsReporterProvider = bmh.c_2.a(ag_2.a(analyticsProvider, applicationProvider, cachedExperimentsProvider));
+            analyticsReporterProvider = dagger.internal.DoubleCheck.provider(ag_2.a(analyticsProvider, applicationProvider, cachedExperimentsProvider));
             locationStreamProvider = new LocationStreamProvider(dependenciesParam);
             locationSourceProvider = new LocationSourceProvider(dependenciesParam);
             // Combines the dependency-supplied location stream and location source. Both nested
             // providers must be assigned first.
-            locationsProvider = bmh.c_2.a(s_2.a(locationStreamProvider, locationSourceProvider));
-            pushRegistrationProvider = bmh.c_2.a(aa_2.a(applicationProvider));
+            locationsProvider = dagger.internal.DoubleCheck.provider(s_2.a(locationStreamProvider, locationSourceProvider));
+            pushRegistrationProvider = dagger.internal.DoubleCheck.provider(aa_2.a(applicationProvider));
             secondOkHttpClientProvider = new SecondOkHttpClientProvider(dependenciesParam);
             okHttpClientProvider = new OkHttpClientProvider(dependenciesParam);
-            routerStreamProvider = bmh.c_2.a(com.zalrilix.presidio.freight.root.g_2.a(ribActivityEventsProvider));
-            welcomeListenerProvider = bmh.c_2.a(interactorProvider);
+            routerStreamProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.g_2.a(ribActivityEventsProvider));
+            welcomeListenerProvider = dagger.internal.DoubleCheck.provider(interactorProvider);
         }
 
         @Override
@@ -238,50 +238,50 @@ final class RootComponent {
         public Application application() {
             // application() and applicationInstance() return the same dependency. Keep them in
             // step if either changes.
-            return bmh.f_2.c(dependencies.application());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.application());
         }
 
         @Override
         public asx.a_2 cachedExperiments() {
             // Read straight from the dependencies. The providers wired in initialize() use
             // CachedExperimentsProvider instead.
-            return bmh.f_2.c(dependencies.cachedExperiments());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.cachedExperiments());
         }
 
         @Override
         public att.v_2 trackerConfiguration() {
-            return bmh.f_2.c(dependencies.trackerConfiguration());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.trackerConfiguration());
         }
 
         @Override
         public Application applicationInstance() {
             // Alias of application().
-            return bmh.f_2.c(dependencies.application());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.application());
         }
 
         @Override
         public aqs.a_2 lifecycle() {
-            return bmh.f_2.c(dependencies.lifecycle());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.lifecycle());
         }
 
         @Override
         public awa.c_2 clock() {
-            return bmh.f_2.c(dependencies.clock());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.clock());
         }
 
         @Override
         public abd.a_2 parameters() {
-            return bmh.f_2.c(dependencies.parameters());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.parameters());
         }
 
         @Override
         public com.zalrilix.analytics.core.s_2 analytics() {
-            return bmh.f_2.c(dependencies.analytics());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.analytics());
         }
 
         @Override
         public bhd.a_2 appInfo() {
-            return bmh.f_2.c(dependencies.appInfo());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.appInfo());
         }
 
         @Override
@@ -296,12 +296,12 @@ final class RootComponent {
 
         @Override
         public adc.f_2 errorStream() {
-            return bmh.f_2.c(dependencies.errorStream());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.errorStream());
         }
 
         @Override
         public com.zalrilix.notification.optional.c_2 optionalNotificationManager() {
-            return bmh.f_2.c(dependencies.optionalNotificationManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.optionalNotificationManager());
         }
 
         @Override
@@ -316,42 +316,42 @@ final class RootComponent {
          */
         @Override
         public bhd.a_2 presidioInfo() {
-            return bmh.f_2.c(dependencies.appInfo());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.appInfo());
         }
 
         @Override
         public MessageQueue3 messageQueue() {
-            return bmh.f_2.c(dependencies.messageQueue());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.messageQueue());
         }
 
         @Override
         public att.l_2 trackerLogger() {
-            return bmh.f_2.c(dependencies.trackerLogger());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.trackerLogger());
         }
 
         @Override
         public com.uber.keyvaluestore.core.f_2 keyValueStore() {
-            return bmh.f_2.c(dependencies.keyValueStore());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.keyValueStore());
         }
 
         @Override
         public avd.c_2 appMessageStream() {
-            return bmh.f_2.c(dependencies.appMessageStream());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.appMessageStream());
         }
 
         @Override
         public bip.i_2 integrityProvider() {
-            return bmh.f_2.c(dependencies.integrityProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.integrityProvider());
         }
 
         @Override
         public abj.b_2 typedParameters() {
-            return bmh.f_2.c(dependencies.typedParameters());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.typedParameters());
         }
 
         @Override
         public bin.s_2 securityParameters() {
-            return bmh.f_2.c(dependencies.securityParameters());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.securityParameters());
         }
 
         @Override
@@ -367,12 +367,12 @@ final class RootComponent {
 
         @Override
         public asr.g_2 buildAlertStream() {
-            return bmh.f_2.c(dependencies.buildAlertStream());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.buildAlertStream());
         }
 
         @Override
         public atn.e_2<MonitoringFeatureName> cyriVik() {
-            return bmh.f_2.c(dependencies.cyriVik());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.cyriVik());
         }
 
         /**
@@ -381,7 +381,7 @@ final class RootComponent {
          */
         @Override
         public bfy.c_2 driverStateRelay() {
-            return bmh.f_2.c(dependencies.driverStateRelay());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.driverStateRelay());
         }
 
         @Override
@@ -406,18 +406,18 @@ final class RootComponent {
         }
 
         @Override
-        public Optional<pa.c_2<Message>> messageStream() {
-            return bmh.f_2.c(dependencies.messageStream());
+        public Optional<com.jakewharton.rxrelay2.PublishRelay<Message>> messageStream() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.messageStream());
         }
 
         @Override
-        public nx.e_2 connectivityMonitor() {
-            return bmh.f_2.c(dependencies.connectivityMonitor());
+        public com.google.gson.Gson connectivityMonitor() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.connectivityMonitor());
         }
 
         @Override
         public qk.c_2 settingsStore() {
-            return bmh.f_2.c(dependencies.settingsStore());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.settingsStore());
         }
 
         /**
@@ -426,22 +426,22 @@ final class RootComponent {
          */
         @Override
         public uj.a_2 freightParameters() {
-            return bmh.f_2.c(dependencies.freightParameters());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.freightParameters());
         }
 
         @Override
         public um.a_2 surfaceRegistry() {
-            return bmh.f_2.c(dependencies.surfaceRegistry());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.surfaceRegistry());
         }
 
         @Override
         public un.c_2 carouselSurface() {
-            return bmh.f_2.c(dependencies.carouselSurface());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.carouselSurface());
         }
 
         @Override
         public uq.c_2 surfaceQueue() {
-            return bmh.f_2.c(dependencies.surfaceQueue());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.surfaceQueue());
         }
 
         @Override
@@ -451,12 +451,12 @@ final class RootComponent {
 
         @Override
         public com.uber.locationworkmanager.b_2 locationWorkListener() {
-            return bmh.f_2.c(dependencies.locationWorkListener());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.locationWorkListener());
         }
 
         @Override
         public yp.a_2 scannerModules() {
-            return bmh.f_2.c(dependencies.scannerModules());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.scannerModules());
         }
 
         /**
@@ -475,37 +475,37 @@ final class RootComponent {
          */
         @Override
         public CarrierEarningsClient<adc.i_2> carrierEarningsClient() {
-            return new CarrierEarningsClient<>(bmh.f_2.c(dependencies.realtimeClient()));
+            return new CarrierEarningsClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
         }
 
         @Override
         public CarrierStatusClient<adc.i_2> carrierStatusClient() {
-            return new CarrierStatusClient<>(bmh.f_2.c(dependencies.realtimeClient()));
+            return new CarrierStatusClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
         }
 
         @Override
         public FleetClient<adc.i_2> fleetClient() {
-            return new FleetClient<>(bmh.f_2.c(dependencies.realtimeClient()));
+            return new FleetClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
         }
 
         @Override
         public SylaroClient<adc.i_2> sylaroClient() {
-            return new SylaroClient<>(bmh.f_2.c(dependencies.realtimeClient()));
+            return new SylaroClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
         }
 
         @Override
         public JobFeedEdgeClient<adc.i_2> jobFeedEdgeClient() {
-            return new JobFeedEdgeClient<>(bmh.f_2.c(dependencies.realtimeClient()));
+            return new JobFeedEdgeClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
         }
 
         @Override
         public TrackingClient<adc.i_2> trackingClient() {
-            return new TrackingClient<>(bmh.f_2.c(dependencies.realtimeClient()));
+            return new TrackingClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
         }
 
         @Override
         public TrailerPoolClient<adc.i_2> trailerPoolClient() {
-            return new TrailerPoolClient<>(bmh.f_2.c(dependencies.realtimeClient()));
+            return new TrailerPoolClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
         }
 
         /**
@@ -514,17 +514,17 @@ final class RootComponent {
          */
         @Override
         public FulfillmentClient<adc.i_2> fulfillmentClient() {
-            return bmh.f_2.c(dependencies.fulfillmentClient());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.fulfillmentClient());
         }
 
         @Override
         public PaymentStatusClient<adc.i_2> paymentStatusClient() {
-            return new PaymentStatusClient<>(bmh.f_2.c(dependencies.realtimeClient()));
+            return new PaymentStatusClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
         }
 
         @Override
         public LocationClient<adc.i_2> locationClient() {
-            return new LocationClient<>(bmh.f_2.c(dependencies.realtimeClient()));
+            return new LocationClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
         }
 
         @Override
@@ -534,32 +534,32 @@ final class RootComponent {
 
         @Override
         public UfoClient<bfy.a_2> ufoClient() {
-            return bmh.f_2.c(dependencies.ufoClient());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.ufoClient());
         }
 
         @Override
         public abx.c_2 parametersOverride() {
-            return bmh.f_2.c(dependencies.parametersOverride());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.parametersOverride());
         }
 
         @Override
         public adc.o_2<? extends bhh.a_2> typedRealtimeClient() {
-            return bmh.f_2.c(dependencies.typedRealtimeClient());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.typedRealtimeClient());
         }
 
         @Override
         public adc.o_2<adc.i_2> realtimeClient() {
-            return bmh.f_2.c(dependencies.realtimeClient());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient());
         }
 
         @Override
         public adi.d_2 networkMonitor() {
-            return bmh.f_2.c(dependencies.networkMonitor());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.networkMonitor());
         }
 
         @Override
         public DefaultMessageStream defaultMessageStream() {
-            return bmh.f_2.c(dependencies.defaultMessageStream());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.defaultMessageStream());
         }
 
         @Override
@@ -574,22 +574,22 @@ final class RootComponent {
 
         @Override
         public ald.f_2 actionValueResolverFactory() {
-            return bmh.f_2.c(dependencies.actionValueResolverFactory());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.actionValueResolverFactory());
         }
 
         @Override
         public ale.e_2 dataBindingEvaluator() {
-            return bmh.f_2.c(dependencies.dataBindingEvaluator());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dataBindingEvaluator());
         }
 
         @Override
         public amv.p_2 composeDependencies() {
-            return bmh.f_2.c(dependencies.composeDependencies());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.composeDependencies());
         }
 
         @Override
         public aqr.n_2 googlePlayUtils() {
-            return bmh.f_2.c(dependencies.googlePlayUtils());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.googlePlayUtils());
         }
 
         @Override
@@ -599,17 +599,17 @@ final class RootComponent {
 
         @Override
         public arr.a_2 clockSource() {
-            return bmh.f_2.c(dependencies.clockSource());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.clockSource());
         }
 
         @Override
         public asf.a_2 sessionStream() {
-            return bmh.f_2.c(dependencies.sessionStream());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.sessionStream());
         }
 
         @Override
         public asx.f_2 experimentsFramework() {
-            return bmh.f_2.c(dependencies.experimentsFramework());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.experimentsFramework());
         }
 
         @Override
@@ -619,7 +619,7 @@ final class RootComponent {
 
         @Override
         public atz.e_2 tooltipManager() {
-            return bmh.f_2.c(dependencies.tooltipManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.tooltipManager());
         }
 
         @Override
@@ -634,42 +634,42 @@ final class RootComponent {
 
         @Override
         public avd.e_2 appMessageHandler() {
-            return bmh.f_2.c(dependencies.appMessageHandler());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.appMessageHandler());
         }
 
         @Override
         public com.zalrilix.network.fileUploader.g_2 fileUploader() {
-            return bmh.f_2.c(dependencies.fileUploader());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.fileUploader());
         }
 
         @Override
         public bav.b_2 deeplink() {
-            return bmh.f_2.c(dependencies.deeplink());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.deeplink());
         }
 
         @Override
         public com.zalrilix.network.ramen.f_2 ramenConnection() {
-            return bmh.f_2.c(dependencies.ramenConnection());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.ramenConnection());
         }
 
         @Override
         public bbm.a_2 networkConfiguration() {
-            return bmh.f_2.c(dependencies.networkConfiguration());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.networkConfiguration());
         }
 
         @Override
         public bbz.o_2 networkPerformanceInterceptor() {
-            return bmh.f_2.c(dependencies.networkPerformanceInterceptor());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.networkPerformanceInterceptor());
         }
 
         @Override
         public bcc.f_2 failover() {
-            return bmh.f_2.c(dependencies.failover());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.failover());
         }
 
         @Override
         public bcc.g_2 failoverStatus() {
-            return bmh.f_2.c(dependencies.failoverStatus());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.failoverStatus());
         }
 
         /**
@@ -678,17 +678,17 @@ final class RootComponent {
          */
         @Override
         public bel.a_2 authManager() {
-            return new bel.a_2(activityContextProvider.get(), bmh.f_2.c(dependencies.realtimeClient()));
+            return new bel.a_2(activityContextProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
         }
 
         @Override
         public bet.b_2 logoutParameter() {
-            return bmh.f_2.c(dependencies.logoutParameter());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.logoutParameter());
         }
 
         @Override
         public bfv.a_2 logOutManager() {
-            return bmh.f_2.c(dependencies.logOutManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.logOutManager());
         }
 
         @Override
@@ -703,12 +703,12 @@ final class RootComponent {
 
         @Override
         public com.zalrilix.presidio.freight.location.a_2 freightLocationStream() {
-            return bmh.f_2.c(dependencies.freightLocationStream());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.freightLocationStream());
         }
 
         @Override
         public bgs.m_2 sessionTimer() {
-            return bmh.f_2.c(dependencies.sessionTimer());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.sessionTimer());
         }
 
         @Override
@@ -718,12 +718,12 @@ final class RootComponent {
 
         @Override
         public com.zalrilix.presidio.albelix.core.b_2 pushNotificationListener() {
-            return bmh.f_2.c(dependencies.pushNotificationListener());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.pushNotificationListener());
         }
 
         @Override
         public com.zalrilix.presidio.albelix.core.q_2 pushRegistrationStore() {
-            return bmh.f_2.c(dependencies.pushRegistrationStore());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.pushRegistrationStore());
         }
 
         @Override
@@ -747,8 +747,8 @@ final class RootComponent {
         }
 
         @Override
-        public Set<bop.w_2> interceptors() {
-            return bmh.f_2.c(dependencies.interceptors());
+        public Set<okhttp3.Interceptor> interceptors() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.interceptors());
         }
 
         /**
@@ -756,7 +756,7 @@ final class RootComponent {
          * get() goes back to the dependencies through SecondOkHttpClientProvider.
          */
         @Override
-        public bmv.a_2<bop.z_2> secondOkHttpClient() {
+        public javax.inject.Provider<okhttp3.OkHttpClient> secondOkHttpClient() {
             return secondOkHttpClientProvider;
         }
 
@@ -765,28 +765,28 @@ final class RootComponent {
          * deferred to the caller.
          */
         @Override
-        public bmv.a_2<bop.z_2> okHttpClient() {
+        public javax.inject.Provider<okhttp3.OkHttpClient> okHttpClient() {
             return okHttpClientProvider;
         }
 
         @Override
-        public bop.g_2 okHttpConfiguration() {
-            return bmh.f_2.c(dependencies.okHttpConfiguration());
+        public okhttp3.CertificatePinner okHttpConfiguration() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.okHttpConfiguration());
         }
 
         @Override
-        public bop.r_2 eventListener() {
-            return bmh.f_2.c(dependencies.eventListener());
+        public okhttp3.EventListener eventListener() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.eventListener());
         }
 
         @Override
         public Retrofit retrofit() {
-            return bmh.f_2.c(dependencies.retrofit());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.retrofit());
         }
 
         @Override
         public bem.a_2 clientContext() {
-            return bmh.f_2.c(dependencies.clientContext());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.clientContext());
         }
 
         @Override
@@ -801,7 +801,7 @@ final class RootComponent {
 
         @Override
         public rz.m_2 deviceMetaProvider() {
-            return bmh.f_2.c(dependencies.deviceMetaProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.deviceMetaProvider());
         }
 
         @Override
@@ -811,12 +811,12 @@ final class RootComponent {
 
         @Override
         public asf.d_2 clientApp() {
-            return bmh.f_2.c(dependencies.clientApp());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.clientApp());
         }
 
         @Override
         public ash.a_2 authLookup() {
-            return bmh.f_2.c(dependencies.authLookup());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.authLookup());
         }
 
         @Override
@@ -826,67 +826,67 @@ final class RootComponent {
 
         @Override
         public abk.d_2 fetchStatusStream() {
-            return bmh.f_2.c(dependencies.fetchStatusStream());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.fetchStatusStream());
         }
 
         @Override
         public asf.t_2 tokenRefresher() {
-            return bmh.f_2.c(dependencies.tokenRefresher());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.tokenRefresher());
         }
 
         @Override
         public ug.w_2 accountRemover() {
-            return bmh.f_2.c(dependencies.accountRemover());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountRemover());
         }
 
         @Override
         public ub.h_2 ssoLibraryConfiguration() {
-            return bmh.f_2.c(dependencies.ssoLibraryConfiguration());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.ssoLibraryConfiguration());
         }
 
         @Override
         public ty.c_2 accountConflictResolver() {
-            return bmh.f_2.c(dependencies.accountConflictResolver());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountConflictResolver());
         }
 
         @Override
         public ug.p_2 accountStream() {
-            return bmh.f_2.c(dependencies.accountStream());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountStream());
         }
 
         @Override
         public ug.n_2 accountSyncListener() {
-            return bmh.f_2.c(dependencies.accountSyncListener());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountSyncListener());
         }
 
         @Override
         public ug.k_2 accountProfileFetcher() {
-            return bmh.f_2.c(dependencies.accountProfileFetcher());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountProfileFetcher());
         }
 
         @Override
         public ug.a_2 accountCreator() {
-            return bmh.f_2.c(dependencies.accountCreator());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountCreator());
         }
 
         @Override
         public ug.m_2 tokenRefresherSso() {
-            return bmh.f_2.c(dependencies.tokenRefresherSso());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.tokenRefresherSso());
         }
 
         @Override
         public ty.a_2 accountConflictHandler() {
-            return bmh.f_2.c(dependencies.accountConflictHandler());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountConflictHandler());
         }
 
         @Override
         public ty.m_2 accountConflictSource() {
-            return bmh.f_2.c(dependencies.accountConflictSource());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountConflictSource());
         }
 
         @Override
         public Optional<apa.a_2> accountPlugin() {
-            return bmh.f_2.c(dependencies.accountPlugin());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountPlugin());
         }
 
         /**
@@ -898,13 +898,13 @@ final class RootComponent {
             // The same root view goes to two setters, here and in the ak_2.a call further down.
             // Both calls must keep resolving it from rootViewProvider so they receive one value.
             com.uber.rib.core.s_2.a(interactor, rootViewProvider.get());
-            ak_2.a(interactor, bmh.f_2.c(dependencies.lifecycle()));
-            ak_2.a(interactor, bmh.f_2.c(dependencies.logOutManager()));
-            ak_2.a(interactor, bmh.f_2.c(dependencies.settingsStore()));
+            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.lifecycle()));
+            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.logOutManager()));
+            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.settingsStore()));
             ak_2.a(interactor, deepLinkLauncherProvider.get());
-            ak_2.a(interactor, bmh.f_2.c(dependencies.sessionTimer()));
-            ak_2.a(interactor, bmh.f_2.c(dependencies.startupTracker()));
-            ak_2.a(interactor, bmh.f_2.c(dependencies.analytics()));
+            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.sessionTimer()));
+            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.startupTracker()));
+            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.analytics()));
             ak_2.a(interactor, logOutWorkControllerProvider.get());
             ak_2.a(interactor, rootViewProvider.get());
             // This passes the activity field held by the component, not a provider lookup. The
@@ -912,7 +912,7 @@ final class RootComponent {
             ak_2.a(interactor, activity);
             ak_2.a(interactor, rootStateListenerProvider.get());
             ak_2.a(interactor, rootPluginPointProvider.get());
-            ak_2.a(interactor, bmh.f_2.c(dependencies.rootPlugins()));
+            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.rootPlugins()));
             return interactor;
         }
 
@@ -921,7 +921,7 @@ final class RootComponent {
          * so repeated calls see whatever the dependencies return at that moment. It backs
          * okHttpClient(), which hands out this provider itself.
          */
-        private static final class OkHttpClientProvider implements bmv.a_2 {
+        private static final class OkHttpClientProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -933,8 +933,8 @@ final class RootComponent {
                 this.dependencies = dependencies;
             }
 
-            public bop.z_2 provide() {
-                return bmh.f_2.c(dependencies.okHttpClient());
+            public okhttp3.OkHttpClient provide() {
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.okHttpClient());
             }
         }
 
@@ -942,7 +942,7 @@ final class RootComponent {
          * Reads secondOkHttpClient from the dependencies on each get(), with no copy kept here. It
          * is only exposed through secondOkHttpClient().
          */
-        private static final class SecondOkHttpClientProvider implements bmv.a_2 {
+        private static final class SecondOkHttpClientProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -954,8 +954,8 @@ final class RootComponent {
                 this.dependencies = dependencies;
             }
 
-            public bop.z_2 provide() {
-                return bmh.f_2.c(dependencies.secondOkHttpClient());
+            public okhttp3.OkHttpClient provide() {
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.secondOkHttpClient());
             }
         }
 
@@ -963,7 +963,7 @@ final class RootComponent {
          * Reads locationSource from the dependencies on each get(). It feeds locationsProvider
          * only.
          */
-        private static final class LocationSourceProvider implements bmv.a_2 {
+        private static final class LocationSourceProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -976,7 +976,7 @@ final class RootComponent {
             }
 
             public aqf.p_2 provide() {
-                return bmh.f_2.c(dependencies.locationSource());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.locationSource());
             }
         }
 
@@ -984,7 +984,7 @@ final class RootComponent {
          * Reads locationStream from the dependencies on each get(). It feeds locationsProvider
          * only.
          */
-        private static final class LocationStreamProvider implements bmv.a_2 {
+        private static final class LocationStreamProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -997,7 +997,7 @@ final class RootComponent {
             }
 
             public aqf.i_2 provide() {
-                return bmh.f_2.c(dependencies.locationStream());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.locationStream());
             }
         }
 
@@ -1005,7 +1005,7 @@ final class RootComponent {
          * Reads analytics from the dependencies on each get(). It feeds the analytics reporter,
          * together with the application and the cached experiments.
          */
-        private static final class AnalyticsProvider implements bmv.a_2 {
+        private static final class AnalyticsProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1018,7 +1018,7 @@ final class RootComponent {
             }
 
             public com.zalrilix.analytics.core.s_2 provide() {
-                return bmh.f_2.c(dependencies.analytics());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.analytics());
             }
         }
 
@@ -1026,7 +1026,7 @@ final class RootComponent {
          * Reads driverStateRelay from the dependencies on each get(). It is the only input of
          * driverStateStreamsProvider.
          */
-        private static final class DriverStateRelayProvider implements bmv.a_2 {
+        private static final class DriverStateRelayProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1039,7 +1039,7 @@ final class RootComponent {
             }
 
             public bfy.c_2 provide() {
-                return bmh.f_2.c(dependencies.driverStateRelay());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.driverStateRelay());
             }
         }
 
@@ -1047,7 +1047,7 @@ final class RootComponent {
          * Reads parameters from the dependencies on each get(). It is the only input of
          * webViewParametersProvider.
          */
-        private static final class ParametersProvider implements bmv.a_2 {
+        private static final class ParametersProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1060,7 +1060,7 @@ final class RootComponent {
             }
 
             public abd.a_2 provide() {
-                return bmh.f_2.c(dependencies.parameters());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.parameters());
             }
         }
 
@@ -1068,7 +1068,7 @@ final class RootComponent {
          * Reads the realtime client from the dependencies on each get(). It is the only input of
          * both client factories.
          */
-        private static final class RealtimeClientProvider implements bmv.a_2 {
+        private static final class RealtimeClientProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1081,7 +1081,7 @@ final class RootComponent {
             }
 
             public adc.o_2<adc.i_2> provide() {
-                return bmh.f_2.c(dependencies.realtimeClient());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient());
             }
         }
 
@@ -1090,7 +1090,7 @@ final class RootComponent {
          * service, the app context, the push payload store, push registration and the analytics
          * reporter.
          */
-        private static final class ApplicationProvider implements bmv.a_2 {
+        private static final class ApplicationProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1103,7 +1103,7 @@ final class RootComponent {
             }
 
             public Application provide() {
-                return bmh.f_2.c(dependencies.application());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.application());
             }
         }
 
@@ -1111,7 +1111,7 @@ final class RootComponent {
          * Reads sharedState from the dependencies on each get(). It is the start of the root state
          * chain.
          */
-        private static final class SharedStateProvider implements bmv.a_2 {
+        private static final class SharedStateProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1124,7 +1124,7 @@ final class RootComponent {
             }
 
             public bde.c_2 provide() {
-                return bmh.f_2.c(dependencies.sharedState());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.sharedState());
             }
         }
 
@@ -1132,7 +1132,7 @@ final class RootComponent {
          * Reads bridge from the dependencies on each get(). It is one of the location tracking
          * plugin inputs.
          */
-        private static final class BridgeProvider implements bmv.a_2 {
+        private static final class BridgeProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1145,7 +1145,7 @@ final class RootComponent {
             }
 
             public wq.a_2 provide() {
-                return bmh.f_2.c(dependencies.bridge());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.bridge());
             }
         }
 
@@ -1153,7 +1153,7 @@ final class RootComponent {
          * Reads clearTooltips from the dependencies on each get(). It is one of the location
          * tracking plugin inputs.
          */
-        private static final class ClearTooltipsProvider implements bmv.a_2 {
+        private static final class ClearTooltipsProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1166,7 +1166,7 @@ final class RootComponent {
             }
 
             public atz.d_2 provide() {
-                return bmh.f_2.c(dependencies.clearTooltips());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.clearTooltips());
             }
         }
 
@@ -1174,7 +1174,7 @@ final class RootComponent {
          * Reads flushCompletable from the dependencies on each get(). It is one of the location
          * tracking plugin inputs.
          */
-        private static final class FlushCompletableProvider implements bmv.a_2 {
+        private static final class FlushCompletableProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1187,7 +1187,7 @@ final class RootComponent {
             }
 
             public bgi.b_2 provide() {
-                return bmh.f_2.c(dependencies.flushCompletable());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.flushCompletable());
             }
         }
 
@@ -1195,7 +1195,7 @@ final class RootComponent {
          * Reads uploadLocationTask from the dependencies on each get(). It is one of the location
          * tracking plugin inputs.
          */
-        private static final class UploadLocationTaskProvider implements bmv.a_2 {
+        private static final class UploadLocationTaskProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1208,7 +1208,7 @@ final class RootComponent {
             }
 
             public com.zalrilix.presidio.freight.locationtracking.upload.b_2 provide() {
-                return bmh.f_2.c(dependencies.uploadLocationTask());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.uploadLocationTask());
             }
         }
 
@@ -1216,7 +1216,7 @@ final class RootComponent {
          * Reads freightLocationStream from the dependencies on each get(). It is one of the deep
          * link launcher inputs.
          */
-        private static final class FreightLocationStreamProvider implements bmv.a_2 {
+        private static final class FreightLocationStreamProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1229,7 +1229,7 @@ final class RootComponent {
             }
 
             public com.zalrilix.presidio.freight.location.a_2 provide() {
-                return bmh.f_2.c(dependencies.freightLocationStream());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.freightLocationStream());
             }
         }
 
@@ -1237,7 +1237,7 @@ final class RootComponent {
          * Reads freightParameters from the dependencies on each get(). It is one of the deep link
          * launcher inputs.
          */
-        private static final class FreightParametersProvider implements bmv.a_2 {
+        private static final class FreightParametersProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1250,7 +1250,7 @@ final class RootComponent {
             }
 
             public uj.a_2 provide() {
-                return bmh.f_2.c(dependencies.freightParameters());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.freightParameters());
             }
         }
 
@@ -1259,7 +1259,7 @@ final class RootComponent {
          * launcher, the log-out work controller, the plugin point, the presenter and the analytics
          * reporter.
          */
-        private static final class CachedExperimentsProvider implements bmv.a_2 {
+        private static final class CachedExperimentsProvider implements javax.inject.Provider {
             private final RootBuilder.RootDependencies dependencies;
 
             @Override
@@ -1272,7 +1272,7 @@ final class RootComponent {
             }
 
             public asx.a_2 provide() {
-                return bmh.f_2.c(dependencies.cachedExperiments());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.cachedExperiments());
             }
         }
     }
@@ -1306,17 +1306,17 @@ final class RootComponent {
          * interface methods return the scope builder type.
          */
         public Builder setInteractor(RootInteractor interactor) {
-            this.interactor = bmh.f_2.a(interactor);
+            this.interactor = dagger.internal.Preconditions.checkNotNull(interactor);
             return this;
         }
 
         public Builder setActivity(RibActivity activity) {
-            this.activity = bmh.f_2.a(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
         public Builder setDependencies(RootBuilder.RootDependencies dependencies) {
-            this.dependencies = bmh.f_2.a(dependencies);
+            this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -1328,9 +1328,9 @@ final class RootComponent {
         public RootBuilder.RootScope build() {
             // Checks run in the order interactor, activity, dependencies. When several inputs are
             // unset, the first one listed is reported first.
-            bmh.f_2.a(interactor, RootInteractor.class);
-            bmh.f_2.a(activity, RibActivity.class);
-            bmh.f_2.a(dependencies, RootBuilder.RootDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(interactor, RootInteractor.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, RibActivity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dependencies, RootBuilder.RootDependencies.class);
             return new RootComponentImpl(dependencies, interactor, activity);
         }
     }

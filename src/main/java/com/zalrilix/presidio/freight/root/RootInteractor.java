@@ -33,8 +33,8 @@ import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.ax_2;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.welcome.WelcomeInteractor;
 import com.zalrilix.freight_loggedin.LoggedInInteractor;
@@ -52,7 +52,7 @@ import java.util.List;
  * Attaches the logged-in or logged-out child for the current auth state and handles logout and
  * deep links for the root of Freight.
  */
-class RootInteractor extends m_2<RootInteractor.RootInteractorListener, RootRouter> implements ChildHost,
+class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, RootRouter> implements ChildHost,
     WelcomeInteractor.Listener, LoggedInInteractor.Listener, RootStreams {
 
     @Shape
@@ -104,12 +104,12 @@ class RootInteractor extends m_2<RootInteractor.RootInteractorListener, RootRout
     DeepLinkLauncher deepLinkParser;
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         carrierStore.setEnabled(true);
 
-        RootView rootView = o().t();
+        RootView rootView = getRouter().getView();
         rootView.setPendingAction(
         		new ViewPoster(rootView, new DismissRunnable(this.dismissCallback))
         );
@@ -142,9 +142,9 @@ class RootInteractor extends m_2<RootInteractor.RootInteractorListener, RootRout
 
     private void handleState(AuthState authState) throws Exception {
         if (authState instanceof AuthState.LoggedIn) {
-            o().attachLoggedIn();
+            getRouter().attachLoggedIn();
         } else {
-            o().attachLoggedOut();
+            getRouter().attachLoggedOut();
         }
     }
 
@@ -213,7 +213,7 @@ class RootInteractor extends m_2<RootInteractor.RootInteractorListener, RootRout
     public Workflow2<Workflow2.WorkflowContext, FreightRootScope> getScopeStream() {
         analytics.trackCustom("27ce9fc5-bfd6");
         return Workflow2.create(
-            o().getLoggedInStream()
+            getRouter().getLoggedInStream()
             .compose(Transformers.unwrapOptional())
             .map(Workflow2.Step::from)
             .firstOrError())
@@ -258,7 +258,7 @@ class RootInteractor extends m_2<RootInteractor.RootInteractorListener, RootRout
     @Override
     public void attachChild(ChildBuilder activeChildBuilderSource,
             ErrorUnion activeState) {
-        o().attachChild(activeChildBuilderSource, activeState);
+        getRouter().attachChild(activeChildBuilderSource, activeState);
     }
 
     @Override

@@ -6,19 +6,19 @@ import presenter.RootPresenter;
  * The RootView is read from the provider on every get(), and the presenter is built around that
  * view.
  */
-public final class RootPresenterFactory implements bmh.d_2 {
-    private final bmv.a_2<RootView> rootViewProvider;
+public final class RootPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<RootView> rootViewProvider;
     
     @Override
     public Object get() {
         return providePresenter();
     }
     
-    public RootPresenterFactory(bmv.a_2<RootView> rootViewProvider) {
+    public RootPresenterFactory(javax.inject.Provider<RootView> rootViewProvider) {
         this.rootViewProvider = rootViewProvider;
     }
     
-    public static RootPresenterFactory create(bmv.a_2<RootView> rootViewProvider) {
+    public static RootPresenterFactory create(javax.inject.Provider<RootView> rootViewProvider) {
         return new RootPresenterFactory(rootViewProvider);
     }
     
@@ -27,7 +27,7 @@ public final class RootPresenterFactory implements bmh.d_2 {
      * ClassCastException.
      */
     public static RootPresenter providePresenter(Object rootView) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideRootPresenter((RootView) rootView));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideRootPresenter((RootView) rootView));
     }
     
     public RootPresenter providePresenter() {

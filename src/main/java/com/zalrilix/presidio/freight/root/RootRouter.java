@@ -2,7 +2,8 @@ package com.zalrilix.presidio.freight.root;
 
 import com.google.common.base.Optional;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.zalrilix.freight_loggedin.LoggedInBuilder;
 import com.zalrilix.freight_loggedin.LoggedInDependency;
 import com.zalrilix.freight_loggedin.LoggedInRouter;
@@ -26,12 +27,12 @@ class RootRouter extends ViewRouter<RootView, RootInteractor> {
     private final LoggedOutBuilder loggedOutBuilder;
     private LoggedOutRouter loggedOutRouter;
 
-    private final pa.b_2<Optional<FreightRootScope>> routerStateRelay = pa.b_2.a();
+    private final BehaviorRelay<Optional<FreightRootScope>> routerStateRelay = BehaviorRelay.create();
 
-    private final pa.b_2<Optional<LoggedInDependency>> loggedInRelay = pa.b_2.a(
+    private final BehaviorRelay<Optional<LoggedInDependency>> loggedInRelay = BehaviorRelay.createDefault(
         Optional.absent());
 
-    private aq_2 activeChild;
+    private Router<?> activeChild;
 
     RootRouter(RootView view, RootInteractor interactor, RootBuilder.RootScope rootScope,
             LoggedInBuilder loggedInBuilder, LoggedOutBuilder loggedOutBuilder) {
@@ -41,18 +42,18 @@ class RootRouter extends ViewRouter<RootView, RootInteractor> {
     }
 
     @Override
-    public boolean as_() {
-        if ((loggedInRouter != null && loggedInRouter.as_())
-            || loggedOutRouter != null && loggedOutRouter.as_()) {
+    public boolean handleBackPress() {
+        if ((loggedInRouter != null && loggedInRouter.handleBackPress())
+            || loggedOutRouter != null && loggedOutRouter.handleBackPress()) {
             return true;
         } else {
-            return super.as_();
+            return super.handleBackPress();
         }
     }
 
     @Override
-    protected void cm_() {
-        super.cm_();
+    protected void willDetach() {
+        super.willDetach();
         detachLoggedIn();
         detachLoggedOut();
         Relays.release(loggedInRelay);
@@ -65,16 +66,16 @@ class RootRouter extends ViewRouter<RootView, RootInteractor> {
     void attachLoggedOut() {
         detachLoggedIn();
         if (loggedOutRouter == null) {
-            loggedOutRouter = loggedOutBuilder.build(t());
-            c(loggedOutRouter);
-            t().addView(loggedOutRouter.t());
+            loggedOutRouter = loggedOutBuilder.createRouter(getView());
+            attachChild(loggedOutRouter);
+            getView().addView(loggedOutRouter.getView());
         }
     }
 
     void detachLoggedOut() {
         if (loggedOutRouter != null) {
-            d(loggedOutRouter);
-            t().removeView(loggedOutRouter.t());
+            detachChild(loggedOutRouter);
+            getView().removeView(loggedOutRouter.getView());
             loggedOutRouter = null;
         }
     }
@@ -82,18 +83,18 @@ class RootRouter extends ViewRouter<RootView, RootInteractor> {
     void attachLoggedIn() {
         detachLoggedOut();
         if (loggedInRouter == null) {
-            loggedInRouter = loggedInBuilder.build(t()).router();
-            c(loggedInRouter);
-            t().addView(loggedInRouter.t());
+            loggedInRouter = loggedInBuilder.build(getView()).router();
+            attachChild(loggedInRouter);
+            getView().addView(loggedInRouter.getView());
 
-            loggedInRelay.accept(Optional.fromNullable(loggedInRouter.q()));
+            loggedInRelay.accept(Optional.fromNullable(loggedInRouter.getInteractor()));
         }
     }
 
     void detachLoggedIn() {
         if (loggedInRouter != null) {
-            d(loggedInRouter);
-            t().removeView(loggedInRouter.t());
+            detachChild(loggedInRouter);
+            getView().removeView(loggedInRouter.getView());
             loggedInRouter = null;
         }
     }
@@ -101,19 +102,19 @@ class RootRouter extends ViewRouter<RootView, RootInteractor> {
     void attachChild(ChildBuilder activeChildBuilderSource,
             ErrorUnion activeState) {
         detachChild();
-        activeChild = activeChildBuilderSource.build(activeState, t());
-        c(activeChild);
+        activeChild = activeChildBuilderSource.build(activeState, getView());
+        attachChild(activeChild);
         if (activeChild instanceof ViewRouter<?, ?>) {
-            t().addView(((ViewRouter<?, ?>) activeChild).t());
+            getView().addView(((ViewRouter<?, ?>) activeChild).getView());
         }
     }
 
     void detachChild() {
         if (activeChild != null) {
             if (activeChild instanceof ViewRouter<?, ?>) {
-                t().removeView(((ViewRouter<?, ?>) activeChild).t());
+                getView().removeView(((ViewRouter<?, ?>) activeChild).getView());
             }
-            d(activeChild);
+            detachChild(activeChild);
         }
         activeChild = null;
     }

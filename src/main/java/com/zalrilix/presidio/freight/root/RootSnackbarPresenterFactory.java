@@ -4,13 +4,13 @@ import app.snackbar.SnackbarPresenter;
 
 import com.zalrilix.ui.core.snackbar.SnackbarMaker;
 
-public final class RootSnackbarPresenterFactory implements bmh.d_2 {
-  private final bmv.a_2<RootView> viewProvider;
+public final class RootSnackbarPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<RootView> viewProvider;
 
-  private final bmv.a_2<SnackbarMaker> snackbarMakerProvider;
+  private final javax.inject.Provider<SnackbarMaker> snackbarMakerProvider;
 
-  public RootSnackbarPresenterFactory(bmv.a_2<RootView> viewProvider,
-      bmv.a_2<SnackbarMaker> snackbarMakerProvider) {
+  public RootSnackbarPresenterFactory(javax.inject.Provider<RootView> viewProvider,
+      javax.inject.Provider<SnackbarMaker> snackbarMakerProvider) {
     this.viewProvider = viewProvider;
     this.snackbarMakerProvider = snackbarMakerProvider;
   }
@@ -20,10 +20,10 @@ public final class RootSnackbarPresenterFactory implements bmh.d_2 {
   
   public SnackbarPresenter createSnackbarPresenter() {  return provideSnackbarPresenter(viewProvider.get(), snackbarMakerProvider.get());  }
   
-  public static RootSnackbarPresenterFactory create(bmv.a_2<RootView> viewProvider,
-      bmv.a_2<SnackbarMaker> snackbarMakerProvider) {  return new RootSnackbarPresenterFactory(viewProvider, snackbarMakerProvider);  }
+  public static RootSnackbarPresenterFactory create(javax.inject.Provider<RootView> viewProvider,
+      javax.inject.Provider<SnackbarMaker> snackbarMakerProvider) {  return new RootSnackbarPresenterFactory(viewProvider, snackbarMakerProvider);  }
   
   public static SnackbarPresenter provideSnackbarPresenter(Object view, SnackbarMaker snackbarMaker) {
-  return bmh.f_2.b(RootBuilder.RootModule.snackbarPresenter(  (RootView) view, snackbarMaker));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.snackbarPresenter(  (RootView) view, snackbarMaker));  }
 
 }

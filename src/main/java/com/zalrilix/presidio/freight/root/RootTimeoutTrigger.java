@@ -16,7 +16,7 @@ public class RootTimeoutTrigger {
     public RootTimeoutTrigger(PerformanceClock clock) {
         // The emitter reads its start time here, so elapsed times count from when the trigger is
         // constructed.
-        this(clock, new TimeoutEmitter(pa.b_2.a(), clock));
+        this(clock, new TimeoutEmitter(com.jakewharton.rxrelay2.BehaviorRelay.create(), clock));
     }
 
     // Emits the first reported signal, or a timeout signal if none arrives within 10 seconds.
@@ -42,11 +42,11 @@ public class RootTimeoutTrigger {
     }
 
     private static class TimeoutEmitter implements SignalListener {
-        private final pa.b_2<CompletionSignal> consumer;
+        private final com.jakewharton.rxrelay2.BehaviorRelay<CompletionSignal> consumer;
         private final PerformanceClock clock;
         private final long startTime;
 
-        private TimeoutEmitter(pa.b_2<CompletionSignal> relay, PerformanceClock clock) {
+        private TimeoutEmitter(com.jakewharton.rxrelay2.BehaviorRelay<CompletionSignal> relay, PerformanceClock clock) {
             this.consumer = relay;
             this.clock = clock;
             this.startTime = clock.now();
@@ -58,7 +58,7 @@ public class RootTimeoutTrigger {
             consumer.accept(new CompletionSignal(kind, clock.now() - startTime));
         }
 
-        private pa.b_2<CompletionSignal> getConsumer() {
+        private com.jakewharton.rxrelay2.BehaviorRelay<CompletionSignal> getConsumer() {
             return consumer;
         }
     }

@@ -5,11 +5,12 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import bmw.ac_2;
-import dw.ae_2;
-import dw.aq_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.Unit;
 import app.render2.ViewPoster;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.ui.core.UCoordinatorLayout;
 import com.zalrilix.ui.core.UFrameLayout;
@@ -69,23 +70,23 @@ class RootView extends UCoordinatorLayout implements RootInteractor.RootInteract
         scrim = (UPlainView) loadingIndicator.findViewById(R.id.scrim);
         scrim.clicks().subscribe(this::onScrimClicked);
 
-        ae_2.a(this, this::applyInsetsToChildren);
+        ViewCompat.setOnApplyWindowInsetsListener(this, this::applyInsetsToChildren);
 
         setWillNotDraw(false);
 
         setBackgroundResource(R.drawable.freight_app_splash);
     }
 
-    private void onScrimClicked(ac_2 click) throws Exception {
+    private void onScrimClicked(Unit click) throws Exception {
         if (dismissOnTap) {
             removeLoadingIndicator();
         }
     }
 
-    private aq_2 applyInsetsToChildren(View view, aq_2 source) {
+    private WindowInsetsCompat applyInsetsToChildren(View view, WindowInsetsCompat source) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            ae_2.a(child, source);
+            ViewCompat.dispatchApplyWindowInsets(child, source);
         }
         return source;
     }

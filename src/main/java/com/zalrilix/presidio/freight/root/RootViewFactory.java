@@ -2,10 +2,10 @@ package com.zalrilix.presidio.freight.root;
 
 import android.content.Context;
 
-public final class RootViewFactory implements bmh.d_2 {
-  private final bmv.a_2<Context> contextProvider;
+public final class RootViewFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public RootViewFactory(bmv.a_2<Context> contextProvider) {
+  public RootViewFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -14,9 +14,9 @@ public final class RootViewFactory implements bmh.d_2 {
   
   public RootView createRootView() {  return provideRootView(contextProvider.get());  }
   
-  public static RootViewFactory create(bmv.a_2<Context> contextProvider) {  return new RootViewFactory(contextProvider);  }
+  public static RootViewFactory create(javax.inject.Provider<Context> contextProvider) {  return new RootViewFactory(contextProvider);  }
   
   public static RootView provideRootView(Context context) {
-  return bmh.f_2.b(RootBuilder.RootModule.rootView(context));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.rootView(context));  }
 
 }

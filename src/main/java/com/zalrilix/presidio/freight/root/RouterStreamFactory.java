@@ -8,16 +8,16 @@ import lifecycleevents.LifecycleEvent;
 /**
  * Each provide() reads the source from the provider again and keeps only Resumed events from it.
  */
-public final class RouterStreamFactory implements bmh.d_2 {
+public final class RouterStreamFactory implements dagger.internal.Factory {
 
-    private final bmv.a_2<at_2> provider;
+    private final javax.inject.Provider<at_2> provider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public RouterStreamFactory(bmv.a_2<at_2> provider) {
+    public RouterStreamFactory(javax.inject.Provider<at_2> provider) {
         this.provider = provider;
     }
 
@@ -25,7 +25,7 @@ public final class RouterStreamFactory implements bmh.d_2 {
         return provideResumedEvents(this.provider.get());
     }
 
-    public static RouterStreamFactory create(bmv.a_2<at_2> provider) {
+    public static RouterStreamFactory create(javax.inject.Provider<at_2> provider) {
         return new RouterStreamFactory(provider);
     }
 
@@ -33,6 +33,6 @@ public final class RouterStreamFactory implements bmh.d_2 {
      * This static form lets callers pass the source directly, without a provider.
      */
     public static Observable<LifecycleEvent.Resumed> provideResumedEvents(at_2 source) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideResumedEvents(source));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideResumedEvents(source));
     }
 }

@@ -1,9 +1,9 @@
 package com.zalrilix.presidio.freight.root;
 
-public final class ScopeDependencyFactory implements bmh.d_2 {
-  private final bmv.a_2<RootTimeoutTrigger> dependencyProvider;
+public final class ScopeDependencyFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<RootTimeoutTrigger> dependencyProvider;
 
-  public ScopeDependencyFactory(bmv.a_2<RootTimeoutTrigger> dependencyProvider) {
+  public ScopeDependencyFactory(javax.inject.Provider<RootTimeoutTrigger> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -12,9 +12,9 @@ public final class ScopeDependencyFactory implements bmh.d_2 {
   
   public RootDrawingNotifier createDependency() {  return provideDependency(dependencyProvider.get());  }
   
-  public static ScopeDependencyFactory create(bmv.a_2<RootTimeoutTrigger> dependencyProvider) {  return new ScopeDependencyFactory(dependencyProvider);  }
+  public static ScopeDependencyFactory create(javax.inject.Provider<RootTimeoutTrigger> dependencyProvider) {  return new ScopeDependencyFactory(dependencyProvider);  }
   
   public static RootDrawingNotifier provideDependency(RootTimeoutTrigger trigger) {
-  return bmh.f_2.b(RootBuilder.RootModule.rootDrawingNotifier(trigger));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.rootDrawingNotifier(trigger));  }
 
 }

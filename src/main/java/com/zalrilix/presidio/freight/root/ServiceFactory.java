@@ -9,29 +9,29 @@ import freight.locationtracking.LocationTrackingPlugins;
  * Yields a LogOutWorkController. It is built from cached experiments, the feature gate and the
  * location tracking plugins.
  */
-public final class ServiceFactory implements bmh.d_2 {
-    private final bmv.a_2<CachedExperiments> firstProvider;
+public final class ServiceFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<CachedExperiments> firstProvider;
 
-    private final bmv.a_2<FeatureGate> secondProvider;
+    private final javax.inject.Provider<FeatureGate> secondProvider;
 
-    private final bmv.a_2<LocationTrackingPlugins> thirdProvider;
+    private final javax.inject.Provider<LocationTrackingPlugins> thirdProvider;
 
     @Override
     public Object get() {
         return provideService();
     }
 
-    public ServiceFactory(bmv.a_2<CachedExperiments> firstProvider,
-            bmv.a_2<FeatureGate> secondProvider,
-            bmv.a_2<LocationTrackingPlugins> thirdProvider) {
+    public ServiceFactory(javax.inject.Provider<CachedExperiments> firstProvider,
+            javax.inject.Provider<FeatureGate> secondProvider,
+            javax.inject.Provider<LocationTrackingPlugins> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static ServiceFactory create(bmv.a_2<CachedExperiments> firstProvider,
-            bmv.a_2<FeatureGate> secondProvider,
-            bmv.a_2<LocationTrackingPlugins> thirdProvider) {
+    public static ServiceFactory create(javax.inject.Provider<CachedExperiments> firstProvider,
+            javax.inject.Provider<FeatureGate> secondProvider,
+            javax.inject.Provider<LocationTrackingPlugins> thirdProvider) {
         return new ServiceFactory(firstProvider,
                 secondProvider,
                 thirdProvider);
@@ -41,7 +41,7 @@ public final class ServiceFactory implements bmh.d_2 {
      * The arguments keep the constructor's provider order: experiments, gate, plugins.
      */
     public static LogOutWorkController provideService(CachedExperiments first, FeatureGate second, LocationTrackingPlugins third) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideLogoutWorkController(first, second, third));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideLogoutWorkController(first, second, third));
     }
 
     /**

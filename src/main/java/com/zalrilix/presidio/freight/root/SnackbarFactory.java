@@ -8,18 +8,18 @@ import app.snackbar2.SnackbarManager;
  * Builds a SnackbarManager from the UI library's SnackbarPresenter, not the notices one, together
  * with a Context.
  */
-public final class SnackbarFactory implements bmh.d_2 {
+public final class SnackbarFactory implements dagger.internal.Factory {
 
-    private final bmv.a_2<com.zalrilix.ui.core.snackbar.SnackbarPresenter> snackbarProvider;
-    private final bmv.a_2<Context> contextProvider;
+    private final javax.inject.Provider<com.zalrilix.ui.core.snackbar.SnackbarPresenter> snackbarProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public SnackbarFactory(bmv.a_2<com.zalrilix.ui.core.snackbar.SnackbarPresenter> provider,
-            bmv.a_2<Context> provider2) {
+    public SnackbarFactory(javax.inject.Provider<com.zalrilix.ui.core.snackbar.SnackbarPresenter> provider,
+            javax.inject.Provider<Context> provider2) {
         this.snackbarProvider = provider;
         this.contextProvider = provider2;
     }
@@ -32,13 +32,13 @@ public final class SnackbarFactory implements bmh.d_2 {
         return provideSnackbarManager(this.snackbarProvider.get(), this.contextProvider.get());
     }
 
-    public static SnackbarFactory create(bmv.a_2<com.zalrilix.ui.core.snackbar.SnackbarPresenter> provider,
-            bmv.a_2<Context> provider2) {
+    public static SnackbarFactory create(javax.inject.Provider<com.zalrilix.ui.core.snackbar.SnackbarPresenter> provider,
+            javax.inject.Provider<Context> provider2) {
         return new SnackbarFactory(provider, provider2);
     }
 
     public static SnackbarManager provideSnackbarManager(com.zalrilix.ui.core.snackbar.SnackbarPresenter snackbarPresenter,
             Context context) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideSnackbarManager(snackbarPresenter, context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideSnackbarManager(snackbarPresenter, context));
     }
 }

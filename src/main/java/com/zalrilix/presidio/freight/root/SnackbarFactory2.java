@@ -6,19 +6,19 @@ import com.zalrilix.ui.core.snackbar.SnackbarPresenter;
  * The RootView is read from the provider on every get(), and the snackbar presenter is built on
  * that view.
  */
-public final class SnackbarFactory2 implements bmh.d_2 {
-    private final bmv.a_2<RootView> rootViewProvider;
+public final class SnackbarFactory2 implements dagger.internal.Factory {
+    private final javax.inject.Provider<RootView> rootViewProvider;
     
     @Override
     public Object get() {
         return provideSnackbar();
     }
     
-    public SnackbarFactory2(bmv.a_2<RootView> rootViewProvider) {
+    public SnackbarFactory2(javax.inject.Provider<RootView> rootViewProvider) {
         this.rootViewProvider = rootViewProvider;
     }
     
-    public static SnackbarFactory2 create(bmv.a_2<RootView> rootViewProvider) {
+    public static SnackbarFactory2 create(javax.inject.Provider<RootView> rootViewProvider) {
         return new SnackbarFactory2(rootViewProvider);
     }
     
@@ -26,7 +26,7 @@ public final class SnackbarFactory2 implements bmh.d_2 {
      * The argument is typed Object and cast to RootView. Any other type throws ClassCastException.
      */
     public static SnackbarPresenter provideSnackbar(Object rootView) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideSnackbarPresenter((RootView) rootView));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideSnackbarPresenter((RootView) rootView));
     }
     
     public SnackbarPresenter provideSnackbar() {

@@ -2,7 +2,7 @@ package com.zalrilix.presidio.freight.root;
 
 import com.zalrilix.ui.core.snackbar.SnackbarMaker;
 
-public final class SnackbarMakerFactory implements bmh.d_2 {
+public final class SnackbarMakerFactory implements dagger.internal.Factory {
   
   @Override
   public Object get() {  return createSnackbarMaker();  }
@@ -12,7 +12,7 @@ public final class SnackbarMakerFactory implements bmh.d_2 {
   public static SnackbarMakerFactory getInstance() {  return SnackbarMakerHolder.INSTANCE;  }
   
   public static SnackbarMaker provideSnackbarMaker() {
-  return bmh.f_2.b(RootBuilder.RootModule.snackbarMaker());  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.snackbarMaker());  }
 
     private static final class SnackbarMakerHolder {
       private static final SnackbarMakerFactory INSTANCE = new SnackbarMakerFactory();

@@ -9,24 +9,24 @@ import location.LocationSource;
  * Nothing is cached here. Each get() reads the source and the filter from their providers again
  * and asks the module for a new stream.
  */
-public final class StreamFactory implements bmh.d_2 {
-    private final bmv.a_2<LocationSource> firstProvider;
+public final class StreamFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<LocationSource> firstProvider;
 
-    private final bmv.a_2<LocationFilter> secondProvider;
+    private final javax.inject.Provider<LocationFilter> secondProvider;
 
     @Override
     public Object get() {
         return provideStream();
     }
 
-    public StreamFactory(bmv.a_2<LocationSource> firstProvider,
-            bmv.a_2<LocationFilter> secondProvider) {
+    public StreamFactory(javax.inject.Provider<LocationSource> firstProvider,
+            javax.inject.Provider<LocationFilter> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static StreamFactory create(bmv.a_2<LocationSource> firstProvider,
-            bmv.a_2<LocationFilter> secondProvider) {
+    public static StreamFactory create(javax.inject.Provider<LocationSource> firstProvider,
+            javax.inject.Provider<LocationFilter> secondProvider) {
         return new StreamFactory(firstProvider,
                 secondProvider);
     }
@@ -35,7 +35,7 @@ public final class StreamFactory implements bmh.d_2 {
      * The source goes first and the filter second, in the order provideLocationStream takes them.
      */
     public static Observable<LocationSnapshot> provideStream(LocationSource first, LocationFilter second) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideLocationStream(first, second));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideLocationStream(first, second));
     }
 
     public Observable<LocationSnapshot> provideStream() {

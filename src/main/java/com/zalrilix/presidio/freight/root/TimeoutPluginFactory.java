@@ -5,16 +5,16 @@ import app.plugin.factory.PluginInitializer;
 /**
  * Each provide() wraps the provider's trigger in a new RootTimeoutPlugin.
  */
-public final class TimeoutPluginFactory implements bmh.d_2 {
+public final class TimeoutPluginFactory implements dagger.internal.Factory {
 
-    private final bmv.a_2<RootTimeoutTrigger> parentComponentProvider;
+    private final javax.inject.Provider<RootTimeoutTrigger> parentComponentProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public TimeoutPluginFactory(bmv.a_2<RootTimeoutTrigger> provider) {
+    public TimeoutPluginFactory(javax.inject.Provider<RootTimeoutTrigger> provider) {
         this.parentComponentProvider = provider;
     }
 
@@ -26,11 +26,11 @@ public final class TimeoutPluginFactory implements bmh.d_2 {
         return provideTimeoutPlugin(this.parentComponentProvider.get());
     }
 
-    public static TimeoutPluginFactory create(bmv.a_2<RootTimeoutTrigger> provider) {
+    public static TimeoutPluginFactory create(javax.inject.Provider<RootTimeoutTrigger> provider) {
         return new TimeoutPluginFactory(provider);
     }
 
     public static PluginInitializer provideTimeoutPlugin(RootTimeoutTrigger rootTimeoutTrigger) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideTimeoutPlugin(rootTimeoutTrigger));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideTimeoutPlugin(rootTimeoutTrigger));
     }
 }

@@ -7,16 +7,16 @@ import app.parameters2.ParameterProvider;
 /**
  * Each provide() reads the ParameterProvider again and builds new WebViewParameters from it.
  */
-public final class WebViewFactory implements bmh.d_2 {
+public final class WebViewFactory implements dagger.internal.Factory {
 
-    private final bmv.a_2<ParameterProvider> webViewConfigProvider;
+    private final javax.inject.Provider<ParameterProvider> webViewConfigProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public WebViewFactory(bmv.a_2<ParameterProvider> provider) {
+    public WebViewFactory(javax.inject.Provider<ParameterProvider> provider) {
         this.webViewConfigProvider = provider;
     }
 
@@ -24,7 +24,7 @@ public final class WebViewFactory implements bmh.d_2 {
         return provideWebViewParameters(this.webViewConfigProvider.get());
     }
 
-    public static WebViewFactory create(bmv.a_2<ParameterProvider> provider) {
+    public static WebViewFactory create(javax.inject.Provider<ParameterProvider> provider) {
         return new WebViewFactory(provider);
     }
 
@@ -32,6 +32,6 @@ public final class WebViewFactory implements bmh.d_2 {
      * This static form lets callers pass the ParameterProvider directly, without a provider.
      */
     public static WebViewParameters provideWebViewParameters(ParameterProvider provider) {
-        return bmh.f_2.b(RootBuilder.RootModule.provideWebViewParameters(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideWebViewParameters(provider));
     }
 }

@@ -6,7 +6,7 @@ import com.zalrilix.presidio.freight.supportfooter.SupportFooterRouter;
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel;
 import com.zalrilix.ui.core.ConfirmationModal2;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class SupportWebViewRouter extends ViewRouter<SupportWebViewView, SupportWebViewInteractor> {
 

@@ -11,7 +11,7 @@ import com.zalrilix.external_web_view.core.WebViewType;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterScope;
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Scope for the support web view. It yields the router and builds footer child scopes.

@@ -11,7 +11,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.external_web_view.core.AutoAuthWebView;
 import com.zalrilix.external_web_view.core.ChromeClient;
@@ -21,7 +21,7 @@ import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;
 
 import io.reactivex.Observable;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import webauth.AuthManager;
 
 /**
@@ -35,11 +35,11 @@ class SupportWebViewView extends UFrameLayout implements SupportWebViewInteracto
     private UFrameLayout container;
     private TopbarCustomView topBar;
     private UImageView topBarImage;
-    private final pa.d_2<ac_2> callRelay = pa.c_2.a();
-    private final pa.d_2<ac_2> closeRelay = pa.c_2.a();
-    private final pa.d_2<ac_2> successRelay = pa.c_2.a();
-    private final pa.d_2<String> similarProductsRelay = pa.c_2.a();
-    private final pa.d_2<ValueCallback<Uri>> fileChooserRelay = pa.c_2.a();
+    private final com.jakewharton.rxrelay2.Relay<Unit> callRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    private final com.jakewharton.rxrelay2.Relay<Unit> closeRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    private final com.jakewharton.rxrelay2.Relay<Unit> successRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    private final com.jakewharton.rxrelay2.Relay<String> similarProductsRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    private final com.jakewharton.rxrelay2.Relay<ValueCallback<Uri>> fileChooserRelay = com.jakewharton.rxrelay2.PublishRelay.create();
 
     public SupportWebViewView(Context context) {
         this(context, null);
@@ -131,27 +131,27 @@ class SupportWebViewView extends UFrameLayout implements SupportWebViewInteracto
     }
 
     @Override
-    public Observable<ac_2> backClicks() {
+    public Observable<Unit> backClicks() {
         return topBar.backButton.clicks();
     }
 
     @Override
-    public Observable<ac_2> supportClicks() {
+    public Observable<Unit> supportClicks() {
         return topBar.supportImage.clicks();
     }
 
     @Override
-    public Observable<ac_2> callStream() {
+    public Observable<Unit> callStream() {
         return callRelay.hide();
     }
 
     @Override
-    public Observable<ac_2> closeStream() {
+    public Observable<Unit> closeStream() {
         return closeRelay.hide();
     }
 
     @Override
-    public Observable<ac_2> successStream() {
+    public Observable<Unit> successStream() {
         return successRelay.hide();
     }
 
@@ -192,17 +192,17 @@ class SupportWebViewView extends UFrameLayout implements SupportWebViewInteracto
     private class JavascriptBridge {
         @JavascriptInterface
         public void call() {
-            callRelay.accept(ac_2.a);
+            callRelay.accept(Unit.INSTANCE);
         }
 
         @JavascriptInterface
         public void close() {
-            closeRelay.accept(ac_2.a);
+            closeRelay.accept(Unit.INSTANCE);
         }
 
         @JavascriptInterface
         public void success() {
-            successRelay.accept(ac_2.a);
+            successRelay.accept(Unit.INSTANCE);
         }
 
         @JavascriptInterface

@@ -7,7 +7,7 @@ import android.view.Gravity;
 
 import com.zalrilix.ui.core.UTextView;
 
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 import unnamed.ThemeUtils;
 import unnamed.fj;
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 import unnamed.ThemeUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zalrilix.ui.core.UFrameLayout;
 
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 import unnamed.ThemeUtils;
 
 /**

@@ -13,7 +13,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import com.zalrilix.ui.core.UPlainView;
 
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 import unnamed.ThemeUtils;
 
 /**

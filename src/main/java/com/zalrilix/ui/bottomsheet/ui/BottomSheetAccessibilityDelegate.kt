@@ -10,7 +10,7 @@ import com.zalrilix.ui.bottomsheet.BottomSheetAnchor
 import experiments.ExperimentClient.AnalyticsFeatureProvider
 import io.reactivex.Observable
 import relay.Relay
-import resources.R
+import com.zalrilix.presidio.freight.R
 import tracking.ImpressionTrackable
 
 class BottomSheetAccessibilityDelegate<A : BottomSheetAnchor>(

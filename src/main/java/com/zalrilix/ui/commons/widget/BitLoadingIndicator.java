@@ -19,7 +19,7 @@ import com.zalrilix.ui.core.UCoordinatorLayout;
 import com.zalrilix.ui.core.UPlainView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import sso.plugin.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Slides a square bit back and forth across the content width, stretching it horizontally

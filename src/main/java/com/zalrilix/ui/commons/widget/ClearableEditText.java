@@ -16,7 +16,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import com.zalrilix.ui.core.UTextInputEditText;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import sso.plugin.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Edit text with a trailing clear icon shown while it has text. Tapping the icon empties the text

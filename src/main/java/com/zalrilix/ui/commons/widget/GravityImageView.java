@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 
 import com.zalrilix.ui.core.UImageView;
 
-import sso.plugin.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Image view that places its drawable through a matrix, using a scale mode and gravity flags read

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 
 import com.zalrilix.ui.core.UButton;
 
-import sso.plugin.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * A button that automatically adjusts its margins based on whether the keyboard is visible.

@@ -29,7 +29,7 @@ import platformui.loadIcon
 import platformui.loadUrlImage
 import platformui.loadVectorDrawable
 import platformui.loadVectorDrawableUrl
-import resources.R
+import com.zalrilix.presidio.freight.R
 import richtext.RichTextRenderer
 import richtext.TextOptions
 import semanticcolor.SemanticColorResolver

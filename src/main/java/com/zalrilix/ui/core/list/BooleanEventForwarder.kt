@@ -1,11 +1,11 @@
 package com.zalrilix.ui.core.list
 
 import kotlin.reflect.KFunction1
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Every Boolean passed in goes straight to the relay's accept.
  */
 internal class BooleanEventForwarder(
-    relay: c_2<Boolean>
+    relay: PublishRelay<Boolean>
 ) : KFunction1<Boolean, Unit> by relay::accept

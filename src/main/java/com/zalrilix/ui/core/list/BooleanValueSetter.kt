@@ -5,6 +5,6 @@ internal class BooleanValueSetter(
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         // Sets the state to the given value rather than flipping it.
-        state.setChecked(value)
+        state.checked = value
     }
 }

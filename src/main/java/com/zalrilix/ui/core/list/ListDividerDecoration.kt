@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilix.ui.core.resolveAttr
 import featureflags.FeatureFlags
-import theme.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Divides only PlatformListItemView children that report firstTextEdge, starting the line at that

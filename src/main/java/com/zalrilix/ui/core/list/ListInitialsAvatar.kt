@@ -6,7 +6,7 @@ import com.uber.model.core.generated.types.common.ui.SemanticColor
 import app.typography.SemanticColorMapper
 import app.ui.initials.InitialsDrawable
 import com.zalrilix.ui.core.resolveAttr
-import theme.R
+import com.zalrilix.presidio.freight.R
 
 sealed class ListInitialsAvatar {
 

@@ -26,7 +26,7 @@ import com.zalrilix.ui.core.text.BaseTextView
 import flags.FeatureFlags
 import io.reactivex.Observable
 import monitoring.ErrorCode
-import resources.R
+import com.zalrilix.presidio.freight.R
 import richtext.RichTextFormatter
 import strings.StringResolver
 

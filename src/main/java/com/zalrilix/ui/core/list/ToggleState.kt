@@ -30,11 +30,11 @@ sealed class ToggleState {
      * Direct construction defaults checked to true, unlike create, which defaults to false.
      */
     data class FromBool(
-        var checked: Boolean = true,
+        @set:JvmName("setCheckedValue") var checked: Boolean = true,
         private val isDisabled: Boolean = false
     ) : ToggleState() {
         override var isChecked: Boolean
-            get() = isDisabled
+            get() = checked
             set(value) { checked = value }
     }
 }

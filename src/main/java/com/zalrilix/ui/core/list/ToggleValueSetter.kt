@@ -5,6 +5,6 @@ internal class ToggleValueSetter(
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         // Applies the given value as-is instead of flipping the current state.
-        state.setChecked(value)
+        state.isChecked = value
     }
 }

@@ -1,11 +1,11 @@
 package com.zalrilix.ui.core.list
 
 import kotlin.reflect.KFunction1
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Every invocation is delegated to the relay's accept, passing the Unit through.
  */
 internal class UnitEventForwarderFourth(
-    relay: c_2<Unit>
+    relay: PublishRelay<Unit>
 ) : KFunction1<Unit, Unit> by relay::accept

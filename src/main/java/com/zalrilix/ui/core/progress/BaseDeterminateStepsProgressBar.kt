@@ -3,7 +3,7 @@ package com.zalrilix.ui.core.progress
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 open class BaseDeterminateStepsProgressBar(
     context: Context,
@@ -12,7 +12,7 @@ open class BaseDeterminateStepsProgressBar(
 ) : SharedStepsProgressBar(context, attrs, defStyleAttr) {
 
     private var animator: ValueAnimator? = null
-    private val stepSubject: c_2<Int> = c_2.a()
+    private val stepSubject: PublishRelay<Int> = PublishRelay.create()
     private var stepOffsets: MutableMap<Int, Float> = HashMap()
 
     /**

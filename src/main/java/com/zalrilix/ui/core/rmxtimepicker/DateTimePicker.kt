@@ -18,9 +18,9 @@ import org.threeten.bp.temporal.ChronoField.CLOCK_HOUR_OF_AMPM
 import org.threeten.bp.temporal.ChronoUnit.DAYS
 import org.threeten.bp.temporal.ChronoUnit.HOURS
 import org.threeten.bp.temporal.ChronoUnit.MINUTES
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import pa.d_2
-import styleguide.R
+import com.zalrilix.presidio.freight.R
 import java.util.Locale
 import kotlin.math.abs
 
@@ -35,7 +35,7 @@ class DateTimePicker @JvmOverloads constructor(
         defStyleRes: Int = 0
 ) : UFrameLayout(context, attrs, defStyleAttr, defStyleRes), BaseTimePicker.DateTimeUpdateListener {
 
-    private val timeRelay: d_2<LocalDateTime> = b_2.a()
+    private val timeRelay: d_2<LocalDateTime> = BehaviorRelay.create()
     private val amTimePickerContainer: UFrameLayout by lazy {
         findViewById<UFrameLayout>(R.id.am_time_picker)
     }

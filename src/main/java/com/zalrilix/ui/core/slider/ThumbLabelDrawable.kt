@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.typography.StringUtils
 
 /**

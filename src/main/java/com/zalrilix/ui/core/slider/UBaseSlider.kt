@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.image.BaseImageView
 import events.AppConverter
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Basic slider

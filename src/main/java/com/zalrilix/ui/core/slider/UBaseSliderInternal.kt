@@ -15,7 +15,7 @@ import events.HealthlineConfig
 import features.FeatureFlags
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class UBaseSliderInternal @JvmOverloads constructor(
         context: Context,

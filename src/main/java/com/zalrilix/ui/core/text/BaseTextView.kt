@@ -20,7 +20,7 @@ import experiments.ExperimentClient
 import io.reactivex.Observable
 import lm.x_2
 import monitoring.ErrorCode
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import platform.AppResources
 import richtext.RichTextOptions
 import richtext.RichTextRenderer
@@ -40,7 +40,7 @@ open class BaseTextView @JvmOverloads constructor(
      * Created lazily, on first use by bindRichText when links are present or when visibilityFlow
      * is read.
      */
-    protected val visibilityRelay: c_2<LinkElement> by lazy { c_2.a<LinkElement>() }
+    protected val visibilityRelay: PublishRelay<LinkElement> by lazy { PublishRelay.a<LinkElement>() }
 
     open val visibilityFlow: Observable<LinkElement> get() = visibilityRelay.hide()
 

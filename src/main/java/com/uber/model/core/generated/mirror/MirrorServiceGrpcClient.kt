@@ -19,13 +19,13 @@ import io.reactivex.Single
 class MirrorServiceGrpcClient<D: ClientProtocol>(private val realtimeClient: RealtimeClient<D>) {
 
     fun Mirror(request: MirrorRequest): Single<ApiResult<com.mirror.MirrorResponse, ErrorUnion>> {
-        return realtimeClient.newCall().service(MirrorServiceGrpcApi::class.java).singleCall { it.Mirror(request) }.execute()
+        return realtimeClient.apiClientFactory().realtimeCall(MirrorServiceGrpcApi::class.java).singleCall { it.Mirror(request) }.execute()
     }
 
     /**
      * Like Mirror, this goes through singleCall and yields one response in a Single.
      */
     fun MirrorBidiStream(request: MirrorBidiStreamRequest): Single<ApiResult<MirrorBidiStreamResponse, ErrorUnion>> {
-        return realtimeClient.newCall().service(MirrorServiceGrpcApi::class.java).singleCall { it.MirrorBidiStream(request) }.execute()
+        return realtimeClient.apiClientFactory().realtimeCall(MirrorServiceGrpcApi::class.java).singleCall { it.MirrorBidiStream(request) }.execute()
     }
 }

@@ -33,7 +33,7 @@ import parametercommon.ParameterTopBar
 import parameters.ui.common.ParametersCommonUI
 import parametercommon.parameterValueTextColor
 import parametermodel.ParametersSource
-import parameterres.R
+import com.zalrilix.presidio.freight.R
 import app.theme.BaseTheme
 import app.theme.ColorPalette
 

@@ -3,7 +3,7 @@ package com.zalrilix.presidio.freight.defaulterrors.internalerror;
 import android.view.ViewGroup;
 
 import errorhandling.ViewGroupProvider;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import com.uber.rib.core.c_2;
 import com.uber.rib.core.g_2;

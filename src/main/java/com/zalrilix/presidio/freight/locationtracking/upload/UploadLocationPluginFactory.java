@@ -8,7 +8,7 @@ import app.plugin.factory.PluginSwitch;
 
 import com.zalrilix.presidio.freight.location.LogOutCleanupFeature;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import io.reactivex.Completable;
 

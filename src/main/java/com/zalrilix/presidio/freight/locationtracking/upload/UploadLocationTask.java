@@ -2,7 +2,7 @@ package com.zalrilix.presidio.freight.locationtracking.upload;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.uber.locationworkmanager.LocationWorkListener;
 import com.zalrilix.analytics.core.AnalyticsTracker;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import app.flavor.AppInfo;
 import app.freight.config.FeatureFlagReader;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.rib.core.g_2;
@@ -26,8 +26,8 @@ public class FreightOnboardingInteractor extends com.uber.rib.core.c_2<FreightOn
     interface Presenter {
         void loadUrl(String url, AuthManager authManager, WebViewAnalytics analytics, boolean nativeOnboarding);
         boolean canGoBack();
-        Observable<ac_2> logoutEvents();
-        Observable<ac_2> getSelectedStopStream();
+        Observable<Unit> logoutEvents();
+        Observable<Unit> getSelectedStopStream();
     }
 
     public interface Listener {
@@ -87,12 +87,12 @@ public class FreightOnboardingInteractor extends com.uber.rib.core.c_2<FreightOn
      * The logout is tracked before the listener is told, so the event is recorded even if the
      * listener tears this screen down.
      */
-    private void onLogout(final ac_2 unit) throws Exception {
+    private void onLogout(final Unit unit) throws Exception {
         analytics.trackCustom("51fe94fa-e1fc");
         listener.onLogout();
     }
 
-    private void onFinish(final ac_2 unit) throws Exception {
+    private void onFinish(final Unit unit) throws Exception {
         listener.onFinish();
     }
 

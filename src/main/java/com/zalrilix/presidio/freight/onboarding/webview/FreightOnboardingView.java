@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.external_web_view.core.AutoAuthWebView;
 import com.zalrilix.external_web_view.core.WebViewAnalytics;
@@ -20,10 +20,10 @@ import webauth.AuthManager;
  */
 class FreightOnboardingView extends UFrameLayout implements FreightOnboardingInteractor.Presenter {
 
-    private final pa.d_2<String> contactSupportRelay = pa.c_2.a();
-    private final pa.d_2<String> emailSupportRelay = pa.c_2.a();
-    private final pa.d_2<ac_2> logoutRelay = pa.c_2.a();
-    private final pa.d_2<ac_2> finishRelay = pa.c_2.a();
+    private final com.jakewharton.rxrelay2.Relay<String> contactSupportRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    private final com.jakewharton.rxrelay2.Relay<String> emailSupportRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    private final com.jakewharton.rxrelay2.Relay<Unit> logoutRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    private final com.jakewharton.rxrelay2.Relay<Unit> finishRelay = com.jakewharton.rxrelay2.PublishRelay.create();
 
     private AutoAuthWebView webView;
     private boolean nativeOnboarding;
@@ -71,12 +71,12 @@ class FreightOnboardingView extends UFrameLayout implements FreightOnboardingInt
     }
 
     @Override
-    public Observable<ac_2> logoutEvents() {
+    public Observable<Unit> logoutEvents() {
         return this.logoutRelay.hide();
     }
 
     @Override
-    public Observable<ac_2> getSelectedStopStream() {
+    public Observable<Unit> getSelectedStopStream() {
         return this.finishRelay.hide();
     }
 
@@ -84,12 +84,12 @@ class FreightOnboardingView extends UFrameLayout implements FreightOnboardingInt
     private class JsBridge {
         @JavascriptInterface
         public void logout() {
-            FreightOnboardingView.this.logoutRelay.accept(ac_2.a);
+            FreightOnboardingView.this.logoutRelay.accept(Unit.INSTANCE);
         }
 
         @JavascriptInterface
         public void finish() {
-            finishRelay.accept(ac_2.a);
+            finishRelay.accept(Unit.INSTANCE);
         }
 
         @JavascriptInterface

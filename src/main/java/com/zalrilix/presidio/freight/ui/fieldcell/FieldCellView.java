@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.zalrilix.ui.core.URelativeLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 import unnamed.TextViewUtils;
 
 /**

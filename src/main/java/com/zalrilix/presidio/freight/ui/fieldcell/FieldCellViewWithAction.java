@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.URelativeLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Cell with an action image, a title and a value. Nothing is inflated in the constructor, so these

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 
 import unnamed.ClickEvent;
 import unnamed.ConfirmationDetails;
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 import unnamed.cpw;
 
 /**

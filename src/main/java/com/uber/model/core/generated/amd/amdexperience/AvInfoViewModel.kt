@@ -3,7 +3,7 @@ package com.uber.model.core.generated.amd.amdexperience
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * All four fields are optional, so an instance with every field null is valid.
@@ -13,7 +13,7 @@ data class AvInfoViewModel(
     @get:JvmName("heading")
     val heading: Heading? = null,
     @get:JvmName("bulletSections")
-    val bulletSections: x_2<InfoSection>? = null,
+    val bulletSections: ImmutableList<InfoSection>? = null,
     @get:JvmName("userPreference")
     val userPreference: UserPreference? = null,
     @get:JvmName("disclaimerText")
@@ -21,7 +21,7 @@ data class AvInfoViewModel(
 ) {
 
     /**
-     * The stored x_2 is passed back as the builder's List, so a later build sends it through x_2.a
+     * The stored ImmutableList is passed back as the builder's List, so a later build sends it through ImmutableList.a
      * again.
      */
     fun toBuilder() = Builder(
@@ -32,7 +32,7 @@ data class AvInfoViewModel(
     )
 
     /**
-     * The builder keeps bulletSections as a plain List, and it becomes x_2 only in build.
+     * The builder keeps bulletSections as a plain List, and it becomes ImmutableList only in build.
      */
     class Builder(
         private var heading: Heading? = null,
@@ -51,7 +51,7 @@ data class AvInfoViewModel(
         fun build(): AvInfoViewModel {
             return AvInfoViewModel(
                 heading = heading,
-                bulletSections = bulletSections?.let { x_2.a(it) },
+                bulletSections = bulletSections?.let { ImmutableList.copyOf(it) },
                 userPreference = userPreference,
                 disclaimerText = disclaimerText,
             )
@@ -67,7 +67,7 @@ data class AvInfoViewModel(
             return AvInfoViewModel(
                 heading = RandomUtil.nullableOf(Heading.Companion::stub),
                 bulletSections = RandomUtil.nullableRandomListOf(InfoSection.Companion::stub)?.let {
-                    x_2.a(
+                    ImmutableList.copyOf(
                         it,
                     )
                 },

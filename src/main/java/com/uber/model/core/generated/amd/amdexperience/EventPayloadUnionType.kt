@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.amd.amdexperience
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(EventPayloadUnionType_GsonTypeAdapter::class)
 enum class EventPayloadUnionType(val value: Int) {
-    @c_2(a = "pickup_arrived_payload") PICKUP_ARRIVED_PAYLOAD(1),
-    @c_2(a = "pickup_completed_payload") PICKUP_COMPLETED_PAYLOAD(2),
-    @c_2(a = "job_completed_payload") JOB_COMPLETED_PAYLOAD(3),
-    @c_2(a = "job_canceled_payload") JOB_CANCELED_PAYLOAD(4),
-    @c_2(a = "dropoff_arriving_payload") DROPOFF_ARRIVING_PAYLOAD(5),
-    @c_2(a = "dropoff_arrived_payload") DROPOFF_ARRIVED_PAYLOAD(6),
-    @c_2(a = "unknown_payload") UNKNOWN_PAYLOAD(7),
+    @SerializedName(value = "pickup_arrived_payload") PICKUP_ARRIVED_PAYLOAD(1),
+    @SerializedName(value = "pickup_completed_payload") PICKUP_COMPLETED_PAYLOAD(2),
+    @SerializedName(value = "job_completed_payload") JOB_COMPLETED_PAYLOAD(3),
+    @SerializedName(value = "job_canceled_payload") JOB_CANCELED_PAYLOAD(4),
+    @SerializedName(value = "dropoff_arriving_payload") DROPOFF_ARRIVING_PAYLOAD(5),
+    @SerializedName(value = "dropoff_arrived_payload") DROPOFF_ARRIVED_PAYLOAD(6),
+    @SerializedName(value = "unknown_payload") UNKNOWN_PAYLOAD(7),
     ;
 
     companion object {

@@ -3,20 +3,20 @@ package com.uber.model.core.generated.amd.amdexperience
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.mobile.sdui.Composition
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
+import com.google.common.collect.ImmutableMap
 
 /** Response for av info view. */
 @GsonSerializable(GetAVInfoViewResponse_GsonTypeAdapter::class)
 open class GetAVInfoViewResponse(
         private val composition: Composition? = null,
         /** Event binding id to url map. */
-        private val eventBindingIdToUrlMap: y_2<String, String>? = null,
+        private val eventBindingIdToUrlMap: ImmutableMap<String, String>? = null,
         /** Av info view model */
         private val avInfoViewModel: AvInfoViewModel? = null
 ) {
     open fun composition(): Composition? = composition
 
-    open fun eventBindingIdToUrlMap(): y_2<String, String>? = eventBindingIdToUrlMap
+    open fun eventBindingIdToUrlMap(): ImmutableMap<String, String>? = eventBindingIdToUrlMap
 
     open fun avInfoViewModel(): AvInfoViewModel? = avInfoViewModel
 
@@ -24,13 +24,13 @@ open class GetAVInfoViewResponse(
 
     operator fun component1(): Composition? = composition()
 
-    operator fun component2(): y_2<String, String>? = eventBindingIdToUrlMap()
+    operator fun component2(): ImmutableMap<String, String>? = eventBindingIdToUrlMap()
 
     operator fun component3(): AvInfoViewModel? = avInfoViewModel()
 
     fun copy(
         composition: Composition? = composition(),
-        eventBindingIdToUrlMap: y_2<String, String>? = eventBindingIdToUrlMap(),
+        eventBindingIdToUrlMap: ImmutableMap<String, String>? = eventBindingIdToUrlMap(),
         avInfoViewModel: AvInfoViewModel? = avInfoViewModel()
     ): GetAVInfoViewResponse = GetAVInfoViewResponse(composition, eventBindingIdToUrlMap, avInfoViewModel)
 
@@ -60,7 +60,7 @@ open class GetAVInfoViewResponse(
             eventBindingIdToUrlMap() + ", avInfoViewModel=" + avInfoViewModel() + ")"
 
     /**
-     * The builder holds a plain Map<String, String>, while the response field is y_2<String,
+     * The builder holds a plain Map<String, String>, while the response field is ImmutableMap<String,
      * String>. Only build() bridges the two types.
      */
     open class Builder(
@@ -72,10 +72,10 @@ open class GetAVInfoViewResponse(
         open fun eventBindingIdToUrlMap(eventBindingIdToUrlMap: Map<String, String>?): Builder = apply { this.eventBindingIdToUrlMap = eventBindingIdToUrlMap }
         open fun avInfoViewModel(avInfoViewModel: AvInfoViewModel?): Builder = apply { this.avInfoViewModel = avInfoViewModel }
         /**
-         * A null map stays null and skips y_2.a. A non-null map is passed through y_2.a before the
+         * A null map stays null and skips ImmutableMap.a. A non-null map is passed through ImmutableMap.a before the
          * response is built.
          */
-        open fun build(): GetAVInfoViewResponse = GetAVInfoViewResponse(composition, eventBindingIdToUrlMap?.let { y_2.a(it) }, avInfoViewModel)
+        open fun build(): GetAVInfoViewResponse = GetAVInfoViewResponse(composition, eventBindingIdToUrlMap?.let { ImmutableMap.copyOf(it) }, avInfoViewModel)
     }
 
     companion object {
@@ -91,7 +91,7 @@ open class GetAVInfoViewResponse(
          */
         @JvmStatic fun stub() = GetAVInfoViewResponse(
             composition = RandomUtil.nullableOf(Composition.Companion::stub),
-            eventBindingIdToUrlMap = RandomUtil.nullableRandomMapOf(RandomUtil::randomString, RandomUtil::randomString)?.let { y_2.a(it) },
+            eventBindingIdToUrlMap = RandomUtil.nullableRandomMapOf(RandomUtil::randomString, RandomUtil::randomString)?.let { ImmutableMap.copyOf(it) },
             avInfoViewModel = RandomUtil.nullableOf(AvInfoViewModel.Companion::stub)
         )
     }

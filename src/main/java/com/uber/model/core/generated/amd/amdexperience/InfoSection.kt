@@ -3,7 +3,7 @@ package com.uber.model.core.generated.amd.amdexperience
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * Represents an information section which consists of a section title and a list of list item elements

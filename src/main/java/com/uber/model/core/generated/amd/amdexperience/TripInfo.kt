@@ -4,7 +4,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.marketplace.fulfillment.models.location.Location
 import com.uber.model.core.generated.presentation.models.status.Vehicle
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(TripInfo_GsonTypeAdapter::class)
 data class TripInfo(

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.amd.amdexperience
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(UserPreference_GsonTypeAdapter::class)
 data class UserPreference
@@ -11,7 +11,7 @@ constructor (
         @get:JvmName("title")
         val title: RichText? = null, 
         @get:JvmName("settings")
-        val settings: x_2<UserPreferenceItem>? = null) {
+        val settings: ImmutableList<UserPreferenceItem>? = null) {
 
     // toBuilder copies both fields into a new Builder, so changes made through the builder never
     // alter this instance.
@@ -25,7 +25,7 @@ constructor (
 
         fun build(): UserPreference = UserPreference(
                 title = title,
-                settings = settings?.let { x_2.a(it) }
+                settings = settings?.let { ImmutableList.copyOf(it) }
             )
     }
 
@@ -39,7 +39,7 @@ constructor (
         @JvmStatic
         fun stub() = UserPreference(
                 title = RandomUtil.nullableOf { RichText.stub() },
-                settings = RandomUtil.nullableRandomListOf { UserPreferenceItem.stub() }?.let { x_2.a(it) }
+                settings = RandomUtil.nullableRandomListOf { UserPreferenceItem.stub() }?.let { ImmutableList.copyOf(it) }
             )
     }
 }

@@ -9,8 +9,8 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class UserPreferenceItem_GsonTypeAdapter extends TypeAdapter<UserPreferenceItem> {

@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import gson.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @GsonSerializable.ConstructorParameterCount(0)
 public final class VehicleEventType_GsonTypeAdapter extends TypeAdapter<VehicleEventType> {

@@ -2,7 +2,7 @@
 
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ data class ConditionalRichIllustrationBinding @JvmOverloads constructor(
   val falseBinding: RichIllustrationBinding? = null,
   @get:JvmName("condition")
   val condition: BooleanBinding? = null,
-  val unknownItems: ByteString2 = ByteString2.EMPTY
+  val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ConditionalRichIllustrationBinding, Nothing>(ADAPTER, unknownItems), Retrievable {
   private val retriever = ConditionalRichIllustrationBinding_Retriever
 
@@ -120,7 +120,7 @@ data class ConditionalRichIllustrationBinding @JvmOverloads constructor(
         trueBinding = value.trueBinding?.let { RichIllustrationBinding.ADAPTER.redact(it) },
         falseBinding = value.falseBinding?.let { RichIllustrationBinding.ADAPTER.redact(it) },
         condition = value.condition?.let { BooleanBinding.ADAPTER.redact(it) },
-        unknownItems = ByteString2.EMPTY
+        unknownItems = ByteString.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -15,7 +15,7 @@ data class ConditionalRichIllustrationListBinding @JvmOverloads constructor(
     @get:JvmName("trueBinding") val trueBinding: RichIllustrationListBinding? = null,
     @get:JvmName("falseBinding") val falseBinding: RichIllustrationListBinding? = null,
     @get:JvmName("condition") val condition: BooleanBinding? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message(ADAPTER, unknownItems), Retrievable by ConditionalRichIllustrationListBinding_Retriever {
   /**
    * Always throws. Use toBuilder() instead, which copies the three fields but not unknownItems.
@@ -124,7 +124,7 @@ data class ConditionalRichIllustrationListBinding @JvmOverloads constructor(
             trueBinding = value.trueBinding?.let { RichIllustrationListBinding.ADAPTER.redact(it) },
             falseBinding = value.falseBinding?.let { RichIllustrationListBinding.ADAPTER.redact(it) },
             condition = value.condition?.let { BooleanBinding.ADAPTER.redact(it) },
-            unknownItems = ByteString2.EMPTY
+            unknownItems = ByteString.EMPTY
         )
       }
     }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ data class ConditionalStringBinding @JvmOverloads constructor(
     val falseBinding: StringBinding? = null,
     @get:JvmName("condition")
     val condition: BooleanBinding? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ConditionalStringBinding, Nothing>(ADAPTER, unknownItems), Retrievable by ConditionalStringBinding_Retriever {
     /**
      * Message is typed with Nothing as its builder, so this override can only throw. Use
@@ -40,7 +40,7 @@ data class ConditionalStringBinding @JvmOverloads constructor(
     }
 
     /**
-     * unknownItems is not carried over, and build() always passes h_2.b, so unknown fields read by
+     * unknownItems is not carried over, and build() always passes ByteString.EMPTY, so unknown fields read by
      * decode are lost on a builder round trip.
      */
     fun toBuilder(): Builder {
@@ -72,7 +72,7 @@ data class ConditionalStringBinding @JvmOverloads constructor(
         }
 
         fun build(): ConditionalStringBinding {
-            return ConditionalStringBinding(trueBinding, falseBinding, condition, h_2.b)
+            return ConditionalStringBinding(trueBinding, falseBinding, condition, ByteString.EMPTY)
         }
     }
 
@@ -90,7 +90,7 @@ data class ConditionalStringBinding @JvmOverloads constructor(
                         size = StringBinding.ADAPTER.encodedSizeWithTag(1, value.trueBinding)
                         size += StringBinding.ADAPTER.encodedSizeWithTag(2, value.falseBinding)
                         size += BooleanBinding.ADAPTER.encodedSizeWithTag(3, value.condition)
-                        return size + value.unknownItems.k()
+                        return size + value.unknownItems.size
                     }
 
                     // Known fields are written in tag order 1, 2, 3, then the retained unknown
@@ -129,7 +129,7 @@ data class ConditionalStringBinding @JvmOverloads constructor(
                             trueBinding = value.trueBinding?.let { StringBinding.ADAPTER.redact(it) },
                             falseBinding = value.falseBinding?.let { StringBinding.ADAPTER.redact(it) },
                             condition = value.condition?.let { BooleanBinding.ADAPTER.redact(it) },
-                            unknownItems = h_2.b,
+                            unknownItems = ByteString.EMPTY,
                         )
                     }
                 }

@@ -8,13 +8,13 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import bytestring.ByteString2
+import okio.ByteString
 
 @GsonSerializable(GenericListContainsBooleanBinding_GsonTypeAdapter::class)
 data class GenericListContainsBooleanBinding @JvmOverloads constructor(
     @get:JvmName("sourceList") val sourceList: GenericListBinding? = null,
     @get:JvmName("value") val value: GenericBinding? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : f_2<GenericListContainsBooleanBinding, Nothing>(ADAPTER, unknownItems), Retrievable by GenericListContainsBooleanBinding_Retriever {
 
   /**
@@ -74,7 +74,7 @@ data class GenericListContainsBooleanBinding @JvmOverloads constructor(
     override fun redact(value: GenericListContainsBooleanBinding): GenericListContainsBooleanBinding  = value.copy(
       sourceList = value.sourceList?.let(GenericListBinding.ADAPTER::redact),
       value = value.value?.let(GenericBinding.ADAPTER::redact),
-      unknownItems = ByteString2.EMPTY
+      unknownItems = ByteString.EMPTY
     )}
   @JvmStatic
   fun builder(): Builder  = Builder(null, null)

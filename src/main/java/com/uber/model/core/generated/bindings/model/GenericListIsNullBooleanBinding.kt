@@ -8,12 +8,12 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import bytestring.ByteString2
+import okio.ByteString
 
 @GsonSerializable(GenericListIsNullBooleanBinding_GsonTypeAdapter::class)
 data class GenericListIsNullBooleanBinding @JvmOverloads constructor(
     @get:JvmName("sourceBinding") val sourceBinding: GenericListBinding? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : f_2<GenericListIsNullBooleanBinding, Nothing>(ADAPTER, unknownItems), Retrievable by GenericListIsNullBooleanBinding_Retriever {
 
   /**
@@ -68,7 +68,7 @@ data class GenericListIsNullBooleanBinding @JvmOverloads constructor(
     // Redacts the nested binding and drops unknown bytes.
     override fun redact(value: GenericListIsNullBooleanBinding): GenericListIsNullBooleanBinding  = value.copy(
       sourceBinding = value.sourceBinding?.let(GenericListBinding.ADAPTER::redact),
-      unknownItems = ByteString2.EMPTY
+      unknownItems = ByteString.EMPTY
     )}
   @JvmStatic
   fun builder(): Builder  = Builder(null)

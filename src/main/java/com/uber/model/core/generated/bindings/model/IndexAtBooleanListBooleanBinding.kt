@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ data class IndexAtBooleanListBooleanBinding @JvmOverloads constructor(
     @get:JvmName("sourceList") val sourceList: BooleanListBinding? = null,
     /** The index of the boolean we wish to retrieve. */
     @get:JvmName("index") val index: IntegerBinding? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<IndexAtBooleanListBooleanBinding, Void>(ADAPTER, unknownItems), Retrievable by IndexAtBooleanListBooleanBinding_Retriever {
 
     companion object {
@@ -33,7 +33,7 @@ data class IndexAtBooleanListBooleanBinding @JvmOverloads constructor(
             // Must count exactly what encode writes: each non-null field with its tag, plus
             // unknownItems. With both fields null, the size comes from unknownItems alone.
             override fun encodedSize(value: IndexAtBooleanListBooleanBinding): Int {
-                var size = value.unknownItems.k()
+                var size = value.unknownItems.size
                 if (value.sourceList != null) {
                     size += BooleanListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList)
                 }
@@ -79,7 +79,7 @@ data class IndexAtBooleanListBooleanBinding @JvmOverloads constructor(
             override fun redact(value: IndexAtBooleanListBooleanBinding): IndexAtBooleanListBooleanBinding = value.copy(
                 sourceList = value.sourceList?.let { BooleanListBinding.ADAPTER.redact(it) },
                 index = value.index?.let { IntegerBinding.ADAPTER.redact(it) },
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
         

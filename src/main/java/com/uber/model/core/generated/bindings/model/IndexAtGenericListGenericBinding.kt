@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ import com.uber.model.core.internal.RandomUtil
 data class IndexAtGenericListGenericBinding @JvmOverloads constructor(
   val sourceList: GenericListBinding? = null,
   val index: IntegerBinding? = null,
-  val unknownItems: ByteString2 = ByteString2.EMPTY
+  val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<IndexAtGenericListGenericBinding, Nothing>(ADAPTER, unknownItems), Retrievable {
   private val retriever = IndexAtGenericListGenericBinding_Retriever
   /**
@@ -117,7 +117,7 @@ data class IndexAtGenericListGenericBinding @JvmOverloads constructor(
       override fun redact(value: IndexAtGenericListGenericBinding): IndexAtGenericListGenericBinding = value.copy(
         sourceList = value.sourceList?.let(GenericListBinding.ADAPTER::redact),
         index = value.index?.let(IntegerBinding.ADAPTER::redact),
-        unknownItems = ByteString2.EMPTY
+        unknownItems = ByteString.EMPTY
       )
     }
 

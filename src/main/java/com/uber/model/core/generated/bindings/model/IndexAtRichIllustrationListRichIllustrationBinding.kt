@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ data class IndexAtRichIllustrationListRichIllustrationBinding @JvmOverloads cons
     val sourceList: RichIllustrationListBinding? = null,
     @get:JvmName("index")
     val index: IntegerBinding? = null,
-    val unknownItems: h_2 = h_2.b) : Message<IndexAtRichIllustrationListRichIllustrationBinding, Nothing>(ADAPTER, unknownItems), Retrievable by IndexAtRichIllustrationListRichIllustrationBinding_Retriever {
+    val unknownItems: ByteString = ByteString.EMPTY) : Message<IndexAtRichIllustrationListRichIllustrationBinding, Nothing>(ADAPTER, unknownItems), Retrievable by IndexAtRichIllustrationListRichIllustrationBinding_Retriever {
 
   companion object {
     @JvmField
@@ -29,7 +29,7 @@ data class IndexAtRichIllustrationListRichIllustrationBinding @JvmOverloads cons
     ) {
       // This must match the bytes encode writes: field 1, then field 2, then the unknown items.
       override fun encodedSize(value: IndexAtRichIllustrationListRichIllustrationBinding): Int = RichIllustrationListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList) +
-          IntegerBinding.ADAPTER.encodedSizeWithTag(2, value.index) + value.unknownItems.k()
+          IntegerBinding.ADAPTER.encodedSizeWithTag(2, value.index) + value.unknownItems.size
 
       override fun encode(writer: ProtoWriter, value: IndexAtRichIllustrationListRichIllustrationBinding) {
         RichIllustrationListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)
@@ -66,7 +66,7 @@ data class IndexAtRichIllustrationListRichIllustrationBinding @JvmOverloads cons
       override fun redact(value: IndexAtRichIllustrationListRichIllustrationBinding): IndexAtRichIllustrationListRichIllustrationBinding = value.copy(
         sourceList = value.sourceList?.let(RichIllustrationListBinding.ADAPTER::redact),
         index = value.index?.let(IntegerBinding.ADAPTER::redact),
-        unknownItems = h_2.b
+        unknownItems = ByteString.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ data class IndexAtRichTextListRichTextBinding @JvmOverloads constructor(
     val sourceList: RichTextListBinding? = null,
     @get:JvmName("index")
     val index: IntegerBinding? = null,
-    val unknownItems: h_2 = h_2.b) : Message<IndexAtRichTextListRichTextBinding, Nothing>(ADAPTER, unknownItems), Retrievable by IndexAtRichTextListRichTextBinding_Retriever {
+    val unknownItems: ByteString = ByteString.EMPTY) : Message<IndexAtRichTextListRichTextBinding, Nothing>(ADAPTER, unknownItems), Retrievable by IndexAtRichTextListRichTextBinding_Retriever {
 
   companion object {
     @JvmField
@@ -30,7 +30,7 @@ data class IndexAtRichTextListRichTextBinding @JvmOverloads constructor(
       // This must equal what encode writes, in the same order: field 1, then field 2, then the
       // unknown items.
       override fun encodedSize(value: IndexAtRichTextListRichTextBinding): Int = RichTextListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList) +
-          IntegerBinding.ADAPTER.encodedSizeWithTag(2, value.index) + value.unknownItems.k()
+          IntegerBinding.ADAPTER.encodedSizeWithTag(2, value.index) + value.unknownItems.size
 
       override fun encode(writer: ProtoWriter, value: IndexAtRichTextListRichTextBinding) {
         RichTextListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)
@@ -67,7 +67,7 @@ data class IndexAtRichTextListRichTextBinding @JvmOverloads constructor(
       override fun redact(value: IndexAtRichTextListRichTextBinding): IndexAtRichTextListRichTextBinding = value.copy(
         sourceList = value.sourceList?.let(RichTextListBinding.ADAPTER::redact),
         index = value.index?.let(IntegerBinding.ADAPTER::redact),
-        unknownItems = h_2.b
+        unknownItems = ByteString.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ data class IndexAtStringListStringBinding @JvmOverloads constructor(
     val sourceList: StringListBinding? = null,
     @get:JvmName("index")
     val index: IntegerBinding? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<IndexAtStringListStringBinding, Void>(ADAPTER, unknownItems), Retrievable {
     /**
      * The builder type is Void, so Wire's newBuilder path is unavailable; use toBuilder() or
@@ -108,7 +108,7 @@ data class IndexAtStringListStringBinding @JvmOverloads constructor(
             override fun redact(value: IndexAtStringListStringBinding) = value.copy(
                 sourceList = value.sourceList?.let { StringListBinding.ADAPTER.redact(it) },
                 index = value.index?.let { IntegerBinding.ADAPTER.redact(it) },
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 

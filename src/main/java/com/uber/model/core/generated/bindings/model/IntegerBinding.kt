@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -14,7 +14,7 @@ import com.uber.model.core.internal.RandomUtil
 data class IntegerBinding @JvmOverloads constructor(
     @get:JvmName("value")
     val value: IntegerBindingValue? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<IntegerBinding, Void>(ADAPTER, unknownItems), Retrievable {
     /**
      * The builder type is Void, so Wire's newBuilder path is unavailable; use toBuilder() or
@@ -88,7 +88,7 @@ data class IntegerBinding @JvmOverloads constructor(
             // The nested value is redacted and unknown fields are cleared.
             override fun redact(value: IntegerBinding) = value.copy(
                 value = value.value?.let { IntegerBindingValue.ADAPTER.redact(it) },
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.bindings.model
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to RoundedIntegerIntegerBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$12`(companion: Any?) :
-    m_2(0, companion, RoundedIntegerIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/RoundedIntegerIntegerBinding;", 0),
+    FunctionReferenceImpl(0, companion, RoundedIntegerIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/RoundedIntegerIntegerBinding;", 0),
     () -> RoundedIntegerIntegerBinding {
 
     /**

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.bindings.model
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to CastedDoubleIntegerBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$13`(companion: Any?) :
-    m_2(0, companion, CastedDoubleIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/CastedDoubleIntegerBinding;", 0),
+    FunctionReferenceImpl(0, companion, CastedDoubleIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/CastedDoubleIntegerBinding;", 0),
     () -> CastedDoubleIntegerBinding {
 
     /**

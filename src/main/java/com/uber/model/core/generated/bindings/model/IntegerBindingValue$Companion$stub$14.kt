@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.bindings.model
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to NullBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$14`(companion: Any?) :
-    m_2(0, companion, NullBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/NullBinding;", 0),
+    FunctionReferenceImpl(0, companion, NullBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/NullBinding;", 0),
     () -> NullBinding {
 
     /**

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.bindings.model
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to RichTextLengthIntegerBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$16`(companion: Any?) :
-    m_2(0, companion, RichTextLengthIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/RichTextLengthIntegerBinding;", 0),
+    FunctionReferenceImpl(0, companion, RichTextLengthIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/RichTextLengthIntegerBinding;", 0),
     () -> RichTextLengthIntegerBinding {
 
     /**

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.bindings.model
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to CompositeIntegerBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$2`(companion: Any?) :
-    m_2(0, companion, CompositeIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/CompositeIntegerBinding;", 0),
+    FunctionReferenceImpl(0, companion, CompositeIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/CompositeIntegerBinding;", 0),
     () -> CompositeIntegerBinding {
 
     /**

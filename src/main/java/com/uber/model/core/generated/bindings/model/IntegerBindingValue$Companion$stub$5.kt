@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.bindings.model
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to BooleanListBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$5`(companion: Any?) :
-    m_2(0, companion, BooleanListBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/BooleanListBinding;", 0),
+    FunctionReferenceImpl(0, companion, BooleanListBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/BooleanListBinding;", 0),
     () -> BooleanListBinding {
 
     /**

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.bindings.model
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to ReducedIntegerListIntegerBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$9`(companion: Any?) :
-    m_2(0, companion, ReducedIntegerListIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/ReducedIntegerListIntegerBinding;", 0),
+    FunctionReferenceImpl(0, companion, ReducedIntegerListIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/ReducedIntegerListIntegerBinding;", 0),
     () -> ReducedIntegerListIntegerBinding {
 
     /**

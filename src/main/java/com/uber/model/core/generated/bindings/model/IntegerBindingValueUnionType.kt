@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(IntegerBindingValueUnionType_GsonTypeAdapter::class)
 enum class IntegerBindingValueUnionType(override val value: Int) : WireEnum {
@@ -12,25 +12,25 @@ enum class IntegerBindingValueUnionType(override val value: Int) : WireEnum {
      * The numbers are the wire values, running from 1 to 19 with no 0. Renumbering a case changes
      * how data already encoded decodes.
      */
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "element") ELEMENT(2),
-    @c_2(a = "raw") RAW(3),
-    @c_2(a = "composite") COMPOSITE(4),
-    @c_2(a = "conditional") CONDITIONAL(5),
-    @c_2(a = "indexAtIntegerList") INDEX_AT_INTEGER_LIST(6),
-    @c_2(a = "sizeOfBooleanList") SIZE_OF_BOOLEAN_LIST(7),
-    @c_2(a = "sizeOfIntegerList") SIZE_OF_INTEGER_LIST(8),
-    @c_2(a = "sizeOfDoubleList") SIZE_OF_DOUBLE_LIST(9),
-    @c_2(a = "sizeOfStringList") SIZE_OF_STRING_LIST(10),
-    @c_2(a = "reducedIntegerList") REDUCED_INTEGER_LIST(11),
-    @c_2(a = "sizeOfGenericList") SIZE_OF_GENERIC_LIST(12),
-    @c_2(a = "stringLength") STRING_LENGTH(13),
-    @c_2(a = "roundedInteger") ROUNDED_INTEGER(14),
-    @c_2(a = "castedDouble") CASTED_DOUBLE(15),
-    @c_2(a = "nullBinding") NULL_BINDING(16),
-    @c_2(a = "sizeOfRichTextList") SIZE_OF_RICH_TEXT_LIST(17),
-    @c_2(a = "richTextLength") RICH_TEXT_LENGTH(18),
-    @c_2(a = "sizeOfRichIllustrationList") SIZE_OF_RICH_ILLUSTRATION_LIST(19);
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "element") ELEMENT(2),
+    @SerializedName(value = "raw") RAW(3),
+    @SerializedName(value = "composite") COMPOSITE(4),
+    @SerializedName(value = "conditional") CONDITIONAL(5),
+    @SerializedName(value = "indexAtIntegerList") INDEX_AT_INTEGER_LIST(6),
+    @SerializedName(value = "sizeOfBooleanList") SIZE_OF_BOOLEAN_LIST(7),
+    @SerializedName(value = "sizeOfIntegerList") SIZE_OF_INTEGER_LIST(8),
+    @SerializedName(value = "sizeOfDoubleList") SIZE_OF_DOUBLE_LIST(9),
+    @SerializedName(value = "sizeOfStringList") SIZE_OF_STRING_LIST(10),
+    @SerializedName(value = "reducedIntegerList") REDUCED_INTEGER_LIST(11),
+    @SerializedName(value = "sizeOfGenericList") SIZE_OF_GENERIC_LIST(12),
+    @SerializedName(value = "stringLength") STRING_LENGTH(13),
+    @SerializedName(value = "roundedInteger") ROUNDED_INTEGER(14),
+    @SerializedName(value = "castedDouble") CASTED_DOUBLE(15),
+    @SerializedName(value = "nullBinding") NULL_BINDING(16),
+    @SerializedName(value = "sizeOfRichTextList") SIZE_OF_RICH_TEXT_LIST(17),
+    @SerializedName(value = "richTextLength") RICH_TEXT_LENGTH(18),
+    @SerializedName(value = "sizeOfRichIllustrationList") SIZE_OF_RICH_ILLUSTRATION_LIST(19);
 
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(IntegerIsNullBooleanBinding_GsonTypeAdapter::class)
 data class IntegerIsNullBooleanBinding @JvmOverloads constructor(
         @get:JvmName("sourceBinding") val sourceBinding: IntegerBinding? = null,
-        val unknownItems: ByteString2 = ByteString2.EMPTY
+        val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<IntegerIsNullBooleanBinding, Nothing>(ADAPTER, unknownItems), Retrievable by (IntegerIsNullBooleanBinding_Retriever) {
     
     /**
@@ -96,7 +96,7 @@ data class IntegerIsNullBooleanBinding @JvmOverloads constructor(
             // Redacts the nested binding and discards all unknown fields.
             override fun redact(value: IntegerIsNullBooleanBinding): IntegerIsNullBooleanBinding = value.copy(
                 sourceBinding = value.sourceBinding?.let(IntegerBinding.ADAPTER::redact),
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 

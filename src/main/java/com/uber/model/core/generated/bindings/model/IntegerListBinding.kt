@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(IntegerListBinding_GsonTypeAdapter::class)
 data class IntegerListBinding @JvmOverloads constructor(
         @get:JvmName("value") val value: IntegerListBindingValue? = null,
-        val unknownItems: ByteString2 = ByteString2.EMPTY
+        val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<IntegerListBinding, Nothing>(ADAPTER, unknownItems), Retrievable by (IntegerListBinding_Retriever) {
     
     override fun newBuilder(): Nothing = throw AssertionError()
@@ -90,7 +90,7 @@ data class IntegerListBinding @JvmOverloads constructor(
             // value is redacted recursively, and unknown fields are dropped.
             override fun redact(value: IntegerListBinding): IntegerListBinding = value.copy(
                 value = value.value?.let(IntegerListBindingValue.ADAPTER::redact),
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 

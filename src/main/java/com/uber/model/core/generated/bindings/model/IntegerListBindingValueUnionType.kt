@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire numbers run 1 to 8, and no constant uses 0. Existing data depends on both the numbers and

@@ -123,7 +123,7 @@ data class IntegerListContainsBooleanBinding @JvmOverloads constructor(
                         2,
                         value.value
                     ) +
-                    value.unknownItems.k()
+                    value.unknownItems.size
                 }
                 override fun encode(writer: ProtoWriter, value: IntegerListContainsBooleanBinding) {
                     IntegerListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)

@@ -102,7 +102,7 @@ data class IntegerListIsNullBooleanBinding @JvmOverloads constructor(
                         1,
                         value.sourceBinding
                     ) +
-                    value.unknownItems.k()
+                    value.unknownItems.size
                 }
                 override fun encode(writer: ProtoWriter, value: IntegerListIsNullBooleanBinding) {
                     IntegerListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceBinding)

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 data class JoinedRichTextListRichTextBinding @JvmOverloads constructor(
     @get:JvmName("sourceList") val sourceList: RichTextListBinding? = null,
     @get:JvmName("separator") val separator: RichTextBinding? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<JoinedRichTextListRichTextBinding, Nothing>(ADAPTER, unknownItems), Retrievable by JoinedRichTextListRichTextBinding_Retriever {
     /**
      * Always throws; copy through toBuilder() or builder() instead.
@@ -68,7 +68,7 @@ data class JoinedRichTextListRichTextBinding @JvmOverloads constructor(
         ) {
             // Must sum the same fields as encode; a null field adds 0, as Wire writes nothing for
             // it.
-            override fun encodedSize(value: JoinedRichTextListRichTextBinding): Int = RichTextListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList) + RichTextBinding.ADAPTER.encodedSizeWithTag(2, value.separator) + value.unknownItems.k()
+            override fun encodedSize(value: JoinedRichTextListRichTextBinding): Int = RichTextListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList) + RichTextBinding.ADAPTER.encodedSizeWithTag(2, value.separator) + value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: JoinedRichTextListRichTextBinding) {
                 // Tag numbers here must match the branches in decode.
@@ -98,9 +98,9 @@ data class JoinedRichTextListRichTextBinding @JvmOverloads constructor(
                         sourceList = sourceList, separator = separator, unknownItems = reader.a(token))
             }
 
-            // Non-null parts are redacted recursively; unknownItems is reset to h_2.b.
+            // Non-null parts are redacted recursively; unknownItems is reset to ByteString.EMPTY.
             override fun redact(value: JoinedRichTextListRichTextBinding): JoinedRichTextListRichTextBinding = value.copy(
-                    sourceList = value.sourceList?.let(RichTextListBinding.ADAPTER::redact), separator = value.separator?.let(RichTextBinding.ADAPTER::redact), unknownItems = h_2.b)
+                    sourceList = value.sourceList?.let(RichTextListBinding.ADAPTER::redact), separator = value.separator?.let(RichTextBinding.ADAPTER::redact), unknownItems = ByteString.EMPTY)
         }
     }
 }

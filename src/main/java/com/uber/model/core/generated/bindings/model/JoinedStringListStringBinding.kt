@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 data class JoinedStringListStringBinding @JvmOverloads constructor(
     @get:JvmName("sourceList") val sourceList: StringListBinding? = null,
     @get:JvmName("separator") val separator: StringBinding? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<JoinedStringListStringBinding, Nothing>(ADAPTER, unknownItems), Retrievable by JoinedStringListStringBinding_Retriever {
     /**
      * Always throws; copy through toBuilder() or builder() instead.
@@ -68,7 +68,7 @@ data class JoinedStringListStringBinding @JvmOverloads constructor(
         ) {
             // Must sum the same fields as encode; a null field adds 0, as Wire writes nothing for
             // it.
-            override fun encodedSize(value: JoinedStringListStringBinding): Int = StringListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList) + StringBinding.ADAPTER.encodedSizeWithTag(2, value.separator) + value.unknownItems.k()
+            override fun encodedSize(value: JoinedStringListStringBinding): Int = StringListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList) + StringBinding.ADAPTER.encodedSizeWithTag(2, value.separator) + value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: JoinedStringListStringBinding) {
                 // Tag numbers here must match the branches in decode.
@@ -98,9 +98,9 @@ data class JoinedStringListStringBinding @JvmOverloads constructor(
                         sourceList = sourceList, separator = separator, unknownItems = reader.a(token))
             }
 
-            // Non-null parts are redacted recursively; unknownItems is reset to h_2.b.
+            // Non-null parts are redacted recursively; unknownItems is reset to ByteString.EMPTY.
             override fun redact(value: JoinedStringListStringBinding): JoinedStringListStringBinding = value.copy(
-                    sourceList = value.sourceList?.let(StringListBinding.ADAPTER::redact), separator = value.separator?.let(StringBinding.ADAPTER::redact), unknownItems = h_2.b)
+                    sourceList = value.sourceList?.let(StringListBinding.ADAPTER::redact), separator = value.separator?.let(StringBinding.ADAPTER::redact), unknownItems = ByteString.EMPTY)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -13,7 +13,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(NullBinding_GsonTypeAdapter::class)
 data class NullBinding @JvmOverloads constructor(
     @get:JvmName("message") val message: String? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<NullBinding, Nothing>(ADAPTER, unknownItems), Retrievable by NullBinding_Retriever {
 
     override fun equals(other: Any?): Boolean {
@@ -82,7 +82,7 @@ data class NullBinding @JvmOverloads constructor(
 
             // Keeps message and drops only the retained unknown bytes.
             override fun redact(value: NullBinding): NullBinding = value.copy(
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 

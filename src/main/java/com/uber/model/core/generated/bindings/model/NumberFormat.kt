@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ import com.uber.model.core.internal.RandomUtil
  */
 @GsonSerializable(NumberFormat_GsonTypeAdapter::class)
 @Suppress("INAPPLICABLE_JVM_NAME")
-open data class NumberFormat @JvmOverloads constructor(
+data class NumberFormat @JvmOverloads constructor(
     @get:JvmName("style") open val style: NumberFormatStyle? = null,
     @get:JvmName("minimumIntegerDigits") open val minimumIntegerDigits: Int? = null,
     @get:JvmName("maximumIntegerDigits") open val maximumIntegerDigits: Int? = null,
@@ -25,7 +25,7 @@ open data class NumberFormat @JvmOverloads constructor(
     @get:JvmName("roundingOption") open val roundingOption: NumberFormatRoundingOption? = null,
     @get:JvmName("currencyISOCode") open val currencyISOCode: String? = null,
     @get:JvmName("currencyOption") open val currencyOption: NumberFormatCurrencyOption? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<NumberFormat, Nothing>(ADAPTER, unknownItems), Retrievable by NumberFormat_Retriever {
 
     companion object {
@@ -110,7 +110,7 @@ open data class NumberFormat @JvmOverloads constructor(
             // Drops only unknownItems; every known field, currencyISOCode included, is kept
             // unchanged.
             override fun redact(value: NumberFormat): NumberFormat = value.copy(
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ import com.uber.model.core.internal.RandomUtil
  */
 @GsonSerializable(ReducedIntegerListDoubleBinding_GsonTypeAdapter::class)
 @Suppress("INAPPLICABLE_JVM_NAME")
-open class ReducedIntegerListDoubleBinding @JvmOverloads constructor(@get:JvmName("sourceList") open val sourceList: IntegerListBinding? = null, @get:JvmName("operator") open val operator: ReducedIntegerListDoubleBindingOperator? = null, open val unknownItems: h_2 = h_2.b) : Message<ReducedIntegerListDoubleBinding, Nothing>(ADAPTER, unknownItems), Retrievable by ReducedIntegerListDoubleBinding_Retriever {
+open class ReducedIntegerListDoubleBinding @JvmOverloads constructor(@get:JvmName("sourceList") open val sourceList: IntegerListBinding? = null, @get:JvmName("operator") open val operator: ReducedIntegerListDoubleBindingOperator? = null, open val unknownItems: ByteString = ByteString.EMPTY) : Message<ReducedIntegerListDoubleBinding, Nothing>(ADAPTER, unknownItems), Retrievable by ReducedIntegerListDoubleBinding_Retriever {
 
     /**
      * The builder type parameter is Nothing, so the Wire builder cannot be used. Use toBuilder()
@@ -55,9 +55,9 @@ open class ReducedIntegerListDoubleBinding @JvmOverloads constructor(@get:JvmNam
 
     operator fun component2(): ReducedIntegerListDoubleBindingOperator? = operator
 
-    operator fun component3(): h_2 = unknownItems
+    operator fun component3(): ByteString = unknownItems
 
-    fun copy(sourceList: IntegerListBinding? = this.sourceList, operator: ReducedIntegerListDoubleBindingOperator? = this.operator, unknownItems: h_2 = this.unknownItems): ReducedIntegerListDoubleBinding {
+    fun copy(sourceList: IntegerListBinding? = this.sourceList, operator: ReducedIntegerListDoubleBindingOperator? = this.operator, unknownItems: ByteString = this.unknownItems): ReducedIntegerListDoubleBinding {
         return ReducedIntegerListDoubleBinding(sourceList, operator, unknownItems)
     }
 
@@ -72,7 +72,7 @@ open class ReducedIntegerListDoubleBinding @JvmOverloads constructor(@get:JvmNam
                 var size = 0
                 size += IntegerListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList)
                 size += ReducedIntegerListDoubleBindingOperator.ADAPTER.encodedSizeWithTag(2, value.operator)
-                size += value.unknownItems.k()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -110,7 +110,7 @@ open class ReducedIntegerListDoubleBinding @JvmOverloads constructor(@get:JvmNam
             override fun redact(value: ReducedIntegerListDoubleBinding): ReducedIntegerListDoubleBinding {
                 return value.copy(
                     sourceList = value.sourceList?.let { IntegerListBinding.ADAPTER.redact(it) },
-                    unknownItems = h_2.b
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

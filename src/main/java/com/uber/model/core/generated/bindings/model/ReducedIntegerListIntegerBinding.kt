@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ import com.uber.model.core.internal.RandomUtil
  */
 @GsonSerializable(ReducedIntegerListIntegerBinding_GsonTypeAdapter::class)
 @Suppress("INAPPLICABLE_JVM_NAME")
-open class ReducedIntegerListIntegerBinding @JvmOverloads constructor(@get:JvmName("sourceList") open val sourceList: IntegerListBinding? = null, @get:JvmName("operator") open val operator: ReducedIntegerListIntegerBindingOperator? = null, open val unknownItems: h_2 = h_2.b) : Message<ReducedIntegerListIntegerBinding, Nothing>(ADAPTER, unknownItems), Retrievable by ReducedIntegerListIntegerBinding_Retriever {
+open class ReducedIntegerListIntegerBinding @JvmOverloads constructor(@get:JvmName("sourceList") open val sourceList: IntegerListBinding? = null, @get:JvmName("operator") open val operator: ReducedIntegerListIntegerBindingOperator? = null, open val unknownItems: ByteString = ByteString.EMPTY) : Message<ReducedIntegerListIntegerBinding, Nothing>(ADAPTER, unknownItems), Retrievable by ReducedIntegerListIntegerBinding_Retriever {
 
     /**
      * The builder type parameter is Nothing, so there is no Wire builder. Use toBuilder() or
@@ -55,9 +55,9 @@ open class ReducedIntegerListIntegerBinding @JvmOverloads constructor(@get:JvmNa
 
     operator fun component2(): ReducedIntegerListIntegerBindingOperator? = operator
 
-    operator fun component3(): h_2 = unknownItems
+    operator fun component3(): ByteString = unknownItems
 
-    fun copy(sourceList: IntegerListBinding? = this.sourceList, operator: ReducedIntegerListIntegerBindingOperator? = this.operator, unknownItems: h_2 = this.unknownItems): ReducedIntegerListIntegerBinding {
+    fun copy(sourceList: IntegerListBinding? = this.sourceList, operator: ReducedIntegerListIntegerBindingOperator? = this.operator, unknownItems: ByteString = this.unknownItems): ReducedIntegerListIntegerBinding {
         return ReducedIntegerListIntegerBinding(sourceList, operator, unknownItems)
     }
 
@@ -72,7 +72,7 @@ open class ReducedIntegerListIntegerBinding @JvmOverloads constructor(@get:JvmNa
                 var size = 0
                 size += IntegerListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList)
                 size += ReducedIntegerListIntegerBindingOperator.ADAPTER.encodedSizeWithTag(2, value.operator)
-                size += value.unknownItems.k()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -111,7 +111,7 @@ open class ReducedIntegerListIntegerBinding @JvmOverloads constructor(@get:JvmNa
             override fun redact(value: ReducedIntegerListIntegerBinding): ReducedIntegerListIntegerBinding {
                 return value.copy(
                     sourceList = value.sourceList?.let { IntegerListBinding.ADAPTER.redact(it) },
-                    unknownItems = h_2.b
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.internal.RandomUtil
 import validation.RequiredFields
 
@@ -24,7 +24,7 @@ open class RichIllustrationBindingValue @JvmOverloads constructor(
     @get:JvmName("indexAtRichIllustrationList") open val indexAtRichIllustrationList: IndexAtRichIllustrationListRichIllustrationBinding? = null,
     @get:JvmName("nullBinding") open val nullBinding: NullBinding? = null,
     @get:JvmName("type") open val type: RichIllustrationBindingValueUnionType = RichIllustrationBindingValueUnionType.UNKNOWN,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<RichIllustrationBindingValue, Nothing>(ADAPTER, unknownItems) {
     open val isElement: Boolean
         get() = type == RichIllustrationBindingValueUnionType.ELEMENT
@@ -127,7 +127,7 @@ open class RichIllustrationBindingValue @JvmOverloads constructor(
 
     operator fun component6(): RichIllustrationBindingValueUnionType = type
 
-    operator fun component7(): ByteString2 = unknownItems
+    operator fun component7(): ByteString = unknownItems
 
     fun copy(
         element: DataBindingElement? = this.element,
@@ -136,7 +136,7 @@ open class RichIllustrationBindingValue @JvmOverloads constructor(
         indexAtRichIllustrationList: IndexAtRichIllustrationListRichIllustrationBinding? = this.indexAtRichIllustrationList,
         nullBinding: NullBinding? = this.nullBinding,
         type: RichIllustrationBindingValueUnionType = this.type,
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): RichIllustrationBindingValue {
         return RichIllustrationBindingValue(element, raw, conditional, indexAtRichIllustrationList, nullBinding, type, unknownItems)
     }
@@ -244,7 +244,7 @@ open class RichIllustrationBindingValue @JvmOverloads constructor(
                     nullBinding = value.nullBinding?.let {
                         NullBinding.ADAPTER.redact(it)
                     },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }
@@ -411,7 +411,7 @@ open class RichIllustrationBindingValue @JvmOverloads constructor(
                 indexAtRichIllustrationList,
                 nullBinding,
                 type ?: throw NullPointerException("type is null!"),
-                ByteString2.EMPTY
+                ByteString.EMPTY
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(RichIllustrationIsNullBooleanBinding_GsonTypeAdapter::class)
 data class RichIllustrationIsNullBooleanBinding @JvmOverloads constructor(
     @get:JvmName("sourceBinding") val sourceBinding: RichIllustrationBinding? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<RichIllustrationIsNullBooleanBinding, Void>(ADAPTER, unknownItems), Retrievable by RichIllustrationIsNullBooleanBinding_Retriever {
     /**
      * Wire's newBuilder is not supported here; use toBuilder() for a mutable copy.
@@ -94,7 +94,7 @@ data class RichIllustrationIsNullBooleanBinding @JvmOverloads constructor(
             // Redaction recurses into the nested binding and always drops unknownItems.
             override fun redact(value: RichIllustrationIsNullBooleanBinding): RichIllustrationIsNullBooleanBinding = value.copy(
                 sourceBinding = value.sourceBinding?.let { RichIllustrationBinding.ADAPTER.redact(it) },
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
         

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(RichIllustrationListBinding_GsonTypeAdapter::class)
 data class RichIllustrationListBinding @JvmOverloads constructor(
     @get:JvmName("value") val value: RichIllustrationListBindingValue? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<RichIllustrationListBinding, Void>(ADAPTER, unknownItems), Retrievable by RichIllustrationListBinding_Retriever {
     /**
      * Wire's newBuilder is not supported here; toBuilder() gives the mutable copy.
@@ -91,7 +91,7 @@ data class RichIllustrationListBinding @JvmOverloads constructor(
             // The nested value is redacted recursively and unknownItems are cleared.
             override fun redact(value: RichIllustrationListBinding): RichIllustrationListBinding = value.copy(
                 value = value.value?.let { RichIllustrationListBindingValue.ADAPTER.redact(it) },
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
         

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
-import immutable.ImmutableList
+import com.google.common.collect.ImmutableList
 
 import proto.ProtoUtils
 
@@ -28,7 +28,7 @@ data class RichIllustrationListBindingValue @JvmOverloads constructor(
     val sliced: SlicedRichIllustrationListBinding? = null,
     val nullBinding: NullBinding? = null,
     val type: RichIllustrationListBindingValueUnionType = RichIllustrationListBindingValueUnionType.UNKNOWN,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<RichIllustrationListBindingValue, Nothing>(ADAPTER, unknownItems) {
 
     /**
@@ -385,7 +385,7 @@ data class RichIllustrationListBindingValue @JvmOverloads constructor(
                         conditional = value.conditional?.let(ConditionalRichIllustrationListBinding.ADAPTER::redact),
                         sliced = value.sliced?.let(SlicedRichIllustrationListBinding.ADAPTER::redact),
                         nullBinding = value.nullBinding?.let(NullBinding.ADAPTER::redact),
-                        unknownItems = ByteString2.EMPTY
+                        unknownItems = ByteString.EMPTY
                     )
             }
     }

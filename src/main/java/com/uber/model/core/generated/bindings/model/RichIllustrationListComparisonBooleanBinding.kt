@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -24,7 +24,7 @@ data class RichIllustrationListComparisonBooleanBinding @JvmOverloads constructo
      *  operator to join bindings
      */
     @get:JvmName("operator") val operator: RichIllustrationListComparisonBooleanBindingOperator? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<RichIllustrationListComparisonBooleanBinding, Void>(ADAPTER, unknownItems), Retrievable by RichIllustrationListComparisonBooleanBinding_Retriever {
 
     /**
@@ -100,7 +100,7 @@ data class RichIllustrationListComparisonBooleanBinding @JvmOverloads constructo
                 size += RichIllustrationListBinding.ADAPTER.encodedSizeWithTag(1, value.firstBinding)
                 size += RichIllustrationListBinding.ADAPTER.encodedSizeWithTag(2, value.secondBinding)
                 size += RichIllustrationListComparisonBooleanBindingOperator.ADAPTER.encodedSizeWithTag(3, value.operator)
-                size += value.unknownItems.k()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -145,11 +145,11 @@ data class RichIllustrationListComparisonBooleanBinding @JvmOverloads constructo
             }
 
             // Nested bindings are redacted through their own adapter. The operator is kept as is,
-            // and unknown items are replaced with h_2.b.
+            // and unknown items are replaced with ByteString.EMPTY.
             override fun redact(value: RichIllustrationListComparisonBooleanBinding): RichIllustrationListComparisonBooleanBinding = value.copy(
                 firstBinding = value.firstBinding?.let { RichIllustrationListBinding.ADAPTER.redact(it) },
                 secondBinding = value.secondBinding?.let { RichIllustrationListBinding.ADAPTER.redact(it) },
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -32,7 +32,7 @@ data class RichTextBindingValue @JvmOverloads constructor(
     val nullBinding: NullBinding? = null,
     @get:JvmName("type")
     val type: RichTextBindingValueUnionType = RichTextBindingValueUnionType.UNKNOWN,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<RichTextBindingValue, Nothing>(ADAPTER, unknownItems) {
 
     /**
@@ -306,7 +306,7 @@ data class RichTextBindingValue @JvmOverloads constructor(
                     joinedRichTextList = value.joinedRichTextList?.let(JoinedRichTextListRichTextBinding.ADAPTER::redact),
                     indexAtRichTextList = value.indexAtRichTextList?.let(IndexAtRichTextListRichTextBinding.ADAPTER::redact),
                     nullBinding = value.nullBinding?.let(NullBinding.ADAPTER::redact),
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
             )
         }
 

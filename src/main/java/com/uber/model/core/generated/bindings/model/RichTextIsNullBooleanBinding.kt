@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -13,7 +13,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(RichTextIsNullBooleanBinding_GsonTypeAdapter::class)
 open class RichTextIsNullBooleanBinding @JvmOverloads constructor(
     @get:JvmName("sourceBinding") open val sourceBinding: RichTextBinding? = null,
-    open val unknownItems: h_2 = h_2.b,
+    open val unknownItems: ByteString = ByteString.EMPTY,
 ) : Message<RichTextIsNullBooleanBinding, Nothing>(ADAPTER, unknownItems), Retrievable by RichTextIsNullBooleanBinding_Retriever {
     /**
      * Wire's builder path is not supported and always throws; use toBuilder instead.
@@ -34,11 +34,11 @@ open class RichTextIsNullBooleanBinding @JvmOverloads constructor(
 
     operator fun component1(): RichTextBinding? = sourceBinding
 
-    operator fun component2(): h_2 = unknownItems
+    operator fun component2(): ByteString = unknownItems
 
     fun copy(
         sourceBinding: RichTextBinding? = this.sourceBinding,
-        unknownItems: h_2 = this.unknownItems,
+        unknownItems: ByteString = this.unknownItems,
     ): RichTextIsNullBooleanBinding = RichTextIsNullBooleanBinding(sourceBinding, unknownItems)
 
     /**
@@ -82,7 +82,7 @@ open class RichTextIsNullBooleanBinding @JvmOverloads constructor(
                 // Must count exactly what encode writes, or length prefixes in an enclosing
                 // message will be wrong.
                 size += RichTextBinding.ADAPTER.encodedSizeWithTag(1, value.sourceBinding)
-                size += value.unknownItems.k()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -113,12 +113,12 @@ open class RichTextIsNullBooleanBinding @JvmOverloads constructor(
                     return RichTextIsNullBooleanBinding(sourceBinding, unknownItems)
                 }
 
-            // Recurses into sourceBinding and replaces unknownItems with h_2.b; a null
+            // Recurses into sourceBinding and replaces unknownItems with ByteString.EMPTY; a null
             // sourceBinding stays null.
             override fun redact(value: RichTextIsNullBooleanBinding): RichTextIsNullBooleanBinding {
                 return value.copy(
                     sourceBinding = value.sourceBinding?.let { RichTextBinding.ADAPTER.redact(it) },
-                    unknownItems = h_2.b
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -13,7 +13,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(RichTextLengthIntegerBinding_GsonTypeAdapter::class)
 open class RichTextLengthIntegerBinding @JvmOverloads constructor(
     @get:JvmName("sourceRichText") open val sourceRichText: RichTextBinding? = null,
-    open val unknownItems: h_2 = h_2.b,
+    open val unknownItems: ByteString = ByteString.EMPTY,
 ) : Message<RichTextLengthIntegerBinding, Nothing>(ADAPTER, unknownItems), Retrievable by RichTextLengthIntegerBinding_Retriever {
     /**
      * Calling newBuilder always throws; toBuilder is the supported way to modify a copy.
@@ -34,11 +34,11 @@ open class RichTextLengthIntegerBinding @JvmOverloads constructor(
 
     operator fun component1(): RichTextBinding? = sourceRichText
 
-    operator fun component2(): h_2 = unknownItems
+    operator fun component2(): ByteString = unknownItems
 
     fun copy(
         sourceRichText: RichTextBinding? = this.sourceRichText,
-        unknownItems: h_2 = this.unknownItems,
+        unknownItems: ByteString = this.unknownItems,
     ): RichTextLengthIntegerBinding = RichTextLengthIntegerBinding(sourceRichText, unknownItems)
 
     /**
@@ -81,7 +81,7 @@ open class RichTextLengthIntegerBinding @JvmOverloads constructor(
                 // Must match the bytes encode writes; a null sourceRichText adds nothing for tag
                 // 1.
                 size += RichTextBinding.ADAPTER.encodedSizeWithTag(1, value.sourceRichText)
-                size += value.unknownItems.k()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -110,11 +110,11 @@ open class RichTextLengthIntegerBinding @JvmOverloads constructor(
                     return RichTextLengthIntegerBinding(sourceRichText, unknownItems)
                 }
 
-            // Redacts sourceRichText recursively when present and swaps unknownItems for h_2.b.
+            // Redacts sourceRichText recursively when present and swaps unknownItems for ByteString.EMPTY.
             override fun redact(value: RichTextLengthIntegerBinding): RichTextLengthIntegerBinding {
                 return value.copy(
                     sourceRichText = value.sourceRichText?.let { RichTextBinding.ADAPTER.redact(it) },
-                    unknownItems = h_2.b
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -4,35 +4,35 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All possible rich text list binding types.
  */
 @GsonSerializable(RichTextListBindingValueUnionType_GsonTypeAdapter::class)
 enum class RichTextListBindingValueUnionType(override val value: Int) : WireEnum {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "element")
+    @SerializedName(value = "element")
     ELEMENT(2),
 
-    @c_2(a = "raw")
+    @SerializedName(value = "raw")
     RAW(3),
 
-    @c_2(a = "joined")
+    @SerializedName(value = "joined")
     JOINED(4),
 
-    @c_2(a = "transformed")
+    @SerializedName(value = "transformed")
     TRANSFORMED(5),
 
-    @c_2(a = "conditional")
+    @SerializedName(value = "conditional")
     CONDITIONAL(6),
 
-    @c_2(a = "sliced")
+    @SerializedName(value = "sliced")
     SLICED(7),
 
-    @c_2(a = "nullBinding")
+    @SerializedName(value = "nullBinding")
     NULL_BINDING(8);
 
     companion object {

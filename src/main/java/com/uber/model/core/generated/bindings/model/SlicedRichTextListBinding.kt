@@ -2,7 +2,7 @@
 
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ open class SlicedRichTextListBinding @JvmOverloads constructor(
     @get:JvmName("sourceList") open val sourceList: RichTextListBinding? = null,
     @get:JvmName("startingIndex") open val startingIndex: IntegerBinding? = null,
     @get:JvmName("endingIndex") open val endingIndex: IntegerBinding? = null,
-    open val unknownItems: h_2 = h_2.b
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<SlicedRichTextListBinding, Nothing>(ADAPTER, unknownItems), Retrievable {
     /**
      * Callers must use toBuilder() instead, because the builder type given to Message is Nothing
@@ -36,7 +36,7 @@ open class SlicedRichTextListBinding @JvmOverloads constructor(
 
     /**
      * The builder does not carry unknownItems, so toBuilder().build() returns a copy whose
-     * unknownItems is the default h_2.b.
+     * unknownItems is the default ByteString.EMPTY.
      */
     open fun toBuilder(): Builder = Builder(
         sourceList = sourceList,
@@ -69,13 +69,13 @@ open class SlicedRichTextListBinding @JvmOverloads constructor(
 
     operator fun component3(): IntegerBinding? = endingIndex
 
-    operator fun component4(): h_2 = unknownItems
+    operator fun component4(): ByteString = unknownItems
 
     fun copy(
         sourceList: RichTextListBinding? = this.sourceList,
         startingIndex: IntegerBinding? = this.startingIndex,
         endingIndex: IntegerBinding? = this.endingIndex,
-        unknownItems: h_2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): SlicedRichTextListBinding = SlicedRichTextListBinding(sourceList, startingIndex, endingIndex, unknownItems)
 
     open class Builder(
@@ -107,7 +107,7 @@ open class SlicedRichTextListBinding @JvmOverloads constructor(
                 2, value.startingIndex) +
                 IntegerBinding.ADAPTER.encodedSizeWithTag(
                 3, value.endingIndex) +
-                value.unknownItems.k()
+                value.unknownItems.size
 
             // Tags 1 to 3 must match the cases in decode. A null field is skipped, and unknown
             // items are written last.
@@ -149,7 +149,7 @@ open class SlicedRichTextListBinding @JvmOverloads constructor(
                 sourceList = value.sourceList?.let { RichTextListBinding.ADAPTER.redact(it) },
                 startingIndex = value.startingIndex?.let { IntegerBinding.ADAPTER.redact(it) },
                 endingIndex = value.endingIndex?.let { IntegerBinding.ADAPTER.redact(it) },
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -20,7 +20,7 @@ data class SlicedStringListBinding @JvmOverloads constructor(
     @get:JvmName("sourceList") val sourceList: StringListBinding? = null,
     @get:JvmName("startingIndex") val startingIndex: IntegerBinding? = null,
     @get:JvmName("endingIndex") val endingIndex: IntegerBinding? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message(ADAPTER, unknownItems), Retrievable {
     open class Builder(
         private var sourceList: StringListBinding? = null,
@@ -87,7 +87,7 @@ data class SlicedStringListBinding @JvmOverloads constructor(
                 return StringListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList) +
                     IntegerBinding.ADAPTER.encodedSizeWithTag(2, value.startingIndex) +
                     IntegerBinding.ADAPTER.encodedSizeWithTag(3, value.endingIndex) +
-                    value.unknownItems.k()
+                    value.unknownItems.size
             }
 
             @Throws(IOException::class)
@@ -129,13 +129,13 @@ data class SlicedStringListBinding @JvmOverloads constructor(
             }
 
             // Each non-null nested binding is redacted by its own adapter, and unknownItems is
-            // reset to h_2.b, the constructor's default.
+            // reset to ByteString.EMPTY, the constructor's default.
             override fun redact(value: SlicedStringListBinding): SlicedStringListBinding {
                 return value.copy(
                     sourceList = value.sourceList?.let { StringListBinding.ADAPTER.redact(it) },
                     startingIndex = value.startingIndex?.let { IntegerBinding.ADAPTER.redact(it) },
                     endingIndex = value.endingIndex?.let { IntegerBinding.ADAPTER.redact(it) },
-                    unknownItems = h_2.b
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

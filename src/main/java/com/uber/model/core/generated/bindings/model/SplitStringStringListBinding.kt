@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ import java.io.IOException
 data class SplitStringStringListBinding @JvmOverloads constructor(
     @get:JvmName("sourceString") val sourceString: StringBinding? = null,
     @get:JvmName("separator") val separator: StringBinding? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message(ADAPTER, unknownItems), Retrievable {
     open class Builder(
         private var sourceString: StringBinding? = null,
@@ -79,7 +79,7 @@ data class SplitStringStringListBinding @JvmOverloads constructor(
                 // The tags 1 and 2 must match encode and decode. A null field adds zero bytes.
                 return StringBinding.ADAPTER.encodedSizeWithTag(1, value.sourceString) +
                     StringBinding.ADAPTER.encodedSizeWithTag(2, value.separator) +
-                    value.unknownItems.k()
+                    value.unknownItems.size
             }
 
             @Throws(IOException::class)
@@ -115,11 +115,11 @@ data class SplitStringStringListBinding @JvmOverloads constructor(
 
             override fun redact(value: SplitStringStringListBinding): SplitStringStringListBinding {
                 // Both nested strings are redacted by StringBinding.ADAPTER when present, and
-                // unknownItems is reset to h_2.b.
+                // unknownItems is reset to ByteString.EMPTY.
                 return value.copy(
                     sourceString = value.sourceString?.let { StringBinding.ADAPTER.redact(it) },
                     separator = value.separator?.let { StringBinding.ADAPTER.redact(it) },
-                    unknownItems = h_2.b
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 data class StringBinding @JvmOverloads constructor(
     @get:JvmName("value")
     val value: StringBindingValue? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<StringBinding, Nothing>(ADAPTER, unknownItems), Retrievable by StringBinding_Retriever {
 
     /**
@@ -75,7 +75,7 @@ data class StringBinding @JvmOverloads constructor(
             override fun encodedSize(value: StringBinding): Int {
                 var size = 0
                 size += StringBindingValue.ADAPTER.encodedSizeWithTag(1, value.value)
-                size += value.unknownItems.k()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -108,7 +108,7 @@ data class StringBinding @JvmOverloads constructor(
             // The nested value is redacted too, and unknown fields are dropped outright.
             override fun redact(value: StringBinding) = value.copy(
                 value = value.value?.let(StringBindingValue.ADAPTER::redact),
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
     }

@@ -4,33 +4,33 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(StringBindingValueUnionType_GsonTypeAdapter::class)
 enum class StringBindingValueUnionType(override val value: Int) : WireEnum {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "element")
+    @SerializedName(value = "element")
     ELEMENT(2),
-    @c_2(a = "raw")
+    @SerializedName(value = "raw")
     RAW(3),
-    @c_2(a = "template")
+    @SerializedName(value = "template")
     TEMPLATE(4),
-    @c_2(a = "conditional")
+    @SerializedName(value = "conditional")
     CONDITIONAL(5),
-    @c_2(a = "indexAtStringList")
+    @SerializedName(value = "indexAtStringList")
     INDEX_AT_STRING_LIST(6),
-    @c_2(a = "joinedStringList")
+    @SerializedName(value = "joinedStringList")
     JOINED_STRING_LIST(7),
-    @c_2(a = "transformedString")
+    @SerializedName(value = "transformedString")
     TRANSFORMED_STRING(8),
-    @c_2(a = "substring")
+    @SerializedName(value = "substring")
     SUBSTRING(9),
-    @c_2(a = "formattedInteger")
+    @SerializedName(value = "formattedInteger")
     FORMATTED_INTEGER(10),
-    @c_2(a = "formattedDouble")
+    @SerializedName(value = "formattedDouble")
     FORMATTED_DOUBLE(11),
-    @c_2(a = "nullBinding")
+    @SerializedName(value = "nullBinding")
     NULL_BINDING(12);
 
     companion object {

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -22,7 +22,7 @@ data class StringComparisonBooleanBinding @JvmOverloads constructor(
     val secondBinding: StringBinding? = null,
     @get:JvmName("operator")
     val operator: StringComparisonBooleanBindingOperator? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<StringComparisonBooleanBinding, Nothing>(ADAPTER, unknownItems),
     Retrievable by StringComparisonBooleanBinding_Retriever {
 
@@ -105,7 +105,7 @@ data class StringComparisonBooleanBinding @JvmOverloads constructor(
                 size += StringBinding.ADAPTER.encodedSizeWithTag(1, value.firstBinding)
                 size += StringBinding.ADAPTER.encodedSizeWithTag(2, value.secondBinding)
                 size += StringComparisonBooleanBindingOperator.ADAPTER.encodedSizeWithTag(3, value.operator)
-                size += value.unknownItems.k()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -149,7 +149,7 @@ data class StringComparisonBooleanBinding @JvmOverloads constructor(
             override fun redact(value: StringComparisonBooleanBinding) = value.copy(
                 firstBinding = value.firstBinding?.let(StringBinding.ADAPTER::redact),
                 secondBinding = value.secondBinding?.let(StringBinding.ADAPTER::redact),
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
     }

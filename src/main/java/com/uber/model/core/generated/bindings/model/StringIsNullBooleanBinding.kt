@@ -2,7 +2,7 @@
 
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteSequence
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ import com.uber.model.core.internal.RandomUtil
 open class StringIsNullBooleanBinding @JvmOverloads constructor(
   @get:JvmName("sourceBinding")
   open val sourceBinding: StringBinding? = null,
-  open val unknownItems: ByteSequence = ByteSequence.EMPTY
+  open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<StringIsNullBooleanBinding, Nothing>(ADAPTER, unknownItems), Retrievable by StringIsNullBooleanBinding_Retriever {
   /**
    * Always throws. Use toBuilder() to get a mutable copy.
@@ -41,11 +41,11 @@ open class StringIsNullBooleanBinding @JvmOverloads constructor(
 
   fun component1(): StringBinding? = sourceBinding
 
-  fun component2(): ByteSequence = unknownItems
+  fun component2(): ByteString = unknownItems
 
   fun copy(
     sourceBinding: StringBinding? = this.sourceBinding,
-    unknownItems: ByteSequence = this.unknownItems
+    unknownItems: ByteString = this.unknownItems
   ): StringIsNullBooleanBinding = StringIsNullBooleanBinding(sourceBinding, unknownItems)
 
   companion object {
@@ -93,7 +93,7 @@ open class StringIsNullBooleanBinding @JvmOverloads constructor(
       // Redacts the nested binding and discards all unknown bytes.
       override fun redact(value: StringIsNullBooleanBinding): StringIsNullBooleanBinding  = value.copy(
         sourceBinding = value.sourceBinding?.let(StringBinding.ADAPTER::redact),
-        unknownItems = ByteSequence.EMPTY
+        unknownItems = ByteString.EMPTY
       )
     }
 

@@ -2,7 +2,7 @@
 
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteSequence
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ import com.uber.model.core.internal.RandomUtil
 open class StringLengthIntegerBinding @JvmOverloads constructor(
   @get:JvmName("sourceString")
   open val sourceString: StringBinding? = null,
-  open val unknownItems: ByteSequence = ByteSequence.EMPTY
+  open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<StringLengthIntegerBinding, Nothing>(ADAPTER, unknownItems), Retrievable by StringLengthIntegerBinding_Retriever {
   /**
    * Always throws. Use toBuilder() to get a mutable copy.
@@ -41,11 +41,11 @@ open class StringLengthIntegerBinding @JvmOverloads constructor(
 
   fun component1(): StringBinding? = sourceString
 
-  fun component2(): ByteSequence = unknownItems
+  fun component2(): ByteString = unknownItems
 
   fun copy(
     sourceString: StringBinding? = this.sourceString,
-    unknownItems: ByteSequence = this.unknownItems
+    unknownItems: ByteString = this.unknownItems
   ): StringLengthIntegerBinding = StringLengthIntegerBinding(sourceString, unknownItems)
 
   companion object {
@@ -93,7 +93,7 @@ open class StringLengthIntegerBinding @JvmOverloads constructor(
       // Redacts the nested binding and discards all unknown bytes.
       override fun redact(value: StringLengthIntegerBinding): StringLengthIntegerBinding  = value.copy(
         sourceString = value.sourceString?.let(StringBinding.ADAPTER::redact),
-        unknownItems = ByteSequence.EMPTY
+        unknownItems = ByteString.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ data class StringListContainsBooleanBinding @JvmOverloads constructor(
   val sourceList: StringListBinding? = null,
   @get:JvmName("value")
   val `value`: StringBinding? = null,
-  val unknownItems: h_2 = h_2.b
+  val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<StringListContainsBooleanBinding, Nothing>(ADAPTER, unknownItems),
     Retrievable by StringListContainsBooleanBinding_Retriever {
   /**
@@ -65,7 +65,7 @@ data class StringListContainsBooleanBinding @JvmOverloads constructor(
       // Must equal the byte count encode writes: the unknown bytes plus tags 1 and 2, with a null
       // field adding nothing.
       override fun encodedSize(value: StringListContainsBooleanBinding): Int {
-        var size = value.unknownItems.k()
+        var size = value.unknownItems.size
         size += StringListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList)
         size += StringBinding.ADAPTER.encodedSizeWithTag(2, value.`value`)
         return size
@@ -110,7 +110,7 @@ data class StringListContainsBooleanBinding @JvmOverloads constructor(
       override fun redact(value: StringListContainsBooleanBinding): StringListContainsBooleanBinding = value.copy(
         sourceList = value.sourceList?.let(StringListBinding.ADAPTER::redact),
         `value` = value.`value`?.let(StringBinding.ADAPTER::redact),
-        unknownItems = h_2.b
+        unknownItems = ByteString.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -14,7 +14,7 @@ import com.uber.model.core.internal.RandomUtil
 data class StringListIsNullBooleanBinding @JvmOverloads constructor(
   @get:JvmName("sourceBinding")
   val sourceBinding: StringListBinding? = null,
-  val unknownItems: h_2 = h_2.b
+  val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<StringListIsNullBooleanBinding, Nothing>(ADAPTER, unknownItems),
     Retrievable by StringListIsNullBooleanBinding_Retriever {
   /**
@@ -59,7 +59,7 @@ data class StringListIsNullBooleanBinding @JvmOverloads constructor(
       // Must match what encode writes: the unknown bytes plus tag 1, with a null sourceBinding
       // adding nothing.
       override fun encodedSize(value: StringListIsNullBooleanBinding): Int {
-        var size = value.unknownItems.k()
+        var size = value.unknownItems.size
         size += StringListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceBinding)
         return size
       }
@@ -97,7 +97,7 @@ data class StringListIsNullBooleanBinding @JvmOverloads constructor(
       // inspected.
       override fun redact(value: StringListIsNullBooleanBinding): StringListIsNullBooleanBinding = value.copy(
         sourceBinding = value.sourceBinding?.let(StringListBinding.ADAPTER::redact),
-        unknownItems = h_2.b
+        unknownItems = ByteString.EMPTY
       )
     }
 

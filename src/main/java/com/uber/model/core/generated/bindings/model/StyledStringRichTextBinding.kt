@@ -3,7 +3,7 @@
 
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ import com.uber.model.core.generated.types.common.ui.SemanticFont
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(StyledStringRichTextBinding_GsonTypeAdapter::class)
-open class StyledStringRichTextBinding @JvmOverloads constructor(@get:JvmName("sourceString") open val sourceString: StringBinding? = null, @get:JvmName("textColor") open val textColor: SemanticColor? = null, @get:JvmName("textStyle") open val textStyle: SemanticFont? = null, open val unknownItems: ByteString2 = ByteString2.EMPTY)
+open class StyledStringRichTextBinding @JvmOverloads constructor(@get:JvmName("sourceString") open val sourceString: StringBinding? = null, @get:JvmName("textColor") open val textColor: SemanticColor? = null, @get:JvmName("textStyle") open val textStyle: SemanticFont? = null, open val unknownItems: ByteString = ByteString.EMPTY)
 : Message<StyledStringRichTextBinding, Nothing>(ADAPTER, unknownItems), Retrievable by StyledStringRichTextBinding_Retriever {
 /**
  * The Message builder type is Nothing, so this always throws. Use toBuilder() or copy() to get a
@@ -34,7 +34,7 @@ return sourceString == other.sourceString && textColor == other.textColor && tex
 }
 
 /**
- * The builder carries no unknownItems, so build() gives an empty ByteString2 and drops unknown
+ * The builder carries no unknownItems, so build() gives an empty ByteString and drops unknown
  * fields. Use copy() to keep them.
  */
 open fun toBuilder() = Builder(sourceString, textColor, textStyle)
@@ -42,9 +42,9 @@ open fun toBuilder() = Builder(sourceString, textColor, textStyle)
 operator fun component1(): StringBinding? = sourceString
 operator fun component2(): SemanticColor? = textColor
 operator fun component3(): SemanticFont? = textStyle
-operator fun component4(): ByteString2 = unknownItems
+operator fun component4(): ByteString = unknownItems
 
-fun copy(sourceString: StringBinding? = this.sourceString, textColor: SemanticColor? = this.textColor, textStyle: SemanticFont? = this.textStyle, unknownItems: ByteString2 = this.unknownItems): StyledStringRichTextBinding = StyledStringRichTextBinding(
+fun copy(sourceString: StringBinding? = this.sourceString, textColor: SemanticColor? = this.textColor, textStyle: SemanticFont? = this.textStyle, unknownItems: ByteString = this.unknownItems): StyledStringRichTextBinding = StyledStringRichTextBinding(
 sourceString, textColor, textStyle, unknownItems
 )
 
@@ -124,7 +124,7 @@ override fun redact(value: StyledStringRichTextBinding): StyledStringRichTextBin
 sourceString = value.sourceString?.let(StringBinding.ADAPTER::redact),
 textColor = value.textColor?.let(SemanticColor.ADAPTER::redact),
 textStyle = value.textStyle?.let(SemanticFont.ADAPTER::redact),
-unknownItems = ByteString2.EMPTY)
+unknownItems = ByteString.EMPTY)
 }
 }
 }

@@ -2,7 +2,7 @@
 
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ open class SubstringStringBinding @JvmOverloads constructor(
         @get:JvmName("sourceString") open val sourceString: StringBinding? = null,
         @get:JvmName("startingIndex") open val startingIndex: IntegerBinding? = null,
         @get:JvmName("endingIndex") open val endingIndex: IntegerBinding? = null,
-        open val unknownItems: ByteString2 = ByteString2.EMPTY
+        open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<SubstringStringBinding, Nothing>(ADAPTER, unknownItems), Retrievable by SubstringStringBinding_Retriever {
     /**
      * Message's own builder is never available here. Use toBuilder() or builder() to get a
@@ -58,7 +58,7 @@ open class SubstringStringBinding @JvmOverloads constructor(
             sourceString: StringBinding? = this.sourceString,
             startingIndex: IntegerBinding? = this.startingIndex,
             endingIndex: IntegerBinding? = this.endingIndex,
-            unknownItems: ByteString2 = this.unknownItems
+            unknownItems: ByteString = this.unknownItems
     ): SubstringStringBinding = SubstringStringBinding(sourceString, startingIndex, endingIndex, unknownItems)
 
     fun component1(): StringBinding? = sourceString
@@ -67,7 +67,7 @@ open class SubstringStringBinding @JvmOverloads constructor(
 
     fun component3(): IntegerBinding? = endingIndex
 
-    fun component4(): ByteString2 = unknownItems
+    fun component4(): ByteString = unknownItems
 
     open class Builder(private var sourceString: StringBinding? = null,
                                                    private var startingIndex: IntegerBinding? = null,
@@ -150,7 +150,7 @@ open class SubstringStringBinding @JvmOverloads constructor(
                     sourceString = value.sourceString?.let { StringBinding.ADAPTER.redact(it) },
                     startingIndex = value.startingIndex?.let { IntegerBinding.ADAPTER.redact(it) },
                     endingIndex = value.endingIndex?.let { IntegerBinding.ADAPTER.redact(it) },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
             )
         }
 

@@ -2,8 +2,8 @@
 
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
-import collect.ImmutableList
+import okio.ByteString
+import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ import util.CollectionUtils
 open class TemplateStringBinding @JvmOverloads constructor(
         @get:JvmName("template") open val template: String? = null,
         @get:JvmName("values") open val values: ImmutableList<StringBinding>? = null,
-        open val unknownItems: ByteString2 = ByteString2.EMPTY
+        open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<TemplateStringBinding, Nothing>(ADAPTER, unknownItems), Retrievable by TemplateStringBinding_Retriever {
     public override fun newBuilder(): Nothing = throw AssertionError()
 
@@ -56,14 +56,14 @@ open class TemplateStringBinding @JvmOverloads constructor(
     fun copy(
             template: String? = this.template,
             values: ImmutableList<StringBinding>? = this.values,
-            unknownItems: ByteString2 = this.unknownItems
+            unknownItems: ByteString = this.unknownItems
     ): TemplateStringBinding = TemplateStringBinding(template, values, unknownItems)
 
     fun component1(): String? = template
 
     fun component2(): ImmutableList<StringBinding>? = values
 
-    fun component3(): ByteString2 = unknownItems
+    fun component3(): ByteString = unknownItems
 
     open class Builder(private var template: String? = null,
                                                    private var values: List<StringBinding>? = null) {
@@ -132,7 +132,7 @@ open class TemplateStringBinding @JvmOverloads constructor(
             // becomes empty, and unknown bytes are cleared.
             public override fun redact(value: TemplateStringBinding): TemplateStringBinding = value.copy(
                     values = ImmutableList.copyOf(value.values?.let { RedactUtil.redact(it, StringBinding.ADAPTER) } ?: CollectionUtils.emptyList()),
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
             )
         }
 

@@ -3,7 +3,7 @@
 
 package com.uber.model.core.generated.bindings.model
 
-import bytestring.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 open class TransformedBooleanListBinding @JvmOverloads constructor(
     @get:JvmName("sourceList") open val sourceList: BooleanListBinding? = null,
     @get:JvmName("operator") open val operator: TransformedBooleanListBindingOperator? = null,
-    open val unknownItems: ByteString2 = ByteString2.b
+    open val unknownItems: ByteString = ByteString.b
 ) : Message<TransformedBooleanListBinding, Nothing>(
         ADAPTER,
         unknownItems
@@ -53,12 +53,12 @@ open class TransformedBooleanListBinding @JvmOverloads constructor(
 
     operator fun component2(): TransformedBooleanListBindingOperator? = operator
 
-    operator fun component3(): ByteString2 = unknownItems
+    operator fun component3(): ByteString = unknownItems
 
     fun copy(
         sourceList: BooleanListBinding? = this.sourceList,
         operator: TransformedBooleanListBindingOperator? = this.operator,
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): TransformedBooleanListBinding = TransformedBooleanListBinding(sourceList, operator, unknownItems)
 
     companion object {
@@ -70,7 +70,7 @@ open class TransformedBooleanListBinding @JvmOverloads constructor(
             override fun encodedSize(value: TransformedBooleanListBinding): Int {
                 // This total must match what encode() writes: unknownItems plus fields 1 and 2. A
                 // null field contributes nothing.
-                var size = value.unknownItems.k()
+                var size = value.unknownItems.size
                 size += BooleanListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList)
                 size += TransformedBooleanListBindingOperator.ADAPTER.encodedSizeWithTag(2, value.operator)
                 return size
@@ -114,7 +114,7 @@ open class TransformedBooleanListBinding @JvmOverloads constructor(
             // unknownItems.
             override fun redact(value: TransformedBooleanListBinding): TransformedBooleanListBinding = value.copy(
                 sourceList = value.sourceList?.let { BooleanListBinding.ADAPTER.redact(it) },
-                unknownItems = ByteString2.b
+                unknownItems = ByteString.b
             )
         }
 

@@ -3,7 +3,7 @@
 
 package com.uber.model.core.generated.bindings.model
 
-import bytestring.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 open class TransformedDoubleListBinding @JvmOverloads constructor(
     @get:JvmName("sourceList") open val sourceList: DoubleListBinding? = null,
     @get:JvmName("operator") open val operator: TransformedDoubleListBindingOperator? = null,
-    open val unknownItems: ByteString2 = ByteString2.b
+    open val unknownItems: ByteString = ByteString.b
 ) : Message<TransformedDoubleListBinding, Nothing>(
         ADAPTER,
         unknownItems
@@ -53,12 +53,12 @@ open class TransformedDoubleListBinding @JvmOverloads constructor(
 
     operator fun component2(): TransformedDoubleListBindingOperator? = operator
 
-    operator fun component3(): ByteString2 = unknownItems
+    operator fun component3(): ByteString = unknownItems
 
     fun copy(
         sourceList: DoubleListBinding? = this.sourceList,
         operator: TransformedDoubleListBindingOperator? = this.operator,
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): TransformedDoubleListBinding = TransformedDoubleListBinding(sourceList, operator, unknownItems)
 
     companion object {
@@ -70,7 +70,7 @@ open class TransformedDoubleListBinding @JvmOverloads constructor(
             override fun encodedSize(value: TransformedDoubleListBinding): Int {
                 // This must equal what encode() writes: unknownItems plus tags 1 and 2. Null
                 // fields count for nothing.
-                var size = value.unknownItems.k()
+                var size = value.unknownItems.size
                 size += DoubleListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList)
                 size += TransformedDoubleListBindingOperator.ADAPTER.encodedSizeWithTag(2, value.operator)
                 return size
@@ -113,7 +113,7 @@ open class TransformedDoubleListBinding @JvmOverloads constructor(
             // Redaction recurses into sourceList, leaves operator as is and empties unknownItems.
             override fun redact(value: TransformedDoubleListBinding): TransformedDoubleListBinding = value.copy(
                 sourceList = value.sourceList?.let { DoubleListBinding.ADAPTER.redact(it) },
-                unknownItems = ByteString2.b
+                unknownItems = ByteString.b
             )
         }
 

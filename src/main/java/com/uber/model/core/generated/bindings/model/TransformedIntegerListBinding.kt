@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ import com.uber.model.core.internal.RandomUtil
 open class TransformedIntegerListBinding @JvmOverloads constructor(
     private val sourceList: IntegerListBinding? = null,
     private val operator: TransformedIntegerListBindingOperator? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY,
+    open val unknownItems: ByteString = ByteString.EMPTY,
 ) : Message<TransformedIntegerListBinding, Nothing>(ADAPTER, unknownItems), Retrievable {
     private val retriever = TransformedIntegerListBinding_Retriever
 
@@ -85,12 +85,12 @@ open class TransformedIntegerListBinding @JvmOverloads constructor(
 
     operator fun component2(): TransformedIntegerListBindingOperator? = operator()
 
-    operator fun component3(): ByteString2 = unknownItems
+    operator fun component3(): ByteString = unknownItems
 
     fun copy(
         sourceList: IntegerListBinding? = this.sourceList(),
         operator: TransformedIntegerListBindingOperator? = this.operator(),
-        unknownItems: ByteString2 = this.unknownItems,
+        unknownItems: ByteString = this.unknownItems,
     ): TransformedIntegerListBinding = TransformedIntegerListBinding(sourceList, operator, unknownItems)
 
     companion object {
@@ -143,7 +143,7 @@ open class TransformedIntegerListBinding @JvmOverloads constructor(
             // kept unchanged.
             override fun redact(value: TransformedIntegerListBinding): TransformedIntegerListBinding = value.copy(
                 sourceList = value.sourceList()?.let(IntegerListBinding.ADAPTER::redact),
-                unknownItems = ByteString2.EMPTY,
+                unknownItems = ByteString.EMPTY,
             )
         }
 

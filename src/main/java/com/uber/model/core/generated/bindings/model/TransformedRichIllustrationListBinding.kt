@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ import com.uber.model.core.internal.RandomUtil
 open class TransformedRichIllustrationListBinding @JvmOverloads constructor(
     private val sourceList: RichIllustrationListBinding? = null,
     private val operator: TransformedRichIllustrationListBindingOperator? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY,
+    open val unknownItems: ByteString = ByteString.EMPTY,
 ) : Message<TransformedRichIllustrationListBinding, Nothing>(ADAPTER, unknownItems), Retrievable {
     private val retriever = TransformedRichIllustrationListBinding_Retriever
 
@@ -87,12 +87,12 @@ open class TransformedRichIllustrationListBinding @JvmOverloads constructor(
 
     operator fun component2(): TransformedRichIllustrationListBindingOperator? = operator()
 
-    operator fun component3(): ByteString2 = unknownItems
+    operator fun component3(): ByteString = unknownItems
 
     fun copy(
         sourceList: RichIllustrationListBinding? = this.sourceList(),
         operator: TransformedRichIllustrationListBindingOperator? = this.operator(),
-        unknownItems: ByteString2 = this.unknownItems,
+        unknownItems: ByteString = this.unknownItems,
     ): TransformedRichIllustrationListBinding = TransformedRichIllustrationListBinding(sourceList, operator, unknownItems)
 
     companion object {
@@ -144,7 +144,7 @@ open class TransformedRichIllustrationListBinding @JvmOverloads constructor(
             // copied through as is.
             override fun redact(value: TransformedRichIllustrationListBinding): TransformedRichIllustrationListBinding = value.copy(
                 sourceList = value.sourceList()?.let(RichIllustrationListBinding.ADAPTER::redact),
-                unknownItems = ByteString2.EMPTY,
+                unknownItems = ByteString.EMPTY,
             )
         }
 

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.data.schemas.time.Milliseconds;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class DynamicParameterDoubleBindingElement_GsonTypeAdapter extends TypeAdapter<DynamicParameterDoubleBindingElement> {

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.everything.eatercart
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.ue.types.eats.Allergen
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(AllergyUserInput_GsonTypeAdapter::class)
 data class AllergyUserInput(

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.everything.eatercart
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Barcode scanning analytics
@@ -32,10 +32,10 @@ open class BarcodeScanningAnalytics
     @get:JvmName("incorrectScanCount") open val incorrectScanCount: Int? = null,
     @get:JvmName("unknownIncorrectScanCount") open val unknownIncorrectScanCount: Int? = null,
     @get:JvmName("knownIncorrectScanCount") open val knownIncorrectScanCount: Int? = null,
-    @get:JvmName("expectedBarcodes") open val expectedBarcodes: x_2<BarcodeScan>? = null,
-    @get:JvmName("unexpectedBarcodes") open val unexpectedBarcodes: x_2<BarcodeScan>? = null,
+    @get:JvmName("expectedBarcodes") open val expectedBarcodes: ImmutableList<BarcodeScan>? = null,
+    @get:JvmName("unexpectedBarcodes") open val unexpectedBarcodes: ImmutableList<BarcodeScan>? = null,
   ) {
-  // The x_2 fields are handed to the builder as lists, and build() passes them through x_2.a
+  // The ImmutableList fields are handed to the builder as lists, and build() passes them through ImmutableList.a
   // again.
   open fun toBuilder(): Builder = Builder(
     barcodeScanTriggeredState = barcodeScanTriggeredState,
@@ -65,9 +65,9 @@ open class BarcodeScanningAnalytics
 
   operator fun component7(): Int? = knownIncorrectScanCount
 
-  operator fun component8(): x_2<BarcodeScan>? = expectedBarcodes
+  operator fun component8(): ImmutableList<BarcodeScan>? = expectedBarcodes
 
-  operator fun component9(): x_2<BarcodeScan>? = unexpectedBarcodes
+  operator fun component9(): ImmutableList<BarcodeScan>? = unexpectedBarcodes
 
   // Defaults keep the current values, so only named arguments change; passing null explicitly
   // clears a field.
@@ -79,8 +79,8 @@ open class BarcodeScanningAnalytics
     incorrectScanCount: Int? = this.incorrectScanCount,
     unknownIncorrectScanCount: Int? = this.unknownIncorrectScanCount,
     knownIncorrectScanCount: Int? = this.knownIncorrectScanCount,
-    expectedBarcodes: x_2<BarcodeScan>? = this.expectedBarcodes,
-    unexpectedBarcodes: x_2<BarcodeScan>? = this.unexpectedBarcodes,
+    expectedBarcodes: ImmutableList<BarcodeScan>? = this.expectedBarcodes,
+    unexpectedBarcodes: ImmutableList<BarcodeScan>? = this.unexpectedBarcodes,
   ): BarcodeScanningAnalytics = BarcodeScanningAnalytics(
     barcodeScanTriggeredState,
     barcodeScanFinalState,
@@ -159,12 +159,12 @@ open class BarcodeScanningAnalytics
       incorrectScanCount = RandomUtil.nullableRandomInt(),
       unknownIncorrectScanCount = RandomUtil.nullableRandomInt(),
       knownIncorrectScanCount = RandomUtil.nullableRandomInt(),
-      expectedBarcodes = RandomUtil.nullableRandomListOf(BarcodeScan.Companion::stub)?.let { x_2.a(it) },
-      unexpectedBarcodes = RandomUtil.nullableRandomListOf(BarcodeScan.Companion::stub)?.let { x_2.a(it) },
+      expectedBarcodes = RandomUtil.nullableRandomListOf(BarcodeScan.Companion::stub)?.let { ImmutableList.copyOf(it) },
+      unexpectedBarcodes = RandomUtil.nullableRandomListOf(BarcodeScan.Companion::stub)?.let { ImmutableList.copyOf(it) },
     )
   }
 
-  // Holds plain List values for the two barcode fields; they become x_2 only in build(), so the
+  // Holds plain List values for the two barcode fields; they become ImmutableList only in build(), so the
   // builder can be changed freely before that.
   open class Builder(
     private var barcodeScanTriggeredState: BarcodeScanTriggeredState? = null,
@@ -187,7 +187,7 @@ open class BarcodeScanningAnalytics
     open fun expectedBarcodes(expectedBarcodes: List<BarcodeScan>?): Builder = apply { this.expectedBarcodes = expectedBarcodes }
     open fun unexpectedBarcodes(unexpectedBarcodes: List<BarcodeScan>?): Builder = apply { this.unexpectedBarcodes = unexpectedBarcodes }
     /**
-     * Null lists stay null; non-null lists are passed through x_2.a before they reach the
+     * Null lists stay null; non-null lists are passed through ImmutableList.a before they reach the
      * constructor.
      */
     open fun build(): BarcodeScanningAnalytics = BarcodeScanningAnalytics(
@@ -198,8 +198,8 @@ open class BarcodeScanningAnalytics
       incorrectScanCount = incorrectScanCount,
       unknownIncorrectScanCount = unknownIncorrectScanCount,
       knownIncorrectScanCount = knownIncorrectScanCount,
-      expectedBarcodes = expectedBarcodes?.let { x_2.a(it) },
-      unexpectedBarcodes = unexpectedBarcodes?.let { x_2.a(it) },
+      expectedBarcodes = expectedBarcodes?.let { ImmutableList.copyOf(it) },
+      unexpectedBarcodes = unexpectedBarcodes?.let { ImmutableList.copyOf(it) },
     )
   }
 }

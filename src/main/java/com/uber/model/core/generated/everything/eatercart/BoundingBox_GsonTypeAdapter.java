@@ -8,8 +8,8 @@ import com.uber.model.core.generated.data.schemas.physics.units.Centimeters;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * All three dimensions share one Centimeters adapter. It is fetched from gson on first use and

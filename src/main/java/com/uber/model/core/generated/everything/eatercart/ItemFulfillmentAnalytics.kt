@@ -8,7 +8,7 @@ import com.uber.model.core.internal.RandomUtil
  * and the pick time.
  */
 @GsonSerializable(ItemFulfillmentAnalytics_GsonTypeAdapter::class)
-open data class ItemFulfillmentAnalytics(
+data class ItemFulfillmentAnalytics(
         @get:JvmName("itemFoundCount")
         open val itemFoundCount: Int? = null,
 

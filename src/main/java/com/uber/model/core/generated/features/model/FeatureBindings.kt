@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.features.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +10,7 @@ import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.bindings.model.Action
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
+import com.google.common.collect.ImmutableMap
 import pe.c_2
 
 /**
@@ -22,32 +22,32 @@ data class FeatureBindings @JvmOverloads constructor(
   @get:JvmName("featureKey")
   val featureKey: String? = null,
   @get:JvmName("booleanBindings")
-  val booleanBindings: y_2<String, FeatureBooleanBinding>? = null,
+  val booleanBindings: ImmutableMap<String, FeatureBooleanBinding>? = null,
   @get:JvmName("integerBindings")
-  val integerBindings: y_2<String, FeatureIntegerBinding>? = null,
+  val integerBindings: ImmutableMap<String, FeatureIntegerBinding>? = null,
   @get:JvmName("doubleBindings")
-  val doubleBindings: y_2<String, FeatureDoubleBinding>? = null,
+  val doubleBindings: ImmutableMap<String, FeatureDoubleBinding>? = null,
   @get:JvmName("stringBindings")
-  val stringBindings: y_2<String, FeatureStringBinding>? = null,
+  val stringBindings: ImmutableMap<String, FeatureStringBinding>? = null,
   @get:JvmName("booleanListBindings")
-  val booleanListBindings: y_2<String, FeatureBooleanListBinding>? = null,
+  val booleanListBindings: ImmutableMap<String, FeatureBooleanListBinding>? = null,
   @get:JvmName("integerListBindings")
-  val integerListBindings: y_2<String, FeatureIntegerListBinding>? = null,
+  val integerListBindings: ImmutableMap<String, FeatureIntegerListBinding>? = null,
   @get:JvmName("doubleListBindings")
-  val doubleListBindings: y_2<String, FeatureDoubleListBinding>? = null,
+  val doubleListBindings: ImmutableMap<String, FeatureDoubleListBinding>? = null,
   @get:JvmName("stringListBindings")
-  val stringListBindings: y_2<String, FeatureStringListBinding>? = null,
+  val stringListBindings: ImmutableMap<String, FeatureStringListBinding>? = null,
   @get:JvmName("actionBindings")
-  val actionBindings: y_2<String, Action>? = null,
+  val actionBindings: ImmutableMap<String, Action>? = null,
   @get:JvmName("richTextBindings")
-  val richTextBindings: y_2<String, FeatureRichTextBinding>? = null,
+  val richTextBindings: ImmutableMap<String, FeatureRichTextBinding>? = null,
   @get:JvmName("richIllustrationBindings")
-  val richIllustrationBindings: y_2<String, FeatureRichIllustrationBinding>? = null,
+  val richIllustrationBindings: ImmutableMap<String, FeatureRichIllustrationBinding>? = null,
   @get:JvmName("richTextListBindings")
-  val richTextListBindings: y_2<String, FeatureRichTextListBinding>? = null,
+  val richTextListBindings: ImmutableMap<String, FeatureRichTextListBinding>? = null,
   @get:JvmName("richIllustrationListBindings")
-  val richIllustrationListBindings: y_2<String, FeatureRichIllustrationListBinding>? = null,
-  val unknownItems: h_2 = h_2.b
+  val richIllustrationListBindings: ImmutableMap<String, FeatureRichIllustrationListBinding>? = null,
+  val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<FeatureBindings, Nothing>(ADAPTER, unknownItems), Retrievable by FeatureBindings_Retriever {
 
   // A null map counts as equal to an empty one; unknown items are not compared.
@@ -231,22 +231,22 @@ data class FeatureBindings @JvmOverloads constructor(
     }
 
     // A map left null stays null in the message, while a set map, even an empty one, is passed
-    // through y_2.a. Either way equals treats null and empty alike.
+    // through ImmutableMap.a. Either way equals treats null and empty alike.
     fun build(): FeatureBindings = FeatureBindings(
       featureKey = featureKey,
-      booleanBindings = booleanBindings?.let { y_2.a(it) },
-      integerBindings = integerBindings?.let { y_2.a(it) },
-      doubleBindings = doubleBindings?.let { y_2.a(it) },
-      stringBindings = stringBindings?.let { y_2.a(it) },
-      booleanListBindings = booleanListBindings?.let { y_2.a(it) },
-      integerListBindings = integerListBindings?.let { y_2.a(it) },
-      doubleListBindings = doubleListBindings?.let { y_2.a(it) },
-      stringListBindings = stringListBindings?.let { y_2.a(it) },
-      actionBindings = actionBindings?.let { y_2.a(it) },
-      richTextBindings = richTextBindings?.let { y_2.a(it) },
-      richIllustrationBindings = richIllustrationBindings?.let { y_2.a(it) },
-      richTextListBindings = richTextListBindings?.let { y_2.a(it) },
-      richIllustrationListBindings = richIllustrationListBindings?.let { y_2.a(it) },
+      booleanBindings = booleanBindings?.let { ImmutableMap.copyOf(it) },
+      integerBindings = integerBindings?.let { ImmutableMap.copyOf(it) },
+      doubleBindings = doubleBindings?.let { ImmutableMap.copyOf(it) },
+      stringBindings = stringBindings?.let { ImmutableMap.copyOf(it) },
+      booleanListBindings = booleanListBindings?.let { ImmutableMap.copyOf(it) },
+      integerListBindings = integerListBindings?.let { ImmutableMap.copyOf(it) },
+      doubleListBindings = doubleListBindings?.let { ImmutableMap.copyOf(it) },
+      stringListBindings = stringListBindings?.let { ImmutableMap.copyOf(it) },
+      actionBindings = actionBindings?.let { ImmutableMap.copyOf(it) },
+      richTextBindings = richTextBindings?.let { ImmutableMap.copyOf(it) },
+      richIllustrationBindings = richIllustrationBindings?.let { ImmutableMap.copyOf(it) },
+      richTextListBindings = richTextListBindings?.let { ImmutableMap.copyOf(it) },
+      richIllustrationListBindings = richIllustrationListBindings?.let { ImmutableMap.copyOf(it) },
     )
   }
 
@@ -318,7 +318,7 @@ data class FeatureBindings @JvmOverloads constructor(
       // Otherwise the length prefix of an enclosing message is wrong. Unknown items count toward
       // the size as well.
       override fun encodedSize(value: FeatureBindings): Int {
-        var size = value.unknownItems.k()
+        var size = value.unknownItems.size
         // Null values add 0 here, matching encode(), which writes nothing for them.
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.featureKey)
         size += booleanBindingsAdapter.encodedSizeWithTag(2, value.booleanBindings)
@@ -408,43 +408,43 @@ data class FeatureBindings @JvmOverloads constructor(
             else -> reader.readUnknownField(tag)
           }
         }
-        // All maps are non-null at this point, so each is passed to y_2.a unconditionally.
+        // All maps are non-null at this point, so each is passed to ImmutableMap.a unconditionally.
         return FeatureBindings(
           featureKey = featureKey,
-          booleanBindings = y_2.a(booleanBindings),
-          integerBindings = y_2.a(integerBindings),
-          doubleBindings = y_2.a(doubleBindings),
-          stringBindings = y_2.a(stringBindings),
-          booleanListBindings = y_2.a(booleanListBindings),
-          integerListBindings = y_2.a(integerListBindings),
-          doubleListBindings = y_2.a(doubleListBindings),
-          stringListBindings = y_2.a(stringListBindings),
-          actionBindings = y_2.a(actionBindings),
-          richTextBindings = y_2.a(richTextBindings),
-          richIllustrationBindings = y_2.a(richIllustrationBindings),
-          richTextListBindings = y_2.a(richTextListBindings),
-          richIllustrationListBindings = y_2.a(richIllustrationListBindings),
+          booleanBindings = ImmutableMap.copyOf(booleanBindings),
+          integerBindings = ImmutableMap.copyOf(integerBindings),
+          doubleBindings = ImmutableMap.copyOf(doubleBindings),
+          stringBindings = ImmutableMap.copyOf(stringBindings),
+          booleanListBindings = ImmutableMap.copyOf(booleanListBindings),
+          integerListBindings = ImmutableMap.copyOf(integerListBindings),
+          doubleListBindings = ImmutableMap.copyOf(doubleListBindings),
+          stringListBindings = ImmutableMap.copyOf(stringListBindings),
+          actionBindings = ImmutableMap.copyOf(actionBindings),
+          richTextBindings = ImmutableMap.copyOf(richTextBindings),
+          richIllustrationBindings = ImmutableMap.copyOf(richIllustrationBindings),
+          richTextListBindings = ImmutableMap.copyOf(richTextListBindings),
+          richIllustrationListBindings = ImmutableMap.copyOf(richIllustrationListBindings),
           unknownItems = unknownItems
         )
       }
 
       // Missing maps become empty ones; the feature key is kept as it is.
       override fun redact(value: FeatureBindings): FeatureBindings = value.copy(
-        booleanBindings = y_2.a(value.booleanBindings?.let { c_2.a(it, FeatureBooleanBinding.ADAPTER) } ?: emptyMap()),
-        integerBindings = y_2.a(value.integerBindings?.let { c_2.a(it, FeatureIntegerBinding.ADAPTER) } ?: emptyMap()),
-        doubleBindings = y_2.a(value.doubleBindings?.let { c_2.a(it, FeatureDoubleBinding.ADAPTER) } ?: emptyMap()),
-        stringBindings = y_2.a(value.stringBindings?.let { c_2.a(it, FeatureStringBinding.ADAPTER) } ?: emptyMap()),
-        booleanListBindings = y_2.a(value.booleanListBindings?.let { c_2.a(it, FeatureBooleanListBinding.ADAPTER) } ?: emptyMap()),
-        integerListBindings = y_2.a(value.integerListBindings?.let { c_2.a(it, FeatureIntegerListBinding.ADAPTER) } ?: emptyMap()),
-        doubleListBindings = y_2.a(value.doubleListBindings?.let { c_2.a(it, FeatureDoubleListBinding.ADAPTER) } ?: emptyMap()),
-        stringListBindings = y_2.a(value.stringListBindings?.let { c_2.a(it, FeatureStringListBinding.ADAPTER) } ?: emptyMap()),
-        actionBindings = y_2.a(value.actionBindings?.let { c_2.a(it, Action.ADAPTER) } ?: emptyMap()),
-        richTextBindings = y_2.a(value.richTextBindings?.let { c_2.a(it, FeatureRichTextBinding.ADAPTER) } ?: emptyMap()),
-        richIllustrationBindings = y_2.a(value.richIllustrationBindings?.let { c_2.a(it, FeatureRichIllustrationBinding.ADAPTER) } ?: emptyMap()),
-        richTextListBindings = y_2.a(value.richTextListBindings?.let { c_2.a(it, FeatureRichTextListBinding.ADAPTER) } ?: emptyMap()),
+        booleanBindings = ImmutableMap.copyOf(value.booleanBindings?.let { c_2.a(it, FeatureBooleanBinding.ADAPTER) } ?: emptyMap()),
+        integerBindings = ImmutableMap.copyOf(value.integerBindings?.let { c_2.a(it, FeatureIntegerBinding.ADAPTER) } ?: emptyMap()),
+        doubleBindings = ImmutableMap.copyOf(value.doubleBindings?.let { c_2.a(it, FeatureDoubleBinding.ADAPTER) } ?: emptyMap()),
+        stringBindings = ImmutableMap.copyOf(value.stringBindings?.let { c_2.a(it, FeatureStringBinding.ADAPTER) } ?: emptyMap()),
+        booleanListBindings = ImmutableMap.copyOf(value.booleanListBindings?.let { c_2.a(it, FeatureBooleanListBinding.ADAPTER) } ?: emptyMap()),
+        integerListBindings = ImmutableMap.copyOf(value.integerListBindings?.let { c_2.a(it, FeatureIntegerListBinding.ADAPTER) } ?: emptyMap()),
+        doubleListBindings = ImmutableMap.copyOf(value.doubleListBindings?.let { c_2.a(it, FeatureDoubleListBinding.ADAPTER) } ?: emptyMap()),
+        stringListBindings = ImmutableMap.copyOf(value.stringListBindings?.let { c_2.a(it, FeatureStringListBinding.ADAPTER) } ?: emptyMap()),
+        actionBindings = ImmutableMap.copyOf(value.actionBindings?.let { c_2.a(it, Action.ADAPTER) } ?: emptyMap()),
+        richTextBindings = ImmutableMap.copyOf(value.richTextBindings?.let { c_2.a(it, FeatureRichTextBinding.ADAPTER) } ?: emptyMap()),
+        richIllustrationBindings = ImmutableMap.copyOf(value.richIllustrationBindings?.let { c_2.a(it, FeatureRichIllustrationBinding.ADAPTER) } ?: emptyMap()),
+        richTextListBindings = ImmutableMap.copyOf(value.richTextListBindings?.let { c_2.a(it, FeatureRichTextListBinding.ADAPTER) } ?: emptyMap()),
         richIllustrationListBindings =
-            y_2.a(value.richIllustrationListBindings?.let { c_2.a(it, FeatureRichIllustrationListBinding.ADAPTER) } ?: emptyMap()),
-        unknownItems = h_2.b
+            ImmutableMap.copyOf(value.richIllustrationListBindings?.let { c_2.a(it, FeatureRichIllustrationListBinding.ADAPTER) } ?: emptyMap()),
+        unknownItems = ByteString.EMPTY
       )
     }
 
@@ -471,55 +471,55 @@ data class FeatureBindings @JvmOverloads constructor(
       booleanBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           FeatureBooleanBinding.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
       integerBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           FeatureIntegerBinding.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
       doubleBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           FeatureDoubleBinding.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
       stringBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           FeatureStringBinding.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
       booleanListBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           FeatureBooleanListBinding.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
       integerListBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           FeatureIntegerListBinding.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
       doubleListBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           FeatureDoubleListBinding.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
       stringListBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           FeatureStringListBinding.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
       actionBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           Action.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
       richTextBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           FeatureRichTextBinding.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
       richIllustrationBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           FeatureRichIllustrationBinding.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
       richTextListBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           FeatureRichTextListBinding.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
       richIllustrationListBindings = RandomUtil.nullableRandomMapOf(
           RandomUtil::randomString,
           FeatureRichIllustrationListBinding.Companion::stub
-      )?.let { y_2.a(it) },
+      )?.let { ImmutableMap.copyOf(it) },
     )
   }
 }

@@ -8,11 +8,11 @@ import com.uber.model.core.generated.bindings.model.Action;
 
 import java.io.IOException;
 
-import collect.ImmutableMap;
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for FeatureBindings: a string key plus thirteen maps from String to a binding type, each

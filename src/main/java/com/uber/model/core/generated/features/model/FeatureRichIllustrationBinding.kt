@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.features.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.bindings.model.RichIllustrationBinding
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(FeatureRichIllustrationBinding_GsonTypeAdapter::class)
@@ -20,7 +20,7 @@ data class FeatureRichIllustrationBinding @JvmOverloads constructor(
 	val resolutionTimeoutInMilliseconds: Int? = null,
 	@get:JvmName("fallback")
 	val fallback: RichIllustration? = null,
-	val unknownItems: ByteString2 = ByteString2.EMPTY
+	val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<FeatureRichIllustrationBinding, Nothing>(Companion.ADAPTER, unknownItems), Retrievable {
 	override fun getValue(obj: Any, member: String): Any? =
 			FeatureRichIllustrationBinding_Retriever.getValue(obj, member)
@@ -134,7 +134,7 @@ data class FeatureRichIllustrationBinding @JvmOverloads constructor(
 			override fun redact(value: FeatureRichIllustrationBinding) = value.copy(
 				binding = value.binding?.let(RichIllustrationBinding.ADAPTER::redact),
 				fallback = value.fallback?.let(RichIllustration.ADAPTER::redact),
-				unknownItems = ByteString2.EMPTY
+				unknownItems = ByteString.EMPTY
 			)
 		}
 

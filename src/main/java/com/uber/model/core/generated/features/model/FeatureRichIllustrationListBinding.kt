@@ -10,7 +10,7 @@ import com.squareup.wire.internal.redactElements
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.bindings.model.RichIllustrationListBinding
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.features.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -20,7 +20,7 @@ data class FeatureRichTextBinding @JvmOverloads constructor(
     @get:JvmName("binding") val binding: RichTextBinding? = null,
     @get:JvmName("resolutionTimeoutInMilliseconds") val resolutionTimeoutInMilliseconds: Int? = null,
     @get:JvmName("fallback") val fallback: RichText? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<FeatureRichTextBinding, Nothing>(ADAPTER, unknownItems), Retrievable by FeatureRichTextBinding_Retriever {
     /**
      * Throws AssertionError when called. Use toBuilder instead.
@@ -94,7 +94,7 @@ data class FeatureRichTextBinding @JvmOverloads constructor(
             size += RichTextBinding.ADAPTER.encodedSizeWithTag(1, value.binding)
             size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.resolutionTimeoutInMilliseconds)
             size += RichText.ADAPTER.encodedSizeWithTag(3, value.fallback)
-            size += value.unknownItems.k()
+            size += value.unknownItems.size
             return size
         }
 
@@ -138,7 +138,7 @@ data class FeatureRichTextBinding @JvmOverloads constructor(
         override fun redact(value: FeatureRichTextBinding): FeatureRichTextBinding = value.copy(
             binding = value.binding?.let { RichTextBinding.ADAPTER.redact(it) },
             fallback = value.fallback?.let { RichText.ADAPTER.redact(it) },
-            unknownItems = h_2.b
+            unknownItems = ByteString.EMPTY
         )
         }
     }

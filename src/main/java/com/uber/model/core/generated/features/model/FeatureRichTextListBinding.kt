@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.features.model
 
-import bytes.ByteString2
-import collect.ImmutableList
+import okio.ByteString
+import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ open class FeatureRichTextListBinding @JvmOverloads constructor(
         private val binding: RichTextListBinding? = null,
         private val resolutionTimeoutInMilliseconds: Int? = null,
         private val fallback: ImmutableList<RichText>? = null,
-        private val unknownItems: ByteString2 = ByteString2.EMPTY
+        private val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<FeatureRichTextListBinding, Nothing>(ADAPTER, unknownItems), Retrievable by FeatureRichTextListBinding_Retriever {
     /**
      * Message is typed with Nothing as its builder, so this always throws. Use toBuilder() to get
@@ -60,7 +60,7 @@ open class FeatureRichTextListBinding @JvmOverloads constructor(
 
     open fun fallback(): ImmutableList<RichText>? = fallback
 
-    open fun getUnknownItems(): ByteString2 = unknownItems
+    open fun getUnknownItems(): ByteString = unknownItems
 
     /**
      * Unknown bytes are not carried over, so build() on this builder drops them. copy() keeps
@@ -74,13 +74,13 @@ open class FeatureRichTextListBinding @JvmOverloads constructor(
 
     fun component3(): ImmutableList<RichText>? = fallback()
 
-    fun component4(): ByteString2 = getUnknownItems()
+    fun component4(): ByteString = getUnknownItems()
 
     fun copy(
             binding: RichTextListBinding? = this.binding(),
             resolutionTimeoutInMilliseconds: Int? = this.resolutionTimeoutInMilliseconds(),
             fallback: ImmutableList<RichText>? = this.fallback(),
-            unknownItems: ByteString2 = this.getUnknownItems()
+            unknownItems: ByteString = this.getUnknownItems()
     ): FeatureRichTextListBinding = FeatureRichTextListBinding(binding, resolutionTimeoutInMilliseconds, fallback, unknownItems)
 
     open class Builder(
@@ -182,7 +182,7 @@ open class FeatureRichTextListBinding @JvmOverloads constructor(
             override fun redact(value: FeatureRichTextListBinding): FeatureRichTextListBinding = value.copy(
                     binding = value.binding()?.let { RichTextListBinding.ADAPTER.redact(it) },
                     fallback = ImmutableList.copyOf(value.fallback()?.redactElements(RichText.ADAPTER) ?: emptyList()),
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
             )
         }
     }

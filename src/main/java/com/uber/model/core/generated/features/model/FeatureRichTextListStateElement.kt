@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.features.model
 
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.uber.jenga.models.serverdrivenbindings.BaseDataBindingElement
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText

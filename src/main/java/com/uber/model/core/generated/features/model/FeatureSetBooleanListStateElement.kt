@@ -5,16 +5,16 @@ package com.uber.model.core.generated.features.model
 import com.uber.jenga.models.serverdrivenbindings.BaseActionElement
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(FeatureSetBooleanListStateElement_GsonTypeAdapter::class)
 data class FeatureSetBooleanListStateElement(
     @get:JvmName("identifier") val identifier: String? = null,
     @get:JvmName("featureKey") val featureKey: String? = null,
-    @get:JvmName("newValue") val newValue: x_2<Boolean>? = null
+    @get:JvmName("newValue") val newValue: ImmutableList<Boolean>? = null
 ) : BaseActionElement {
     /**
-     * The builder holds a plain List, while the element stores x_2. The conversion happens only in
+     * The builder holds a plain List, while the element stores ImmutableList. The conversion happens only in
      * build() and stub().
      */
     class Builder(
@@ -39,21 +39,21 @@ data class FeatureSetBooleanListStateElement(
         }
 
         /**
-         * A null list skips x_2.a and stays null in the built element.
+         * A null list skips ImmutableList.a and stays null in the built element.
          */
         fun build(): FeatureSetBooleanListStateElement {
             return FeatureSetBooleanListStateElement(
                 identifier = identifier,
                 featureKey = featureKey,
                 // immutable copy of the builder's list
-                newValue = newValue?.let { x_2.a(it) }
+                newValue = newValue?.let { ImmutableList.copyOf(it) }
             )
         }
     }
 
     /**
      * The stored value goes back into the builder as it is, and the next build() passes it through
-     * x_2.a again.
+     * ImmutableList.a again.
      */
     fun toBuilder() = Builder(
         identifier = identifier,
@@ -68,13 +68,13 @@ data class FeatureSetBooleanListStateElement(
         @JvmStatic
         fun builderWithDefaults() = stub().toBuilder()
 
-        // A present list goes through x_2.a the same way build() does, so a stub and a built
+        // A present list goes through ImmutableList.a the same way build() does, so a stub and a built
         // element hold the same type.
         @JvmStatic
         fun stub() = FeatureSetBooleanListStateElement(
             identifier = RandomUtil.nullableRandomString(),
             featureKey = RandomUtil.nullableRandomString(),
-            newValue = RandomUtil.nullableRandomListOf { RandomUtil.randomBoolean() }?.let { x_2.a(it) }
+            newValue = RandomUtil.nullableRandomListOf { RandomUtil.randomBoolean() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -5,16 +5,16 @@ package com.uber.model.core.generated.features.model
 import com.uber.jenga.models.serverdrivenbindings.BaseActionElement
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(FeatureSetDoubleListStateElement_GsonTypeAdapter::class)
 data class FeatureSetDoubleListStateElement(
     @get:JvmName("identifier") val identifier: String? = null,
     @get:JvmName("featureKey") val featureKey: String? = null,
-    @get:JvmName("newValue") val newValue: x_2<Double>? = null
+    @get:JvmName("newValue") val newValue: ImmutableList<Double>? = null
 ) : BaseActionElement {
     /**
-     * The builder takes a List<Double>, while the element stores x_2<Double>. Only build() and
+     * The builder takes a List<Double>, while the element stores ImmutableList<Double>. Only build() and
      * stub() convert between them.
      */
     class Builder(
@@ -39,20 +39,20 @@ data class FeatureSetDoubleListStateElement(
         }
 
         /**
-         * A null list skips x_2.a and stays null in the built element.
+         * A null list skips ImmutableList.a and stays null in the built element.
          */
         fun build(): FeatureSetDoubleListStateElement {
             return FeatureSetDoubleListStateElement(
                 identifier = identifier,
                 featureKey = featureKey,
                 // immutable copy of the builder's list
-                newValue = newValue?.let { x_2.a(it) }
+                newValue = newValue?.let { ImmutableList.copyOf(it) }
             )
         }
     }
 
     /**
-     * Handing newValue back as a List means a rebuild wraps it through x_2.a once more.
+     * Handing newValue back as a List means a rebuild wraps it through ImmutableList.a once more.
      */
     fun toBuilder() = Builder(
         identifier = identifier,
@@ -67,13 +67,13 @@ data class FeatureSetDoubleListStateElement(
         @JvmStatic
         fun builderWithDefaults() = stub().toBuilder()
 
-        // A present Double list is wrapped with x_2.a, so the stub's type matches what build()
+        // A present Double list is wrapped with ImmutableList.a, so the stub's type matches what build()
         // yields.
         @JvmStatic
         fun stub() = FeatureSetDoubleListStateElement(
             identifier = RandomUtil.nullableRandomString(),
             featureKey = RandomUtil.nullableRandomString(),
-            newValue = RandomUtil.nullableRandomListOf { RandomUtil.randomDouble() }?.let { x_2.a(it) }
+            newValue = RandomUtil.nullableRandomListOf { RandomUtil.randomDouble() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.features.model
 import com.uber.jenga.models.serverdrivenbindings.BaseActionElement
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Primitive integer list based elements
@@ -12,11 +12,11 @@ import lm.x_2
 data class FeatureSetIntegerListStateElement(
         @get:JvmName("identifier") val identifier: String? = null,
         @get:JvmName("featureKey") val featureKey: String? = null,
-        @get:JvmName("newValue") val newValue: x_2<Int>? = null
+        @get:JvmName("newValue") val newValue: ImmutableList<Int>? = null
 ) : BaseActionElement {
 
     /**
-     * The Builder keeps newValue as a plain List<Int>, and build() passes it through x_2.a again.
+     * The Builder keeps newValue as a plain List<Int>, and build() passes it through ImmutableList.a again.
      */
     fun toBuilder() = Builder(identifier, featureKey, newValue)
 
@@ -29,13 +29,13 @@ data class FeatureSetIntegerListStateElement(
         open fun featureKey(featureKey: String?) = apply { this.featureKey = featureKey }
         open fun newValue(newValue: List<Int>?) = apply { this.newValue = newValue }
 
-        // A null newValue stays null and skips x_2.a, while an empty list is still passed through
+        // A null newValue stays null and skips ImmutableList.a, while an empty list is still passed through
         // it. Fields never set stay null.
         open fun build(): FeatureSetIntegerListStateElement {
             return FeatureSetIntegerListStateElement(
                 identifier,
                 featureKey,
-                newValue?.let { x_2.a<Int>(it) },
+                newValue?.let { ImmutableList.a<Int>(it) },
             )
         }
     }
@@ -52,12 +52,12 @@ data class FeatureSetIntegerListStateElement(
 
         @JvmStatic
         fun stub(): FeatureSetIntegerListStateElement {
-            // The random list goes through x_2.a only when it is non-null, the same way build()
+            // The random list goes through ImmutableList.a only when it is non-null, the same way build()
             // handles newValue.
             return FeatureSetIntegerListStateElement(
                     identifier = RandomUtil.nullableRandomString(),
                     featureKey = RandomUtil.nullableRandomString(),
-                    newValue = RandomUtil.nullableRandomListOf { RandomUtil.randomInt() }?.let { x_2.a<Int>(it) },
+                    newValue = RandomUtil.nullableRandomListOf { RandomUtil.randomInt() }?.let { ImmutableList.a<Int>(it) },
             )
         }
     }

@@ -2,9 +2,9 @@ package com.uber.model.core.generated.features.model
 
 import com.uber.jenga.models.serverdrivenbindings.BaseActionElement
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Sets the new value of a state to a list of rich illustrations.
@@ -13,12 +13,12 @@ import lm.x_2
 data class FeatureSetRichIllustrationListStateElement(
         @get:JvmName("identifier") val identifier: String? = null,
         @get:JvmName("featureKey") val featureKey: String? = null,
-        @get:JvmName("newValue") val newValue: x_2<RichIllustration>? = null
+        @get:JvmName("newValue") val newValue: ImmutableList<RichIllustration>? = null
 ) : BaseActionElement {
 
     /**
      * The Builder stores newValue as a plain List<RichIllustration>, and build() passes a non-null
-     * list through x_2.a again.
+     * list through ImmutableList.a again.
      */
     fun toBuilder() = Builder(identifier, featureKey, newValue)
 
@@ -31,13 +31,13 @@ data class FeatureSetRichIllustrationListStateElement(
         open fun featureKey(featureKey: String?) = apply { this.featureKey = featureKey }
         open fun newValue(newValue: List<RichIllustration>?) = apply { this.newValue = newValue }
 
-        // A null newValue stays null and skips x_2.a, while an empty list is still passed through
+        // A null newValue stays null and skips ImmutableList.a, while an empty list is still passed through
         // it. Fields never set stay null.
         open fun build(): FeatureSetRichIllustrationListStateElement {
             return FeatureSetRichIllustrationListStateElement(
                 identifier,
                 featureKey,
-                newValue?.let { x_2.a<RichIllustration>(it) },
+                newValue?.let { ImmutableList.a<RichIllustration>(it) },
             )
         }
     }
@@ -56,11 +56,11 @@ data class FeatureSetRichIllustrationListStateElement(
         @JvmStatic
         fun stub(): FeatureSetRichIllustrationListStateElement {
             // Each list element comes from RichIllustration.stub(), so nested values are stubs as
-            // well. The list goes through x_2.a only when non-null, as in build().
+            // well. The list goes through ImmutableList.a only when non-null, as in build().
             return FeatureSetRichIllustrationListStateElement(
                     identifier = RandomUtil.nullableRandomString(),
                     featureKey = RandomUtil.nullableRandomString(),
-                    newValue = RandomUtil.nullableRandomListOf { RichIllustration.stub() }?.let { x_2.a<RichIllustration>(it) },
+                    newValue = RandomUtil.nullableRandomListOf { RichIllustration.stub() }?.let { ImmutableList.a<RichIllustration>(it) },
             )
         }
     }

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.features.model
 
 import com.uber.jenga.models.serverdrivenbindings.BaseActionElement
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.internal.RandomUtil
 
 /**

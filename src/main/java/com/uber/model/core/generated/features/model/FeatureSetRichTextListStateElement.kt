@@ -4,19 +4,19 @@ import com.uber.jenga.models.serverdrivenbindings.BaseActionElement
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(FeatureSetRichTextListStateElement_GsonTypeAdapter::class)
-open class FeatureSetRichTextListStateElement(private val identifier: String? = null, private val featureKey: String? = null, private val newValue: x_2<RichText>? = null) : BaseActionElement {
+open class FeatureSetRichTextListStateElement(private val identifier: String? = null, private val featureKey: String? = null, private val newValue: ImmutableList<RichText>? = null) : BaseActionElement {
     open fun identifier(): String? = identifier
 
     open fun featureKey(): String? = featureKey
 
-    open fun newValue(): x_2<RichText>? = newValue
+    open fun newValue(): ImmutableList<RichText>? = newValue
 
     /**
-     * The stored x_2 value goes into the Builder's List parameter, which compiles only because
-     * x_2<RichText> can be used as a List<RichText>.
+     * The stored ImmutableList value goes into the Builder's List parameter, which compiles only because
+     * ImmutableList<RichText> can be used as a List<RichText>.
      */
     open fun toBuilder(): Builder {
         return Builder(identifier(), featureKey(), newValue())
@@ -26,12 +26,12 @@ open class FeatureSetRichTextListStateElement(private val identifier: String? = 
 
     operator fun component2(): String? = featureKey()
 
-    operator fun component3(): x_2<RichText>? = newValue()
+    operator fun component3(): ImmutableList<RichText>? = newValue()
 
     fun copy(
         identifier: String? = this.identifier(),
         featureKey: String? = this.featureKey(),
-        newValue: x_2<RichText>? = this.newValue()
+        newValue: ImmutableList<RichText>? = this.newValue()
     ): FeatureSetRichTextListStateElement {
         return FeatureSetRichTextListStateElement(identifier, featureKey, newValue)
     }
@@ -71,8 +71,8 @@ open class FeatureSetRichTextListStateElement(private val identifier: String? = 
         open fun featureKey(featureKey: String?): Builder = apply { this.featureKey = featureKey }
         open fun newValue(newValue: List<RichText>?): Builder = apply { this.newValue = newValue }
         open fun build(): FeatureSetRichTextListStateElement {
-            // Only a non-null list goes through x_2.a. A null list stays null.
-            return FeatureSetRichTextListStateElement(identifier, featureKey, newValue?.let { x_2.a(it) })
+            // Only a non-null list goes through ImmutableList.a. A null list stays null.
+            return FeatureSetRichTextListStateElement(identifier, featureKey, newValue?.let { ImmutableList.copyOf(it) })
         }
     }
 
@@ -89,7 +89,7 @@ open class FeatureSetRichTextListStateElement(private val identifier: String? = 
         fun stub(): FeatureSetRichTextListStateElement = FeatureSetRichTextListStateElement(
             identifier = RandomUtil.nullableRandomString(),
             featureKey = RandomUtil.nullableRandomString(),
-            newValue = RandomUtil.nullableRandomListOf(RichText.Companion::stub)?.let { x_2.a(it) }
+            newValue = RandomUtil.nullableRandomListOf(RichText.Companion::stub)?.let { ImmutableList.copyOf(it) }
         )
     }
 }

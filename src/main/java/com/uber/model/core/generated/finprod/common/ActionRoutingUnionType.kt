@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.finprod.common
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ActionRoutingUnionType_GsonTypeAdapter::class)
 enum class ActionRoutingUnionType(val value: Int) {

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.finprod.common
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(CardView_GsonTypeAdapter::class)
 data class CardView(
@@ -15,7 +15,7 @@ data class CardView(
     @get:JvmName("logo") val logo: RichIllustration? = null,
     @get:JvmName("trailingImage") val trailingImage: RichIllustration? = null,
     @get:JvmName("cardCustomElements") val cardCustomElements: CardCustomElements? = null,
-    @get:JvmName("buttons") val buttons: x_2<ButtonView>? = null,
+    @get:JvmName("buttons") val buttons: ImmutableList<ButtonView>? = null,
     @get:JvmName("actionRouting") val actionRouting: ActionRouting? = null,
     @get:JvmName("displayProperties") val displayProperties: CardDisplayProperties? = null
 ) {
@@ -64,7 +64,7 @@ data class CardView(
         open fun actionRouting(actionRouting: ActionRouting?): Builder = apply { this.actionRouting = actionRouting }
         open fun displayProperties(displayProperties: CardDisplayProperties?): Builder = apply { this.displayProperties = displayProperties }
 
-        // Buttons are held as a plain List while building and passed through x_2.a only here. A
+        // Buttons are held as a plain List while building and passed through ImmutableList.a only here. A
         // null list stays null; it does not become empty.
         open fun build(): CardView = CardView(
             title = title,
@@ -74,7 +74,7 @@ data class CardView(
             logo = logo,
             trailingImage = trailingImage,
             cardCustomElements = cardCustomElements,
-            buttons = buttons?.let { x_2.a(it) },
+            buttons = buttons?.let { ImmutableList.copyOf(it) },
             actionRouting = actionRouting,
             displayProperties = displayProperties
         )
@@ -88,7 +88,7 @@ data class CardView(
         @JvmStatic fun builderWithDefaults(): Builder = stub().toBuilder()
         /**
          * Each field is chosen independently and may be null, so two calls rarely give equal
-         * cards. When buttons is present, it is a random list converted through x_2.a, as in
+         * cards. When buttons is present, it is a random list converted through ImmutableList.a, as in
          * build().
          */
         @JvmStatic fun stub(): CardView = CardView(
@@ -99,7 +99,7 @@ data class CardView(
             logo = RandomUtil.nullableOf(RichIllustration.Companion::stub),
             trailingImage = RandomUtil.nullableOf(RichIllustration.Companion::stub),
             cardCustomElements = RandomUtil.nullableOf(CardCustomElements.Companion::stub),
-            buttons = RandomUtil.nullableRandomListOf(ButtonView.Companion::stub)?.let { x_2.a(it) },
+            buttons = RandomUtil.nullableRandomListOf(ButtonView.Companion::stub)?.let { ImmutableList.copyOf(it) },
             actionRouting = RandomUtil.nullableOf(ActionRouting.Companion::stub),
             displayProperties = RandomUtil.nullableOf(CardDisplayProperties.Companion::stub)
         )

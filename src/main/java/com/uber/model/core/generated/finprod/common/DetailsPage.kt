@@ -3,7 +3,7 @@ package com.uber.model.core.generated.finprod.common
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(DetailsPage_GsonTypeAdapter::class)
 data class DetailsPage(

@@ -2,11 +2,11 @@ package com.uber.model.core.generated.finprod.common
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import collections.FrozenList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(ListItemMetadata_GsonTypeAdapter::class)
 data class ListItemMetadata(
-    @get:JvmName("listItemTags") val listItemTags: FrozenList<String>? = null,
+    @get:JvmName("listItemTags") val listItemTags: ImmutableList<String>? = null,
     @get:JvmName("listItemID") val listItemID: String? = null
 ) {
 
@@ -18,7 +18,7 @@ data class ListItemMetadata(
     }
 
     /**
-     * Tags are held as a plain List here and become a FrozenList only in build().
+     * Tags are held as a plain List here and become a ImmutableList only in build().
      */
     class Builder(
         private var listItemTags: List<String>? = null,
@@ -27,12 +27,12 @@ data class ListItemMetadata(
         fun listItemTags(listItemTags: List<String>?) = apply { this.listItemTags = listItemTags }
         fun listItemID(listItemID: String?) = apply { this.listItemID = listItemID }
         /**
-         * A null tag list stays null rather than becoming an empty FrozenList; a non-null list
-         * goes through FrozenList.copyOf.
+         * A null tag list stays null rather than becoming an empty ImmutableList; a non-null list
+         * goes through ImmutableList.copyOf.
          */
         fun build(): ListItemMetadata {
             return ListItemMetadata(
-                listItemTags = listItemTags?.let { FrozenList.copyOf(it) },
+                listItemTags = listItemTags?.let { ImmutableList.copyOf(it) },
                 listItemID = listItemID
             )
         }
@@ -48,7 +48,7 @@ data class ListItemMetadata(
             // Tags and ID are each randomly null or filled, and the tag list may be empty when
             // present.
             return ListItemMetadata(
-                listItemTags = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { FrozenList.copyOf(it) },
+                listItemTags = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
                 listItemID = RandomUtil.nullableRandomString()
             )
         }

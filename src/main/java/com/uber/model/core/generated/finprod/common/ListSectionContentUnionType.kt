@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.finprod.common
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ListSectionContentUnionType_GsonTypeAdapter::class)
 enum class ListSectionContentUnionType(val value: Int) {

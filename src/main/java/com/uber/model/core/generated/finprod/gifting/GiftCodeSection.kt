@@ -5,7 +5,7 @@ package com.uber.model.core.generated.finprod.gifting
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * All four fields are nullable and default to null, so an instance with nothing set is valid.
@@ -17,11 +17,11 @@ open class GiftCodeSection(
     @get:JvmName("giftCode") open val giftCode: RichText? = null,
     @get:JvmName("copyCodeButton") open val copyCodeButton: CopyCodeButton? = null,
     @get:JvmName("title") open val title: RichText? = null,
-    @get:JvmName("redemptionInstructions") open val redemptionInstructions: x_2<IconTextItem>? = null
+    @get:JvmName("redemptionInstructions") open val redemptionInstructions: ImmutableList<IconTextItem>? = null
 ) {
 
     /**
-     * The builder keeps redemptionInstructions as a plain List. It becomes an x_2 only in build(),
+     * The builder keeps redemptionInstructions as a plain List. It becomes an ImmutableList only in build(),
      * and a null list stays null rather than becoming empty.
      */
     open class Builder(
@@ -52,14 +52,14 @@ open class GiftCodeSection(
                 giftCode = giftCode,
                 copyCodeButton = copyCodeButton,
                 title = title,
-                redemptionInstructions = redemptionInstructions?.let { x_2.a(it) }
+                redemptionInstructions = redemptionInstructions?.let { ImmutableList.copyOf(it) }
             )
         }
     }
 
     /**
-     * The stored x_2 is passed back as the builder's List. A round trip through
-     * toBuilder().build() therefore runs it through x_2.a again.
+     * The stored ImmutableList is passed back as the builder's List. A round trip through
+     * toBuilder().build() therefore runs it through ImmutableList.a again.
      */
     open fun toBuilder(): Builder {
         return Builder(
@@ -76,13 +76,13 @@ open class GiftCodeSection(
 
     operator fun component3(): RichText? = title
 
-    operator fun component4(): x_2<IconTextItem>? = redemptionInstructions
+    operator fun component4(): ImmutableList<IconTextItem>? = redemptionInstructions
 
     fun copy(
         giftCode: RichText? = this.giftCode,
         copyCodeButton: CopyCodeButton? = this.copyCodeButton,
         title: RichText? = this.title,
-        redemptionInstructions: x_2<IconTextItem>? = this.redemptionInstructions
+        redemptionInstructions: ImmutableList<IconTextItem>? = this.redemptionInstructions
     ): GiftCodeSection {
         return GiftCodeSection(giftCode, copyCodeButton, title, redemptionInstructions)
     }
@@ -143,7 +143,7 @@ open class GiftCodeSection(
                 copyCodeButton = RandomUtil.nullableOf { CopyCodeButton.stub() },
                 title = RandomUtil.nullableOf { RichText.stub() },
                 redemptionInstructions = RandomUtil.nullableRandomListOf { IconTextItem.stub() }?.let {
-                    x_2.a(it)
+                    ImmutableList.copyOf(it)
                 }
             )
         }

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.finprod.gifting
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(GiftSharePage_GsonTypeAdapter::class)
 data class GiftSharePage(

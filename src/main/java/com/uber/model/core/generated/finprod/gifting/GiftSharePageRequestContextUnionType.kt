@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.finprod.gifting
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(GiftSharePageRequestContextUnionType_GsonTypeAdapter::class)
 enum class GiftSharePageRequestContextUnionType(val value: Int) {

@@ -5,7 +5,7 @@ import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrat
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Every field is optional and defaults to null, so a page with nothing set is valid. Gson reads
@@ -18,7 +18,7 @@ data class GiftShopOnboardingPage(
 
     @get:JvmName("headerImage") val headerImage: PlatformIllustration? = null,
 
-    @get:JvmName("descriptions") val descriptions: x_2<RowSection>? = null,
+    @get:JvmName("descriptions") val descriptions: ImmutableList<RowSection>? = null,
 
     @get:JvmName("bottomButton") val bottomButton: RichText? = null,
 ) {
@@ -34,10 +34,10 @@ data class GiftShopOnboardingPage(
         fun descriptions(descriptions: List<RowSection>?) = apply { this.descriptions = descriptions }
         fun bottomButton(bottomButton: RichText?) = apply { this.bottomButton = bottomButton }
         /**
-         * A null descriptions list stays null. Only a non-null list goes through x_2.a.
+         * A null descriptions list stays null. Only a non-null list goes through ImmutableList.a.
          */
         fun build(): GiftShopOnboardingPage = GiftShopOnboardingPage(header = header, headerImage = headerImage,
-                descriptions = descriptions?.let { x_2.a(it) }, bottomButton = bottomButton)
+                descriptions = descriptions?.let { ImmutableList.copyOf(it) }, bottomButton = bottomButton)
     }
 
     companion object {
@@ -58,7 +58,7 @@ data class GiftShopOnboardingPage(
         fun stub(): GiftShopOnboardingPage = GiftShopOnboardingPage(
                 header = RandomUtil.nullableOf(StyledText.Companion::stub),
                 headerImage = RandomUtil.nullableOf(PlatformIllustration.Companion::stub),
-                descriptions = RandomUtil.nullableRandomListOf(RowSection.Companion::stub)?.let { x_2.a(it) },
+                descriptions = RandomUtil.nullableRandomListOf(RowSection.Companion::stub)?.let { ImmutableList.copyOf(it) },
                 bottomButton = RandomUtil.nullableOf(RichText.Companion::stub),
             )
     }

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.finprod.gifting
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * All six sections are optional and default to null. The JvmName getters let Java callers use
@@ -18,7 +18,7 @@ data class GiftView(
 
     @get:JvmName("giftDetails") val giftDetails: GiftDetails? = null,
 
-    @get:JvmName("buttons") val buttons: x_2<ButtonItem>? = null,
+    @get:JvmName("buttons") val buttons: ImmutableList<ButtonItem>? = null,
 
     @get:JvmName("scheduleSection") val scheduleSection: ScheduleSection? = null,
 
@@ -41,11 +41,11 @@ data class GiftView(
         fun giftPreferenceSection(giftPreferenceSection: GiftPreferenceSection?) = apply { this.giftPreferenceSection =
                 giftPreferenceSection }
         /**
-         * Only a non-null buttons list is passed to x_2.a. Null stays null and is not turned into
+         * Only a non-null buttons list is passed to ImmutableList.a. Null stays null and is not turned into
          * an empty list.
          */
         fun build(): GiftView = GiftView(banner = banner, title = title, giftDetails = giftDetails, buttons =
-                buttons?.let { x_2.a(it) }, scheduleSection = scheduleSection, giftPreferenceSection =
+                buttons?.let { ImmutableList.copyOf(it) }, scheduleSection = scheduleSection, giftPreferenceSection =
                 giftPreferenceSection)
     }
 
@@ -69,14 +69,14 @@ data class GiftView(
                 banner = RandomUtil.nullableOf(Banner.Companion::stub),
                 title = RandomUtil.nullableOf(RichText.Companion::stub),
                 giftDetails = RandomUtil.nullableOf(GiftDetails.Companion::stub),
-                buttons = RandomUtil.nullableRandomListOf(ButtonItem.Companion::stub)?.let { x_2.a(it) },
+                buttons = RandomUtil.nullableRandomListOf(ButtonItem.Companion::stub)?.let { ImmutableList.copyOf(it) },
                 scheduleSection = RandomUtil.nullableOf(ScheduleSection.Companion::stub),
                 giftPreferenceSection = RandomUtil.nullableOf(GiftPreferenceSection.Companion::stub),
             )
     }
 
     /**
-     * On build(), buttons pass through x_2.a again.
+     * On build(), buttons pass through ImmutableList.a again.
      */
     fun toBuilder() = Builder(banner = banner, title = title, giftDetails = giftDetails, buttons = buttons,
             scheduleSection = scheduleSection, giftPreferenceSection = giftPreferenceSection)

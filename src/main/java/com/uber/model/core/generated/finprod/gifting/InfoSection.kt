@@ -4,12 +4,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(InfoSection_GsonTypeAdapter::class)
 data class InfoSection(
     @get:JvmName("title") val title: RichText? = null,
-    @get:JvmName("infoList") val infoList: x_2<ListContentViewModel>? = null
+    @get:JvmName("infoList") val infoList: ImmutableList<ListContentViewModel>? = null
 ) {
     class Builder(
         private var title: RichText? = null,
@@ -19,9 +19,9 @@ data class InfoSection(
         fun infoList(infoList: List<ListContentViewModel>?) = apply { this.infoList = infoList }
         /**
          * A null infoList stays null rather than becoming empty; a non-null list is wrapped
-         * through x_2.a before it is stored.
+         * through ImmutableList.a before it is stored.
          */
-        fun build() = InfoSection(title = title, infoList = infoList?.let { x_2.a(it) })
+        fun build() = InfoSection(title = title, infoList = infoList?.let { ImmutableList.copyOf(it) })
     }
 
     companion object {
@@ -36,13 +36,13 @@ data class InfoSection(
             val title = RandomUtil.nullableOf(RichText.Companion::stub)
             val infoList = RandomUtil.nullableRandomListOf(ListContentViewModel.Companion::stub)
             // Either field may come out null, matching what the wire model allows.
-            return InfoSection(title = title, infoList = infoList?.let { x_2.a(it) })
+            return InfoSection(title = title, infoList = infoList?.let { ImmutableList.copyOf(it) })
         }
     }
 
     fun toBuilder(): Builder {
-        // The stored x_2 value is handed back where a List is taken, so build() wraps it through
-        // x_2.a again.
+        // The stored ImmutableList value is handed back where a List is taken, so build() wraps it through
+        // ImmutableList.a again.
         return Builder().title(title).infoList(infoList)
     }
 }

@@ -1,6 +1,13 @@
 package com.uber.model.core.generated.finprod.gifting
 
 import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.generated.finprod.common.AppName
+import com.uber.model.core.generated.finprod.common.AppVariant
+import com.uber.model.core.generated.finprod.common.AppVersion
+import com.uber.model.core.generated.finprod.common.CityID
+import com.uber.model.core.generated.finprod.common.CountryISO2
+import com.uber.model.core.generated.finprod.common.CurrencyCode
+import com.uber.model.core.generated.finprod.common.Device
 import com.uber.model.core.internal.RandomUtil
 
 /**

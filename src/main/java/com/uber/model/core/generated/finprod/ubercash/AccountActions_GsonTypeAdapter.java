@@ -7,15 +7,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class AccountActions_GsonTypeAdapter extends y_2<AccountActions> {
-    private volatile y_2<Markdown> markdown_adapter;
-    private final e_2 gson;
+final class AccountActions_GsonTypeAdapter extends TypeAdapter<AccountActions> {
+    private volatile TypeAdapter<Markdown> markdown_adapter;
+    private final Gson gson;
 
-    public AccountActions_GsonTypeAdapter(e_2 gson) {
+    public AccountActions_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -34,7 +34,7 @@ final class AccountActions_GsonTypeAdapter extends y_2<AccountActions> {
             // Resolved on first use and cached in the volatile field. Both write and read share
             // it.
             if (this.markdown_adapter == null) {
-                this.markdown_adapter = this.gson.a(Markdown.class);
+                this.markdown_adapter = this.gson.getAdapter(Markdown.class);
             }
             this.markdown_adapter.write(jsonWriter, accountActions.primaryButtonTitle());
         }
@@ -62,7 +62,7 @@ final class AccountActions_GsonTypeAdapter extends y_2<AccountActions> {
                 jsonReader.skipValue();
             } else {
                 if (this.markdown_adapter == null) {
-                    this.markdown_adapter = this.gson.a(Markdown.class);
+                    this.markdown_adapter = this.gson.getAdapter(Markdown.class);
                 }
                 builder.primaryButtonTitle(this.markdown_adapter.read(jsonReader));
             }

@@ -8,21 +8,21 @@ import com.uber.model.core.generated.finprod.common.banking.thrift.AccountFeatur
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class AccountCapabilities_GsonTypeAdapter extends y_2<AccountCapabilities> {
+final class AccountCapabilities_GsonTypeAdapter extends TypeAdapter<AccountCapabilities> {
     /**
      * The adapter is built from the parameterized type keyed by AccountFeature on first use, then
      * cached.
      */
-    private volatile y_2<lm.y_2<AccountFeature, AccountCapability>> immutableMap__accountFeature_accountCapability_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<lm.y_2<AccountFeature, AccountCapability>> immutableMap__accountFeature_accountCapability_adapter;
+    private final Gson gson;
 
-    public AccountCapabilities_GsonTypeAdapter(e_2 gson) {
+    public AccountCapabilities_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -46,7 +46,7 @@ final class AccountCapabilities_GsonTypeAdapter extends y_2<AccountCapabilities>
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__accountFeature_accountCapability_adapter == null) {
-                this.immutableMap__accountFeature_accountCapability_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, AccountFeature.class, AccountCapability.class));
+                this.immutableMap__accountFeature_accountCapability_adapter = this.gson.getAdapter(TypeToken.getParameterized(lm.y_2.class, AccountFeature.class, AccountCapability.class));
             }
             this.immutableMap__accountFeature_accountCapability_adapter.write(jsonWriter, accountCapabilities.featureCapabilities());
         }
@@ -100,7 +100,7 @@ final class AccountCapabilities_GsonTypeAdapter extends y_2<AccountCapabilities>
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableMap__accountFeature_accountCapability_adapter == null) {
-                        this.immutableMap__accountFeature_accountCapability_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, AccountFeature.class, AccountCapability.class));
+                        this.immutableMap__accountFeature_accountCapability_adapter = this.gson.getAdapter(TypeToken.getParameterized(lm.y_2.class, AccountFeature.class, AccountCapability.class));
                     }
                     builder.featureCapabilities(this.immutableMap__accountFeature_accountCapability_adapter.read(jsonReader));
                 }

@@ -7,16 +7,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class AccountDisplayState_GsonTypeAdapter extends y_2<AccountDisplayState> {
-    private volatile y_2<AccountTexts> accountTexts_adapter;
-    private volatile y_2<UberBalanceInfo> uberBalanceInfo_adapter;
-    private final e_2 gson;
+final class AccountDisplayState_GsonTypeAdapter extends TypeAdapter<AccountDisplayState> {
+    private volatile TypeAdapter<AccountTexts> accountTexts_adapter;
+    private volatile TypeAdapter<UberBalanceInfo> uberBalanceInfo_adapter;
+    private final Gson gson;
 
-    public AccountDisplayState_GsonTypeAdapter(e_2 gson) {
+    public AccountDisplayState_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -34,7 +34,7 @@ final class AccountDisplayState_GsonTypeAdapter extends y_2<AccountDisplayState>
             jsonWriter.nullValue();
         } else {
             if (this.uberBalanceInfo_adapter == null) {
-                this.uberBalanceInfo_adapter = this.gson.a(UberBalanceInfo.class);
+                this.uberBalanceInfo_adapter = this.gson.getAdapter(UberBalanceInfo.class);
             }
             this.uberBalanceInfo_adapter.write(jsonWriter, accountDisplayState.uberBalanceInfo());
         }
@@ -43,7 +43,7 @@ final class AccountDisplayState_GsonTypeAdapter extends y_2<AccountDisplayState>
             jsonWriter.nullValue();
         } else {
             if (this.accountTexts_adapter == null) {
-                this.accountTexts_adapter = this.gson.a(AccountTexts.class);
+                this.accountTexts_adapter = this.gson.getAdapter(AccountTexts.class);
             }
             this.accountTexts_adapter.write(jsonWriter, accountDisplayState.accountTexts());
         }
@@ -79,14 +79,14 @@ final class AccountDisplayState_GsonTypeAdapter extends y_2<AccountDisplayState>
                 }
                 if (c == 0) {
                     if (this.uberBalanceInfo_adapter == null) {
-                        this.uberBalanceInfo_adapter = this.gson.a(UberBalanceInfo.class);
+                        this.uberBalanceInfo_adapter = this.gson.getAdapter(UberBalanceInfo.class);
                     }
                     builder.uberBalanceInfo(this.uberBalanceInfo_adapter.read(jsonReader));
                 } else if (c != 1) {
                     jsonReader.skipValue();
                 } else {
                     if (this.accountTexts_adapter == null) {
-                        this.accountTexts_adapter = this.gson.a(AccountTexts.class);
+                        this.accountTexts_adapter = this.gson.getAdapter(AccountTexts.class);
                     }
                     builder.accountTexts(this.accountTexts_adapter.read(jsonReader));
                 }

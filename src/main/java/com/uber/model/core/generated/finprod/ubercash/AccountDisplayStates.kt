@@ -2,7 +2,7 @@ package com.uber.model.core.generated.finprod.ubercash
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
+import com.google.common.collect.ImmutableMap
 
 @GsonSerializable(AccountDisplayStates_GsonTypeAdapter::class)
 data class AccountDisplayStates(
@@ -11,11 +11,11 @@ data class AccountDisplayStates(
     val DefaultDisplayState: AccountDisplayState? = null,
 
     @get:JvmName("States")
-    val States: y_2<String, AccountDisplayState>? = null
+    val States: ImmutableMap<String, AccountDisplayState>? = null
 ) {
 
     fun toBuilder(): Builder {
-        // The stored States is handed back as a plain Map and goes through y_2.a again on build().
+        // The stored States is handed back as a plain Map and goes through ImmutableMap.a again on build().
         return Builder(DefaultDisplayState, States)
     }
 
@@ -35,9 +35,9 @@ data class AccountDisplayStates(
         }
 
         fun build(): AccountDisplayStates {
-            // A null States stays null. Any other map goes through y_2.a before it is stored, so
+            // A null States stays null. Any other map goes through ImmutableMap.a before it is stored, so
             // every built instance holds that form.
-            return AccountDisplayStates(DefaultDisplayState, States?.let { y_2.a(it) })
+            return AccountDisplayStates(DefaultDisplayState, States?.let { ImmutableMap.copyOf(it) })
         }
     }
 
@@ -59,7 +59,7 @@ data class AccountDisplayStates(
         fun stub(): AccountDisplayStates {
             return AccountDisplayStates(
                     DefaultDisplayState = RandomUtil.nullableOf(AccountDisplayState.Companion::stub),
-                    States = RandomUtil.nullableRandomMapOf(RandomUtil::randomString, AccountDisplayState.Companion::stub)?.let { y_2.a(it) })
+                    States = RandomUtil.nullableRandomMapOf(RandomUtil::randomString, AccountDisplayState.Companion::stub)?.let { ImmutableMap.copyOf(it) })
         }
     }
 }

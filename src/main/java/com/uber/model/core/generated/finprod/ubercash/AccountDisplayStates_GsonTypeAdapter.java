@@ -7,22 +7,22 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class AccountDisplayStates_GsonTypeAdapter extends y_2<AccountDisplayStates> {
+final class AccountDisplayStates_GsonTypeAdapter extends TypeAdapter<AccountDisplayStates> {
     /**
      * The map adapter is built from the parameterized map type keyed by String and cached on first
      * use.
      */
-    private volatile y_2<AccountDisplayState> accountDisplayState_adapter;
-    private volatile y_2<lm.y_2<String, AccountDisplayState>> immutableMap__string_accountDisplayState_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<AccountDisplayState> accountDisplayState_adapter;
+    private volatile TypeAdapter<lm.y_2<String, AccountDisplayState>> immutableMap__string_accountDisplayState_adapter;
+    private final Gson gson;
 
-    public AccountDisplayStates_GsonTypeAdapter(e_2 gson) {
+    public AccountDisplayStates_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,7 +40,7 @@ final class AccountDisplayStates_GsonTypeAdapter extends y_2<AccountDisplayState
             jsonWriter.nullValue();
         } else {
             if (this.accountDisplayState_adapter == null) {
-                this.accountDisplayState_adapter = this.gson.a(AccountDisplayState.class);
+                this.accountDisplayState_adapter = this.gson.getAdapter(AccountDisplayState.class);
             }
             this.accountDisplayState_adapter.write(jsonWriter, accountDisplayStates.DefaultDisplayState());
         }
@@ -49,7 +49,7 @@ final class AccountDisplayStates_GsonTypeAdapter extends y_2<AccountDisplayState
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__string_accountDisplayState_adapter == null) {
-                this.immutableMap__string_accountDisplayState_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, String.class, AccountDisplayState.class));
+                this.immutableMap__string_accountDisplayState_adapter = this.gson.getAdapter(TypeToken.getParameterized(lm.y_2.class, String.class, AccountDisplayState.class));
             }
             this.immutableMap__string_accountDisplayState_adapter.write(jsonWriter, accountDisplayStates.States());
         }
@@ -84,14 +84,14 @@ final class AccountDisplayStates_GsonTypeAdapter extends y_2<AccountDisplayState
                 }
                 if (c == 0) {
                     if (this.accountDisplayState_adapter == null) {
-                        this.accountDisplayState_adapter = this.gson.a(AccountDisplayState.class);
+                        this.accountDisplayState_adapter = this.gson.getAdapter(AccountDisplayState.class);
                     }
                     builder.DefaultDisplayState(this.accountDisplayState_adapter.read(jsonReader));
                 } else if (c != 1) {
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableMap__string_accountDisplayState_adapter == null) {
-                        this.immutableMap__string_accountDisplayState_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, String.class, AccountDisplayState.class));
+                        this.immutableMap__string_accountDisplayState_adapter = this.gson.getAdapter(TypeToken.getParameterized(lm.y_2.class, String.class, AccountDisplayState.class));
                     }
                     builder.States(this.immutableMap__string_accountDisplayState_adapter.read(jsonReader));
                 }

@@ -7,15 +7,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class AccountLimitCTA_GsonTypeAdapter extends y_2<AccountLimitCTA> {
-    private volatile y_2<Markdown> markdown_adapter;
-    private final e_2 gson;
+final class AccountLimitCTA_GsonTypeAdapter extends TypeAdapter<AccountLimitCTA> {
+    private volatile TypeAdapter<Markdown> markdown_adapter;
+    private final Gson gson;
 
-    public AccountLimitCTA_GsonTypeAdapter(e_2 gson) {
+    public AccountLimitCTA_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -34,7 +34,7 @@ final class AccountLimitCTA_GsonTypeAdapter extends y_2<AccountLimitCTA> {
         } else {
             // Cached after the first lookup; write and read share this adapter.
             if (this.markdown_adapter == null) {
-                this.markdown_adapter = this.gson.a(Markdown.class);
+                this.markdown_adapter = this.gson.getAdapter(Markdown.class);
             }
             this.markdown_adapter.write(jsonWriter, accountLimitCTA.ctaText());
         }
@@ -61,7 +61,7 @@ final class AccountLimitCTA_GsonTypeAdapter extends y_2<AccountLimitCTA> {
                 jsonReader.skipValue();
             } else {
                 if (this.markdown_adapter == null) {
-                    this.markdown_adapter = this.gson.a(Markdown.class);
+                    this.markdown_adapter = this.gson.getAdapter(Markdown.class);
                 }
                 builder.ctaText(this.markdown_adapter.read(jsonReader));
             }

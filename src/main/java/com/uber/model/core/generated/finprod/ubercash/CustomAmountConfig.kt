@@ -3,7 +3,7 @@ package com.uber.model.core.generated.finprod.ubercash
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(CustomAmountConfig_GsonTypeAdapter::class)
 data class CustomAmountConfig(
@@ -16,7 +16,7 @@ data class CustomAmountConfig(
     // Error message for maximum amount.
     @get:JvmName("maxAmountErrorMsg") val maxAmountErrorMsg: Markdown? = null,
     // Suggested amounts.
-    @get:JvmName("suggestedAmounts") val suggestedAmounts: x_2<LocalizedCurrencyAmount>? = null
+    @get:JvmName("suggestedAmounts") val suggestedAmounts: ImmutableList<LocalizedCurrencyAmount>? = null
 ) {
     /**
      * Copies all seven fields, so setters on the returned builder never change this instance.
@@ -48,7 +48,7 @@ data class CustomAmountConfig(
         open fun maxAmountErrorMsg(maxAmountErrorMsg: Markdown?) = apply { this.maxAmountErrorMsg = maxAmountErrorMsg }
         open fun suggestedAmounts(suggestedAmounts: List<LocalizedCurrencyAmount>?) = apply { this.suggestedAmounts = suggestedAmounts }
         // build does no checks: a null field stays null, and a minAmount above maxAmount is passed
-        // through unchanged. The plain list is wrapped with x_2.a only here, and a null list stays
+        // through unchanged. The plain list is wrapped with ImmutableList.a only here, and a null list stays
         // null.
         open fun build(): CustomAmountConfig = CustomAmountConfig(
             currencyCode = currencyCode,
@@ -57,7 +57,7 @@ data class CustomAmountConfig(
             footer = footer,
             minAmountErrorMsg = minAmountErrorMsg,
             maxAmountErrorMsg = maxAmountErrorMsg,
-            suggestedAmounts = suggestedAmounts?.let { x_2.a(it) }
+            suggestedAmounts = suggestedAmounts?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -84,7 +84,7 @@ data class CustomAmountConfig(
             footer = RandomUtil.nullableRandomStringTypedef { Markdown.wrap(it) },
             minAmountErrorMsg = RandomUtil.nullableRandomStringTypedef { Markdown.wrap(it) },
             maxAmountErrorMsg = RandomUtil.nullableRandomStringTypedef { Markdown.wrap(it) },
-            suggestedAmounts = RandomUtil.nullableRandomListOf { LocalizedCurrencyAmount.stub() }?.let { x_2.a(it) }
+            suggestedAmounts = RandomUtil.nullableRandomListOf { LocalizedCurrencyAmount.stub() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.finprod.ubercash
 
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.data.schemas.time.UnixTimeSeconds
 import com.uber.model.core.internal.RandomUtil

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.finprod.ubercash
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * All four fields are optional and default to null, so an empty page is a valid value.
@@ -10,7 +10,7 @@ import lm.x_2
 @GsonSerializable(PointsConversionPage_GsonTypeAdapter::class)
 data class PointsConversionPage(
     @get:JvmName("pointsBalance") val pointsBalance: PointsBalanceDisplay? = null,
-    @get:JvmName("pointsConversionConfigs") val pointsConversionConfigs: x_2<PointsConversionConfig>? = null,
+    @get:JvmName("pointsConversionConfigs") val pointsConversionConfigs: ImmutableList<PointsConversionConfig>? = null,
     @get:JvmName("title") val title: Markdown? = null,
     @get:JvmName("bannerMessage") val bannerMessage: String? = null
 ) {
@@ -38,19 +38,19 @@ data class PointsConversionPage(
     }
 
     /**
-     * Null configs stay null instead of becoming an empty list; a non-null list goes through x_2.a
+     * Null configs stay null instead of becoming an empty list; a non-null list goes through ImmutableList.a
      * first.
      */
     fun build(): PointsConversionPage = PointsConversionPage(
         pointsBalance = pointsBalance,
-        pointsConversionConfigs = pointsConversionConfigs?.let { x_2.a(it) },
+        pointsConversionConfigs = pointsConversionConfigs?.let { ImmutableList.copyOf(it) },
         title = title,
         bannerMessage = bannerMessage
     )
   }
 
   /**
-   * The stored configs go back in as a plain List, so build() passes them through x_2.a again.
+   * The stored configs go back in as a plain List, so build() passes them through ImmutableList.a again.
    */
   fun toBuilder(): Builder = Builder(pointsBalance, pointsConversionConfigs, title, bannerMessage)
 
@@ -62,7 +62,7 @@ data class PointsConversionPage(
 
     @JvmStatic fun stub(): PointsConversionPage = PointsConversionPage(
         pointsBalance = RandomUtil.nullableOf(PointsBalanceDisplay.Companion::stub),
-        pointsConversionConfigs = RandomUtil.nullableRandomListOf(PointsConversionConfig.Companion::stub)?.let { x_2.a(it) },
+        pointsConversionConfigs = RandomUtil.nullableRandomListOf(PointsConversionConfig.Companion::stub)?.let { ImmutableList.copyOf(it) },
         title = RandomUtil.nullableRandomStringTypedef(Markdown.Companion::wrap),
         bannerMessage = RandomUtil.nullableRandomString()
     )

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.finprod.ubercash
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * type and the two payloads are independent. The constructor and Builder accept any mix, so a
@@ -13,7 +13,7 @@ data class PurchaseAmountPicker(
     @get:JvmName("customAmountConfig")
     val customAmountConfig: CustomAmountConfig? = null,
     @get:JvmName("amountOptions")
-    val amountOptions: x_2<PurchaseAmountOption>? = null,
+    val amountOptions: ImmutableList<PurchaseAmountOption>? = null,
     @get:JvmName("type")
     val type: PurchaseAmountPickerUnionType = PurchaseAmountPickerUnionType.UNKNOWN
 ) {
@@ -90,7 +90,7 @@ data class PurchaseAmountPicker(
         open fun build(): PurchaseAmountPicker {
             return PurchaseAmountPicker(
                 customAmountConfig = customAmountConfig,
-                amountOptions = amountOptions?.let { x_2.a(it) },
+                amountOptions = amountOptions?.let { ImmutableList.copyOf(it) },
                 type = type ?: throw NullPointerException("type is null!")
             )
         }
@@ -113,7 +113,7 @@ data class PurchaseAmountPicker(
         fun stub(): PurchaseAmountPicker {
             return PurchaseAmountPicker(
                 customAmountConfig = RandomUtil.nullableOf(CustomAmountConfig.Companion::stub),
-                amountOptions = RandomUtil.nullableRandomListOf(PurchaseAmountOption.Companion::stub)?.let { x_2.a(it) },
+                amountOptions = RandomUtil.nullableRandomListOf(PurchaseAmountOption.Companion::stub)?.let { ImmutableList.copyOf(it) },
                 type = RandomUtil.randomMemberOf(PurchaseAmountPickerUnionType::class.java)
             )
         }
@@ -134,7 +134,7 @@ data class PurchaseAmountPicker(
 
         @JvmStatic
         fun createAmountOptions(
-            amountOptions: x_2<PurchaseAmountOption>?
+            amountOptions: ImmutableList<PurchaseAmountOption>?
         ): PurchaseAmountPicker {
             return PurchaseAmountPicker(
                 amountOptions = amountOptions,

@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.finprod.ubercash
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(PurchaseAmountPickerUnionType_GsonTypeAdapter::class)
 enum class PurchaseAmountPickerUnionType(val value: Int) {
-    @c_2(a = "customAmountConfig")
+    @SerializedName(value = "customAmountConfig")
     CUSTOM_AMOUNT_CONFIG(1),
-    @c_2(a = "amountOptions")
+    @SerializedName(value = "amountOptions")
     AMOUNT_OPTIONS(2),
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(3);
 
     companion object {

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.finprod.ubercash
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.finprod.common.financial_account.thrift.Restriction
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Equality and hash code cover all ten fields. Every field is nullable and defaults to null, so a
@@ -17,15 +17,15 @@ data class SubAccount(
         @get:JvmName("amount") val amount: LocalizedCurrencyAmount? = null,
         @get:JvmName("expiryDate") val expiryDate: LocalizedDate? = null,
         @get:JvmName("iconType") val iconType: String? = null,
-        @get:JvmName("marketplaces") val marketplaces: x_2<String>? = null,
-        @get:JvmName("productGroupings") val productGroupings: x_2<String>? = null,
+        @get:JvmName("marketplaces") val marketplaces: ImmutableList<String>? = null,
+        @get:JvmName("productGroupings") val productGroupings: ImmutableList<String>? = null,
         @get:JvmName("creditType") val creditType: String? = null,
-        @get:JvmName("restrictions") val restrictions: x_2<Restriction>? = null
+        @get:JvmName("restrictions") val restrictions: ImmutableList<Restriction>? = null
 ) {
 
     /**
      * The builder receives the current field references, so a round trip through
-     * toBuilder().build() gives an equal instance. The x_2 lists go straight into the List-typed
+     * toBuilder().build() gives an equal instance. The ImmutableList lists go straight into the List-typed
      * builder fields.
      */
     fun toBuilder(): Builder {
@@ -114,7 +114,7 @@ data class SubAccount(
         }
 
         /**
-         * Each non-null list is passed through x_2.a, and a null list stays null. The other seven
+         * Each non-null list is passed through ImmutableList.a, and a null list stays null. The other seven
          * fields are passed through as they are.
          */
         fun build(): SubAccount {
@@ -125,10 +125,10 @@ data class SubAccount(
                     amount = amount,
                     expiryDate = expiryDate,
                     iconType = iconType,
-                    marketplaces = marketplaces?.let { x_2.a(it) },
-                    productGroupings = productGroupings?.let { x_2.a(it) },
+                    marketplaces = marketplaces?.let { ImmutableList.copyOf(it) },
+                    productGroupings = productGroupings?.let { ImmutableList.copyOf(it) },
                     creditType = creditType,
-                    restrictions = restrictions?.let { x_2.a(it) }
+                    restrictions = restrictions?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -151,7 +151,7 @@ data class SubAccount(
         // Builds an instance filled with random, possibly null, values.
         @JvmStatic
         fun stub(): SubAccount {
-            // Each list field is either null or a fresh random list passed through x_2.a, the same
+            // Each list field is either null or a fresh random list passed through ImmutableList.a, the same
             // as in build().
             return SubAccount(
                     accountType = RandomUtil.nullableRandomString(),
@@ -161,12 +161,12 @@ data class SubAccount(
                     expiryDate = RandomUtil.nullableOf { LocalizedDate.stub() },
                     iconType = RandomUtil.nullableRandomString(),
                     marketplaces = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }
-                            ?.let { x_2.a(it) },
+                            ?.let { ImmutableList.copyOf(it) },
                     productGroupings = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }
-                            ?.let { x_2.a(it) },
+                            ?.let { ImmutableList.copyOf(it) },
                     creditType = RandomUtil.nullableRandomString(),
                     restrictions = RandomUtil.nullableRandomListOf { RandomUtil.randomMemberOf(Restriction::class.java) }
-                            ?.let { x_2.a(it) }
+                            ?.let { ImmutableList.copyOf(it) }
             )
         }
     }

@@ -2,8 +2,8 @@ package com.uber.model.core.generated.finprod.ubercash;
 
 import aht.Metadata;
 
-import aig.DefaultConstructorMarker;
-import aig.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.wrapper.TypeSafeString;

@@ -5,16 +5,16 @@ package com.uber.model.core.generated.finprod.ubercashrewards
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(DropdownTag_GsonTypeAdapter::class)
 open class DropdownTag(
     @get:JvmName("title") open val title: RichText? = null,
-    @get:JvmName("tags") open val tags: x_2<TransactionTag>? = null
+    @get:JvmName("tags") open val tags: ImmutableList<TransactionTag>? = null
 ) {
     /**
-     * The x_2 tags go back into the builder's List parameter, so calling build() on the result
-     * passes them through x_2.a again.
+     * The ImmutableList tags go back into the builder's List parameter, so calling build() on the result
+     * passes them through ImmutableList.a again.
      */
     open fun toBuilder(): Builder = Builder(
         title = title,
@@ -23,11 +23,11 @@ open class DropdownTag(
 
     operator fun component1(): RichText? = title
 
-    operator fun component2(): x_2<TransactionTag>? = tags
+    operator fun component2(): ImmutableList<TransactionTag>? = tags
 
     fun copy(
         title: RichText? = this.title,
-        tags: x_2<TransactionTag>? = this.tags
+        tags: ImmutableList<TransactionTag>? = this.tags
     ): DropdownTag = DropdownTag(title, tags)
 
     override fun equals(other: Any?): Boolean {
@@ -67,12 +67,12 @@ open class DropdownTag(
         }
 
         /**
-         * The builder stores a plain List and passes it through x_2.a only here. A null list stays
+         * The builder stores a plain List and passes it through ImmutableList.a only here. A null list stays
          * null and never reaches that call.
          */
         open fun build(): DropdownTag = DropdownTag(
             title = title,
-            tags = this.tags?.let { x_2.a(it) }
+            tags = this.tags?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -86,7 +86,7 @@ open class DropdownTag(
         @JvmStatic
         fun stub(): DropdownTag = DropdownTag(
             title = RandomUtil.nullableOf { RichText.stub() },
-            tags = RandomUtil.nullableRandomListOf { TransactionTag.stub() }?.let { x_2.a(it) }
+            tags = RandomUtil.nullableRandomListOf { TransactionTag.stub() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -5,12 +5,12 @@ package com.uber.model.core.generated.finprod.ubercashrewards
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(HubDetailsPage_GsonTypeAdapter::class)
 open class HubDetailsPage(
     @get:JvmName("header") open val header: RichText? = null,
-    @get:JvmName("uberCashHubSections") open val uberCashHubSections: x_2<UberCashHubSection>? = null
+    @get:JvmName("uberCashHubSections") open val uberCashHubSections: ImmutableList<UberCashHubSection>? = null
 ) {
     open fun toBuilder(): Builder = Builder(
         header = header,
@@ -19,11 +19,11 @@ open class HubDetailsPage(
 
     operator fun component1(): RichText? = header
 
-    operator fun component2(): x_2<UberCashHubSection>? = uberCashHubSections
+    operator fun component2(): ImmutableList<UberCashHubSection>? = uberCashHubSections
 
     fun copy(
         header: RichText? = this.header,
-        uberCashHubSections: x_2<UberCashHubSection>? = this.uberCashHubSections
+        uberCashHubSections: ImmutableList<UberCashHubSection>? = this.uberCashHubSections
     ): HubDetailsPage = HubDetailsPage(header, uberCashHubSections)
 
     /**
@@ -65,12 +65,12 @@ open class HubDetailsPage(
         }
 
         /**
-         * Only a non-null uberCashHubSections goes through x_2.a. The header is passed on
+         * Only a non-null uberCashHubSections goes through ImmutableList.a. The header is passed on
          * unchanged.
          */
         open fun build(): HubDetailsPage = HubDetailsPage(
             header = header,
-            uberCashHubSections = this.uberCashHubSections?.let { x_2.a(it) }
+            uberCashHubSections = this.uberCashHubSections?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -86,12 +86,12 @@ open class HubDetailsPage(
 
         /**
          * Each field comes from RandomUtil and may be null. A non-null section list is made of
-         * UberCashHubSection.stub() items and passed through x_2.a, as build() does.
+         * UberCashHubSection.stub() items and passed through ImmutableList.a, as build() does.
          */
         @JvmStatic
         fun stub(): HubDetailsPage = HubDetailsPage(
             header = RandomUtil.nullableOf { RichText.stub() },
-            uberCashHubSections = RandomUtil.nullableRandomListOf { UberCashHubSection.stub() }?.let { x_2.a(it) }
+            uberCashHubSections = RandomUtil.nullableRandomListOf { UberCashHubSection.stub() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -3,16 +3,16 @@ package com.uber.model.core.generated.finprod.ubercashrewards
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(UberCashHub_GsonTypeAdapter::class)
 data class UberCashHub(
     @get:JvmName("header") val header: RichText? = null,
-    @get:JvmName("uberCashHubSections") val uberCashHubSections: x_2<UberCashHubSection>? = null
+    @get:JvmName("uberCashHubSections") val uberCashHubSections: ImmutableList<UberCashHubSection>? = null
 ) {
 
     /**
-     * Takes a plain List while the model stores x_2, so toBuilder can hand the stored sections
+     * Takes a plain List while the model stores ImmutableList, so toBuilder can hand the stored sections
      * straight back.
      */
     class Builder(
@@ -24,12 +24,12 @@ data class UberCashHub(
         fun uberCashHubSections(uberCashHubSections: List<UberCashHubSection>?) = apply { this.uberCashHubSections = uberCashHubSections }
         
         /**
-         * Sections are wrapped with x_2.a; a null list stays null rather than becoming empty.
+         * Sections are wrapped with ImmutableList.a; a null list stays null rather than becoming empty.
          */
         fun build(): UberCashHub {
             return UberCashHub(
                 header = header,
-                uberCashHubSections = this.uberCashHubSections?.let { x_2.a(it) }
+                uberCashHubSections = this.uberCashHubSections?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -44,12 +44,12 @@ data class UberCashHub(
         fun builderWithDefaults() = stub().toBuilder()
         
 
-        // Sections go through the same x_2.a wrapping as build(), so stubs and built instances
+        // Sections go through the same ImmutableList.a wrapping as build(), so stubs and built instances
         // hold the same field type.
         @JvmStatic
         fun stub() = UberCashHub(
             header = RandomUtil.nullableOf { RichText.stub() },
-            uberCashHubSections = RandomUtil.nullableRandomListOf { UberCashHubSection.stub() }?.let { x_2.a(it) }
+            uberCashHubSections = RandomUtil.nullableRandomListOf { UberCashHubSection.stub() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

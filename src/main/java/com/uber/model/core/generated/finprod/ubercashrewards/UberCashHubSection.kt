@@ -4,7 +4,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.finprod.common.ButtonView
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Each getter's JvmName gives Java callers wrapping(), content() and so on instead of
@@ -14,12 +14,12 @@ import lm.x_2
 data class UberCashHubSection(
         @get:JvmName("wrapping") val wrapping: UberCashHubSectionWrapping? = null,
         @get:JvmName("content") val content: UberCashHubSectionContent? = null,
-        @get:JvmName("buttons") val buttons: x_2<ButtonView>? = null,
+        @get:JvmName("buttons") val buttons: ImmutableList<ButtonView>? = null,
         @get:JvmName("properties") val properties: UberCashHubSectionProperties? = null,
         @get:JvmName("header") val header: RichText? = null
 ) {
         /**
-         * Carries all five fields over. The Builder accepts buttons, typed x_2<ButtonView>, as a
+         * Carries all five fields over. The Builder accepts buttons, typed ImmutableList<ButtonView>, as a
          * List<ButtonView>.
          */
         fun toBuilder() = Builder(
@@ -42,11 +42,11 @@ data class UberCashHubSection(
                 fun buttons(buttons: List<ButtonView>?) = apply { this.buttons = buttons }
                 fun properties(properties: UberCashHubSectionProperties?) = apply { this.properties = properties }
                 fun header(header: RichText?) = apply { this.header = header }
-                // Buttons goes through x_2.a only when non-null, so a null list stays null.
+                // Buttons goes through ImmutableList.a only when non-null, so a null list stays null.
                 fun build(): UberCashHubSection = UberCashHubSection(
                         wrapping = wrapping,
                         content = content,
-                        buttons = buttons?.let { x_2.a(it) },
+                        buttons = buttons?.let { ImmutableList.copyOf(it) },
                         properties = properties,
                         header = header
                 )
@@ -75,7 +75,7 @@ data class UberCashHubSection(
                             return@file it
                         }
                         ),
-                        buttons = RandomUtil.nullableRandomListOf {  ButtonView.stub() }?.let { x_2.a(it) },
+                        buttons = RandomUtil.nullableRandomListOf {  ButtonView.stub() }?.let { ImmutableList.copyOf(it) },
                         properties = RandomUtil.nullableOf (file@{
                                 val it = UberCashHubSectionProperties.stub()
                             return@file it

@@ -6,7 +6,7 @@ import com.uber.model.core.generated.finprod.common.CardView
 import com.uber.model.core.generated.finprod.common.ListSection
 import com.uber.model.core.generated.types.common.ui_component.LabelViewModel
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * Tagged union in which type names the single payload field that is meant. The create factories

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.finprod.ubercashrewards
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(UberCashHubSectionContentUnionType_GsonTypeAdapter::class)
 enum class UberCashHubSectionContentUnionType(val value: Int) {

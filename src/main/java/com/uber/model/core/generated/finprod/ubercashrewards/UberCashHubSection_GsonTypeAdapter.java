@@ -9,12 +9,12 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import collections.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import jsonbinding.Gson;
-import jsonbinding.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import jsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads and writes UberCashHubSection with five nullable fields. Nested adapters are fetched from

@@ -4,13 +4,13 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.ms.search.generated.AccessPointUsage
 import com.uber.model.core.generated.ms.search.generated.Coordinate
 import com.uber.model.core.internal.RandomUtil
-import lm.ab_2
+import com.google.common.collect.ImmutableSet
 
 @GsonSerializable(AccessPoint_GsonTypeAdapter::class)
 data class AccessPoint(
     @get:JvmName("id") val id: String? = null,
     @get:JvmName("coordinate") val coordinate: Coordinate? = null,
-    @get:JvmName("usages") val usages: ab_2<AccessPointUsage>? = null
+    @get:JvmName("usages") val usages: ImmutableSet<AccessPointUsage>? = null
 ) {
 
     fun toBuilder() = Builder(
@@ -20,7 +20,7 @@ data class AccessPoint(
     )
 
     /**
-     * The builder holds a plain Set. It becomes an ab_2 only in build().
+     * The builder holds a plain Set. It becomes an ImmutableSet only in build().
      */
     open class Builder(
         private var id: String? = null,
@@ -39,7 +39,7 @@ data class AccessPoint(
         open fun build() = AccessPoint(
             id = id,
             coordinate = coordinate,
-            usages = usages?.let { ab_2.a(it) }
+            usages = usages?.let { ImmutableSet.copyOf(it) }
         )
     }
 
@@ -60,7 +60,7 @@ data class AccessPoint(
             coordinate = RandomUtil.nullableOf(Coordinate.Companion::stub),
             usages = RandomUtil.nullableRandomSetOf {
                 RandomUtil.randomMemberOf(AccessPointUsage::class.java)
-            }?.let { ab_2.a(it) }
+            }?.let { ImmutableSet.copyOf(it) }
         )
     }
 }

@@ -9,12 +9,12 @@ import com.uber.model.core.generated.ms.search.generated.Coordinate;
 
 import java.io.IOException;
 
-import collect.ImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.ParameterizedTypes;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Writes id, coordinate and usages on every non-null access point, with JSON null for absent
@@ -65,7 +65,7 @@ final class AccessPoint_GsonTypeAdapter extends TypeAdapter<AccessPoint>
             if (this.immutableSet__accessPointUsage_adapter == null) {
                 // Same lookup as in read. Whichever method runs first caches the adapter for the
                 // other.
-                this.immutableSet__accessPointUsage_adapter = (TypeAdapter<ImmutableSet<AccessPointUsage>>) this.gson.getParameterizedAdapter(ParameterizedTypes.getParameterized(ImmutableSet.class, AccessPointUsage.class));
+                this.immutableSet__accessPointUsage_adapter = (TypeAdapter<ImmutableSet<AccessPointUsage>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, AccessPointUsage.class));
             }
             this.immutableSet__accessPointUsage_adapter.write(jsonWriter, accessPoint.usages());
         }
@@ -129,7 +129,7 @@ final class AccessPoint_GsonTypeAdapter extends TypeAdapter<AccessPoint>
                     }
                     case 2: {
                         if (this.immutableSet__accessPointUsage_adapter == null) {
-                            this.immutableSet__accessPointUsage_adapter = (TypeAdapter<ImmutableSet<AccessPointUsage>>) this.gson.getParameterizedAdapter(ParameterizedTypes.getParameterized(ImmutableSet.class, AccessPointUsage.class));
+                            this.immutableSet__accessPointUsage_adapter = (TypeAdapter<ImmutableSet<AccessPointUsage>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, AccessPointUsage.class));
                         }
                         // The set arrives as whatever the ImmutableSet adapter builds. Duplicate
                         // usages collapse if that adapter deduplicates.

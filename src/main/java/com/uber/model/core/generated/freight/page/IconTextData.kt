@@ -4,7 +4,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
+import com.google.common.collect.ImmutableList
 
 /**
  * An icon with text lines and an optional click action. iconType defaults to UNKNOWN rather than
@@ -16,7 +16,7 @@ data class IconTextData(
     @get:JvmName("iconType") @Property
     val iconType: IconTextIconType? = IconTextIconType.UNKNOWN,
     @get:JvmName("textLines") @Property
-    val textLines: cem<IconTextTextLine>? = null,
+    val textLines: ImmutableList<IconTextTextLine>? = null,
     @get:JvmName("clickAction") @Property
     val clickAction: ClickAction? = null
 ) {
@@ -28,7 +28,7 @@ data class IconTextData(
     )
 
     /**
-     * textLines is held as a plain List so callers never have to build a cem themselves. The
+     * textLines is held as a plain List so callers never have to build a ImmutableList themselves. The
      * conversion happens once, in build().
      */
     @ThriftElement.Builder
@@ -54,10 +54,10 @@ data class IconTextData(
             val iconType = iconType
             val textLines = textLines
             val clickAction = clickAction
-            // A null textLines stays null. Only a present list is passed to cem.a.
+            // A null textLines stays null. Only a present list is passed to ImmutableList.a.
             return IconTextData(
                 iconType = iconType,
-                textLines = textLines?.let { cem.a(it) },
+                textLines = textLines?.let { ImmutableList.copyOf(it) },
                 clickAction = clickAction
             )
         }

@@ -9,8 +9,8 @@ import com.uber.model.core.generated.freight.page.ReviewsProfileData;
 
 import java.io.IOException;
 
-import unnamed.Gson;
-import unnamed.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class GetReviewsForFacilityRes_GsonTypeAdapter extends TypeAdapter<GetReviewsForFacilityRes> {

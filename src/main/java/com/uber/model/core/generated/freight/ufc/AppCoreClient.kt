@@ -17,18 +17,18 @@ open class AppCoreClient<D : ClientProtocol>(private val realtimeClient: Realtim
     open fun getAppMessage(): Single<ApiResult<GetAppMessageRes, GetAppMessageErrors>> {
         // The body is always a map keyed "request"; with no input, an empty map is sent under that
         // key.
-        return realtimeClient.newCall().service(AppCoreApi::class.java).call(GetAppMessageErrors.Companion::create) { api: AppCoreApi -> api.getAppMessage(mapOf("request" to mapOf<Any, Any?>())) }
+        return realtimeClient.apiClientFactory().realtimeCall(AppCoreApi::class.java).call(GetAppMessageErrors.Companion::create) { api: AppCoreApi -> api.getAppMessage(mapOf("request" to mapOf<Any, Any?>())) }
             .toSingle()
     }
 
     open fun getAppMessageSurvey(request: GetAppMessageSurveyReq): Single<ApiResult<GetAppMessageSurveyRes, GetAppMessageSurveyErrors>> {
         // The caller's request object is wrapped under the same "request" key.
-        return realtimeClient.newCall().service(AppCoreApi::class.java).call(GetAppMessageSurveyErrors.Companion::create) { api: AppCoreApi -> api.getAppMessageSurvey(mapOf("request" to request)) }
+        return realtimeClient.apiClientFactory().realtimeCall(AppCoreApi::class.java).call(GetAppMessageSurveyErrors.Companion::create) { api: AppCoreApi -> api.getAppMessageSurvey(mapOf("request" to request)) }
             .toSingle()
     }
 
     open fun getAppState(): Single<ApiResult<GetAppStateRes, GetAppStateErrors>> {
-        return realtimeClient.newCall().service(AppCoreApi::class.java).call(GetAppStateErrors.Companion::create) { api: AppCoreApi -> api.getAppState(mapOf("request" to mapOf<Any, Any?>())) }
+        return realtimeClient.apiClientFactory().realtimeCall(AppCoreApi::class.java).call(GetAppStateErrors.Companion::create) { api: AppCoreApi -> api.getAppState(mapOf("request" to mapOf<Any, Any?>())) }
             .toSingle()
     }
 

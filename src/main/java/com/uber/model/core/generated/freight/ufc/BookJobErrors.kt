@@ -5,6 +5,7 @@ import java.io.IOException
 import logging.Logger
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 /**
@@ -106,12 +107,12 @@ open class BookJobErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): BookJobErrors {
             try {
                 val errorStatus = errorAdapter.readStatus()
-                when (errorStatus.codeType) {
+                when (errorStatus.errorCodeType()) {
                     // Only the "internalError" name is mapped here. Any other RPC name is reported
                     // as unknown.
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // Parse generated RPC error object
-                        when (errorStatus.name) {
+                        when (errorStatus.rpcCode()) {
                             "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
 
                             else -> return unknown()
@@ -120,30 +121,30 @@ open class BookJobErrors private constructor(
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         // A 401 maps to unauthenticated before the body code is read, so any code
                         // in a 401 body is ignored.
-                        if (errorStatus.statusCode == 401) {
+                        if (errorStatus.statusCode() == 401) {
                             return ofUnauthenticated(errorAdapter.readAs(Unauthenticated::class.java))
                         }
                         // Any status other than 400, or a 400 with no code, leaves this branch
                         // without returning and ends at the final unknown(), with nothing logged.
-                        val errorReader = errorAdapter.codeReader
-                        val code = errorReader.readCode()
-                        if (errorStatus.statusCode == 400 && (code != null)) {
+                        val errorReader = errorAdapter.codeReader()
+                        val code = errorReader.code
+                        if (errorStatus.statusCode() == 400 && (code != null)) {
 
                             // Each string must match the factory's code exactly, so that code()
                             // echoes the wire value for these variants.
                             when (code) {
-                                "PaymentProfileNotFoundError" -> return ofPaymentProfileNotFoundError(errorReader.readAs(PaymentProfileNotFoundError::class.java))
-                                "BookingRuleViolationError" -> return ofBookingRuleViolationError(errorReader.readAs(BookingRuleViolationError::class.java))
-                                "PermissionDeniedError" -> return ofPermissionDeniedError(errorReader.readAs(PermissionDeniedError::class.java))
-                                "ParamsError" -> return ofParamsError(errorReader.readAs(ParamsError::class.java))
-                                "AuthorizationError" -> return ofAuthorizationError(errorReader.readAs(AuthorizationError::class.java))
-                                "NotCompliantError" -> return ofNotCompliantError(errorReader.readAs(NotCompliantError::class.java))
-                                "LoadExpiredError" -> return ofLoadExpiredError(errorReader.readAs(LoadExpiredError::class.java))
-                                "JobConflictError" -> return ofJobConflictError(errorReader.readAs(JobConflictError::class.java))
-                                "JobBookedError" -> return ofJobBookedError(errorReader.readAs(JobBookedError::class.java))
-                                "JobChangedError" -> return ofJobChangedError(errorReader.readAs(JobChangedError::class.java))
-                                "DSANotSignedError" -> return ofDsaNotSignedError(errorReader.readAs(DSANotSignedError::class.java))
-                                "PendingDispatchRequestError" -> return ofPendingDispatchRequestError(errorReader.readAs(PendingDispatchRequestError::class.java))
+                                "PaymentProfileNotFoundError" -> return ofPaymentProfileNotFoundError(errorReader.parse(ErrorReaderTarget(PaymentProfileNotFoundError::class.java, null)))
+                                "BookingRuleViolationError" -> return ofBookingRuleViolationError(errorReader.parse(ErrorReaderTarget(BookingRuleViolationError::class.java, null)))
+                                "PermissionDeniedError" -> return ofPermissionDeniedError(errorReader.parse(ErrorReaderTarget(PermissionDeniedError::class.java, null)))
+                                "ParamsError" -> return ofParamsError(errorReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                                "AuthorizationError" -> return ofAuthorizationError(errorReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "NotCompliantError" -> return ofNotCompliantError(errorReader.parse(ErrorReaderTarget(NotCompliantError::class.java, null)))
+                                "LoadExpiredError" -> return ofLoadExpiredError(errorReader.parse(ErrorReaderTarget(LoadExpiredError::class.java, null)))
+                                "JobConflictError" -> return ofJobConflictError(errorReader.parse(ErrorReaderTarget(JobConflictError::class.java, null)))
+                                "JobBookedError" -> return ofJobBookedError(errorReader.parse(ErrorReaderTarget(JobBookedError::class.java, null)))
+                                "JobChangedError" -> return ofJobChangedError(errorReader.parse(ErrorReaderTarget(JobChangedError::class.java, null)))
+                                "DSANotSignedError" -> return ofDsaNotSignedError(errorReader.parse(ErrorReaderTarget(DSANotSignedError::class.java, null)))
+                                "PendingDispatchRequestError" -> return ofPendingDispatchRequestError(errorReader.parse(ErrorReaderTarget(PendingDispatchRequestError::class.java, null)))
 
                                 else -> return unknown()
                             }

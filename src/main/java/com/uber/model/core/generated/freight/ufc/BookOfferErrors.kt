@@ -204,11 +204,11 @@ open class BookOfferErrors private constructor(
                 val status = errorAdapter.readStatus()
                 // The response is classified by code type first. Any type other than these two
                 // falls through to unknown().
-                when(status.codeType()) {
+                when(status.errorCodeType()) {
                     // Under RPC_CODE, only the "internalError" name is recognised. Any other name
                     // yields unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
-                        if (status.errorName() == "internalError") {
+                        if (status.rpcCode() == "internalError") {
                             return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                         }
                     }

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmAgreementAc
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Writes both agreeToAgreement and type, and emits each as JSON null when it is absent.

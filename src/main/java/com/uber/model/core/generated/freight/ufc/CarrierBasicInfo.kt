@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /** Carrier entity model. */
 @GsonSerializable(CarrierBasicInfo_GsonTypeAdapter::class)
@@ -12,9 +12,9 @@ data class CarrierBasicInfo(
     /** Optional full name of Carrier. */
     @get:JvmName("carrierName") val carrierName: String? = null,
     /** Direct child carriers. */
-    @get:JvmName("childrenCarriers") val childrenCarriers: x_2<String>? = null,
+    @get:JvmName("childrenCarriers") val childrenCarriers: ImmutableList<String>? = null,
     /** Recursive child carriers. */
-    @get:JvmName("descendentCarriers") val descendentCarriers: x_2<CarrierBasicInfo>? = null
+    @get:JvmName("descendentCarriers") val descendentCarriers: ImmutableList<CarrierBasicInfo>? = null
 ) {
 
     class Builder(
@@ -38,19 +38,19 @@ data class CarrierBasicInfo(
 
         /**
          * build() throws NullPointerException if carrierUUID was never set. The other fields may
-         * stay null, and only lists that are present are wrapped with x_2.a.
+         * stay null, and only lists that are present are wrapped with ImmutableList.a.
          */
         fun build(): CarrierBasicInfo = CarrierBasicInfo(
                 carrierUUID = carrierUUID ?: throw NullPointerException("carrierUUID is null!"),
                 carrierName = carrierName,
-                childrenCarriers = childrenCarriers?.let { x_2.a(it) },
-                descendentCarriers = descendentCarriers?.let { x_2.a(it) }
+                childrenCarriers = childrenCarriers?.let { ImmutableList.copyOf(it) },
+                descendentCarriers = descendentCarriers?.let { ImmutableList.copyOf(it) }
         )
     }
 
     /**
-     * The stored x_2 values go straight into the builder's List parameters, and build() wraps them
-     * with x_2.a again.
+     * The stored ImmutableList values go straight into the builder's List parameters, and build() wraps them
+     * with ImmutableList.a again.
      */
     fun toBuilder(): Builder = Builder(carrierUUID, carrierName, childrenCarriers, descendentCarriers)
 
@@ -70,8 +70,8 @@ data class CarrierBasicInfo(
         fun stub(): CarrierBasicInfo = CarrierBasicInfo(
                 carrierUUID = RandomUtil.randomString(),
                 carrierName = RandomUtil.nullableRandomString(),
-                childrenCarriers = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
-                descendentCarriers = RandomUtil.nullableRandomListOf { CarrierBasicInfo.stub() }?.let { x_2.a(it) }
+                childrenCarriers = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
+                descendentCarriers = RandomUtil.nullableRandomListOf { CarrierBasicInfo.stub() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

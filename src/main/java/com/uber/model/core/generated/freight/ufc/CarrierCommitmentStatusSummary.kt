@@ -5,7 +5,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.freight.truckrec.offer.CommittedCapacityCommitmentStatus
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.uber.model.core.internal.RandomUtil
 

@@ -5,8 +5,9 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated
 import java.io.IOException
 
@@ -126,11 +127,11 @@ open class CompleteDeliveryErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): CompleteDeliveryErrors? {
             try {
                 val errorResponse = errorAdapter.readStatus()
-                when (errorResponse.codeType()) {
+                when (errorResponse.errorCodeType()) {
                     // For RPC-coded errors, only the name internalError is recognised; every other
                     // name ends in unknown().
                     ErrorCodeType.RPC_CODE -> {
-                        when (errorResponse.name()) {
+                        when (errorResponse.rpcCode()) {
                             "internalError" ->
                                 return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             else -> Unit
@@ -142,18 +143,18 @@ open class CompleteDeliveryErrors private constructor(
                         if (errorResponse.statusCode() == 401) {
                             return ofUnauthenticated(errorAdapter.readAs(Unauthenticated::class.java))
                         }
-                        val brd = errorAdapter.bodyReader()
-                        val errorName = brd.name()
+                        val brd = errorAdapter.codeReader()
+                        val errorName = brd.code
                         // Named body errors are decoded only for status 400. Other statuses, a
                         // body with no name, or an unrecognised name all end in unknown().
                         if (errorResponse.statusCode() == 400 && errorName != null) {
                             when (errorName) {
                                 "AuthorizationError" ->
-                                    return ofAuthorizationError(brd.read(AuthorizationError::class.java))
+                                    return ofAuthorizationError(brd.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                                 "NotFoundError" ->
-                                    return ofNotFoundError(brd.read(NotFoundError::class.java))
+                                    return ofNotFoundError(brd.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                                 "ParamsError" ->
-                                    return ofParamsError(brd.read(ParamsError::class.java))
+                                    return ofParamsError(brd.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 else -> Unit
                             }
                         }

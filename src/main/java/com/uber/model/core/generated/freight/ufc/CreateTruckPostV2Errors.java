@@ -6,9 +6,9 @@ import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated;
 import java.io.IOException;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.ErrorAdapter;
+import unnamed.RpcResponseReader;
 import unnamed.ErrorResponse;
-import unnamed.ErrorUnion;
+import add.ErrorUnion;
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.KProperty;
@@ -47,7 +47,7 @@ public class CreateTruckPostV2Errors extends ErrorUnion {
          * Maps an error response to one case. Every failure inside the try ends in unknown()
          * instead of an exception, including a failed body read, a null type and a non-401 status.
          */
-        public final CreateTruckPostV2Errors create(ErrorAdapter errorAdapter) throws IOException {
+        public final CreateTruckPostV2Errors create(RpcResponseReader errorAdapter) throws IOException {
             Intrinsics.b(errorAdapter, "errorAdapter");
             try {
                 ErrorResponse response = errorAdapter.response();

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.freight.ufc
 
-import add.ErrorAdapter
+import add.RpcResponseReader
 import add.ErrorUnion
 import add.ServerError
 
-import axv.Logger
+import logging.Logger
 
 import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated
 
@@ -139,7 +139,7 @@ open class DecideOnJobOfferErrors private constructor(
          * or to [unknown] when it can't be matched or parsed.
          */
         @Throws(IOException::class)
-        fun create(errorAdapter: ErrorAdapter): DecideOnJobOfferErrors {
+        fun create(errorAdapter: RpcResponseReader): DecideOnJobOfferErrors {
             // Any exception raised while reading or parsing, IOException included, is logged below
             // and turned into unknown(). A bad payload therefore never escapes this method.
             try {
@@ -149,14 +149,14 @@ open class DecideOnJobOfferErrors private constructor(
                         // Only the "internalError" RPC code is mapped. Any other RPC code falls
                         // through to unknown().
                         if (serverError.code() == "internalError") {
-                            return ofInternalError(errorAdapter.read(RtInternalError::class.java))
+                            return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                         }
                     }
                     ServerError.Type.STATUS_CODE -> {
                         // A 401 is matched on status alone, before the error body or its code is
                         // read.
                         if (serverError.statusCode() == 401) {
-                            return ofUnauthenticated(errorAdapter.read(Unauthenticated::class.java))
+                            return ofUnauthenticated(errorAdapter.readAs(Unauthenticated::class.java))
                         }
                         // The body is read only for status errors that are not 401.
                         val errorBody = errorAdapter.errorBody()

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated
@@ -79,7 +80,7 @@ class DecideOnOfferDispatchErrors private constructor(
                     // On an RPC-coded error only "internalError" is recognised; any other name
                     // falls through to unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
-                        val errorCode = errorResponse.errorName()
+                        val errorCode = errorResponse.rpcCode()
                         when (errorCode) {
                             "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             else -> {}
@@ -93,22 +94,22 @@ class DecideOnOfferDispatchErrors private constructor(
                         if (statusCode == 401) {
                             return ofUnauthenticated(errorAdapter.readAs(Unauthenticated::class.java))
                         }
-                        val codeReader = errorAdapter.codeReader2()
+                        val codeReader = errorAdapter.codeReader()
                         val errorCode = codeReader.errorCode()
                         // The body error code is only consulted for 400. Any other status, or an
                         // unlisted code on a 400, ends in unknown().
                         if (statusCode == 400) {
                             when (errorCode) {
-                                "AuthorizationError" -> return ofAuthorizationError(codeReader.readAs(AuthorizationError::class.java))
-                                "JobBookedError" -> return ofJobBookedError(codeReader.readAs(JobBookedError::class.java))
-                                "JobChangedError" -> return ofJobChangedError(codeReader.readAs(JobChangedError::class.java))
-                                "OfferBookedError" -> return ofOfferBookedError(codeReader.readAs(OfferBookedError::class.java))
-                                "OfferChangedError" -> return ofOfferChangedError(codeReader.readAs(OfferChangedError::class.java))
-                                "OfferExpiredError" -> return ofOfferExpiredError(codeReader.readAs(OfferExpiredError::class.java))
-                                "OfferNotCompliantError" -> return ofOfferNotCompliantError(codeReader.readAs(OfferNotCompliantError::class.java))
-                                "ParamsError" -> return ofParamsError(codeReader.readAs(ParamsError::class.java))
-                                "PaymentProfileNotFoundError" -> return ofPaymentProfileNotFoundError(codeReader.readAs(PaymentProfileNotFoundError::class.java))
-                                "PermissionDeniedError" -> return ofPermissionDeniedError(codeReader.readAs(PermissionDeniedError::class.java))
+                                "AuthorizationError" -> return ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "JobBookedError" -> return ofJobBookedError(codeReader.parse(ErrorReaderTarget(JobBookedError::class.java, null)))
+                                "JobChangedError" -> return ofJobChangedError(codeReader.parse(ErrorReaderTarget(JobChangedError::class.java, null)))
+                                "OfferBookedError" -> return ofOfferBookedError(codeReader.parse(ErrorReaderTarget(OfferBookedError::class.java, null)))
+                                "OfferChangedError" -> return ofOfferChangedError(codeReader.parse(ErrorReaderTarget(OfferChangedError::class.java, null)))
+                                "OfferExpiredError" -> return ofOfferExpiredError(codeReader.parse(ErrorReaderTarget(OfferExpiredError::class.java, null)))
+                                "OfferNotCompliantError" -> return ofOfferNotCompliantError(codeReader.parse(ErrorReaderTarget(OfferNotCompliantError::class.java, null)))
+                                "ParamsError" -> return ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                                "PaymentProfileNotFoundError" -> return ofPaymentProfileNotFoundError(codeReader.parse(ErrorReaderTarget(PaymentProfileNotFoundError::class.java, null)))
+                                "PermissionDeniedError" -> return ofPermissionDeniedError(codeReader.parse(ErrorReaderTarget(PermissionDeniedError::class.java, null)))
                                 else -> {}
                             }
                         }

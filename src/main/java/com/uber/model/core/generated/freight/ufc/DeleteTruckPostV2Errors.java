@@ -15,9 +15,9 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import unnamed.ErrorAdapter;
+import unnamed.RpcResponseReader;
 import unnamed.ErrorInfo;
-import unnamed.ErrorUnion;
+import add.ErrorUnion;
 
 /**
  * Union of the errors a truck post deletion can return. Each instance built by the factories below
@@ -194,7 +194,7 @@ public class DeleteTruckPostV2Errors extends ErrorUnion
          * Inside the try, the non-401 IOException, a missing branch and any read failure are all
          * caught and become unknown.
          */
-        public final DeleteTruckPostV2Errors create(ErrorAdapter errorAdapter) throws IOException {
+        public final DeleteTruckPostV2Errors create(RpcResponseReader errorAdapter) throws IOException {
             Intrinsics.checkParameterIsNotNull(errorAdapter, "errorAdapter");
             try {
                 ErrorInfo errorInfo = errorAdapter.info();

@@ -42,8 +42,8 @@ open class DismissSurveyErrors private constructor(
         val res = errorAdapter.readStatus()
         // RPC_CODE responses map only "internalError"; any other RPC code falls through to
         // unknown().
-        when (res.type()) {
-          ErrorCodeType.RPC_CODE -> when (res.code()) {
+        when (res.errorCodeType()) {
+          ErrorCodeType.RPC_CODE -> when (res.rpcCode()) {
             "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
           }
           ErrorCodeType.STATUS_CODE -> {

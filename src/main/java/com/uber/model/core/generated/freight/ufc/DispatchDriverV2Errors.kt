@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import add.ErrorResponse
 
@@ -141,7 +142,7 @@ class DispatchDriverV2Errors private constructor(
             // The response type picks the branch. Any exception thrown here or in the reads below
             // is logged and turns into unknown() instead of propagating.
             val errorResponse = errorAdapter.readStatus()
-            when (errorResponse.type()) {
+            when (errorResponse.errorCodeType()) {
               ErrorResponse.ErrorCodeType.RPC_CODE -> {
                 val rpcCode = errorResponse.rpcCode()
                 // The RPC path recognizes only "internalError"; any other rpc code falls through
@@ -157,18 +158,18 @@ class DispatchDriverV2Errors private constructor(
                   return ofUnauthenticated(errorAdapter.readAs(Unauthenticated::class.java))
                 }
                 val codeReader = errorAdapter.codeReader()
-                val error2 = codeReader.code()
+                val error2 = codeReader.code
                 // Typed errors are decoded only for status 400 with a code present. For example, a
                 // 403 with code "ParamsError", or a 400 with a code not listed below, ends as
                 // unknown().
                 if (errorResponse.statusCode() == 400 && error2 != null) {
                   when (error2) {
-                    "PermissionDeniedError" -> return ofPermissionDeniedError(codeReader.read(PermissionDeniedError::class.java))
-                    "ParamsError" -> return ofParamsError(codeReader.read(ParamsError::class.java))
-                    "AuthorizationError" -> return ofAuthorizationError(codeReader.read(AuthorizationError::class.java))
-                    "DriverAlreadyDispatchedError" -> return ofDriverAlreadyDispatchedError(codeReader.read(DriverAlreadyDispatchedError::class.java))
-                    "NotFoundError" -> return ofNotFoundError(codeReader.read(NotFoundError::class.java))
-                    "DriverValidationError" -> return ofDriverValidationError(codeReader.read(DriverValidationError::class.java))
+                    "PermissionDeniedError" -> return ofPermissionDeniedError(codeReader.parse(ErrorReaderTarget(PermissionDeniedError::class.java, null)))
+                    "ParamsError" -> return ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                    "AuthorizationError" -> return ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                    "DriverAlreadyDispatchedError" -> return ofDriverAlreadyDispatchedError(codeReader.parse(ErrorReaderTarget(DriverAlreadyDispatchedError::class.java, null)))
+                    "NotFoundError" -> return ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                    "DriverValidationError" -> return ofDriverValidationError(codeReader.parse(ErrorReaderTarget(DriverValidationError::class.java, null)))
                   }
                 }
               }

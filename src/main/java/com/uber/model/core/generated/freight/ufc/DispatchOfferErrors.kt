@@ -2,6 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated
@@ -294,11 +295,11 @@ open class DispatchOfferErrors private constructor(
                 // The status must be read first. Its code type decides whether the body is read by
                 // error name, by HTTP status, or not at all.
                 val errorResponse = errorAdapter.readStatus()
-                when (errorResponse.codeType()) {
+                when (errorResponse.errorCodeType()) {
                     // Only the RPC error name "internalError" is recognized. Any other name falls
                     // out of the when and ends at unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
-                        if (errorResponse.errorName() == "internalError") {
+                        if (errorResponse.rpcCode() == "internalError") {
                             return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                         }
                     }
@@ -313,8 +314,8 @@ open class DispatchOfferErrors private constructor(
                         // The code reader is obtained only for non-401 status responses. Its
                         // readAs is then used to decode the body into the variant that the code
                         // names.
-                        val errorCodeReader = errorAdapter.codeReader2()
-                        val code = errorCodeReader.code()
+                        val errorCodeReader = errorAdapter.codeReader()
+                        val code = errorCodeReader.code
                         // Only 400 responses with a code are dispatched. A 400 without a code, any
                         // other status, or a code not listed below all fall through to unknown().
                         // The string cases are exact matches, so their order does not matter. Each
@@ -322,24 +323,24 @@ open class DispatchOfferErrors private constructor(
                         // differ from the wire code.
                         if (400 == errorResponse.statusCode() && code != null) {
                             when (code) {
-                                "PaymentProfileNotFoundError" -> return ofPaymentProfileNotFoundError(errorCodeReader.readAs(PaymentProfileNotFoundError::class.java))
-                                "BookingRuleViolationError" -> return ofBookingRuleViolationError(errorCodeReader.readAs(BookingRuleViolationError::class.java))
-                                "PermissionDeniedError" -> return ofPermissionDeniedError(errorCodeReader.readAs(PermissionDeniedError::class.java))
-                                "OfferBookingRuleViolationError" -> return ofOfferBookingRuleViolationError(errorCodeReader.readAs(OfferBookingRuleViolationError::class.java))
-                                "ParamsError" -> return ofParamsError(errorCodeReader.readAs(ParamsError::class.java))
-                                "AuthorizationError" -> return ofAuthorizationError(errorCodeReader.readAs(AuthorizationError::class.java))
-                                "NotCompliantError" -> return ofNotCompliantError(errorCodeReader.readAs(NotCompliantError::class.java))
-                                "OfferChangedError" -> return ofOfferChangedError(errorCodeReader.readAs(OfferChangedError::class.java))
-                                "LoadExpiredError" -> return ofLoadExpiredError(errorCodeReader.readAs(LoadExpiredError::class.java))
-                                "JobConflictError" -> return ofJobConflictError(errorCodeReader.readAs(JobConflictError::class.java))
-                                "OfferConflictError" -> return ofOfferConflictError(errorCodeReader.readAs(OfferConflictError::class.java))
-                                "JobBookedError" -> return ofJobBookedError(errorCodeReader.readAs(JobBookedError::class.java))
-                                "OfferExpiredError" -> return ofOfferExpiredError(errorCodeReader.readAs(OfferExpiredError::class.java))
-                                "OfferNotCompliantError" -> return ofOfferNotCompliantError(errorCodeReader.readAs(OfferNotCompliantError::class.java))
-                                "JobChangedError" -> return ofJobChangedError(errorCodeReader.readAs(JobChangedError::class.java))
-                                "DSANotSignedError" -> return ofDsaNotSignedError(errorCodeReader.readAs(DSANotSignedError::class.java))
-                                "PendingDispatchRequestError" -> return ofPendingDispatchRequestError(errorCodeReader.readAs(PendingDispatchRequestError::class.java))
-                                "OfferBookedError" -> return ofOfferBookedError(errorCodeReader.readAs(OfferBookedError::class.java))
+                                "PaymentProfileNotFoundError" -> return ofPaymentProfileNotFoundError(errorCodeReader.parse(ErrorReaderTarget(PaymentProfileNotFoundError::class.java, null)))
+                                "BookingRuleViolationError" -> return ofBookingRuleViolationError(errorCodeReader.parse(ErrorReaderTarget(BookingRuleViolationError::class.java, null)))
+                                "PermissionDeniedError" -> return ofPermissionDeniedError(errorCodeReader.parse(ErrorReaderTarget(PermissionDeniedError::class.java, null)))
+                                "OfferBookingRuleViolationError" -> return ofOfferBookingRuleViolationError(errorCodeReader.parse(ErrorReaderTarget(OfferBookingRuleViolationError::class.java, null)))
+                                "ParamsError" -> return ofParamsError(errorCodeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                                "AuthorizationError" -> return ofAuthorizationError(errorCodeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "NotCompliantError" -> return ofNotCompliantError(errorCodeReader.parse(ErrorReaderTarget(NotCompliantError::class.java, null)))
+                                "OfferChangedError" -> return ofOfferChangedError(errorCodeReader.parse(ErrorReaderTarget(OfferChangedError::class.java, null)))
+                                "LoadExpiredError" -> return ofLoadExpiredError(errorCodeReader.parse(ErrorReaderTarget(LoadExpiredError::class.java, null)))
+                                "JobConflictError" -> return ofJobConflictError(errorCodeReader.parse(ErrorReaderTarget(JobConflictError::class.java, null)))
+                                "OfferConflictError" -> return ofOfferConflictError(errorCodeReader.parse(ErrorReaderTarget(OfferConflictError::class.java, null)))
+                                "JobBookedError" -> return ofJobBookedError(errorCodeReader.parse(ErrorReaderTarget(JobBookedError::class.java, null)))
+                                "OfferExpiredError" -> return ofOfferExpiredError(errorCodeReader.parse(ErrorReaderTarget(OfferExpiredError::class.java, null)))
+                                "OfferNotCompliantError" -> return ofOfferNotCompliantError(errorCodeReader.parse(ErrorReaderTarget(OfferNotCompliantError::class.java, null)))
+                                "JobChangedError" -> return ofJobChangedError(errorCodeReader.parse(ErrorReaderTarget(JobChangedError::class.java, null)))
+                                "DSANotSignedError" -> return ofDsaNotSignedError(errorCodeReader.parse(ErrorReaderTarget(DSANotSignedError::class.java, null)))
+                                "PendingDispatchRequestError" -> return ofPendingDispatchRequestError(errorCodeReader.parse(ErrorReaderTarget(PendingDispatchRequestError::class.java, null)))
+                                "OfferBookedError" -> return ofOfferBookedError(errorCodeReader.parse(ErrorReaderTarget(OfferBookedError::class.java, null)))
                             }
                         }
                     }

@@ -21,8 +21,7 @@ open class DriverViewClient<D : ClientProtocol>(private val realtimeClient: Real
   ): Single<ApiResult<GetDriverProfileAndScheduleRes, GetDriverProfileAndScheduleErrors>> {
     // A new request is built on every call; nothing is shared between calls apart from
     // realtimeClient.
-    return realtimeClient.newRequest()
-            .api(DriverViewApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(DriverViewApi::class.java)
             .call({ GetDriverProfileAndScheduleErrors.create(it) },
             Function {
               // The request is sent as the single entry of a map under the key "request".
@@ -34,8 +33,7 @@ open class DriverViewClient<D : ClientProtocol>(private val realtimeClient: Real
   open fun getEligibleDrivers(
           request: GetEligibleDriversReq
   ): Single<ApiResult<GetEligibleDriversRes, GetEligibleDriversErrors>> {
-    return realtimeClient.newRequest()
-            .api(DriverViewApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(DriverViewApi::class.java)
             .call({ GetEligibleDriversErrors.create(it) },
             Function {
               it.getEligibleDrivers(mapOf("request" to request))

@@ -8,9 +8,9 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ErrorFactory;
+import realtime.ErrorFactory;
 import unnamed.RealtimeApi;
-import unnamed.RealtimeClient;
+import realtime.RealtimeClient;
 import unnamed.RealtimeResult;
 import unnamed.RealtimeScope;
 
@@ -32,7 +32,7 @@ public class FacilityRatingsClient<D extends RealtimeScope> {
 
 		// A new builder is made on every call, so the two methods share nothing besides
 		// realtimeClient.
-		RealtimeApi.Builder builder = realtimeClient.api().create(FacilityRatingsApi.class);
+		RealtimeApi.Builder builder = realtimeClient.apiClientFactory().realtimeCall(FacilityRatingsApi.class);
 								
 		// Failed responses are decoded through this reference by
 		// GetReviewPromptsForLoadErrors.Companion.create.
@@ -45,7 +45,7 @@ public class FacilityRatingsClient<D extends RealtimeScope> {
 	public Single<RealtimeResult<SubmitReviewRes, SubmitReviewErrors>> submitReview(final SubmitReviewReq request) {
 		Intrinsics.checkParameterIsNotNull(request, "request");
 
-		RealtimeApi.Builder builder = realtimeClient.api().create(FacilityRatingsApi.class);
+		RealtimeApi.Builder builder = realtimeClient.apiClientFactory().realtimeCall(FacilityRatingsApi.class);
 								
 		Function1 function = (Function1) new SubmitReviewErrorFunction(SubmitReviewErrors.Companion);
         return builder

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.RealtimeClient;
+import realtime.RealtimeClient;
 import unnamed.RealtimeScope;
 
 /**

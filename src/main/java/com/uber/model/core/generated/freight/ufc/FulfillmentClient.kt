@@ -33,8 +33,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
   open fun bookJob(
           request: BookJobReq
   ): Single<ApiResult<BookJobRes, BookJobErrors>> {
-    return realtimeClient.newRequest()
-            .api(FulfillmentApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(FulfillmentApi::class.java)
             .call({ BookJobErrors.create(it) },
             Function {
               it.bookJob(mapOf("request" to request))
@@ -45,8 +44,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
   open fun bookOffer(
           request: BookOfferReq
   ): Single<ApiResult<BookOfferRes, BookOfferErrors>> {
-    return realtimeClient.newRequest()
-            .api(FulfillmentApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(FulfillmentApi::class.java)
             .call({ BookOfferErrors.create(it) },
             Function {
               it.bookOffer(mapOf("request" to request))
@@ -57,8 +55,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
   open fun completeDelivery(
           request: CompleteDeliveryReq
   ): Single<ApiResult<CompleteDeliveryRes, CompleteDeliveryErrors>> {
-    return realtimeClient.newRequest()
-            .api(FulfillmentApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(FulfillmentApi::class.java)
             .call({ CompleteDeliveryErrors.create(it) },
             Function {
               it.completeDelivery(mapOf("request" to request))
@@ -73,8 +70,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
   open fun decideOnJobOffer(
           request: DecideOnJobOfferReq
   ): Single<ApiResult<Unit, DecideOnJobOfferErrors>> {
-    return realtimeClient.newRequest()
-            .api(FulfillmentApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(FulfillmentApi::class.java)
             .call({ DecideOnJobOfferErrors.create(it) },
             Function {
               it.decideOnJobOffer(mapOf("request" to request))
@@ -86,8 +82,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
   open fun decideOnOfferDispatch(
           request: DecideOnOfferDispatchReq
   ): Single<ApiResult<Unit, DecideOnOfferDispatchErrors>> {
-    return realtimeClient.newRequest()
-            .api(FulfillmentApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(FulfillmentApi::class.java)
             .call({ DecideOnOfferDispatchErrors.create(it) },
             Function {
               it.decideOnOfferDispatch(mapOf("request" to request))
@@ -102,8 +97,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
   open fun dispatchDriverV2(
           request: DispatchDriverRequest
   ): Single<ApiResult<Unit, DispatchDriverV2Errors>> {
-    return realtimeClient.newRequest()
-            .api(FulfillmentApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(FulfillmentApi::class.java)
             .call({ DispatchDriverV2Errors.create(it) },
             Function {
               it.dispatchDriverV2(mapOf("request" to request))
@@ -119,8 +113,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
   open fun dispatchOffer(
           request: DispatchOfferReq
   ): Single<ApiResult<DispatchOfferRes, DispatchOfferErrors>> {
-    return realtimeClient.newRequest()
-            .api(FulfillmentApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(FulfillmentApi::class.java)
             .call({ DispatchOfferErrors.create(it) },
             Function {
               it.dispatchOffer(mapOf("request" to request))
@@ -131,8 +124,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
   open fun offerJob(
           request: OfferJobReq
   ): Single<ApiResult<OfferJobRes, OfferJobErrors>> {
-    return realtimeClient.newRequest()
-            .api(FulfillmentApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(FulfillmentApi::class.java)
             .call({ OfferJobErrors.create(it) },
             Function {
               it.offerJob(mapOf("request" to request))
@@ -146,8 +138,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
   open fun uploadLocationsV2(
           request: UploadLocationsRequest
   ): Single<ApiResult<Unit, UploadLocationsV2Errors>> {
-    return realtimeClient.newRequest()
-            .api(FulfillmentApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(FulfillmentApi::class.java)
             .call({ UploadLocationsV2Errors.create(it) },
             Function {
               it.uploadLocationsV2(mapOf("request" to request))

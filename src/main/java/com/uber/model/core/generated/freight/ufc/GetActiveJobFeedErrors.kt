@@ -5,6 +5,7 @@ import java.io.IOException
 import logging.Logger
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 /**
@@ -69,7 +70,7 @@ open class GetActiveJobFeedErrors private constructor(
                         // through to unknown().
                         when (errorResponse.rpcCode()) {
                             "internalError" -> {
-                                val internalError = errorAdapter.read(RtInternalError::class.java)
+                                val internalError = errorAdapter.readAs(RtInternalError::class.java)
                                 return ofInternalError(internalError)
                             }
                         }
@@ -78,19 +79,19 @@ open class GetActiveJobFeedErrors private constructor(
                         // A 401 is handled before an error name is read, and its body comes from
                         // errorAdapter rather than errorReader.
                         if (errorResponse.statusCode() == 401) {
-                            val unauthenticated = errorAdapter.read(Unauthenticated::class.java)
+                            val unauthenticated = errorAdapter.readAs(Unauthenticated::class.java)
                             return ofUnauthenticated(unauthenticated)
                         }
-                        val errorReader = errorAdapter.errorReader()
-                        val errorName = errorReader.name()
+                        val errorReader = errorAdapter.codeReader()
+                        val errorName = errorReader.code
                         // Typed errors are only read from 400 responses that carry an error name.
                         if (errorResponse.statusCode() == 400 && errorName != null) {
                             // Any name not listed here returns unknown().
                             when (errorName) {
-                                "NotFoundError" -> return ofNotFoundError(errorReader.read(NotFoundError::class.java))
-                                "AuthorizationError" -> return ofAuthorizationError(errorReader.read(AuthorizationError::class.java))
-                                "OfferChangedError" -> return ofOfferChangedError(errorReader.read(OfferChangedError::class.java))
-                                "ParamsError" -> return ofParamsError(errorReader.read(ParamsError::class.java))
+                                "NotFoundError" -> return ofNotFoundError(errorReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> return ofAuthorizationError(errorReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "OfferChangedError" -> return ofOfferChangedError(errorReader.parse(ErrorReaderTarget(OfferChangedError::class.java, null)))
+                                "ParamsError" -> return ofParamsError(errorReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                             }
                         }
                     }

@@ -5,6 +5,7 @@ import java.io.IOException
 import logging.Logger
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 /**
@@ -54,7 +55,7 @@ open class GetAppMessageErrors private constructor(
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         when (errorResponse.rpcCode()) {
                             "internalError" -> {
-                                val internalError = errorAdapter.read(RtInternalError::class.java)
+                                val internalError = errorAdapter.readAs(RtInternalError::class.java)
                                 return ofInternalError(internalError)
                             }
                         }
@@ -63,18 +64,18 @@ open class GetAppMessageErrors private constructor(
                         // A 401 always maps to Unauthenticated, read straight from errorAdapter,
                         // before any error name is looked at.
                         if (errorResponse.statusCode() == 401) {
-                            val unauthenticated = errorAdapter.read(Unauthenticated::class.java)
+                            val unauthenticated = errorAdapter.readAs(Unauthenticated::class.java)
                             return ofUnauthenticated(unauthenticated)
                         }
-                        val errorReader = errorAdapter.errorReader()
-                        val errorName = errorReader.name()
+                        val errorReader = errorAdapter.codeReader()
+                        val errorName = errorReader.code
                         // Typed errors are only read from 400 responses that carry an error name.
                         if (errorResponse.statusCode() == 400 && errorName != null) {
                             // Names other than these three return unknown(), even on a 400.
                             when (errorName) {
-                                "ParamsError" -> return ofParamsError(errorReader.read(ParamsError::class.java))
-                                "NotFoundError" -> return ofNotFoundError(errorReader.read(NotFoundError::class.java))
-                                "AuthorizationError" -> return ofAuthorizationError(errorReader.read(AuthorizationError::class.java))
+                                "ParamsError" -> return ofParamsError(errorReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                                "NotFoundError" -> return ofNotFoundError(errorReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> return ofAuthorizationError(errorReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                             }
                         }
                     }

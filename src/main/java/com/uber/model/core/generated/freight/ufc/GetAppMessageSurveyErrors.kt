@@ -2,6 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -61,26 +62,26 @@ class GetAppMessageSurveyErrors private constructor(private val code: String, @g
                 val errorResponse = errorAdapter.readStatus()
                 // Only the listed code types are handled. Any other type falls through to
                 // unknown().
-                when (errorResponse.codeType()) {
+                when (errorResponse.errorCodeType()) {
                     ErrorCodeType.RPC_CODE -> {
                         // Only the "internalError" RPC key has a case. Other keys yield unknown().
-                        if (errorResponse.key() == "internalError") {
+                        if (errorResponse.rpcCode() == "internalError") {
                             return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                         }
                     }
                     ErrorCodeType.STATUS_CODE -> {
-                        val errorBody = errorAdapter.code()
+                        val errorBody = errorAdapter.codeReader()
                         // The body's error type is only trusted on HTTP 400. For any other status,
                         // takeIf gives null, no branch matches, and the result is unknown().
-                        when (errorBody.errorType()?.takeIf { errorResponse.statusCode() == 400 }) {
+                        when (errorBody.code?.takeIf { errorResponse.statusCode() == 400 }) {
                             "AuthorizationError" -> {
-                                return ofAuthorizationError(errorBody.read(AuthorizationError::class.java))
+                                return ofAuthorizationError(errorBody.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                             }
                             "ParamsError" -> {
-                                return ofParamsError(errorBody.read(ParamsError::class.java))
+                                return ofParamsError(errorBody.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                             }
                             "NotFoundError" -> {
-                                return ofNotFoundError(errorBody.read(NotFoundError::class.java))
+                                return ofNotFoundError(errorBody.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                             }
                         }
                     }

@@ -2,8 +2,9 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import java.io.IOException
 
 /**
@@ -87,30 +88,30 @@ open class GetAppStateErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetAppStateErrors {
             try {
                 val error = errorAdapter.readStatus()
-                when (error.errorCodeType) {
+                when (error.errorCodeType()) {
                     // For an RPC code, only the name "internalError" is recognised. Every other
                     // name falls through to unknown().
                     ErrorCodeType.RPC_CODE -> {
-                        when (error.name) {
+                        when (error.rpcCode()) {
                             "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                         }
                     }
                     ErrorCodeType.STATUS_CODE -> {
                         // A 401 is handled before the code reader is obtained, and its body is
                         // read through errorAdapter rather than errorReader.
-                        if (error.statusCode == 401) {
+                        if (error.statusCode() == 401) {
                             return ofUnauthenticated(errorAdapter.readAs(com.uber.model.core.generated.rtapi.models.exception.Unauthenticated::class.java))
                         }
-                        val errorReader = errorAdapter.codeReader2()
-                        val errorName = errorReader.errorName()
+                        val errorReader = errorAdapter.codeReader()
+                        val errorName = errorReader.code
                         // Only a 400 with a non-null error name of NotFoundError,
                         // AuthorizationError or ParamsError becomes a typed error.
-                        if (error.statusCode == 400) {
+                        if (error.statusCode() == 400) {
                             if (errorName != null) {
                                 when (errorName) {
-                                    "NotFoundError" -> return ofNotFoundError(errorReader.read(NotFoundError::class.java))
-                                    "AuthorizationError" -> return ofAuthorizationError(errorReader.read(AuthorizationError::class.java))
-                                    "ParamsError" -> return ofParamsError(errorReader.read(ParamsError::class.java))
+                                    "NotFoundError" -> return ofNotFoundError(errorReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                    "AuthorizationError" -> return ofAuthorizationError(errorReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                    "ParamsError" -> return ofParamsError(errorReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 }
                             }
                         }

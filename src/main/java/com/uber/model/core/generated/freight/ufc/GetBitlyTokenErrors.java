@@ -6,9 +6,9 @@ import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated;
 import java.io.IOException;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.ErrorAdapter;
+import unnamed.RpcResponseReader;
 import unnamed.ErrorInfo;
-import unnamed.ErrorUnion;
+import add.ErrorUnion;
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.KProperty;
@@ -97,7 +97,7 @@ public class GetBitlyTokenErrors extends ErrorUnion {
          * becomes unknown(). That includes the IOException for a status other than 401 and the
          * exception for a null type, so these cases return rather than throw.
          */
-        public final GetBitlyTokenErrors create(ErrorAdapter errorAdapter) throws IOException {
+        public final GetBitlyTokenErrors create(RpcResponseReader errorAdapter) throws IOException {
             Object read;
             Intrinsics.b(errorAdapter, "errorAdapter");
             try {

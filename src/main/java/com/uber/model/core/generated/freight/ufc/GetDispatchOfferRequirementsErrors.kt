@@ -68,14 +68,14 @@ open class GetDispatchOfferRequirementsErrors private constructor(
             try {
                 val status = errorAdapter.readStatus()
 
-                return when (status.codeType()) {
+                return when (status.errorCodeType()) {
                     // This throw is caught below, so an HTTP status error is logged and then
                     // returned as unknown().
                     ResponseStatus.CodeType.STATUS_CODE -> throw IllegalStateException("GetDispatchOfferRequirementsErrors is unable to handle HTTP exceptions")
                     ResponseStatus.CodeType.RPC_CODE -> {
                         // RPC error names are matched in lower camel case. Any other name gives
                         // null, and the elvis operator turns that into unknown().
-                        when (status.errorName()) {
+                        when (status.rpcCode()) {
                             "internalError" -> ofInternalError(
                                 errorAdapter.readAs(
                                     RtInternalError::class.java

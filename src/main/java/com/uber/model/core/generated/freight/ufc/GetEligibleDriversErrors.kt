@@ -3,6 +3,7 @@ package com.uber.model.core.generated.freight.ufc
 import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -124,7 +125,7 @@ open class GetEligibleDriversErrors private constructor(
         val errorResponse = errorAdapter.readStatus()
         when (errorResponse.errorCodeType()) {
           ErrorResponse.ErrorCodeType.RPC_CODE -> {
-            val errorName = errorResponse.errorName()
+            val errorName = errorResponse.rpcCode()
             // RPC-coded errors map only when named "internalError"; any other name falls through
             // to unknown().
             if (errorName != null && "internalError" == errorName) {
@@ -137,20 +138,20 @@ open class GetEligibleDriversErrors private constructor(
             if (errorResponse.statusCode() == 401) {
               return ofUnauthenticated(errorAdapter.readAs(Unauthenticated::class.java))
             } else {
-              val errorBody = errorAdapter.errorBodyReader()
-              val errorName = errorBody.errorName()
+              val errorBody = errorAdapter.codeReader()
+              val errorName = errorBody.code
               // Only status 400 with a named body maps to a declared error. Other statuses, or a
               // 400 with no name or an unlisted name, give unknown().
               if (errorResponse.statusCode() == 400 && errorName != null) {
                 when (errorName) {
                   "ParamsError" -> {
-                    return ofParamsError(errorBody.readAs(ParamsError::class.java))
+                    return ofParamsError(errorBody.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                   }
                   "AuthorizationError" -> {
-                    return ofAuthorizationError(errorBody.readAs(AuthorizationError::class.java))
+                    return ofAuthorizationError(errorBody.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                   }
                   "NotFoundError" -> {
-                    return ofNotFoundError(errorBody.readAs(NotFoundError::class.java))
+                    return ofNotFoundError(errorBody.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                   }
                 }
               }

@@ -3,6 +3,7 @@ package com.uber.model.core.generated.freight.ufc
 import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -140,7 +141,7 @@ open class GetJobDetailsErrors private constructor(
         val errorResponse = errorAdapter.readStatus()
         when (errorResponse.errorCodeType()) {
           ErrorResponse.ErrorCodeType.RPC_CODE -> {
-            val errorName = errorResponse.errorName()
+            val errorName = errorResponse.rpcCode()
             // Under RPC_CODE only the name "internalError" maps; anything else ends in unknown().
             if (errorName != null && "internalError" == errorName) {
               return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
@@ -152,24 +153,24 @@ open class GetJobDetailsErrors private constructor(
             if (errorResponse.statusCode() == 401) {
               return ofUnauthenticated(errorAdapter.readAs(Unauthenticated::class.java))
             } else {
-              val errorBody = errorAdapter.errorBodyReader()
-              val errorName = errorBody.errorName()
+              val errorBody = errorAdapter.codeReader()
+              val errorName = errorBody.code
               // Declared errors come only from status 400 with a named body. JobBookedError, like
               // the others, is never mapped from any other status, and unlisted names give
               // unknown().
               if (errorResponse.statusCode() == 400 && errorName != null) {
                 when (errorName) {
                   "ParamsError" -> {
-                    return ofParamsError(errorBody.readAs(ParamsError::class.java))
+                    return ofParamsError(errorBody.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                   }
                   "AuthorizationError" -> {
-                    return ofAuthorizationError(errorBody.readAs(AuthorizationError::class.java))
+                    return ofAuthorizationError(errorBody.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                   }
                   "JobBookedError" -> {
-                    return ofJobBookedError(errorBody.readAs(JobBookedError::class.java))
+                    return ofJobBookedError(errorBody.parse(ErrorReaderTarget(JobBookedError::class.java, null)))
                   }
                   "NotFoundError" -> {
-                    return ofNotFoundError(errorBody.readAs(NotFoundError::class.java))
+                    return ofNotFoundError(errorBody.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                   }
                 }
               }

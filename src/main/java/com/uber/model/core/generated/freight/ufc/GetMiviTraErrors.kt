@@ -2,6 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated
 import java.io.IOException
@@ -70,11 +71,11 @@ open class GetMiviTraErrors private constructor(
             return try {
                 val thriftError = errorAdapter.readStatus()
 
-                when (thriftError.type()) {
+                when (thriftError.errorCodeType()) {
                     // Only the RPC code "internalError" has a payload type here; any other RPC
                     // code becomes unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE ->
-                        when (thriftError.code()) {
+                        when (thriftError.rpcCode()) {
                             "internalError" -> ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             else -> unknown()
                         }
@@ -85,16 +86,16 @@ open class GetMiviTraErrors private constructor(
                         if (thriftError.statusCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             return ofUnauthenticated(errorAdapter.readAs(Unauthenticated::class.java))
                         } else {
-                            val reader = errorAdapter.codeReader2()
-                            val code = reader.readCode()
+                            val reader = errorAdapter.codeReader()
+                            val code = reader.code
 
                             // Codes are matched only on a 400; e.g. a 404 whose code reads
                             // "NotFoundError" still gives unknown(), as does a 400 with no code.
                             if (thriftError.statusCode() == HttpURLConnection.HTTP_BAD_REQUEST && code != null) {
                                 val value = when (code) {
-                                    "AuthorizationError" -> ofAuthorizationError(reader.readAs(AuthorizationError::class.java))
-                                    "ParamsError" -> ofParamsError(reader.readAs(ParamsError::class.java))
-                                    "NotFoundError" -> ofNotFoundError(reader.readAs(NotFoundError::class.java))
+                                    "AuthorizationError" -> ofAuthorizationError(reader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                    "ParamsError" -> ofParamsError(reader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                                    "NotFoundError" -> ofNotFoundError(reader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                                     else -> unknown()
                                 }
                                 value

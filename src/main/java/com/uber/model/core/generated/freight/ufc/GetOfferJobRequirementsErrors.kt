@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import errors.ResponseStatus
 import add.RpcResponseReader
 import java.io.IOException
@@ -69,19 +70,19 @@ open class GetOfferJobRequirementsErrors private constructor(
 
                 // Not-found, authorization and params errors come only from HTTP status responses.
                 // internalError comes only from an RPC code.
-                return when (status.codeType()) {
+                return when (status.errorCodeType()) {
                     ResponseStatus.CodeType.STATUS_CODE -> {
                         val codeReader = errorAdapter.codeReader()                    // Status 400
                         // The name is read before the status check, so it is read for every HTTP
                         // status, not only 400.
-                        val errorName = codeReader.errorName()
+                        val errorName = codeReader.code
                         (if (status.httpStatus() == 400) {
                             // Status names are matched capitalised, unlike the lower-case RPC
                             // names.
                             when (errorName) {
-                                "NotFoundError" -> ofNotFoundError(codeReader.readAs(NotFoundError::class.java))
-                                "AuthorizationError" -> ofAuthorizationError(codeReader.readAs(AuthorizationError::class.java))
-                                "ParamsError" -> ofParamsError(codeReader.readAs(ParamsError::class.java))
+                                "NotFoundError" -> ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 else -> null
                             }
                         } else {
@@ -92,7 +93,7 @@ open class GetOfferJobRequirementsErrors private constructor(
                     }
                     ResponseStatus.CodeType.RPC_CODE -> {
                         // internalError is the only RPC name this union accepts.
-                        when (status.errorName()) {
+                        when (status.rpcCode()) {
                             "internalError" -> ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             else -> null
                         }

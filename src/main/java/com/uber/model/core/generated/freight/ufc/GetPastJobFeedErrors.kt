@@ -2,6 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated
 import java.io.IOException
@@ -103,11 +104,11 @@ open class GetPastJobFeedErrors private constructor(
             return try {
                 val thriftError = errorAdapter.readStatus()
 
-                when (thriftError.type()) {
+                when (thriftError.errorCodeType()) {
                     // "internalError" is the only RPC code mapped; any other RPC code falls to
                     // unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE ->
-                        when (thriftError.code()) {
+                        when (thriftError.rpcCode()) {
                             "internalError" -> ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             else -> unknown()
                         }
@@ -120,17 +121,17 @@ open class GetPastJobFeedErrors private constructor(
                         } else {
                             // The code is read for every non-401 status, though only a 400 makes
                             // use of it.
-                            val reader = errorAdapter.codeReader2()
-                            val code = reader.readCode()
+                            val reader = errorAdapter.codeReader()
+                            val code = reader.code
 
                             // Both a 400 status and a non-null code are required; e.g. status 403
                             // with code "AuthorizationError" still gives unknown().
                             if (thriftError.statusCode() == HttpURLConnection.HTTP_BAD_REQUEST && code != null) {
                                 val value =
                                     when (code) {
-                                        "ParamsError" -> ofParamsError(reader.readAs(ParamsError::class.java))
-                                        "NotFoundError" -> ofNotFoundError(reader.readAs(NotFoundError::class.java))
-                                        "AuthorizationError" -> ofAuthorizationError(reader.readAs(AuthorizationError::class.java))
+                                        "ParamsError" -> ofParamsError(reader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                                        "NotFoundError" -> ofNotFoundError(reader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                        "AuthorizationError" -> ofAuthorizationError(reader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                                         else -> unknown()
                                     }
                                 value

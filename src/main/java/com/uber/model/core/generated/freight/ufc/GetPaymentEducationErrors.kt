@@ -2,6 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated
@@ -88,7 +89,7 @@ open class GetPaymentEducationErrors private constructor(
           ErrorResponse.ErrorCodeType.RPC_CODE -> {
             // Only "internalError" is mapped here; any other RPC error name falls through to
             // unknown().
-            when(errorResponse.errorName()) {
+            when(errorResponse.rpcCode()) {
               "internalError" -> {
                 return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
               }
@@ -100,16 +101,16 @@ open class GetPaymentEducationErrors private constructor(
             if (errorResponse.statusCode() == 401) {
               return ofUnauthenticated(errorAdapter.readAs(Unauthenticated::class.java))
             }
-            val errorBodyReader = errorAdapter.codeReader2()
-            val code = errorBodyReader.code()
+            val errorBodyReader = errorAdapter.codeReader()
+            val code = errorBodyReader.code
 
             // Codes are matched only on status 400; another status, a null code or an unlisted
             // code all end in unknown().
             if (errorResponse.statusCode() == 400 && code != null) {
               when(code) {
-                "NotFoundError" -> return ofNotFoundError(errorBodyReader.readAs(NotFoundError::class.java))
-                "AuthorizationError" -> return ofAuthorizationError(errorBodyReader.readAs(AuthorizationError::class.java))
-                "ParamsError" -> return ofParamsError(errorBodyReader.readAs(ParamsError::class.java))
+                "NotFoundError" -> return ofNotFoundError(errorBodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                "AuthorizationError" -> return ofAuthorizationError(errorBodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                "ParamsError" -> return ofParamsError(errorBodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
               }
             }
           }

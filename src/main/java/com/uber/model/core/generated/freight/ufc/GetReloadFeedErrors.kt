@@ -116,7 +116,7 @@ open class GetReloadFeedErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetReloadFeedErrors {
             try {
                 val infoPair = errorAdapter.readStatus()
-                when (infoPair.codeType()) {
+                when (infoPair.errorCodeType()) {
                     // Only the "internalError" rpc code is recognised. Any other rpc code falls
                     // through to unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
@@ -147,7 +147,7 @@ open class GetReloadFeedErrors private constructor(
 
                         }
 
-                        val code2Error = errorAdapter.codeReader2()
+                        val code2Error = errorAdapter.codeReader()
                         val errorCode = code2Error.errorCode()
                         // Names are matched only for status 400 with a non-null error code. Other
                         // statuses, a missing code, or an unlisted name all end in unknown().

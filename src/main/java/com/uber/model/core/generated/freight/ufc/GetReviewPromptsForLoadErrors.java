@@ -6,9 +6,9 @@ import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated;
 import java.io.IOException;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.ErrorAdapter;
+import unnamed.RpcResponseReader;
 import unnamed.ErrorInfo;
-import unnamed.ErrorUnion;
+import add.ErrorUnion;
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.KProperty;
@@ -85,7 +85,7 @@ public class GetReviewPromptsForLoadErrors extends ErrorUnion {
          * Maps a transport error onto one member. Any exception inside the try becomes unknown(),
          * including the IOException for a non-401 status and the exception for a null type.
          */
-        public final GetReviewPromptsForLoadErrors create(ErrorAdapter errorAdapter) throws IOException {
+        public final GetReviewPromptsForLoadErrors create(RpcResponseReader errorAdapter) throws IOException {
             Object read;
             Intrinsics.b(errorAdapter, "errorAdapter");
             try {

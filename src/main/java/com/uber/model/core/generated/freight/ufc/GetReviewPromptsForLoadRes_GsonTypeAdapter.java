@@ -7,10 +7,10 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.ImmutableList;
-import unnamed.Gson;
-import unnamed.ParameterizedTypeFactory;
-import unnamed.TypeAdapter;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class GetReviewPromptsForLoadRes_GsonTypeAdapter extends TypeAdapter<GetReviewPromptsForLoadRes> {
@@ -35,7 +35,7 @@ final class GetReviewPromptsForLoadRes_GsonTypeAdapter extends TypeAdapter<GetRe
             jsonWriter.nullValue();
         } else {
             if (this.immutableListReviewPromptForLoadAdapter == null) {
-                this.immutableListReviewPromptForLoadAdapter = this.gson.getAdapter(ParameterizedTypeFactory.getParameterized(ImmutableList.class, ReviewPromptForLoad.class));
+                this.immutableListReviewPromptForLoadAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ReviewPromptForLoad.class));
             }
             this.immutableListReviewPromptForLoadAdapter.write(jsonWriter, getReviewPromptsForLoadRes.reviewPrompts());
         }
@@ -95,7 +95,7 @@ final class GetReviewPromptsForLoadRes_GsonTypeAdapter extends TypeAdapter<GetRe
                     // The list adapter is requested for ImmutableList<ReviewPromptForLoad> so that
                     // gson gets the element type, which the class literal alone would lose.
                     if (this.immutableListReviewPromptForLoadAdapter == null) {
-                        this.immutableListReviewPromptForLoadAdapter = this.gson.getAdapter(ParameterizedTypeFactory.getParameterized(ImmutableList.class, ReviewPromptForLoad.class));
+                        this.immutableListReviewPromptForLoadAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ReviewPromptForLoad.class));
                     }
                     builder.reviewPrompts(this.immutableListReviewPromptForLoadAdapter.read(jsonReader));
                 }

@@ -115,7 +115,7 @@ open class GetSearchJobFeedErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetSearchJobFeedErrors {
             try {
                 val infoPair = errorAdapter.readStatus()
-                when (infoPair.codeType()) {
+                when (infoPair.errorCodeType()) {
                     // The only rpc code handled is "internalError". Every other rpc code ends in
                     // unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
@@ -145,7 +145,7 @@ open class GetSearchJobFeedErrors private constructor(
                             )
                         }
 
-                        val code2Error = errorAdapter.codeReader2()
+                        val code2Error = errorAdapter.codeReader()
                         val errorCode = code2Error.errorCode()
                         // Payloads are read by error code name only when the status is 400 and a
                         // code is present. A null code, another status, or an unknown name all

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.freight.ufc
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.freight.ufc.presentation.FeedCard
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(GetSearchLaneFeedRes_GsonTypeAdapter::class)
 data class GetSearchLaneFeedRes(

@@ -6,9 +6,9 @@ import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated;
 import java.io.IOException;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.ErrorAdapter;
+import unnamed.RpcResponseReader;
 import unnamed.ErrorInfo;
-import unnamed.ErrorUnion;
+import add.ErrorUnion;
 import unnamed.Function0;
 import unnamed.KProperty;
 import unnamed.Intrinsics;
@@ -194,7 +194,7 @@ public class GetTruckPostMatchedJobFeedErrors extends ErrorUnion {
          * including the non-401 IOException and the no-branch case, is caught and becomes
          * unknown().
          */
-        public final GetTruckPostMatchedJobFeedErrors create(ErrorAdapter errorAdapter) throws IOException {
+        public final GetTruckPostMatchedJobFeedErrors create(RpcResponseReader errorAdapter) throws IOException {
             Intrinsics.checkParameterIsNotNull(errorAdapter, "errorAdapter");
             try {
                 ErrorInfo errorInfo = errorAdapter.readInfo();

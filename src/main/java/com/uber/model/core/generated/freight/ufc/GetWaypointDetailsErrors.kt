@@ -2,6 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated
 import java.io.IOException
@@ -172,11 +173,11 @@ private constructor(
                 // RPC_CODE responses are matched on the status's error type. STATUS_CODE responses
                 // are matched first on the HTTP status and then on the error type found in the
                 // body.
-                when (status.codeType()) {
+                when (status.errorCodeType()) {
 
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
 
-                        when (status.errorType()) {
+                        when (status.errorCodeType()) {
                             "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             else -> Unit
                         }
@@ -192,25 +193,25 @@ private constructor(
 
                         // Reached only for status codes other than 401. The error type in the body
                         // picks the variant.
-                        val errorBodyReader = errorAdapter.codeReader2()
+                        val errorBodyReader = errorAdapter.codeReader()
 
-                        when (errorBodyReader.errorType()) {
+                        when (errorBodyReader.code) {
                             "NotFoundError" -> {
                                 // These body-typed errors are accepted only with status 400. The
                                 // same error type under any other status falls through to
                                 // unknown().
                                 if (status.statusCode() == 400) {
-                                    return ofNotFoundError(errorBodyReader.readAs(NotFoundError::class.java))
+                                    return ofNotFoundError(errorBodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                                 }
                             }
                             "AuthorizationError" -> {
                                 if (status.statusCode() == 400) {
-                                    return ofAuthorizationError(errorBodyReader.readAs(AuthorizationError::class.java))
+                                    return ofAuthorizationError(errorBodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                                 }
                             }
                             "ParamsError" -> {
                                 if (status.statusCode() == 400) {
-                                    return ofParamsError(errorBodyReader.readAs(ParamsError::class.java))
+                                    return ofParamsError(errorBodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 }
                             }
                             else -> Unit

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.freight.common.waypoint.WaypointType;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class LaneFacilitySummary_GsonTypeAdapter extends TypeAdapter<LaneFacilitySummary> {

@@ -2,16 +2,16 @@ package com.uber.model.core.generated.freight.ufc
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import ny.c_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(LoadExpiredError_GsonTypeAdapter::class)
 data class LoadExpiredError(
         @get:JvmName("message") val message: String,
         @get:JvmName("stack") val stack: String,
-        @c_2(a = "cause")
+        @SerializedName(value = "cause")
         @get:JvmName("detail") val detail: String,
-        @get:JvmName("causes") val causes: x_2<String>,
+        @get:JvmName("causes") val causes: ImmutableList<String>,
         @get:JvmName("code") val code: LoadExpiredErrorCode,
         @get:JvmName("localizedMessage") val localizedMessage: String? = null
 ) {
@@ -26,7 +26,7 @@ data class LoadExpiredError(
     )
 
     /**
-     * causes is held as a List<String> here and is passed through x_2.a only in build().
+     * causes is held as a List<String> here and is passed through ImmutableList.a only in build().
      */
     class Builder(
         private var message: String? = null,
@@ -49,7 +49,7 @@ data class LoadExpiredError(
             message = message ?: throw NullPointerException("message is null!"),
             stack = stack ?: throw NullPointerException("stack is null!"),
             detail = detail ?: throw NullPointerException("detail is null!"),
-            causes = causes?.let { x_2.a(it) } ?: throw NullPointerException("causes is null!"),
+            causes = causes?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("causes is null!"),
             code = code ?: throw NullPointerException("code is null!"),
             localizedMessage = localizedMessage
         )
@@ -68,7 +68,7 @@ data class LoadExpiredError(
             message = RandomUtil.randomString(),
             stack = RandomUtil.randomString(),
             detail = RandomUtil.randomString(),
-            causes = x_2.a(RandomUtil.randomListOf(RandomUtil::randomString)),
+            causes = ImmutableList.copyOf(RandomUtil.randomListOf(RandomUtil::randomString)),
             code = RandomUtil.randomMemberOf(LoadExpiredErrorCode::class.java),
             localizedMessage = RandomUtil.nullableRandomString()
         )

@@ -2,8 +2,8 @@ package com.uber.model.core.generated.freight.ufc
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import ny.c_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(NoResultsError_GsonTypeAdapter::class)
 data class NoResultsError(
@@ -11,11 +11,11 @@ data class NoResultsError(
         val message: String,
         @get:JvmName("stack")
         val stack: String,
-        @field:c_2(a = "cause")
+        @field:SerializedName(value = "cause")
         @get:JvmName("detail")
         val detail: String,
         @get:JvmName("causes")
-        val causes: x_2<String>,
+        val causes: ImmutableList<String>,
         @get:JvmName("code")
         val code: NoResultsErrorCode,
         @get:JvmName("localizedMessage")
@@ -66,9 +66,9 @@ data class NoResultsError(
             val message = this.message ?: throw NullPointerException("message is null!")
             val stack = this.stack ?: throw NullPointerException("stack is null!")
             val detail = this.detail ?: throw NullPointerException("detail is null!")
-            // causes is passed through x_2.a before it is stored. An unset list throws, while an
+            // causes is passed through ImmutableList.a before it is stored. An unset list throws, while an
             // empty list passes.
-            val causes = this.causes?.let { x_2.a(it) } ?: throw NullPointerException("causes is null!")
+            val causes = this.causes?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("causes is null!")
             val code = this.code ?: throw NullPointerException("code is null!")
             // localizedMessage is the only optional field, and a null value is kept as is.
             val localizedMessage = this.localizedMessage
@@ -100,7 +100,7 @@ data class NoResultsError(
                 message = RandomUtil.randomString(),
                 stack = RandomUtil.randomString(),
                 detail = RandomUtil.randomString(),
-                causes = x_2.a(RandomUtil.randomListOf(RandomUtil::randomString)),
+                causes = ImmutableList.copyOf(RandomUtil.randomListOf(RandomUtil::randomString)),
                 code = RandomUtil.randomMemberOf(NoResultsErrorCode::class.java),
                 localizedMessage = RandomUtil.nullableRandomString()
         )

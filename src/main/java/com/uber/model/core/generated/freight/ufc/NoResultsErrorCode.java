@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.freight.ufc;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Enums for NoResults Error codes.

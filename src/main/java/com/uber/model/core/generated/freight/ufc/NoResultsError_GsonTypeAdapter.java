@@ -7,24 +7,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class NoResultsError_GsonTypeAdapter extends y_2<NoResultsError> {
+final class NoResultsError_GsonTypeAdapter extends TypeAdapter<NoResultsError> {
     /**
      * Both nested adapters stay null until a non-null list or code is first written or read. They
      * are then fetched from gson once and reused.
      */
-    private volatile y_2<x_2<String>> immutableListStringAdapter;
-    private volatile y_2<NoResultsErrorCode> noResultsErrorCodeAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<String>> immutableListStringAdapter;
+    private volatile TypeAdapter<NoResultsErrorCode> noResultsErrorCodeAdapter;
+    private final Gson gson;
 
-    public NoResultsError_GsonTypeAdapter(e_2 gson) {
+    public NoResultsError_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -50,7 +50,7 @@ final class NoResultsError_GsonTypeAdapter extends y_2<NoResultsError> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(jsonWriter, noResultsError.causes());
         }
@@ -59,7 +59,7 @@ final class NoResultsError_GsonTypeAdapter extends y_2<NoResultsError> {
             jsonWriter.nullValue();
         } else {
             if (this.noResultsErrorCodeAdapter == null) {
-                this.noResultsErrorCodeAdapter = this.gson.a(NoResultsErrorCode.class);
+                this.noResultsErrorCodeAdapter = this.gson.getAdapter(NoResultsErrorCode.class);
             }
             this.noResultsErrorCodeAdapter.write(jsonWriter, noResultsError.code());
         }
@@ -125,13 +125,13 @@ final class NoResultsError_GsonTypeAdapter extends y_2<NoResultsError> {
                                     }
                                 } else {
                                     if (this.noResultsErrorCodeAdapter == null) {
-                                        this.noResultsErrorCodeAdapter = this.gson.a(NoResultsErrorCode.class);
+                                        this.noResultsErrorCodeAdapter = this.gson.getAdapter(NoResultsErrorCode.class);
                                     }
                                     builder.code(this.noResultsErrorCodeAdapter.read(jsonReader));
                                 }
                             } else {
                                 if (this.immutableListStringAdapter == null) {
-                                    this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                                    this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                                 }
                                 builder.causes(this.immutableListStringAdapter.read(jsonReader));
                             }

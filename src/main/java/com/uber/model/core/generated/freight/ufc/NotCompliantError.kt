@@ -2,8 +2,8 @@ package com.uber.model.core.generated.freight.ufc
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import ny.c_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only localizedMessage is optional; every other field must be non-null when constructed.
@@ -14,11 +14,11 @@ data class NotCompliantError(
     val message: String,
     @get:JvmName("stack")
     val stack: String,
-    @field:c_2(a = "cause")
+    @field:SerializedName(value = "cause")
     @get:JvmName("detail")
     val detail: String,
     @get:JvmName("causes")
-    val causes: x_2<String>,
+    val causes: ImmutableList<String>,
     @get:JvmName("code")
     val code: NotCompliantErrorCode,
     @get:JvmName("localizedMessage")
@@ -73,8 +73,8 @@ data class NotCompliantError(
             val message = this.message ?: throw NullPointerException("message is null!")
             val stack = this.stack ?: throw NullPointerException("stack is null!")
             val detail = this.detail ?: throw NullPointerException("detail is null!")
-            // The builder keeps a plain List; it is passed through x_2.a before being stored.
-            val causes = this.causes?.let { x_2.a(it) } ?: throw NullPointerException("causes is null!")
+            // The builder keeps a plain List; it is passed through ImmutableList.a before being stored.
+            val causes = this.causes?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("causes is null!")
             val code = this.code ?: throw NullPointerException("code is null!")
             return NotCompliantError(
                 message = message,
@@ -106,7 +106,7 @@ data class NotCompliantError(
                 message = RandomUtil.randomString(),
                 stack = RandomUtil.randomString(),
                 detail = RandomUtil.randomString(),
-                causes = x_2.a(RandomUtil.randomListOf(RandomUtil::randomString)),
+                causes = ImmutableList.copyOf(RandomUtil.randomListOf(RandomUtil::randomString)),
                 code = RandomUtil.randomMemberOf(NotCompliantErrorCode::class.java),
                 localizedMessage = RandomUtil.nullableRandomString(),
             )

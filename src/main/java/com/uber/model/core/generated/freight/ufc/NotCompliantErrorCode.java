@@ -1,20 +1,20 @@
 package com.uber.model.core.generated.freight.ufc;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum NotCompliantErrorCode {
-    @c_2(a = "NotCompliantError")
+    @SerializedName(value = "NotCompliantError")
     NOT_COMPLIANT_ERROR;
     
     /**
      * Built once from values() when the class loads. getEntries always returns this instance.
      */
-    private static final a_2<NotCompliantErrorCode> ENTRIES = b_2.a(values());
+    private static final EnumEntries<NotCompliantErrorCode> ENTRIES = EnumEntriesKt.enumEntries(values());
     
-    public static a_2<NotCompliantErrorCode> getEntries() {
+    public static EnumEntries<NotCompliantErrorCode> getEntries() {
         return ENTRIES;
     }
 }

@@ -7,24 +7,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class NotCompliantError_GsonTypeAdapter extends y_2<NotCompliantError> {
+final class NotCompliantError_GsonTypeAdapter extends TypeAdapter<NotCompliantError> {
     /**
      * Lazily filled from gson the first time a non-null value of that type passes through, then
      * kept for later calls.
      */
-    private volatile y_2<x_2<String>> immutableListStringAdapter;
-    private volatile y_2<NotCompliantErrorCode> notCompliantErrorCodeAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<String>> immutableListStringAdapter;
+    private volatile TypeAdapter<NotCompliantErrorCode> notCompliantErrorCodeAdapter;
+    private final Gson gson;
 
-    public NotCompliantError_GsonTypeAdapter(e_2 gson) {
+    public NotCompliantError_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -50,7 +50,7 @@ final class NotCompliantError_GsonTypeAdapter extends y_2<NotCompliantError> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(jsonWriter, notCompliantError.causes());
         }
@@ -59,7 +59,7 @@ final class NotCompliantError_GsonTypeAdapter extends y_2<NotCompliantError> {
             jsonWriter.nullValue();
         } else {
             if (this.notCompliantErrorCodeAdapter == null) {
-                this.notCompliantErrorCodeAdapter = this.gson.a(NotCompliantErrorCode.class);
+                this.notCompliantErrorCodeAdapter = this.gson.getAdapter(NotCompliantErrorCode.class);
             }
             this.notCompliantErrorCodeAdapter.write(jsonWriter, notCompliantError.code());
         }
@@ -124,13 +124,13 @@ final class NotCompliantError_GsonTypeAdapter extends y_2<NotCompliantError> {
                                     }
                                 } else {
                                     if (this.notCompliantErrorCodeAdapter == null) {
-                                        this.notCompliantErrorCodeAdapter = this.gson.a(NotCompliantErrorCode.class);
+                                        this.notCompliantErrorCodeAdapter = this.gson.getAdapter(NotCompliantErrorCode.class);
                                     }
                                     builder.code(this.notCompliantErrorCodeAdapter.read(jsonReader));
                                 }
                             } else {
                                 if (this.immutableListStringAdapter == null) {
-                                    this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                                    this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                                 }
                                 builder.causes(this.immutableListStringAdapter.read(jsonReader));
                             }

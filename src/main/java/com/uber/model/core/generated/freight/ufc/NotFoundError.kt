@@ -2,8 +2,8 @@ package com.uber.model.core.generated.freight.ufc
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import ny.c_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.annotations.SerializedName
 
 /**
  * localizedMessage has a default yet precedes the required code, so positional calls must still
@@ -15,11 +15,11 @@ data class NotFoundError(
     val message: String,
     @get:JvmName("stack")
     val stack: String,
-    @field:c_2(a = "cause")
+    @field:SerializedName(value = "cause")
     @get:JvmName("detail")
     val detail: String,
     @get:JvmName("causes")
-    val causes: x_2<String>,
+    val causes: ImmutableList<String>,
     @get:JvmName("localizedMessage")
     val localizedMessage: String? = null,
     @get:JvmName("code")
@@ -70,8 +70,8 @@ data class NotFoundError(
             val message = this.message ?: throw NullPointerException("message is null!")
             val stack = this.stack ?: throw NullPointerException("stack is null!")
             val detail = this.detail ?: throw NullPointerException("detail is null!")
-            // The plain List held by the builder goes through x_2.a before storage.
-            val causes = this.causes?.let { x_2.a(it) } ?: throw NullPointerException("causes is null!")
+            // The plain List held by the builder goes through ImmutableList.a before storage.
+            val causes = this.causes?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("causes is null!")
             val code = this.code ?: throw NullPointerException("code is null!")
             return NotFoundError(
                 message = message,
@@ -102,7 +102,7 @@ data class NotFoundError(
                 message = RandomUtil.randomString(),
                 stack = RandomUtil.randomString(),
                 detail = RandomUtil.randomString(),
-                causes = x_2.a(RandomUtil.randomListOf(RandomUtil::randomString)),
+                causes = ImmutableList.copyOf(RandomUtil.randomListOf(RandomUtil::randomString)),
                 localizedMessage = RandomUtil.nullableRandomString(),
                 code = RandomUtil.randomMemberOf(NotFoundErrorCode::class.java),
             )

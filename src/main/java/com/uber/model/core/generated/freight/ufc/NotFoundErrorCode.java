@@ -1,20 +1,20 @@
 package com.uber.model.core.generated.freight.ufc;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum NotFoundErrorCode {
-    @c_2(a = "NotFoundError")
+    @SerializedName(value = "NotFoundError")
     NOT_FOUND_ERROR;
     
     /**
      * Computed once from values() at class load. getEntries hands out that same instance.
      */
-    private static final a_2<NotFoundErrorCode> ENTRIES = b_2.a(values());
+    private static final EnumEntries<NotFoundErrorCode> ENTRIES = EnumEntriesKt.enumEntries(values());
     
-    public static a_2<NotFoundErrorCode> getEntries() {
+    public static EnumEntries<NotFoundErrorCode> getEntries() {
         return ENTRIES;
     }
 }

@@ -7,23 +7,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class NotFoundError_GsonTypeAdapter extends y_2<NotFoundError> {
+final class NotFoundError_GsonTypeAdapter extends TypeAdapter<NotFoundError> {
     /**
      * Fetched from gson only when a non-null causes list is first handled, and cached after that.
      */
-    private volatile y_2<x_2<String>> immutableListStringAdapter;
-    private volatile y_2<NotFoundErrorCode> notFoundErrorCodeAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<String>> immutableListStringAdapter;
+    private volatile TypeAdapter<NotFoundErrorCode> notFoundErrorCodeAdapter;
+    private final Gson gson;
 
-    public NotFoundError_GsonTypeAdapter(e_2 gson) {
+    public NotFoundError_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -46,7 +46,7 @@ final class NotFoundError_GsonTypeAdapter extends y_2<NotFoundError> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(jsonWriter, notFoundError.causes());
         }
@@ -59,7 +59,7 @@ final class NotFoundError_GsonTypeAdapter extends y_2<NotFoundError> {
             jsonWriter.nullValue();
         } else {
             if (this.notFoundErrorCodeAdapter == null) {
-                this.notFoundErrorCodeAdapter = this.gson.a(NotFoundErrorCode.class);
+                this.notFoundErrorCodeAdapter = this.gson.getAdapter(NotFoundErrorCode.class);
             }
             this.notFoundErrorCodeAdapter.write(jsonWriter, notFoundError.code());
         }
@@ -117,7 +117,7 @@ final class NotFoundError_GsonTypeAdapter extends y_2<NotFoundError> {
                                         jsonReader.skipValue();
                                     } else {
                                         if (this.notFoundErrorCodeAdapter == null) {
-                                            this.notFoundErrorCodeAdapter = this.gson.a(NotFoundErrorCode.class);
+                                            this.notFoundErrorCodeAdapter = this.gson.getAdapter(NotFoundErrorCode.class);
                                         }
                                         builder.code(this.notFoundErrorCodeAdapter.read(jsonReader));
                                     }
@@ -126,7 +126,7 @@ final class NotFoundError_GsonTypeAdapter extends y_2<NotFoundError> {
                                 }
                             } else {
                                 if (this.immutableListStringAdapter == null) {
-                                    this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                                    this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                                 }
                                 builder.causes(this.immutableListStringAdapter.read(jsonReader));
                             }

@@ -2,8 +2,8 @@ package com.uber.model.core.generated.freight.ufc
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import ny.c_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(NotInDefinedRadiusError_GsonTypeAdapter::class)
 data class NotInDefinedRadiusError(
@@ -11,11 +11,11 @@ data class NotInDefinedRadiusError(
         val message: String,
         @get:JvmName("stack")
         val stack: String,
-        @field:c_2(a = "cause")
+        @field:SerializedName(value = "cause")
         @get:JvmName("detail")
         val detail: String,
         @get:JvmName("causes")
-        val causes: x_2<String>,
+        val causes: ImmutableList<String>,
         @get:JvmName("code")
         val code: NotInDefinedRadiusErrorCode,
         @get:JvmName("localizedMessage")
@@ -70,9 +70,9 @@ data class NotInDefinedRadiusError(
             val message = this.message ?: throw NullPointerException("message is null!")
             val stack = this.stack ?: throw NullPointerException("stack is null!")
             val detail = this.detail ?: throw NullPointerException("detail is null!")
-            // The list set through causes() is only turned into x_2 here, via x_2.a. An empty list
+            // The list set through causes() is only turned into ImmutableList here, via ImmutableList.a. An empty list
             // is accepted, and only null fails.
-            val causes = this.causes?.let { x_2.a(it) } ?: throw NullPointerException("causes is null!")
+            val causes = this.causes?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("causes is null!")
             val code = this.code ?: throw NullPointerException("code is null!")
             val localizedMessage = this.localizedMessage
             return NotInDefinedRadiusError(
@@ -103,7 +103,7 @@ data class NotInDefinedRadiusError(
                 message = RandomUtil.randomString(),
                 stack = RandomUtil.randomString(),
                 detail = RandomUtil.randomString(),
-                causes = x_2.a(RandomUtil.randomListOf(RandomUtil::randomString)),
+                causes = ImmutableList.copyOf(RandomUtil.randomListOf(RandomUtil::randomString)),
                 code = RandomUtil.randomMemberOf(NotInDefinedRadiusErrorCode::class.java),
                 localizedMessage = RandomUtil.nullableRandomString()
         )

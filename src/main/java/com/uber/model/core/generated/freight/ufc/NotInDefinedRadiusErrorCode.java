@@ -1,20 +1,20 @@
 package com.uber.model.core.generated.freight.ufc;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum NotInDefinedRadiusErrorCode {
-    @c_2(a = "NotInDefinedRadiusError")
+    @SerializedName(value = "NotInDefinedRadiusError")
     NOT_IN_DEFINED_RADIUS_ERROR;
     
     /**
      * Built once from values() during class initialisation. getEntries returns this same instance.
      */
-    private static final a_2<NotInDefinedRadiusErrorCode> ENTRIES = b_2.a(values());
+    private static final EnumEntries<NotInDefinedRadiusErrorCode> ENTRIES = EnumEntriesKt.enumEntries(values());
     
-    public static a_2<NotInDefinedRadiusErrorCode> getEntries() {
+    public static EnumEntries<NotInDefinedRadiusErrorCode> getEntries() {
         return ENTRIES;
     }
 }

@@ -7,24 +7,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class NotInDefinedRadiusError_GsonTypeAdapter extends y_2<NotInDefinedRadiusError> {
+final class NotInDefinedRadiusError_GsonTypeAdapter extends TypeAdapter<NotInDefinedRadiusError> {
     /**
      * Null until a non-null list is first written or read. It is then resolved once through gson
      * and reused.
      */
-    private volatile y_2<x_2<String>> immutableListStringAdapter;
-    private volatile y_2<NotInDefinedRadiusErrorCode> notInDefinedRadiusErrorCodeAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<String>> immutableListStringAdapter;
+    private volatile TypeAdapter<NotInDefinedRadiusErrorCode> notInDefinedRadiusErrorCodeAdapter;
+    private final Gson gson;
 
-    public NotInDefinedRadiusError_GsonTypeAdapter(e_2 gson) {
+    public NotInDefinedRadiusError_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -50,7 +50,7 @@ final class NotInDefinedRadiusError_GsonTypeAdapter extends y_2<NotInDefinedRadi
             jsonWriter.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(jsonWriter, notInDefinedRadiusError.causes());
         }
@@ -59,7 +59,7 @@ final class NotInDefinedRadiusError_GsonTypeAdapter extends y_2<NotInDefinedRadi
             jsonWriter.nullValue();
         } else {
             if (this.notInDefinedRadiusErrorCodeAdapter == null) {
-                this.notInDefinedRadiusErrorCodeAdapter = this.gson.a(NotInDefinedRadiusErrorCode.class);
+                this.notInDefinedRadiusErrorCodeAdapter = this.gson.getAdapter(NotInDefinedRadiusErrorCode.class);
             }
             this.notInDefinedRadiusErrorCodeAdapter.write(jsonWriter, notInDefinedRadiusError.code());
         }
@@ -124,13 +124,13 @@ final class NotInDefinedRadiusError_GsonTypeAdapter extends y_2<NotInDefinedRadi
                                     }
                                 } else {
                                     if (this.notInDefinedRadiusErrorCodeAdapter == null) {
-                                        this.notInDefinedRadiusErrorCodeAdapter = this.gson.a(NotInDefinedRadiusErrorCode.class);
+                                        this.notInDefinedRadiusErrorCodeAdapter = this.gson.getAdapter(NotInDefinedRadiusErrorCode.class);
                                     }
                                     builder.code(this.notInDefinedRadiusErrorCodeAdapter.read(jsonReader));
                                 }
                             } else {
                                 if (this.immutableListStringAdapter == null) {
-                                    this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                                    this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                                 }
                                 builder.causes(this.immutableListStringAdapter.read(jsonReader));
                             }

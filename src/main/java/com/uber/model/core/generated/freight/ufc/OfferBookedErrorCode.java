@@ -1,20 +1,20 @@
 package com.uber.model.core.generated.freight.ufc;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum OfferBookedErrorCode {
-    @c_2(a = "OfferBookedError")
+    @SerializedName(value = "OfferBookedError")
     OFFER_BOOKED_ERROR;
     
     /**
      * Built from values() once at class load. getEntries returns this same instance.
      */
-    private static final a_2<OfferBookedErrorCode> ENTRIES = b_2.a(values());
+    private static final EnumEntries<OfferBookedErrorCode> ENTRIES = EnumEntriesKt.enumEntries(values());
     
-    public static a_2<OfferBookedErrorCode> getEntries() {
+    public static EnumEntries<OfferBookedErrorCode> getEntries() {
         return ENTRIES;
     }
 }

@@ -7,23 +7,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class OfferBookedError_GsonTypeAdapter extends y_2<OfferBookedError> {
+final class OfferBookedError_GsonTypeAdapter extends TypeAdapter<OfferBookedError> {
     /**
      * Created through gson on the first non-null list, then cached for every later write or read.
      */
-    private volatile y_2<x_2<String>> immutableListStringAdapter;
-    private volatile y_2<OfferBookedErrorCode> offerBookedErrorCodeAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<String>> immutableListStringAdapter;
+    private volatile TypeAdapter<OfferBookedErrorCode> offerBookedErrorCodeAdapter;
+    private final Gson gson;
 
-    public OfferBookedError_GsonTypeAdapter(e_2 gson) {
+    public OfferBookedError_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -46,7 +46,7 @@ final class OfferBookedError_GsonTypeAdapter extends y_2<OfferBookedError> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(jsonWriter, offerBookedError.causes());
         }
@@ -56,7 +56,7 @@ final class OfferBookedError_GsonTypeAdapter extends y_2<OfferBookedError> {
             jsonWriter.nullValue();
         } else {
             if (this.offerBookedErrorCodeAdapter == null) {
-                this.offerBookedErrorCodeAdapter = this.gson.a(OfferBookedErrorCode.class);
+                this.offerBookedErrorCodeAdapter = this.gson.getAdapter(OfferBookedErrorCode.class);
             }
             this.offerBookedErrorCodeAdapter.write(jsonWriter, offerBookedError.code());
         }
@@ -120,13 +120,13 @@ final class OfferBookedError_GsonTypeAdapter extends y_2<OfferBookedError> {
                                     }
                                 } else {
                                     if (this.offerBookedErrorCodeAdapter == null) {
-                                        this.offerBookedErrorCodeAdapter = this.gson.a(OfferBookedErrorCode.class);
+                                        this.offerBookedErrorCodeAdapter = this.gson.getAdapter(OfferBookedErrorCode.class);
                                     }
                                     builder.code(this.offerBookedErrorCodeAdapter.read(jsonReader));
                                 }
                             } else {
                                 if (this.immutableListStringAdapter == null) {
-                                    this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                                    this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                                 }
                                 builder.causes(this.immutableListStringAdapter.read(jsonReader));
                             }

@@ -1,21 +1,21 @@
 package com.uber.model.core.generated.freight.ufc;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum OfferBookingRuleViolationErrorCode {
-    @c_2(a = "OfferBookingRuleViolationError")
+    @SerializedName(value = "OfferBookingRuleViolationError")
     OFFER_BOOKING_RULE_VIOLATION_ERROR;
     
     /**
      * ENTRIES is built once from values() when the class loads, and getEntries returns that
      * instance.
      */
-    private static final a_2<OfferBookingRuleViolationErrorCode> ENTRIES = b_2.a(values());
+    private static final EnumEntries<OfferBookingRuleViolationErrorCode> ENTRIES = EnumEntriesKt.enumEntries(values());
     
-    public static a_2<OfferBookingRuleViolationErrorCode> getEntries() {
+    public static EnumEntries<OfferBookingRuleViolationErrorCode> getEntries() {
         return ENTRIES;
     }
 }

@@ -7,28 +7,28 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter that writes and reads OfferBookingRuleViolationError as one JSON object. The count of 1
  * matches the single constructor argument.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OfferBookingRuleViolationError_GsonTypeAdapter extends y_2<OfferBookingRuleViolationError> {
+final class OfferBookingRuleViolationError_GsonTypeAdapter extends TypeAdapter<OfferBookingRuleViolationError> {
     /**
      * Nested adapters are looked up on first use and kept here. volatile makes the stored
      * reference visible to other threads, but two threads may both see null and both assign it.
      */
-    private volatile y_2<x_2<String>> immutableListStringAdapter;
-    private volatile y_2<OfferBookingRuleViolationErrorCode> offerBookingRuleViolationErrorCode_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<String>> immutableListStringAdapter;
+    private volatile TypeAdapter<OfferBookingRuleViolationErrorCode> offerBookingRuleViolationErrorCode_adapter;
+    private final Gson gson;
 
-    public OfferBookingRuleViolationError_GsonTypeAdapter(e_2 gson2) {
+    public OfferBookingRuleViolationError_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -55,7 +55,7 @@ final class OfferBookingRuleViolationError_GsonTypeAdapter extends y_2<OfferBook
             out.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(out, value.causes());
         }
@@ -64,7 +64,7 @@ final class OfferBookingRuleViolationError_GsonTypeAdapter extends y_2<OfferBook
             out.nullValue();
         } else {
             if (this.offerBookingRuleViolationErrorCode_adapter == null) {
-                this.offerBookingRuleViolationErrorCode_adapter = this.gson.a(OfferBookingRuleViolationErrorCode.class);
+                this.offerBookingRuleViolationErrorCode_adapter = this.gson.getAdapter(OfferBookingRuleViolationErrorCode.class);
             }
             this.offerBookingRuleViolationErrorCode_adapter.write(out, value.code());
         }
@@ -128,12 +128,12 @@ final class OfferBookingRuleViolationError_GsonTypeAdapter extends y_2<OfferBook
                     builder.detail(in.nextString());
                 } else if (field == 3) {
                     if (this.immutableListStringAdapter == null) {
-                        this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                        this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                     }
                     builder.causes(this.immutableListStringAdapter.read(in));
                 } else if (field == 4) {
                     if (this.offerBookingRuleViolationErrorCode_adapter == null) {
-                        this.offerBookingRuleViolationErrorCode_adapter = this.gson.a(OfferBookingRuleViolationErrorCode.class);
+                        this.offerBookingRuleViolationErrorCode_adapter = this.gson.getAdapter(OfferBookingRuleViolationErrorCode.class);
                     }
                     builder.code(this.offerBookingRuleViolationErrorCode_adapter.read(in));
                 } else if (field == 5) {

@@ -2,8 +2,8 @@ package com.uber.model.core.generated.freight.ufc
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import ny.c_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property except localizedMessage is required: build() throws NullPointerException if any
@@ -13,8 +13,8 @@ import ny.c_2
 data class OfferChangedError(
     @get:JvmName("message") val message: String,
     @get:JvmName("stack") val stack: String,
-    @field:c_2(a = "cause") @get:JvmName("detail") val detail: String,
-    @get:JvmName("causes") val causes: x_2<String>,
+    @field:SerializedName(value = "cause") @get:JvmName("detail") val detail: String,
+    @get:JvmName("causes") val causes: ImmutableList<String>,
     @get:JvmName("code") val code: OfferChangedErrorCode,
     @get:JvmName("localizedMessage") val localizedMessage: String? = null,
 ) {
@@ -35,20 +35,20 @@ data class OfferChangedError(
         fun localizedMessage(localizedMessage: String?) = apply { this.localizedMessage = localizedMessage }
         /**
          * Required fields are checked in declaration order, so when both message and code are
-         * unset the exception names message. An unset causes throws; a set one goes through x_2.a.
+         * unset the exception names message. An unset causes throws; a set one goes through ImmutableList.a.
          */
         fun build(): OfferChangedError = OfferChangedError(
             message = message ?: throw NullPointerException("message is null!"),
             stack = stack ?: throw NullPointerException("stack is null!"),
             detail = detail ?: throw NullPointerException("detail is null!"),
-            causes = causes?.let { x_2.a(it) } ?: throw NullPointerException("causes is null!"),
+            causes = causes?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("causes is null!"),
             code = code ?: throw NullPointerException("code is null!"),
             localizedMessage = localizedMessage,
         )
     }
 
     /**
-     * causes is handed back as a List, so toBuilder().build() sends it through x_2.a again.
+     * causes is handed back as a List, so toBuilder().build() sends it through ImmutableList.a again.
      */
     fun toBuilder(): Builder = Builder(
         message = message,
@@ -74,7 +74,7 @@ data class OfferChangedError(
             message = RandomUtil.randomString(),
             stack = RandomUtil.randomString(),
             detail = RandomUtil.randomString(),
-            causes = x_2.a(RandomUtil.randomListOf(RandomUtil::randomString)),
+            causes = ImmutableList.copyOf(RandomUtil.randomListOf(RandomUtil::randomString)),
             code = RandomUtil.randomMemberOf(OfferChangedErrorCode::class.java),
             localizedMessage = RandomUtil.nullableRandomString(),
         )

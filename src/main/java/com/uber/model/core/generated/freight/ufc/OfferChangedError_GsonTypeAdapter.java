@@ -7,28 +7,28 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for OfferChangedError as a single JSON object. The count of 1 matches the one
  * constructor argument.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OfferChangedError_GsonTypeAdapter extends y_2<OfferChangedError> {
+final class OfferChangedError_GsonTypeAdapter extends TypeAdapter<OfferChangedError> {
     /**
      * Cached after first lookup. volatile publishes the reference across threads, but simultaneous
      * first calls may each assign it.
      */
-    private volatile y_2<x_2<String>> immutableListStringAdapter;
-    private volatile y_2<OfferChangedErrorCode> offerChangedErrorCode_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<String>> immutableListStringAdapter;
+    private volatile TypeAdapter<OfferChangedErrorCode> offerChangedErrorCode_adapter;
+    private final Gson gson;
 
-    public OfferChangedError_GsonTypeAdapter(e_2 gson2) {
+    public OfferChangedError_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -55,7 +55,7 @@ final class OfferChangedError_GsonTypeAdapter extends y_2<OfferChangedError> {
             out.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(out, value.causes());
         }
@@ -64,7 +64,7 @@ final class OfferChangedError_GsonTypeAdapter extends y_2<OfferChangedError> {
             out.nullValue();
         } else {
             if (this.offerChangedErrorCode_adapter == null) {
-                this.offerChangedErrorCode_adapter = this.gson.a(OfferChangedErrorCode.class);
+                this.offerChangedErrorCode_adapter = this.gson.getAdapter(OfferChangedErrorCode.class);
             }
             this.offerChangedErrorCode_adapter.write(out, value.code());
         }
@@ -127,12 +127,12 @@ final class OfferChangedError_GsonTypeAdapter extends y_2<OfferChangedError> {
                     builder.detail(in.nextString());
                 } else if (field == 3) {
                     if (this.immutableListStringAdapter == null) {
-                        this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                        this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                     }
                     builder.causes(this.immutableListStringAdapter.read(in));
                 } else if (field == 4) {
                     if (this.offerChangedErrorCode_adapter == null) {
-                        this.offerChangedErrorCode_adapter = this.gson.a(OfferChangedErrorCode.class);
+                        this.offerChangedErrorCode_adapter = this.gson.getAdapter(OfferChangedErrorCode.class);
                     }
                     builder.code(this.offerChangedErrorCode_adapter.read(in));
                 } else if (field == 5) {

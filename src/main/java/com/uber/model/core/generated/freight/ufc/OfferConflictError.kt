@@ -2,8 +2,8 @@ package com.uber.model.core.generated.freight.ufc
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import ny.c_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same rules as OfferChangedError: five required properties, and localizedMessage defaults to
@@ -13,8 +13,8 @@ import ny.c_2
 data class OfferConflictError(
     @get:JvmName("message") val message: String,
     @get:JvmName("stack") val stack: String,
-    @field:c_2(a = "cause") @get:JvmName("detail") val detail: String,
-    @get:JvmName("causes") val causes: x_2<String>,
+    @field:SerializedName(value = "cause") @get:JvmName("detail") val detail: String,
+    @get:JvmName("causes") val causes: ImmutableList<String>,
     @get:JvmName("code") val code: OfferConflictErrorCode,
     @get:JvmName("localizedMessage") val localizedMessage: String? = null,
 ) {
@@ -35,13 +35,13 @@ data class OfferConflictError(
         fun localizedMessage(localizedMessage: String?) = apply { this.localizedMessage = localizedMessage }
         /**
          * The null checks run top to bottom, so the first unset required field is the one named in
-         * the exception. causes passes through x_2.a only when it is set.
+         * the exception. causes passes through ImmutableList.a only when it is set.
          */
         fun build(): OfferConflictError = OfferConflictError(
             message = message ?: throw NullPointerException("message is null!"),
             stack = stack ?: throw NullPointerException("stack is null!"),
             detail = detail ?: throw NullPointerException("detail is null!"),
-            causes = causes?.let { x_2.a(it) } ?: throw NullPointerException("causes is null!"),
+            causes = causes?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("causes is null!"),
             code = code ?: throw NullPointerException("code is null!"),
             localizedMessage = localizedMessage,
         )
@@ -70,7 +70,7 @@ data class OfferConflictError(
             message = RandomUtil.randomString(),
             stack = RandomUtil.randomString(),
             detail = RandomUtil.randomString(),
-            causes = x_2.a(RandomUtil.randomListOf(RandomUtil::randomString)),
+            causes = ImmutableList.copyOf(RandomUtil.randomListOf(RandomUtil::randomString)),
             code = RandomUtil.randomMemberOf(OfferConflictErrorCode::class.java),
             localizedMessage = RandomUtil.nullableRandomString(),
         )

@@ -1,20 +1,20 @@
 package com.uber.model.core.generated.freight.ufc;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This enum has one constant. $ENTRIES is built once from values() when the class initialises.
  */
 public enum OfferConflictErrorCode {
-    @c_2(a = "OfferConflictError")
+    @SerializedName(value = "OfferConflictError")
     OFFER_CONFLICT_ERROR;
     
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<OfferConflictErrorCode> getEntries() {
+    public static EnumEntries<OfferConflictErrorCode> getEntries() {
         return $ENTRIES;
     }
 }

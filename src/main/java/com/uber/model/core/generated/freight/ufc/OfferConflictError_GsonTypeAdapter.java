@@ -7,28 +7,28 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for OfferConflictError as a single JSON object. The count of 1 matches the constructor's
  * one argument.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OfferConflictError_GsonTypeAdapter extends y_2<OfferConflictError> {
+final class OfferConflictError_GsonTypeAdapter extends TypeAdapter<OfferConflictError> {
     /**
      * Filled on first use and reused after that. volatile shares the reference between threads,
      * though concurrent first uses may each assign it.
      */
-    private volatile y_2<x_2<String>> immutableListStringAdapter;
-    private volatile y_2<OfferConflictErrorCode> offerConflictErrorCode_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<String>> immutableListStringAdapter;
+    private volatile TypeAdapter<OfferConflictErrorCode> offerConflictErrorCode_adapter;
+    private final Gson gson;
 
-    public OfferConflictError_GsonTypeAdapter(e_2 gson2) {
+    public OfferConflictError_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -55,7 +55,7 @@ final class OfferConflictError_GsonTypeAdapter extends y_2<OfferConflictError> {
             out.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(out, value.causes());
         }
@@ -64,7 +64,7 @@ final class OfferConflictError_GsonTypeAdapter extends y_2<OfferConflictError> {
             out.nullValue();
         } else {
             if (this.offerConflictErrorCode_adapter == null) {
-                this.offerConflictErrorCode_adapter = this.gson.a(OfferConflictErrorCode.class);
+                this.offerConflictErrorCode_adapter = this.gson.getAdapter(OfferConflictErrorCode.class);
             }
             this.offerConflictErrorCode_adapter.write(out, value.code());
         }
@@ -127,12 +127,12 @@ final class OfferConflictError_GsonTypeAdapter extends y_2<OfferConflictError> {
                     builder.detail(in.nextString());
                 } else if (field == 3) {
                     if (this.immutableListStringAdapter == null) {
-                        this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                        this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                     }
                     builder.causes(this.immutableListStringAdapter.read(in));
                 } else if (field == 4) {
                     if (this.offerConflictErrorCode_adapter == null) {
-                        this.offerConflictErrorCode_adapter = this.gson.a(OfferConflictErrorCode.class);
+                        this.offerConflictErrorCode_adapter = this.gson.getAdapter(OfferConflictErrorCode.class);
                     }
                     builder.code(this.offerConflictErrorCode_adapter.read(in));
                 } else if (field == 5) {

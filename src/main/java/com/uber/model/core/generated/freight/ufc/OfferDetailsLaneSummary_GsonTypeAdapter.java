@@ -7,27 +7,27 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for OfferDetailsLaneSummary as a JSON object. The count of 1 matches the single
  * constructor argument.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OfferDetailsLaneSummary_GsonTypeAdapter extends y_2<OfferDetailsLaneSummary> {
+final class OfferDetailsLaneSummary_GsonTypeAdapter extends TypeAdapter<OfferDetailsLaneSummary> {
     /**
      * Looked up on first use and cached. volatile publishes it to other threads, but concurrent
      * first calls may both assign it.
      */
-    private volatile y_2<x_2<LaneFacilitySummary>> immutableListLaneFacilitySummaryAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<LaneFacilitySummary>> immutableListLaneFacilitySummaryAdapter;
+    private final Gson gson;
 
-    public OfferDetailsLaneSummary_GsonTypeAdapter(e_2 gson2) {
+    public OfferDetailsLaneSummary_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -48,7 +48,7 @@ final class OfferDetailsLaneSummary_GsonTypeAdapter extends y_2<OfferDetailsLane
             out.nullValue();
         } else {
             if (this.immutableListLaneFacilitySummaryAdapter == null) {
-                this.immutableListLaneFacilitySummaryAdapter = this.gson.a(a_2.getParameterized(x_2.class, LaneFacilitySummary.class));
+                this.immutableListLaneFacilitySummaryAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LaneFacilitySummary.class));
             }
             this.immutableListLaneFacilitySummaryAdapter.write(out, value.facilities());
         }
@@ -93,7 +93,7 @@ final class OfferDetailsLaneSummary_GsonTypeAdapter extends y_2<OfferDetailsLane
                     builder.title(in.nextString());
                 } else if (field == 1) {
                     if (this.immutableListLaneFacilitySummaryAdapter == null) {
-                        this.immutableListLaneFacilitySummaryAdapter = this.gson.a(a_2.getParameterized(x_2.class, LaneFacilitySummary.class));
+                        this.immutableListLaneFacilitySummaryAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LaneFacilitySummary.class));
                     }
                     builder.facilities(this.immutableListLaneFacilitySummaryAdapter.read(in));
                 } else if (field == 2) {

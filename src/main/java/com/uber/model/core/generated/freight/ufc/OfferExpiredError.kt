@@ -2,16 +2,16 @@ package com.uber.model.core.generated.freight.ufc
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import ny.c_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(OfferExpiredError_GsonTypeAdapter::class)
 data class OfferExpiredError(
   @get:JvmName("message") val message: String,
   @get:JvmName("stack") val stack: String,
-  @field:c_2(a = "cause")
+  @field:SerializedName(value = "cause")
   @get:JvmName("detail") val detail: String,
-  @get:JvmName("causes") val causes: x_2<String>,
+  @get:JvmName("causes") val causes: ImmutableList<String>,
   @get:JvmName("code") val code: OfferExpiredErrorCode, 
   @get:JvmName("localizedMessage") val localizedMessage: String? = null
 ) {
@@ -47,9 +47,9 @@ data class OfferExpiredError(
       val message = this.message ?: throw NullPointerException("message is null!")
       val stack = this.stack ?: throw NullPointerException("stack is null!")
       val detail = this.detail ?: throw NullPointerException("detail is null!")
-      // The plain list is passed through x_2.a before it is stored, so the built error holds that
+      // The plain list is passed through ImmutableList.a before it is stored, so the built error holds that
       // result rather than the list given to causes().
-      val causes = this.causes?.let { x_2.a(it) } ?: throw NullPointerException("causes is null!")
+      val causes = this.causes?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("causes is null!")
       val code = this.code ?: throw NullPointerException("code is null!")
   
       return OfferExpiredError(
@@ -83,7 +83,7 @@ data class OfferExpiredError(
       message = RandomUtil.randomString(), 
       stack = RandomUtil.randomString(), 
       detail = RandomUtil.randomString(), 
-      causes = x_2.a(RandomUtil.randomListOf(RandomUtil::randomString)), 
+      causes = ImmutableList.copyOf(RandomUtil.randomListOf(RandomUtil::randomString)), 
       code = RandomUtil.randomMemberOf(OfferExpiredErrorCode::class.java), 
       localizedMessage = RandomUtil.nullableRandomString() 
     )

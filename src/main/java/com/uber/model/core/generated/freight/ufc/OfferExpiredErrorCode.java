@@ -1,20 +1,20 @@
 package com.uber.model.core.generated.freight.ufc;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This enum has one constant. $ENTRIES is built once from values() when the class initialises.
  */
 public enum OfferExpiredErrorCode {
-    @c_2(a = "OfferExpiredError")
+    @SerializedName(value = "OfferExpiredError")
     OFFER_EXPIRED_ERROR;
     
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<OfferExpiredErrorCode> getEntries() {
+    public static EnumEntries<OfferExpiredErrorCode> getEntries() {
         return $ENTRIES;
     }
 }

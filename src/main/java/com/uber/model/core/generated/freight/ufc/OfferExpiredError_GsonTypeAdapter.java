@@ -7,28 +7,28 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for OfferExpiredError as one JSON object. The count of 1 matches the one constructor
  * argument.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OfferExpiredError_GsonTypeAdapter extends y_2<OfferExpiredError> {
+final class OfferExpiredError_GsonTypeAdapter extends TypeAdapter<OfferExpiredError> {
     /**
      * Kept after the first lookup. volatile makes the reference visible across threads, but
      * concurrent first calls may both assign it.
      */
-    private volatile y_2<x_2<String>> immutableListStringAdapter;
-    private volatile y_2<OfferExpiredErrorCode> offerExpiredErrorCode_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<String>> immutableListStringAdapter;
+    private volatile TypeAdapter<OfferExpiredErrorCode> offerExpiredErrorCode_adapter;
+    private final Gson gson;
 
-    public OfferExpiredError_GsonTypeAdapter(e_2 gson2) {
+    public OfferExpiredError_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -54,7 +54,7 @@ final class OfferExpiredError_GsonTypeAdapter extends y_2<OfferExpiredError> {
             out.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(out, value.causes());
         }
@@ -63,7 +63,7 @@ final class OfferExpiredError_GsonTypeAdapter extends y_2<OfferExpiredError> {
             out.nullValue();
         } else {
             if (this.offerExpiredErrorCode_adapter == null) {
-                this.offerExpiredErrorCode_adapter = this.gson.a(OfferExpiredErrorCode.class);
+                this.offerExpiredErrorCode_adapter = this.gson.getAdapter(OfferExpiredErrorCode.class);
             }
             this.offerExpiredErrorCode_adapter.write(out, value.code());
         }
@@ -125,12 +125,12 @@ final class OfferExpiredError_GsonTypeAdapter extends y_2<OfferExpiredError> {
                     builder.detail(in.nextString());
                 } else if (field == 3) {
                     if (this.immutableListStringAdapter == null) {
-                        this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                        this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                     }
                     builder.causes(this.immutableListStringAdapter.read(in));
                 } else if (field == 4) {
                     if (this.offerExpiredErrorCode_adapter == null) {
-                        this.offerExpiredErrorCode_adapter = this.gson.a(OfferExpiredErrorCode.class);
+                        this.offerExpiredErrorCode_adapter = this.gson.getAdapter(OfferExpiredErrorCode.class);
                     }
                     builder.code(this.offerExpiredErrorCode_adapter.read(in));
                 } else if (field == 5) {

@@ -7,28 +7,28 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for OfferNotCompliantError as one JSON object. The count of 1 matches the single
  * constructor argument.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OfferNotCompliantError_GsonTypeAdapter extends y_2<OfferNotCompliantError> {
+final class OfferNotCompliantError_GsonTypeAdapter extends TypeAdapter<OfferNotCompliantError> {
     /**
      * Looked up on first use and reused after that. volatile shares the reference across threads,
      * though simultaneous first calls may each assign it.
      */
-    private volatile y_2<x_2<String>> immutableListStringAdapter;
-    private volatile y_2<OfferNotCompliantErrorCode> offerNotCompliantErrorCode_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<String>> immutableListStringAdapter;
+    private volatile TypeAdapter<OfferNotCompliantErrorCode> offerNotCompliantErrorCode_adapter;
+    private final Gson gson;
 
-    public OfferNotCompliantError_GsonTypeAdapter(e_2 gson2) {
+    public OfferNotCompliantError_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -55,7 +55,7 @@ final class OfferNotCompliantError_GsonTypeAdapter extends y_2<OfferNotCompliant
             out.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(out, value.causes());
         }
@@ -64,7 +64,7 @@ final class OfferNotCompliantError_GsonTypeAdapter extends y_2<OfferNotCompliant
             out.nullValue();
         } else {
             if (this.offerNotCompliantErrorCode_adapter == null) {
-                this.offerNotCompliantErrorCode_adapter = this.gson.a(OfferNotCompliantErrorCode.class);
+                this.offerNotCompliantErrorCode_adapter = this.gson.getAdapter(OfferNotCompliantErrorCode.class);
             }
             this.offerNotCompliantErrorCode_adapter.write(out, value.code());
         }
@@ -128,12 +128,12 @@ final class OfferNotCompliantError_GsonTypeAdapter extends y_2<OfferNotCompliant
                     builder.detail(in.nextString());
                 } else if (field == 3) {
                     if (this.immutableListStringAdapter == null) {
-                        this.immutableListStringAdapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                        this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                     }
                     builder.causes(this.immutableListStringAdapter.read(in));
                 } else if (field == 4) {
                     if (this.offerNotCompliantErrorCode_adapter == null) {
-                        this.offerNotCompliantErrorCode_adapter = this.gson.a(OfferNotCompliantErrorCode.class);
+                        this.offerNotCompliantErrorCode_adapter = this.gson.getAdapter(OfferNotCompliantErrorCode.class);
                     }
                     builder.code(this.offerNotCompliantErrorCode_adapter.read(in));
                 } else if (field == 5) {

@@ -2,8 +2,8 @@ package com.uber.model.core.generated.freight.ufc
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import ny.SerializedName
+import com.google.common.collect.ImmutableList
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ParamsError_GsonTypeAdapter::class)
 data class ParamsError(

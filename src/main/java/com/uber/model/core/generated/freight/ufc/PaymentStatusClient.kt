@@ -21,9 +21,7 @@ open class PaymentStatusClient<D : ClientProtocol> (
      * single key "request".
      */
     open fun getMiviTra(request: GetMiviTraRequest): Single<ApiResult<GetMiviTraResponse, GetMiviTraErrors>> {
-        return realtimeClient
-                .apiClientFactory()
-                .realtimeCall(PaymentStatusApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(PaymentStatusApi::class.java)
                 .call({ GetMiviTraErrors.create(it) }) { api ->
                     api.getMiviTra(mapOf("request" to request))
                 }.toSingle()
@@ -33,9 +31,7 @@ open class PaymentStatusClient<D : ClientProtocol> (
      * Same call shape as getMiviTra, but errors map through GetPaymentEducationErrors.create.
      */
     open fun getPaymentEducation(request: GetPaymentEducationRequest): Single<ApiResult<GetPaymentEducationResponse, GetPaymentEducationErrors>> {
-        return realtimeClient
-                .apiClientFactory()
-                .realtimeCall(PaymentStatusApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(PaymentStatusApi::class.java)
                 .call({ GetPaymentEducationErrors.create(it) }) { api ->
                     api.getPaymentEducation(mapOf("request" to request))
                 }.toSingle()

@@ -1,14 +1,14 @@
 package com.uber.model.core.generated.freight.ufc
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(PostOnboardingStepUnionType_GsonTypeAdapter::class)
 enum class PostOnboardingStepUnionType(val `value`: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "pendingEmailStep") PENDING_EMAIL_STEP(2),
-    @c_2(a = "carrierAgreementStep") CARRIER_AGREEMENT_STEP(3),
-    @c_2(a = "complianceViolationStep") COMPLIANCE_VIOLATION_STEP(4),
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "pendingEmailStep") PENDING_EMAIL_STEP(2),
+    @SerializedName(value = "carrierAgreementStep") CARRIER_AGREEMENT_STEP(3),
+    @SerializedName(value = "complianceViolationStep") COMPLIANCE_VIOLATION_STEP(4),
     ;
 
     companion object {

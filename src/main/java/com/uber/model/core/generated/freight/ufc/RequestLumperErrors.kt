@@ -2,6 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 import logging.Logger
@@ -39,23 +40,23 @@ open class RequestLumperErrors private constructor(
 			try {
 				val errorResponse = errorAdapter.readStatus()
 				// Exhaustive over the code type; an unexpected value fails and is logged below
-				return when (errorResponse.codeType()) {
+				return when (errorResponse.errorCodeType()) {
 					// Only the error name "internalError" is decoded here; any other RPC error
 					// name becomes unknown().
-					ErrorResponse.ErrorCodeType.RPC_CODE -> when (errorResponse.errorName()) {
+					ErrorResponse.ErrorCodeType.RPC_CODE -> when (errorResponse.rpcCode()) {
 						"internalError" -> RequestLumperErrors.ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
 						else -> unknown()
 					}
 					ErrorResponse.ErrorCodeType.STATUS_CODE -> {
 						// The code reader and its type name are read before the status check, so a
 						// failure here falls to the catch even for non-400 statuses.
-						val codeReader = errorAdapter.codeReader2()
+						val codeReader = errorAdapter.codeReader()
 						val code = codeReader.typeName()
 						when (errorResponse.statusCode()) {
 							400 -> when (code) {
-								"NotFoundError" -> RequestLumperErrors.ofNotFoundError(codeReader.readAs(NotFoundError::class.java))
-								"AuthorizationError" -> RequestLumperErrors.ofAuthorizationError(codeReader.readAs(AuthorizationError::class.java))
-								"ParamsError" -> RequestLumperErrors.ofParamsError(codeReader.readAs(ParamsError::class.java))
+								"NotFoundError" -> RequestLumperErrors.ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+								"AuthorizationError" -> RequestLumperErrors.ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+								"ParamsError" -> RequestLumperErrors.ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
 								else -> unknown()
 							}
 							else -> unknown()

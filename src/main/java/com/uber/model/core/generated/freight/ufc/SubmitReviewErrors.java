@@ -6,9 +6,9 @@ import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated;
 import java.io.IOException;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.ErrorAdapter;
+import unnamed.RpcResponseReader;
 import unnamed.ErrorResponse;
-import unnamed.ErrorUnion;
+import add.ErrorUnion;
 import unnamed.Function0;
 import unnamed.KProperty;
 import unnamed.Lambda;
@@ -180,7 +180,7 @@ public class SubmitReviewErrors extends ErrorUnion {
         }
 
         /* Any failure while reading the error falls back to unknown(). */
-        public final SubmitReviewErrors create(ErrorAdapter errorAdapter) throws IOException {
+        public final SubmitReviewErrors create(RpcResponseReader errorAdapter) throws IOException {
             try {
                 ErrorResponse response = errorAdapter.response();
                 // Any response type other than RPC_CODE or STATUS_CODE reaches the default branch

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -109,26 +110,26 @@ open class SubmitSurveyErrors private constructor(
             // RPC_CODE errors are matched by errorName, and only "internalError" maps to a typed
             // error. STATUS_CODE errors map by errorType only when the status is 400.
             val status = errorAdapter.readStatus()
-            when (status.codeType()) {
-                    ErrorCodeType.RPC_CODE -> when(status.errorName()) {
+            when (status.errorCodeType()) {
+                    ErrorCodeType.RPC_CODE -> when(status.rpcCode()) {
                     "internalError" ->
                         ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
             else -> unknown()
                     }
                     ErrorCodeType.STATUS_CODE -> {
-                    val errorDataReader = errorAdapter.codeReader2()
-                    val errorType = errorDataReader.errorType()
+                    val errorDataReader = errorAdapter.codeReader()
+                    val errorType = errorDataReader.code
                     when {
                     // A 400 without an errorType, any other status code, or an unrecognised name
                     // all become unknown().
                     status.statusCode() == 400 && errorType != null ->
                     when(errorType) {
                     "AuthorizationError" ->
-                        ofAuthorizationError(errorDataReader.read(AuthorizationError::class.java))
+                        ofAuthorizationError(errorDataReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                     "NotFoundError" ->
-                        ofNotFoundError(errorDataReader.read(NotFoundError::class.java))
+                        ofNotFoundError(errorDataReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                     "ParamsError" ->
-                        ofParamsError(errorDataReader.read(ParamsError::class.java))
+                        ofParamsError(errorDataReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
             else -> unknown()
                     }
             else -> unknown()

@@ -15,16 +15,16 @@ open class SurveysClient<D : ClientProtocol>(private val realtimeClient: Realtim
         // Each call asks the factory for a fresh SurveysApi client. The request is sent under the
         // key "request", and failures are mapped through DismissSurveyErrors.create. The result is
         // a Single.
-        return this.realtimeClient.apiClientFactory().create(SurveysApi::class.java)
+        return this.realtimeClient.apiClientFactory().realtimeCall(SurveysApi::class.java)
                 .call(DismissSurveyErrors.Companion::create,
                         { api: SurveysApi -> api.dismissSurvey(mapOf("request" to request)) })
-                .build().single()
+                .toSingle()
     }
 
     open fun submitSurvey(request: SubmitSurveyReq): Single<ApiResult<Unit, SubmitSurveyErrors>> {
-        return this.realtimeClient.apiClientFactory().create(SurveysApi::class.java)
+        return this.realtimeClient.apiClientFactory().realtimeCall(SurveysApi::class.java)
                 .call(SubmitSurveyErrors.Companion::create,
                         { api: SurveysApi -> api.submitSurvey(mapOf("request" to request)) })
-                .build().single()
+                .toSingle()
     }
 }

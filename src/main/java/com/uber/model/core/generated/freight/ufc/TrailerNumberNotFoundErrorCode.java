@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.freight.ufc;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Its single constant's JSON form is "TrailerNumberNotFoundError", not the constant name.

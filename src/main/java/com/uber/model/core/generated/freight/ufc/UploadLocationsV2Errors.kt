@@ -2,6 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated
@@ -90,7 +91,7 @@ open class UploadLocationsV2Errors private constructor(
         fun create(errorAdapter: RpcResponseReader): UploadLocationsV2Errors {
             return try {
                 val errorResponse = errorAdapter.readStatus()
-                when (errorResponse.codeType()) {
+                when (errorResponse.errorCodeType()) {
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         // A 401 is checked before the code name is read, so the Unauthenticated
                         // payload comes from the whole response and not from codeReader.
@@ -103,17 +104,17 @@ open class UploadLocationsV2Errors private constructor(
                         // other status code falls through to unknown().
                         if (errorResponse.statusCode() == 400) {
                             if (name == "AuthorizationError") {
-                                return ofAuthorizationError(codeReader.readAs(AuthorizationError::class.java))
+                                return ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                             }
                             if (name == "NotFoundError") {
-                                return ofNotFoundError(codeReader.readAs(NotFoundError::class.java))
+                                return ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                             }
                         }
                     }
                     // RPC-coded errors are matched by errorName(), not by status code. Any other
                     // name becomes unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
-                        if (errorResponse.errorName() == "internalError") {
+                        if (errorResponse.rpcCode() == "internalError") {
                             return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                         }
                     }

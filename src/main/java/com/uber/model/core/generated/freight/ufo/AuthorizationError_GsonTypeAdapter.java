@@ -7,14 +7,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import lm.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for AuthorizationError: three strings, a list of strings, a string-to-string map and a

@@ -2,12 +2,12 @@ package com.uber.model.core.generated.freight.ufo
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(CarrierDriversGrouping_GsonTypeAdapter::class)
 data class CarrierDriversGrouping(
     @get:JvmName("groupHeaderText") val groupHeaderText: String? = null,
-    @get:JvmName("drivers") val drivers: x_2<DriverAvailabilityInfo>? = null
+    @get:JvmName("drivers") val drivers: ImmutableList<DriverAvailabilityInfo>? = null
 ) {
 
     fun toBuilder(): Builder {
@@ -17,7 +17,7 @@ data class CarrierDriversGrouping(
     }
 
     /**
-     * The builder takes any List, and build converts it with x_2.a. A null list stays null rather
+     * The builder takes any List, and build converts it with ImmutableList.a. A null list stays null rather
      * than becoming empty.
      */
     open class Builder(
@@ -38,7 +38,7 @@ data class CarrierDriversGrouping(
         open fun build(): CarrierDriversGrouping {
             return CarrierDriversGrouping(
                 groupHeaderText,
-                drivers?.let { x_2.a(it) }
+                drivers?.let { ImmutableList.copyOf(it) }
             )
         }
 
@@ -59,7 +59,7 @@ data class CarrierDriversGrouping(
         fun stub(): CarrierDriversGrouping {
             return CarrierDriversGrouping(
                 groupHeaderText = RandomUtil.nullableRandomString(),
-                drivers = RandomUtil.nullableRandomListOf { DriverAvailabilityInfo.stub() }?.let { x_2.a(it) }
+                drivers = RandomUtil.nullableRandomListOf { DriverAvailabilityInfo.stub() }?.let { ImmutableList.copyOf(it) }
             )
         }
 

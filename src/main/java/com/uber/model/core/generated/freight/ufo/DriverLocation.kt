@@ -2,14 +2,14 @@ package com.uber.model.core.generated.freight.ufo
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import org.threeten.bp.e
+import org.threeten.bp.Instant
 
 @GsonSerializable(DriverLocation_GsonTypeAdapter::class)
 data class DriverLocation(
     @get:JvmName("driverUUID") val driverUUID: String? = null,
     @get:JvmName("latitude") val latitude: Double? = null,
     @get:JvmName("longitude") val longitude: Double? = null,
-    @get:JvmName("epochMillis") val epochMillis: e? = null,
+    @get:JvmName("epochMillis") val epochMillis: Instant? = null,
     @get:JvmName("cityStateString") val cityStateString: String? = null
 ) {
 
@@ -25,7 +25,7 @@ data class DriverLocation(
         private var driverUUID: String? = null,
         private var latitude: Double? = null,
         private var longitude: Double? = null,
-        private var epochMillis: e? = null,
+        private var epochMillis: Instant? = null,
         private var cityStateString: String? = null
     ) {
 
@@ -35,7 +35,7 @@ data class DriverLocation(
 
         fun longitude(longitude: Double?): Builder = apply { this.longitude = longitude }
 
-        fun epochMillis(epochMillis: e?): Builder = apply { this.epochMillis = epochMillis }
+        fun epochMillis(epochMillis: Instant?): Builder = apply { this.epochMillis = epochMillis }
 
         fun cityStateString(cityStateString: String?): Builder = apply { this.cityStateString = cityStateString }
 
@@ -66,7 +66,7 @@ data class DriverLocation(
                 driverUUID = RandomUtil.nullableRandomString(),
                 latitude = RandomUtil.nullableRandomDouble(),
                 longitude = RandomUtil.nullableRandomDouble(),
-                epochMillis = RandomUtil.nullableOf { e.b(RandomUtil.randomLongWithBounds(0L)) },
+                epochMillis = RandomUtil.nullableOf { Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L)) },
                 cityStateString = RandomUtil.nullableRandomString()
             )
         }

@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.freight.ufo
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ELEFeatureFlagUnionType_GsonTypeAdapter::class)
 enum class ELEFeatureFlagUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "ccTopOfFunnelFlag")
+    @SerializedName(value = "ccTopOfFunnelFlag")
     CC_TOP_OF_FUNNEL_FLAG(2),
-    @c_2(a = "pchFlag")
+    @SerializedName(value = "pchFlag")
     PCH_FLAG(3),
-    @c_2(a = "cobFlag")
+    @SerializedName(value = "cobFlag")
     COB_FLAG(4),
-    @c_2(a = "homeFeedFlag")
+    @SerializedName(value = "homeFeedFlag")
     HOME_FEED_FLAG(5);
     companion object {
         @JvmStatic

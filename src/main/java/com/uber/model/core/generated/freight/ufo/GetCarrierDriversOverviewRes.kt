@@ -2,12 +2,12 @@ package com.uber.model.core.generated.freight.ufo
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(GetCarrierDriversOverviewRes_GsonTypeAdapter::class)
 data class GetCarrierDriversOverviewRes(
     @get:JvmName("header") val header: CarrierDriversOverviewHeader? = null,
-    @get:JvmName("driverGroups") val driverGroups: x_2<CarrierDriversGrouping>? = null
+    @get:JvmName("driverGroups") val driverGroups: ImmutableList<CarrierDriversGrouping>? = null
 ) {
 
     fun toBuilder(): Builder {
@@ -15,8 +15,8 @@ data class GetCarrierDriversOverviewRes(
     }
 
     /**
-     * The builder holds a plain List, but the property is x_2, so build converts the list through
-     * x_2.a.
+     * The builder holds a plain List, but the property is ImmutableList, so build converts the list through
+     * ImmutableList.a.
      */
     class Builder(
         private var header: CarrierDriversOverviewHeader? = null,
@@ -35,7 +35,7 @@ data class GetCarrierDriversOverviewRes(
             // A null list stays null and is only wrapped when it is present.
             return GetCarrierDriversOverviewRes(
                     header = header,
-                    driverGroups = driverGroups?.let { x_2.a(it) }
+                    driverGroups = driverGroups?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -55,7 +55,7 @@ data class GetCarrierDriversOverviewRes(
             // from its own stub.
             return GetCarrierDriversOverviewRes(
                     header = RandomUtil.nullableOf(CarrierDriversOverviewHeader.Companion::stub),
-                    driverGroups = RandomUtil.nullableRandomListOf(CarrierDriversGrouping.Companion::stub)?.let { x_2.a(it) }
+                    driverGroups = RandomUtil.nullableRandomListOf(CarrierDriversGrouping.Companion::stub)?.let { ImmutableList.copyOf(it) }
             )
         }
     }

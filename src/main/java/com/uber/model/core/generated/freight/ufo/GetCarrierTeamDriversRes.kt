@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufo
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Getters keep the property names for Java callers, as availableDrivers() rather than
@@ -11,8 +11,8 @@ import lm.x_2
 @GsonSerializable(GetCarrierTeamDriversRes_GsonTypeAdapter::class)
 @Suppress("INAPPLICABLE_JVM_NAME")
 open class GetCarrierTeamDriversRes(
-    @get:JvmName("availableDrivers") open val availableDrivers: x_2<DriverAvailabilityInfo>? = null,
-    @get:JvmName("unavailableDrivers") open val unavailableDrivers: x_2<DriverAvailabilityInfo>? = null,
+    @get:JvmName("availableDrivers") open val availableDrivers: ImmutableList<DriverAvailabilityInfo>? = null,
+    @get:JvmName("unavailableDrivers") open val unavailableDrivers: ImmutableList<DriverAvailabilityInfo>? = null,
 ) {
     open fun toBuilder(): Builder = Builder(
         availableDrivers,
@@ -22,13 +22,13 @@ open class GetCarrierTeamDriversRes(
     /**
      * Destructuring order is available drivers first, then unavailable.
      */
-    operator fun component1(): x_2<DriverAvailabilityInfo>? = availableDrivers
+    operator fun component1(): ImmutableList<DriverAvailabilityInfo>? = availableDrivers
 
-    operator fun component2(): x_2<DriverAvailabilityInfo>? = unavailableDrivers
+    operator fun component2(): ImmutableList<DriverAvailabilityInfo>? = unavailableDrivers
 
     fun copy(
-        availableDrivers: x_2<DriverAvailabilityInfo>? = this.availableDrivers,
-        unavailableDrivers: x_2<DriverAvailabilityInfo>? = this.unavailableDrivers,
+        availableDrivers: ImmutableList<DriverAvailabilityInfo>? = this.availableDrivers,
+        unavailableDrivers: ImmutableList<DriverAvailabilityInfo>? = this.unavailableDrivers,
     ): GetCarrierTeamDriversRes = GetCarrierTeamDriversRes(availableDrivers, unavailableDrivers)
 
     override fun equals(other: Any?): Boolean {
@@ -56,12 +56,12 @@ open class GetCarrierTeamDriversRes(
         open fun availableDrivers(availableDrivers: List<DriverAvailabilityInfo>?): Builder = apply { this.availableDrivers = availableDrivers }
         open fun unavailableDrivers(unavailableDrivers: List<DriverAvailabilityInfo>?): Builder = apply { this.unavailableDrivers = unavailableDrivers }
         /**
-         * Each non-null List is passed through x_2.a; a null list stays null and is not turned
+         * Each non-null List is passed through ImmutableList.a; a null list stays null and is not turned
          * into an empty one.
          */
         open fun build(): GetCarrierTeamDriversRes = GetCarrierTeamDriversRes(
-            availableDrivers = availableDrivers?.let { x_2.a(it) },
-            unavailableDrivers = unavailableDrivers?.let { x_2.a(it) },
+            availableDrivers = availableDrivers?.let { ImmutableList.copyOf(it) },
+            unavailableDrivers = unavailableDrivers?.let { ImmutableList.copyOf(it) },
         )
     }
 
@@ -74,8 +74,8 @@ open class GetCarrierTeamDriversRes(
 
         @JvmStatic
         fun stub(): GetCarrierTeamDriversRes = GetCarrierTeamDriversRes(
-            availableDrivers = RandomUtil.nullableRandomListOf { DriverAvailabilityInfo.stub() }?.let { x_2.a(it) },
-            unavailableDrivers = RandomUtil.nullableRandomListOf { DriverAvailabilityInfo.stub() }?.let { x_2.a(it) },
+            availableDrivers = RandomUtil.nullableRandomListOf { DriverAvailabilityInfo.stub() }?.let { ImmutableList.copyOf(it) },
+            unavailableDrivers = RandomUtil.nullableRandomListOf { DriverAvailabilityInfo.stub() }?.let { ImmutableList.copyOf(it) },
         )
     }
 }

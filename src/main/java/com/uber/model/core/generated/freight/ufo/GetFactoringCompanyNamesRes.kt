@@ -2,19 +2,19 @@ package com.uber.model.core.generated.freight.ufo
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(GetFactoringCompanyNamesRes_GsonTypeAdapter::class)
 @Suppress("INAPPLICABLE_JVM_NAME")
-open class GetFactoringCompanyNamesRes(@get:JvmName("factoringCompanies") open val factoringCompanies: x_2<FactoringCompany>? = null) {
+open class GetFactoringCompanyNamesRes(@get:JvmName("factoringCompanies") open val factoringCompanies: ImmutableList<FactoringCompany>? = null) {
     /**
-     * The stored value is passed where a List is expected; build() runs it through x_2.a again.
+     * The stored value is passed where a List is expected; build() runs it through ImmutableList.a again.
      */
     open fun toBuilder(): Builder = Builder(factoringCompanies)
 
-    operator fun component1(): x_2<FactoringCompany>? = factoringCompanies
+    operator fun component1(): ImmutableList<FactoringCompany>? = factoringCompanies
 
-    fun copy(factoringCompanies: x_2<FactoringCompany>? = this.factoringCompanies): GetFactoringCompanyNamesRes =
+    fun copy(factoringCompanies: ImmutableList<FactoringCompany>? = this.factoringCompanies): GetFactoringCompanyNamesRes =
         GetFactoringCompanyNamesRes(factoringCompanies)
 
     override fun equals(other: Any?): Boolean {
@@ -37,7 +37,7 @@ open class GetFactoringCompanyNamesRes(@get:JvmName("factoringCompanies") open v
          * Null is kept as null rather than turned into an empty list.
          */
         open fun build(): GetFactoringCompanyNamesRes = GetFactoringCompanyNamesRes(
-            factoringCompanies = factoringCompanies?.let { x_2.a(it) },
+            factoringCompanies = factoringCompanies?.let { ImmutableList.copyOf(it) },
         )
     }
 
@@ -50,7 +50,7 @@ open class GetFactoringCompanyNamesRes(@get:JvmName("factoringCompanies") open v
 
         @JvmStatic
         fun stub(): GetFactoringCompanyNamesRes = GetFactoringCompanyNamesRes(
-            factoringCompanies = RandomUtil.nullableRandomListOf { FactoringCompany.stub() }?.let { x_2.a(it) },
+            factoringCompanies = RandomUtil.nullableRandomListOf { FactoringCompany.stub() }?.let { ImmutableList.copyOf(it) },
         )
     }
 }

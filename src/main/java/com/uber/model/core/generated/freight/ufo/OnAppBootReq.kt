@@ -2,11 +2,11 @@ package com.uber.model.core.generated.freight.ufo
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ab_2
+import com.google.common.collect.ImmutableSet
 
 @GsonSerializable(OnAppBootReq_GsonTypeAdapter::class) data class OnAppBootReq(
     @get:JvmName("driver_uuid") val driver_uuid: String? = null,
-    @get:JvmName("statuses") val statuses: ab_2<LoadStatus>? = null,
+    @get:JvmName("statuses") val statuses: ImmutableSet<LoadStatus>? = null,
     @get:JvmName("carrierUUID") val carrierUUID: String? = null
 ) {
     
@@ -19,8 +19,8 @@ import lm.ab_2
     }
     
     /**
-     * The builder holds statuses as a plain Set, and the conversion to ab_2 happens only in
-     * build(). toBuilder() can pass the ab_2 value in here because it is accepted where a Set is
+     * The builder holds statuses as a plain Set, and the conversion to ImmutableSet happens only in
+     * build(). toBuilder() can pass the ImmutableSet value in here because it is accepted where a Set is
      * expected.
      */
     class Builder(
@@ -41,12 +41,12 @@ import lm.ab_2
             return this
         }
         /**
-         * A null statuses stays null, because ab_2.a runs only on a non-null set.
+         * A null statuses stays null, because ImmutableSet.a runs only on a non-null set.
          */
         fun build(): OnAppBootReq {
            return OnAppBootReq(
                  driver_uuid = driver_uuid, 
-                 statuses = statuses?.let { ab_2.a(it) }, 
+                 statuses = statuses?.let { ImmutableSet.copyOf(it) }, 
                  carrierUUID = carrierUUID
                    ) 
         }
@@ -65,7 +65,7 @@ import lm.ab_2
          @JvmStatic fun stub(): OnAppBootReq {
             return OnAppBootReq(
                  driver_uuid = RandomUtil.nullableRandomString(), 
-                 statuses = RandomUtil.nullableRandomSetOf{  RandomUtil.randomMemberOf(LoadStatus::class.java)}?.let { ab_2.a(it) }, 
+                 statuses = RandomUtil.nullableRandomSetOf{  RandomUtil.randomMemberOf(LoadStatus::class.java)}?.let { ImmutableSet.copyOf(it) }, 
                  carrierUUID = RandomUtil.nullableRandomString()
                    ) 
         }

@@ -7,12 +7,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import collect.ImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class OnAppBootReq_GsonTypeAdapter extends TypeAdapter<OnAppBootReq> {

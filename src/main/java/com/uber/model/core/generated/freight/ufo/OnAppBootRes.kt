@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufo
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Gson reads and writes this type through OnAppBootRes_GsonTypeAdapter.
@@ -17,11 +17,11 @@ data class OnAppBootRes(
     @get:JvmName("driverInfo") val driverInfo: DriverInfo? = null,
     @get:JvmName("launchScreenExperience") val launchScreenExperience: LaunchScreenExperience? = null,
     @get:JvmName("driverPermissions") val driverPermissions: DriverPermissions? = null,
-    @get:JvmName("eleFeatureFlags") val eleFeatureFlags: x_2<ELEFeatureFlag>? = null,
+    @get:JvmName("eleFeatureFlags") val eleFeatureFlags: ImmutableList<ELEFeatureFlag>? = null,
     @get:JvmName("userAssociatedCarriersInfo") val userAssociatedCarriersInfo: UserAssociatedCarriersInfo? = null
 ) {
     /**
-     * eleFeatureFlags is passed back as the x_2 value itself, which the Builder accepts as a List.
+     * eleFeatureFlags is passed back as the ImmutableList value itself, which the Builder accepts as a List.
      * Building again wraps it once more.
      */
     fun toBuilder() = Builder(
@@ -63,7 +63,7 @@ data class OnAppBootRes(
         fun driverPermissions(driverPermissions: DriverPermissions?) = apply { this.driverPermissions = driverPermissions }
         fun eleFeatureFlags(eleFeatureFlags: List<ELEFeatureFlag>?) = apply { this.eleFeatureFlags = eleFeatureFlags }
         fun userAssociatedCarriersInfo(userAssociatedCarriersInfo: UserAssociatedCarriersInfo?) = apply { this.userAssociatedCarriersInfo = userAssociatedCarriersInfo }
-        // Builder holds eleFeatureFlags as a plain List, and build() wraps it with x_2.a, so the
+        // Builder holds eleFeatureFlags as a plain List, and build() wraps it with ImmutableList.a, so the
         // built object never holds the caller's List directly. A null list stays null.
         fun build() = OnAppBootRes(
             user = user,
@@ -74,7 +74,7 @@ data class OnAppBootRes(
             driverInfo = driverInfo,
             launchScreenExperience = launchScreenExperience,
             driverPermissions = driverPermissions,
-            eleFeatureFlags = eleFeatureFlags?.let { x_2.a<ELEFeatureFlag>(it) },
+            eleFeatureFlags = eleFeatureFlags?.let { ImmutableList.a<ELEFeatureFlag>(it) },
             userAssociatedCarriersInfo = userAssociatedCarriersInfo
         )
     }
@@ -104,7 +104,7 @@ data class OnAppBootRes(
             driverInfo = RandomUtil.nullableOf { DriverInfo.stub() },
             launchScreenExperience = RandomUtil.nullableRandomMemberOf(LaunchScreenExperience::class.java),
             driverPermissions = RandomUtil.nullableOf { DriverPermissions.stub() },
-            eleFeatureFlags = RandomUtil.nullableRandomListOf { ELEFeatureFlag.stub() }?.let { x_2.a<ELEFeatureFlag>(it) },
+            eleFeatureFlags = RandomUtil.nullableRandomListOf { ELEFeatureFlag.stub() }?.let { ImmutableList.a<ELEFeatureFlag>(it) },
             userAssociatedCarriersInfo = RandomUtil.nullableOf { UserAssociatedCarriersInfo.stub() }
         )
     }

@@ -2,9 +2,9 @@ package com.uber.model.core.generated.freight.ufo
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import lm.ImmutableMap
-import ny.SerializedName
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "cause" fills detail; renaming the property does not change the wire name.

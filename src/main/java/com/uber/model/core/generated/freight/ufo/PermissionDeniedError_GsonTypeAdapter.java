@@ -10,7 +10,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class PermissionDeniedError_GsonTypeAdapter extends TypeAdapter<PermissionDeniedError> {
@@ -18,7 +18,7 @@ final class PermissionDeniedError_GsonTypeAdapter extends TypeAdapter<Permission
 	 * Both adapters use parameterized types, so they are fetched through TypeTokens rather than
 	 * class literals. They are fetched on first non-null use, and a racy double fetch is harmless.
 	 */
-	private volatile TypeAdapter<x_2<String>> immutableList__string_adapter;
+	private volatile TypeAdapter<ImmutableList<String>> immutableList__string_adapter;
 	private volatile TypeAdapter<lm.y_2<String, String>> immutableMap__string_string_adapter;
 	private final Gson gson;
 
@@ -47,8 +47,8 @@ final class PermissionDeniedError_GsonTypeAdapter extends TypeAdapter<Permission
 			if (this.immutableList__string_adapter == null) {
 				// getAdapter with a parameterized TypeToken returns a wildcard adapter, so this
 				// cast is unchecked.
-				this.immutableList__string_adapter = (TypeAdapter<x_2<String>>) this.gson
-						.getAdapter(TypeToken.getParameterized(x_2.class, String.class));
+				this.immutableList__string_adapter = (TypeAdapter<ImmutableList<String>>) this.gson
+						.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
 			}
 			this.immutableList__string_adapter.write(jsonWriter, permissionDeniedError.causes());
 		}
@@ -120,8 +120,8 @@ final class PermissionDeniedError_GsonTypeAdapter extends TypeAdapter<Permission
 					continue;
 				case 3:
 					if (this.immutableList__string_adapter == null) {
-						this.immutableList__string_adapter = (TypeAdapter<x_2<String>>) this.gson
-								.getAdapter(TypeToken.getParameterized(x_2.class, String.class));
+						this.immutableList__string_adapter = (TypeAdapter<ImmutableList<String>>) this.gson
+								.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
 					}
 					builder.causes(this.immutableList__string_adapter.read(jsonReader));
 					continue;

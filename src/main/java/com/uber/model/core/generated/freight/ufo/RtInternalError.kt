@@ -2,17 +2,17 @@ package com.uber.model.core.generated.freight.ufo
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import lm.y_2
-import ny.c_2
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(RtInternalError_GsonTypeAdapter::class)
 data class RtInternalError(
     @get:JvmName("message") val message: String,
     @get:JvmName("stack") val stack: String,
-    @c_2(a = "cause") @get:JvmName("detail") val detail: String,
-    @get:JvmName("causes") val causes: x_2<String>,
-    @get:JvmName("data") val data: y_2<String, String>? = null,
+    @SerializedName(value = "cause") @get:JvmName("detail") val detail: String,
+    @get:JvmName("causes") val causes: ImmutableList<String>,
+    @get:JvmName("data") val data: ImmutableMap<String, String>? = null,
     @get:JvmName("shouldRetry") val shouldRetry: Boolean? = false
 ) {
 
@@ -37,10 +37,10 @@ data class RtInternalError(
             val message = message ?: throw NullPointerException("message is null!")
             val stack = stack ?: throw NullPointerException("stack is null!")
             val detail = detail ?: throw NullPointerException("detail is null!")
-            val causes = causes?.run { x_2.a(this) }
+            val causes = causes?.run { ImmutableList.copyOf(this) }
                 ?: throw NullPointerException("causes is null!")
             // data is optional: if unset or null it stays null instead of throwing.
-            val data = data?.run { y_2.a(this) }
+            val data = data?.run { ImmutableMap.copyOf(this) }
             // Only an untouched builder yields false; an explicit shouldRetry(null) carries null
             // through to the instance.
             val shouldRetry = shouldRetry
@@ -66,11 +66,11 @@ data class RtInternalError(
             message = RandomUtil.randomString(),
             stack = RandomUtil.randomString(),
             detail = RandomUtil.randomString(),
-            causes = x_2.a(RandomUtil.randomListOf(RandomUtil::randomString)),
+            causes = ImmutableList.copyOf(RandomUtil.randomListOf(RandomUtil::randomString)),
             data = RandomUtil.nullableRandomMapOf(
                 RandomUtil::randomString,
                 RandomUtil::randomString
-            )?.let { y_2.a(it) },
+            )?.let { ImmutableMap.copyOf(it) },
             shouldRetry = RandomUtil.nullableRandomBoolean()
         )
     }

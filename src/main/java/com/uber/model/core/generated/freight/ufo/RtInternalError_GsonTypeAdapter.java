@@ -10,7 +10,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class RtInternalError_GsonTypeAdapter extends TypeAdapter<RtInternalError> {
@@ -18,7 +18,7 @@ final class RtInternalError_GsonTypeAdapter extends TypeAdapter<RtInternalError>
 	 * Parameterized adapters fetched through TypeTokens on first non-null use. A concurrent double
 	 * fetch is harmless.
 	 */
-	private volatile TypeAdapter<x_2<String>> immutableList__string_adapter;
+	private volatile TypeAdapter<ImmutableList<String>> immutableList__string_adapter;
 	private volatile TypeAdapter<lm.y_2<String, String>> immutableMap__string_string_adapter;
 	private final Gson gson;
 
@@ -48,8 +48,8 @@ final class RtInternalError_GsonTypeAdapter extends TypeAdapter<RtInternalError>
 			if (this.immutableList__string_adapter == null) {
 				// The cast is unchecked because getAdapter with a parameterized TypeToken returns
 				// a wildcard adapter.
-				this.immutableList__string_adapter = (TypeAdapter<x_2<String>>) this.gson
-						.getAdapter(TypeToken.getParameterized(x_2.class, String.class));
+				this.immutableList__string_adapter = (TypeAdapter<ImmutableList<String>>) this.gson
+						.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
 			}
 			this.immutableList__string_adapter.write(jsonWriter, rtInternalError.causes());
 		}
@@ -120,8 +120,8 @@ final class RtInternalError_GsonTypeAdapter extends TypeAdapter<RtInternalError>
 					continue;
 				case 3:
 					if (this.immutableList__string_adapter == null) {
-						this.immutableList__string_adapter = (TypeAdapter<x_2<String>>) this.gson
-								.getAdapter(TypeToken.getParameterized(x_2.class, String.class));
+						this.immutableList__string_adapter = (TypeAdapter<ImmutableList<String>>) this.gson
+								.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
 					}
 					builder.causes(this.immutableList__string_adapter.read(jsonReader));
 					continue;

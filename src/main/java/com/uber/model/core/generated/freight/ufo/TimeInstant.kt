@@ -2,13 +2,13 @@ package com.uber.model.core.generated.freight.ufo
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 
 @GsonSerializable(TimeInstant_GsonTypeAdapter::class)
 data class TimeInstant(
     @get:JvmName("timeZone") val timeZone: String? = null,
     @get:JvmName("value") val value: String? = null,
-    @get:JvmName("epoch") val epoch: e_2? = null,
+    @get:JvmName("epoch") val epoch: Instant? = null,
     @get:JvmName("option") val option: TimeInstantOption? = null,
     @get:JvmName("timeWindow") val timeWindow: TimeWindow? = null
 ) {
@@ -16,13 +16,13 @@ data class TimeInstant(
     class Builder(
         private var timeZone: String? = null,
         private var value: String? = null,
-        private var epoch: e_2? = null,
+        private var epoch: Instant? = null,
         private var option: TimeInstantOption? = null,
         private var timeWindow: TimeWindow? = null
     ) {
         fun timeZone(timeZone: String?) = apply { this.timeZone = timeZone }
         fun value(value: String?) = apply { this.value = value }
-        fun epoch(epoch: e_2?) = apply { this.epoch = epoch }
+        fun epoch(epoch: Instant?) = apply { this.epoch = epoch }
         fun option(option: TimeInstantOption?) = apply { this.option = option }
         fun timeWindow(timeWindow: TimeWindow?) = apply { this.timeWindow = timeWindow }
 
@@ -59,7 +59,7 @@ data class TimeInstant(
         fun stub(): TimeInstant = TimeInstant(
             timeZone = RandomUtil.nullableRandomString(),
             value = RandomUtil.nullableRandomString(),
-            epoch = RandomUtil.nullableOf { e_2.b(RandomUtil.randomLongWithBounds(0)) },
+            epoch = RandomUtil.nullableOf { Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0)) },
             option = RandomUtil.nullableRandomMemberOf(TimeInstantOption::class.java),
             timeWindow = RandomUtil.nullableRandomMemberOf(TimeWindow::class.java)
         )

@@ -8,8 +8,8 @@ import com.uber.model.core.adapter.gson.InstantTypeAdapter;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes UFOLocation as a flat JSON object. Output keys always come in the fixed order

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import it.SearchInteractor;
-import it.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 

@@ -5,14 +5,14 @@ package com.uber.model.core.generated.freight.ufo
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.freight.ufc.CarrierBasicInfo
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * Associated Carriers for a user
  */
 
 @GsonSerializable(UserAssociatedCarriersInfo_GsonTypeAdapter::class)
-open data class UserAssociatedCarriersInfo(
+data class UserAssociatedCarriersInfo(
     @get:JvmName("userAssociatedCarriers") open val userAssociatedCarriers: ImmutableList<CarrierBasicInfo>? = null,
     @get:JvmName("changeFleetCard") open val changeFleetCard: ChangeFleetCard? = null
 ) {

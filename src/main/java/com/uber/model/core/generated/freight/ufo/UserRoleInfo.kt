@@ -11,7 +11,7 @@ import com.uber.model.core.internal.RandomUtil
  */
 
 @GsonSerializable(UserRoleInfo_GsonTypeAdapter::class)
-open data class UserRoleInfo(
+data class UserRoleInfo(
     @get:JvmName("role") open val role: UserRole? = null,
     @get:JvmName("isAdmin") open val isAdmin: Boolean? = null,
     @get:JvmName("userRole") open val userRole: FreightUserRole? = null,

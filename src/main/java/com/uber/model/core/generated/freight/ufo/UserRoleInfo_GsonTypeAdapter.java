@@ -8,8 +8,8 @@ import com.uber.model.core.generated.populous.UserRole;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for UserRoleInfo. Mind the key names: "role" carries a UserRole, while "userRole"

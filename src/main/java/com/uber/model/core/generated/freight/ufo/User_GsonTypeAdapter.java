@@ -8,8 +8,8 @@ import com.uber.model.core.generated.populous.UserRole;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps User to and from a JSON object. Role and status go through nested adapters that are filled
@@ -52,7 +52,7 @@ extends TypeAdapter<User> {
             jsonWriter.nullValue();
         } else {
             if (this.userRole_adapter == null) {
-                this.userRole_adapter = this.gson.a(UserRole.class);
+                this.userRole_adapter = this.gson.getAdapter(UserRole.class);
             }
             this.userRole_adapter.write(jsonWriter, user.role());
         }
@@ -73,7 +73,7 @@ extends TypeAdapter<User> {
             jsonWriter.nullValue();
         } else {
             if (this.freightUserStatus_adapter == null) {
-                this.freightUserStatus_adapter = this.gson.a(FreightUserStatus.class);
+                this.freightUserStatus_adapter = this.gson.getAdapter(FreightUserStatus.class);
             }
             this.freightUserStatus_adapter.write(jsonWriter, user.status());
         }
@@ -119,7 +119,7 @@ extends TypeAdapter<User> {
                 }
                 case "role": {
                     if (this.userRole_adapter == null) {
-                        this.userRole_adapter = this.gson.a(UserRole.class);
+                        this.userRole_adapter = this.gson.getAdapter(UserRole.class);
                     }
                     result$.role(this.userRole_adapter.read(in));
                     break;
@@ -152,7 +152,7 @@ extends TypeAdapter<User> {
                 }
                 case "status": {
                     if (this.freightUserStatus_adapter == null) {
-                        this.freightUserStatus_adapter = this.gson.a(FreightUserStatus.class);
+                        this.freightUserStatus_adapter = this.gson.getAdapter(FreightUserStatus.class);
                     }
                     result$.status(this.freightUserStatus_adapter.read(in));
                     break;

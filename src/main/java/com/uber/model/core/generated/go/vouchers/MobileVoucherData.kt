@@ -4,7 +4,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.u4b.lumberghv2.Policy
 import com.uber.model.core.generated.ucommerce.generated.common.Marketplace
 import com.uber.model.core.internal.RandomUtil
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 
 /**
  * Gson reads and writes this class only through the named adapter. A new field must be added there
@@ -14,8 +14,8 @@ import org.threeten.bp.e_2
 data class MobileVoucherData(
     @get:JvmName("voucher") val voucher: Voucher? = null,
     @get:JvmName("name") val name: String? = null,
-    @get:JvmName("validStartsAt") val validStartsAt: e_2? = null,
-    @get:JvmName("validEndsAt") val validEndsAt: e_2? = null,
+    @get:JvmName("validStartsAt") val validStartsAt: Instant? = null,
+    @get:JvmName("validEndsAt") val validEndsAt: Instant? = null,
     @get:JvmName("localizedTripCredit") val localizedTripCredit: TripCredit? = null,
     @get:JvmName("unlocalizedTripCredit") val unlocalizedTripCredit: TripCredit? = null,
     @get:JvmName("policy") val policy: Policy? = null,
@@ -62,8 +62,8 @@ data class MobileVoucherData(
     class Builder(
         private var voucher: Voucher? = null,
         private var name: String? = null,
-        private var validStartsAt: e_2? = null,
-        private var validEndsAt: e_2? = null,
+        private var validStartsAt: Instant? = null,
+        private var validEndsAt: Instant? = null,
         private var localizedTripCredit: TripCredit? = null,
         private var unlocalizedTripCredit: TripCredit? = null,
         private var policy: Policy? = null,
@@ -83,8 +83,8 @@ data class MobileVoucherData(
          */
         fun voucher(voucher: Voucher?) = apply { this.voucher = voucher }
         fun name(name: String?) = apply { this.name = name }
-        fun validStartsAt(validStartsAt: e_2?) = apply { this.validStartsAt = validStartsAt }
-        fun validEndsAt(validEndsAt: e_2?) = apply { this.validEndsAt = validEndsAt }
+        fun validStartsAt(validStartsAt: Instant?) = apply { this.validStartsAt = validStartsAt }
+        fun validEndsAt(validEndsAt: Instant?) = apply { this.validEndsAt = validEndsAt }
         fun localizedTripCredit(localizedTripCredit: TripCredit?) = apply { this.localizedTripCredit = localizedTripCredit }
         fun unlocalizedTripCredit(unlocalizedTripCredit: TripCredit?) = apply { this.unlocalizedTripCredit = unlocalizedTripCredit }
         fun policy(policy: Policy?) = apply { this.policy = policy }
@@ -147,8 +147,8 @@ data class MobileVoucherData(
             return MobileVoucherData(
                 voucher = RandomUtil.nullableOf { Voucher.stub() },
                 name = RandomUtil.nullableRandomString(),
-                validStartsAt = RandomUtil.nullableOf { e_2.now() },
-                validEndsAt = RandomUtil.nullableOf { e_2.now() },
+                validStartsAt = RandomUtil.nullableOf { Instant.now() },
+                validEndsAt = RandomUtil.nullableOf { Instant.now() },
                 localizedTripCredit = RandomUtil.nullableOf { TripCredit.stub() },
                 unlocalizedTripCredit = RandomUtil.nullableOf { TripCredit.stub() },
                 policy = RandomUtil.nullableOf { Policy.stub() },

@@ -1,14 +1,14 @@
 package com.uber.model.core.generated.go.vouchers
 
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import com.uber.model.core.internal.RandomUtil
 import kotlin.jvm.internal.Lambda
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 
 /**
  * One shared object, but every call passes a fresh RandomUtil.randomLongWithBounds(0L) result to
- * e_2.b.
+ * Instant.b.
  */
-internal object StubInstant9 : Lambda<e_2>(0), Function0<e_2> {
-    override fun invoke(): e_2 = e_2.b(RandomUtil.randomLongWithBounds(0L))
+internal object StubInstant9 : Lambda<Instant>(0), Function0<Instant> {
+    override fun invoke(): Instant = Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L))
 }

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.go.vouchers
 
-import functions.Function0
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Exposes ValueComponents.Companion.stub() as a no-argument function. The receiver must be that
  * companion, or invoke fails on the cast.
  */
-internal class StubValueComponents12(receiver: Any) : m_2(0, receiver, ValueComponents.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/go/vouchers/ValueComponents;", 0), Function0<ValueComponents> {
+internal class StubValueComponents12(receiver: Any) : FunctionReferenceImpl(0, receiver, ValueComponents.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/go/vouchers/ValueComponents;", 0), Function0<ValueComponents> {
     override fun invoke(): ValueComponents {
         return (this.receiver as ValueComponents.Companion).stub()
     }

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.go.vouchers
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.UUID
 import com.uber.model.core.internal.RandomUtil
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 
 /**
  * The JvmName getters keep Java callers on uuid()-style accessors instead of getUuid(). As a data
@@ -21,10 +21,10 @@ data class Voucher(
         @get:JvmName("codeUuid") val codeUuid: UUID? = null,
         @get:JvmName("codeText") val codeText: String? = null,
         @get:JvmName("isActive") val isActive: Boolean? = null,
-        @get:JvmName("createdAt") val createdAt: e_2? = null,
+        @get:JvmName("createdAt") val createdAt: Instant? = null,
         @get:JvmName("isAutoClaimed") val isAutoClaimed: Boolean? = null,
-        @get:JvmName("updatedAt") val updatedAt: e_2? = null,
-        @get:JvmName("canceledAt") val canceledAt: e_2? = null,
+        @get:JvmName("updatedAt") val updatedAt: Instant? = null,
+        @get:JvmName("canceledAt") val canceledAt: Instant? = null,
         @get:JvmName("valueTypeDescriptions") val valueTypeDescriptions: ValueTypeDescriptions? = null,
         @get:JvmName("valueComponents") val valueComponents: ValueComponents? = null,
         @get:JvmName("voucherValue") val voucherValue: VoucherValue? = null
@@ -45,10 +45,10 @@ data class Voucher(
             private var codeUuid: UUID? = null,
             private var codeText: String? = null,
             private var isActive: Boolean? = null,
-            private var createdAt: e_2? = null,
+            private var createdAt: Instant? = null,
             private var isAutoClaimed: Boolean? = null,
-            private var updatedAt: e_2? = null,
-            private var canceledAt: e_2? = null,
+            private var updatedAt: Instant? = null,
+            private var canceledAt: Instant? = null,
             private var valueTypeDescriptions: ValueTypeDescriptions? = null,
             private var valueComponents: ValueComponents? = null,
             private var voucherValue: VoucherValue? = null
@@ -109,7 +109,7 @@ data class Voucher(
             return this
         }
 
-        fun createdAt(createdAt: e_2?): Builder {
+        fun createdAt(createdAt: Instant?): Builder {
             this.createdAt = createdAt
             return this
         }
@@ -119,12 +119,12 @@ data class Voucher(
             return this
         }
 
-        fun updatedAt(updatedAt: e_2?): Builder {
+        fun updatedAt(updatedAt: Instant?): Builder {
             this.updatedAt = updatedAt
             return this
         }
 
-        fun canceledAt(canceledAt: e_2?): Builder {
+        fun canceledAt(canceledAt: Instant?): Builder {
             this.canceledAt = canceledAt
             return this
         }
@@ -227,10 +227,10 @@ data class Voucher(
                     codeUuid = RandomUtil.nullableRandomUuidTypedef { UUID.wrap(it) },
                     codeText = RandomUtil.nullableRandomString(),
                     isActive = RandomUtil.nullableRandomBoolean(),
-                    createdAt = RandomUtil.nullableOf { e_2.b(RandomUtil.randomLongWithBounds(0L)) },
+                    createdAt = RandomUtil.nullableOf { Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L)) },
                     isAutoClaimed = RandomUtil.nullableRandomBoolean(),
-                    updatedAt = RandomUtil.nullableOf { e_2.b(RandomUtil.randomLongWithBounds(0L)) },
-                    canceledAt = RandomUtil.nullableOf { e_2.b(RandomUtil.randomLongWithBounds(0L)) },
+                    updatedAt = RandomUtil.nullableOf { Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L)) },
+                    canceledAt = RandomUtil.nullableOf { Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L)) },
                     valueTypeDescriptions = RandomUtil.nullableOf { ValueTypeDescriptions.stub() },
                     valueComponents = RandomUtil.nullableOf { ValueComponents.stub() },
                     voucherValue = RandomUtil.nullableOf { VoucherValue.stub() }

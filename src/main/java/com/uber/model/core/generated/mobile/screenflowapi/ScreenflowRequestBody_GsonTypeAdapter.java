@@ -5,12 +5,12 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
-import collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
-import json.Gson;
-import json.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 

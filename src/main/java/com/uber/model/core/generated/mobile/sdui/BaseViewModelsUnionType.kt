@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CarouselSnappingBehavior, numbering here starts at 1 with UNKNOWN, so no constant has the
@@ -12,134 +12,134 @@ import ny.c_2
  */
 @GsonSerializable(BaseViewModelsUnionType_GsonTypeAdapter::class)
 enum class BaseViewModelsUnionType(override val value: Int) : WireEnum {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "AvatarViewModel")
+    @SerializedName(value = "AvatarViewModel")
     AVATAR_VIEW_MODEL(2),
 
-    @c_2(a = "BadgeViewModel")
+    @SerializedName(value = "BadgeViewModel")
     BADGE_VIEW_MODEL(3),
 
-    @c_2(a = "BannerViewModel")
+    @SerializedName(value = "BannerViewModel")
     BANNER_VIEW_MODEL(4),
 
-    @c_2(a = "ButtonDockViewModel")
+    @SerializedName(value = "ButtonDockViewModel")
     BUTTON_DOCK_VIEW_MODEL(5),
 
-    @c_2(a = "ButtonGroupViewModel")
+    @SerializedName(value = "ButtonGroupViewModel")
     BUTTON_GROUP_VIEW_MODEL(6),
 
-    @c_2(a = "ButtonViewModel")
+    @SerializedName(value = "ButtonViewModel")
     BUTTON_VIEW_MODEL(7),
 
-    @c_2(a = "CarouselViewModel")
+    @SerializedName(value = "CarouselViewModel")
     CAROUSEL_VIEW_MODEL(8),
 
-    @c_2(a = "CheckViewModel")
+    @SerializedName(value = "CheckViewModel")
     CHECK_VIEW_MODEL(9),
 
-    @c_2(a = "ClientViewModel")
+    @SerializedName(value = "ClientViewModel")
     CLIENT_VIEW_MODEL(10),
 
-    @c_2(a = "DividerViewModel")
+    @SerializedName(value = "DividerViewModel")
     DIVIDER_VIEW_MODEL(11),
 
-    @c_2(a = "EmptyStateViewModel")
+    @SerializedName(value = "EmptyStateViewModel")
     EMPTY_STATE_VIEW_MODEL(12),
 
-    @c_2(a = "IfViewModel")
+    @SerializedName(value = "IfViewModel")
     IF_VIEW_MODEL(13),
 
-    @c_2(a = "IllustrationViewModel")
+    @SerializedName(value = "IllustrationViewModel")
     ILLUSTRATION_VIEW_MODEL(14),
 
-    @c_2(a = "InputViewModel")
+    @SerializedName(value = "InputViewModel")
     INPUT_VIEW_MODEL(15),
 
-    @c_2(a = "LabelViewModel")
+    @SerializedName(value = "LabelViewModel")
     LABEL_VIEW_MODEL(16),
 
-    @c_2(a = "ListContentViewModel")
+    @SerializedName(value = "ListContentViewModel")
     LIST_CONTENT_VIEW_MODEL(17),
 
-    @c_2(a = "ListHeadingViewModel")
+    @SerializedName(value = "ListHeadingViewModel")
     LIST_HEADING_VIEW_MODEL(18),
 
-    @c_2(a = "ListViewModel")
+    @SerializedName(value = "ListViewModel")
     LIST_VIEW_MODEL(19),
 
-    @c_2(a = "MessageCardViewModel")
+    @SerializedName(value = "MessageCardViewModel")
     MESSAGE_CARD_VIEW_MODEL(20),
 
-    @c_2(a = "PassthroughViewModel")
+    @SerializedName(value = "PassthroughViewModel")
     PASSTHROUGH_VIEW_MODEL(21),
 
-    @c_2(a = "PrimitiveColorViewModel")
+    @SerializedName(value = "PrimitiveColorViewModel")
     PRIMITIVE_COLOR_VIEW_MODEL(22),
 
-    @c_2(a = "ProgressLoadingViewModel")
+    @SerializedName(value = "ProgressLoadingViewModel")
     PROGRESS_LOADING_VIEW_MODEL(23),
 
-    @c_2(a = "PulseLoadingViewModel")
+    @SerializedName(value = "PulseLoadingViewModel")
     PULSE_LOADING_VIEW_MODEL(24),
 
-    @c_2(a = "ScrollViewModel")
+    @SerializedName(value = "ScrollViewModel")
     SCROLL_VIEW_MODEL(25),
 
-    @c_2(a = "SegmentedBarLoadingViewModel")
+    @SerializedName(value = "SegmentedBarLoadingViewModel")
     SEGMENTED_BAR_LOADING_VIEW_MODEL(26),
 
-    @c_2(a = "SegmentedProgressBarViewModel")
+    @SerializedName(value = "SegmentedProgressBarViewModel")
     SEGMENTED_PROGRESS_BAR_VIEW_MODEL(27),
 
-    @c_2(a = "SliderViewModel")
+    @SerializedName(value = "SliderViewModel")
     SLIDER_VIEW_MODEL(28),
 
-    @c_2(a = "SlidingButtonViewModel")
+    @SerializedName(value = "SlidingButtonViewModel")
     SLIDING_BUTTON_VIEW_MODEL(29),
 
-    @c_2(a = "SpacerViewModel")
+    @SerializedName(value = "SpacerViewModel")
     SPACER_VIEW_MODEL(30),
 
-    @c_2(a = "SpinnerLoadingViewModel")
+    @SerializedName(value = "SpinnerLoadingViewModel")
     SPINNER_LOADING_VIEW_MODEL(31),
 
-    @c_2(a = "StackViewModel")
+    @SerializedName(value = "StackViewModel")
     STACK_VIEW_MODEL(32),
 
-    @c_2(a = "SwitchViewModel")
+    @SerializedName(value = "SwitchViewModel")
     SWITCH_VIEW_MODEL(33),
 
-    @c_2(a = "TagViewModel")
+    @SerializedName(value = "TagViewModel")
     TAG_VIEW_MODEL(34),
 
-    @c_2(a = "TappableViewModel")
+    @SerializedName(value = "TappableViewModel")
     TAPPABLE_VIEW_MODEL(35),
 
-    @c_2(a = "TimedButtonViewModel")
+    @SerializedName(value = "TimedButtonViewModel")
     TIMED_BUTTON_VIEW_MODEL(36),
 
-    @c_2(a = "ZStackViewModel")
+    @SerializedName(value = "ZStackViewModel")
     Z_STACK_VIEW_MODEL(37),
 
-    @c_2(a = "DeterminateSegmentedProgressBarViewModel")
+    @SerializedName(value = "DeterminateSegmentedProgressBarViewModel")
     DETERMINATE_SEGMENTED_PROGRESS_BAR_VIEW_MODEL(38),
 
-    @c_2(a = "NotificationBadgeViewModel")
+    @SerializedName(value = "NotificationBadgeViewModel")
     NOTIFICATION_BADGE_VIEW_MODEL(39),
 
     /**
-     * Unlike the entries above, this c_2 string is all lower case, and the next two begin with a
+     * Unlike the entries above, this SerializedName string is all lower case, and the next two begin with a
      * lower-case letter.
      */
-    @c_2(a = "stepperviewmodel")
+    @SerializedName(value = "stepperviewmodel")
     STEPPERVIEWMODEL(40),
 
-    @c_2(a = "selectableTileViewModel")
+    @SerializedName(value = "selectableTileViewModel")
     SELECTABLE_TILE_VIEW_MODEL(41),
 
-    @c_2(a = "actionableTileViewModel")
+    @SerializedName(value = "actionableTileViewModel")
     ACTIONABLE_TILE_VIEW_MODEL(42);
 
     companion object {

@@ -37,8 +37,8 @@ import com.uber.model.core.generated.types.common.ui_component.TimedButtonViewMo
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * The count matches the constructor below, which takes only the Gson instance.

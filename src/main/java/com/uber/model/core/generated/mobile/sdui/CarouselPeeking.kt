@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ data class CarouselPeeking @JvmOverloads constructor(
     val leadingPeekingWidth: Double? = null,
     @get:JvmName("trailingPeekingWidth")
     val trailingPeekingWidth: Double? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<CarouselPeeking, Nothing>(ADAPTER, unknownItems), Retrievable by CarouselPeeking_Retriever {
 
     /**
@@ -45,7 +45,7 @@ data class CarouselPeeking @JvmOverloads constructor(
     override fun toString(): String = "CarouselPeeking(leadingPeekingWidth=$leadingPeekingWidth, trailingPeekingWidth=$trailingPeekingWidth, unknownItems=$unknownItems)"
 
     /**
-     * The builder holds no unknownItems, so an object built from it gets the default h_2.b.
+     * The builder holds no unknownItems, so an object built from it gets the default ByteString.EMPTY.
      */
     fun toBuilder() = Builder(leadingPeekingWidth, trailingPeekingWidth)
 
@@ -72,7 +72,7 @@ data class CarouselPeeking @JvmOverloads constructor(
             // The widths use tags 1 and 3, and tag 2 is never read or written. A null width adds
             // nothing to the size. Must stay in step with encode.
             override fun encodedSize(value: CarouselPeeking): Int {
-                var size = value.unknownItems.k()
+                var size = value.unknownItems.size
                 size += ProtoAdapter.DOUBLE.encodedSizeWithTag(1, value.leadingPeekingWidth)
                 size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.trailingPeekingWidth)
                 return size
@@ -111,7 +111,7 @@ data class CarouselPeeking @JvmOverloads constructor(
 
             // Only the unknown bytes are cleared. Both widths are kept as they are.
             override fun redact(value: CarouselPeeking): CarouselPeeking = value.copy(
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
 

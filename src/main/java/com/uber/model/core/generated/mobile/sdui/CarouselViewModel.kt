@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.mobile.sdui
 
-import bytes.ByteString2
-import collect.ImmutableList
-import collect.ImmutableMap
+import okio.ByteString
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,13 +10,13 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui.PlatformLocalizedEdgeInsets
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformLocalizedEdgeInsets
 import com.uber.model.core.internal.RandomUtil
 import redaction.redactList
 import redaction.redactMap
 
 @GsonSerializable(CarouselViewModel_GsonTypeAdapter::class)
-data class CarouselViewModel @JvmOverloads constructor(@get:JvmName("templates") val templates: ImmutableMap<String, EncodedViewModel>, @get:JvmName("cells") val cells: ImmutableList<ListCell>, @get:JvmName("cellHeight") val cellHeight: CarouselViewModelHeight? = null, @get:JvmName("cellWidth") val cellWidth: CarouselViewModelWidth? = null, @get:JvmName("snappingBehavior") val snappingBehavior: CarouselSnappingBehavior? = null, @get:JvmName("contentInset") val contentInset: PlatformLocalizedEdgeInsets? = null, @get:JvmName("interItemSpacing") val interItemSpacing: Double? = null, @get:JvmName("numberOfRows") val numberOfRows: Int? = null, @get:JvmName("shouldInfinitelyScroll") val shouldInfinitelyScroll: Boolean? = null, val unknownItems: ByteString2 = ByteString2.EMPTY) : Message<CarouselViewModel, Nothing>(ADAPTER, unknownItems), Retrievable {
+data class CarouselViewModel @JvmOverloads constructor(@get:JvmName("templates") val templates: ImmutableMap<String, EncodedViewModel>, @get:JvmName("cells") val cells: ImmutableList<ListCell>, @get:JvmName("cellHeight") val cellHeight: CarouselViewModelHeight? = null, @get:JvmName("cellWidth") val cellWidth: CarouselViewModelWidth? = null, @get:JvmName("snappingBehavior") val snappingBehavior: CarouselSnappingBehavior? = null, @get:JvmName("contentInset") val contentInset: PlatformLocalizedEdgeInsets? = null, @get:JvmName("interItemSpacing") val interItemSpacing: Double? = null, @get:JvmName("numberOfRows") val numberOfRows: Int? = null, @get:JvmName("shouldInfinitelyScroll") val shouldInfinitelyScroll: Boolean? = null, val unknownItems: ByteString = ByteString.EMPTY) : Message<CarouselViewModel, Nothing>(ADAPTER, unknownItems), Retrievable {
 
     private val retriever = CarouselViewModel_Retriever
     
@@ -219,7 +219,7 @@ data class CarouselViewModel @JvmOverloads constructor(@get:JvmName("templates")
                             cellHeight = value.cellHeight?.run { CarouselViewModelHeight.ADAPTER.redact(this) },
                             cellWidth = value.cellWidth?.run { CarouselViewModelWidth.ADAPTER.redact(this) },
                             contentInset = value.contentInset?.run { PlatformLocalizedEdgeInsets.ADAPTER.redact(this) },
-                            unknownItems = ByteString2.EMPTY
+                            unknownItems = ByteString.EMPTY
                         )
             }
         }

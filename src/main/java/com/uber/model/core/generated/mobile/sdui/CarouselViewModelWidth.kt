@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -21,7 +21,7 @@ open class CarouselViewModelWidth @JvmOverloads constructor(
     @get:JvmName("percentageOfWidth") open val percentageOfWidth: Double? = null,
     @get:JvmName("peeking") open val peeking: CarouselPeeking? = null,
     @get:JvmName("type") open val type: CarouselViewModelWidthUnionType = CarouselViewModelWidthUnionType.UNKNOWN,
-    open val unknownItems: h_2 = h_2.b
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<CarouselViewModelWidth, Nothing>(ADAPTER, unknownItems) {
     /**
      * Builder has no slot for unknownItems, so every value it builds carries the default empty
@@ -125,7 +125,7 @@ open class CarouselViewModelWidth @JvmOverloads constructor(
 
     operator fun component5(): CarouselViewModelWidthUnionType = type
 
-    operator fun component6(): h_2 = unknownItems
+    operator fun component6(): ByteString = unknownItems
 
     fun copy(
         fixed: Double? = this.fixed,
@@ -133,7 +133,7 @@ open class CarouselViewModelWidth @JvmOverloads constructor(
         percentageOfWidth: Double? = this.percentageOfWidth,
         peeking: CarouselPeeking? = this.peeking,
         type: CarouselViewModelWidthUnionType = this.type,
-        unknownItems: h_2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): CarouselViewModelWidth = CarouselViewModelWidth(fixed, content, percentageOfWidth, peeking, type, unknownItems)
 
     companion object {
@@ -170,7 +170,7 @@ open class CarouselViewModelWidth @JvmOverloads constructor(
                     ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.content) +
                     ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.percentageOfWidth) +
                     CarouselPeeking.ADAPTER.encodedSizeWithTag(5, value.peeking) +
-                    value.unknownItems.k()
+                    value.unknownItems.size
 
             // Only members are written. The reader rebuilds type from the tag it sees, which works
             // because tags 2 to 5 equal the enum values.
@@ -225,7 +225,7 @@ open class CarouselViewModelWidth @JvmOverloads constructor(
             // unknown fields are cleared.
             override fun redact(value: CarouselViewModelWidth): CarouselViewModelWidth = value.copy(
                 peeking = value.peeking?.let(CarouselPeeking.ADAPTER::redact),
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
     }

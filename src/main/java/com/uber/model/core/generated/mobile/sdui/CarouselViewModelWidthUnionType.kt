@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Values 2 to 5 equal the field tags of CarouselViewModelWidth, and decoding relies on that. Value
@@ -12,19 +12,19 @@ import ny.c_2
  */
 @GsonSerializable(CarouselViewModelWidthUnionType_GsonTypeAdapter::class)
 enum class CarouselViewModelWidthUnionType(override val value: Int) : WireEnum {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "fixed")
+    @SerializedName(value = "fixed")
     FIXED(2),
 
-    @c_2(a = "content")
+    @SerializedName(value = "content")
     CONTENT(3),
 
-    @c_2(a = "percentageOfWidth")
+    @SerializedName(value = "percentageOfWidth")
     PERCENTAGE_OF_WIDTH(4),
 
-    @c_2(a = "peeking")
+    @SerializedName(value = "peeking")
     PEEKING(5),
     ;
 

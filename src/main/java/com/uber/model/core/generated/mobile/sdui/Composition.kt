@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -26,7 +26,7 @@ data class Composition @JvmOverloads constructor(
 
     @get:JvmName("serviceID") val serviceID: String? = null,
 
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 
 ) : Message<Composition, Nothing>(ADAPTER, unknownItems), Retrievable by Composition_Retriever {
 
@@ -200,7 +200,7 @@ data class Composition @JvmOverloads constructor(
                 return value.copy(
                     root = EncodedViewModel.ADAPTER.redact(value.root),
                     targetVersion = VersionNumber.ADAPTER.redact(value.targetVersion),
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
-import bytestring.ByteString2
+import okio.ByteString
 import collectionutils.CollectionUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -9,9 +9,9 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui.PlatformLocalizedEdgeInsets
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformLocalizedEdgeInsets
 import com.uber.model.core.internal.RandomUtil
-import immutablelist.ImmutableList
+import com.google.common.collect.ImmutableList
 import wiresupport.WireSupport
 
 /**
@@ -32,12 +32,12 @@ data class EncodedViewModel(
   @get:JvmName("alpha") val alpha: Double? = null,
   @get:JvmName("uiTestingID") val uiTestingID: String? = null,
   @get:JvmName("viewModelData") val viewModelData: BaseViewModels? = null,
-  val unknownItems: ByteString2 = ByteString2.EMPTY
+  val unknownItems: ByteString = ByteString.EMPTY
 ): Message<EncodedViewModel, Nothing>(ADAPTER, unknownItems), Retrievable {
 
    private val retriever: EncodedViewModel_Retriever = EncodedViewModel_Retriever
    /**
-    * Each overload passes null for the next parameter and the last one passes ByteString2.EMPTY,
+    * Each overload passes null for the next parameter and the last one passes ByteString.EMPTY,
     * so Java callers can leave off trailing arguments; only type is required.
     */
    constructor(type: String) : this(null, type) {}
@@ -51,7 +51,7 @@ data class EncodedViewModel(
       constructor(jsonData: String?,type: String, dataBindings: ImmutableList<DataBinding>?, eventBindings: ImmutableList<EventBinding>?, size: ViewModelSize?, margin: PlatformLocalizedEdgeInsets?, escapedJsonData: String?, onAppear: EventBinding?, accessibilityLabel: String?) : this(jsonData, type, dataBindings, eventBindings, size, margin, escapedJsonData, onAppear, accessibilityLabel, null) {}
       constructor(jsonData: String?,type: String, dataBindings: ImmutableList<DataBinding>?, eventBindings: ImmutableList<EventBinding>?, size: ViewModelSize?, margin: PlatformLocalizedEdgeInsets?, escapedJsonData: String?, onAppear: EventBinding?, accessibilityLabel: String?, alpha: Double?) : this(jsonData, type, dataBindings, eventBindings, size, margin, escapedJsonData, onAppear, accessibilityLabel, alpha, null) {}
       constructor(jsonData: String?,type: String, dataBindings: ImmutableList<DataBinding>?, eventBindings: ImmutableList<EventBinding>?, size: ViewModelSize?, margin: PlatformLocalizedEdgeInsets?, escapedJsonData: String?, onAppear: EventBinding?, accessibilityLabel: String?, alpha: Double?, uiTestingID: String?) : this(jsonData, type, dataBindings, eventBindings, size, margin, escapedJsonData, onAppear, accessibilityLabel, alpha, uiTestingID, null) {}
-      constructor(jsonData: String?,type: String, dataBindings: ImmutableList<DataBinding>?, eventBindings: ImmutableList<EventBinding>?, size: ViewModelSize?, margin: PlatformLocalizedEdgeInsets?, escapedJsonData: String?, onAppear: EventBinding?, accessibilityLabel: String?, alpha: Double?, uiTestingID: String?, viewModelData: BaseViewModels?) : this(jsonData, type, dataBindings, eventBindings, size, margin, escapedJsonData, onAppear, accessibilityLabel, alpha, uiTestingID, viewModelData, ByteString2.EMPTY) {}
+      constructor(jsonData: String?,type: String, dataBindings: ImmutableList<DataBinding>?, eventBindings: ImmutableList<EventBinding>?, size: ViewModelSize?, margin: PlatformLocalizedEdgeInsets?, escapedJsonData: String?, onAppear: EventBinding?, accessibilityLabel: String?, alpha: Double?, uiTestingID: String?, viewModelData: BaseViewModels?) : this(jsonData, type, dataBindings, eventBindings, size, margin, escapedJsonData, onAppear, accessibilityLabel, alpha, uiTestingID, viewModelData, ByteString.EMPTY) {}
       
 
   /**
@@ -77,7 +77,7 @@ data class EncodedViewModel(
   
   /**
    * unknownItems is not passed on, so a message rebuilt from this builder has unknownItems set to
-   * ByteString2.EMPTY.
+   * ByteString.EMPTY.
    */
   fun toBuilder(): Builder {
       return Builder(
@@ -311,7 +311,7 @@ data class EncodedViewModel(
               margin = value.margin?.let { PlatformLocalizedEdgeInsets.ADAPTER.redact(it) },
               onAppear = value.onAppear?.let { EventBinding.ADAPTER.redact(it) },
               viewModelData = value.viewModelData?.let { BaseViewModels.ADAPTER.redact(it) },
-              unknownItems = ByteString2.EMPTY
+              unknownItems = ByteString.EMPTY
             )
           }
         }

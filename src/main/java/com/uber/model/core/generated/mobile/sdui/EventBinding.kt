@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import immutable.ImmutableList
+import com.google.common.collect.ImmutableList
 import validation.RequiredFields
 
 /**
@@ -36,7 +36,7 @@ data class EventBinding @JvmOverloads constructor(
          */
         val isOptionalToHandleOnClient: Boolean? = null,
         @get:JvmName("diffIdentfierPath") val diffIdentfierPath: ImmutableList<String>? = null,
-        val unknownItems: ByteString2 = ByteString2.EMPTY
+        val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<EventBinding, Void>(ADAPTER, unknownItems), Retrievable by EventBinding_Retriever {
     /**
      * Wire's builder slot is typed Void, so this always throws; use toBuilder() or builder()
@@ -263,7 +263,7 @@ data class EventBinding @JvmOverloads constructor(
             // Only unknownItems is cleared; every known field, identifiers included, is kept as
             // is.
             override fun redact(value: EventBinding): EventBinding = value.copy(
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
             )
         }
 

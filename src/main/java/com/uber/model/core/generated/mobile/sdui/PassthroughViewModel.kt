@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ import validation.RequiredFields
 @GsonSerializable(PassthroughViewModel_GsonTypeAdapter::class)
 data class PassthroughViewModel @JvmOverloads constructor(
 	@get:JvmName("contents") val contents: EncodedViewModel,
-	val unknownItems: ByteString2 = ByteString2.EMPTY
+	val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<PassthroughViewModel, Nothing>(ADAPTER, unknownItems), Retrievable {
 	private val delegate = PassthroughViewModel_Retriever
 
@@ -111,7 +111,7 @@ data class PassthroughViewModel @JvmOverloads constructor(
 			// Redaction is applied to contents recursively, and unknownItems is discarded.
 			override fun redact(value: PassthroughViewModel): PassthroughViewModel = value.copy(
 				contents = EncodedViewModel.ADAPTER.redact(value.contents),
-				unknownItems = ByteString2.EMPTY
+				unknownItems = ByteString.EMPTY
 			)
 		}
 

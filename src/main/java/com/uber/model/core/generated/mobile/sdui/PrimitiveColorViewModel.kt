@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -14,7 +14,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(PrimitiveColorViewModel_GsonTypeAdapter::class)
 data class PrimitiveColorViewModel @JvmOverloads constructor(
 	@get:JvmName("backgroundColor") val backgroundColor: PrimitiveColor? = null,
-	val unknownItems: ByteString2 = ByteString2.EMPTY
+	val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<PrimitiveColorViewModel, Nothing>(ADAPTER, unknownItems), Retrievable {
 	private val delegate = PrimitiveColorViewModel_Retriever
 
@@ -103,7 +103,7 @@ data class PrimitiveColorViewModel @JvmOverloads constructor(
 
 			// backgroundColor is kept as it is; only unknownItems is cleared.
 			override fun redact(value: PrimitiveColorViewModel): PrimitiveColorViewModel = value.copy(
-				unknownItems = ByteString2.EMPTY
+				unknownItems = ByteString.EMPTY
 			)
 		}
 

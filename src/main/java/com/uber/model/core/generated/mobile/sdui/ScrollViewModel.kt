@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -23,7 +23,7 @@ open class ScrollViewModel @JvmOverloads constructor(
       @get:JvmName("direction") open val direction: ScrollViewDirection? = null,
       @get:JvmName("shouldAdjustContentInsetsForSafeArea") open val shouldAdjustContentInsetsForSafeArea: Boolean? = null,
       @get:JvmName("backgroundColor") open val backgroundColor: SemanticBackgroundColor? = null,
-      open val unknownItems: ByteString2 = ByteString2.EMPTY
+      open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ScrollViewModel, Nothing>(ADAPTER, unknownItems), Retrievable by ScrollViewModel_Retriever {
     /**
      * This always throws. Use toBuilder(), which returns this class's own Builder.
@@ -56,7 +56,7 @@ open class ScrollViewModel @JvmOverloads constructor(
 
     /**
      * unknownItems is not passed on, so a model built from this builder ends up with
-     * ByteString2.EMPTY.
+     * ByteString.EMPTY.
      */
     open fun toBuilder(): Builder {
         return Builder(contents, direction, shouldAdjustContentInsetsForSafeArea, backgroundColor)
@@ -70,14 +70,14 @@ open class ScrollViewModel @JvmOverloads constructor(
 
     operator fun component4(): SemanticBackgroundColor? = backgroundColor
 
-    operator fun component5(): ByteString2 = unknownItems
+    operator fun component5(): ByteString = unknownItems
 
     fun copy(
             contents: EncodedViewModel = this.contents,
             direction: ScrollViewDirection? = this.direction,
             shouldAdjustContentInsetsForSafeArea: Boolean? = this.shouldAdjustContentInsetsForSafeArea,
             backgroundColor: SemanticBackgroundColor? = this.backgroundColor,
-            unknownItems: ByteString2 = this.unknownItems
+            unknownItems: ByteString = this.unknownItems
     ): ScrollViewModel = ScrollViewModel(contents, direction, shouldAdjustContentInsetsForSafeArea, backgroundColor, unknownItems)
 
     open class Builder(
@@ -165,7 +165,7 @@ open class ScrollViewModel @JvmOverloads constructor(
             // backgroundColor are kept as they are, and unknown bytes are dropped.
             override fun redact(value: ScrollViewModel): ScrollViewModel = value.copy(
                     contents = EncodedViewModel.ADAPTER.redact(value.contents),
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui.PlatformRoundedCorners
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformRoundedCorners
 import com.uber.model.core.generated.types.common.ui.SemanticColor
 import com.uber.model.core.internal.RandomUtil
 
@@ -21,7 +21,7 @@ import com.uber.model.core.internal.RandomUtil
 open class SpacerViewModel @JvmOverloads constructor(
       @get:JvmName("background") open val background: SemanticColor? = null,
       @get:JvmName("roundedCorners") open val roundedCorners: PlatformRoundedCorners? = null,
-      open val unknownItems: ByteString2 = ByteString2.EMPTY
+      open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<SpacerViewModel, Nothing>(ADAPTER, unknownItems), Retrievable by SpacerViewModel_Retriever {
     /**
      * This always throws. Use toBuilder(), which returns this class's own Builder.
@@ -52,7 +52,7 @@ open class SpacerViewModel @JvmOverloads constructor(
 
     /**
      * unknownItems is not passed on, so a model built from this builder ends up with
-     * ByteString2.EMPTY.
+     * ByteString.EMPTY.
      */
     open fun toBuilder() = Builder(background, roundedCorners)
 
@@ -60,12 +60,12 @@ open class SpacerViewModel @JvmOverloads constructor(
 
     operator fun component2(): PlatformRoundedCorners? = roundedCorners
 
-    operator fun component3(): ByteString2 = unknownItems
+    operator fun component3(): ByteString = unknownItems
 
     fun copy(
             background: SemanticColor? = this.background,
             roundedCorners: PlatformRoundedCorners? = this.roundedCorners,
-            unknownItems: ByteString2 = this.unknownItems
+            unknownItems: ByteString = this.unknownItems
     ): SpacerViewModel = SpacerViewModel(background, roundedCorners, unknownItems)
 
     open class Builder(
@@ -130,7 +130,7 @@ open class SpacerViewModel @JvmOverloads constructor(
             override fun redact(value: SpacerViewModel): SpacerViewModel = value.copy(
                     background = value.background?.let { SemanticColor.ADAPTER.redact(it) },
                     roundedCorners = value.roundedCorners?.let { PlatformRoundedCorners.ADAPTER.redact(it) },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.mobile.sdui
 
-import bytes.ByteString2
-import collect.ImmutableList
+import okio.ByteString
+import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,9 +9,9 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui.PlatformBorder
-import com.uber.model.core.generated.types.common.ui.PlatformLocalizedEdgeInsets
-import com.uber.model.core.generated.types.common.ui.PlatformRoundedCorners
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformBorder
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformLocalizedEdgeInsets
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformRoundedCorners
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.internal.RandomUtil
 import redaction.RedactionUtil
@@ -32,7 +32,7 @@ open class StackViewModel @JvmOverloads constructor(
     @get:JvmName("padding") open val padding: PlatformLocalizedEdgeInsets? = null,
     @get:JvmName("border") open val border: PlatformBorder? = null,
     @get:JvmName("clipsToBounds") open val clipsToBounds: Boolean? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<StackViewModel, Nothing>(ADAPTER, unknownItems), Retrievable by StackViewModel_Retriever {
 
     /**
@@ -72,7 +72,7 @@ open class StackViewModel @JvmOverloads constructor(
      * Component numbers follow constructor position, so unknownItems is component 10 even though
      * it is declared after component 1 here.
      */
-    operator fun component10(): ByteString2 = unknownItems
+    operator fun component10(): ByteString = unknownItems
 
     operator fun component2(): StackDirection? = direction
 
@@ -100,7 +100,7 @@ open class StackViewModel @JvmOverloads constructor(
         padding: PlatformLocalizedEdgeInsets? = this.padding,
         border: PlatformBorder? = this.border,
         clipsToBounds: Boolean? = this.clipsToBounds,
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): StackViewModel {
         // Unlike toBuilder(), copy keeps unknownItems unless a new value is passed.
         return StackViewModel(children, direction, alignment, backgroundColor, respectsSafeArea, roundedCorners, padding, border, clipsToBounds, unknownItems)
@@ -343,7 +343,7 @@ open class StackViewModel @JvmOverloads constructor(
                     roundedCorners = value.roundedCorners?.let { PlatformRoundedCorners.ADAPTER.redact(it) },
                     padding = value.padding?.let { PlatformLocalizedEdgeInsets.ADAPTER.redact(it) },
                     border = value.border?.let { PlatformBorder.ADAPTER.redact(it) },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -9,9 +9,9 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.internal.redactElements
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui.PlatformBorder
-import com.uber.model.core.generated.types.common.ui.PlatformLocalizedEdgeInsets
-import com.uber.model.core.generated.types.common.ui.PlatformRoundedCorners
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformBorder
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformLocalizedEdgeInsets
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformRoundedCorners
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.money.checkoutpresentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Equality and hashing rest only on arrearsMessages, so instances with equal message lists are
@@ -12,16 +12,16 @@ import lm.x_2
 open class SpenderArrearsPresentation(
         @Suppress("INAPPLICABLE_JVM_NAME")
         @get:JvmName("arrearsMessages")
-        open val arrearsMessages: x_2<ArrearsMessage>? = null
+        open val arrearsMessages: ImmutableList<ArrearsMessage>? = null
         ) {
 
     open fun toBuilder() = Builder(
         arrearsMessages = arrearsMessages
         )
 
-    operator fun component1(): x_2<ArrearsMessage>? = arrearsMessages
+    operator fun component1(): ImmutableList<ArrearsMessage>? = arrearsMessages
 
-    fun copy(arrearsMessages: x_2<ArrearsMessage>? = this.arrearsMessages): SpenderArrearsPresentation =
+    fun copy(arrearsMessages: ImmutableList<ArrearsMessage>? = this.arrearsMessages): SpenderArrearsPresentation =
         SpenderArrearsPresentation(arrearsMessages)
 
     override fun equals(other: Any?): Boolean {
@@ -50,9 +50,9 @@ open class SpenderArrearsPresentation(
         open fun build(): SpenderArrearsPresentation {
             val arrearsMessages = this.arrearsMessages
             // A null list stays null rather than becoming empty; only a non-null list goes through
-            // x_2.a.
+            // ImmutableList.a.
             return SpenderArrearsPresentation(
-                arrearsMessages = arrearsMessages?.let { x_2.a(it) }
+                arrearsMessages = arrearsMessages?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -69,6 +69,6 @@ open class SpenderArrearsPresentation(
         fun builderWithDefaults() = stub().toBuilder()
 
         @JvmStatic
-        fun stub() = SpenderArrearsPresentation(arrearsMessages = RandomUtil.nullableRandomListOf(ArrearsMessage.Companion::stub)?.let { x_2.a(it) })
+        fun stub() = SpenderArrearsPresentation(arrearsMessages = RandomUtil.nullableRandomListOf(ArrearsMessage.Companion::stub)?.let { ImmutableList.copyOf(it) })
     }
 }

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.money.checkoutpresentation
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.money.checkoutpresentation.models.ArrearsV2
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * equals, hashCode and toString all cover arrears, arrearsPresentation and pageToken, in that
@@ -13,7 +13,7 @@ import lm.x_2
 open class UserArrearsResponse(
         @Suppress("INAPPLICABLE_JVM_NAME")
         @get:JvmName("arrears")
-        open val arrears: x_2<ArrearsV2>? = null,
+        open val arrears: ImmutableList<ArrearsV2>? = null,
         @Suppress("INAPPLICABLE_JVM_NAME")
         @get:JvmName("arrearsPresentation")
         open val arrearsPresentation: ArrearsPresentation? = null,
@@ -23,7 +23,7 @@ open class UserArrearsResponse(
         ) {
 
     /**
-     * arrears goes back in as a List, so a later build() runs it through x_2.a again.
+     * arrears goes back in as a List, so a later build() runs it through ImmutableList.a again.
      */
     open fun toBuilder() = Builder(
         arrears = arrears,
@@ -31,14 +31,14 @@ open class UserArrearsResponse(
         pageToken = pageToken
         )
 
-    operator fun component1(): x_2<ArrearsV2>? = arrears
+    operator fun component1(): ImmutableList<ArrearsV2>? = arrears
 
     operator fun component2(): ArrearsPresentation? = arrearsPresentation
 
     operator fun component3(): String? = pageToken
 
     fun copy(
-            arrears: x_2<ArrearsV2>? = this.arrears,
+            arrears: ImmutableList<ArrearsV2>? = this.arrears,
             arrearsPresentation: ArrearsPresentation? = this.arrearsPresentation,
             pageToken: String? = this.pageToken
             ): UserArrearsResponse = UserArrearsResponse(arrears, arrearsPresentation, pageToken)
@@ -82,11 +82,11 @@ open class UserArrearsResponse(
         open fun pageToken(pageToken: String?): Builder = apply { this.pageToken = pageToken }
 
         open fun build(): UserArrearsResponse {
-            // Only arrears is converted through x_2.a. arrearsPresentation and pageToken pass
+            // Only arrears is converted through ImmutableList.a. arrearsPresentation and pageToken pass
             // through unchanged, and null arrears stays null.
             val arrears = this.arrears
             return UserArrearsResponse(
-                arrears = arrears?.let { x_2.a(it) },
+                arrears = arrears?.let { ImmutableList.copyOf(it) },
                 arrearsPresentation = arrearsPresentation,
                 pageToken = pageToken
             )
@@ -109,7 +109,7 @@ open class UserArrearsResponse(
          */
         @JvmStatic
         fun stub() = UserArrearsResponse(
-            arrears = RandomUtil.nullableRandomListOf(ArrearsV2.Companion::stub)?.let { x_2.a(it) },
+            arrears = RandomUtil.nullableRandomListOf(ArrearsV2.Companion::stub)?.let { ImmutableList.copyOf(it) },
             arrearsPresentation = RandomUtil.nullableOf(ArrearsPresentation.Companion::stub),
             pageToken = RandomUtil.nullableRandomString()
             )

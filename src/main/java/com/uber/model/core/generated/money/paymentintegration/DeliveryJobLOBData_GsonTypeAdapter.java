@@ -8,8 +8,8 @@ import com.uber.model.core.generated.core_services.common.UberMerchantType;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for DeliveryJobLOBData. The merchant type is delegated to Gson's adapter for that type,

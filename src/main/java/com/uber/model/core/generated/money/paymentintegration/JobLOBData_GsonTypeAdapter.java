@@ -11,8 +11,8 @@ import com.uber.model.core.generated.ucommerce.generated.common.Merchant;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for JobLOBData. Every field is a nested type delegated to Gson's adapter for that type.

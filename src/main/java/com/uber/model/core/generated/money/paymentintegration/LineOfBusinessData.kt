@@ -4,7 +4,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.data.schemas.company.lob.LineOfBusiness
 import com.uber.model.core.generated.ucommerce.generated.common.Marketplace
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(LineOfBusinessData_GsonTypeAdapter::class)
 data class LineOfBusinessData(

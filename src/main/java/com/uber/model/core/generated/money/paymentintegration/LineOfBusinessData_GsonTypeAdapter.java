@@ -9,12 +9,12 @@ import com.uber.model.core.generated.ucommerce.generated.common.Marketplace;
 
 import java.io.IOException;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for LineOfBusinessData. The marketplace and line of business are delegated to Gson's

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.nemo.transit
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to TransitColoredText.Companion::stub
-internal class TransitFirstMileDisplayableColoredTextStub9(receiver: Any?) : m_2(
+internal class TransitFirstMileDisplayableColoredTextStub9(receiver: Any?) : FunctionReferenceImpl(
     0,
     receiver,
     TransitColoredText.Companion::class.java,

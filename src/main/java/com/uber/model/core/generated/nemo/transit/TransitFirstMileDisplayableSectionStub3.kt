@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.nemo.transit
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to TransitDisplaySection.Companion::stub
-internal class TransitFirstMileDisplayableSectionStub3(receiver: Any?) : m_2(
+internal class TransitFirstMileDisplayableSectionStub3(receiver: Any?) : FunctionReferenceImpl(
     0,
     receiver,
     TransitDisplaySection.Companion::class.java,

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rex.buffet
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ data class Meta @JvmOverloads constructor(
     val maxTagSelection: Int? = null,
     @get:JvmName("surfaceCategoryID")
     val surfaceCategoryID: Int? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<Meta, Nothing>(ADAPTER, unknownItems) {
 
     /**
@@ -125,7 +125,7 @@ data class Meta @JvmOverloads constructor(
 
             // Redaction keeps the three integers and clears only the unknown bytes.
             override fun redact(value: Meta): Meta =
-                value.copy(unknownItems = ByteString2.EMPTY)
+                value.copy(unknownItems = ByteString.EMPTY)
         }
 
         @JvmStatic

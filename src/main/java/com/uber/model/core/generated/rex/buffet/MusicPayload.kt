@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rex.buffet
 
-import bytes.ByteString2
-import collections.ImmutableList
+import okio.ByteString
+import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ data class MusicPayload @JvmOverloads constructor(
     val messagePayload: MusicFeedMessage? = null,
     @get:JvmName("autoplayPayload")
     val autoplayPayload: MusicViewItem? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<MusicPayload, Nothing>(ADAPTER, unknownItems) {
 
     /**
@@ -143,7 +143,7 @@ data class MusicPayload @JvmOverloads constructor(
                 ),
                 messagePayload = value.messagePayload?.let { MusicFeedMessage.ADAPTER.redact(it) },
                 autoplayPayload = value.autoplayPayload?.let { MusicViewItem.ADAPTER.redact(it) },
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -2,9 +2,9 @@ package com.uber.model.core.generated.rich_object_references.model
 
 import com.uber.jenga.models.serverdrivenbindings.BaseDataBindingElement
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * Binds a list of RichIllustration, while RichIllustrationReference binds a single one. Both

@@ -4,7 +4,7 @@ import com.uber.jenga.models.serverdrivenbindings.BaseDataBindingElement
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * Same shape as the illustration references, but it binds a list of RichText.

@@ -4,15 +4,15 @@ import com.uber.jenga.models.serverdrivenbindings.BaseDataBindingElement
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(RichTextReference_GsonTypeAdapter::class)
 data class RichTextReference(
     @get:JvmName("objectReference") val objectReference: ObjectReference? = null,
-    @get:JvmName("transforms") val transforms: x_2<Transform>? = null
+    @get:JvmName("transforms") val transforms: ImmutableList<Transform>? = null
 ) : BaseDataBindingElement<RichText> {
     /**
-     * Passes transforms as List<Transform>, which compiles only because x_2<Transform> is a
+     * Passes transforms as List<Transform>, which compiles only because ImmutableList<Transform> is a
      * List<Transform>.
      */
     fun toBuilder() = Builder(objectReference, transforms)
@@ -25,7 +25,7 @@ data class RichTextReference(
         fun transforms(transforms: List<Transform>?) = apply { this.transforms = transforms }
         fun build(): RichTextReference = RichTextReference(
             objectReference = objectReference,
-            transforms = transforms?.let { x_2.a(it) }
+            transforms = transforms?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -39,7 +39,7 @@ data class RichTextReference(
         @JvmStatic
         fun stub() = RichTextReference(
             objectReference = RandomUtil.nullableOf { ObjectReference.stub() },
-            transforms = RandomUtil.nullableRandomListOf { Transform.stub() }?.let { x_2.a(it) }
+            transforms = RandomUtil.nullableRandomListOf { Transform.stub() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -3,15 +3,15 @@ package com.uber.model.core.generated.rich_object_references.model
 import com.uber.jenga.models.serverdrivenbindings.BaseDataBindingElement
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(StringListReference_GsonTypeAdapter::class)
 data class StringListReference(
     @get:JvmName("objectReference") val objectReference: ObjectReference? = null,
-    @get:JvmName("transforms") val transforms: x_2<Transform>? = null
+    @get:JvmName("transforms") val transforms: ImmutableList<Transform>? = null
 ) : BaseDataBindingElement<List<String>> {
     /**
-     * Compiles only because x_2<Transform> is a List<Transform>, so it fits the builder's List
+     * Compiles only because ImmutableList<Transform> is a List<Transform>, so it fits the builder's List
      * parameter.
      */
     fun toBuilder() = Builder(objectReference, transforms)
@@ -24,7 +24,7 @@ data class StringListReference(
         fun transforms(transforms: List<Transform>?) = apply { this.transforms = transforms }
         fun build(): StringListReference = StringListReference(
             objectReference = objectReference,
-            transforms = transforms?.let { x_2.a(it) }
+            transforms = transforms?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -38,7 +38,7 @@ data class StringListReference(
         @JvmStatic
         fun stub() = StringListReference(
             objectReference = RandomUtil.nullableOf { ObjectReference.stub() },
-            transforms = RandomUtil.nullableRandomListOf { Transform.stub() }?.let { x_2.a(it) }
+            transforms = RandomUtil.nullableRandomListOf { Transform.stub() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.risk_error.risk
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import collect.ImmutableMap
+import com.google.common.collect.ImmutableMap
 
 @GsonSerializable(UVerifyParameters_GsonTypeAdapter::class)
 data class UVerifyParameters(

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.u4b.lumberghv2
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound function reference to ExpenseCodeComponent.Companion.stub().
-internal class ComponentsCompanionStub1(receiver: Any?) : m_2(0, receiver, ExpenseCodeComponent.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/u4b/lumberghv2/ExpenseCodeComponent;", 0), () -> ExpenseCodeComponent {
+internal class ComponentsCompanionStub1(receiver: Any?) : FunctionReferenceImpl(0, receiver, ExpenseCodeComponent.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/u4b/lumberghv2/ExpenseCodeComponent;", 0), () -> ExpenseCodeComponent {
     /**
      * The receiver must be ExpenseCodeComponent.Companion. Any other value, null included, makes
      * this cast throw.

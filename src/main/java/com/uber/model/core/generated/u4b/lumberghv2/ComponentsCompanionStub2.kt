@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.u4b.lumberghv2
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound function reference to PerTripCapComponent.Companion.stub().
-internal class ComponentsCompanionStub2(receiver: Any?) : m_2(0, receiver, PerTripCapComponent.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/u4b/lumberghv2/PerTripCapComponent;", 0), () -> PerTripCapComponent {
+internal class ComponentsCompanionStub2(receiver: Any?) : FunctionReferenceImpl(0, receiver, PerTripCapComponent.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/u4b/lumberghv2/PerTripCapComponent;", 0), () -> PerTripCapComponent {
     /**
      * The receiver must be PerTripCapComponent.Companion. Any other value, null included, makes
      * this cast throw.

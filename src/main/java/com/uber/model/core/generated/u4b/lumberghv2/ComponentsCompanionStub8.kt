@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.u4b.lumberghv2
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound function reference to VehicleViewComponent.Companion.stub().
-internal class ComponentsCompanionStub8(receiver: Any?) : m_2(0, receiver, VehicleViewComponent.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/u4b/lumberghv2/VehicleViewComponent;", 0), () -> VehicleViewComponent {
+internal class ComponentsCompanionStub8(receiver: Any?) : FunctionReferenceImpl(0, receiver, VehicleViewComponent.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/u4b/lumberghv2/VehicleViewComponent;", 0), () -> VehicleViewComponent {
     /**
      * The receiver must be VehicleViewComponent.Companion. Any other value, null included, makes
      * this cast throw.

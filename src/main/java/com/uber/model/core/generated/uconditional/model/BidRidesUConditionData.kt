@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.uconditional.model
 
-import bytes.ByteString
-import collect.ImmutableList
+import okio.ByteString
+import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.uconditional.model
 
-import bytes.ByteString2
-import collect.ImmutableList
+import okio.ByteString
+import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ import redaction.redactElements
 data class MatchGuestRiderUCoditionData @JvmOverloads constructor(
     @get:JvmName("matchingList")
     val matchingList: ImmutableList<GuestInfoUConditionData>,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<MatchGuestRiderUCoditionData, Nothing>(ADAPTER, unknownItems) {
     /**
      * This always throws. Use `toBuilder()` or `builder()` to get a builder.
@@ -60,7 +60,7 @@ data class MatchGuestRiderUCoditionData @JvmOverloads constructor(
                 ?: throw NullPointerException("matchingList is null!")
             return MatchGuestRiderUCoditionData(
                 matchingList = matchingList,
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
     }
@@ -107,7 +107,7 @@ data class MatchGuestRiderUCoditionData @JvmOverloads constructor(
             override fun redact(value: MatchGuestRiderUCoditionData): MatchGuestRiderUCoditionData {
                 return value.copy(
                     matchingList = ImmutableList.copyOf(redactElements(value.matchingList, GuestInfoUConditionData.ADAPTER)),
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.uconditional.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 data class MembershipListCardTrailingProgressIndicatorVisibleUConditionData @JvmOverloads constructor(
     @get:JvmName("itemType")
     val itemType: String? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<MembershipListCardTrailingProgressIndicatorVisibleUConditionData, Nothing>(ADAPTER, unknownItems) {
     /**
      * This always throws. Use `toBuilder()` or `builder()` to get a builder.
@@ -54,7 +54,7 @@ data class MembershipListCardTrailingProgressIndicatorVisibleUConditionData @Jvm
         open fun build(): MembershipListCardTrailingProgressIndicatorVisibleUConditionData {
             return MembershipListCardTrailingProgressIndicatorVisibleUConditionData(
                 itemType = itemType,
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
     }
@@ -99,7 +99,7 @@ data class MembershipListCardTrailingProgressIndicatorVisibleUConditionData @Jvm
             // contents cannot be checked.
             override fun redact(value: MembershipListCardTrailingProgressIndicatorVisibleUConditionData): MembershipListCardTrailingProgressIndicatorVisibleUConditionData {
                 return value.copy(
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

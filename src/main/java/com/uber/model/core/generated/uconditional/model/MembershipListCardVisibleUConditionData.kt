@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.uconditional.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 data class MembershipListCardVisibleUConditionData @JvmOverloads constructor(
     @get:JvmName("itemType")
     val itemType: String? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<MembershipListCardVisibleUConditionData, Nothing>(ADAPTER, unknownItems) {
     /**
      * This always throws. Use `toBuilder()` or `builder()` instead.
@@ -54,7 +54,7 @@ data class MembershipListCardVisibleUConditionData @JvmOverloads constructor(
         open fun build(): MembershipListCardVisibleUConditionData {
             return MembershipListCardVisibleUConditionData(
                 itemType = itemType,
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
     }
@@ -97,7 +97,7 @@ data class MembershipListCardVisibleUConditionData @JvmOverloads constructor(
             // Only the unknown bytes are cleared. `itemType` passes through unredacted.
             override fun redact(value: MembershipListCardVisibleUConditionData): MembershipListCardVisibleUConditionData {
                 return value.copy(
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

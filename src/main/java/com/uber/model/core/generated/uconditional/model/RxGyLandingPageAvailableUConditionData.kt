@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.uconditional.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 data class RxGyLandingPageAvailableUConditionData @JvmOverloads constructor(
     @Transient
     internal val syntheticFieldDoNotUse: Boolean? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY,
+    val unknownItems: ByteString = ByteString.EMPTY,
 ) : Message(ADAPTER, unknownItems) {
     /**
      * The Nothing return type means this always throws AssertionError; use builder() instead.
@@ -70,7 +70,7 @@ data class RxGyLandingPageAvailableUConditionData @JvmOverloads constructor(
             // Clears the unknown bytes; the transient flag is left as is but is never encoded
             // anyway.
             override fun redact(value: RxGyLandingPageAvailableUConditionData): RxGyLandingPageAvailableUConditionData = value.copy(
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.uconditional.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 data class SafetyCheckupShouldShowEntryUConditionData @JvmOverloads constructor(
     @Transient
     internal val syntheticFieldDoNotUse: Boolean? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY,
+    val unknownItems: ByteString = ByteString.EMPTY,
 ) : Message(ADAPTER, unknownItems) {
     /**
      * Always throws AssertionError; the return type Nothing states there is no result.
@@ -71,7 +71,7 @@ data class SafetyCheckupShouldShowEntryUConditionData @JvmOverloads constructor(
 
             // With no known fields, redaction leaves just an empty message.
             override fun redact(value: SafetyCheckupShouldShowEntryUConditionData): SafetyCheckupShouldShowEntryUConditionData = value.copy(
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.uconditional.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -21,7 +21,7 @@ data class SaverOption @JvmOverloads constructor(
     val saverType: SaverType? = null,
     @get:JvmName("fareMultiplier")
     val fareMultiplier: Double? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY,
+    val unknownItems: ByteString = ByteString.EMPTY,
 ) : Message(ADAPTER, unknownItems) {
     /**
      * Always throws AssertionError; use toBuilder() or builder() to derive a changed copy.
@@ -131,7 +131,7 @@ data class SaverOption @JvmOverloads constructor(
             // Known fields survive; only the unknown bytes are removed.
             override fun redact(value: SaverOption): SaverOption {
                 return value.copy(
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

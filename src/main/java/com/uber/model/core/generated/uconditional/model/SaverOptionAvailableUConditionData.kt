@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.uconditional.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,13 +8,13 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(SaverOptionAvailableUConditionData_GsonTypeAdapter::class)
 data class SaverOptionAvailableUConditionData @JvmOverloads constructor(
     @get:JvmName("vehicleViewIds")
-    val vehicleViewIds: x_2<Int>? = null,
-    val unknownItems: h_2 = h_2.b
+    val vehicleViewIds: ImmutableList<Int>? = null,
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<SaverOptionAvailableUConditionData, Nothing>(ADAPTER, unknownItems) {
     /**
      * Always throws; build modified copies through toBuilder() or Builder instead.
@@ -53,7 +53,7 @@ data class SaverOptionAvailableUConditionData @JvmOverloads constructor(
         ) {
             override fun encodedSize(value: SaverOptionAvailableUConditionData): Int = ProtoAdapter.INT32.asPacked().encodedSizeWithTag(
                 1, value.vehicleViewIds
-            ) + value.unknownItems.k()
+            ) + value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: SaverOptionAvailableUConditionData) {
                 // Packed encoding writes every id inside one length-delimited tag-1 field.
@@ -76,14 +76,14 @@ data class SaverOptionAvailableUConditionData @JvmOverloads constructor(
                     }
                 }
                 return SaverOptionAvailableUConditionData(
-                    vehicleViewIds = x_2.a(vehicleViewIds),
+                    vehicleViewIds = ImmutableList.copyOf(vehicleViewIds),
                     unknownItems = reader.endMessageAndGetUnknownFields(unknownItems)
                 )
             }
 
             // Only the unknown fields are dropped; the ids pass through unredacted.
             override fun redact(value: SaverOptionAvailableUConditionData): SaverOptionAvailableUConditionData = value.copy(
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
 
@@ -95,7 +95,7 @@ data class SaverOptionAvailableUConditionData @JvmOverloads constructor(
 
         @JvmStatic
         fun stub() = SaverOptionAvailableUConditionData(
-            vehicleViewIds = RandomUtil.nullableRandomListOf(RandomUtil::randomInt)?.let { x_2.a(it) }
+            vehicleViewIds = RandomUtil.nullableRandomListOf(RandomUtil::randomInt)?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -104,12 +104,12 @@ data class SaverOptionAvailableUConditionData @JvmOverloads constructor(
     ) {
 
         /**
-         * The list given here is only passed to x_2.a at build() time.
+         * The list given here is only passed to ImmutableList.a at build() time.
          */
         fun vehicleViewIds(vehicleViewIds: MutableList<Int>?) = apply { this.vehicleViewIds = vehicleViewIds }
 
         fun build(): SaverOptionAvailableUConditionData = SaverOptionAvailableUConditionData(
-            vehicleViewIds = vehicleViewIds?.let { x_2.a(it) }
+            vehicleViewIds = vehicleViewIds?.let { ImmutableList.copyOf(it) }
         )
     }
 }

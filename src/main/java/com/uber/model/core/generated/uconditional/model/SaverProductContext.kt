@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.uconditional.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import pe.c_2
 
 @GsonSerializable(SaverProductContext_GsonTypeAdapter::class)
@@ -16,10 +16,10 @@ data class SaverProductContext @JvmOverloads constructor(
     @get:JvmName("parentVehicleViewId")
     val parentVehicleViewId: Int? = null,
     @get:JvmName("saverOptions")
-    val saverOptions: x_2<SaverOption>? = null,
+    val saverOptions: ImmutableList<SaverOption>? = null,
     @get:JvmName("flexFocusViewReplacements")
     val flexFocusViewReplacements: FlexFocusViewReplacements? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<SaverProductContext, Nothing>(ADAPTER, unknownItems) {
     /**
      * Always throws; build modified copies through toBuilder() or Builder instead.
@@ -67,7 +67,7 @@ data class SaverProductContext @JvmOverloads constructor(
                 1, value.parentVehicleViewId
             ) + SaverOption.ADAPTER.asRepeated().encodedSizeWithTag(2, value.saverOptions) + FlexFocusViewReplacements.ADAPTER.encodedSizeWithTag(
                 3, value.flexFocusViewReplacements
-            ) + value.unknownItems.k()
+            ) + value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: SaverProductContext) {
                 ProtoAdapter.INT32.encodeWithTag(writer, 1, value.parentVehicleViewId)
@@ -100,7 +100,7 @@ data class SaverProductContext @JvmOverloads constructor(
                 // saverOptions is always a list here, never null, even when tag 2 is absent.
                 return SaverProductContext(
                     parentVehicleViewId = parentVehicleViewId,
-                    saverOptions = x_2.a(saverOptions),
+                    saverOptions = ImmutableList.copyOf(saverOptions),
                     flexFocusViewReplacements = flexFocusViewReplacements,
                     unknownItems = reader.endMessageAndGetUnknownFields(unknownItems)
                 )
@@ -109,9 +109,9 @@ data class SaverProductContext @JvmOverloads constructor(
             // parentVehicleViewId is kept as is. A null saverOptions becomes an empty list through
             // orEmpty(), so a redacted copy never holds null there.
             override fun redact(value: SaverProductContext): SaverProductContext = value.copy(
-                saverOptions = x_2.a(value.saverOptions?.let { c_2.a(it, SaverOption.ADAPTER) }.orEmpty()),
+                saverOptions = ImmutableList.copyOf(value.saverOptions?.let { c_2.a(it, SaverOption.ADAPTER) }.orEmpty()),
                 flexFocusViewReplacements = value.flexFocusViewReplacements?.let(FlexFocusViewReplacements.ADAPTER::redact),
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
 
@@ -124,7 +124,7 @@ data class SaverProductContext @JvmOverloads constructor(
         @JvmStatic
         fun stub() = SaverProductContext(
             parentVehicleViewId = RandomUtil.nullableRandomInt(),
-            saverOptions = RandomUtil.nullableRandomListOf(SaverOption.Companion::stub)?.let { x_2.a(it) },
+            saverOptions = RandomUtil.nullableRandomListOf(SaverOption.Companion::stub)?.let { ImmutableList.copyOf(it) },
             flexFocusViewReplacements = RandomUtil.nullableOf(FlexFocusViewReplacements.Companion::stub)
         )
     }
@@ -143,7 +143,7 @@ data class SaverProductContext @JvmOverloads constructor(
 
         fun build(): SaverProductContext = SaverProductContext(
             parentVehicleViewId = parentVehicleViewId,
-            saverOptions = saverOptions?.let { x_2.a(it) },
+            saverOptions = saverOptions?.let { ImmutableList.copyOf(it) },
             flexFocusViewReplacements = flexFocusViewReplacements
         )
     }

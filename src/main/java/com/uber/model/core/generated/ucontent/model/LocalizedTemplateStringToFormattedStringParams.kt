@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.ucontent.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,14 +8,14 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
+import com.google.common.collect.ImmutableMap
 
 /**
  * Wire message with one map field at tag 1. The second type parameter is Nothing, so there is no
  * Wire builder; use toBuilder or Builder to derive copies.
  */
 @GsonSerializable(LocalizedTemplateStringToFormattedStringParams_GsonTypeAdapter::class)
-data class LocalizedTemplateStringToFormattedStringParams @JvmOverloads constructor(@get:JvmName("placeholderReplacements") val placeholderReplacements: y_2<String, PlaceholderReplacementUContentData>? = null, val unknownItems: h_2 = h_2.b) : Message<LocalizedTemplateStringToFormattedStringParams, Nothing>(ADAPTER, unknownItems) {
+data class LocalizedTemplateStringToFormattedStringParams @JvmOverloads constructor(@get:JvmName("placeholderReplacements") val placeholderReplacements: ImmutableMap<String, PlaceholderReplacementUContentData>? = null, val unknownItems: ByteString = ByteString.EMPTY) : Message<LocalizedTemplateStringToFormattedStringParams, Nothing>(ADAPTER, unknownItems) {
     /**
      * The builder type is Nothing, so this can only throw; call toBuilder instead.
      */
@@ -52,10 +52,10 @@ data class LocalizedTemplateStringToFormattedStringParams @JvmOverloads construc
         }
 
         /**
-         * A null map stays null; only a non-null map is passed through y_2.a.
+         * A null map stays null; only a non-null map is passed through ImmutableMap.a.
          */
         fun build(): LocalizedTemplateStringToFormattedStringParams =
-                LocalizedTemplateStringToFormattedStringParams(placeholderReplacements =  placeholderReplacements?.let { y_2.a(it) })
+                LocalizedTemplateStringToFormattedStringParams(placeholderReplacements =  placeholderReplacements?.let { ImmutableMap.copyOf(it) })
     }
 
     companion object {
@@ -66,7 +66,7 @@ data class LocalizedTemplateStringToFormattedStringParams @JvmOverloads construc
             // Must count exactly what encode writes: the tag-1 map entries plus unknownItems.
             override fun encodedSize(value: LocalizedTemplateStringToFormattedStringParams): Int =
                     placeholderReplacementsAdapter.encodedSizeWithTag(1, value.placeholderReplacements) +
-                    value.unknownItems.k()
+                    value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: LocalizedTemplateStringToFormattedStringParams) {
                 placeholderReplacementsAdapter.encodeWithTag(writer, 1, value.placeholderReplacements)
@@ -91,15 +91,15 @@ data class LocalizedTemplateStringToFormattedStringParams @JvmOverloads construc
                 // The token taken before the loop is handed back here, only after tag -1 has ended
                 // the loop.
                 val unknownItems = reader.a(token)
-                return LocalizedTemplateStringToFormattedStringParams(placeholderReplacements = y_2.a(placeholderReplacements), unknownItems = unknownItems)
+                return LocalizedTemplateStringToFormattedStringParams(placeholderReplacements = ImmutableMap.copyOf(placeholderReplacements), unknownItems = unknownItems)
             }
 
             // A null map becomes an empty one here, and each value goes through the
             // PlaceholderReplacementUContentData adapter. unknownItems is reset to the default
-            // h_2.b.
+            // ByteString.EMPTY.
             override fun redact(value: LocalizedTemplateStringToFormattedStringParams): LocalizedTemplateStringToFormattedStringParams = value.copy(
-                    placeholderReplacements = y_2.a(value.placeholderReplacements?.let { pe.c_2.a(it, PlaceholderReplacementUContentData.ADAPTER) } ?: emptyMap()),
-                    unknownItems = h_2.b
+                    placeholderReplacements = ImmutableMap.copyOf(value.placeholderReplacements?.let { pe.c_2.a(it, PlaceholderReplacementUContentData.ADAPTER) } ?: emptyMap()),
+                    unknownItems = ByteString.EMPTY
             )
         }
 
@@ -115,6 +115,6 @@ data class LocalizedTemplateStringToFormattedStringParams @JvmOverloads construc
          */
         @JvmStatic
         fun stub() = LocalizedTemplateStringToFormattedStringParams(placeholderReplacements = RandomUtil.nullableRandomMapOf(RandomUtil::randomString,
-                PlaceholderReplacementUContentData.Companion::stub)?.let { y_2.a(it) })
+                PlaceholderReplacementUContentData.Companion::stub)?.let { ImmutableMap.copyOf(it) })
     }
 }

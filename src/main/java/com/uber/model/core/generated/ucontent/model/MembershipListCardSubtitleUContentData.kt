@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.ucontent.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -13,7 +13,7 @@ import com.uber.model.core.internal.RandomUtil
  * Wire message with one optional string field at tag 1.
  */
 @GsonSerializable(MembershipListCardSubtitleUContentData_GsonTypeAdapter::class)
-data class MembershipListCardSubtitleUContentData @JvmOverloads constructor(@get:JvmName("itemType") val itemType: String? = null, val unknownItems: h_2 = h_2.b) : Message<MembershipListCardSubtitleUContentData, Nothing>(ADAPTER, unknownItems) {
+data class MembershipListCardSubtitleUContentData @JvmOverloads constructor(@get:JvmName("itemType") val itemType: String? = null, val unknownItems: ByteString = ByteString.EMPTY) : Message<MembershipListCardSubtitleUContentData, Nothing>(ADAPTER, unknownItems) {
     /**
      * The builder type parameter is Nothing, so this can only throw; derive copies with toBuilder.
      */
@@ -49,7 +49,7 @@ data class MembershipListCardSubtitleUContentData @JvmOverloads constructor(@get
         val ADAPTER = object : ProtoAdapter<MembershipListCardSubtitleUContentData>(FieldEncoding.LENGTH_DELIMITED, MembershipListCardSubtitleUContentData::class) {
             override fun encodedSize(value: MembershipListCardSubtitleUContentData): Int =
                     ProtoAdapter.STRING.encodedSizeWithTag(1, value.itemType) +
-                    value.unknownItems.k()
+                    value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: MembershipListCardSubtitleUContentData) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.itemType)
@@ -74,9 +74,9 @@ data class MembershipListCardSubtitleUContentData @JvmOverloads constructor(@get
                 return MembershipListCardSubtitleUContentData(itemType, unknownItems)
             }
 
-            // itemType is kept unchanged; only unknownItems is reset to the default h_2.b.
+            // itemType is kept unchanged; only unknownItems is reset to the default ByteString.EMPTY.
             override fun redact(value: MembershipListCardSubtitleUContentData): MembershipListCardSubtitleUContentData = value.copy(
-                    unknownItems = h_2.b
+                    unknownItems = ByteString.EMPTY
             )
         }
 

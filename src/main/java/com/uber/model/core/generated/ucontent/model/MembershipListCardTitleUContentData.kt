@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.ucontent.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -13,7 +13,7 @@ import com.uber.model.core.internal.RandomUtil
  * Wire message with one optional string field at tag 1.
  */
 @GsonSerializable(MembershipListCardTitleUContentData_GsonTypeAdapter::class)
-data class MembershipListCardTitleUContentData @JvmOverloads constructor(@get:JvmName("itemType") val itemType: String? = null, val unknownItems: h_2 = h_2.b) : Message<MembershipListCardTitleUContentData, Nothing>(ADAPTER, unknownItems) {
+data class MembershipListCardTitleUContentData @JvmOverloads constructor(@get:JvmName("itemType") val itemType: String? = null, val unknownItems: ByteString = ByteString.EMPTY) : Message<MembershipListCardTitleUContentData, Nothing>(ADAPTER, unknownItems) {
     /**
      * The builder type parameter is Nothing, so this always throws; use toBuilder for copies.
      */
@@ -49,7 +49,7 @@ data class MembershipListCardTitleUContentData @JvmOverloads constructor(@get:Jv
         val ADAPTER = object : ProtoAdapter<MembershipListCardTitleUContentData>(FieldEncoding.LENGTH_DELIMITED, MembershipListCardTitleUContentData::class) {
             override fun encodedSize(value: MembershipListCardTitleUContentData): Int =
                     ProtoAdapter.STRING.encodedSizeWithTag(1, value.itemType) +
-                    value.unknownItems.k()
+                    value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: MembershipListCardTitleUContentData) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.itemType)
@@ -73,9 +73,9 @@ data class MembershipListCardTitleUContentData @JvmOverloads constructor(@get:Jv
                 return MembershipListCardTitleUContentData(itemType, unknownItems)
             }
 
-            // Leaves itemType as it is and only sets unknownItems to the default h_2.b.
+            // Leaves itemType as it is and only sets unknownItems to the default ByteString.EMPTY.
             override fun redact(value: MembershipListCardTitleUContentData): MembershipListCardTitleUContentData = value.copy(
-                    unknownItems = h_2.b
+                    unknownItems = ByteString.EMPTY
             )
         }
 

@@ -2,7 +2,7 @@
 
 package com.uber.model.core.generated.ucontent.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ import com.uber.model.core.internal.RandomUtil
 open class MembershipListCardTrailingImageUContentData @JvmOverloads constructor(
     @get:JvmName("itemType")
     open val itemType: String? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<MembershipListCardTrailingImageUContentData, Nothing>(ADAPTER, unknownItems) {
 
     /**
@@ -43,9 +43,9 @@ open class MembershipListCardTrailingImageUContentData @JvmOverloads constructor
 
     operator fun component1(): String? = itemType
 
-    operator fun component2(): ByteString2 = unknownItems
+    operator fun component2(): ByteString = unknownItems
 
-    fun copy(itemType: String? = this.itemType, unknownItems: ByteString2 = this.unknownItems): MembershipListCardTrailingImageUContentData {
+    fun copy(itemType: String? = this.itemType, unknownItems: ByteString = this.unknownItems): MembershipListCardTrailingImageUContentData {
         return MembershipListCardTrailingImageUContentData(itemType, unknownItems)
     }
 
@@ -124,7 +124,7 @@ open class MembershipListCardTrailingImageUContentData @JvmOverloads constructor
             override fun redact(value: MembershipListCardTrailingImageUContentData): MembershipListCardTrailingImageUContentData {
                 // Keeps itemType and drops only the unknown bytes.
                 return value.copy(
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

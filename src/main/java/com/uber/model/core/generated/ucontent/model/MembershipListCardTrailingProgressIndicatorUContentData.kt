@@ -2,7 +2,7 @@
 
 package com.uber.model.core.generated.ucontent.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ import com.uber.model.core.internal.RandomUtil
 open class MembershipListCardTrailingProgressIndicatorUContentData @JvmOverloads constructor(
     @get:JvmName("itemType")
     open val itemType: String? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<MembershipListCardTrailingProgressIndicatorUContentData, Nothing>(ADAPTER, unknownItems) {
 
     /**
@@ -42,15 +42,15 @@ open class MembershipListCardTrailingProgressIndicatorUContentData @JvmOverloads
 
     operator fun component1(): String? = itemType
 
-    operator fun component2(): ByteString2 = unknownItems
+    operator fun component2(): ByteString = unknownItems
 
-    fun copy(itemType: String? = this.itemType, unknownItems: ByteString2 = this.unknownItems): MembershipListCardTrailingProgressIndicatorUContentData {
+    fun copy(itemType: String? = this.itemType, unknownItems: ByteString = this.unknownItems): MembershipListCardTrailingProgressIndicatorUContentData {
         return MembershipListCardTrailingProgressIndicatorUContentData(itemType, unknownItems)
     }
 
     open fun toBuilder(): MembershipListCardTrailingProgressIndicatorUContentData.Builder {
         // The unknownItems value is not passed on, so build() gives an instance with
-        // ByteString2.EMPTY.
+        // ByteString.EMPTY.
         return MembershipListCardTrailingProgressIndicatorUContentData.Builder(itemType)
     }
 
@@ -127,7 +127,7 @@ open class MembershipListCardTrailingProgressIndicatorUContentData @JvmOverloads
 
             override fun redact(value: MembershipListCardTrailingProgressIndicatorUContentData): MembershipListCardTrailingProgressIndicatorUContentData {
                 return value.copy(
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.ucontent.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +12,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 open class MembershipOnboardingWelcomePerkSubtitleUContentData @JvmOverloads constructor(
     @Transient
     internal open val syntheticFieldDoNotUse: Boolean? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<MembershipOnboardingWelcomePerkSubtitleUContentData, Nothing>(ADAPTER, unknownItems) {
 
     /**
@@ -35,9 +35,9 @@ open class MembershipOnboardingWelcomePerkSubtitleUContentData @JvmOverloads con
 
     internal operator fun component1(): Boolean? = syntheticFieldDoNotUse
 
-    operator fun component2(): ByteString2 = unknownItems
+    operator fun component2(): ByteString = unknownItems
 
-    fun copy(syntheticFieldDoNotUse: Boolean? = this.syntheticFieldDoNotUse, unknownItems: ByteString2 = this.unknownItems): MembershipOnboardingWelcomePerkSubtitleUContentData {
+    fun copy(syntheticFieldDoNotUse: Boolean? = this.syntheticFieldDoNotUse, unknownItems: ByteString = this.unknownItems): MembershipOnboardingWelcomePerkSubtitleUContentData {
         return MembershipOnboardingWelcomePerkSubtitleUContentData(syntheticFieldDoNotUse, unknownItems)
     }
 
@@ -99,7 +99,7 @@ open class MembershipOnboardingWelcomePerkSubtitleUContentData @JvmOverloads con
             // Clears the unknown bytes, which here are all of the message's wire data.
             override fun redact(value: MembershipOnboardingWelcomePerkSubtitleUContentData): MembershipOnboardingWelcomePerkSubtitleUContentData {
                 return value.copy(
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

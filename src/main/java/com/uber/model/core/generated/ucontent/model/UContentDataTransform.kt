@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.ucontent.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -23,7 +23,7 @@ data class UContentDataTransform @JvmOverloads constructor(
     val riderContentDataTransform: RiderUContentDataTransform? = null,
     @get:JvmName("type")
     val type: UContentDataTransformUnionType = UContentDataTransformUnionType.UNKNOWN,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ): Message<UContentDataTransform, Nothing>(ADAPTER, unknownItems) {
 
     companion object {
@@ -79,7 +79,7 @@ data class UContentDataTransform @JvmOverloads constructor(
                 var _value = value
                 return CommonUContentDataTransform.ADAPTER.encodedSizeWithTag(2, _value.commonContentDataTransform) +
             RiderUContentDataTransform.ADAPTER.encodedSizeWithTag(3, _value.riderContentDataTransform) +
-            _value.unknownItems.k()
+            _value.unknownItems.size
             }
 
             // Both fields are written if both are set; nothing here stops a value from carrying
@@ -120,7 +120,7 @@ data class UContentDataTransform @JvmOverloads constructor(
             override fun redact(value: UContentDataTransform): UContentDataTransform = value.copy(
                 commonContentDataTransform = value.commonContentDataTransform?.let { CommonUContentDataTransform.ADAPTER.redact(it) },
                 riderContentDataTransform = value.riderContentDataTransform?.let { RiderUContentDataTransform.ADAPTER.redact(it) },
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
     }

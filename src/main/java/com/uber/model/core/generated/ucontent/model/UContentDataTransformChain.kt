@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.ucontent.model
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import pe.c_2
 
 /**
@@ -16,7 +16,7 @@ import pe.c_2
  * and an empty list encode to the same bytes.
  */
 @GsonSerializable(UContentDataTransformChain_GsonTypeAdapter::class)
-data class UContentDataTransformChain @JvmOverloads constructor(@get:JvmName("transforms") val transforms: x_2<UContentDataTransform>? = null, val unknownItems: h_2 = h_2.b): Message<UContentDataTransformChain, Nothing>(ADAPTER, unknownItems) {
+data class UContentDataTransformChain @JvmOverloads constructor(@get:JvmName("transforms") val transforms: ImmutableList<UContentDataTransform>? = null, val unknownItems: ByteString = ByteString.EMPTY): Message<UContentDataTransformChain, Nothing>(ADAPTER, unknownItems) {
 
     companion object {
         @JvmStatic
@@ -27,7 +27,7 @@ data class UContentDataTransformChain @JvmOverloads constructor(@get:JvmName("tr
 
         @JvmStatic
         fun stub(): UContentDataTransformChain = UContentDataTransformChain(
-            transforms = RandomUtil.nullableRandomListOf(UContentDataTransform.Companion::stub)?.let { x_2.a(it) }
+            transforms = RandomUtil.nullableRandomListOf(UContentDataTransform.Companion::stub)?.let { ImmutableList.copyOf(it) }
         )
 
         @JvmField val ADAPTER: ProtoAdapter<UContentDataTransformChain> = object :
@@ -38,7 +38,7 @@ data class UContentDataTransformChain @JvmOverloads constructor(@get:JvmName("tr
             override fun encodedSize(value: UContentDataTransformChain): Int {
                 var _value = value
                 return UContentDataTransform.ADAPTER.asRepeated().encodedSizeWithTag(1, _value.transforms) +
-            _value.unknownItems.k()
+            _value.unknownItems.size
             }
 
             override fun encode(writer: ProtoWriter, value: UContentDataTransformChain) {
@@ -57,7 +57,7 @@ data class UContentDataTransformChain @JvmOverloads constructor(@get:JvmName("tr
                     }
                 }
                 return UContentDataTransformChain(
-                    transforms = x_2.a(transforms),
+                    transforms = ImmutableList.copyOf(transforms),
                     unknownItems = unknownItems
                 )
             }
@@ -65,8 +65,8 @@ data class UContentDataTransformChain @JvmOverloads constructor(@get:JvmName("tr
             // A null list comes back as an empty one, and each element is redacted through
             // UContentDataTransform.ADAPTER.
             override fun redact(value: UContentDataTransformChain): UContentDataTransformChain = value.copy(
-                transforms = x_2.a(value.transforms?.let { c_2.a(it, UContentDataTransform.ADAPTER) }.orEmpty()),
-                unknownItems = h_2.b
+                transforms = ImmutableList.copyOf(value.transforms?.let { c_2.a(it, UContentDataTransform.ADAPTER) }.orEmpty()),
+                unknownItems = ByteString.EMPTY
             )
         }
     }
@@ -96,12 +96,12 @@ data class UContentDataTransformChain @JvmOverloads constructor(@get:JvmName("tr
     override fun toString(): String = "UContentDataTransformChain(transforms=$transforms, unknownItems=$unknownItems)"
 
     /**
-     * The list is passed through x_2.a at build time; a null list stays null.
+     * The list is passed through ImmutableList.a at build time; a null list stays null.
      */
     class Builder(private var transforms: List<UContentDataTransform>? = null) {
         fun transforms(transforms: List<UContentDataTransform>?) = apply { this.transforms = transforms }
         fun build(): UContentDataTransformChain = UContentDataTransformChain(
-            transforms = transforms?.let { x_2.a(it) }
+            transforms = transforms?.let { ImmutableList.copyOf(it) }
         )
     }
 

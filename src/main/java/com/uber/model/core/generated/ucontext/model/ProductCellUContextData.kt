@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.ucontext.model
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -23,7 +23,7 @@ data class ProductCellUContextData @JvmOverloads constructor(
     val isSortable: Boolean? = null,
     @get:JvmName("productClassification") val productClassification: String? = null,
     val isSaverCell: Boolean? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ProductCellUContextData, Nothing>(
         ADAPTER, 
         unknownItems
@@ -31,7 +31,7 @@ data class ProductCellUContextData @JvmOverloads constructor(
 
 /**
  * Every field starts null. build() has no unknownItems, so the result always carries
- * ByteString2.EMPTY.
+ * ByteString.EMPTY.
  */
 class Builder(
         private var vehicleViewId: Int? = null, 
@@ -160,7 +160,7 @@ class Builder(
             // Only the unknown bytes are cleared. Every known field, productClassification
             // included, is kept as it is.
             override fun redact(value: ProductCellUContextData): ProductCellUContextData = value.copy(
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 
@@ -184,7 +184,7 @@ class Builder(
             isSortable = RandomUtil.nullableRandomBoolean(), 
             productClassification = RandomUtil.nullableRandomString(), 
             isSaverCell = RandomUtil.nullableRandomBoolean(), 
-            unknownItems = ByteString2.EMPTY
+            unknownItems = ByteString.EMPTY
         )
         }
     }

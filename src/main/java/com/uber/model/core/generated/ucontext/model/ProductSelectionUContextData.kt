@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.ucontext.model
 
-import bytes.ByteString2
-import collections.ImmutableList
+import okio.ByteString
+import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +12,7 @@ import com.uber.model.core.generated.rider.models.product.TargetProductType
 import com.uber.model.core.generated.rider.models.scheduled_rides.ScheduledRideType
 import com.uber.model.core.generated.rtapi.models.location.Location
 import com.uber.model.core.internal.RandomUtil
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 import protoutil.Internal
 
 /**
@@ -42,8 +42,8 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
     @get:JvmName("profileUuid") val profileUuid: String? = null,
     @get:JvmName("profileType") val profileType: String? = null,
     @get:JvmName("fareRequestHash") val fareRequestHash: String? = null,
-    @get:JvmName("targetPickupTime") val targetPickupTime: e_2? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    @get:JvmName("targetPickupTime") val targetPickupTime: Instant? = null,
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ProductSelectionUContextData, Nothing>(ADAPTER, unknownItems) {
     /**
      * The message's builder type is Nothing, so this override can never return a builder and
@@ -79,7 +79,7 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
     }
     /**
      * unknownItems is not passed on, so an instance built from this builder starts with
-     * ByteString2.EMPTY and loses any unknown fields read by decode.
+     * ByteString.EMPTY and loses any unknown fields read by decode.
      */
     fun toBuilder() = Builder(pickup, destination, targetProductType, scheduledRideType, viaLocations, hourlySelectionDurationInMin, cityId, productSelectionRequestFlowType, profileUuid, profileType, fareRequestHash, targetPickupTime)
 
@@ -102,7 +102,7 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
         return result
     }
 
-    class Builder internal constructor(private var pickup: Location? = null, private var destination: Location? = null, private var targetProductType: TargetProductType? = null, private var scheduledRideType: ScheduledRideType? = null, private var viaLocations: List<Location>? = null, private var hourlySelectionDurationInMin: Int? = null, private var cityId: String? = null, private var productSelectionRequestFlowType: ProductSelectionRequestFlowType? = null, private var profileUuid: String? = null, private var profileType: String? = null, private var fareRequestHash: String? = null, private var targetPickupTime: e_2? = null) {
+    class Builder internal constructor(private var pickup: Location? = null, private var destination: Location? = null, private var targetProductType: TargetProductType? = null, private var scheduledRideType: ScheduledRideType? = null, private var viaLocations: List<Location>? = null, private var hourlySelectionDurationInMin: Int? = null, private var cityId: String? = null, private var productSelectionRequestFlowType: ProductSelectionRequestFlowType? = null, private var profileUuid: String? = null, private var profileType: String? = null, private var fareRequestHash: String? = null, private var targetPickupTime: Instant? = null) {
         fun pickup(pickup: Location?) = apply { this.pickup = pickup }
         fun destination(destination: Location?) = apply { this.destination = destination }
         fun targetProductType(targetProductType: TargetProductType?) = apply { this.targetProductType = targetProductType }
@@ -114,7 +114,7 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
         fun profileUuid(profileUuid: String?) = apply { this.profileUuid = profileUuid }
         fun profileType(profileType: String?) = apply { this.profileType = profileType }
         fun fareRequestHash(fareRequestHash: String?) = apply { this.fareRequestHash = fareRequestHash }
-        fun targetPickupTime(targetPickupTime: e_2?) = apply { this.targetPickupTime = targetPickupTime }
+        fun targetPickupTime(targetPickupTime: Instant?) = apply { this.targetPickupTime = targetPickupTime }
         fun build(): ProductSelectionUContextData {
             val pickup = this.pickup
             val destination = this.destination
@@ -160,7 +160,7 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
                 ProtoAdapter.STRING.encodeWithTag(writer, 9, value.profileUuid)
                 ProtoAdapter.STRING.encodeWithTag(writer, 10, value.profileType)
                 ProtoAdapter.STRING.encodeWithTag(writer, 11, value.fareRequestHash)
-                // The field goes out as an INT64 taken from d(); it must stay paired with e_2.b in
+                // The field goes out as an INT64 taken from d(); it must stay paired with Instant.b in
                 // decode so the value round-trips.
                 ProtoAdapter.INT64.encodeWithTag(writer, 12, value.targetPickupTime?.d())
                 // Unknown bytes kept from decode are appended after the known fields, so data from
@@ -182,7 +182,7 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
                 var profileUuid: String? = null
                 var profileType: String? = null
                 var fareRequestHash: String? = null
-                var targetPickupTime: e_2? = null
+                var targetPickupTime: Instant? = null
                 // Tags may arrive in any order; for single-valued fields a repeated tag overwrites
                 // the earlier value, so the last one wins.
                 val unknownItems = reader.forEachTag { tag ->
@@ -200,7 +200,7 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
                         9 -> profileUuid = ProtoAdapter.STRING.decode(reader)
                         10 -> profileType = ProtoAdapter.STRING.decode(reader)
                         11 -> fareRequestHash = ProtoAdapter.STRING.decode(reader)
-                        12 -> targetPickupTime = e_2.b(ProtoAdapter.INT64.decode(reader))
+                        12 -> targetPickupTime = Instant.ofEpochMilli(ProtoAdapter.INT64.decode(reader))
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -210,7 +210,7 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
             // Only the location fields are redacted, through Location.ADAPTER, and unknown bytes
             // are cleared; cityId, profileUuid, profileType, fareRequestHash and the other fields
             // are kept as they are. A null viaLocations becomes an empty list.
-            override fun redact(value: ProductSelectionUContextData): ProductSelectionUContextData = value.copy(pickup = value.pickup?.let(Location.ADAPTER::redact), destination = value.destination?.let(Location.ADAPTER::redact), viaLocations = ImmutableList.copyOf(value.viaLocations?.let { Internal.redactElements(it, Location.ADAPTER) } ?: emptyList()), unknownItems = ByteString2.EMPTY)
+            override fun redact(value: ProductSelectionUContextData): ProductSelectionUContextData = value.copy(pickup = value.pickup?.let(Location.ADAPTER::redact), destination = value.destination?.let(Location.ADAPTER::redact), viaLocations = ImmutableList.copyOf(value.viaLocations?.let { Internal.redactElements(it, Location.ADAPTER) } ?: emptyList()), unknownItems = ByteString.EMPTY)
         }
         @JvmStatic fun builder() = Builder()
         /**
@@ -222,6 +222,6 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
          * Each field is independently random or null, so tests using a stub must not assume any
          * field is present.
          */
-        @JvmStatic fun stub() = ProductSelectionUContextData(pickup = RandomUtil.nullableOf(Location.Companion::stub), destination = RandomUtil.nullableOf(Location.Companion::stub), targetProductType = RandomUtil.nullableRandomMemberOf(TargetProductType::class.java), scheduledRideType = RandomUtil.nullableRandomMemberOf(ScheduledRideType::class.java), viaLocations = RandomUtil.nullableRandomListOf(Location.Companion::stub)?.let { ImmutableList.copyOf(it) }, hourlySelectionDurationInMin = RandomUtil.nullableRandomInt(), cityId = RandomUtil.nullableRandomString(), productSelectionRequestFlowType = RandomUtil.nullableRandomMemberOf(ProductSelectionRequestFlowType::class.java), profileUuid = RandomUtil.nullableRandomString(), profileType = RandomUtil.nullableRandomString(), fareRequestHash = RandomUtil.nullableRandomString(), targetPickupTime = RandomUtil.nullableOf { e_2.b(RandomUtil.randomLongWithBounds(0L)) })
+        @JvmStatic fun stub() = ProductSelectionUContextData(pickup = RandomUtil.nullableOf(Location.Companion::stub), destination = RandomUtil.nullableOf(Location.Companion::stub), targetProductType = RandomUtil.nullableRandomMemberOf(TargetProductType::class.java), scheduledRideType = RandomUtil.nullableRandomMemberOf(ScheduledRideType::class.java), viaLocations = RandomUtil.nullableRandomListOf(Location.Companion::stub)?.let { ImmutableList.copyOf(it) }, hourlySelectionDurationInMin = RandomUtil.nullableRandomInt(), cityId = RandomUtil.nullableRandomString(), productSelectionRequestFlowType = RandomUtil.nullableRandomMemberOf(ProductSelectionRequestFlowType::class.java), profileUuid = RandomUtil.nullableRandomString(), profileType = RandomUtil.nullableRandomString(), fareRequestHash = RandomUtil.nullableRandomString(), targetPickupTime = RandomUtil.nullableOf { Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L)) })
     }
 }

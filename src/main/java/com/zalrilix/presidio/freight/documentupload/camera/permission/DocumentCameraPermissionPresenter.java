@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import transform.ClickThrottleTransformer;
 import util.CollectionFactory;
 

@@ -3,7 +3,7 @@ package com.zalrilix.presidio.freight.documentupload.camera.permission;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public interface DocumentCameraPermissionScope {
 

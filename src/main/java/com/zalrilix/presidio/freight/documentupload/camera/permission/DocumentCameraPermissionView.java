@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 class DocumentCameraPermissionView extends ULinearLayout implements DocumentCameraPermissionPresenter.PermissionView {
 

@@ -4,7 +4,7 @@ import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
 import unnamed.MapSerializable
-import unnamed.cem
+import com.google.common.collect.ImmutableList
 
 @ThriftElement
 data class SubsLifecycleMetadata(
@@ -23,9 +23,9 @@ data class SubsLifecycleMetadata(
     @Property
     val pricingExplainerUuid: String? = null,
     @Property
-    val passOfferUUIDs: cem<String>? = null,
+    val passOfferUUIDs: ImmutableList<String>? = null,
     @Property
-    val passUUIDs: cem<String>? = null,
+    val passUUIDs: ImmutableList<String>? = null,
     @Property
     val autoRenewStatus: String? = null,
     @Property
@@ -54,7 +54,7 @@ data class SubsLifecycleMetadata(
         ufpUUID?.let { map.put(prefix + "ufpUUID", ufpUUID) }
         pricingExplainerUuid?.let { map.put(prefix + "pricingExplainerUuid", pricingExplainerUuid) }
         // The two list fields are stored as their toString() text, not as separate entries per
-        // element, so the value format follows cem's toString.
+        // element, so the value format follows ImmutableList's toString.
         passOfferUUIDs?.let { map.put(prefix + "passOfferUUIDs", passOfferUUIDs.toString()) }
         passUUIDs?.let { map.put(prefix + "passUUIDs", passUUIDs.toString()) }
         autoRenewStatus?.let { map.put(prefix + "autoRenewStatus", autoRenewStatus) }
@@ -67,8 +67,8 @@ data class SubsLifecycleMetadata(
     }
 
     /**
-     * The builder's list parameters are typed List<String>?, and the stored cem values are passed
-     * straight to them. build() sends those lists through cem.a again.
+     * The builder's list parameters are typed List<String>?, and the stored ImmutableList values are passed
+     * straight to them. build() sends those lists through ImmutableList.a again.
      */
     fun toBuilder(): Builder = Builder(
         entryPoint = entryPoint,
@@ -143,8 +143,8 @@ data class SubsLifecycleMetadata(
         fun selectedOfferUuid(selectedOfferUuid: String?) =
             apply { this.selectedOfferUuid = selectedOfferUuid }
 
-        // Each non-null list is passed through cem.a before it is stored, and a null list stays
-        // null. The data class therefore holds cem values, while the builder holds plain lists.
+        // Each non-null list is passed through ImmutableList.a before it is stored, and a null list stays
+        // null. The data class therefore holds ImmutableList values, while the builder holds plain lists.
         fun build(): SubsLifecycleMetadata = SubsLifecycleMetadata(
             entryPoint = entryPoint,
             currentStep = currentStep,
@@ -153,8 +153,8 @@ data class SubsLifecycleMetadata(
             vehicleViewId = vehicleViewId,
             ufpUUID = ufpUUID,
             pricingExplainerUuid = pricingExplainerUuid,
-            passOfferUUIDs = passOfferUUIDs?.let { cem.a(it) },
-            passUUIDs = passUUIDs?.let { cem.a(it) },
+            passOfferUUIDs = passOfferUUIDs?.let { ImmutableList.copyOf(it) },
+            passUUIDs = passUUIDs?.let { ImmutableList.copyOf(it) },
             autoRenewStatus = autoRenewStatus,
             errorMessage = errorMessage,
             itemPosition = itemPosition,

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.crack.lunagateway.benefits;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant is one benefit kind. Declaration order fixes each ordinal, and ordinal() and
@@ -313,7 +313,7 @@ public enum BenefitType {
      * values() returns the full set. values() builds a new array on each call. This field keeps
      * the one result built here for reuse.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.create((Enum[]) values());
 
     /**
      * Every call returns the same instance built once in $ENTRIES. Each call to values() allocates

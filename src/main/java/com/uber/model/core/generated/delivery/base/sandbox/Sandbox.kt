@@ -2,20 +2,20 @@ package com.uber.model.core.generated.delivery.base.sandbox
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(Sandbox_GsonTypeAdapter::class)
 data class Sandbox(
-  @get:JvmName("experiments") val experiments: x_2<SandboxExperiment>? = null
+  @get:JvmName("experiments") val experiments: ImmutableList<SandboxExperiment>? = null
 ) {
   fun toBuilder() = Builder(experiments)
   class Builder(
     private var experiments: List<SandboxExperiment>? = null
   ) {
     fun experiments(experiments: List<SandboxExperiment>?) = apply { this.experiments = experiments }
-    // A null list stays null, because x_2.a is only reached through ?.let with a non-null list.
+    // A null list stays null, because ImmutableList.a is only reached through ?.let with a non-null list.
     fun build() = Sandbox(
-      experiments = experiments?.let { x_2.a(it) }
+      experiments = experiments?.let { ImmutableList.copyOf(it) }
     )
   }
   companion object {
@@ -30,7 +30,7 @@ data class Sandbox(
 
     @JvmStatic
     fun stub() = Sandbox(
-      experiments = RandomUtil.nullableRandomListOf { SandboxExperiment.stub() }?.let { x_2.a(it) }
+      experiments = RandomUtil.nullableRandomListOf { SandboxExperiment.stub() }?.let { ImmutableList.copyOf(it) }
     )
   }
 }

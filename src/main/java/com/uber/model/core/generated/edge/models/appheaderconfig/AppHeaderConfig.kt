@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.models.appheaderconfig
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.feeditem.SearchBarPayload
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 @GsonSerializable(AppHeaderConfig_GsonTypeAdapter::class)
 open class AppHeaderConfig(

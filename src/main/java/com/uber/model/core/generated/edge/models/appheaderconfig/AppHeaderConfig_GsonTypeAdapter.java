@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.models.appheaderconfig;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,12 +12,8 @@ import com.uber.model.core.generated.rtapi.models.feeditem.SearchBarPayload;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
-import reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class AppHeaderConfig_GsonTypeAdapter extends TypeAdapter<AppHeaderConfig> {

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_errors;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,20 +10,18 @@ import com.uber.model.core.generated.types.common.ui_component.ListContentViewMo
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class BodyActionableItem_GsonTypeAdapter extends y_2<BodyActionableItem> {
+final class BodyActionableItem_GsonTypeAdapter extends TypeAdapter<BodyActionableItem> {
     /**
      * Set on first use and reused afterwards. Because the field is volatile, other threads see the
      * set value; a race may set it twice.
      */
-    private volatile y_2<BodyItemAction> bodyItemAction_adapter;
-    private volatile y_2<ListContentViewModel> listContentViewModel_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<BodyItemAction> bodyItemAction_adapter;
+    private volatile TypeAdapter<ListContentViewModel> listContentViewModel_adapter;
+    private final Gson gson;
 
-    public BodyActionableItem_GsonTypeAdapter(e_2 gson) {
+    public BodyActionableItem_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -38,7 +38,7 @@ final class BodyActionableItem_GsonTypeAdapter extends y_2<BodyActionableItem> {
             jsonWriter.nullValue();
         } else {
             if (this.bodyItemAction_adapter == null) {
-                this.bodyItemAction_adapter = this.gson.a(BodyItemAction.class);
+                this.bodyItemAction_adapter = this.gson.getAdapter(BodyItemAction.class);
             }
             this.bodyItemAction_adapter.write(jsonWriter, bodyActionableItem.action());
         }
@@ -47,7 +47,7 @@ final class BodyActionableItem_GsonTypeAdapter extends y_2<BodyActionableItem> {
             jsonWriter.nullValue();
         } else {
             if (this.listContentViewModel_adapter == null) {
-                this.listContentViewModel_adapter = this.gson.a(ListContentViewModel.class);
+                this.listContentViewModel_adapter = this.gson.getAdapter(ListContentViewModel.class);
             }
             this.listContentViewModel_adapter.write(jsonWriter, bodyActionableItem.listContent());
         }
@@ -84,13 +84,13 @@ final class BodyActionableItem_GsonTypeAdapter extends y_2<BodyActionableItem> {
                 switch (c) {
                     case 0:
                         if (this.bodyItemAction_adapter == null) {
-                            this.bodyItemAction_adapter = this.gson.a(BodyItemAction.class);
+                            this.bodyItemAction_adapter = this.gson.getAdapter(BodyItemAction.class);
                         }
                         builder.action(this.bodyItemAction_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.listContentViewModel_adapter == null) {
-                            this.listContentViewModel_adapter = this.gson.a(ListContentViewModel.class);
+                            this.listContentViewModel_adapter = this.gson.getAdapter(ListContentViewModel.class);
                         }
                         builder.listContent(this.listContentViewModel_adapter.read(jsonReader));
                         break;

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_errors;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,20 +9,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class BodyItemAction_GsonTypeAdapter extends y_2<BodyItemAction> {
+final class BodyItemAction_GsonTypeAdapter extends TypeAdapter<BodyItemAction> {
     /**
      * Set on first use and reused afterwards. Because the field is volatile, the set value is seen
      * across threads; concurrent first uses may each set it.
      */
-    private volatile y_2<OrderValidationErrorActionParams> orderValidationErrorActionParams_adapter;
-    private volatile y_2<OrderValidationErrorActionType> orderValidationErrorActionType_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<OrderValidationErrorActionParams> orderValidationErrorActionParams_adapter;
+    private volatile TypeAdapter<OrderValidationErrorActionType> orderValidationErrorActionType_adapter;
+    private final Gson gson;
 
-    public BodyItemAction_GsonTypeAdapter(e_2 gson) {
+    public BodyItemAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -37,7 +37,7 @@ final class BodyItemAction_GsonTypeAdapter extends y_2<BodyItemAction> {
             jsonWriter.nullValue();
         } else {
             if (this.orderValidationErrorActionType_adapter == null) {
-                this.orderValidationErrorActionType_adapter = this.gson.a(OrderValidationErrorActionType.class);
+                this.orderValidationErrorActionType_adapter = this.gson.getAdapter(OrderValidationErrorActionType.class);
             }
             this.orderValidationErrorActionType_adapter.write(jsonWriter, bodyItemAction.actionType());
         }
@@ -46,7 +46,7 @@ final class BodyItemAction_GsonTypeAdapter extends y_2<BodyItemAction> {
             jsonWriter.nullValue();
         } else {
             if (this.orderValidationErrorActionParams_adapter == null) {
-                this.orderValidationErrorActionParams_adapter = this.gson.a(OrderValidationErrorActionParams.class);
+                this.orderValidationErrorActionParams_adapter = this.gson.getAdapter(OrderValidationErrorActionParams.class);
             }
             this.orderValidationErrorActionParams_adapter.write(jsonWriter, bodyItemAction.actionParams());
         }
@@ -84,13 +84,13 @@ final class BodyItemAction_GsonTypeAdapter extends y_2<BodyItemAction> {
                 switch (c) {
                     case 0:
                         if (this.orderValidationErrorActionType_adapter == null) {
-                            this.orderValidationErrorActionType_adapter = this.gson.a(OrderValidationErrorActionType.class);
+                            this.orderValidationErrorActionType_adapter = this.gson.getAdapter(OrderValidationErrorActionType.class);
                         }
                         builder.actionType(this.orderValidationErrorActionType_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.orderValidationErrorActionParams_adapter == null) {
-                            this.orderValidationErrorActionParams_adapter = this.gson.a(OrderValidationErrorActionParams.class);
+                            this.orderValidationErrorActionParams_adapter = this.gson.getAdapter(OrderValidationErrorActionParams.class);
                         }
                         builder.actionParams(this.orderValidationErrorActionParams_adapter.read(jsonReader));
                         break;

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_errors;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,15 +10,13 @@ import com.uber.model.core.generated.money.generated.common.checkout.checkoutact
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class CheckoutActionsRequiredPayload_GsonTypeAdapter extends y_2<CheckoutActionsRequiredPayload> {
-    private volatile y_2<SerializedCheckoutActionParameters> serializedCheckoutActionParameters_adapter;
-    private final e_2 gson;
+final class CheckoutActionsRequiredPayload_GsonTypeAdapter extends TypeAdapter<CheckoutActionsRequiredPayload> {
+    private volatile TypeAdapter<SerializedCheckoutActionParameters> serializedCheckoutActionParameters_adapter;
+    private final Gson gson;
 
-    public CheckoutActionsRequiredPayload_GsonTypeAdapter(e_2 gson) {
+    public CheckoutActionsRequiredPayload_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -33,7 +33,7 @@ final class CheckoutActionsRequiredPayload_GsonTypeAdapter extends y_2<CheckoutA
             jsonWriter.nullValue();
         } else {
             if (this.serializedCheckoutActionParameters_adapter == null) {
-                this.serializedCheckoutActionParameters_adapter = this.gson.a(SerializedCheckoutActionParameters.class);
+                this.serializedCheckoutActionParameters_adapter = this.gson.getAdapter(SerializedCheckoutActionParameters.class);
             }
             this.serializedCheckoutActionParameters_adapter.write(jsonWriter, checkoutActionsRequiredPayload.checkoutActionParams());
         }
@@ -58,7 +58,7 @@ final class CheckoutActionsRequiredPayload_GsonTypeAdapter extends y_2<CheckoutA
                 jsonReader.skipValue();
             } else {
                 if (this.serializedCheckoutActionParameters_adapter == null) {
-                    this.serializedCheckoutActionParameters_adapter = this.gson.a(SerializedCheckoutActionParameters.class);
+                    this.serializedCheckoutActionParameters_adapter = this.gson.getAdapter(SerializedCheckoutActionParameters.class);
                 }
                 // If the key is repeated, the setter runs again with the later value.
                 builder.checkoutActionParams(this.serializedCheckoutActionParameters_adapter.read(jsonReader));

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_errors;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,14 +9,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class GoToCartParams_GsonTypeAdapter extends y_2<GoToCartParams> {
-    private final e_2 gson;
+final class GoToCartParams_GsonTypeAdapter extends TypeAdapter<GoToCartParams> {
+    private final Gson gson;
 
-    public GoToCartParams_GsonTypeAdapter(e_2 gson) {
+    public GoToCartParams_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

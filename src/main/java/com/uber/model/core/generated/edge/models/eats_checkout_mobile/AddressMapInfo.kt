@@ -1,14 +1,14 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eateraddressv2.EatsDeliveryPin
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eateraddressv2.PinRefinementConstraint
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(AddressMapInfo_GsonTypeAdapter::class)
 data class AddressMapInfo(
-    @get:JvmName("deliveryPins") val deliveryPins: x_2<EatsDeliveryPin>? = null,
+    @get:JvmName("deliveryPins") val deliveryPins: ImmutableList<EatsDeliveryPin>? = null,
     @get:JvmName("pinRefinementConstraint") val pinRefinementConstraint: PinRefinementConstraint? = null,
 ) {
     fun toBuilder(): Builder = Builder(
@@ -26,10 +26,10 @@ data class AddressMapInfo(
     ) {
         fun deliveryPins(deliveryPins: List<EatsDeliveryPin>?) = apply { this.deliveryPins = deliveryPins }
         fun pinRefinementConstraint(pinRefinementConstraint: PinRefinementConstraint?) = apply { this.pinRefinementConstraint = pinRefinementConstraint }
-        // The builder keeps a plain List. build passes a non-null list through x_2.a, and a null
+        // The builder keeps a plain List. build passes a non-null list through ImmutableList.copyOf, and a null
         // list stays null without that call.
         fun build(): AddressMapInfo = AddressMapInfo(
-            deliveryPins = deliveryPins?.let { x_2.a(it) },
+            deliveryPins = deliveryPins?.let { ImmutableList.copyOf(it) },
             pinRefinementConstraint = pinRefinementConstraint,
         )
     }
@@ -42,11 +42,11 @@ data class AddressMapInfo(
         fun builderWithDefaults(): Builder = stub().toBuilder()
 
         /**
-         * As in build, the random list goes through x_2.a only when it is non-null.
+         * As in build, the random list goes through ImmutableList.copyOf only when it is non-null.
          */
         @JvmStatic
         fun stub(): AddressMapInfo = AddressMapInfo(
-            deliveryPins = RandomUtil.nullableRandomListOf(EatsDeliveryPin.Companion::stub)?.let { x_2.a(it) },
+            deliveryPins = RandomUtil.nullableRandomListOf(EatsDeliveryPin.Companion::stub)?.let { ImmutableList.copyOf(it) },
             pinRefinementConstraint = RandomUtil.nullableOf(PinRefinementConstraint.Companion::stub),
         )
     }

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.eats.presentation.models.eaterclientviews.BottomSheet
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(AddressNudgePayload_GsonTypeAdapter::class)
 data class AddressNudgePayload(
-    @get:JvmName("bottomSheets") val bottomSheets: x_2<BottomSheet>? = null,
+    @get:JvmName("bottomSheets") val bottomSheets: ImmutableList<BottomSheet>? = null,
 ) {
     fun toBuilder(): Builder = Builder(
         bottomSheets = bottomSheets,
@@ -20,9 +20,9 @@ data class AddressNudgePayload(
         private var bottomSheets: List<BottomSheet>? = null,
     ) {
         fun bottomSheets(bottomSheets: List<BottomSheet>?) = apply { this.bottomSheets = bottomSheets }
-        // A null list stays null. Only a non-null list goes through x_2.a.
+        // A null list stays null. Only a non-null list goes through ImmutableList.copyOf.
         fun build(): AddressNudgePayload = AddressNudgePayload(
-            bottomSheets = bottomSheets?.let { x_2.a(it) },
+            bottomSheets = bottomSheets?.let { ImmutableList.copyOf(it) },
         )
     }
 
@@ -38,7 +38,7 @@ data class AddressNudgePayload(
 
         @JvmStatic
         fun stub(): AddressNudgePayload = AddressNudgePayload(
-            bottomSheets = RandomUtil.nullableRandomListOf(BottomSheet.Companion::stub)?.let { x_2.a(it) },
+            bottomSheets = RandomUtil.nullableRandomListOf(BottomSheet.Companion::stub)?.let { ImmutableList.copyOf(it) },
         )
     }
 }

@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(AllDetailsActionsPayload_GsonTypeAdapter::class)
 data class AllDetailsActionsPayload(
-    @get:JvmName("actions") val actions: x_2<CheckoutAction>? = null,
+    @get:JvmName("actions") val actions: ImmutableList<CheckoutAction>? = null,
 ) {
     fun toBuilder(): Builder = Builder(
         actions = actions,
@@ -16,10 +16,10 @@ data class AllDetailsActionsPayload(
         private var actions: List<CheckoutAction>? = null,
     ) {
         fun actions(actions: List<CheckoutAction>?) = apply { this.actions = actions }
-        // Only a non-null list is passed to x_2.a. Null stays null, so an unset list builds as
+        // Only a non-null list is passed to ImmutableList.copyOf. Null stays null, so an unset list builds as
         // null.
         fun build(): AllDetailsActionsPayload = AllDetailsActionsPayload(
-            actions = actions?.let { x_2.a(it) },
+            actions = actions?.let { ImmutableList.copyOf(it) },
         )
     }
 
@@ -35,7 +35,7 @@ data class AllDetailsActionsPayload(
 
         @JvmStatic
         fun stub(): AllDetailsActionsPayload = AllDetailsActionsPayload(
-            actions = RandomUtil.nullableRandomListOf(CheckoutAction.Companion::stub)?.let { x_2.a(it) },
+            actions = RandomUtil.nullableRandomListOf(CheckoutAction.Companion::stub)?.let { ImmutableList.copyOf(it) },
         )
     }
 }

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(CartItemActionMetadataUnionType_GsonTypeAdapter::class)
 enum class CartItemActionMetadataUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "replaceMetadata")
+    @SerializedName("replaceMetadata")
     REPLACE_METADATA(2);
 
     companion object {

@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(CheckoutPresentationComponent_GsonTypeAdapter::class)
 data class CheckoutPresentationComponent constructor(
     @get:JvmName("presentationComponentType") val presentationComponentType: CheckoutPresentationComponentType? = null,
     @get:JvmName("presentationComponentPayload") val presentationComponentPayload: CheckoutPresentationComponentPayload? = null,
     @get:JvmName("presentationComponentMetadata") val presentationComponentMetadata: CheckoutPresentationComponentMetadata? = null,
-    @get:JvmName("presentationComponentActions") val presentationComponentActions: x_2<CheckoutPresentationComponentAction>? = null
+    @get:JvmName("presentationComponentActions") val presentationComponentActions: ImmutableList<CheckoutPresentationComponentAction>? = null
 ) {
 
     /**
-     * The stored x_2 actions are passed where the Builder expects a List, so x_2 must be usable as
+     * The stored ImmutableList actions are passed where the Builder expects a List, so ImmutableList must be usable as
      * a List here.
      */
     fun toBuilder() = Builder(presentationComponentType, presentationComponentPayload, presentationComponentMetadata, presentationComponentActions)
@@ -37,7 +37,7 @@ data class CheckoutPresentationComponent constructor(
                 presentationComponentType = presentationComponentType,
                 presentationComponentPayload = presentationComponentPayload,
                 presentationComponentMetadata = presentationComponentMetadata,
-                presentationComponentActions = presentationComponentActions?.let { x_2.a(it) }
+                presentationComponentActions = presentationComponentActions?.let { ImmutableList.copyOf(it) }
               )
     }
 
@@ -57,7 +57,7 @@ fun stub() = CheckoutPresentationComponent(
         presentationComponentType = RandomUtil.nullableRandomMemberOf(CheckoutPresentationComponentType::class.java),
         presentationComponentPayload = RandomUtil.nullableOf { CheckoutPresentationComponentPayload.stub() },
         presentationComponentMetadata = RandomUtil.nullableOf { CheckoutPresentationComponentMetadata.stub() },
-        presentationComponentActions = RandomUtil.nullableRandomListOf { CheckoutPresentationComponentAction.stub() }?.let { x_2.a(it) })
+        presentationComponentActions = RandomUtil.nullableRandomListOf { CheckoutPresentationComponentAction.stub() }?.let { ImmutableList.copyOf(it) })
     }
 
 }

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 /**
  * UNKNOWN is the default type for the payload and its Builder, so renaming or removing it breaks
@@ -9,10 +9,10 @@ import ny.c_2
  */
 @GsonSerializable(CheckoutPresentationComponentPayloadUnionType_GsonTypeAdapter::class)
 enum class CheckoutPresentationComponentPayloadUnionType(val value: Int) {
-    @c_2(a = "platformCard")
+    @SerializedName("platformCard")
     PLATFORM_CARD(1),
 
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(2);
 
     companion object {

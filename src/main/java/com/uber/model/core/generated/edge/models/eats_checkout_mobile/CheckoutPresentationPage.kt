@@ -1,18 +1,18 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(CheckoutPresentationPage_GsonTypeAdapter::class)
 data class CheckoutPresentationPage(
     @get:JvmName("presentationPageType")
     val presentationPageType: CheckoutPresentationPageType? = null,
     @get:JvmName("presentationComponents")
-    val presentationComponents: x_2<CheckoutPresentationComponent>? = null
+    val presentationComponents: ImmutableList<CheckoutPresentationComponent>? = null
 ) {
     /**
-     * Builder holds a plain List; build turns it into x_2 through x_2.a, and a null list stays
+     * Builder holds a plain List; build turns it into ImmutableList through ImmutableList.copyOf, and a null list stays
      * null.
      */
     open class Builder(
@@ -25,12 +25,12 @@ data class CheckoutPresentationPage(
         open fun presentationComponents(presentationComponents: List<CheckoutPresentationComponent>?) = apply { this.presentationComponents = presentationComponents }
 
         open fun build(): CheckoutPresentationPage {
-            return CheckoutPresentationPage(presentationPageType = presentationPageType, presentationComponents = presentationComponents?.let { x_2.a(it) })
+            return CheckoutPresentationPage(presentationPageType = presentationPageType, presentationComponents = presentationComponents?.let { ImmutableList.copyOf(it) })
         }
     }
 
     /**
-     * The stored x_2 is passed in as the List, so a later build passes it through x_2.a again.
+     * The stored ImmutableList is passed in as the List, so a later build passes it through ImmutableList.copyOf again.
      */
     fun toBuilder() = Builder(presentationPageType = presentationPageType, presentationComponents = presentationComponents)
 
@@ -42,7 +42,7 @@ data class CheckoutPresentationPage(
         @JvmStatic
         fun stub() = CheckoutPresentationPage(
             presentationPageType = RandomUtil.nullableRandomMemberOf(CheckoutPresentationPageType::class.java),
-            presentationComponents = RandomUtil.nullableRandomListOf { CheckoutPresentationComponent.stub() }?.let { x_2.a(it) }
+            presentationComponents = RandomUtil.nullableRandomListOf { CheckoutPresentationComponent.stub() }?.let { ImmutableList.copyOf(it) }
         )
 
         @JvmStatic

@@ -2,24 +2,24 @@
 
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * delivery opt in info payload
  */
 @GsonSerializable(DeliveryOptInInfoPayload_GsonTypeAdapter::class)
 open data class DeliveryOptInInfoPayload(
-    @get:JvmName("displayInfos") open val displayInfos: x_2<OptInDisplayInfo>? = null,
-    @get:JvmName("disclaimerBanners") open val disclaimerBanners: x_2<ActionableBanner>? = null,
+    @get:JvmName("displayInfos") open val displayInfos: ImmutableList<OptInDisplayInfo>? = null,
+    @get:JvmName("disclaimerBanners") open val disclaimerBanners: ImmutableList<ActionableBanner>? = null,
     @get:JvmName("header") open val header: ListContentViewModel? = null,
     @get:JvmName("footer") open val footer: ListContentViewModel? = null
 ) {
 
     /**
-     * Builder keeps plain Lists, while the data class holds x_2 values; build and toBuilder
+     * Builder keeps plain Lists, while the data class holds ImmutableList values; build and toBuilder
      * convert between the two.
      */
     open class Builder(
@@ -50,11 +50,11 @@ open data class DeliveryOptInInfoPayload(
         }
 
         open fun build(): DeliveryOptInInfoPayload {
-            // Only non-null lists go through x_2.a; a null list stays null, so build never turns a
+            // Only non-null lists go through ImmutableList.copyOf; a null list stays null, so build never turns a
             // missing list into an empty one.
             return DeliveryOptInInfoPayload(
-                displayInfos?.let { x_2.a(it) },
-                disclaimerBanners?.let { x_2.a(it) },
+                displayInfos?.let { ImmutableList.copyOf(it) },
+                disclaimerBanners?.let { ImmutableList.copyOf(it) },
                 header,
                 footer
             )
@@ -62,8 +62,8 @@ open data class DeliveryOptInInfoPayload(
     }
 
     /**
-     * The stored x_2 values go straight into Builder's List parameters, so a later build passes
-     * them through x_2.a again.
+     * The stored ImmutableList values go straight into Builder's List parameters, so a later build passes
+     * them through ImmutableList.copyOf again.
      */
     open fun toBuilder(): Builder {
         return Builder(
@@ -94,10 +94,10 @@ open data class DeliveryOptInInfoPayload(
             return DeliveryOptInInfoPayload(
                 displayInfos =
                     RandomUtil.nullableRandomListOf {
-                        OptInDisplayInfo.stub() }?.let { x_2.a(it) },
+                        OptInDisplayInfo.stub() }?.let { ImmutableList.copyOf(it) },
                 disclaimerBanners =
                     RandomUtil.nullableRandomListOf {
-                        ActionableBanner.stub() }?.let { x_2.a(it) },
+                        ActionableBanner.stub() }?.let { ImmutableList.copyOf(it) },
                 header = RandomUtil.nullableOf { ListContentViewModel.stub() },
                 footer = RandomUtil.nullableOf { ListContentViewModel.stub() }
             )

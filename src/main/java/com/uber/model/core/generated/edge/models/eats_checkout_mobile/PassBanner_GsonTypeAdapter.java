@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,8 +11,6 @@ import com.uber.model.core.generated.edge.models.types.common.ui.SemanticBackgro
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
 /**
  * Converts PassBanner, which has nine fields. Three are Badge lines, four are plain strings, and

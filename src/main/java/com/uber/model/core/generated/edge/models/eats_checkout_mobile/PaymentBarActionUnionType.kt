@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
 
 @GsonSerializable(PaymentBarActionUnionType_GsonTypeAdapter::class)
 enum class PaymentBarActionUnionType(val value: Int) {

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 /**
  * Both fields are optional. A null asyncActions is a different value from an empty list in equals

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
 
 @GsonSerializable(PaymentBarTooltipMetadataUnionType_GsonTypeAdapter::class)
 enum class PaymentBarTooltipMetadataUnionType(private val value: Int) {

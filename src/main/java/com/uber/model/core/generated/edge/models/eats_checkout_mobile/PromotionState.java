@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * No adapter is named on this enum. Constant order fixes ordinal values and the order getEntries

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 @GsonSerializable(QuickAdd_GsonTypeAdapter::class)
 open class QuickAdd(

@@ -2,13 +2,13 @@
 
 package com.uber.model.core.generated.edge.models.eats_common
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.fares.CurrencyAmount
 import com.uber.model.core.generated.performance.dynamite.TipBaiterStatus
 import com.uber.model.core.generated.performance.dynamite.TipEditActionType
 import com.uber.model.core.generated.recognition.common.common.OrderType
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 /**
  * All sixteen fields are nullable and default to null, so an empty constructor call yields a

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.models.feature_support_types
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Represents the supported info of navigation config.
@@ -10,7 +10,7 @@ import lm.x_2
 @GsonSerializable(NavigationConfigSupport_GsonTypeAdapter::class)
 data class NavigationConfigSupport(
     @get:JvmName("supportedTabs")
-    val supportedTabs: x_2<String>? = null
+    val supportedTabs: ImmutableList<String>? = null
 ) {
     class Builder(
         private var supportedTabs: MutableList<String>? = null
@@ -19,11 +19,11 @@ data class NavigationConfigSupport(
             this.supportedTabs = supportedTabs
         }
         /**
-         * x_2.a wraps the list only when it is non-null, so a null list stays null rather than
+         * ImmutableList.copyOf wraps the list only when it is non-null, so a null list stays null rather than
          * becoming empty.
          */
         fun build(): NavigationConfigSupport = NavigationConfigSupport(
-            supportedTabs = supportedTabs?.let { x_2.a(it) }
+            supportedTabs = supportedTabs?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -39,7 +39,7 @@ data class NavigationConfigSupport(
         // Either null or a list of random strings, wrapped the same way build() does.
         @JvmStatic
         fun stub(): NavigationConfigSupport = NavigationConfigSupport(
-            supportedTabs = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) }
+            supportedTabs = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

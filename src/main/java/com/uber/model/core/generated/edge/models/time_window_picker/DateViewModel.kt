@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.models.time_window_picker
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 /**
  * JvmName keeps Java getters as date(), text() and so on. Every field is nullable and defaults to

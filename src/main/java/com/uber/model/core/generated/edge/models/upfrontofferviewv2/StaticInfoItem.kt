@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.edge.models.upfrontofferviewv2
 
+import com.squareup.wire.internal.missingRequiredFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +10,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import wire.Internal
 
 @GsonSerializable(StaticInfoItem_GsonTypeAdapter::class)
 open class StaticInfoItem @JvmOverloads constructor(
@@ -18,7 +18,7 @@ open class StaticInfoItem @JvmOverloads constructor(
     private val title: RichText? = null,
     private val subtitle: RichText? = null,
     open val unknownItems: ByteString = ByteString.EMPTY,
-) : Message<StaticInfoItem, Void>(ADAPTER, unknownItems) {
+) : Message<StaticInfoItem, Nothing>(ADAPTER, unknownItems) {
 
   open fun infoItem(): UpfrontOfferInfoItem = infoItem
 
@@ -176,8 +176,8 @@ open class StaticInfoItem @JvmOverloads constructor(
         // infoItem and mapImage are required on the wire. If either tag never appears, decoding
         // throws instead of defaulting as build() does.
         return StaticInfoItem(
-            infoItem = infoItem ?: throw Internal.missingRequiredFields(infoItem, "infoItem"),
-            mapImage = mapImage ?: throw Internal.missingRequiredFields(mapImage, "mapImage"),
+            infoItem = infoItem ?: throw missingRequiredFields(infoItem, "infoItem"),
+            mapImage = mapImage ?: throw missingRequiredFields(mapImage, "mapImage"),
             title = title,
             subtitle = subtitle,
             unknownItems = unknownItems,

@@ -13,7 +13,7 @@ import okio.ByteString
 open class UpfrontOfferAcceptLearningContent @JvmOverloads constructor(
     private val fteContent: UpfrontOfferLearningContent? = null,
     open val unknownItems: ByteString = ByteString.EMPTY,
-) : Message<UpfrontOfferAcceptLearningContent, Void>(ADAPTER, unknownItems) {
+) : Message<UpfrontOfferAcceptLearningContent, Nothing>(ADAPTER, unknownItems) {
 
   open fun fteContent(): UpfrontOfferLearningContent? = fteContent
 

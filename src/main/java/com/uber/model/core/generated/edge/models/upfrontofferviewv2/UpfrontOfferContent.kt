@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.edge.models.upfrontofferviewv2
 
-import bpd.ByteString2
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,7 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import validation.MissingFields
 
 @GsonSerializable(UpfrontOfferContent_GsonTypeAdapter::class)
 data class UpfrontOfferContent @JvmOverloads constructor(
@@ -18,7 +18,7 @@ data class UpfrontOfferContent @JvmOverloads constructor(
         @get:JvmName("mapImage") val mapImage: MapImage? = null,
         @get:JvmName("bundledOfferContent") val bundledOfferContent: BundledOfferContent? = null,
         @get:JvmName("type") val type: UpfrontOfferContentUnionType = UpfrontOfferContentUnionType.UNKNOWN,
-        val unknownItems: ByteString2 = ByteString2.EMPTY
+        val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<UpfrontOfferContent, Nothing>(
         Companion.ADAPTER,
         unknownItems
@@ -180,7 +180,7 @@ data class UpfrontOfferContent @JvmOverloads constructor(
                                         policy = policy,
                                         mapImage = mapImage,
                                         bundledOfferContent = bundledOfferContent,
-                                        type = type ?: throw MissingFields.of(type, "type"),
+                                        type = type ?: throw missingRequiredFields(type, "type"),
                                         unknownItems = unknownItems
                                 )
                         }
@@ -193,7 +193,7 @@ data class UpfrontOfferContent @JvmOverloads constructor(
                                 policy = value.policy?.let(UpfrontOfferPolicy.ADAPTER::redact),
                                 mapImage = value.mapImage?.let(MapImage.ADAPTER::redact),
                                 bundledOfferContent = value.bundledOfferContent?.let(BundledOfferContent.ADAPTER::redact),
-                                unknownItems = ByteString2.EMPTY
+                                unknownItems = ByteString.EMPTY
                         )
                 }
 

@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.edge.models.upfrontofferviewv2
 
-import bytestring.ByteString2
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +11,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import protoutil.RequiredFields
 
 @GsonSerializable(UpfrontOfferInfoItem_GsonTypeAdapter::class)
 data class UpfrontOfferInfoItem @JvmOverloads constructor(
@@ -20,8 +20,8 @@ data class UpfrontOfferInfoItem @JvmOverloads constructor(
     @get:JvmName("trailingContent") val trailingContent: UpfrontOfferInfoItemTrailingContent? = null,
     @get:JvmName("learningContent") val learningContent: UpfrontOfferLearningPlatformItem? = null,
     @get:JvmName("showBottomDivider") val showBottomDivider: Boolean? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY,
-) : Message<UpfrontOfferInfoItem, Void>(ADAPTER, unknownItems) {
+    val unknownItems: ByteString = ByteString.EMPTY,
+) : Message<UpfrontOfferInfoItem, Nothing>(ADAPTER, unknownItems) {
 
     /**
      * Builders are not supported through the Wire message API; use toBuilder() or builder()
@@ -207,8 +207,8 @@ data class UpfrontOfferInfoItem @JvmOverloads constructor(
                 val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 // Tags 1 and 2 are required, and a message lacking either fails to decode.
                 return UpfrontOfferInfoItem(
-                    leadingIllustration = leadingIllustration ?: throw RequiredFields.missingRequiredFields(leadingIllustration, "leadingIllustration"),
-                    title = title ?: throw RequiredFields.missingRequiredFields(title, "title"),
+                    leadingIllustration = leadingIllustration ?: throw missingRequiredFields(leadingIllustration, "leadingIllustration"),
+                    title = title ?: throw missingRequiredFields(title, "title"),
                     subtitle = subtitle,
                     trailingContent = trailingContent,
                     learningContent = learningContent,
@@ -226,7 +226,7 @@ data class UpfrontOfferInfoItem @JvmOverloads constructor(
                     subtitle = value.subtitle?.let { RichText.ADAPTER.redact(it) },
                     trailingContent = value.trailingContent?.let { UpfrontOfferInfoItemTrailingContent.ADAPTER.redact(it) },
                     learningContent = value.learningContent?.let { UpfrontOfferLearningPlatformItem.ADAPTER.redact(it) },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.services.adsgateway
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableMap
 
 /**
  * All fields are optional. Nothing checks ranges such as a negative rank or a percentVisible

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.decide_verify_identity_risk;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +10,6 @@ import com.uber.model.core.generated.risk_error.risk.RiskError;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
 /**
  * Adapter for VerifyIdentityRisk, which has two keys: the allowed flag and a nested riskError.

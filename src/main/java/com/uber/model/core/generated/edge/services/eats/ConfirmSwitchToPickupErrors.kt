@@ -93,7 +93,7 @@ class ConfirmSwitchToPickupErrors private constructor(
 
                         }
                         // return values are not used
-                        errorAdapter.codeReader2().read()
+                        errorAdapter.codeReader().read()
                         // Any other status still goes through these reads before falling to
                         // unknown(). An exception thrown by them is logged like the rest.
                         errorResponse.statusCode()

@@ -2,10 +2,10 @@ package com.uber.model.core.generated.edge.services.eats
 
 import com.uber.model.core.generated.edge.models.eats_common.ShoppingCart
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** @see ShoppingCart.Companion#stub */
-internal class DraftOrderCompanionStub1(receiver: Any?) : m_2(0, receiver, ShoppingCart.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/models/eats_common/ShoppingCart;", 0), Function0<ShoppingCart> {
+internal class DraftOrderCompanionStub1(receiver: Any?) : FunctionReferenceImpl(0, receiver, ShoppingCart.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/models/eats_common/ShoppingCart;", 0), Function0<ShoppingCart> {
     /**
      * Only works when the receiver is a ShoppingCart.Companion; otherwise the cast fails on each
      * invoke.

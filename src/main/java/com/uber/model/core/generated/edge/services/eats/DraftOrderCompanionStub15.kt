@@ -2,10 +2,10 @@ package com.uber.model.core.generated.edge.services.eats
 
 import com.uber.model.core.generated.edge.models.eats_common.ShoppingCart
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** @see ShoppingCart.Companion#stub */
-internal class DraftOrderCompanionStub15(receiver: Any?) : m_2(0, receiver, ShoppingCart.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/models/eats_common/ShoppingCart;", 0), Function0<ShoppingCart> {
+internal class DraftOrderCompanionStub15(receiver: Any?) : FunctionReferenceImpl(0, receiver, ShoppingCart.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/models/eats_common/ShoppingCart;", 0), Function0<ShoppingCart> {
     /**
      * Same target as DraftOrderCompanionStub1; the receiver must be a ShoppingCart.Companion or
      * this cast fails.

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.edge.services.eats
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** @see BundleGroupInfo.Companion#stub */
-internal class DraftOrderCompanionStub27(receiver: Any?) : m_2(0, receiver, BundleGroupInfo.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/eats/BundleGroupInfo;", 0), Function0<BundleGroupInfo> {
+internal class DraftOrderCompanionStub27(receiver: Any?) : FunctionReferenceImpl(0, receiver, BundleGroupInfo.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/eats/BundleGroupInfo;", 0), Function0<BundleGroupInfo> {
     /**
      * BundleGroupInfo is in this package; the receiver must be its Companion or the cast fails.
      */

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.eats
 
-import collections.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.delivery.base.sandbox.Sandbox
 import com.uber.model.core.generated.edge.models.eats_checkout_mobile.CheckoutPresentationPageType

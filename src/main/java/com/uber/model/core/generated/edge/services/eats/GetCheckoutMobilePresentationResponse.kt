@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.edge.services.eats
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.eats_checkout_errors.OrderValidationError
 import com.uber.model.core.generated.edge.models.eats_checkout_mobile.CheckoutPresentationPage
 import com.uber.model.core.generated.edge.models.eats_checkout_mobile.CheckoutPresentationPayloads
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 /**
  * Response for the checkout presentation call. Every field is optional, and a null field means the

@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.edge.services.eats
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.eats_common.Badge
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Every field is optional and defaults to null, so ShoppingCartPayload() is valid, and data class
@@ -17,14 +17,14 @@ data class ShoppingCartPayload (
     @get:JvmName("title") val title: String? = null,
     @get:JvmName("tagline1") val tagline1: Badge? = null,
     @get:JvmName("tagline2") val tagline2: Badge? = null,
-    @get:JvmName("storeImageUrls") val storeImageUrls: x_2<String>? = null,
+    @get:JvmName("storeImageUrls") val storeImageUrls: ImmutableList<String>? = null,
     @get:JvmName("overlayIcon") val overlayIcon: PlatformIcon? = null,
     @get:JvmName("itemCount") val itemCount: Int? = null,
     @get:JvmName("tagline3") val tagline3: RichText? = null,
     @get:JvmName("action") val action: CartAction? = null,
     @get:JvmName("metadata") val metadata: CartActionMetadata? = null,
     @get:JvmName("actionUrl") val actionUrl: String? = null,
-    @get:JvmName("actions") val actions: x_2<CartActionV2>? = null
+    @get:JvmName("actions") val actions: ImmutableList<CartActionV2>? = null
     ) {
     
     /**
@@ -66,21 +66,21 @@ data class ShoppingCartPayload (
         open fun actionUrl(actionUrl: String?): Builder = apply { this.actionUrl = actionUrl }
         open fun actions(actions: List<CartActionV2>?): Builder = apply { this.actions = actions }
         open fun build(): ShoppingCartPayload {
-            // Only non-null lists pass through x_2.a; a null list stays null rather than becoming
+            // Only non-null lists pass through ImmutableList.copyOf; a null list stays null rather than becoming
             // empty.
             return ShoppingCartPayload(
                 draftOrderUUID,
                 title,
                 tagline1,
                 tagline2,
-                storeImageUrls?.let { x_2.a<String>(it) },
+                storeImageUrls?.let { ImmutableList.copyOf<String>(it) },
                 overlayIcon,
                 itemCount,
                 tagline3,
                 action,
                 metadata,
                 actionUrl,
-                actions?.let { x_2.a<CartActionV2>(it) }
+                actions?.let { ImmutableList.copyOf<CartActionV2>(it) }
                 )
         }
     }
@@ -103,14 +103,14 @@ data class ShoppingCartPayload (
     title = RandomUtil.nullableRandomString(),
     tagline1 = RandomUtil.nullableOf(Badge.Companion::stub),
     tagline2 = RandomUtil.nullableOf(Badge.Companion::stub),
-    storeImageUrls = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a<String>(it) },
+    storeImageUrls = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf<String>(it) },
     overlayIcon = RandomUtil.nullableRandomMemberOf(PlatformIcon::class.java),
     itemCount = RandomUtil.nullableRandomInt(),
     tagline3 = RandomUtil.nullableOf(RichText.Companion::stub),
     action = RandomUtil.nullableRandomMemberOf(CartAction::class.java),
     metadata = RandomUtil.nullableOf(CartActionMetadata.Companion::stub),
     actionUrl = RandomUtil.nullableRandomString(),
-    actions = RandomUtil.nullableRandomListOf(CartActionV2.Companion::stub)?.let { x_2.a<CartActionV2>(it) }
+    actions = RandomUtil.nullableRandomListOf(CartActionV2.Companion::stub)?.let { ImmutableList.copyOf<CartActionV2>(it) }
             )
     }
 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.employeelinking;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Fields are written in a fixed order but read in any order. Missing or unrecognized names leave
  * the builder defaults in place.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetJoinAccountSDUIContentRequest_GsonTypeAdapter extends y_2<GetJoinAccountSDUIContentRequest> {
-    private final e_2 gson;
+final class GetJoinAccountSDUIContentRequest_GsonTypeAdapter extends TypeAdapter<GetJoinAccountSDUIContentRequest> {
+    private final Gson gson;
 
-    public GetJoinAccountSDUIContentRequest_GsonTypeAdapter(e_2 gson) {
+    public GetJoinAccountSDUIContentRequest_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

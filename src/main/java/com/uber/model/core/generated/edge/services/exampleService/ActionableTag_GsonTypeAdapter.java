@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.exampleService;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,20 +10,18 @@ import com.uber.model.core.generated.types.common.ui_component.TagViewModel;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Nested adapters are looked up from gson only on first need and cached in volatile fields. Racing
  * threads may each look one up, and the last write stays.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ActionableTag_GsonTypeAdapter extends y_2<ActionableTag> {
-    private volatile y_2<TagAction> tagActionAdapter;
-    private volatile y_2<TagViewModel> tagViewModelAdapter;
-    private final e_2 gson;
+final class ActionableTag_GsonTypeAdapter extends TypeAdapter<ActionableTag> {
+    private volatile TypeAdapter<TagAction> tagActionAdapter;
+    private volatile TypeAdapter<TagViewModel> tagViewModelAdapter;
+    private final Gson gson;
 
-    public ActionableTag_GsonTypeAdapter(e_2 gson) {
+    public ActionableTag_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -39,7 +39,7 @@ final class ActionableTag_GsonTypeAdapter extends y_2<ActionableTag> {
             jsonWriter.nullValue();
         } else {
             if (this.tagViewModelAdapter == null) {
-                this.tagViewModelAdapter = this.gson.a(TagViewModel.class);
+                this.tagViewModelAdapter = this.gson.getAdapter(TagViewModel.class);
             }
             this.tagViewModelAdapter.write(jsonWriter, actionableTag.tag());
         }
@@ -48,7 +48,7 @@ final class ActionableTag_GsonTypeAdapter extends y_2<ActionableTag> {
             jsonWriter.nullValue();
         } else {
             if (this.tagActionAdapter == null) {
-                this.tagActionAdapter = this.gson.a(TagAction.class);
+                this.tagActionAdapter = this.gson.getAdapter(TagAction.class);
             }
             this.tagActionAdapter.write(jsonWriter, actionableTag.action());
         }
@@ -83,14 +83,14 @@ final class ActionableTag_GsonTypeAdapter extends y_2<ActionableTag> {
                 }
                 if (c == 0) {
                     if (this.tagViewModelAdapter == null) {
-                        this.tagViewModelAdapter = this.gson.a(TagViewModel.class);
+                        this.tagViewModelAdapter = this.gson.getAdapter(TagViewModel.class);
                     }
                     builder.tag(this.tagViewModelAdapter.read(jsonReader));
                 } else if (c != 1) {
                     jsonReader.skipValue();
                 } else {
                     if (this.tagActionAdapter == null) {
-                        this.tagActionAdapter = this.gson.a(TagAction.class);
+                        this.tagActionAdapter = this.gson.getAdapter(TagAction.class);
                     }
                     builder.action(this.tagActionAdapter.read(jsonReader));
                 }

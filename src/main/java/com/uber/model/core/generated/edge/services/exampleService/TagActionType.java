@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.exampleService;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -15,9 +15,9 @@ public enum TagActionType {
      * Built once from values() at class initialization; getEntries always returns this same
      * instance.
      */
-    private static final a_2 entries = b_2.a((Enum[]) values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<TagActionType> getEntries() {
+    public static EnumEntries<TagActionType> getEntries() {
         return entries;
     }
 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.exampleService;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,16 +9,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
  * Maps between each constant and its wire name. The maps are built once per adapter instance by
  * reflection over the enum's fields.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class TagActionType_GsonTypeAdapter extends y_2<TagActionType> {
+public final class TagActionType_GsonTypeAdapter extends TypeAdapter<TagActionType> {
     private final HashMap<String, TagActionType> nameToConstant;
     private final HashMap<TagActionType, String> constantToName;
 
@@ -27,11 +27,11 @@ public final class TagActionType_GsonTypeAdapter extends y_2<TagActionType> {
         try {
             for (TagActionType next : TagActionType.class.getEnumConstants()) {
                 String name = next.name();
-                // A c_2 annotation on the constant replaces its Java name as the wire name in both
+                // A SerializedName annotation on the constant replaces its Java name as the wire name in both
                 // maps.
-                c_2 serializedName = TagActionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = TagActionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 this.nameToConstant.put(name, next);
                 this.constantToName.put(next, name);

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.exampleService;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,20 +9,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Serializes actionType through the enum adapter and actionPayload as a TagCta. Both nested
  * adapters are fetched once and cached.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TagAction_GsonTypeAdapter extends y_2<TagAction> {
-    private volatile y_2<TagActionType> tagActionTypeAdapter;
-    private volatile y_2<TagCta> tagCtaAdapter;
-    private final e_2 gson;
+final class TagAction_GsonTypeAdapter extends TypeAdapter<TagAction> {
+    private volatile TypeAdapter<TagActionType> tagActionTypeAdapter;
+    private volatile TypeAdapter<TagCta> tagCtaAdapter;
+    private final Gson gson;
 
-    public TagAction_GsonTypeAdapter(e_2 gson) {
+    public TagAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -37,7 +37,7 @@ final class TagAction_GsonTypeAdapter extends y_2<TagAction> {
             jsonWriter.nullValue();
         } else {
             if (this.tagActionTypeAdapter == null) {
-                this.tagActionTypeAdapter = this.gson.a(TagActionType.class);
+                this.tagActionTypeAdapter = this.gson.getAdapter(TagActionType.class);
             }
             this.tagActionTypeAdapter.write(jsonWriter, tagAction.actionType());
         }
@@ -46,7 +46,7 @@ final class TagAction_GsonTypeAdapter extends y_2<TagAction> {
             jsonWriter.nullValue();
         } else {
             if (this.tagCtaAdapter == null) {
-                this.tagCtaAdapter = this.gson.a(TagCta.class);
+                this.tagCtaAdapter = this.gson.getAdapter(TagCta.class);
             }
             this.tagCtaAdapter.write(jsonWriter, tagAction.actionPayload());
         }
@@ -83,14 +83,14 @@ final class TagAction_GsonTypeAdapter extends y_2<TagAction> {
                 // UNKNOWN rather than leaving it unset.
                 if (c == 0) {
                     if (this.tagActionTypeAdapter == null) {
-                        this.tagActionTypeAdapter = this.gson.a(TagActionType.class);
+                        this.tagActionTypeAdapter = this.gson.getAdapter(TagActionType.class);
                     }
                     builder.actionType(this.tagActionTypeAdapter.read(jsonReader));
                 } else if (c != 1) {
                     jsonReader.skipValue();
                 } else {
                     if (this.tagCtaAdapter == null) {
-                        this.tagCtaAdapter = this.gson.a(TagCta.class);
+                        this.tagCtaAdapter = this.gson.getAdapter(TagCta.class);
                     }
                     builder.actionPayload(this.tagCtaAdapter.read(jsonReader));
                 }

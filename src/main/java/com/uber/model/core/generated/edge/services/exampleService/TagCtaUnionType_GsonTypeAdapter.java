@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.exampleService;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,16 +9,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
- * Uses the same two-map scheme as the other enum adapters. A c_2 annotation renames a constant's
+ * Uses the same two-map scheme as the other enum adapters. A SerializedName annotation renames a constant's
  * wire form, and unmatched names read as UNKNOWN.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class TagCtaUnionType_GsonTypeAdapter extends y_2<TagCtaUnionType> {
+public final class TagCtaUnionType_GsonTypeAdapter extends TypeAdapter<TagCtaUnionType> {
     private final HashMap<String, TagCtaUnionType> nameToConstant;
     private final HashMap<TagCtaUnionType, String> constantToName;
 
@@ -27,9 +27,9 @@ public final class TagCtaUnionType_GsonTypeAdapter extends y_2<TagCtaUnionType> 
         try {
             for (TagCtaUnionType next : TagCtaUnionType.class.getEnumConstants()) {
                 String name = next.name();
-                c_2 serializedName = TagCtaUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = TagCtaUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 this.nameToConstant.put(name, next);
                 this.constantToName.put(next, name);

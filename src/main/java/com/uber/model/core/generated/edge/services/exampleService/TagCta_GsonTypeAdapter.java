@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.exampleService;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,20 +10,18 @@ import com.uber.model.core.generated.ue.types.eater_client_views.BottomSheet;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * uri is written inline as a string. bottomSheet and type go through nested adapters that are
  * looked up lazily and cached in volatile fields.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TagCta_GsonTypeAdapter extends y_2<TagCta> {
-    private volatile y_2<BottomSheet> bottomSheetAdapter;
-    private volatile y_2<TagCtaUnionType> tagCtaUnionTypeAdapter;
-    private final e_2 gson;
+final class TagCta_GsonTypeAdapter extends TypeAdapter<TagCta> {
+    private volatile TypeAdapter<BottomSheet> bottomSheetAdapter;
+    private volatile TypeAdapter<TagCtaUnionType> tagCtaUnionTypeAdapter;
+    private final Gson gson;
 
-    public TagCta_GsonTypeAdapter(e_2 gson) {
+    public TagCta_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -41,7 +41,7 @@ final class TagCta_GsonTypeAdapter extends y_2<TagCta> {
             jsonWriter.nullValue();
         } else {
             if (this.bottomSheetAdapter == null) {
-                this.bottomSheetAdapter = this.gson.a(BottomSheet.class);
+                this.bottomSheetAdapter = this.gson.getAdapter(BottomSheet.class);
             }
             this.bottomSheetAdapter.write(jsonWriter, tagCta.bottomSheet());
         }
@@ -50,7 +50,7 @@ final class TagCta_GsonTypeAdapter extends y_2<TagCta> {
             jsonWriter.nullValue();
         } else {
             if (this.tagCtaUnionTypeAdapter == null) {
-                this.tagCtaUnionTypeAdapter = this.gson.a(TagCtaUnionType.class);
+                this.tagCtaUnionTypeAdapter = this.gson.getAdapter(TagCtaUnionType.class);
             }
             this.tagCtaUnionTypeAdapter.write(jsonWriter, tagCta.type());
         }
@@ -92,14 +92,14 @@ final class TagCta_GsonTypeAdapter extends y_2<TagCta> {
                     builder.uri(jsonReader.nextString());
                 } else if (c == 1) {
                     if (this.bottomSheetAdapter == null) {
-                        this.bottomSheetAdapter = this.gson.a(BottomSheet.class);
+                        this.bottomSheetAdapter = this.gson.getAdapter(BottomSheet.class);
                     }
                     builder.bottomSheet(this.bottomSheetAdapter.read(jsonReader));
                 } else if (c != 2) {
                     jsonReader.skipValue();
                 } else {
                     if (this.tagCtaUnionTypeAdapter == null) {
-                        this.tagCtaUnionTypeAdapter = this.gson.a(TagCtaUnionType.class);
+                        this.tagCtaUnionTypeAdapter = this.gson.getAdapter(TagCtaUnionType.class);
                     }
                     // Only a non-null result overwrites type, so the builder keeps its value if
                     // the adapter yields null.

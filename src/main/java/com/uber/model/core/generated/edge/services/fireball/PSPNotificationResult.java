@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.fireball;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ordinal() and the ENTRIES order follow the declaration order. Reordering constants changes both.

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.fireball;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and the ENTRIES order. Moving a constant changes both.

@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.edge.services.fireball;
 
+import com.google.common.collect.ImmutableMap;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,10 +12,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
-import ob.TypeToken;
 
 /**
  * Serializes PSPSpecificData as an object with "pspData", a string-to-string map, and "message", a
@@ -22,7 +24,7 @@ final class PSPSpecificData_GsonTypeAdapter extends TypeAdapter<PSPSpecificData>
      * Built with TypeToken.getParameterized because ImmutableMap<String, String> has no class
      * literal. The raw TypeToken cast lets the result go into this typed field.
      */
-    private volatile TypeAdapter<lm.ImmutableMap<String, String>> immutableMap__string_string_adapter;
+    private volatile TypeAdapter<ImmutableMap<String, String>> immutableMap__string_string_adapter;
     private final Gson gson;
 
     public PSPSpecificData_GsonTypeAdapter(Gson gson2) {
@@ -42,7 +44,7 @@ final class PSPSpecificData_GsonTypeAdapter extends TypeAdapter<PSPSpecificData>
             out.nullValue();
         } else {
             if (this.immutableMap__string_string_adapter == null) {
-                this.immutableMap__string_string_adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(lm.ImmutableMap.class, String.class, String.class));
+                this.immutableMap__string_string_adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
             }
             this.immutableMap__string_string_adapter.write(out, value.pspData());
         }
@@ -70,7 +72,7 @@ final class PSPSpecificData_GsonTypeAdapter extends TypeAdapter<PSPSpecificData>
             switch (name) {
                 case "pspData":
                     if (this.immutableMap__string_string_adapter == null) {
-                        this.immutableMap__string_string_adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(lm.ImmutableMap.class, String.class, String.class));
+                        this.immutableMap__string_string_adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
                     }
                     builder.pspData(this.immutableMap__string_string_adapter.read(in));
                     break;

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.fireball;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +10,6 @@ import com.uber.model.core.generated.apphealth.thrift.api.AnalyticsEventsSendLis
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
 /**
  * Wraps one field, "analyticsEventsSendList", whose JSON is produced and parsed by Gson's adapter

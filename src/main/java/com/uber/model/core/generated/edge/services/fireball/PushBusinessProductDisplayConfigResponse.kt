@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.edge.services.fireball
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.u4b.UUID
 import com.uber.model.core.generated.go.swinglinev2.ProfileType
 import com.uber.model.core.generated.types.common.ui_component.IllustrationViewModel
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
 
 /**
  * Every property is nullable and defaults to null, so any subset of fields can be set, including
@@ -22,9 +22,9 @@ data class PushBusinessProductDisplayConfigResponse(
     @get:JvmName("noCarAvailableText") val noCarAvailableText: String? = null,
     @get:JvmName("personalEquivalentVVID") val personalEquivalentVVID: Int? = null,
     @get:JvmName("alternative_products_by_profile_type")
-    val alternative_products_by_profile_type: y_2<ProfileType, AlternativeProductConfig>? = null,
+    val alternative_products_by_profile_type: ImmutableMap<ProfileType, AlternativeProductConfig>? = null,
     @get:JvmName("alternativeProductsByProfileType")
-    val alternativeProductsByProfileType: y_2<com.uber.model.core.generated.edge.services.u4b.ProfileType, AlternativeProductConfig>? = null
+    val alternativeProductsByProfileType: ImmutableMap<com.uber.model.core.generated.edge.services.u4b.ProfileType, AlternativeProductConfig>? = null
 ) {
     companion object {
         @JvmStatic
@@ -56,10 +56,10 @@ data class PushBusinessProductDisplayConfigResponse(
                 personalEquivalentVVID = RandomUtil.nullableRandomInt(),
                 alternative_products_by_profile_type = RandomUtil.nullableRandomMapOf(
                     { RandomUtil.randomMemberOf(ProfileType::class.java) },
-                    { AlternativeProductConfig.stub() })?.let(y_2::a),
+                    { AlternativeProductConfig.stub() })?.let(ImmutableMap::a),
                 alternativeProductsByProfileType = RandomUtil.nullableRandomMapOf(
                     { RandomUtil.randomMemberOf(com.uber.model.core.generated.edge.services.u4b.ProfileType::class.java) },
-                    { AlternativeProductConfig.stub() })?.let(y_2::a)
+                    { AlternativeProductConfig.stub() })?.let(ImmutableMap::a)
             )
         }
     }
@@ -101,7 +101,7 @@ data class PushBusinessProductDisplayConfigResponse(
              apply { this.alternativeProductsByProfileType = alternativeProductsByProfileType }
 
         // Can be called repeatedly, and each call builds a new instance from the current values.
-        // Null maps stay null rather than becoming empty. Non-null maps pass through y_2::a before
+        // Null maps stay null rather than becoming empty. Non-null maps pass through ImmutableMap::a before
         // construction.
         fun build(): PushBusinessProductDisplayConfigResponse {
             return PushBusinessProductDisplayConfigResponse(
@@ -113,8 +113,8 @@ data class PushBusinessProductDisplayConfigResponse(
                 productImageBaseUI = productImageBaseUI,
                 noCarAvailableText = noCarAvailableText,
                 personalEquivalentVVID = personalEquivalentVVID,
-                alternative_products_by_profile_type = alternative_products_by_profile_type?.let(y_2::a),
-                alternativeProductsByProfileType = alternativeProductsByProfileType?.let(y_2::a)
+                alternative_products_by_profile_type = alternative_products_by_profile_type?.let(ImmutableMap::a),
+                alternativeProductsByProfileType = alternativeProductsByProfileType?.let(ImmutableMap::a)
             )
         }
     }

@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.edge.services.fireball;
 
+import com.google.common.collect.ImmutableMap;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,10 +15,7 @@ import com.uber.model.core.generated.types.common.ui_component.IllustrationViewM
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
-import ob.TypeToken;
 
 /**
  * Serializes the business product display config. It holds integer ids, display texts, a profile
@@ -26,13 +28,13 @@ final class PushBusinessProductDisplayConfigResponse_GsonTypeAdapter extends Typ
     /**
      * Map keyed by the u4b ProfileType, used only for "alternativeProductsByProfileType".
      */
-    private volatile TypeAdapter<lm.ImmutableMap<ProfileType, AlternativeProductConfig>> immutableMap__profileType_alternativeProductConfig__adapter;
+    private volatile TypeAdapter<ImmutableMap<ProfileType, AlternativeProductConfig>> immutableMap__profileType_alternativeProductConfig__adapter;
     /**
      * Map keyed by the swinglinev2 ProfileType, used only for
      * "alternative_products_by_profile_type". The two field names differ by one trailing
      * underscore, so swapping them pairs a JSON key with the wrong key type.
      */
-    private volatile TypeAdapter<lm.ImmutableMap<com.uber.model.core.generated.go.swinglinev2.ProfileType, AlternativeProductConfig>> immutableMap__profileType_alternativeProductConfig_adapter;
+    private volatile TypeAdapter<ImmutableMap<com.uber.model.core.generated.go.swinglinev2.ProfileType, AlternativeProductConfig>> immutableMap__profileType_alternativeProductConfig_adapter;
     private volatile TypeAdapter<UUID> uUID_adapter;
     private final Gson gson;
 
@@ -88,7 +90,7 @@ final class PushBusinessProductDisplayConfigResponse_GsonTypeAdapter extends Typ
             if (this.immutableMap__profileType_alternativeProductConfig_adapter == null) {
                 // The type token carries both type arguments, so the adapter obtained matches this
                 // map's key and value types.
-                this.immutableMap__profileType_alternativeProductConfig_adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(lm.ImmutableMap.class, com.uber.model.core.generated.go.swinglinev2.ProfileType.class, AlternativeProductConfig.class));
+                this.immutableMap__profileType_alternativeProductConfig_adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(ImmutableMap.class, com.uber.model.core.generated.go.swinglinev2.ProfileType.class, AlternativeProductConfig.class));
             }
             this.immutableMap__profileType_alternativeProductConfig_adapter.write(out, value.alternative_products_by_profile_type());
         }
@@ -97,7 +99,7 @@ final class PushBusinessProductDisplayConfigResponse_GsonTypeAdapter extends Typ
             out.nullValue();
         } else {
             if (this.immutableMap__profileType_alternativeProductConfig__adapter == null) {
-                this.immutableMap__profileType_alternativeProductConfig__adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(lm.ImmutableMap.class, ProfileType.class, AlternativeProductConfig.class));
+                this.immutableMap__profileType_alternativeProductConfig__adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(ImmutableMap.class, ProfileType.class, AlternativeProductConfig.class));
             }
             this.immutableMap__profileType_alternativeProductConfig__adapter.write(out, value.alternativeProductsByProfileType());
         }
@@ -156,7 +158,7 @@ final class PushBusinessProductDisplayConfigResponse_GsonTypeAdapter extends Typ
                     break;
                 case "alternative_products_by_profile_type":
                     if (this.immutableMap__profileType_alternativeProductConfig_adapter == null) {
-                        this.immutableMap__profileType_alternativeProductConfig_adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(lm.ImmutableMap.class, com.uber.model.core.generated.go.swinglinev2.ProfileType.class, AlternativeProductConfig.class));
+                        this.immutableMap__profileType_alternativeProductConfig_adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(ImmutableMap.class, com.uber.model.core.generated.go.swinglinev2.ProfileType.class, AlternativeProductConfig.class));
                     }
                     // Must use the swinglinev2-keyed adapter, matching the write side. The
                     // camelCase case below uses the u4b one.
@@ -164,7 +166,7 @@ final class PushBusinessProductDisplayConfigResponse_GsonTypeAdapter extends Typ
                     break;
                 case "alternativeProductsByProfileType":
                     if (this.immutableMap__profileType_alternativeProductConfig__adapter == null) {
-                        this.immutableMap__profileType_alternativeProductConfig__adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(lm.ImmutableMap.class, ProfileType.class, AlternativeProductConfig.class));
+                        this.immutableMap__profileType_alternativeProductConfig__adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(ImmutableMap.class, ProfileType.class, AlternativeProductConfig.class));
                     }
                     builder.alternativeProductsByProfileType(this.immutableMap__profileType_alternativeProductConfig__adapter.read(in));
                     break;

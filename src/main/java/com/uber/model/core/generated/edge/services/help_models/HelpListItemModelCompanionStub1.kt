@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.edge.services.help_models
 
-import bnk.a_2
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Same target as Stub8. The receiver must be HelpViewText.Companion, or the cast throws.
  */
-internal class HelpListItemModelCompanionStub1(receiver: Any?) : m_2(0, receiver, HelpViewText.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/help_models/HelpViewText;", 0), a_2<HelpViewText> {
+internal class HelpListItemModelCompanionStub1(receiver: Any?) : FunctionReferenceImpl(0, receiver, HelpViewText.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/help_models/HelpViewText;", 0), Function0<HelpViewText> {
     override fun invoke(): HelpViewText {
         return (receiver as HelpViewText.Companion).stub()
     }

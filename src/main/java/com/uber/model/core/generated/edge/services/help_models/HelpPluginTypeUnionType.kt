@@ -1,27 +1,27 @@
 package com.uber.model.core.generated.edge.services.help_models
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(value=HelpPluginTypeUnionType_GsonTypeAdapter::class)
 enum class HelpPluginTypeUnionType(val value: Int) {
-    @c_2(a="unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a="helpIssuePluginType")
+    @SerializedName("helpIssuePluginType")
     HELP_ISSUE_PLUGIN_TYPE(2),
-    @c_2(a="helpIssueListPluginType")
+    @SerializedName("helpIssueListPluginType")
     HELP_ISSUE_LIST_PLUGIN_TYPE(3),
-    @c_2(a="chatPluginType")
+    @SerializedName("chatPluginType")
     CHAT_PLUGIN_TYPE(4),
-    @c_2(a="helpUrlPluginType")
+    @SerializedName("helpUrlPluginType")
     HELP_URL_PLUGIN_TYPE(5),
-    @c_2(a="resumeChatPluginType")
+    @SerializedName("resumeChatPluginType")
     RESUME_CHAT_PLUGIN_TYPE(6),
-    @c_2(a="conversationDetailsPluginType")
+    @SerializedName("conversationDetailsPluginType")
     CONVERSATION_DETAILS_PLUGIN_TYPE(7),
-    @c_2(a="helpPhoneTopicPluginType")
+    @SerializedName("helpPhoneTopicPluginType")
     HELP_PHONE_TOPIC_PLUGIN_TYPE(8),
-    @c_2(a="helpMideNexPagePluginType")
+    @SerializedName("helpMideNexPagePluginType")
     HELP_SERVER_DRIVEN_PAGE_PLUGIN_TYPE(9);
 
     companion object {

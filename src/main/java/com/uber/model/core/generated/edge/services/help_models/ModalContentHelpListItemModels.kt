@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.help_models
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * List of HelpListItemModels.
@@ -13,7 +13,7 @@ import lm.x_2
  */
 @GsonSerializable(ModalContentHelpListItemModels_GsonTypeAdapter::class)
 data class ModalContentHelpListItemModels(
-    @get:JvmName("listItemModels") val listItemModels: x_2<HelpListItemModel>? = null,
+    @get:JvmName("listItemModels") val listItemModels: ImmutableList<HelpListItemModel>? = null,
     @get:JvmName("primaryCTA") val primaryCTA: ModalCTA? = null,
     @get:JvmName("secondaryCTA") val secondaryCTA: ModalCTA? = null,
     @get:JvmName("tertiaryCTA") val tertiaryCTA: ModalCTA? = null
@@ -35,9 +35,9 @@ data class ModalContentHelpListItemModels(
     fun primaryCTA(primaryCTA: ModalCTA?) = apply { this.primaryCTA = primaryCTA }
     fun secondaryCTA(secondaryCTA: ModalCTA?) = apply { this.secondaryCTA = secondaryCTA }
     fun tertiaryCTA(tertiaryCTA: ModalCTA?) = apply { this.tertiaryCTA = tertiaryCTA }
-    // A null list stays null; a non-null list is passed through x_2.a before it is stored.
+    // A null list stays null; a non-null list is passed through ImmutableList.copyOf before it is stored.
     fun build(): ModalContentHelpListItemModels = ModalContentHelpListItemModels(
-        listItemModels = listItemModels?.let{x_2.a(it)},
+        listItemModels = listItemModels?.let{ImmutableList.copyOf(it)},
         primaryCTA = primaryCTA,
         secondaryCTA = secondaryCTA,
         tertiaryCTA = tertiaryCTA)
@@ -53,7 +53,7 @@ data class ModalContentHelpListItemModels(
      * Each part is chosen on its own, so any mix of null and filled fields can appear.
      */
     @JvmStatic fun stub() = ModalContentHelpListItemModels(
-        listItemModels = RandomUtil.nullableRandomListOf{ HelpListItemModel.stub() }?.let{x_2.a(it)},
+        listItemModels = RandomUtil.nullableRandomListOf{ HelpListItemModel.stub() }?.let{ImmutableList.copyOf(it)},
         primaryCTA = RandomUtil.nullableOf{ ModalCTA.stub() },
         secondaryCTA = RandomUtil.nullableOf{ ModalCTA.stub() },
         tertiaryCTA = RandomUtil.nullableOf{ ModalCTA.stub() })

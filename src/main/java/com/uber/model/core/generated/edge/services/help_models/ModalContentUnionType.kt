@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.edge.services.help_models
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(ModalContentUnionType_GsonTypeAdapter::class)
 enum class ModalContentUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "modalContentBaseTemplate")
+    @SerializedName("modalContentBaseTemplate")
     MODAL_CONTENT_BASE_TEMPLATE(2),
-    @c_2(a = "modalContentHelpListItemModels")
+    @SerializedName("modalContentHelpListItemModels")
     MODAL_CONTENT_HELP_LIST_ITEM_MODELS(3);
 
     companion object {

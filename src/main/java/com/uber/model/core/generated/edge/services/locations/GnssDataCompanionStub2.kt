@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.edge.services.locations
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class GnssDataCompanionStub2(
   p0: Any?
-) : m_2(0, p0, TimeStamp.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/locations/TimeStamp;", 0), Function0<TimeStamp> {
+) : FunctionReferenceImpl(0, p0, TimeStamp.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/locations/TimeStamp;", 0), Function0<TimeStamp> {
   /**
    * The receiver must be a TimeStamp.Companion, or this cast throws.
    */

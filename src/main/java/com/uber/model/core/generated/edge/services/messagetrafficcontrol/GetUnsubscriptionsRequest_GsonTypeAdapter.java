@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.messagetrafficcontrol;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,26 +12,24 @@ import com.uber.model.core.generated.communications.messagetrafficcontrol.Custom
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter for GetUnsubscriptionsRequest as a JSON object with the keys customerContext, channel
  * and app. The annotation matches the one-argument constructor.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<GetUnsubscriptionsRequest> {
+final class GetUnsubscriptionsRequest_GsonTypeAdapter extends TypeAdapter<GetUnsubscriptionsRequest> {
     /**
      * Each field adapter is fetched from gson on first use and then cached. There is no lock, so
      * two threads may both see null and each store one. Volatile makes the stored reference
      * visible to other threads.
      */
-    private volatile y_2<AppName> appName_adapter;
-    private final e_2 gson;
-    private volatile y_2<Channel> channel_adapter;
-    private volatile y_2<CustomerContext> customerContext_adapter;
+    private volatile TypeAdapter<AppName> appName_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<Channel> channel_adapter;
+    private volatile TypeAdapter<CustomerContext> customerContext_adapter;
 
-    public GetUnsubscriptionsRequest_GsonTypeAdapter(e_2 gson) {
+    public GetUnsubscriptionsRequest_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -48,7 +48,7 @@ final class GetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<GetUnsubscript
             jsonWriter.nullValue();
         } else {
             if (this.customerContext_adapter == null) {
-                this.customerContext_adapter = this.gson.a(CustomerContext.class);
+                this.customerContext_adapter = this.gson.getAdapter(CustomerContext.class);
             }
             this.customerContext_adapter.write(jsonWriter, getUnsubscriptionsRequest.customerContext());
         }
@@ -57,7 +57,7 @@ final class GetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<GetUnsubscript
             jsonWriter.nullValue();
         } else {
             if (this.channel_adapter == null) {
-                this.channel_adapter = this.gson.a(Channel.class);
+                this.channel_adapter = this.gson.getAdapter(Channel.class);
             }
             this.channel_adapter.write(jsonWriter, getUnsubscriptionsRequest.channel());
         }
@@ -66,7 +66,7 @@ final class GetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<GetUnsubscript
             jsonWriter.nullValue();
         } else {
             if (this.appName_adapter == null) {
-                this.appName_adapter = this.gson.a(AppName.class);
+                this.appName_adapter = this.gson.getAdapter(AppName.class);
             }
             this.appName_adapter.write(jsonWriter, getUnsubscriptionsRequest.app());
         }
@@ -107,19 +107,19 @@ final class GetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<GetUnsubscript
                 }
                 if (c == 0) {
                     if (this.customerContext_adapter == null) {
-                        this.customerContext_adapter = this.gson.a(CustomerContext.class);
+                        this.customerContext_adapter = this.gson.getAdapter(CustomerContext.class);
                     }
                     builder.customerContext(this.customerContext_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.channel_adapter == null) {
-                        this.channel_adapter = this.gson.a(Channel.class);
+                        this.channel_adapter = this.gson.getAdapter(Channel.class);
                     }
                     builder.channel(this.channel_adapter.read(jsonReader));
                 } else if (c != 2) {
                     jsonReader.skipValue();
                 } else {
                     if (this.appName_adapter == null) {
-                        this.appName_adapter = this.gson.a(AppName.class);
+                        this.appName_adapter = this.gson.getAdapter(AppName.class);
                     }
                     builder.app(this.appName_adapter.read(jsonReader));
                 }

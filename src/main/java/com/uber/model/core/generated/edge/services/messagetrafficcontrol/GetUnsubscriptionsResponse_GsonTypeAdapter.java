@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.edge.services.messagetrafficcontrol;
 
+import com.google.common.collect.ImmutableMap;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,28 +16,25 @@ import com.uber.model.core.generated.data.schemas.contact.PhoneNumber;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 /**
  * Adapter for GetUnsubscriptionsResponse as a JSON object with four map fields keyed by email
  * address, app name or phone number.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetUnsubscriptionsResponse_GsonTypeAdapter extends y_2<GetUnsubscriptionsResponse> {
+final class GetUnsubscriptionsResponse_GsonTypeAdapter extends TypeAdapter<GetUnsubscriptionsResponse> {
     /**
      * These adapters are created on first use and cached without locking. A race may store one
      * twice, and volatile publishes the reference. The sms and voice fields both use phoneNumber
      * keys, so they share the phoneNumber adapter field below.
      */
-    private volatile y_2<lm.y_2<AppName, ChannelUnsubscription>> immutableMap__appName_channelUnsubscription_adapter;
-    private volatile y_2<lm.y_2<EmailAddress, ChannelUnsubscription>> immutableMap__emailAddress_channelUnsubscription_adapter;
-    private volatile y_2<lm.y_2<PhoneNumber, ChannelUnsubscription>> immutableMap__phoneNumber_channelUnsubscription_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableMap<AppName, ChannelUnsubscription>> immutableMap__appName_channelUnsubscription_adapter;
+    private volatile TypeAdapter<ImmutableMap<EmailAddress, ChannelUnsubscription>> immutableMap__emailAddress_channelUnsubscription_adapter;
+    private volatile TypeAdapter<ImmutableMap<PhoneNumber, ChannelUnsubscription>> immutableMap__phoneNumber_channelUnsubscription_adapter;
+    private final Gson gson;
 
-    public GetUnsubscriptionsResponse_GsonTypeAdapter(e_2 gson) {
+    public GetUnsubscriptionsResponse_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -51,7 +53,7 @@ final class GetUnsubscriptionsResponse_GsonTypeAdapter extends y_2<GetUnsubscrip
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__emailAddress_channelUnsubscription_adapter == null) {
-                this.immutableMap__emailAddress_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, EmailAddress.class, ChannelUnsubscription.class));
+                this.immutableMap__emailAddress_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, EmailAddress.class, ChannelUnsubscription.class));
             }
             this.immutableMap__emailAddress_channelUnsubscription_adapter.write(jsonWriter, getUnsubscriptionsResponse.emailUnsubscriptions());
         }
@@ -60,7 +62,7 @@ final class GetUnsubscriptionsResponse_GsonTypeAdapter extends y_2<GetUnsubscrip
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__appName_channelUnsubscription_adapter == null) {
-                this.immutableMap__appName_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, AppName.class, ChannelUnsubscription.class));
+                this.immutableMap__appName_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AppName.class, ChannelUnsubscription.class));
             }
             this.immutableMap__appName_channelUnsubscription_adapter.write(jsonWriter, getUnsubscriptionsResponse.pushUnsubscriptions());
         }
@@ -69,7 +71,7 @@ final class GetUnsubscriptionsResponse_GsonTypeAdapter extends y_2<GetUnsubscrip
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, PhoneNumber.class, ChannelUnsubscription.class));
+                this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
             }
             this.immutableMap__phoneNumber_channelUnsubscription_adapter.write(jsonWriter, getUnsubscriptionsResponse.smsUnsubscriptions());
         }
@@ -80,7 +82,7 @@ final class GetUnsubscriptionsResponse_GsonTypeAdapter extends y_2<GetUnsubscrip
             // If smsUnsubscriptions was non-null, this adapter was already created above and is
             // reused here.
             if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, PhoneNumber.class, ChannelUnsubscription.class));
+                this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
             }
             this.immutableMap__phoneNumber_channelUnsubscription_adapter.write(jsonWriter, getUnsubscriptionsResponse.voiceUnsubscriptions());
         }
@@ -126,17 +128,17 @@ final class GetUnsubscriptionsResponse_GsonTypeAdapter extends y_2<GetUnsubscrip
                 }
                 if (c == 0) {
                     if (this.immutableMap__emailAddress_channelUnsubscription_adapter == null) {
-                        this.immutableMap__emailAddress_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, EmailAddress.class, ChannelUnsubscription.class));
+                        this.immutableMap__emailAddress_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, EmailAddress.class, ChannelUnsubscription.class));
                     }
                     builder.emailUnsubscriptions(this.immutableMap__emailAddress_channelUnsubscription_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.immutableMap__appName_channelUnsubscription_adapter == null) {
-                        this.immutableMap__appName_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, AppName.class, ChannelUnsubscription.class));
+                        this.immutableMap__appName_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AppName.class, ChannelUnsubscription.class));
                     }
                     builder.pushUnsubscriptions(this.immutableMap__appName_channelUnsubscription_adapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, PhoneNumber.class, ChannelUnsubscription.class));
+                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
                     }
                     builder.smsUnsubscriptions(this.immutableMap__phoneNumber_channelUnsubscription_adapter.read(jsonReader));
                 } else if (c != 3) {
@@ -145,7 +147,7 @@ final class GetUnsubscriptionsResponse_GsonTypeAdapter extends y_2<GetUnsubscrip
                     // Voice and sms both read through the same phoneNumber adapter field, so
                     // whichever key comes first creates it.
                     if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, PhoneNumber.class, ChannelUnsubscription.class));
+                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
                     }
                     builder.voiceUnsubscriptions(this.immutableMap__phoneNumber_channelUnsubscription_adapter.read(jsonReader));
                 }

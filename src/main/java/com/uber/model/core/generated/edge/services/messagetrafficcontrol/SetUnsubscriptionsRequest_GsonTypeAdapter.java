@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.edge.services.messagetrafficcontrol;
 
+import com.google.common.collect.ImmutableMap;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,30 +18,27 @@ import com.uber.model.core.generated.data.schemas.contact.PhoneNumber;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 /**
  * Adapter for SetUnsubscriptionsRequest as a JSON object with analytics, customerContext and four
  * delta maps keyed by app name, email address or phone number.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<SetUnsubscriptionsRequest> {
+final class SetUnsubscriptionsRequest_GsonTypeAdapter extends TypeAdapter<SetUnsubscriptionsRequest> {
     /**
      * Each adapter is fetched from gson on first use and cached. There is no lock, so concurrent
      * first calls may each store one. Volatile makes the stored reference visible across threads.
      * Voice and SMS deltas share the phoneNumber adapter field.
      */
-    private volatile y_2<SubscriptionAnalytics> subscriptionAnalytics_adapter;
-    private volatile y_2<CustomerContext> customerContext_adapter;
-    private final e_2 gson;
-    private volatile y_2<lm.y_2<PhoneNumber, ChannelUnsubscription>> immutableMap__phoneNumber_channelUnsubscription_adapter;
-    private volatile y_2<lm.y_2<EmailAddress, ChannelUnsubscription>> immutableMap__emailAddress_channelUnsubscription_adapter;
-    private volatile y_2<lm.y_2<AppName, ChannelUnsubscription>> immutableMap__appName_channelUnsubscription_adapter;
+    private volatile TypeAdapter<SubscriptionAnalytics> subscriptionAnalytics_adapter;
+    private volatile TypeAdapter<CustomerContext> customerContext_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<ImmutableMap<PhoneNumber, ChannelUnsubscription>> immutableMap__phoneNumber_channelUnsubscription_adapter;
+    private volatile TypeAdapter<ImmutableMap<EmailAddress, ChannelUnsubscription>> immutableMap__emailAddress_channelUnsubscription_adapter;
+    private volatile TypeAdapter<ImmutableMap<AppName, ChannelUnsubscription>> immutableMap__appName_channelUnsubscription_adapter;
 
-    public SetUnsubscriptionsRequest_GsonTypeAdapter(e_2 gson) {
+    public SetUnsubscriptionsRequest_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -55,7 +57,7 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<SetUnsubscript
             jsonWriter.nullValue();
         } else {
             if (this.subscriptionAnalytics_adapter == null) {
-                this.subscriptionAnalytics_adapter = this.gson.a(SubscriptionAnalytics.class);
+                this.subscriptionAnalytics_adapter = this.gson.getAdapter(SubscriptionAnalytics.class);
             }
             this.subscriptionAnalytics_adapter.write(jsonWriter, setUnsubscriptionsRequest.analytics());
         }
@@ -64,7 +66,7 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<SetUnsubscript
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__appName_channelUnsubscription_adapter == null) {
-                this.immutableMap__appName_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, AppName.class, ChannelUnsubscription.class));
+                this.immutableMap__appName_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AppName.class, ChannelUnsubscription.class));
             }
             this.immutableMap__appName_channelUnsubscription_adapter.write(jsonWriter, setUnsubscriptionsRequest.deltaPushUnsubscriptions());
         }
@@ -73,7 +75,7 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<SetUnsubscript
             jsonWriter.nullValue();
         } else {
             if (this.customerContext_adapter == null) {
-                this.customerContext_adapter = this.gson.a(CustomerContext.class);
+                this.customerContext_adapter = this.gson.getAdapter(CustomerContext.class);
             }
             this.customerContext_adapter.write(jsonWriter, setUnsubscriptionsRequest.customerContext());
         }
@@ -82,7 +84,7 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<SetUnsubscript
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__emailAddress_channelUnsubscription_adapter == null) {
-                this.immutableMap__emailAddress_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, EmailAddress.class, ChannelUnsubscription.class));
+                this.immutableMap__emailAddress_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, EmailAddress.class, ChannelUnsubscription.class));
             }
             this.immutableMap__emailAddress_channelUnsubscription_adapter.write(jsonWriter, setUnsubscriptionsRequest.deltaEmailUnsubscriptions());
         }
@@ -91,7 +93,7 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<SetUnsubscript
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, PhoneNumber.class, ChannelUnsubscription.class));
+                this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
             }
             this.immutableMap__phoneNumber_channelUnsubscription_adapter.write(jsonWriter, setUnsubscriptionsRequest.deltaVoiceUnsubscriptions());
         }
@@ -102,7 +104,7 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<SetUnsubscript
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, PhoneNumber.class, ChannelUnsubscription.class));
+                this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
             }
             this.immutableMap__phoneNumber_channelUnsubscription_adapter.write(jsonWriter, setUnsubscriptionsRequest.deltaSMSUnsubscriptions());
         }
@@ -154,34 +156,34 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends y_2<SetUnsubscript
                 }
                 if (c == 0) {
                     if (this.subscriptionAnalytics_adapter == null) {
-                        this.subscriptionAnalytics_adapter = this.gson.a(SubscriptionAnalytics.class);
+                        this.subscriptionAnalytics_adapter = this.gson.getAdapter(SubscriptionAnalytics.class);
                     }
                     builder.analytics(this.subscriptionAnalytics_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.immutableMap__appName_channelUnsubscription_adapter == null) {
-                        this.immutableMap__appName_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, AppName.class, ChannelUnsubscription.class));
+                        this.immutableMap__appName_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AppName.class, ChannelUnsubscription.class));
                     }
                     builder.deltaPushUnsubscriptions(this.immutableMap__appName_channelUnsubscription_adapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, PhoneNumber.class, ChannelUnsubscription.class));
+                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
                     }
                     builder.deltaVoiceUnsubscriptions(this.immutableMap__phoneNumber_channelUnsubscription_adapter.read(jsonReader));
                 } else if (c == 3) {
                     if (this.customerContext_adapter == null) {
-                        this.customerContext_adapter = this.gson.a(CustomerContext.class);
+                        this.customerContext_adapter = this.gson.getAdapter(CustomerContext.class);
                     }
                     builder.customerContext(this.customerContext_adapter.read(jsonReader));
                 } else if (c == 4) {
                     if (this.immutableMap__emailAddress_channelUnsubscription_adapter == null) {
-                        this.immutableMap__emailAddress_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, EmailAddress.class, ChannelUnsubscription.class));
+                        this.immutableMap__emailAddress_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, EmailAddress.class, ChannelUnsubscription.class));
                     }
                     builder.deltaEmailUnsubscriptions(this.immutableMap__emailAddress_channelUnsubscription_adapter.read(jsonReader));
                 } else if (c != 5) {
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.a(a_2.getParameterized(lm.y_2.class, PhoneNumber.class, ChannelUnsubscription.class));
+                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
                     }
                     builder.deltaSMSUnsubscriptions(this.immutableMap__phoneNumber_channelUnsubscription_adapter.read(jsonReader));
                 }

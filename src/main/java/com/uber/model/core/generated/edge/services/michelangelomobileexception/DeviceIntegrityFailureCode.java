@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.edge.services.michelangelomobileexception;
 
-import kotlinenums.EnumEntries;
-import kotlinenums.EnumEntriesKt;
+import com.google.gson.annotations.SerializedName;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
-import gsonannotations.SerializedName;
 
 /**
  * DEVICE_INTEGRITY travels as "rtapi.device.device_integrity". Unrecognized strings read as

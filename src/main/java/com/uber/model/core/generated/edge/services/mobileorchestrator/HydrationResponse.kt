@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.mobileorchestrator
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
 
 /**
  * All fields are optional. An instance built with no arguments carries neither data nor
@@ -11,7 +11,7 @@ import lm.y_2
 @GsonSerializable(HydrationResponse_GsonTypeAdapter::class)
 data class HydrationResponse(
     @get:JvmName("data") val data: HydratedData? = null,
-    @get:JvmName("validations") val validations: y_2<FormFields, Validations>? = null
+    @get:JvmName("validations") val validations: ImmutableMap<FormFields, Validations>? = null
 ) {
     fun toBuilder(): Builder = Builder(data, validations)
 
@@ -21,11 +21,11 @@ data class HydrationResponse(
     ) {
         fun data(data: HydratedData?) = apply { this.data = data }
         fun validations(validations: Map<FormFields, Validations>?) = apply { this.validations = validations }
-        // Builder keeps a plain Map. build() passes it through y_2.a only when it is non-null, so
+        // Builder keeps a plain Map. build() passes it through ImmutableMap.copyOf only when it is non-null, so
         // a null map stays null.
         fun build() = HydrationResponse(
             data,
-            validations?.let { y_2.a(it) }
+            validations?.let { ImmutableMap.copyOf(it) }
         )
     }
 
@@ -46,7 +46,7 @@ data class HydrationResponse(
             RandomUtil.nullableRandomMapOf(
                 { RandomUtil.randomMemberOf(FormFields::class.java) },
                 { Validations.stub() }
-            )?.let { y_2.a(it) }
+            )?.let { ImmutableMap.copyOf(it) }
         )
     }
 }

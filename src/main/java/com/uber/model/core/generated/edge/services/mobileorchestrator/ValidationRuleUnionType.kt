@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.mobileorchestrator
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
 
 /**
  * Types of ValidationRules

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.edge.services.ondemanddisbursement
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount
 import com.uber.model.core.generated.money.checkoutpresentation.models.ondemanddisbursement.CashoutAmountContext
@@ -10,7 +11,6 @@ import com.uber.model.core.generated.money.checkoutpresentation.models.ondemandd
 import com.uber.model.core.generated.money.checkoutpresentation.models.ondemanddisbursement.EarnerCashoutMethod
 import com.uber.model.core.generated.money.checkoutpresentation.models.ondemanddisbursement.VaultFormType
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 @GsonSerializable(GetEarnerCashoutDataResponse_GsonTypeAdapter::class)
 data class GetEarnerCashoutDataResponse(

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.edge.services.payment
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
 
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 
 /**
  * Every field is nullable and defaults to null, so PaymentProfileLifecycleEvent() is a valid empty
@@ -14,7 +14,7 @@ import org.threeten.bp.e_2
 data class PaymentProfileLifecycleEvent(
     @get:JvmName("eventType") val eventType: PaymentProfileLifecycleEventType? = null,
     @get:JvmName("eventUUID") val eventUUID: UUID? = null,
-    @get:JvmName("eventTimestamp") val eventTimestamp: e_2? = null,
+    @get:JvmName("eventTimestamp") val eventTimestamp: Instant? = null,
     @get:JvmName("entityUUID") val entityUUID: UUID? = null,
     @get:JvmName("paymentProfileUUID") val paymentProfileUUID: UUID? = null,
     @get:JvmName("paymentProfileType") val paymentProfileType: String? = null,
@@ -39,7 +39,7 @@ data class PaymentProfileLifecycleEvent(
   open class Builder(
       private var eventType: PaymentProfileLifecycleEventType? = null,
       private var eventUUID: UUID? = null,
-      private var eventTimestamp: e_2? = null,
+      private var eventTimestamp: Instant? = null,
       private var entityUUID: UUID? = null,
       private var paymentProfileUUID: UUID? = null,
       private var paymentProfileType: String? = null,
@@ -51,7 +51,7 @@ data class PaymentProfileLifecycleEvent(
       open fun eventUUID(eventUUID: UUID?): Builder = apply {
       this.eventUUID = eventUUID
       }
-      open fun eventTimestamp(eventTimestamp: e_2?): Builder = apply {
+      open fun eventTimestamp(eventTimestamp: Instant?): Builder = apply {
       this.eventTimestamp = eventTimestamp
       }
       open fun entityUUID(entityUUID: UUID?): Builder = apply {
@@ -95,7 +95,7 @@ data class PaymentProfileLifecycleEvent(
       return PaymentProfileLifecycleEvent(
           eventType = RandomUtil.nullableRandomMemberOf(PaymentProfileLifecycleEventType::class.java),
           eventUUID = RandomUtil.nullableRandomUuidTypedef(UUID.Companion::wrap),
-          eventTimestamp = RandomUtil.nullableOf { e_2.b(RandomUtil.randomLongWithBounds(0L)) },
+          eventTimestamp = RandomUtil.nullableOf { Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L)) },
           entityUUID = RandomUtil.nullableRandomUuidTypedef(UUID.Companion::wrap),
           paymentProfileUUID = RandomUtil.nullableRandomUuidTypedef(UUID.Companion::wrap),
           paymentProfileType = RandomUtil.nullableRandomString(),

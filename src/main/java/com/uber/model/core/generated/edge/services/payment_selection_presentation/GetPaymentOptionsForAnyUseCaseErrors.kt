@@ -86,7 +86,7 @@ class GetPaymentOptionsForAnyUseCaseErrors private constructor(
             try {
                 val error = errorAdapter.readStatus()
 
-                when (error.codeType()) {
+                when (error.errorCodeType()) {
                     ErrorCodeType.RPC_CODE -> {
                         // Caught by the handler below, so an RPC-coded error is logged and also
                         // ends as unknown().

@@ -16,32 +16,32 @@ open class PaymentSelectionPresentationClient<D : ClientProtocol>(
     ): Single<ApiResult<GetPaymentBarResponse, GetPaymentBarErrors>> {
         // Every body goes under the single key "request". The errors factory turns a failed call
         // into typed GetPaymentBarErrors.
-        return realtimeClient.apiClientFactory().createCall(PaymentSelectionPresentationApi::class.java)
-            .create(GetPaymentBarErrors.Companion::create, Function { it.getPaymentBar(mapOf("request" to request)) })
-            .transaction { data, v -> dataTransactions.getPaymentBarTransaction(data, v) }
+        return realtimeClient.apiClientFactory().realtimeCall(PaymentSelectionPresentationApi::class.java)
+            .call(GetPaymentBarErrors.Companion::create, Function { it.getPaymentBar(mapOf("request" to request)) })
+            .withTransaction { data, v -> dataTransactions.getPaymentBarTransaction(data, v) }
     }
 
     open fun getPaymentOptionsForAnyUseCase(
     ): Single<ApiResult<GetPaymentOptionsForAnyUseCaseResponse, GetPaymentOptionsForAnyUseCaseErrors>> {
-        return realtimeClient.apiClientFactory().createCall(PaymentSelectionPresentationApi::class.java)
-            .create(GetPaymentOptionsForAnyUseCaseErrors.Companion::create, Function { it.getPaymentOptionsForAnyUseCase(mapOf("request" to mapOf<String, Any>())) })
-            .transaction { data, v -> dataTransactions.getPaymentOptionsForAnyUseCaseTransaction(data, v) }
+        return realtimeClient.apiClientFactory().realtimeCall(PaymentSelectionPresentationApi::class.java)
+            .call(GetPaymentOptionsForAnyUseCaseErrors.Companion::create, Function { it.getPaymentOptionsForAnyUseCase(mapOf("request" to mapOf<String, Any>())) })
+            .withTransaction { data, v -> dataTransactions.getPaymentOptionsForAnyUseCaseTransaction(data, v) }
     }
 
     open fun getPaymentSwitcher(
         request: GetPaymentSwitcherRequest
     ): Single<ApiResult<GetPaymentSwitcherResponse, GetPaymentSwitcherErrors>> {
-        return realtimeClient.apiClientFactory().createCall(PaymentSelectionPresentationApi::class.java)
-            .create(GetPaymentSwitcherErrors.Companion::create, Function { it.getPaymentSwitcher(mapOf("request" to request)) })
-            .transaction { data, v -> dataTransactions.getPaymentSwitcherTransaction(data, v) }
+        return realtimeClient.apiClientFactory().realtimeCall(PaymentSelectionPresentationApi::class.java)
+            .call(GetPaymentSwitcherErrors.Companion::create, Function { it.getPaymentSwitcher(mapOf("request" to request)) })
+            .withTransaction { data, v -> dataTransactions.getPaymentSwitcherTransaction(data, v) }
     }
 
     // No data transaction is run for this call.
     open fun paymentOptionChanged(
         request: PaymentOptionChangedRequest
     ): Single<ApiResult<Unit, PaymentOptionChangedErrors>> {
-        return realtimeClient.apiClientFactory().createCall(PaymentSelectionPresentationApi::class.java)
-            .create(PaymentOptionChangedErrors.Companion::create, Function { it.paymentOptionChanged(mapOf("request" to request)) })
+        return realtimeClient.apiClientFactory().realtimeCall(PaymentSelectionPresentationApi::class.java)
+            .call(PaymentOptionChangedErrors.Companion::create, Function { it.paymentOptionChanged(mapOf("request" to request)) })
             .withoutTransaction()
             .toSingle()
     }

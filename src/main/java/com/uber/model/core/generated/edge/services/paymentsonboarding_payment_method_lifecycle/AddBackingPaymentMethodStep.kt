@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.services.paymentsonboarding_payment_method_lifecycle
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Every field is nullable and defaults to null, so any subset of them may be set.
@@ -12,11 +12,11 @@ import lm.x_2
 data class AddBackingPaymentMethodStep(
     @get:JvmName("title") val title: String? = null,
     @get:JvmName("informationMessage") val informationMessage: RichText? = null,
-    @get:JvmName("allowedPaymentMethodTypes") val allowedPaymentMethodTypes: x_2<String>? = null,
+    @get:JvmName("allowedPaymentMethodTypes") val allowedPaymentMethodTypes: ImmutableList<String>? = null,
     @get:JvmName("paymentUseCaseKey") val paymentUseCaseKey: String? = null
 ) {
     /**
-     * Holds a plain List; build() passes a non-null list through x_2.a, and a null list stays null
+     * Holds a plain List; build() passes a non-null list through ImmutableList.copyOf, and a null list stays null
      * rather than becoming empty.
      */
     class Builder(
@@ -33,7 +33,7 @@ data class AddBackingPaymentMethodStep(
             title = title,
             informationMessage = informationMessage,
             // copies the list into an immutable one
-            allowedPaymentMethodTypes = allowedPaymentMethodTypes?.let { x_2.a(it) },
+            allowedPaymentMethodTypes = allowedPaymentMethodTypes?.let { ImmutableList.copyOf(it) },
             paymentUseCaseKey = paymentUseCaseKey
         )
     }
@@ -49,7 +49,7 @@ data class AddBackingPaymentMethodStep(
         fun stub(): AddBackingPaymentMethodStep = AddBackingPaymentMethodStep(
             title = RandomUtil.nullableRandomString(),
             informationMessage = RandomUtil.nullableOf(RichText.Companion::stub),
-            allowedPaymentMethodTypes = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) },
+            allowedPaymentMethodTypes = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) },
             paymentUseCaseKey = RandomUtil.nullableRandomString()
         )
 
@@ -61,8 +61,8 @@ data class AddBackingPaymentMethodStep(
     }
 
     /**
-     * The stored x_2 value is passed where the Builder expects a List, so build() runs it through
-     * x_2.a again. Arguments are positional and must follow field order.
+     * The stored ImmutableList value is passed where the Builder expects a List, so build() runs it through
+     * ImmutableList.copyOf again. Arguments are positional and must follow field order.
      */
     fun toBuilder() = Builder(title, informationMessage, allowedPaymentMethodTypes, paymentUseCaseKey)
 }

@@ -3,9 +3,9 @@
 
 package com.uber.model.core.generated.edge.services.paymentsonboarding_payment_method_lifecycle
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * equals, hashCode, copy and toString cover title, description and actions, so a new field must be
@@ -15,7 +15,7 @@ import lm.x_2
 open class WorkflowStepAlert(
     @get:JvmName("title") open val title: String? = null,
     @get:JvmName("description") open val description: String? = null,
-    @get:JvmName("actions") open val actions: x_2<WorkflowStepActionButtonItem>? = null
+    @get:JvmName("actions") open val actions: ImmutableList<WorkflowStepActionButtonItem>? = null
 ) {
 	open fun toBuilder(): Builder {
         return Builder(
@@ -29,12 +29,12 @@ open class WorkflowStepAlert(
 
     fun component2(): String? = description
 
-    fun component3(): x_2<WorkflowStepActionButtonItem>? = actions
+    fun component3(): ImmutableList<WorkflowStepActionButtonItem>? = actions
 
     fun copy(
         title: String? = this.title,
         description: String? = this.description,
-        actions: x_2<WorkflowStepActionButtonItem>? = this.actions
+        actions: ImmutableList<WorkflowStepActionButtonItem>? = this.actions
     ): WorkflowStepAlert {
         return WorkflowStepAlert(title, description, actions)
     }
@@ -44,7 +44,7 @@ open class WorkflowStepAlert(
         if (other !is WorkflowStepAlert) return false
         if (title != other.title) return false
         if (description != other.description) return false
-        // actions is compared with its own equals, so the result depends on how x_2 defines
+        // actions is compared with its own equals, so the result depends on how ImmutableList defines
         // equality.
         if (actions != other.actions) return false
         return true
@@ -62,7 +62,7 @@ open class WorkflowStepAlert(
     }
 
 	/**
-	 * The builder keeps actions as a plain List, and it becomes x_2 only in build().
+	 * The builder keeps actions as a plain List, and it becomes ImmutableList only in build().
 	 */
 	open class Builder internal constructor(
     	private var title: String? = null,
@@ -79,7 +79,7 @@ open class WorkflowStepAlert(
 	    	return WorkflowStepAlert(
 	        	title = title,
 	        	description = description,
-	        	actions = actions?.let { x_2.a(it) }
+	        	actions = actions?.let { ImmutableList.copyOf(it) }
 	        )
 	    }
 	}
@@ -92,7 +92,7 @@ open class WorkflowStepAlert(
         fun stub() = WorkflowStepAlert(
             title = RandomUtil.nullableRandomString(),
     		description = RandomUtil.nullableRandomString(),
-    		actions = RandomUtil.nullableRandomListOf(WorkflowStepActionButtonItem.Companion::stub)?.let { x_2.a(it) }
+    		actions = RandomUtil.nullableRandomListOf(WorkflowStepActionButtonItem.Companion::stub)?.let { ImmutableList.copyOf(it) }
         )
 
         @JvmStatic

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.edge.services.paymentsonboarding_payment_method_lifecycle
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(WorkflowStepCancelActionExperienceUnionType_GsonTypeAdapter::class)
 enum class WorkflowStepCancelActionExperienceUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "alert")
+    @SerializedName("alert")
     ALERT(2);
 
     companion object {

@@ -1,14 +1,14 @@
 package com.uber.model.core.generated.edge.services.paymentsonboarding_payment_method_lifecycle
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(WorkflowStepErrorExperienceUnionType_GsonTypeAdapter::class)
 enum class WorkflowStepErrorExperienceUnionType(val value: Int) {
 
-  @c_2(a = "unknown")
+  @SerializedName("unknown")
   UNKNOWN(value = 1),
-  @c_2(a = "alert")
+  @SerializedName("alert")
   ALERT(value = 2);
 
   companion object {

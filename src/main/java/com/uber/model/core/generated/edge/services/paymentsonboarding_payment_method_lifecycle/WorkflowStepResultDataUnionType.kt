@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.paymentsonboarding_payment_method_lifecycle
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 /**
  * Each constant carries an integer code, and fromValue maps codes back to constants. A new
@@ -10,15 +10,15 @@ import ny.c_2
 @GsonSerializable(WorkflowStepResultDataUnionType_GsonTypeAdapter::class)
 enum class WorkflowStepResultDataUnionType(val value: Int) {
 
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "authenticationStepResult") AUTHENTICATION_STEP_RESULT(2),
-    @c_2(a = "bankAccountEducationStepResult") BANK_ACCOUNT_EDUCATION_STEP_RESULT(3),
-    @c_2(a = "flowStatusDisplayStepResult") FLOW_STATUS_DISPLAY_STEP_RESULT(4),
-    @c_2(a = "webPaymentFormStepResult") WEB_PAYMENT_FORM_STEP_RESULT(5),
-    @c_2(a = "riskStepResult") RISK_STEP_RESULT(6),
-    @c_2(a = "paypalDisbursementTermsAndConditionsStepResult") PAYPAL_DISBURSEMENT_TERMS_AND_CONDITIONS_STEP_RESULT(7),
-    @c_2(a = "snapCardFormStepResult") SNAP_CARD_FORM_STEP_RESULT(8),
-    @c_2(a = "addBackingPaymentMethodStepResult") ADD_BACKING_PAYMENT_METHOD_STEP_RESULT(9);
+    @SerializedName("unknown") UNKNOWN(1),
+    @SerializedName("authenticationStepResult") AUTHENTICATION_STEP_RESULT(2),
+    @SerializedName("bankAccountEducationStepResult") BANK_ACCOUNT_EDUCATION_STEP_RESULT(3),
+    @SerializedName("flowStatusDisplayStepResult") FLOW_STATUS_DISPLAY_STEP_RESULT(4),
+    @SerializedName("webPaymentFormStepResult") WEB_PAYMENT_FORM_STEP_RESULT(5),
+    @SerializedName("riskStepResult") RISK_STEP_RESULT(6),
+    @SerializedName("paypalDisbursementTermsAndConditionsStepResult") PAYPAL_DISBURSEMENT_TERMS_AND_CONDITIONS_STEP_RESULT(7),
+    @SerializedName("snapCardFormStepResult") SNAP_CARD_FORM_STEP_RESULT(8),
+    @SerializedName("addBackingPaymentMethodStepResult") ADD_BACKING_PAYMENT_METHOD_STEP_RESULT(9);
 
     companion object {
         @JvmStatic

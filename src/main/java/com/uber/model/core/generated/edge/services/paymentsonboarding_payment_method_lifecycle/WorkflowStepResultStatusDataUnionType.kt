@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.edge.services.paymentsonboarding_payment_method_lifecycle
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(WorkflowStepResultStatusDataUnionType_GsonTypeAdapter::class)
 enum class WorkflowStepResultStatusDataUnionType(val value: Int) {
 
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "cancelActionResult") CANCEL_ACTION_RESULT(2);
+    @SerializedName("unknown") UNKNOWN(1),
+    @SerializedName("cancelActionResult") CANCEL_ACTION_RESULT(2);
 
     companion object {
         @JvmStatic

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.paymentsonboarding_payment_method_lifecycle
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 /**
  * These codes line up with WorkflowStepResultDataUnionType. Each step kind has a result kind with
@@ -10,15 +10,15 @@ import ny.c_2
 @GsonSerializable(WorkflowStepUnionType_GsonTypeAdapter::class)
 enum class WorkflowStepUnionType(val value: Int) {
 
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "authenticationStep") AUTHENTICATION_STEP(2),
-    @c_2(a = "bankAccountEducationStep") BANK_ACCOUNT_EDUCATION_STEP(3),
-    @c_2(a = "flowStatusDisplayStep") FLOW_STATUS_DISPLAY_STEP(4),
-    @c_2(a = "webPaymentFormStep") WEB_PAYMENT_FORM_STEP(5),
-    @c_2(a = "riskStep") RISK_STEP(6),
-    @c_2(a = "paypalDisbursementTermsAndConditionsStep") PAYPAL_DISBURSEMENT_TERMS_AND_CONDITIONS_STEP(7),
-    @c_2(a = "snapCardFormStep") SNAP_CARD_FORM_STEP(8),
-    @c_2(a = "addBackingPaymentMethodStep") ADD_BACKING_PAYMENT_METHOD_STEP(9);
+    @SerializedName("unknown") UNKNOWN(1),
+    @SerializedName("authenticationStep") AUTHENTICATION_STEP(2),
+    @SerializedName("bankAccountEducationStep") BANK_ACCOUNT_EDUCATION_STEP(3),
+    @SerializedName("flowStatusDisplayStep") FLOW_STATUS_DISPLAY_STEP(4),
+    @SerializedName("webPaymentFormStep") WEB_PAYMENT_FORM_STEP(5),
+    @SerializedName("riskStep") RISK_STEP(6),
+    @SerializedName("paypalDisbursementTermsAndConditionsStep") PAYPAL_DISBURSEMENT_TERMS_AND_CONDITIONS_STEP(7),
+    @SerializedName("snapCardFormStep") SNAP_CARD_FORM_STEP(8),
+    @SerializedName("addBackingPaymentMethodStep") ADD_BACKING_PAYMENT_METHOD_STEP(9);
 
     companion object {
         @JvmStatic

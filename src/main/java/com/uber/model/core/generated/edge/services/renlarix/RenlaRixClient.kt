@@ -15,7 +15,7 @@ open class RenlaRixClient<D : ClientProtocol> constructor(private val realtimeCl
   open fun getMobileParameters(
     request: GetMobileParametersRequest? = null
   ): Single<ApiResult<GetMobileParametersResponse, GetMobileParametersErrors>> {
-    return realtimeClient.apiClientFactory().create(RenlaRixApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(RenlaRixApi::class.java)
       .call(GetMobileParametersErrors::create) {
         // The request goes under the key "request", and a null request still adds that key with a
         // null value.
@@ -24,7 +24,7 @@ open class RenlaRixClient<D : ClientProtocol> constructor(private val realtimeCl
             "request" to request
           )
         )}
-      .single()
+      .toSingle()
   }
 
   @JvmOverloads
@@ -33,13 +33,13 @@ open class RenlaRixClient<D : ClientProtocol> constructor(private val realtimeCl
   ): Single<ApiResult<GetMobileParametersResponse, GetMobileParametersUnauthenticatedErrors>> {
     // Same call as getMobileParameters, but failures are built as
     // GetMobileParametersUnauthenticatedErrors.
-    return realtimeClient.apiClientFactory().create(RenlaRixApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(RenlaRixApi::class.java)
       .call(GetMobileParametersUnauthenticatedErrors::create) {
         it.getMobileParametersUnauthenticated(
           mapOf(
             "request" to request
           )
         )}
-      .single()
+      .toSingle()
   }
 }

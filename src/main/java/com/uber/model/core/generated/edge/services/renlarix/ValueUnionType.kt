@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.renlarix
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
 
-import serialization.SerializedName
 
 /**
  * Enum value discriminator for value union types.

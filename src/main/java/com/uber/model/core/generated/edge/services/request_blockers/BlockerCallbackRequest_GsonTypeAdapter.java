@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.request_blockers;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +10,6 @@ import com.uber.model.core.generated.uaction.model.BlockerCallbackUActionData;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 /**
  * Single-field wrapper; the nested payload goes through the adapter gson supplies for

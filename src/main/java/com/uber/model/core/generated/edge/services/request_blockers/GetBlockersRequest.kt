@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.request_blockers
 
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.location.Location
 import com.uber.model.core.generated.rtapi.models.ts.TimestampInMs

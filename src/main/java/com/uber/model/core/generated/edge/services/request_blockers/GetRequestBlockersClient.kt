@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.request_blockers
 
-import adc.ApiResult
-import adc.ClientProtocol
-import adc.RealtimeClient
+import realtime.ApiResult
+import realtime.ClientProtocol
+import realtime.RealtimeClient
 
 import com.uber.model.core.generated.ucomponent.model.UComponentResponse
 
@@ -20,7 +20,7 @@ open class GetRequestBlockersClient<D : ClientProtocol> constructor(realtimeClie
      * callers see only Unit or a BlockerCallbackErrors value.
      */
     open fun blockerCallback(request: BlockerCallbackRequest): Single<ApiResult<Unit, BlockerCallbackErrors>> {
-        return realtimeClient.apiClientFactory().create(GetRequestBlockersApi::class.java).call(BlockerCallbackErrors.Companion::create, { api -> api.blockerCallback(mapOf("request" to request)) }).mapToUnit().toSingle()
+        return realtimeClient.apiClientFactory().realtimeCall(GetRequestBlockersApi::class.java).call(BlockerCallbackErrors.Companion::create, { api -> api.blockerCallback(mapOf("request" to request)) }).asUnit().toSingle()
     }
 
     /**
@@ -28,6 +28,6 @@ open class GetRequestBlockersClient<D : ClientProtocol> constructor(realtimeClie
      * GetBlockersErrors.create.
      */
     open fun getBlockers(request: GetBlockersRequest): Single<ApiResult<UComponentResponse, GetBlockersErrors>> {
-        return realtimeClient.apiClientFactory().create(GetRequestBlockersApi::class.java).call(GetBlockersErrors.Companion::create, { api -> api.getBlockers(mapOf("request" to request)) }).toSingle()
+        return realtimeClient.apiClientFactory().realtimeCall(GetRequestBlockersApi::class.java).call(GetBlockersErrors.Companion::create, { api -> api.getBlockers(mapOf("request" to request)) }).toSingle()
     }
 }

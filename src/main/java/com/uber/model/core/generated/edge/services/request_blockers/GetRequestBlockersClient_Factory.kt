@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.request_blockers
 
-import adc.ClientProtocol
-import adc.RealtimeClient
+import realtime.ClientProtocol
+import realtime.RealtimeClient
 
 import bmh.Factory
 

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.services.request_blockers
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
-import lm.ImmutableList
 
 @GsonSerializable(ProfileInfo_GsonTypeAdapter::class)
 data class ProfileInfo(

@@ -19,7 +19,7 @@ import realtime.RealtimeClient;
 import realtime.RealtimeProvider;
 import realtime.Response;
 
-import error.ErrorFactory;
+import realtime.ErrorFactory;
 
 /**
  * Client for the rewards endpoints. Each method pairs one RewardsApi call with that endpoint's own
@@ -37,7 +37,7 @@ public class RewardsClient<D extends Data> {
     }
 
     public Single<Response<ClientMobileViewResponse, GetClientGamingErrors>> getClientGaming(final ClientMobileViewRequest request) {
-        RealtimeClient.Builder builder = this.realtimeClient.getClient().service(RewardsApi.class);
+        RealtimeClient.Builder builder = this.realtimeClient.apiClientFactory().realtimeCall(RewardsApi.class);
         // Keep this factory matched to the error type in the method's return type. Each method
         // below follows the same pairing.
         ErrorFactory errorFactory = GetClientGamingErrors.Companion::create;
@@ -48,7 +48,7 @@ public class RewardsClient<D extends Data> {
     }
 
     public Single<Response<RedeemableBenefitsResponse, GetClientRedeemableBenefitsMobileViewErrors>> getClientRedeemableBenefitsMobileView() {
-        RealtimeClient.Builder builder = this.realtimeClient.getClient().service(RewardsApi.class);
+        RealtimeClient.Builder builder = this.realtimeClient.apiClientFactory().realtimeCall(RewardsApi.class);
         ErrorFactory errorFactory = GetClientRedeemableBenefitsMobileViewErrors.Companion::create;
         // This endpoint takes no input, but an empty map still goes under the "request" key, so
         // the body keeps the same wrapped shape as the calls that carry a request.
@@ -58,7 +58,7 @@ public class RewardsClient<D extends Data> {
     }
 
     public Single<Response<GetClientRedeemedBenefitDetailsResponse, GetClientRedeemedBenefitDetailsErrors>> getClientRedeemedBenefitDetails(final GetClientRedeemedBenefitDetailsRequest request) {
-        RealtimeClient.Builder builder = this.realtimeClient.getClient().service(RewardsApi.class);
+        RealtimeClient.Builder builder = this.realtimeClient.apiClientFactory().realtimeCall(RewardsApi.class);
         ErrorFactory errorFactory = GetClientRedeemedBenefitDetailsErrors.Companion::create;
         Function<RewardsApi, Single<GetClientRedeemedBenefitDetailsResponse>> call =
                 api -> api.getClientRedeemedBenefitDetails((Map) MapsKt.mapOf(TuplesKt.to("request", request)));
@@ -66,7 +66,7 @@ public class RewardsClient<D extends Data> {
     }
 
     public Single<Response<GetClientRedeemedBenefitsHistoryResponse, GetClientRedeemedBenefitsHistoryErrors>> getClientRedeemedBenefitsHistory() {
-        RealtimeClient.Builder builder = this.realtimeClient.getClient().service(RewardsApi.class);
+        RealtimeClient.Builder builder = this.realtimeClient.apiClientFactory().realtimeCall(RewardsApi.class);
         ErrorFactory errorFactory = GetClientRedeemedBenefitsHistoryErrors.Companion::create;
         // Unlike the other calls without input, this one sends EmptyBody.INSTANCE rather than an
         // empty map under "request". The body shape is set per endpoint.
@@ -76,7 +76,7 @@ public class RewardsClient<D extends Data> {
     }
 
     public Single<Response<PointsStoreResponse, GetPointsStoreErrors>> getPointsStore() {
-        RealtimeClient.Builder builder = this.realtimeClient.getClient().service(RewardsApi.class);
+        RealtimeClient.Builder builder = this.realtimeClient.apiClientFactory().realtimeCall(RewardsApi.class);
         ErrorFactory errorFactory = GetPointsStoreErrors.Companion::create;
         // As with the redeemable-benefits call, an empty map is wrapped under "request".
         Function<RewardsApi, Single<PointsStoreResponse>> call =
@@ -85,7 +85,7 @@ public class RewardsClient<D extends Data> {
     }
 
     public Single<Response<OnboardClientMobileViewResponse, OnboardClientGamingErrors>> onboardClientGaming(final OnboardClientMobileViewRequest request) {
-        RealtimeClient.Builder builder = this.realtimeClient.getClient().service(RewardsApi.class);
+        RealtimeClient.Builder builder = this.realtimeClient.apiClientFactory().realtimeCall(RewardsApi.class);
         ErrorFactory errorFactory = OnboardClientGamingErrors.Companion::create;
         Function<RewardsApi, Single<OnboardClientMobileViewResponse>> call =
                 api -> api.onboardClientGaming((Map) MapsKt.mapOf(TuplesKt.to("request", request)));
@@ -93,7 +93,7 @@ public class RewardsClient<D extends Data> {
     }
 
     public Single<Response<RedeemResponseV2, RedeemErrors>> redeem(final RedeemRequestV2 request) {
-        RealtimeClient.Builder builder = this.realtimeClient.getClient().service(RewardsApi.class);
+        RealtimeClient.Builder builder = this.realtimeClient.apiClientFactory().realtimeCall(RewardsApi.class);
         ErrorFactory errorFactory = RedeemErrors.Companion::create;
         Function<RewardsApi, Single<RedeemResponseV2>> call =
                 api -> api.redeem((Map) MapsKt.mapOf(TuplesKt.to("request", request)));

@@ -78,7 +78,7 @@ open class DeleteRoutePlanErrors private constructor(private val code: String?, 
     fun create(errorAdapter: RpcResponseReader): DeleteRoutePlanErrors {
       try {
         val error = errorAdapter.readStatus();
-        return when (error.codeType()) {
+        return when (error.errorCodeType()) {
           // This throw is caught below, logged, and ends in unknown(), so RPC-coded errors never
           // reach the caller as exceptions.
           ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("DeleteRoutePlanErrors is unable to handle RPC exceptions");

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.edge.services.routeplanner
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -8,7 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import validation.RequiredFields
 
 /**
  * Gson goes through the named type adapter. Protobuf goes through ADAPTER below.
@@ -100,9 +100,9 @@ data class NavigationPushUpdate @JvmOverloads constructor(
                 // Any of the three fields absent from the wire fails decoding. An empty string
                 // counts as present.
                 return NavigationPushUpdate(
-                        version = version ?: throw RequiredFields.missing(version, "version"),
-                        messageType = messageType ?: throw RequiredFields.missing(messageType, "messageType"),
-                        messageContent = messageContent ?: throw RequiredFields.missing(messageContent, "messageContent"),
+                        version = version ?: throw missingRequiredFields(version, "version"),
+                        messageType = messageType ?: throw missingRequiredFields(messageType, "messageType"),
+                        messageContent = messageContent ?: throw missingRequiredFields(messageContent, "messageContent"),
                         unknownItems = unknownItems
                 )
             }

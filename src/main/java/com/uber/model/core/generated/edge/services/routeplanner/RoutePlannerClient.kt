@@ -25,8 +25,7 @@ open class RoutePlannerClient<D : ClientProtocol>(
     ): Single<ApiResult<Unit, CreateRoutePlanErrors>> {
         // The body is a map keyed by field name. A null agentDetails is still put in as a null
         // entry.
-        return realtimeClient.request()
-                .forApi(RoutePlannerApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(RoutePlannerApi::class.java)
                 .call(CreateRoutePlanErrors.Companion::create) { api -> api.createRoutePlan(mapOf(
                         "agentUuid" to agentUuid,
 
@@ -47,8 +46,7 @@ open class RoutePlannerClient<D : ClientProtocol>(
             agentUuid: String
     ): Single<ApiResult<Unit, DeleteRoutePlanErrors>> {
         // agentUuid is passed to the API directly, not wrapped in a map.
-        return realtimeClient.request()
-                .forApi(RoutePlannerApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(RoutePlannerApi::class.java)
                 .call(DeleteRoutePlanErrors.Companion::create) { api -> api.deleteRoutePlan(agentUuid) }
                 .build()
                 .toSingle()
@@ -59,8 +57,7 @@ open class RoutePlannerClient<D : ClientProtocol>(
             agentActivity: AgentActivity,
             waypointUuid: String? = null
     ): Single<ApiResult<Unit, UpdateActivityErrors>> {
-        return realtimeClient.request()
-                .forApi(RoutePlannerApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(RoutePlannerApi::class.java)
                 .call(UpdateActivityErrors.Companion::create) { api -> api.updateActivity(mapOf(
                         "agentUuid" to agentUuid,
 

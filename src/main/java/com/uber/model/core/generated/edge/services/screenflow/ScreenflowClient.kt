@@ -3,9 +3,9 @@ package com.uber.model.core.generated.edge.services.screenflow
 import com.uber.model.core.generated.mobile.screenflowapi.GetScreenflowRequest
 import com.uber.model.core.generated.mobile.screenflowapi.GetScreenflowResponse
 import com.uber.presidio.realtime.core.Data
-import com.uber.presidio.realtime.core.RealtimeClient
+import realtime.RealtimeClient
 import com.uber.presidio.realtime.core.Response
-import com.uber.presidio.realtime.core.error.ErrorFactory
+import realtime.ErrorFactory
 import io.reactivex.Single
 
 open class ScreenflowClient<D : Data>(private val realtimeClient: RealtimeClient<D>) {
@@ -16,8 +16,8 @@ open class ScreenflowClient<D : Data>(private val realtimeClient: RealtimeClient
     open fun getScreenflow(
         request: GetScreenflowRequest? = null
     ): Single<Response<GetScreenflowResponse, GetScreenflowErrors>> =
-        realtimeClient.a().a(ScreenflowApi::class.java)
-            .a(ErrorFactory { e -> GetScreenflowErrors.create(e) }) {
+        realtimeClient.apiClientFactory().realtimeCall(ScreenflowApi::class.java)
+            .call(ErrorFactory { e -> GetScreenflowErrors.create(e) }) {
                 // The request goes under the key "request", and the map keeps that key even when
                 // the request is null.
                 it.getScreenflow(mapOf("request" to request))

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.subscriptions;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,8 +9,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 /**
  * The annotation records that this adapter is built with exactly one argument, the Gson instance.
@@ -17,7 +17,7 @@ import gson.TypeAdapter;
 final class PromotionCodeContext_GsonTypeAdapter extends TypeAdapter<PromotionCodeContext> {
     private final Gson gson;
 
-    @Override // gson.TypeAdapter
+    @Override // TypeAdapter
     public void write(JsonWriter jsonWriter, PromotionCodeContext promotionCodeContext) throws IOException {
         if (promotionCodeContext == null) {
             jsonWriter.nullValue();
@@ -35,7 +35,7 @@ final class PromotionCodeContext_GsonTypeAdapter extends TypeAdapter<PromotionCo
         this.gson = gson;
     }
 
-    @Override // gson.TypeAdapter
+    @Override // TypeAdapter
     public PromotionCodeContext read(JsonReader jsonReader) throws IOException {
         PromotionCodeContext.Builder builder = PromotionCodeContext.builder();
         if (jsonReader.peek() == JsonToken.NULL) {

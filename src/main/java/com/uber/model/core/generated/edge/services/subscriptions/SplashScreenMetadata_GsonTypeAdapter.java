@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.subscriptions;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,8 +9,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class SplashScreenMetadata_GsonTypeAdapter extends TypeAdapter<SplashScreenMetadata> {
@@ -18,7 +18,7 @@ final class SplashScreenMetadata_GsonTypeAdapter extends TypeAdapter<SplashScree
         this.gson = gson;
     }
 
-    @Override // gson.TypeAdapter
+    @Override // TypeAdapter
     public void write(JsonWriter jsonWriter, SplashScreenMetadata splashScreenMetadata) throws IOException {
         if (splashScreenMetadata == null) {
             jsonWriter.nullValue();
@@ -40,7 +40,7 @@ final class SplashScreenMetadata_GsonTypeAdapter extends TypeAdapter<SplashScree
         jsonWriter.endObject();
     }
 
-    @Override // gson.TypeAdapter
+    @Override // TypeAdapter
     public SplashScreenMetadata read(JsonReader jsonReader) throws IOException {
         SplashScreenMetadata.Builder builder = SplashScreenMetadata.builder();
         if (jsonReader.peek() == JsonToken.NULL) {

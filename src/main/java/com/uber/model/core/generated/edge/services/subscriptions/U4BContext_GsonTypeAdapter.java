@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.subscriptions;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,14 +9,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class U4BContext_GsonTypeAdapter extends TypeAdapter<U4BContext> {
     private final Gson gson;
 
-    @Override // gson.TypeAdapter
+    @Override // TypeAdapter
     public void write(JsonWriter jsonWriter, U4BContext u4BContext) throws IOException {
         if (u4BContext == null) {
             jsonWriter.nullValue();
@@ -31,7 +31,7 @@ final class U4BContext_GsonTypeAdapter extends TypeAdapter<U4BContext> {
         this.gson = gson;
     }
 
-    @Override // gson.TypeAdapter
+    @Override // TypeAdapter
     public U4BContext read(JsonReader jsonReader) throws IOException {
         U4BContext.Builder builder = U4BContext.builder();
         if (jsonReader.peek() == JsonToken.NULL) {

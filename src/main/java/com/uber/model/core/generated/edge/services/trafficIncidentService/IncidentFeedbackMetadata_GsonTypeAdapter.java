@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.trafficIncidentService;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,8 +9,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class IncidentFeedbackMetadata_GsonTypeAdapter extends TypeAdapter<IncidentFeedbackMetadata> {
@@ -20,7 +20,7 @@ final class IncidentFeedbackMetadata_GsonTypeAdapter extends TypeAdapter<Inciden
     private volatile TypeAdapter<Position> position_adapter;
     private final Gson gson;
 
-    @Override // gson.TypeAdapter
+    @Override // TypeAdapter
     public void write(JsonWriter jsonWriter, IncidentFeedbackMetadata incidentFeedbackMetadata) throws IOException {
         if (incidentFeedbackMetadata == null) {
             jsonWriter.nullValue();
@@ -47,7 +47,7 @@ final class IncidentFeedbackMetadata_GsonTypeAdapter extends TypeAdapter<Inciden
         this.gson = gson;
     }
 
-    @Override // gson.TypeAdapter
+    @Override // TypeAdapter
     public IncidentFeedbackMetadata read(JsonReader jsonReader) throws IOException {
         IncidentFeedbackMetadata.Builder builder = IncidentFeedbackMetadata.builder();
         if (jsonReader.peek() == JsonToken.NULL) {

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.trafficIncidentService;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,8 +9,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class IncidentFeedbackResponse_GsonTypeAdapter extends TypeAdapter<IncidentFeedbackResponse> {
@@ -19,7 +19,7 @@ final class IncidentFeedbackResponse_GsonTypeAdapter extends TypeAdapter<Inciden
     private volatile TypeAdapter<IncidentResponseStatus> incidentResponseStatus_adapter;
     private final Gson gson;
 
-    @Override // gson.TypeAdapter
+    @Override // TypeAdapter
     public void write(JsonWriter jsonWriter, IncidentFeedbackResponse incidentFeedbackResponse) throws IOException {
         if (incidentFeedbackResponse == null) {
             jsonWriter.nullValue();
@@ -45,7 +45,7 @@ final class IncidentFeedbackResponse_GsonTypeAdapter extends TypeAdapter<Inciden
         this.gson = gson;
     }
 
-    @Override // gson.TypeAdapter
+    @Override // TypeAdapter
     public IncidentFeedbackResponse read(JsonReader jsonReader) throws IOException {
         IncidentFeedbackResponse.Builder builder = IncidentFeedbackResponse.builder();
         if (jsonReader.peek() == JsonToken.NULL) {

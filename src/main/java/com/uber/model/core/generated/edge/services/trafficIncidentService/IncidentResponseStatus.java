@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.trafficIncidentService;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IncidentResponseStatus {
     OK,

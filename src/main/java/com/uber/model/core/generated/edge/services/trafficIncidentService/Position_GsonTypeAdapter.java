@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.trafficIncidentService;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,14 +9,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class Position_GsonTypeAdapter extends TypeAdapter<Position> {
     private final Gson gson;
 
-    @Override // gson.TypeAdapter
+    @Override // TypeAdapter
     public void write(JsonWriter jsonWriter, Position position) throws IOException {
         if (position == null) {
             jsonWriter.nullValue();
@@ -36,7 +36,7 @@ final class Position_GsonTypeAdapter extends TypeAdapter<Position> {
         this.gson = gson;
     }
 
-    @Override // gson.TypeAdapter
+    @Override // TypeAdapter
     public Position read(JsonReader jsonReader) throws IOException {
         Position.Builder builder = Position.builder();
         if (jsonReader.peek() == JsonToken.NULL) {

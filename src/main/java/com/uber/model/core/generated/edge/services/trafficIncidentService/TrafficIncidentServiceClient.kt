@@ -21,9 +21,8 @@ class TrafficIncidentServiceClient<D : ClientProtocol>(
             incidentFeedbackMetadata: IncidentFeedbackMetadata? = null
     ): Single<ApiResult<IncidentFeedbackResponse, IncidentFeedbackErrors>> {
     
-    	return realtimeClient.newCall()
-    		.service(TrafficIncidentServiceApi::class.java)
-    		.request({ e -> IncidentFeedbackErrors.create(e)},
+    	return realtimeClient.apiClientFactory().realtimeCall(TrafficIncidentServiceApi::class.java)
+    		.call({ e -> IncidentFeedbackErrors.create(e)},
     		Function {
     			// The keys are the request field names; a null upvote or metadata stays in the map
     			// as a null value rather than being left out.
@@ -34,6 +33,6 @@ class TrafficIncidentServiceClient<D : ClientProtocol>(
     				"incidentFeedbackMetadata" to incidentFeedbackMetadata
     			))
     		})
-    		.single()
+    		.toSingle()
     }
 }

@@ -10,8 +10,7 @@ open class TripContextRegionResolverClient<D : ClientProtocol>(private val realt
     open fun getRegionId(getRegionIdRequest: GetRegionIdRequest): Single<ApiResult<GetRegionIdResponse, GetRegionIdErrors>> {
         // Failed calls are parsed by GetRegionIdErrors.create; the request is sent under the key
         // "getRegionIdRequest".
-        return realtimeClient.newRequest()
-                .forApi(TripContextRegionResolverApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(TripContextRegionResolverApi::class.java)
                 .call({ response -> GetRegionIdErrors.create(response) }) { api ->
                     api.getRegionId(mapOf("getRegionIdRequest" to getRegionIdRequest))
                 }

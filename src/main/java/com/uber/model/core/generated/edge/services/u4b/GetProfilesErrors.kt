@@ -56,7 +56,7 @@ open class GetProfilesErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetProfilesErrors {
             return try {
                 val errorResponse = errorAdapter.readStatus()
-                when (errorResponse.codeType()) {
+                when (errorResponse.errorCodeType()) {
                     // The HTTP status picks the type the body is read as. Statuses not listed give
                     // unknown() without reading the body.
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> when (errorResponse.statusCode()) {

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.u4b
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProfileCompanionStub12 internal constructor(o: Any) : m_2(0, o, ManagedFamilyProfileAttributes.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/u4b/ManagedFamilyProfileAttributes;", 0), Function0<ManagedFamilyProfileAttributes> {
+internal class ProfileCompanionStub12 internal constructor(o: Any) : FunctionReferenceImpl(0, o, ManagedFamilyProfileAttributes.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/u4b/ManagedFamilyProfileAttributes;", 0), Function0<ManagedFamilyProfileAttributes> {
     override fun invoke(): ManagedFamilyProfileAttributes {
         // The receiver must be ManagedFamilyProfileAttributes.Companion; any other object makes
         // this cast throw ClassCastException.

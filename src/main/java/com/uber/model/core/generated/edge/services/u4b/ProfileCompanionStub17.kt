@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.u4b
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProfileCompanionStub17 internal constructor(o: Any) : m_2(0, o, DelegateProfileAttributes.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/u4b/DelegateProfileAttributes;", 0), Function0<DelegateProfileAttributes> {
+internal class ProfileCompanionStub17 internal constructor(o: Any) : FunctionReferenceImpl(0, o, DelegateProfileAttributes.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/u4b/DelegateProfileAttributes;", 0), Function0<DelegateProfileAttributes> {
     override fun invoke(): DelegateProfileAttributes {
         // The receiver must be DelegateProfileAttributes.Companion; any other object makes this
         // cast throw ClassCastException.

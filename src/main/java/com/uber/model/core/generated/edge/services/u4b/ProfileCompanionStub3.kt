@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.u4b
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProfileCompanionStub3 internal constructor(o: Any) : m_2(1, o, UUID.Companion::class.java, "wrap", "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/edge/services/u4b/UUID;", 0), Function1<String, UUID> {
+internal class ProfileCompanionStub3 internal constructor(o: Any) : FunctionReferenceImpl(1, o, UUID.Companion::class.java, "wrap", "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/edge/services/u4b/UUID;", 0), Function1<String, UUID> {
     override fun invoke(p0: String): UUID {
         // Only a UUID.Companion receiver works; any other object makes this cast throw
         // ClassCastException.

@@ -4,11 +4,11 @@ import com.uber.model.core.internal.RandomUtil
 
 import kotlin.jvm.internal.Lambda
 
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 
-internal object ProfileCompanionStub8 : Lambda<e_2>(0), Function0<e_2> {
-    override fun invoke(): e_2 {
+internal object ProfileCompanionStub8 : Lambda<Instant>(0), Function0<Instant> {
+    override fun invoke(): Instant {
         // Nothing is cached in this object; every call builds a fresh value.
-        return e_2.b(RandomUtil.randomLongWithBounds(0L))
+        return Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L))
     }
 }

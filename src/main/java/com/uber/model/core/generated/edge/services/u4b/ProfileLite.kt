@@ -2,7 +2,7 @@ package com.uber.model.core.generated.edge.services.u4b
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 
 /**
  * Every field is nullable with a null default, so ProfileLite() with no arguments is a valid,
@@ -12,7 +12,7 @@ import org.threeten.bp.e_2
 data class ProfileLite(
   @get:JvmName("uuid") val uuid: UUID? = null,
   @get:JvmName("type") val type: ProfileType? = null,
-  @get:JvmName("createdAt") val createdAt: e_2? = null,
+  @get:JvmName("createdAt") val createdAt: Instant? = null,
   @get:JvmName("isActive") val isActive: Boolean? = null,
   @get:JvmName("isDelegatee") val isDelegatee: Boolean? = null
 ) {
@@ -20,7 +20,7 @@ data class ProfileLite(
   open class Builder(
     private var uuid: UUID? = null,
     private var type: ProfileType? = null,
-    private var createdAt: e_2? = null,
+    private var createdAt: Instant? = null,
     private var isActive: Boolean? = null,
     private var isDelegatee: Boolean? = null
   ) {
@@ -34,7 +34,7 @@ data class ProfileLite(
       return this
     }
 
-    open fun createdAt(createdAt: e_2?): Builder {
+    open fun createdAt(createdAt: Instant?): Builder {
       this.createdAt = createdAt
       return this
     }
@@ -79,7 +79,7 @@ data class ProfileLite(
       return ProfileLite(
           RandomUtil.nullableRandomUuidTypedef({ UUID.wrap(it) }),
           RandomUtil.nullableRandomMemberOf(ProfileType::class.java),
-          RandomUtil.nullableOf({ e_2.b(RandomUtil.randomLongWithBounds(0L)) }),
+          RandomUtil.nullableOf({ Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L)) }),
           RandomUtil.nullableRandomBoolean(),
           RandomUtil.nullableRandomBoolean()
       )

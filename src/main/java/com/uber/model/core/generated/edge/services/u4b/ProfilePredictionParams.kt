@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.edge.services.u4b
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 
 /**
- * All six fields are optional and default to null. availableProfiles is stored as x_2, while the
+ * All six fields are optional and default to null. availableProfiles is stored as ImmutableList, while the
  * builder takes a plain List.
  */
 @GsonSerializable(ProfilePredictionParams_GsonTypeAdapter::class)
@@ -15,8 +15,8 @@ data class ProfilePredictionParams(
   @get:JvmName("dropoffLocation") val dropoffLocation: Location? = null,
   @get:JvmName("selectedProfileType") val selectedProfileType: ProfileType? = null,
   @get:JvmName("selectedPaymentCardBin") val selectedPaymentCardBin: String? = null,
-  @get:JvmName("pickupTimestamp") val pickupTimestamp: e_2? = null,
-  @get:JvmName("availableProfiles") val availableProfiles: x_2<ProfileLite>? = null
+  @get:JvmName("pickupTimestamp") val pickupTimestamp: Instant? = null,
+  @get:JvmName("availableProfiles") val availableProfiles: ImmutableList<ProfileLite>? = null
 ) {
 
   open class Builder(
@@ -24,7 +24,7 @@ data class ProfilePredictionParams(
     private var dropoffLocation: Location? = null,
     private var selectedProfileType: ProfileType? = null,
     private var selectedPaymentCardBin: String? = null,
-    private var pickupTimestamp: e_2? = null,
+    private var pickupTimestamp: Instant? = null,
     private var availableProfiles: List<ProfileLite>? = null
   ) {
     open fun pickupLocation(pickupLocation: Location?): Builder {
@@ -47,7 +47,7 @@ data class ProfilePredictionParams(
       return this
     }
 
-    open fun pickupTimestamp(pickupTimestamp: e_2?): Builder {
+    open fun pickupTimestamp(pickupTimestamp: Instant?): Builder {
       this.pickupTimestamp = pickupTimestamp
       return this
     }
@@ -64,7 +64,7 @@ data class ProfilePredictionParams(
       val selectedPaymentCardBin = selectedPaymentCardBin
       val pickupTimestamp = pickupTimestamp
       val availableProfiles = availableProfiles
-      // The list goes through x_2.a only when it is non-null, so an unset list stays null and does
+      // The list goes through ImmutableList.copyOf only when it is non-null, so an unset list stays null and does
       // not become an empty one.
       return ProfilePredictionParams(
           pickupLocation,
@@ -72,7 +72,7 @@ data class ProfilePredictionParams(
           selectedProfileType,
           selectedPaymentCardBin,
           pickupTimestamp,
-          availableProfiles?.let { x_2.a(it) }
+          availableProfiles?.let { ImmutableList.copyOf(it) }
       )
     }
   }
@@ -95,15 +95,15 @@ data class ProfilePredictionParams(
           RandomUtil.nullableOf({ Location.stub() }),
           RandomUtil.nullableRandomMemberOf(ProfileType::class.java),
           RandomUtil.nullableRandomString(),
-          RandomUtil.nullableOf({ e_2.b(RandomUtil.randomLongWithBounds(0L)) }),
-          RandomUtil.nullableRandomListOf({ ProfileLite.stub() })?.let { x_2.a(it) }
+          RandomUtil.nullableOf({ Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L)) }),
+          RandomUtil.nullableRandomListOf({ ProfileLite.stub() })?.let { ImmutableList.copyOf(it) }
       )
     }
   }
 
   /**
-   * availableProfiles is handed back as it is, since x_2 is accepted where a List is expected.
-   * build() then passes it through x_2.a again.
+   * availableProfiles is handed back as it is, since ImmutableList is accepted where a List is expected.
+   * build() then passes it through ImmutableList.copyOf again.
    */
   fun toBuilder(): ProfilePredictionParams.Builder {
     return ProfilePredictionParams.Builder(

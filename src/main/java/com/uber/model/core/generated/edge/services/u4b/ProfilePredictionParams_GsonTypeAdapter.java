@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.u4b;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,12 +12,8 @@ import com.uber.model.core.adapter.gson.InstantTypeAdapter;
 
 import java.io.IOException;
 
-import lm.x_2;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 import org.threeten.bp.Instant;
 
@@ -22,21 +22,21 @@ import org.threeten.bp.Instant;
  * of 1 matches the single-argument constructor below.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ProfilePredictionParams_GsonTypeAdapter extends y_2<ProfilePredictionParams> {
+final class ProfilePredictionParams_GsonTypeAdapter extends TypeAdapter<ProfilePredictionParams> {
     /**
      * These fields start null and are filled the first time each is needed. There is no lock: two
      * threads may both call gson.a, and the later store wins. Volatile makes a stored reference
      * visible to other threads.
      */
-    private volatile y_2<x_2<ProfileLite>> immutableList__profileLite_adapter;
+    private volatile TypeAdapter<ImmutableList<ProfileLite>> immutableList__profileLite_adapter;
     /**
      * One location adapter serves both pickupLocation and dropoffLocation.
      */
-    private volatile y_2<Location> location_adapter;
-    private volatile y_2<ProfileType> profileType_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<Location> location_adapter;
+    private volatile TypeAdapter<ProfileType> profileType_adapter;
+    private final Gson gson;
 
-    public ProfilePredictionParams_GsonTypeAdapter(e_2 gson) {
+    public ProfilePredictionParams_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -55,7 +55,7 @@ final class ProfilePredictionParams_GsonTypeAdapter extends y_2<ProfilePredictio
             jsonWriter.nullValue();
         } else {
             if (this.location_adapter == null) {
-                this.location_adapter = this.gson.a(Location.class);
+                this.location_adapter = this.gson.getAdapter(Location.class);
             }
             this.location_adapter.write(jsonWriter, profilePredictionParams.pickupLocation());
         }
@@ -64,7 +64,7 @@ final class ProfilePredictionParams_GsonTypeAdapter extends y_2<ProfilePredictio
             jsonWriter.nullValue();
         } else {
             if (this.location_adapter == null) {
-                this.location_adapter = this.gson.a(Location.class);
+                this.location_adapter = this.gson.getAdapter(Location.class);
             }
             this.location_adapter.write(jsonWriter, profilePredictionParams.dropoffLocation());
         }
@@ -73,7 +73,7 @@ final class ProfilePredictionParams_GsonTypeAdapter extends y_2<ProfilePredictio
             jsonWriter.nullValue();
         } else {
             if (this.profileType_adapter == null) {
-                this.profileType_adapter = this.gson.a(ProfileType.class);
+                this.profileType_adapter = this.gson.getAdapter(ProfileType.class);
             }
             this.profileType_adapter.write(jsonWriter, profilePredictionParams.selectedProfileType());
         }
@@ -88,7 +88,7 @@ final class ProfilePredictionParams_GsonTypeAdapter extends y_2<ProfilePredictio
         } else {
             if (this.immutableList__profileLite_adapter == null) {
                 this.immutableList__profileLite_adapter = this.gson
-                        .a(a_2.getParameterized(x_2.class, ProfileLite.class));
+                        .a(TypeToken.getParameterized(ImmutableList.class, ProfileLite.class));
             }
             this.immutableList__profileLite_adapter.write(jsonWriter, profilePredictionParams.availableProfiles());
         }
@@ -138,17 +138,17 @@ final class ProfilePredictionParams_GsonTypeAdapter extends y_2<ProfilePredictio
                 }
                 if (fieldIndex == 0) {
                     if (this.location_adapter == null) {
-                        this.location_adapter = this.gson.a(Location.class);
+                        this.location_adapter = this.gson.getAdapter(Location.class);
                     }
                     builder.pickupLocation(this.location_adapter.read(jsonReader));
                 } else if (fieldIndex == 1) {
                     if (this.location_adapter == null) {
-                        this.location_adapter = this.gson.a(Location.class);
+                        this.location_adapter = this.gson.getAdapter(Location.class);
                     }
                     builder.dropoffLocation(this.location_adapter.read(jsonReader));
                 } else if (fieldIndex == 2) {
                     if (this.profileType_adapter == null) {
-                        this.profileType_adapter = this.gson.a(ProfileType.class);
+                        this.profileType_adapter = this.gson.getAdapter(ProfileType.class);
                     }
                     builder.selectedProfileType(this.profileType_adapter.read(jsonReader));
                 } else if (fieldIndex == 3) {
@@ -162,7 +162,7 @@ final class ProfilePredictionParams_GsonTypeAdapter extends y_2<ProfilePredictio
                 } else {
                     if (this.immutableList__profileLite_adapter == null) {
                         this.immutableList__profileLite_adapter = this.gson
-                                .a(a_2.getParameterized(x_2.class, ProfileLite.class));
+                                .a(TypeToken.getParameterized(ImmutableList.class, ProfileLite.class));
                     }
                     builder.availableProfiles(this.immutableList__profileLite_adapter.read(jsonReader));
                 }

@@ -1,29 +1,29 @@
 package com.uber.model.core.generated.edge.services.u4b;
 
-import bnd.a_2;
-import bnd.b_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import ny.c_2;
 
 public enum ProfileType {
-    @c_2(a = "Personal")
+    @SerializedName("Personal")
     PERSONAL,
-    @c_2(a = "Business")
+    @SerializedName("Business")
     BUSINESS,
-    @c_2(a = "ManagedBusiness")
+    @SerializedName("ManagedBusiness")
     MANAGED_BUSINESS,
-    @c_2(a = "ManagedFamily")
+    @SerializedName("ManagedFamily")
     MANAGED_FAMILY,
-    @c_2(a = "Commuter")
+    @SerializedName("Commuter")
     COMMUTER;
 
     /**
      * Built once from values() when the class initializes, in declaration order. getEntries
      * returns this same object on every call.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ProfileType> getEntries() {
+    public static EnumEntries<ProfileType> getEntries() {
         return $ENTRIES;
     }
 }

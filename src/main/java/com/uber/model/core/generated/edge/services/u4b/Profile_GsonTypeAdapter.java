@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.u4b;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,12 +12,8 @@ import com.uber.model.core.adapter.gson.InstantTypeAdapter;
 
 import java.io.IOException;
 
-import lm.ab_2;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 import org.threeten.bp.Instant;
 
@@ -22,32 +22,32 @@ import org.threeten.bp.Instant;
  * matches the single-argument constructor.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class Profile_GsonTypeAdapter extends y_2<Profile> {
+final class Profile_GsonTypeAdapter extends TypeAdapter<Profile> {
     /**
      * Each field starts null and is filled on first use, with no lock. Two threads may both call
      * gson.a, and the later store wins. Volatile makes the stored reference visible to other
      * threads.
      */
-    private volatile y_2<DelegateProfileAttributes> delegateProfileAttributes_adapter;
-    private volatile y_2<ExtraProfileAttributes> extraProfileAttributes_adapter;
+    private volatile TypeAdapter<DelegateProfileAttributes> delegateProfileAttributes_adapter;
+    private volatile TypeAdapter<ExtraProfileAttributes> extraProfileAttributes_adapter;
     /**
      * The three set adapters hold different element types, so none can stand in for another.
      */
-    private volatile y_2<ab_2<ExpenseProviderName>> immutableSet__expenseProviderName_adapter;
-    private volatile y_2<ab_2<ExpenseProvider>> immutableSet__expenseProvider_adapter;
-    private volatile y_2<ab_2<SummaryPeriod>> immutableSet__summaryPeriod_adapter;
-    private volatile y_2<ManagedBusinessProfileAttributes> managedBusinessProfileAttributes_adapter;
-    private volatile y_2<ManagedFamilyProfileAttributes> managedFamilyProfileAttributes_adapter;
-    private volatile y_2<ProfileType> profileType_adapter;
-    private volatile y_2<Theme> theme_adapter;
+    private volatile TypeAdapter<ImmutableSet<ExpenseProviderName>> immutableSet__expenseProviderName_adapter;
+    private volatile TypeAdapter<ImmutableSet<ExpenseProvider>> immutableSet__expenseProvider_adapter;
+    private volatile TypeAdapter<ImmutableSet<SummaryPeriod>> immutableSet__summaryPeriod_adapter;
+    private volatile TypeAdapter<ManagedBusinessProfileAttributes> managedBusinessProfileAttributes_adapter;
+    private volatile TypeAdapter<ManagedFamilyProfileAttributes> managedFamilyProfileAttributes_adapter;
+    private volatile TypeAdapter<ProfileType> profileType_adapter;
+    private volatile TypeAdapter<Theme> theme_adapter;
     /**
      * One UUID adapter serves uuid, defaultPaymentProfileUuid, entityUuid and
      * secondaryPaymentProfileUuid.
      */
-    private volatile y_2<UUID> uUID_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<UUID> uUID_adapter;
+    private final Gson gson;
 
-    public Profile_GsonTypeAdapter(e_2 gson) {
+    public Profile_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -66,7 +66,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
             jsonWriter.nullValue();
         } else {
             if (this.uUID_adapter == null) {
-                this.uUID_adapter = this.gson.a(UUID.class);
+                this.uUID_adapter = this.gson.getAdapter(UUID.class);
             }
             this.uUID_adapter.write(jsonWriter, profile.uuid());
         }
@@ -75,7 +75,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
             jsonWriter.nullValue();
         } else {
             if (this.profileType_adapter == null) {
-                this.profileType_adapter = this.gson.a(ProfileType.class);
+                this.profileType_adapter = this.gson.getAdapter(ProfileType.class);
             }
             this.profileType_adapter.write(jsonWriter, profile.type());
         }
@@ -94,7 +94,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
             jsonWriter.nullValue();
         } else {
             if (this.theme_adapter == null) {
-                this.theme_adapter = this.gson.a(Theme.class);
+                this.theme_adapter = this.gson.getAdapter(Theme.class);
             }
             this.theme_adapter.write(jsonWriter, profile.theme());
         }
@@ -105,7 +105,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
             jsonWriter.nullValue();
         } else {
             if (this.uUID_adapter == null) {
-                this.uUID_adapter = this.gson.a(UUID.class);
+                this.uUID_adapter = this.gson.getAdapter(UUID.class);
             }
             this.uUID_adapter.write(jsonWriter, profile.defaultPaymentProfileUUID());
         }
@@ -115,7 +115,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
         } else {
             if (this.immutableSet__summaryPeriod_adapter == null) {
                 this.immutableSet__summaryPeriod_adapter = this.gson
-                        .a(a_2.getParameterized(ab_2.class, SummaryPeriod.class));
+                        .a(TypeToken.getParameterized(ImmutableSet.class, SummaryPeriod.class));
             }
             this.immutableSet__summaryPeriod_adapter.write(jsonWriter, profile.selectedSummaryPeriods());
         }
@@ -126,7 +126,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
             jsonWriter.nullValue();
         } else {
             if (this.uUID_adapter == null) {
-                this.uUID_adapter = this.gson.a(UUID.class);
+                this.uUID_adapter = this.gson.getAdapter(UUID.class);
             }
             this.uUID_adapter.write(jsonWriter, profile.entityUUID());
         }
@@ -135,7 +135,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
             jsonWriter.nullValue();
         } else {
             if (this.managedBusinessProfileAttributes_adapter == null) {
-                this.managedBusinessProfileAttributes_adapter = this.gson.a(ManagedBusinessProfileAttributes.class);
+                this.managedBusinessProfileAttributes_adapter = this.gson.getAdapter(ManagedBusinessProfileAttributes.class);
             }
             this.managedBusinessProfileAttributes_adapter.write(jsonWriter, profile.managedBusinessProfileAttributes());
         }
@@ -151,7 +151,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
         } else {
             if (this.immutableSet__expenseProvider_adapter == null) {
                 this.immutableSet__expenseProvider_adapter = this.gson
-                        .a(a_2.getParameterized(ab_2.class, ExpenseProvider.class));
+                        .a(TypeToken.getParameterized(ImmutableSet.class, ExpenseProvider.class));
             }
             this.immutableSet__expenseProvider_adapter.write(jsonWriter, profile.activeExpenseProviders());
         }
@@ -160,7 +160,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
             jsonWriter.nullValue();
         } else {
             if (this.managedFamilyProfileAttributes_adapter == null) {
-                this.managedFamilyProfileAttributes_adapter = this.gson.a(ManagedFamilyProfileAttributes.class);
+                this.managedFamilyProfileAttributes_adapter = this.gson.getAdapter(ManagedFamilyProfileAttributes.class);
             }
             this.managedFamilyProfileAttributes_adapter.write(jsonWriter, profile.managedFamilyProfileAttributes());
         }
@@ -169,7 +169,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
             jsonWriter.nullValue();
         } else {
             if (this.uUID_adapter == null) {
-                this.uUID_adapter = this.gson.a(UUID.class);
+                this.uUID_adapter = this.gson.getAdapter(UUID.class);
             }
             this.uUID_adapter.write(jsonWriter, profile.secondaryPaymentProfileUUID());
         }
@@ -178,7 +178,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
             jsonWriter.nullValue();
         } else {
             if (this.extraProfileAttributes_adapter == null) {
-                this.extraProfileAttributes_adapter = this.gson.a(ExtraProfileAttributes.class);
+                this.extraProfileAttributes_adapter = this.gson.getAdapter(ExtraProfileAttributes.class);
             }
             this.extraProfileAttributes_adapter.write(jsonWriter, profile.extraProfileAttributes());
         }
@@ -189,8 +189,8 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableSet__expenseProviderName_adapter == null) {
-                this.immutableSet__expenseProviderName_adapter = this.gson.a(
-                        a_2.getParameterized(ab_2.class, ExpenseProviderName.class));
+                this.immutableSet__expenseProviderName_adapter = this.gson.getAdapter(
+                        TypeToken.getParameterized(ImmutableSet.class, ExpenseProviderName.class));
             }
             this.immutableSet__expenseProviderName_adapter.write(jsonWriter, profile.activeExpenseProvidersV2());
         }
@@ -199,7 +199,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
             jsonWriter.nullValue();
         } else {
             if (this.delegateProfileAttributes_adapter == null) {
-                this.delegateProfileAttributes_adapter = this.gson.a(DelegateProfileAttributes.class);
+                this.delegateProfileAttributes_adapter = this.gson.getAdapter(DelegateProfileAttributes.class);
             }
             this.delegateProfileAttributes_adapter.write(jsonWriter, profile.delegateProfileAttributes());
         }
@@ -229,13 +229,13 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
                 switch (nextName) {
                     case "uuid":
                         if (this.uUID_adapter == null) {
-                            this.uUID_adapter = this.gson.a(UUID.class);
+                            this.uUID_adapter = this.gson.getAdapter(UUID.class);
                         }
                         builder.uuid(this.uUID_adapter.read(jsonReader));
                         break;
                     case "type":
                         if (this.profileType_adapter == null) {
-                            this.profileType_adapter = this.gson.a(ProfileType.class);
+                            this.profileType_adapter = this.gson.getAdapter(ProfileType.class);
                         }
                         builder.type(this.profileType_adapter.read(jsonReader));
                         break;
@@ -256,7 +256,7 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
                         break;
                     case "theme":
                         if (this.theme_adapter == null) {
-                            this.theme_adapter = this.gson.a(Theme.class);
+                            this.theme_adapter = this.gson.getAdapter(Theme.class);
                         }
                         builder.theme(this.theme_adapter.read(jsonReader));
                         break;
@@ -264,14 +264,14 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
                     // defaultPaymentProfileUUID. Both spellings must stay as they are.
                     case "defaultPaymentProfileUuid":
                         if (this.uUID_adapter == null) {
-                            this.uUID_adapter = this.gson.a(UUID.class);
+                            this.uUID_adapter = this.gson.getAdapter(UUID.class);
                         }
                         builder.defaultPaymentProfileUUID(this.uUID_adapter.read(jsonReader));
                         break;
                     case "selectedSummaryPeriods":
                         if (this.immutableSet__summaryPeriod_adapter == null) {
                             this.immutableSet__summaryPeriod_adapter = this.gson
-                                    .a(a_2.getParameterized(ab_2.class, SummaryPeriod.class));
+                                    .a(TypeToken.getParameterized(ImmutableSet.class, SummaryPeriod.class));
                         }
                         builder.selectedSummaryPeriods(this.immutableSet__summaryPeriod_adapter.read(jsonReader));
                         break;
@@ -280,13 +280,13 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
                         break;
                     case "entityUuid":
                         if (this.uUID_adapter == null) {
-                            this.uUID_adapter = this.gson.a(UUID.class);
+                            this.uUID_adapter = this.gson.getAdapter(UUID.class);
                         }
                         builder.entityUUID(this.uUID_adapter.read(jsonReader));
                         break;
                     case "managedBusinessProfileAttributes":
                         if (this.managedBusinessProfileAttributes_adapter == null) {
-                            this.managedBusinessProfileAttributes_adapter = this.gson.a(ManagedBusinessProfileAttributes.class);
+                            this.managedBusinessProfileAttributes_adapter = this.gson.getAdapter(ManagedBusinessProfileAttributes.class);
                         }
                         builder.managedBusinessProfileAttributes(this.managedBusinessProfileAttributes_adapter.read(jsonReader));
                         break;
@@ -301,38 +301,38 @@ final class Profile_GsonTypeAdapter extends y_2<Profile> {
                     case "activeExpenseProviders":
                         if (this.immutableSet__expenseProvider_adapter == null) {
                             this.immutableSet__expenseProvider_adapter = this.gson
-                                    .a(a_2.getParameterized(ab_2.class, ExpenseProvider.class));
+                                    .a(TypeToken.getParameterized(ImmutableSet.class, ExpenseProvider.class));
                         }
                         builder.activeExpenseProviders(this.immutableSet__expenseProvider_adapter.read(jsonReader));
                         break;
                     case "managedFamilyProfileAttributes":
                         if (this.managedFamilyProfileAttributes_adapter == null) {
-                            this.managedFamilyProfileAttributes_adapter = this.gson.a(ManagedFamilyProfileAttributes.class);
+                            this.managedFamilyProfileAttributes_adapter = this.gson.getAdapter(ManagedFamilyProfileAttributes.class);
                         }
                         builder.managedFamilyProfileAttributes(this.managedFamilyProfileAttributes_adapter.read(jsonReader));
                         break;
                     case "secondaryPaymentProfileUuid":
                         if (this.uUID_adapter == null) {
-                            this.uUID_adapter = this.gson.a(UUID.class);
+                            this.uUID_adapter = this.gson.getAdapter(UUID.class);
                         }
                         builder.secondaryPaymentProfileUUID(this.uUID_adapter.read(jsonReader));
                         break;
                     case "extraProfileAttributes":
                         if (this.extraProfileAttributes_adapter == null) {
-                            this.extraProfileAttributes_adapter = this.gson.a(ExtraProfileAttributes.class);
+                            this.extraProfileAttributes_adapter = this.gson.getAdapter(ExtraProfileAttributes.class);
                         }
                         builder.extraProfileAttributes(this.extraProfileAttributes_adapter.read(jsonReader));
                         break;
                     case "activeExpenseProvidersV2":
                         if (this.immutableSet__expenseProviderName_adapter == null) {
-                            this.immutableSet__expenseProviderName_adapter = this.gson.a(
-                                    a_2.getParameterized(ab_2.class, ExpenseProviderName.class));
+                            this.immutableSet__expenseProviderName_adapter = this.gson.getAdapter(
+                                    TypeToken.getParameterized(ImmutableSet.class, ExpenseProviderName.class));
                         }
                         builder.activeExpenseProvidersV2(this.immutableSet__expenseProviderName_adapter.read(jsonReader));
                         break;
                     case "delegateProfileAttributes":
                         if (this.delegateProfileAttributes_adapter == null) {
-                            this.delegateProfileAttributes_adapter = this.gson.a(DelegateProfileAttributes.class);
+                            this.delegateProfileAttributes_adapter = this.gson.getAdapter(DelegateProfileAttributes.class);
                         }
                         builder.delegateProfileAttributes(this.delegateProfileAttributes_adapter.read(jsonReader));
                         break;

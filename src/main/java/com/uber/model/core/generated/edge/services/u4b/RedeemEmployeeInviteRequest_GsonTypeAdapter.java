@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.edge.services.u4b;
 
+import com.google.common.collect.ImmutableMap;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,24 +12,21 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 /**
  * Reads and writes RedeemEmployeeInviteRequest as a JSON object with the keys token and
  * referrerUrlParams.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class RedeemEmployeeInviteRequest_GsonTypeAdapter extends y_2<RedeemEmployeeInviteRequest> {
+final class RedeemEmployeeInviteRequest_GsonTypeAdapter extends TypeAdapter<RedeemEmployeeInviteRequest> {
     /**
      * The string-to-string map adapter is filled on first use and shared by read and write.
      */
-    private volatile y_2<lm.y_2<String, String>> immutableMap__string_string_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableMap<String, String>> immutableMap__string_string_adapter;
+    private final Gson gson;
 
-    public RedeemEmployeeInviteRequest_GsonTypeAdapter(e_2 gson) {
+    public RedeemEmployeeInviteRequest_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +46,7 @@ final class RedeemEmployeeInviteRequest_GsonTypeAdapter extends y_2<RedeemEmploy
         } else {
             if (this.immutableMap__string_string_adapter == null) {
                 this.immutableMap__string_string_adapter = this.gson
-                        .a(a_2.getParameterized(lm.y_2.class, String.class, String.class));
+                        .a(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
             }
             this.immutableMap__string_string_adapter.write(jsonWriter, redeemEmployeeInviteRequest.referrerUrlParams());
         }
@@ -86,7 +88,7 @@ final class RedeemEmployeeInviteRequest_GsonTypeAdapter extends y_2<RedeemEmploy
                 } else {
                     if (this.immutableMap__string_string_adapter == null) {
                         this.immutableMap__string_string_adapter = this.gson
-                                .a(a_2.getParameterized(lm.y_2.class, String.class, String.class));
+                                .a(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
                     }
                     builder.referrerUrlParams(this.immutableMap__string_string_adapter.read(jsonReader));
                 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.ubercashrewards;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +10,6 @@ import com.uber.model.core.generated.finprod.common.UserContext;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class GetTransactionDetailsRequest_GsonTypeAdapter extends TypeAdapter<GetTransactionDetailsRequest> {

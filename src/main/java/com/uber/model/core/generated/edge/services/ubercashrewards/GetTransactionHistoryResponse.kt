@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.edge.services.ubercashrewards
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.finprod.common.screens.ListSection
 import com.uber.model.core.generated.finprod.ubercashrewards.TransactionTags
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Every field is nullable and defaults to null, so a response with no fields set is valid and
@@ -12,10 +12,10 @@ import lm.x_2
  */
 @GsonSerializable(GetTransactionHistoryResponse_GsonTypeAdapter::class)
 data class GetTransactionHistoryResponse(
-    @get:JvmName("transactionHistory") val transactionHistory: x_2<ListSection>? = null,
+    @get:JvmName("transactionHistory") val transactionHistory: ImmutableList<ListSection>? = null,
     @get:JvmName("finalTxnTimestamp") val finalTxnTimestamp: String? = null,
     @get:JvmName("hasFinalTransaction") val hasFinalTransaction: Boolean? = null,
-    @get:JvmName("tags") val tags: x_2<TransactionTags>? = null
+    @get:JvmName("tags") val tags: ImmutableList<TransactionTags>? = null
 ) {
 
     class Builder {
@@ -59,20 +59,20 @@ data class GetTransactionHistoryResponse(
 
         /**
          * Null lists stay null rather than becoming empty. Only non-null lists are passed to
-         * x_2.a.
+         * ImmutableList.copyOf.
          */
         fun build(): GetTransactionHistoryResponse {
             return GetTransactionHistoryResponse(
-                transactionHistory = transactionHistory?.let { x_2.a(it) },
+                transactionHistory = transactionHistory?.let { ImmutableList.copyOf(it) },
                 finalTxnTimestamp = finalTxnTimestamp,
                 hasFinalTransaction = hasFinalTransaction,
-                tags = tags?.let { x_2.a(it) }
+                tags = tags?.let { ImmutableList.copyOf(it) }
             )
         }
     }
 
     fun toBuilder(): Builder {
-        // The stored x_2 values are passed where the Builder expects List parameters.
+        // The stored ImmutableList values are passed where the Builder expects List parameters.
         return Builder(transactionHistory,finalTxnTimestamp,hasFinalTransaction,tags)
     }
 
@@ -95,10 +95,10 @@ data class GetTransactionHistoryResponse(
          */
         @JvmStatic fun stub(): GetTransactionHistoryResponse {
             return GetTransactionHistoryResponse(
-                transactionHistory = RandomUtil.nullableRandomListOf { ListSection.stub() }?.let { x_2.a(it) },
+                transactionHistory = RandomUtil.nullableRandomListOf { ListSection.stub() }?.let { ImmutableList.copyOf(it) },
                 finalTxnTimestamp = RandomUtil.nullableRandomString(),
                 hasFinalTransaction = RandomUtil.nullableRandomBoolean(),
-                tags = RandomUtil.nullableRandomListOf { TransactionTags.stub() }?.let { x_2.a(it) }
+                tags = RandomUtil.nullableRandomListOf { TransactionTags.stub() }?.let { ImmutableList.copyOf(it) }
             )
         }
     }

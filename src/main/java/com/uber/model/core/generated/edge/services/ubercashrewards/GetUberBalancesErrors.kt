@@ -3,7 +3,7 @@ package com.uber.model.core.generated.edge.services.ubercashrewards
 import add.ErrorResponse
 import add.ErrorUnion
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import java.io.IOException
 
 class GetUberBalancesErrors private constructor(
@@ -66,10 +66,10 @@ class GetUberBalancesErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetUberBalancesErrors {
             try {
                 val errorResponse = errorAdapter.readStatus()
-                return when (errorResponse.type()) {
+                return when (errorResponse.errorCodeType()) {
                     // This throw is caught below, so RPC-code errors also end as unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("GetUberBalancesErrors is unable to handle RPC exceptions")
-                    ErrorResponse.ErrorCodeType.STATUS_CODE -> when (errorResponse.code()) {
+                    ErrorResponse.ErrorCodeType.STATUS_CODE -> when (errorResponse.rpcCode()) {
                         // Only status 400 and 500 carry a payload. Any other status, e.g. 404,
                         // maps to unknown().
                         400 -> ofClientError(errorAdapter.readAs(ClientError::class.java))

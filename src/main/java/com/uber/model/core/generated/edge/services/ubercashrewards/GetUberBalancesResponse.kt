@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.services.ubercashrewards
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.finprod.ubercashrewards.UberBalancesDisplay
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
 
 /**
  * Value type whose fields are both optional; equality, hashing and copy all go through the
@@ -12,12 +12,12 @@ import lm.y_2
 @GsonSerializable(GetUberBalancesResponse_GsonTypeAdapter::class)
 open class GetUberBalancesResponse(
         private val defaultDisplay: UberBalancesDisplay? = null,
-        private val displayOverrides: y_2<String, UberBalancesDisplay>? = null
+        private val displayOverrides: ImmutableMap<String, UberBalancesDisplay>? = null
 ) {
 
     open fun defaultDisplay(): UberBalancesDisplay? = defaultDisplay
 
-    open fun displayOverrides(): y_2<String, UberBalancesDisplay>? = displayOverrides
+    open fun displayOverrides(): ImmutableMap<String, UberBalancesDisplay>? = displayOverrides
 
     open fun toBuilder(): Builder {
         return Builder(
@@ -28,11 +28,11 @@ open class GetUberBalancesResponse(
 
     operator fun component1(): UberBalancesDisplay? = defaultDisplay()
 
-    operator fun component2(): y_2<String, UberBalancesDisplay>? = displayOverrides()
+    operator fun component2(): ImmutableMap<String, UberBalancesDisplay>? = displayOverrides()
 
     fun copy(
             defaultDisplay: UberBalancesDisplay? = this.defaultDisplay(),
-            displayOverrides: y_2<String, UberBalancesDisplay>? = this.displayOverrides()
+            displayOverrides: ImmutableMap<String, UberBalancesDisplay>? = this.displayOverrides()
     ): GetUberBalancesResponse {
         return GetUberBalancesResponse(defaultDisplay, displayOverrides)
     }
@@ -64,7 +64,7 @@ open class GetUberBalancesResponse(
     }
 
     /**
-     * Holds overrides as a plain Map; the conversion to y_2 is deferred until build.
+     * Holds overrides as a plain Map; the conversion to ImmutableMap is deferred until build.
      */
     open class Builder(
         private var defaultDisplay: UberBalancesDisplay? = null,
@@ -85,7 +85,7 @@ open class GetUberBalancesResponse(
         open fun build(): GetUberBalancesResponse {
             return GetUberBalancesResponse(
                     defaultDisplay = defaultDisplay,
-                    displayOverrides = displayOverrides?.let { y_2.a(it) }
+                    displayOverrides = displayOverrides?.let { ImmutableMap.copyOf(it) }
             )
         }
     }
@@ -100,7 +100,7 @@ open class GetUberBalancesResponse(
                 displayOverrides = RandomUtil.nullableRandomMapOf(
                         RandomUtil::randomString,
                         UberBalancesDisplay.Companion::stub
-                )?.let { y_2.a(it) }
+                )?.let { ImmutableMap.copyOf(it) }
         )
 
         @JvmStatic

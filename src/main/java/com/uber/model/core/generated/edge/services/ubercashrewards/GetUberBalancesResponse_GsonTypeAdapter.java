@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.ubercashrewards;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,12 +12,8 @@ import com.uber.model.core.generated.finprod.ubercashrewards.UberBalancesDisplay
 
 import java.io.IOException;
 
-import lm.ImmutableMap;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
-import ob.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class GetUberBalancesResponse_GsonTypeAdapter extends TypeAdapter<GetUberBalancesResponse> {

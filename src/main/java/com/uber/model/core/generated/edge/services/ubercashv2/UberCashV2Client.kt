@@ -15,111 +15,99 @@ open class UberCashV2Client<D : ClientProtocol>(
      * pattern with its own Errors type.
      */
     open fun createFinancialAccount(request: CreateFinancialAccountRequest): Single<ApiResult<CreateFinancialAccountResponse, CreateFinancialAccountErrors>> =
-        realtimeClient.request()
-            .service(UberCashV2Api::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(UberCashV2Api::class.java)
             .call(CreateFinancialAccountErrors.Companion::create) {
                 it.createFinancialAccount(mapOf("request" to request))
             }
-            .single()
+            .toSingle()
 
     open fun getAccountLimitsPage(): Single<ApiResult<GetAccountLimitsPageResponse, GetAccountLimitsPageErrors>> =
-        realtimeClient.request()
-            .service(UberCashV2Api::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(UberCashV2Api::class.java)
             .call(GetAccountLimitsPageErrors.Companion::create) {
                 // This endpoint takes no argument, but the body is still wrapped. An empty map
                 // goes under "request", so the sent body is an empty object under that key rather
                 // than no body at all.
                 it.getAccountLimitsPage(mapOf("request" to mapOf<String, Any>()))
             }
-            .single()
+            .toSingle()
 
     open fun getAddFundsPage(request: GetAddFundsPageRequest): Single<ApiResult<GetAddFundsPageResponse, GetAddFundsPageErrors>> =
-        realtimeClient.request()
-            .service(UberCashV2Api::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(UberCashV2Api::class.java)
             .call(GetAddFundsPageErrors.Companion::create) {
                 it.getAddFundsPage(mapOf("request" to request))
             }
-            .single()
+            .toSingle()
 
     open fun getAwardCelebrationDetails(request: GetAwardCelebrationDetailsRequest): Single<ApiResult<GetAwardCelebrationDetailsResponse, GetAwardCelebrationDetailsErrors>> =
-        realtimeClient.request()
-            .service(UberCashV2Api::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(UberCashV2Api::class.java)
             .call(GetAwardCelebrationDetailsErrors.Companion::create) {
                 it.getAwardCelebrationDetails(mapOf("request" to request))
             }
-            .single()
+            .toSingle()
 
     /**
      * The response type here is FinancialAccountsResponse, which does not follow the Get-prefixed
      * naming of its error type, GetFinancialAccountsInfoErrors.
      */
     open fun getFinancialAccountsInfo(): Single<ApiResult<FinancialAccountsResponse, GetFinancialAccountsInfoErrors>> =
-        realtimeClient.request()
-            .service(UberCashV2Api::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(UberCashV2Api::class.java)
             .call(GetFinancialAccountsInfoErrors.Companion::create) {
                 // Same empty-map body as getAccountLimitsPage.
                 it.getFinancialAccountsInfo(mapOf("request" to mapOf<String, Any>()))
             }
-            .single()
+            .toSingle()
 
     open fun getInformationPage(request: GetInformationPageRequest): Single<ApiResult<GetInformationPageResponse, GetInformationPageErrors>> =
-        realtimeClient.request()
-            .service(UberCashV2Api::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(UberCashV2Api::class.java)
             .call(GetInformationPageErrors.Companion::create) {
                 it.getInformationPage(mapOf("request" to request))
             }
-            .single()
+            .toSingle()
 
     open fun getNotificationSettingsPage(request: GetNotificationSettingsPageRequest): Single<ApiResult<GetNotificationSettingsPageResponse, GetNotificationSettingsPageErrors>> =
-        realtimeClient.request()
-            .service(UberCashV2Api::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(UberCashV2Api::class.java)
             .call(GetNotificationSettingsPageErrors.Companion::create) {
                 it.getNotificationSettingsPage(mapOf("request" to request))
             }
-            .single()
+            .toSingle()
 
     open fun getPointsConversionOptions(): Single<ApiResult<GetPointsConversionOptionsResponse, GetPointsConversionOptionsErrors>> =
-        realtimeClient.request()
-            .service(UberCashV2Api::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(UberCashV2Api::class.java)
             .call(GetPointsConversionOptionsErrors.Companion::create) {
                 // Same empty-map body as getAccountLimitsPage.
                 it.getPointsConversionOptions(mapOf("request" to mapOf<String, Any>()))
             }
-            .single()
+            .toSingle()
 
     open fun getStatement(request: GetStatementRequest): Single<ApiResult<GetStatementResponse, GetStatementErrors>> =
-        realtimeClient.request()
-            .service(UberCashV2Api::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(UberCashV2Api::class.java)
             .call(GetStatementErrors.Companion::create) {
                 it.getStatement(mapOf("request" to request))
             }
-            .single()
+            .toSingle()
 
     open fun listStatements(request: ListStatementsRequest): Single<ApiResult<ListStatementsResponse, ListStatementsErrors>> =
-        realtimeClient.request()
-            .service(UberCashV2Api::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(UberCashV2Api::class.java)
             .call(ListStatementsErrors.Companion::create) {
                 it.listStatements(mapOf("request" to request))
             }
-            .single()
+            .toSingle()
 
     /**
      * The request type is UnifiedPurchaseRequest but failures come back as PurchaseErrors. The
      * names differ, so pair types by this signature, not by name.
      */
     open fun purchase(request: UnifiedPurchaseRequest): Single<ApiResult<UnifiedPurchaseResponse, PurchaseErrors>> =
-        realtimeClient.request()
-            .service(UberCashV2Api::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(UberCashV2Api::class.java)
             .call(PurchaseErrors.Companion::create) {
                 it.purchase(mapOf("request" to request))
             }
-            .single()
+            .toSingle()
 
     open fun updateNotificationSettings(request: UpdateNotificationSettingsRequest): Single<ApiResult<UpdateNotificationSettingsResponse, UpdateNotificationSettingsErrors>> =
-        realtimeClient.request()
-            .service(UberCashV2Api::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(UberCashV2Api::class.java)
             .call(UpdateNotificationSettingsErrors.Companion::create) {
                 it.updateNotificationSettings(mapOf("request" to request))
             }
-            .single()
+            .toSingle()
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 import realtime.Data
 import realtime.RealtimeClient
 import realtime.Response
-import realtimeerror.ErrorFactory
+import realtime.ErrorFactory
 
 open class UNestClient<D : Data>
         (private val realtimeClient: RealtimeClient<D>)
@@ -24,7 +24,7 @@ open class UNestClient<D : Data>
     {
         // Null optional arguments still enter the map, as keys with null values; errors come back
         // as AckErrors.
-        return realtimeClient.request().service(UNestApi::class.java).call(ErrorFactory { error -> AckErrors.create(error) }, Function { api -> api.ack(mapOf("messageType" to messageType, "newMessageId" to newMessageId, "oldMessageId" to oldMessageId, "errorType" to errorType)) }).build()
+        return realtimeClient.apiClientFactory().realtimeCall(UNestApi::class.java).call(ErrorFactory { error -> AckErrors.create(error) }, Function { api -> api.ack(mapOf("messageType" to messageType, "newMessageId" to newMessageId, "oldMessageId" to oldMessageId, "errorType" to errorType)) }).build()
     }
 
     /**
@@ -38,6 +38,6 @@ open class UNestClient<D : Data>
             errorType: String? = null
     ): Single<Response<Unit, NackErrors>>
     {
-        return realtimeClient.request().service(UNestApi::class.java).call(ErrorFactory { error -> NackErrors.create(error) }, Function { api -> api.nack(mapOf("messageType" to messageType, "newMessageId" to newMessageId, "oldMessageId" to oldMessageId, "errorType" to errorType)) }).build()
+        return realtimeClient.apiClientFactory().realtimeCall(UNestApi::class.java).call(ErrorFactory { error -> NackErrors.create(error) }, Function { api -> api.nack(mapOf("messageType" to messageType, "newMessageId" to newMessageId, "oldMessageId" to oldMessageId, "errorType" to errorType)) }).build()
     }
 }

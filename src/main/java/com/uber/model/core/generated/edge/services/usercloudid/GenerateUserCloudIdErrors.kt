@@ -3,7 +3,7 @@ package com.uber.model.core.generated.edge.services.usercloudid
 import add.ErrorResponse
 import add.ErrorUnion
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import java.io.IOException
 
 /**
@@ -77,13 +77,13 @@ class GenerateUserCloudIdErrors private constructor(
             val errorResponse: ErrorResponse = errorAdapter.readStatus()
             
             // Only RPC error codes carry a typed error payload.
-            when (errorResponse.codeType()) {
+            when (errorResponse.errorCodeType()) {
                 ErrorResponse.ErrorCodeType.RPC_CODE -> Unit
                 // Thrown inside the try, so an HTTP status error is logged and becomes unknown()
                 // rather than reaching the caller.
                 ErrorResponse.ErrorCodeType.STATUS_CODE -> throw IllegalStateException("GenerateUserCloudIdErrors is unable to handle HTTP exceptions")
             }
-            val errorType = errorResponse.errorName()
+            val errorType = errorResponse.rpcCode()
             
             // Names are matched exactly; any other name falls through to unknown().
             if (errorType == "badRequestError") {

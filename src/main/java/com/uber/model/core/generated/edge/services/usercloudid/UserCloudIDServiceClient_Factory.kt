@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.usercloudid
 
-import adc.ClientProtocol
-import adc.RealtimeClient
+import realtime.ClientProtocol
+import realtime.RealtimeClient
 import bmh.Factory
 import bmv.Provider
 

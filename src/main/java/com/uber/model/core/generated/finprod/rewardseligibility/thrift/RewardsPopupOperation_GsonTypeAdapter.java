@@ -7,15 +7,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Count 0 matches the no-argument constructor below.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class RewardsPopupOperation_GsonTypeAdapter extends y_2<RewardsPopupOperation> {
+public final class RewardsPopupOperation_GsonTypeAdapter extends TypeAdapter<RewardsPopupOperation> {
     private final HashMap<String, RewardsPopupOperation> nameToConstant;
     private final HashMap<RewardsPopupOperation, String> constantToName;
 
@@ -29,8 +29,8 @@ public final class RewardsPopupOperation_GsonTypeAdapter extends y_2<RewardsPopu
             for (RewardsPopupOperation operation : (RewardsPopupOperation[]) RewardsPopupOperation.class.getEnumConstants()) {
                 String name = operation.name();
                 // Every enum constant is a public field named by name(), so getField cannot miss.
-                // A c_2 annotation's a() value replaces the name on the wire.
-                c_2 fieldAnnotation = RewardsPopupOperation.class.getField(name).getAnnotation(c_2.class);
+                // A SerializedName annotation's a() value replaces the name on the wire.
+                SerializedName fieldAnnotation = RewardsPopupOperation.class.getField(name).getAnnotation(SerializedName.class);
                 if (fieldAnnotation != null) {
                     name = fieldAnnotation.a();
                 }

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.finprod.rewardseligibility.thrift;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -17,9 +17,9 @@ public enum ServerErrorCause {
     BAD_REQUEST,
     RETRYABLE_ERROR;
 
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ServerErrorCause> getEntries() {
+    public static EnumEntries<ServerErrorCause> getEntries() {
         return $ENTRIES;
     }
 }

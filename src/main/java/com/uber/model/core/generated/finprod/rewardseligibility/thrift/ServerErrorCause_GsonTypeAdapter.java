@@ -7,12 +7,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @GsonSerializable.ConstructorParameterCount(0)
-public final class ServerErrorCause_GsonTypeAdapter extends y_2<ServerErrorCause> {
+public final class ServerErrorCause_GsonTypeAdapter extends TypeAdapter<ServerErrorCause> {
     private final HashMap<String, ServerErrorCause> nameToConstant;
     private final HashMap<ServerErrorCause, String> constantToName;
 
@@ -21,11 +21,11 @@ public final class ServerErrorCause_GsonTypeAdapter extends y_2<ServerErrorCause
         this.nameToConstant = new HashMap<>(length);
         this.constantToName = new HashMap<>(length);
         try {
-            // Each map gets one entry per constant. The wire name is name() unless the field's c_2
+            // Each map gets one entry per constant. The wire name is name() unless the field's SerializedName
             // annotation supplies a().
             for (ServerErrorCause constant : (ServerErrorCause[]) ServerErrorCause.class.getEnumConstants()) {
                 String name = constant.name();
-                c_2 fieldAnnotation = ServerErrorCause.class.getField(name).getAnnotation(c_2.class);
+                SerializedName fieldAnnotation = ServerErrorCause.class.getField(name).getAnnotation(SerializedName.class);
                 if (fieldAnnotation != null) {
                     name = fieldAnnotation.a();
                 }

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.finprod.rewardseligibility.thrift;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ServerErrorCode {
     SERVER_ERROR;
@@ -9,9 +9,9 @@ public enum ServerErrorCode {
     /**
      * Built once from values(); getEntries returns this same instance.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ServerErrorCode> getEntries() {
+    public static EnumEntries<ServerErrorCode> getEntries() {
         return $ENTRIES;
     }
 }

@@ -7,23 +7,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Count 1 matches the single constructor parameter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ServerError_GsonTypeAdapter extends y_2<ServerError> {
+final class ServerError_GsonTypeAdapter extends TypeAdapter<ServerError> {
     /**
      * Adapters are resolved on first use and cached. Volatile makes the cached one visible to
      * other threads, though two threads may both resolve it.
      */
-    private volatile y_2<ServerErrorCause> serverErrorCause_adapter;
-    private volatile y_2<ServerErrorCode> serverErrorCode_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ServerErrorCause> serverErrorCause_adapter;
+    private volatile TypeAdapter<ServerErrorCode> serverErrorCode_adapter;
+    private final Gson gson;
 
-    public ServerError_GsonTypeAdapter(e_2 gson) {
+    public ServerError_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -41,7 +41,7 @@ final class ServerError_GsonTypeAdapter extends y_2<ServerError> {
             jsonWriter.nullValue();
         } else {
             if (this.serverErrorCause_adapter == null) {
-                this.serverErrorCause_adapter = this.gson.a(ServerErrorCause.class);
+                this.serverErrorCause_adapter = this.gson.getAdapter(ServerErrorCause.class);
             }
             this.serverErrorCause_adapter.write(jsonWriter, serverError.errorCause());
         }
@@ -52,7 +52,7 @@ final class ServerError_GsonTypeAdapter extends y_2<ServerError> {
             jsonWriter.nullValue();
         } else {
             if (this.serverErrorCode_adapter == null) {
-                this.serverErrorCode_adapter = this.gson.a(ServerErrorCode.class);
+                this.serverErrorCode_adapter = this.gson.getAdapter(ServerErrorCode.class);
             }
             this.serverErrorCode_adapter.write(jsonWriter, serverError.code());
         }
@@ -77,14 +77,14 @@ final class ServerError_GsonTypeAdapter extends y_2<ServerError> {
             } else {
                 if (nextName.equals("errorCause")) {
                     if (this.serverErrorCause_adapter == null) {
-                        this.serverErrorCause_adapter = this.gson.a(ServerErrorCause.class);
+                        this.serverErrorCause_adapter = this.gson.getAdapter(ServerErrorCause.class);
                     }
                     builder.errorCause(this.serverErrorCause_adapter.read(jsonReader));
                 } else if (nextName.equals("message")) {
                     builder.message(jsonReader.nextString());
                 } else if (nextName.equals("code")) {
                     if (this.serverErrorCode_adapter == null) {
-                        this.serverErrorCode_adapter = this.gson.a(ServerErrorCode.class);
+                        this.serverErrorCode_adapter = this.gson.getAdapter(ServerErrorCode.class);
                     }
                     builder.code(this.serverErrorCode_adapter.read(jsonReader));
                 } else {

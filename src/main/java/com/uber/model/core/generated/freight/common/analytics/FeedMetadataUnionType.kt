@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.freight.common.analytics
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(FeedMetadataUnionType_GsonTypeAdapter::class)
 enum class FeedMetadataUnionType(val value: Int) {
       
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
       
-    @c_2(a = "homeFeedMetadata")
+    @SerializedName(value = "homeFeedMetadata")
     HOME_FEED_METADATA(2);
 
   companion object {

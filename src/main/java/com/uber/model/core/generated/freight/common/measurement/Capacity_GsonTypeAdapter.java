@@ -8,8 +8,8 @@ import com.uber.model.core.generated.freight.common.time.RecurrenceUnit;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Writes Capacity as an object with amount, capacityType and recurrenceUnit. The two enums go

@@ -64,7 +64,7 @@ data class TimeInstant(
     @JvmStatic
     fun stub(): TimeInstant = TimeInstant(
       option = RandomUtil.randomMemberOf(TimeInstantOption::class.java),
-      epoch = RandomUtil.nullableOf { Instant.b(RandomUtil.randomLongWithBounds(0L)) },
+      epoch = RandomUtil.nullableOf { Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L)) },
       timeWindow = RandomUtil.nullableRandomMemberOf(TimeWindow::class.java),
       timeZone = RandomUtil.nullableRandomString()
     )

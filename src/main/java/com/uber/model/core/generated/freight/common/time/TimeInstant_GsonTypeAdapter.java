@@ -8,8 +8,8 @@ import com.uber.model.core.adapter.gson.InstantTypeAdapter;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Writes all four keys for every non-null instant, with absent nested values as JSON null. On

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.common.waypoint;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -21,7 +21,7 @@ public enum WaypointType
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntries<WaypointType> $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<WaypointType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<WaypointType> getEntries() {
         return $ENTRIES;

@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ActionableBannerCardActionUnionType_GsonTypeAdapter::class)
 enum class ActionableBannerCardActionUnionType(private val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "noop")
+    @SerializedName(value = "noop")
     NOOP(2),
-    @c_2(a = "deeplinkAction")
+    @SerializedName(value = "deeplinkAction")
     DEEPLINK_ACTION(3),
-    @c_2(a = "supportWebViewAction")
+    @SerializedName(value = "supportWebViewAction")
     SUPPORT_WEB_VIEW_ACTION(4);
 
     fun getValue(): Int {

@@ -1,21 +1,21 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ActionableBannerCardMetadataUnionType_GsonTypeAdapter::class)
 enum class ActionableBannerCardMetadataUnionType(private val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "bookingWithoutPaymentActionableBannerCardMetadata")
+    @SerializedName(value = "bookingWithoutPaymentActionableBannerCardMetadata")
     BOOKING_WITHOUT_PAYMENT_ACTIONABLE_BANNER_CARD_METADATA(2),
-    @c_2(a = "insuranceExpirationMetadata")
+    @SerializedName(value = "insuranceExpirationMetadata")
     INSURANCE_EXPIRATION_METADATA(3),
-    @c_2(a = "carrierAppointmentFeedbackMetadata")
+    @SerializedName(value = "carrierAppointmentFeedbackMetadata")
     CARRIER_APPOINTMENT_FEEDBACK_METADATA(4),
-    @c_2(a = "fleetExpenseCardMetadata")
+    @SerializedName(value = "fleetExpenseCardMetadata")
     FLEET_EXPENSE_CARD_METADATA(5),
-    @c_2(a = "changePayoutMethodMetadata")
+    @SerializedName(value = "changePayoutMethodMetadata")
     CHANGE_PAYOUT_METHOD_METADATA(6);
 
     fun getValue(): Int {

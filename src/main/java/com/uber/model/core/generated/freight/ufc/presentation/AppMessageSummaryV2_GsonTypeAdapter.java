@@ -7,24 +7,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes AppMessageSummaryV2 as a JSON object with four keys. The nested adapters are
  * fetched the first time they are needed and kept in fields.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class AppMessageSummaryV2_GsonTypeAdapter extends y_2<AppMessageSummaryV2> {
+final class AppMessageSummaryV2_GsonTypeAdapter extends TypeAdapter<AppMessageSummaryV2> {
     /**
      * Volatile, so an adapter stored by one thread is visible to the others. Two threads making
      * the first call at once may each fetch and store one; whichever store lands last is kept.
      */
-    private volatile y_2<DetailsType> detailsType_adapter;
-    private volatile y_2<ExpiryTimer> expiryTimer_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<DetailsType> detailsType_adapter;
+    private volatile TypeAdapter<ExpiryTimer> expiryTimer_adapter;
+    private final Gson gson;
 
-    public AppMessageSummaryV2_GsonTypeAdapter(e_2 gson) {
+    public AppMessageSummaryV2_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -47,7 +47,7 @@ final class AppMessageSummaryV2_GsonTypeAdapter extends y_2<AppMessageSummaryV2>
             out.nullValue();
         } else {
             if (this.expiryTimer_adapter == null) {
-                this.expiryTimer_adapter = this.gson.a(ExpiryTimer.class);
+                this.expiryTimer_adapter = this.gson.getAdapter(ExpiryTimer.class);
             }
             this.expiryTimer_adapter.write(out, value.offerExpiryTimer());
         }
@@ -56,7 +56,7 @@ final class AppMessageSummaryV2_GsonTypeAdapter extends y_2<AppMessageSummaryV2>
             out.nullValue();
         } else {
             if (this.detailsType_adapter == null) {
-                this.detailsType_adapter = this.gson.a(DetailsType.class);
+                this.detailsType_adapter = this.gson.getAdapter(DetailsType.class);
             }
             this.detailsType_adapter.write(out, value.detailsType());
         }
@@ -103,14 +103,14 @@ final class AppMessageSummaryV2_GsonTypeAdapter extends y_2<AppMessageSummaryV2>
                     builder.subtitleText(in.nextString());
                 } else if (c == 2) {
                     if (this.expiryTimer_adapter == null) {
-                        this.expiryTimer_adapter = this.gson.a(ExpiryTimer.class);
+                        this.expiryTimer_adapter = this.gson.getAdapter(ExpiryTimer.class);
                     }
                     builder.offerExpiryTimer(this.expiryTimer_adapter.read(in));
                 } else if (c != 3) {
                     in.skipValue();
                 } else {
                     if (this.detailsType_adapter == null) {
-                        this.detailsType_adapter = this.gson.a(DetailsType.class);
+                        this.detailsType_adapter = this.gson.getAdapter(DetailsType.class);
                     }
                     builder.detailsType(this.detailsType_adapter.read(in));
                 }

@@ -7,19 +7,19 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps AppMessageV2 to an object holding messageUUID as a string and appMessageData through a
  * nested adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class AppMessageV2_GsonTypeAdapter extends y_2<AppMessageV2> {
-    private volatile y_2<AppMessageData> appMessageData_adapter;
-    private final e_2 gson;
+final class AppMessageV2_GsonTypeAdapter extends TypeAdapter<AppMessageV2> {
+    private volatile TypeAdapter<AppMessageData> appMessageData_adapter;
+    private final Gson gson;
 
-    public AppMessageV2_GsonTypeAdapter(e_2 gson) {
+    public AppMessageV2_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -39,7 +39,7 @@ final class AppMessageV2_GsonTypeAdapter extends y_2<AppMessageV2> {
             out.nullValue();
         } else {
             if (this.appMessageData_adapter == null) {
-                this.appMessageData_adapter = this.gson.a(AppMessageData.class);
+                this.appMessageData_adapter = this.gson.getAdapter(AppMessageData.class);
             }
             this.appMessageData_adapter.write(out, value.appMessageData());
         }
@@ -78,7 +78,7 @@ final class AppMessageV2_GsonTypeAdapter extends y_2<AppMessageV2> {
                     in.skipValue();
                 } else {
                     if (this.appMessageData_adapter == null) {
-                        this.appMessageData_adapter = this.gson.a(AppMessageData.class);
+                        this.appMessageData_adapter = this.gson.getAdapter(AppMessageData.class);
                     }
                     builder.appMessageData(this.appMessageData_adapter.read(in));
                 }

@@ -7,21 +7,21 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * AppState has currentJobBar, noCurrentJobBar and type. write always emits all three keys. read
  * sets only the keys that are present and non-null.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class AppState_GsonTypeAdapter extends y_2<AppState> {
-    private volatile y_2<AppStateUnionType> appStateUnionType_adapter;
-    private volatile y_2<CurrentJobBar> currentJobBar_adapter;
-    private volatile y_2<NoCurrentJobBar> noCurrentJobBar_adapter;
-    private final e_2 gson;
+final class AppState_GsonTypeAdapter extends TypeAdapter<AppState> {
+    private volatile TypeAdapter<AppStateUnionType> appStateUnionType_adapter;
+    private volatile TypeAdapter<CurrentJobBar> currentJobBar_adapter;
+    private volatile TypeAdapter<NoCurrentJobBar> noCurrentJobBar_adapter;
+    private final Gson gson;
 
-    public AppState_GsonTypeAdapter(e_2 gson) {
+    public AppState_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -37,7 +37,7 @@ final class AppState_GsonTypeAdapter extends y_2<AppState> {
             out.nullValue();
         } else {
             if (this.currentJobBar_adapter == null) {
-                this.currentJobBar_adapter = this.gson.a(CurrentJobBar.class);
+                this.currentJobBar_adapter = this.gson.getAdapter(CurrentJobBar.class);
             }
             this.currentJobBar_adapter.write(out, value.currentJobBar());
         }
@@ -46,7 +46,7 @@ final class AppState_GsonTypeAdapter extends y_2<AppState> {
             out.nullValue();
         } else {
             if (this.noCurrentJobBar_adapter == null) {
-                this.noCurrentJobBar_adapter = this.gson.a(NoCurrentJobBar.class);
+                this.noCurrentJobBar_adapter = this.gson.getAdapter(NoCurrentJobBar.class);
             }
             this.noCurrentJobBar_adapter.write(out, value.noCurrentJobBar());
         }
@@ -55,7 +55,7 @@ final class AppState_GsonTypeAdapter extends y_2<AppState> {
             out.nullValue();
         } else {
             if (this.appStateUnionType_adapter == null) {
-                this.appStateUnionType_adapter = this.gson.a(AppStateUnionType.class);
+                this.appStateUnionType_adapter = this.gson.getAdapter(AppStateUnionType.class);
             }
             this.appStateUnionType_adapter.write(out, value.type());
         }
@@ -95,19 +95,19 @@ final class AppState_GsonTypeAdapter extends y_2<AppState> {
                 }
                 if (c == 0) {
                     if (this.currentJobBar_adapter == null) {
-                        this.currentJobBar_adapter = this.gson.a(CurrentJobBar.class);
+                        this.currentJobBar_adapter = this.gson.getAdapter(CurrentJobBar.class);
                     }
                     builder.currentJobBar(this.currentJobBar_adapter.read(in));
                 } else if (c == 1) {
                     if (this.noCurrentJobBar_adapter == null) {
-                        this.noCurrentJobBar_adapter = this.gson.a(NoCurrentJobBar.class);
+                        this.noCurrentJobBar_adapter = this.gson.getAdapter(NoCurrentJobBar.class);
                     }
                     builder.noCurrentJobBar(this.noCurrentJobBar_adapter.read(in));
                 } else if (c != 2) {
                     in.skipValue();
                 } else {
                     if (this.appStateUnionType_adapter == null) {
-                        this.appStateUnionType_adapter = this.gson.a(AppStateUnionType.class);
+                        this.appStateUnionType_adapter = this.gson.getAdapter(AppStateUnionType.class);
                     }
                     // A null result is not passed to builder.type, so the builder keeps whatever
                     // type it already held.

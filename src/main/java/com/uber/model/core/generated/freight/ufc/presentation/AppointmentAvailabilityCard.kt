@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(AppointmentAvailabilityCard_GsonTypeAdapter::class)
 data class AppointmentAvailabilityCard(
@@ -11,11 +11,11 @@ data class AppointmentAvailabilityCard(
     val title: String,
 
     @get:JvmName("availableAppointments")
-    val availableAppointments: x_2<AppointmentAvailability>
+    val availableAppointments: ImmutableList<AppointmentAvailability>
 ) {
 
     /**
-     * The stored x_2 value is handed to a List parameter, and build passes it through x_2.a again,
+     * The stored ImmutableList value is handed to a List parameter, and build passes it through ImmutableList.a again,
      * so a toBuilder().build() round trip re-wraps the list.
      */
     fun toBuilder(): Builder = Builder(title, availableAppointments)
@@ -34,7 +34,7 @@ data class AppointmentAvailabilityCard(
         fun build(): AppointmentAvailabilityCard {
             return AppointmentAvailabilityCard(
                     title = title ?: throw NullPointerException("title is null!"),
-                    availableAppointments = availableAppointments?.let { x_2.a(it) }
+                    availableAppointments = availableAppointments?.let { ImmutableList.copyOf(it) }
                             ?: throw NullPointerException("availableAppointments is null!")
             )
         }
@@ -56,7 +56,7 @@ data class AppointmentAvailabilityCard(
         @JvmStatic
         fun stub() = AppointmentAvailabilityCard(
                 title = RandomUtil.randomString(),
-                availableAppointments = x_2.a(RandomUtil.randomListOf(AppointmentAvailability.Companion::stub))
+                availableAppointments = ImmutableList.copyOf(RandomUtil.randomListOf(AppointmentAvailability.Companion::stub))
         )
     }
 }

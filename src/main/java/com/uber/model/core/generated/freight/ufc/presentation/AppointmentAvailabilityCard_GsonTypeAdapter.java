@@ -7,23 +7,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serializes AppointmentAvailabilityCard as a title string plus an availableAppointments list of
  * AppointmentAvailability.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class AppointmentAvailabilityCard_GsonTypeAdapter extends y_2<AppointmentAvailabilityCard> {
-    private volatile y_2<x_2<AppointmentAvailability>> immutableList__appointmentAvailability_adapter;
-    private final e_2 gson;
+final class AppointmentAvailabilityCard_GsonTypeAdapter extends TypeAdapter<AppointmentAvailabilityCard> {
+    private volatile TypeAdapter<ImmutableList<AppointmentAvailability>> immutableList__appointmentAvailability_adapter;
+    private final Gson gson;
 
-    public AppointmentAvailabilityCard_GsonTypeAdapter(e_2 gson) {
+    public AppointmentAvailabilityCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ final class AppointmentAvailabilityCard_GsonTypeAdapter extends y_2<AppointmentA
             if (this.immutableList__appointmentAvailability_adapter == null) {
                 // The type expression is identical on the read path, so both paths fill and reuse
                 // this one field.
-                this.immutableList__appointmentAvailability_adapter = this.gson.a(a_2.getParameterized(x_2.class, AppointmentAvailability.class));
+                this.immutableList__appointmentAvailability_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentAvailability.class));
             }
             this.immutableList__appointmentAvailability_adapter.write(out, value.availableAppointments());
         }
@@ -83,7 +83,7 @@ final class AppointmentAvailabilityCard_GsonTypeAdapter extends y_2<AppointmentA
                     in.skipValue();
                 } else {
                     if (this.immutableList__appointmentAvailability_adapter == null) {
-                        this.immutableList__appointmentAvailability_adapter = this.gson.a(a_2.getParameterized(x_2.class, AppointmentAvailability.class));
+                        this.immutableList__appointmentAvailability_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentAvailability.class));
                     }
                     builder.availableAppointments(this.immutableList__appointmentAvailability_adapter.read(in));
                 }

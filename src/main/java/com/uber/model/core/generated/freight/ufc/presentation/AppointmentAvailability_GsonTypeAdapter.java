@@ -8,20 +8,20 @@ import com.uber.model.core.generated.freight.common.time.TimeWindow;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serializes AppointmentAvailability: a TextIconCard, a TimeWindow under the key
  * appointmentTimeWindow, and availabilityText.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class AppointmentAvailability_GsonTypeAdapter extends y_2<AppointmentAvailability> {
-    private volatile y_2<TextIconCard> textIconCard_adapter;
-    private volatile y_2<TimeWindow> timeWindow_adapter;
-    private final e_2 gson;
+final class AppointmentAvailability_GsonTypeAdapter extends TypeAdapter<AppointmentAvailability> {
+    private volatile TypeAdapter<TextIconCard> textIconCard_adapter;
+    private volatile TypeAdapter<TimeWindow> timeWindow_adapter;
+    private final Gson gson;
 
-    public AppointmentAvailability_GsonTypeAdapter(e_2 gson) {
+    public AppointmentAvailability_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -37,7 +37,7 @@ final class AppointmentAvailability_GsonTypeAdapter extends y_2<AppointmentAvail
             out.nullValue();
         } else {
             if (this.textIconCard_adapter == null) {
-                this.textIconCard_adapter = this.gson.a(TextIconCard.class);
+                this.textIconCard_adapter = this.gson.getAdapter(TextIconCard.class);
             }
             this.textIconCard_adapter.write(out, value.textIconCard());
         }
@@ -48,7 +48,7 @@ final class AppointmentAvailability_GsonTypeAdapter extends y_2<AppointmentAvail
             out.nullValue();
         } else {
             if (this.timeWindow_adapter == null) {
-                this.timeWindow_adapter = this.gson.a(TimeWindow.class);
+                this.timeWindow_adapter = this.gson.getAdapter(TimeWindow.class);
             }
             this.timeWindow_adapter.write(out, value.appointmentTimeWindow());
         }
@@ -90,12 +90,12 @@ final class AppointmentAvailability_GsonTypeAdapter extends y_2<AppointmentAvail
                 }
                 if (c == 0) {
                     if (this.textIconCard_adapter == null) {
-                        this.textIconCard_adapter = this.gson.a(TextIconCard.class);
+                        this.textIconCard_adapter = this.gson.getAdapter(TextIconCard.class);
                     }
                     builder.textIconCard(this.textIconCard_adapter.read(in));
                 } else if (c == 1) {
                     if (this.timeWindow_adapter == null) {
-                        this.timeWindow_adapter = this.gson.a(TimeWindow.class);
+                        this.timeWindow_adapter = this.gson.getAdapter(TimeWindow.class);
                     }
                     TimeWindow window = this.timeWindow_adapter.read(in);
                     // A null window is not passed to the builder, so appointmentTimeWindow keeps

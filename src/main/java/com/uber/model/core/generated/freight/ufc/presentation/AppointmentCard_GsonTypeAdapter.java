@@ -8,22 +8,22 @@ import com.uber.model.core.generated.freight.common.time.TimeRange;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serializes AppointmentCard with five keys: name, fields, appointment, facilityWaitTimeSubCard
  * and educationPage.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class AppointmentCard_GsonTypeAdapter extends y_2<AppointmentCard> {
-    private volatile y_2<EducationPage> educationPage_adapter;
-    private volatile y_2<FacilityWaitTimeSubCard> facilityWaitTimeSubCard_adapter;
-    private volatile y_2<InfoField> infoField_adapter;
-    private volatile y_2<TimeRange> timeRange_adapter;
-    private final e_2 gson;
+final class AppointmentCard_GsonTypeAdapter extends TypeAdapter<AppointmentCard> {
+    private volatile TypeAdapter<EducationPage> educationPage_adapter;
+    private volatile TypeAdapter<FacilityWaitTimeSubCard> facilityWaitTimeSubCard_adapter;
+    private volatile TypeAdapter<InfoField> infoField_adapter;
+    private volatile TypeAdapter<TimeRange> timeRange_adapter;
+    private final Gson gson;
 
-    public AppointmentCard_GsonTypeAdapter(e_2 gson) {
+    public AppointmentCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -43,7 +43,7 @@ final class AppointmentCard_GsonTypeAdapter extends y_2<AppointmentCard> {
             out.nullValue();
         } else {
             if (this.infoField_adapter == null) {
-                this.infoField_adapter = this.gson.a(InfoField.class);
+                this.infoField_adapter = this.gson.getAdapter(InfoField.class);
             }
             this.infoField_adapter.write(out, value.fields());
         }
@@ -53,7 +53,7 @@ final class AppointmentCard_GsonTypeAdapter extends y_2<AppointmentCard> {
             out.nullValue();
         } else {
             if (this.timeRange_adapter == null) {
-                this.timeRange_adapter = this.gson.a(TimeRange.class);
+                this.timeRange_adapter = this.gson.getAdapter(TimeRange.class);
             }
             this.timeRange_adapter.write(out, value.appointment());
         }
@@ -62,7 +62,7 @@ final class AppointmentCard_GsonTypeAdapter extends y_2<AppointmentCard> {
             out.nullValue();
         } else {
             if (this.facilityWaitTimeSubCard_adapter == null) {
-                this.facilityWaitTimeSubCard_adapter = this.gson.a(FacilityWaitTimeSubCard.class);
+                this.facilityWaitTimeSubCard_adapter = this.gson.getAdapter(FacilityWaitTimeSubCard.class);
             }
             this.facilityWaitTimeSubCard_adapter.write(out, value.facilityWaitTimeSubCard());
         }
@@ -71,7 +71,7 @@ final class AppointmentCard_GsonTypeAdapter extends y_2<AppointmentCard> {
             out.nullValue();
         } else {
             if (this.educationPage_adapter == null) {
-                this.educationPage_adapter = this.gson.a(EducationPage.class);
+                this.educationPage_adapter = this.gson.getAdapter(EducationPage.class);
             }
             this.educationPage_adapter.write(out, value.educationPage());
         }
@@ -120,26 +120,26 @@ final class AppointmentCard_GsonTypeAdapter extends y_2<AppointmentCard> {
                     builder.name(in.nextString());
                 } else if (c == 1) {
                     if (this.infoField_adapter == null) {
-                        this.infoField_adapter = this.gson.a(InfoField.class);
+                        this.infoField_adapter = this.gson.getAdapter(InfoField.class);
                     }
                     // Whatever the adapter returns is passed to the builder. Unlike the type
                     // fields in the other adapters, a null result is not filtered out here.
                     builder.fields(this.infoField_adapter.read(in));
                 } else if (c == 2) {
                     if (this.timeRange_adapter == null) {
-                        this.timeRange_adapter = this.gson.a(TimeRange.class);
+                        this.timeRange_adapter = this.gson.getAdapter(TimeRange.class);
                     }
                     builder.appointment(this.timeRange_adapter.read(in));
                 } else if (c == 3) {
                     if (this.facilityWaitTimeSubCard_adapter == null) {
-                        this.facilityWaitTimeSubCard_adapter = this.gson.a(FacilityWaitTimeSubCard.class);
+                        this.facilityWaitTimeSubCard_adapter = this.gson.getAdapter(FacilityWaitTimeSubCard.class);
                     }
                     builder.facilityWaitTimeSubCard(this.facilityWaitTimeSubCard_adapter.read(in));
                 } else if (c != 4) {
                     in.skipValue();
                 } else {
                     if (this.educationPage_adapter == null) {
-                        this.educationPage_adapter = this.gson.a(EducationPage.class);
+                        this.educationPage_adapter = this.gson.getAdapter(EducationPage.class);
                     }
                     builder.educationPage(this.educationPage_adapter.read(in));
                 }

@@ -7,19 +7,19 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serializes AppointmentSelection as an infoLine object and an appointmentType value.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class AppointmentSelection_GsonTypeAdapter extends y_2<AppointmentSelection> {
-    private volatile y_2<AppointmentType> appointmentType_adapter;
-    private volatile y_2<InfoLine> infoLine_adapter;
-    private final e_2 gson;
+final class AppointmentSelection_GsonTypeAdapter extends TypeAdapter<AppointmentSelection> {
+    private volatile TypeAdapter<AppointmentType> appointmentType_adapter;
+    private volatile TypeAdapter<InfoLine> infoLine_adapter;
+    private final Gson gson;
 
-    public AppointmentSelection_GsonTypeAdapter(e_2 gson) {
+    public AppointmentSelection_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -35,7 +35,7 @@ final class AppointmentSelection_GsonTypeAdapter extends y_2<AppointmentSelectio
             out.nullValue();
         } else {
             if (this.infoLine_adapter == null) {
-                this.infoLine_adapter = this.gson.a(InfoLine.class);
+                this.infoLine_adapter = this.gson.getAdapter(InfoLine.class);
             }
             this.infoLine_adapter.write(out, value.infoLine());
         }
@@ -45,7 +45,7 @@ final class AppointmentSelection_GsonTypeAdapter extends y_2<AppointmentSelectio
             out.nullValue();
         } else {
             if (this.appointmentType_adapter == null) {
-                this.appointmentType_adapter = this.gson.a(AppointmentType.class);
+                this.appointmentType_adapter = this.gson.getAdapter(AppointmentType.class);
             }
             this.appointmentType_adapter.write(out, value.appointmentType());
         }
@@ -79,14 +79,14 @@ final class AppointmentSelection_GsonTypeAdapter extends y_2<AppointmentSelectio
                 }
                 if (c == 0) {
                     if (this.infoLine_adapter == null) {
-                        this.infoLine_adapter = this.gson.a(InfoLine.class);
+                        this.infoLine_adapter = this.gson.getAdapter(InfoLine.class);
                     }
                     builder.infoLine(this.infoLine_adapter.read(in));
                 } else if (c != 1) {
                     in.skipValue();
                 } else {
                     if (this.appointmentType_adapter == null) {
-                        this.appointmentType_adapter = this.gson.a(AppointmentType.class);
+                        this.appointmentType_adapter = this.gson.getAdapter(AppointmentType.class);
                     }
                     AppointmentType type = this.appointmentType_adapter.read(in);
                     // A null result from the adapter is not passed to builder.appointmentType, so

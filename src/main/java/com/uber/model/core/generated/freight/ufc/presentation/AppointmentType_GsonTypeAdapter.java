@@ -7,9 +7,9 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import ny.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps each constant to its JSON string and back. The constructor takes no arguments.

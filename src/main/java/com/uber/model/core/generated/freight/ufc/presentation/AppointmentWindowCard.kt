@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(AppointmentWindowCard_GsonTypeAdapter::class)
 data class AppointmentWindowCard(
@@ -11,11 +11,11 @@ data class AppointmentWindowCard(
     val infoLine: InfoLine,
 
     @get:JvmName("appointmentSelections")
-    val appointmentSelections: x_2<AppointmentSelection>
+    val appointmentSelections: ImmutableList<AppointmentSelection>
 ) {
 
     /**
-     * The x_2 value is passed as a List, and build wraps it again with x_2.a.
+     * The ImmutableList value is passed as a List, and build wraps it again with ImmutableList.a.
      */
     fun toBuilder(): Builder = Builder(infoLine, appointmentSelections)
 
@@ -33,7 +33,7 @@ data class AppointmentWindowCard(
         fun build(): AppointmentWindowCard {
             return AppointmentWindowCard(
                     infoLine = infoLine ?: throw NullPointerException("infoLine is null!"),
-                    appointmentSelections = appointmentSelections?.let { x_2.a(it) }
+                    appointmentSelections = appointmentSelections?.let { ImmutableList.copyOf(it) }
                             ?: throw NullPointerException("appointmentSelections is null!")
             )
         }
@@ -55,7 +55,7 @@ data class AppointmentWindowCard(
         @JvmStatic
         fun stub() = AppointmentWindowCard(
                 infoLine = InfoLine.stub(),
-                appointmentSelections = x_2.a(RandomUtil.randomListOf(AppointmentSelection.Companion::stub))
+                appointmentSelections = ImmutableList.copyOf(RandomUtil.randomListOf(AppointmentSelection.Companion::stub))
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * JSON reading and writing goes through the named generated Gson adapter.
@@ -18,7 +18,7 @@ data class ArriveAtWaypointActionSheet(
     @get:JvmName("title")
     val title: RichText? = null,
     @get:JvmName("buttons")
-    val buttons: x_2<OnTripActionButton>? = null,
+    val buttons: ImmutableList<OnTripActionButton>? = null,
     @get:JvmName("isCollapsible")
     val isCollapsible: Boolean? = null,
     @get:JvmName("confirmationModal")
@@ -58,7 +58,7 @@ data class ArriveAtWaypointActionSheet(
                 product = product,
                 waypointUUID = waypointUUID,
                 title = title,
-                buttons = buttons?.let { x_2.a(it) },
+                buttons = buttons?.let { ImmutableList.copyOf(it) },
                 isCollapsible = isCollapsible,
                 confirmationModal = confirmationModal,
                 analyticMetadata = analyticMetadata,
@@ -91,7 +91,7 @@ data class ArriveAtWaypointActionSheet(
                 product = RandomUtil.nullableOf { Product.stub() },
                 waypointUUID = RandomUtil.nullableRandomUuidTypedef { UUID.wrap(it) },
                 title = RandomUtil.nullableOf { RichText.stub() },
-                buttons = RandomUtil.nullableRandomListOf { OnTripActionButton.stub() }?.let { x_2.a(it) },
+                buttons = RandomUtil.nullableRandomListOf { OnTripActionButton.stub() }?.let { ImmutableList.copyOf(it) },
                 isCollapsible = RandomUtil.nullableRandomBoolean(),
                 confirmationModal = RandomUtil.nullableOf { OnEvmeTiaModal.stub() },
                 analyticMetadata = RandomUtil.nullableOf { OnTripActionAnalyticMetadata.stub() },

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrat
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * The count of 1 matches the single Gson parameter the constructor takes.

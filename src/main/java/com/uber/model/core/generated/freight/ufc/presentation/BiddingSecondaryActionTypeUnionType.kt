@@ -1,16 +1,16 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(BiddingSecondaryActionTypeUnionType_GsonTypeAdapter::class)
 enum class BiddingSecondaryActionTypeUnionType(val value: Int) {
 
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "biddingEditAction")
+    @SerializedName(value = "biddingEditAction")
     BIDDING_EDIT_ACTION(2),
-    @c_2(a = "biddingRejectAction")
+    @SerializedName(value = "biddingRejectAction")
     BIDDING_REJECT_ACTION(3);
 
     companion object {

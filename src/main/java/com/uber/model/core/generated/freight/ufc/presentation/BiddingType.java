@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 

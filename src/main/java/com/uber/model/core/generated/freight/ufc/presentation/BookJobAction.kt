@@ -4,9 +4,9 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(BookJobAction_GsonTypeAdapter::class)
 open class BookJobAction(
@@ -15,9 +15,9 @@ open class BookJobAction(
     @get:JvmName("confirmationModal") open val confirmationModal: ConfirmationModal,
     @get:JvmName("jobContentHash") open val jobContentHash: String,
     @get:JvmName("offerBidAction") open val offerBidAction: OfferBidAction? = null,
-    @get:JvmName("deprecatedConfirmationPages") open val deprecatedConfirmationPages: x_2<BookingConfirmationPage>? = null,
+    @get:JvmName("deprecatedConfirmationPages") open val deprecatedConfirmationPages: ImmutableList<BookingConfirmationPage>? = null,
     @get:JvmName("isCarrierELDIntegrated") open val isCarrierELDIntegrated: Boolean? = null,
-    @get:JvmName("confirmationModals") open val confirmationModals: x_2<ConfirmationModal>? = null,
+    @get:JvmName("confirmationModals") open val confirmationModals: ImmutableList<ConfirmationModal>? = null,
     @get:JvmName("urgencyLevelIndicator") open val urgencyLevelIndicator: TextIconCard? = null,
     @get:JvmName("actionDisabled") open val actionDisabled: Boolean? = null,
     @get:JvmName("product") open val product: Product? = null,
@@ -59,11 +59,11 @@ open class BookJobAction(
 
     operator fun component5(): OfferBidAction? = offerBidAction
 
-    operator fun component6(): x_2<BookingConfirmationPage>? = deprecatedConfirmationPages
+    operator fun component6(): ImmutableList<BookingConfirmationPage>? = deprecatedConfirmationPages
 
     operator fun component7(): Boolean? = isCarrierELDIntegrated
 
-    operator fun component8(): x_2<ConfirmationModal>? = confirmationModals
+    operator fun component8(): ImmutableList<ConfirmationModal>? = confirmationModals
 
     operator fun component9(): TextIconCard? = urgencyLevelIndicator
 
@@ -83,9 +83,9 @@ open class BookJobAction(
         confirmationModal: ConfirmationModal = this.confirmationModal,
         jobContentHash: String = this.jobContentHash,
         offerBidAction: OfferBidAction? = this.offerBidAction,
-        deprecatedConfirmationPages: x_2<BookingConfirmationPage>? = this.deprecatedConfirmationPages,
+        deprecatedConfirmationPages: ImmutableList<BookingConfirmationPage>? = this.deprecatedConfirmationPages,
         isCarrierELDIntegrated: Boolean? = this.isCarrierELDIntegrated,
-        confirmationModals: x_2<ConfirmationModal>? = this.confirmationModals,
+        confirmationModals: ImmutableList<ConfirmationModal>? = this.confirmationModals,
         urgencyLevelIndicator: TextIconCard? = this.urgencyLevelIndicator,
         actionDisabled: Boolean? = this.actionDisabled,
         product: Product? = this.product,
@@ -160,7 +160,7 @@ open class BookJobAction(
 
     /**
      * Every field here is nullable so a Builder can be filled in gradually. Required fields are
-     * only enforced in build(). Because toBuilder passes x_2 values into these List parameters, a
+     * only enforced in build(). Because toBuilder passes ImmutableList values into these List parameters, a
      * round trip through the builder converts them again.
      */
     open class Builder(
@@ -218,11 +218,11 @@ open class BookJobAction(
             val requiredConfirmationModal = confirmationModal ?: throw NullPointerException("confirmationModal is null!")
             val requiredJobContentHash = jobContentHash ?: throw NullPointerException("jobContentHash is null!")
             val offerBidActionValue = offerBidAction
-            // The builder stores plain Lists, so each one is converted to x_2 through x_2.a. A
+            // The builder stores plain Lists, so each one is converted to ImmutableList through ImmutableList.a. A
             // null list stays null and is not turned into an empty one.
-            val confirmationPagesValue = deprecatedConfirmationPages?.let { x_2.a(it) }
+            val confirmationPagesValue = deprecatedConfirmationPages?.let { ImmutableList.copyOf(it) }
             val carrierELDIntegratedValue = isCarrierELDIntegrated
-            val confirmationModalsValue = confirmationModals?.let { x_2.a(it) }
+            val confirmationModalsValue = confirmationModals?.let { ImmutableList.copyOf(it) }
             val urgencyLevelIndicatorValue = urgencyLevelIndicator
             val actionDisabledValue = actionDisabled
             val productValue = product
@@ -266,9 +266,9 @@ open class BookJobAction(
             confirmationModal = ConfirmationModal.stub(),
             jobContentHash = RandomUtil.randomString(),
             offerBidAction = RandomUtil.nullableOf(OfferBidAction::stub),
-            deprecatedConfirmationPages = RandomUtil.nullableRandomListOf(BookingConfirmationPage::stub)?.let { x_2.a(it) },
+            deprecatedConfirmationPages = RandomUtil.nullableRandomListOf(BookingConfirmationPage::stub)?.let { ImmutableList.copyOf(it) },
             isCarrierELDIntegrated = RandomUtil.nullableRandomBoolean(),
-            confirmationModals = RandomUtil.nullableRandomListOf(ConfirmationModal::stub)?.let { x_2.a(it) },
+            confirmationModals = RandomUtil.nullableRandomListOf(ConfirmationModal::stub)?.let { ImmutableList.copyOf(it) },
             urgencyLevelIndicator = RandomUtil.nullableOf(TextIconCard::stub),
             actionDisabled = RandomUtil.nullableRandomBoolean(),
             product = RandomUtil.nullableOf(Product::stub),

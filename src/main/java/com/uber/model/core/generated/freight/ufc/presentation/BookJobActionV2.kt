@@ -1,22 +1,22 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(BookJobActionV2_GsonTypeAdapter::class)
 open class BookJobActionV2(
         private val jobUUID: UUID,
         private val jobContentHash: String,
-        private val confirmationModals: x_2<ConfirmationModal>? = null,
+        private val confirmationModals: ImmutableList<ConfirmationModal>? = null,
         private val isCarrierELDIntegrated: Boolean? = null,
 ) {
     open fun jobUUID(): UUID = jobUUID
 
     open fun jobContentHash(): String = jobContentHash
 
-    open fun confirmationModals(): x_2<ConfirmationModal>? = confirmationModals
+    open fun confirmationModals(): ImmutableList<ConfirmationModal>? = confirmationModals
 
     open fun isCarrierELDIntegrated(): Boolean? = isCarrierELDIntegrated
 
@@ -34,14 +34,14 @@ open class BookJobActionV2(
 
     operator fun component2(): String = jobContentHash()
 
-    operator fun component3(): x_2<ConfirmationModal>? = confirmationModals()
+    operator fun component3(): ImmutableList<ConfirmationModal>? = confirmationModals()
 
     operator fun component4(): Boolean? = isCarrierELDIntegrated()
 
     fun copy(
             jobUUID: UUID = this.jobUUID(),
             jobContentHash: String = this.jobContentHash(),
-            confirmationModals: x_2<ConfirmationModal>? = this.confirmationModals(),
+            confirmationModals: ImmutableList<ConfirmationModal>? = this.confirmationModals(),
             isCarrierELDIntegrated: Boolean? = this.isCarrierELDIntegrated(),
     ): BookJobActionV2 = BookJobActionV2(jobUUID, jobContentHash, confirmationModals, isCarrierELDIntegrated)
 
@@ -93,7 +93,7 @@ open class BookJobActionV2(
         open fun build(): BookJobActionV2 = BookJobActionV2(
             jobUUID = jobUUID ?: throw NullPointerException("jobUUID is null!"),
             jobContentHash = jobContentHash ?: throw NullPointerException("jobContentHash is null!"),
-                confirmationModals = confirmationModals?.let { x_2.a(it) },
+                confirmationModals = confirmationModals?.let { ImmutableList.copyOf(it) },
                 isCarrierELDIntegrated = isCarrierELDIntegrated,
         )
     }
@@ -106,7 +106,7 @@ open class BookJobActionV2(
         fun stub(): BookJobActionV2 = BookJobActionV2(
                 jobUUID = RandomUtil.randomUuidTypedef(UUID.Companion::wrap),
                 jobContentHash = RandomUtil.randomString(),
-                confirmationModals = RandomUtil.nullableRandomListOf(ConfirmationModal.Companion::stub)?.let { x_2.a(it) },
+                confirmationModals = RandomUtil.nullableRandomListOf(ConfirmationModal.Companion::stub)?.let { ImmutableList.copyOf(it) },
                 isCarrierELDIntegrated = RandomUtil.nullableRandomBoolean(),
         )
 

@@ -1,20 +1,20 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ButtonProductCardFooterActionUnionType_GsonTypeAdapter::class)
 enum class ButtonProductCardFooterActionUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "uploadDocumentAction")
+    @SerializedName(value = "uploadDocumentAction")
     UPLOAD_DOCUMENT_ACTION(2),
 
-    @c_2(a = "facilityRatingAction")
+    @SerializedName(value = "facilityRatingAction")
     FACILITY_RATING_ACTION(3),
 
-    @c_2(a = "submitDocsAction")
+    @SerializedName(value = "submitDocsAction")
     SUBMIT_DOCS_ACTION(4)
     ;
 

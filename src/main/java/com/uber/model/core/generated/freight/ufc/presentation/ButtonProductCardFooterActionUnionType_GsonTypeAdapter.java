@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import nx.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import ny.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor arguments are needed, because the maps are built from the enum alone.

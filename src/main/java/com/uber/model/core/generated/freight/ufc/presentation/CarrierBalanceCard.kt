@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.types.common.ui.SemanticColor
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.internal.RandomUtil
 
 /**

@@ -10,8 +10,8 @@ import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes CarrierLaneStatusCard as a JSON object. Each nested adapter is fetched through
@@ -19,17 +19,17 @@ import nx.y_2;
  * the badge adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CarrierLaneStatusCard_GsonTypeAdapter extends y_2<CarrierLaneStatusCard> {
+final class CarrierLaneStatusCard_GsonTypeAdapter extends TypeAdapter<CarrierLaneStatusCard> {
   /**
    * Volatile, so an adapter stored by one thread is visible to the others. Each field stays null
    * until its first use in write or read.
    */
-  private volatile y_2<BadgeViewModel> badgeViewModel_adapter;
-  private volatile y_2<CarrierCommitmentStatusSummary> carrierCommitmentStatusSummary_adapter;
-  private volatile y_2<Product> product_adapter;
-  private volatile y_2<WeeklyCommitmentData> weeklyCommitmentData_adapter;
-  private final e_2 gson;
-  public CarrierLaneStatusCard_GsonTypeAdapter(e_2 gson) {
+  private volatile TypeAdapter<BadgeViewModel> badgeViewModel_adapter;
+  private volatile TypeAdapter<CarrierCommitmentStatusSummary> carrierCommitmentStatusSummary_adapter;
+  private volatile TypeAdapter<Product> product_adapter;
+  private volatile TypeAdapter<WeeklyCommitmentData> weeklyCommitmentData_adapter;
+  private final Gson gson;
+  public CarrierLaneStatusCard_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
   @Override
@@ -52,7 +52,7 @@ final class CarrierLaneStatusCard_GsonTypeAdapter extends y_2<CarrierLaneStatusC
       out.nullValue();
     } else {
       if (carrierCommitmentStatusSummary_adapter == null) {
-        carrierCommitmentStatusSummary_adapter = gson.a(CarrierCommitmentStatusSummary.class);
+        carrierCommitmentStatusSummary_adapter = gson.getAdapter(CarrierCommitmentStatusSummary.class);
       }
       carrierCommitmentStatusSummary_adapter.write(out, value.carrierCommitmentStatusSummary());
     }
@@ -61,7 +61,7 @@ final class CarrierLaneStatusCard_GsonTypeAdapter extends y_2<CarrierLaneStatusC
       out.nullValue();
     } else {
       if (weeklyCommitmentData_adapter == null) {
-        weeklyCommitmentData_adapter = gson.a(WeeklyCommitmentData.class);
+        weeklyCommitmentData_adapter = gson.getAdapter(WeeklyCommitmentData.class);
       }
       weeklyCommitmentData_adapter.write(out, value.weeklyCommitmentData());
     }
@@ -70,7 +70,7 @@ final class CarrierLaneStatusCard_GsonTypeAdapter extends y_2<CarrierLaneStatusC
       out.nullValue();
     } else {
       if (product_adapter == null) {
-        product_adapter = gson.a(Product.class);
+        product_adapter = gson.getAdapter(Product.class);
       }
       product_adapter.write(out, value.product());
     }
@@ -79,7 +79,7 @@ final class CarrierLaneStatusCard_GsonTypeAdapter extends y_2<CarrierLaneStatusC
       out.nullValue();
     } else {
       if (badgeViewModel_adapter == null) {
-        badgeViewModel_adapter = gson.a(BadgeViewModel.class);
+        badgeViewModel_adapter = gson.getAdapter(BadgeViewModel.class);
       }
       badgeViewModel_adapter.write(out, value.badge());
     }
@@ -112,25 +112,25 @@ final class CarrierLaneStatusCard_GsonTypeAdapter extends y_2<CarrierLaneStatusC
           break;
         case "carrierCommitmentStatusSummary":
           if (carrierCommitmentStatusSummary_adapter == null) {
-            carrierCommitmentStatusSummary_adapter = gson.a(CarrierCommitmentStatusSummary.class);
+            carrierCommitmentStatusSummary_adapter = gson.getAdapter(CarrierCommitmentStatusSummary.class);
           }
           builder.carrierCommitmentStatusSummary(carrierCommitmentStatusSummary_adapter.read(in));
           break;
         case "weeklyCommitmentData":
           if (weeklyCommitmentData_adapter == null) {
-            weeklyCommitmentData_adapter = gson.a(WeeklyCommitmentData.class);
+            weeklyCommitmentData_adapter = gson.getAdapter(WeeklyCommitmentData.class);
           }
           builder.weeklyCommitmentData(weeklyCommitmentData_adapter.read(in));
           break;
         case "product":
           if (product_adapter == null) {
-            product_adapter = gson.a(Product.class);
+            product_adapter = gson.getAdapter(Product.class);
           }
           builder.product(product_adapter.read(in));
           break;
         case "badge":
           if (badgeViewModel_adapter == null) {
-            badgeViewModel_adapter = gson.a(BadgeViewModel.class);
+            badgeViewModel_adapter = gson.getAdapter(BadgeViewModel.class);
           }
           builder.badge(badgeViewModel_adapter.read(in));
           break;

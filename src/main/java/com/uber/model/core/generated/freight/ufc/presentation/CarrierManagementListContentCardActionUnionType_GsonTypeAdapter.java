@@ -7,16 +7,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps each enum constant to its JSON string and back. Both maps are filled once, in the
  * constructor, and only read afterwards.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class CarrierManagementListContentCardActionUnionType_GsonTypeAdapter extends y_2<CarrierManagementListContentCardActionUnionType> {
+public final class CarrierManagementListContentCardActionUnionType_GsonTypeAdapter extends TypeAdapter<CarrierManagementListContentCardActionUnionType> {
 	private final HashMap<String, CarrierManagementListContentCardActionUnionType> nameToConstant;
 	private final HashMap<CarrierManagementListContentCardActionUnionType, String> constantToName;
 	
@@ -30,9 +30,9 @@ public final class CarrierManagementListContentCardActionUnionType_GsonTypeAdapt
 				final String name = constant.name();
 				// getField cannot fail for a name taken from the enum itself, because every
 				// constant is a public field. The AssertionError marks that case as impossible.
-				final c_2 annotation = CarrierManagementListContentCardActionUnionType.class.getField(name).getAnnotation(c_2.class);
+				final SerializedName annotation = CarrierManagementListContentCardActionUnionType.class.getField(name).getAnnotation(SerializedName.class);
 				if (annotation != null) {
-					// With c_2 present, its a() value replaces the constant name in both maps. If
+					// With SerializedName present, its a() value replaces the constant name in both maps. If
 					// two constants share a string, the later one wins when reading.
 					nameToConstant.put(annotation.a(), constant);
 					constantToName.put(constant, annotation.a());

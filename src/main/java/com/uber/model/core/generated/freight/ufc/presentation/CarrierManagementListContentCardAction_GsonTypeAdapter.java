@@ -7,25 +7,25 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes the action union as a JSON object with one key per member plus a type key.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CarrierManagementListContentCardAction_GsonTypeAdapter extends y_2<CarrierManagementListContentCardAction> {
+final class CarrierManagementListContentCardAction_GsonTypeAdapter extends TypeAdapter<CarrierManagementListContentCardAction> {
   /**
    * Volatile, so an adapter cached by one thread is seen by others. Each field is filled on first
    * use in either write or read.
    */
-  private volatile y_2<CardDeeplinkAction> cardDeeplinkAction_adapter;
-  private volatile y_2<CarrierManagementListContentCardActionUnionType> carrierManagementListContentCardActionUnionType_adapter;
-  private volatile y_2<CarrierPayoutBalanceAction> carrierPayoutBalanceAction_adapter;
-  private volatile y_2<CarrierPayoutSettingsAction> carrierPayoutSettingsAction_adapter;
-  private volatile y_2<SylaRoEntryPointAction> sylaRoEntryPointAction_adapter;
-  private final e_2 gson;
-  public CarrierManagementListContentCardAction_GsonTypeAdapter(e_2 gson) {
+  private volatile TypeAdapter<CardDeeplinkAction> cardDeeplinkAction_adapter;
+  private volatile TypeAdapter<CarrierManagementListContentCardActionUnionType> carrierManagementListContentCardActionUnionType_adapter;
+  private volatile TypeAdapter<CarrierPayoutBalanceAction> carrierPayoutBalanceAction_adapter;
+  private volatile TypeAdapter<CarrierPayoutSettingsAction> carrierPayoutSettingsAction_adapter;
+  private volatile TypeAdapter<SylaRoEntryPointAction> sylaRoEntryPointAction_adapter;
+  private final Gson gson;
+  public CarrierManagementListContentCardAction_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
   @Override
@@ -42,7 +42,7 @@ final class CarrierManagementListContentCardAction_GsonTypeAdapter extends y_2<C
       out.nullValue();
     } else {
       if (sylaRoEntryPointAction_adapter == null) {
-        sylaRoEntryPointAction_adapter = gson.a(SylaRoEntryPointAction.class);
+        sylaRoEntryPointAction_adapter = gson.getAdapter(SylaRoEntryPointAction.class);
       }
       sylaRoEntryPointAction_adapter.write(out, value.sylaRoEntryPointAction());
     }
@@ -51,7 +51,7 @@ final class CarrierManagementListContentCardAction_GsonTypeAdapter extends y_2<C
       out.nullValue();
     } else {
       if (cardDeeplinkAction_adapter == null) {
-        cardDeeplinkAction_adapter = gson.a(CardDeeplinkAction.class);
+        cardDeeplinkAction_adapter = gson.getAdapter(CardDeeplinkAction.class);
       }
       cardDeeplinkAction_adapter.write(out, value.cardDeeplinkAction());
     }
@@ -60,7 +60,7 @@ final class CarrierManagementListContentCardAction_GsonTypeAdapter extends y_2<C
       out.nullValue();
     } else {
       if (carrierPayoutBalanceAction_adapter == null) {
-        carrierPayoutBalanceAction_adapter = gson.a(CarrierPayoutBalanceAction.class);
+        carrierPayoutBalanceAction_adapter = gson.getAdapter(CarrierPayoutBalanceAction.class);
       }
       carrierPayoutBalanceAction_adapter.write(out, value.carrierPayoutBalanceAction());
     }
@@ -69,7 +69,7 @@ final class CarrierManagementListContentCardAction_GsonTypeAdapter extends y_2<C
       out.nullValue();
     } else {
       if (carrierPayoutSettingsAction_adapter == null) {
-        carrierPayoutSettingsAction_adapter = gson.a(CarrierPayoutSettingsAction.class);
+        carrierPayoutSettingsAction_adapter = gson.getAdapter(CarrierPayoutSettingsAction.class);
       }
       carrierPayoutSettingsAction_adapter.write(out, value.carrierPayoutSettingsAction());
     }
@@ -78,7 +78,7 @@ final class CarrierManagementListContentCardAction_GsonTypeAdapter extends y_2<C
       out.nullValue();
     } else {
       if (carrierManagementListContentCardActionUnionType_adapter == null) {
-        carrierManagementListContentCardActionUnionType_adapter = gson.a(CarrierManagementListContentCardActionUnionType.class);
+        carrierManagementListContentCardActionUnionType_adapter = gson.getAdapter(CarrierManagementListContentCardActionUnionType.class);
       }
       carrierManagementListContentCardActionUnionType_adapter.write(out, value.type());
     }
@@ -105,31 +105,31 @@ final class CarrierManagementListContentCardAction_GsonTypeAdapter extends y_2<C
       switch (_name) {
         case "sylaRoEntryPointAction":
           if (sylaRoEntryPointAction_adapter == null) {
-            sylaRoEntryPointAction_adapter = gson.a(SylaRoEntryPointAction.class);
+            sylaRoEntryPointAction_adapter = gson.getAdapter(SylaRoEntryPointAction.class);
           }
           builder.sylaRoEntryPointAction(sylaRoEntryPointAction_adapter.read(in));
           break;
         case "cardDeeplinkAction":
           if (cardDeeplinkAction_adapter == null) {
-            cardDeeplinkAction_adapter = gson.a(CardDeeplinkAction.class);
+            cardDeeplinkAction_adapter = gson.getAdapter(CardDeeplinkAction.class);
           }
           builder.cardDeeplinkAction(cardDeeplinkAction_adapter.read(in));
           break;
         case "carrierPayoutBalanceAction":
           if (carrierPayoutBalanceAction_adapter == null) {
-            carrierPayoutBalanceAction_adapter = gson.a(CarrierPayoutBalanceAction.class);
+            carrierPayoutBalanceAction_adapter = gson.getAdapter(CarrierPayoutBalanceAction.class);
           }
           builder.carrierPayoutBalanceAction(carrierPayoutBalanceAction_adapter.read(in));
           break;
         case "carrierPayoutSettingsAction":
           if (carrierPayoutSettingsAction_adapter == null) {
-            carrierPayoutSettingsAction_adapter = gson.a(CarrierPayoutSettingsAction.class);
+            carrierPayoutSettingsAction_adapter = gson.getAdapter(CarrierPayoutSettingsAction.class);
           }
           builder.carrierPayoutSettingsAction(carrierPayoutSettingsAction_adapter.read(in));
           break;
         case "type":
           if (carrierManagementListContentCardActionUnionType_adapter == null) {
-            carrierManagementListContentCardActionUnionType_adapter = gson.a(CarrierManagementListContentCardActionUnionType.class);
+            carrierManagementListContentCardActionUnionType_adapter = gson.getAdapter(CarrierManagementListContentCardActionUnionType.class);
           }
           CarrierManagementListContentCardActionUnionType typeRead = carrierManagementListContentCardActionUnionType_adapter.read(in);
           // Only a non-null result reaches the builder. Otherwise the builder keeps its own type.

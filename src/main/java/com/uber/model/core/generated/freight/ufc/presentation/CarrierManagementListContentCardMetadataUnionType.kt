@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(CarrierManagementListContentCardMetadataUnionType_GsonTypeAdapter::class)
 enum class CarrierManagementListContentCardMetadataUnionType(val value: Int) {
     /**
      * Each number here must also appear in fromValue, or that entry decodes as UNKNOWN.
      */
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "sylaRoCardMetadata") FUEL_FINDER_CARD_METADATA(2),
-    @c_2(a = "fleetExpenseCardMetadata") FLEET_EXPENSE_CARD_METADATA(3),
-    @c_2(a = "carrierPayoutBalanceMetadata") CARRIER_PAYOUT_BALANCE_METADATA(4),
-    @c_2(a = "carrierPayoutSettingsMetadata") CARRIER_PAYOUT_SETTINGS_METADATA(5),
-    @c_2(a = "carrierBenefitsMetadata") CARRIER_BENEFITS_METADATA(6);
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "sylaRoCardMetadata") FUEL_FINDER_CARD_METADATA(2),
+    @SerializedName(value = "fleetExpenseCardMetadata") FLEET_EXPENSE_CARD_METADATA(3),
+    @SerializedName(value = "carrierPayoutBalanceMetadata") CARRIER_PAYOUT_BALANCE_METADATA(4),
+    @SerializedName(value = "carrierPayoutSettingsMetadata") CARRIER_PAYOUT_SETTINGS_METADATA(5),
+    @SerializedName(value = "carrierBenefitsMetadata") CARRIER_BENEFITS_METADATA(6);
 
     companion object {
         /**

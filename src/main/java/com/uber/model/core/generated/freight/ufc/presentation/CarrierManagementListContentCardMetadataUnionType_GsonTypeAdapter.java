@@ -7,16 +7,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps each enum constant to its JSON string and back. Both maps are built once, in the
  * constructor.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class CarrierManagementListContentCardMetadataUnionType_GsonTypeAdapter extends y_2<CarrierManagementListContentCardMetadataUnionType> {
+public final class CarrierManagementListContentCardMetadataUnionType_GsonTypeAdapter extends TypeAdapter<CarrierManagementListContentCardMetadataUnionType> {
 	private final HashMap<String, CarrierManagementListContentCardMetadataUnionType> nameToConstant;
 	private final HashMap<CarrierManagementListContentCardMetadataUnionType, String> constantToName;
 	
@@ -30,9 +30,9 @@ public final class CarrierManagementListContentCardMetadataUnionType_GsonTypeAda
 				final String name = constant.name();
 				// getField always finds the field, because each enum constant is a public field of
 				// the same name. The AssertionError only marks that as impossible.
-				final c_2 annotation = CarrierManagementListContentCardMetadataUnionType.class.getField(name).getAnnotation(c_2.class);
+				final SerializedName annotation = CarrierManagementListContentCardMetadataUnionType.class.getField(name).getAnnotation(SerializedName.class);
 				if (annotation != null) {
-					// With c_2 present, its a() value is used instead of the constant name, both
+					// With SerializedName present, its a() value is used instead of the constant name, both
 					// ways. When two constants share a string, reading yields the later one.
 					nameToConstant.put(annotation.a(), constant);
 					constantToName.put(constant, annotation.a());

@@ -7,26 +7,26 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes the metadata union as a JSON object with one key per member plus type.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CarrierManagementListContentCardMetadata_GsonTypeAdapter extends y_2<CarrierManagementListContentCardMetadata> {
+final class CarrierManagementListContentCardMetadata_GsonTypeAdapter extends TypeAdapter<CarrierManagementListContentCardMetadata> {
   /**
    * Volatile, so an adapter stored by one thread is visible to others. Each field is filled the
    * first time write or read needs it.
    */
-  private volatile y_2<CarrierBenefitsMetadata> carrierBenefitsMetadata_adapter;
-  private volatile y_2<CarrierManagementListContentCardMetadataUnionType> carrierManagementListContentCardMetadataUnionType_adapter;
-  private volatile y_2<CarrierPayoutBalanceMetadata> carrierPayoutBalanceMetadata_adapter;
-  private volatile y_2<CarrierPayoutSettingsMetadata> carrierPayoutSettingsMetadata_adapter;
-  private volatile y_2<FleetExpenseCardMetadata> fleetExpenseCardMetadata_adapter;
-  private volatile y_2<SylaRoCardMetadata> sylaRoCardMetadata_adapter;
-  private final e_2 gson;
-  public CarrierManagementListContentCardMetadata_GsonTypeAdapter(e_2 gson) {
+  private volatile TypeAdapter<CarrierBenefitsMetadata> carrierBenefitsMetadata_adapter;
+  private volatile TypeAdapter<CarrierManagementListContentCardMetadataUnionType> carrierManagementListContentCardMetadataUnionType_adapter;
+  private volatile TypeAdapter<CarrierPayoutBalanceMetadata> carrierPayoutBalanceMetadata_adapter;
+  private volatile TypeAdapter<CarrierPayoutSettingsMetadata> carrierPayoutSettingsMetadata_adapter;
+  private volatile TypeAdapter<FleetExpenseCardMetadata> fleetExpenseCardMetadata_adapter;
+  private volatile TypeAdapter<SylaRoCardMetadata> sylaRoCardMetadata_adapter;
+  private final Gson gson;
+  public CarrierManagementListContentCardMetadata_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
   @Override
@@ -43,7 +43,7 @@ final class CarrierManagementListContentCardMetadata_GsonTypeAdapter extends y_2
       out.nullValue();
     } else {
       if (sylaRoCardMetadata_adapter == null) {
-        sylaRoCardMetadata_adapter = gson.a(SylaRoCardMetadata.class);
+        sylaRoCardMetadata_adapter = gson.getAdapter(SylaRoCardMetadata.class);
       }
       sylaRoCardMetadata_adapter.write(out, value.sylaRoCardMetadata());
     }
@@ -52,7 +52,7 @@ final class CarrierManagementListContentCardMetadata_GsonTypeAdapter extends y_2
       out.nullValue();
     } else {
       if (fleetExpenseCardMetadata_adapter == null) {
-        fleetExpenseCardMetadata_adapter = gson.a(FleetExpenseCardMetadata.class);
+        fleetExpenseCardMetadata_adapter = gson.getAdapter(FleetExpenseCardMetadata.class);
       }
       fleetExpenseCardMetadata_adapter.write(out, value.fleetExpenseCardMetadata());
     }
@@ -61,7 +61,7 @@ final class CarrierManagementListContentCardMetadata_GsonTypeAdapter extends y_2
       out.nullValue();
     } else {
       if (carrierPayoutBalanceMetadata_adapter == null) {
-        carrierPayoutBalanceMetadata_adapter = gson.a(CarrierPayoutBalanceMetadata.class);
+        carrierPayoutBalanceMetadata_adapter = gson.getAdapter(CarrierPayoutBalanceMetadata.class);
       }
       carrierPayoutBalanceMetadata_adapter.write(out, value.carrierPayoutBalanceMetadata());
     }
@@ -70,7 +70,7 @@ final class CarrierManagementListContentCardMetadata_GsonTypeAdapter extends y_2
       out.nullValue();
     } else {
       if (carrierPayoutSettingsMetadata_adapter == null) {
-        carrierPayoutSettingsMetadata_adapter = gson.a(CarrierPayoutSettingsMetadata.class);
+        carrierPayoutSettingsMetadata_adapter = gson.getAdapter(CarrierPayoutSettingsMetadata.class);
       }
       carrierPayoutSettingsMetadata_adapter.write(out, value.carrierPayoutSettingsMetadata());
     }
@@ -79,7 +79,7 @@ final class CarrierManagementListContentCardMetadata_GsonTypeAdapter extends y_2
       out.nullValue();
     } else {
       if (carrierBenefitsMetadata_adapter == null) {
-        carrierBenefitsMetadata_adapter = gson.a(CarrierBenefitsMetadata.class);
+        carrierBenefitsMetadata_adapter = gson.getAdapter(CarrierBenefitsMetadata.class);
       }
       carrierBenefitsMetadata_adapter.write(out, value.carrierBenefitsMetadata());
     }
@@ -88,7 +88,7 @@ final class CarrierManagementListContentCardMetadata_GsonTypeAdapter extends y_2
       out.nullValue();
     } else {
       if (carrierManagementListContentCardMetadataUnionType_adapter == null) {
-        carrierManagementListContentCardMetadataUnionType_adapter = gson.a(CarrierManagementListContentCardMetadataUnionType.class);
+        carrierManagementListContentCardMetadataUnionType_adapter = gson.getAdapter(CarrierManagementListContentCardMetadataUnionType.class);
       }
       carrierManagementListContentCardMetadataUnionType_adapter.write(out, value.type());
     }
@@ -117,37 +117,37 @@ final class CarrierManagementListContentCardMetadata_GsonTypeAdapter extends y_2
       switch (_name) {
         case "sylaRoCardMetadata":
           if (sylaRoCardMetadata_adapter == null) {
-            sylaRoCardMetadata_adapter = gson.a(SylaRoCardMetadata.class);
+            sylaRoCardMetadata_adapter = gson.getAdapter(SylaRoCardMetadata.class);
           }
           builder.sylaRoCardMetadata(sylaRoCardMetadata_adapter.read(in));
           break;
         case "fleetExpenseCardMetadata":
           if (fleetExpenseCardMetadata_adapter == null) {
-            fleetExpenseCardMetadata_adapter = gson.a(FleetExpenseCardMetadata.class);
+            fleetExpenseCardMetadata_adapter = gson.getAdapter(FleetExpenseCardMetadata.class);
           }
           builder.fleetExpenseCardMetadata(fleetExpenseCardMetadata_adapter.read(in));
           break;
         case "carrierPayoutBalanceMetadata":
           if (carrierPayoutBalanceMetadata_adapter == null) {
-            carrierPayoutBalanceMetadata_adapter = gson.a(CarrierPayoutBalanceMetadata.class);
+            carrierPayoutBalanceMetadata_adapter = gson.getAdapter(CarrierPayoutBalanceMetadata.class);
           }
           builder.carrierPayoutBalanceMetadata(carrierPayoutBalanceMetadata_adapter.read(in));
           break;
         case "carrierPayoutSettingsMetadata":
           if (carrierPayoutSettingsMetadata_adapter == null) {
-            carrierPayoutSettingsMetadata_adapter = gson.a(CarrierPayoutSettingsMetadata.class);
+            carrierPayoutSettingsMetadata_adapter = gson.getAdapter(CarrierPayoutSettingsMetadata.class);
           }
           builder.carrierPayoutSettingsMetadata(carrierPayoutSettingsMetadata_adapter.read(in));
           break;
         case "carrierBenefitsMetadata":
           if (carrierBenefitsMetadata_adapter == null) {
-            carrierBenefitsMetadata_adapter = gson.a(CarrierBenefitsMetadata.class);
+            carrierBenefitsMetadata_adapter = gson.getAdapter(CarrierBenefitsMetadata.class);
           }
           builder.carrierBenefitsMetadata(carrierBenefitsMetadata_adapter.read(in));
           break;
         case "type":
           if (carrierManagementListContentCardMetadataUnionType_adapter == null) {
-            carrierManagementListContentCardMetadataUnionType_adapter = gson.a(CarrierManagementListContentCardMetadataUnionType.class);
+            carrierManagementListContentCardMetadataUnionType_adapter = gson.getAdapter(CarrierManagementListContentCardMetadataUnionType.class);
           }
           CarrierManagementListContentCardMetadataUnionType typeRead = carrierManagementListContentCardMetadataUnionType_adapter.read(in);
           // Only a non-null result is passed to the builder; otherwise the builder keeps its own

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Enumeration of all possible types in the [CarrierPerformanceCard] union.
@@ -12,23 +12,23 @@ public enum class CarrierPerformanceCardUnionType(val value: Int) {
      * Numbering starts at 1 and must stay unique, because fromValue maps each value back to
      * exactly one constant.
      */
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "carrierStatusCard") CARRIER_STATUS_CARD(2),
-    @c_2(a = "scoreCategoryCard") SCORE_CATEGORY_CARD(3),
-    @c_2(a = "iconUrlActionCard") ICON_URL_ACTION_CARD(4),
-    @c_2(a = "sendPerformanceReportCard") SEND_PERFORMANCE_REPORT_CARD(5),
-    @c_2(a = "dedicatedLanesTabCard") DEDICATED_LANES_TAB_CARD(6),
-    @c_2(a = "emptyStateCard") EMPTY_STATE_CARD(7),
-    @c_2(a = "freightMessageCard") FREIGHT_MESSAGE_CARD(8),
-    @c_2(a = "freightLanneRaCard") FREIGHT_DISPLAY_MESSAGING_CARD(9),
-    @c_2(a = "balanceCard") BALANCE_CARD(10),
-    @c_2(a = "headerCard") HEADER_CARD(11),
-    @c_2(a = "actionableBannerCard") ACTIONABLE_BANNER_CARD(12),
-    @c_2(a = "carrierManagementlistContentCard") CARRIER_MANAGEMENTLIST_CONTENT_CARD(13),
-    @c_2(a = "dividerCard") DIVIDER_CARD(14),
-    @c_2(a = "emptyStateCardV2") EMPTY_STATE_CARD_V2(15),
-    @c_2(a = "horizontalButtonGroupCard") HORIZONTAL_BUTTON_GROUP_CARD(16),
-    @c_2(a = "carrierPayoutHeaderCard") CARRIER_PAYOUT_HEADER_CARD(17),
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "carrierStatusCard") CARRIER_STATUS_CARD(2),
+    @SerializedName(value = "scoreCategoryCard") SCORE_CATEGORY_CARD(3),
+    @SerializedName(value = "iconUrlActionCard") ICON_URL_ACTION_CARD(4),
+    @SerializedName(value = "sendPerformanceReportCard") SEND_PERFORMANCE_REPORT_CARD(5),
+    @SerializedName(value = "dedicatedLanesTabCard") DEDICATED_LANES_TAB_CARD(6),
+    @SerializedName(value = "emptyStateCard") EMPTY_STATE_CARD(7),
+    @SerializedName(value = "freightMessageCard") FREIGHT_MESSAGE_CARD(8),
+    @SerializedName(value = "freightLanneRaCard") FREIGHT_DISPLAY_MESSAGING_CARD(9),
+    @SerializedName(value = "balanceCard") BALANCE_CARD(10),
+    @SerializedName(value = "headerCard") HEADER_CARD(11),
+    @SerializedName(value = "actionableBannerCard") ACTIONABLE_BANNER_CARD(12),
+    @SerializedName(value = "carrierManagementlistContentCard") CARRIER_MANAGEMENTLIST_CONTENT_CARD(13),
+    @SerializedName(value = "dividerCard") DIVIDER_CARD(14),
+    @SerializedName(value = "emptyStateCardV2") EMPTY_STATE_CARD_V2(15),
+    @SerializedName(value = "horizontalButtonGroupCard") HORIZONTAL_BUTTON_GROUP_CARD(16),
+    @SerializedName(value = "carrierPayoutHeaderCard") CARRIER_PAYOUT_HEADER_CARD(17),
     ;
 
     companion object {

@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numbering starts at 1, with UNKNOWN as 1.
  */
 enum class CompactFeedCardUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "compactJobCard") COMPACT_JOB_CARD(2), // compactJobCard
-    @c_2(a = "compactOfferCard") COMPACT_OFFER_CARD(3), // compactOfferCard
-    @c_2(a = "compactTenderCard") COMPACT_TENDER_CARD(4);  // compactTenderCard
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "compactJobCard") COMPACT_JOB_CARD(2), // compactJobCard
+    @SerializedName(value = "compactOfferCard") COMPACT_OFFER_CARD(3), // compactOfferCard
+    @SerializedName(value = "compactTenderCard") COMPACT_TENDER_CARD(4);  // compactTenderCard
 
     companion object {
         /** Converts integers to [CompactFeedCardUnionType] */

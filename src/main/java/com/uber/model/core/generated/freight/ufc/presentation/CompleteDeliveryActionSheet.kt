@@ -1,21 +1,21 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Every field is nullable and defaults to null, so any subset may be set. The Builder takes
- * buttons as a plain List, while the class stores it as x_2.
+ * buttons as a plain List, while the class stores it as ImmutableList.
  */
 @GsonSerializable(CompleteDeliveryActionSheet_GsonTypeAdapter::class)
 data class CompleteDeliveryActionSheet(
     @get:JvmName("jobUUID") val jobUUID: UUID? = null,
     @get:JvmName("waypointUUID") val waypointUUID: UUID? = null,
     @get:JvmName("title") val title: RichText? = null,
-    @get:JvmName("buttons") val buttons: x_2<OnTripActionButton>? = null,
+    @get:JvmName("buttons") val buttons: ImmutableList<OnTripActionButton>? = null,
     @get:JvmName("isCollapsible") val isCollapsible: Boolean? = null,
     @get:JvmName("confirmationModal") val confirmationModal: OnEvmeTiaModal? = null,
     @get:JvmName("analyticMetadata") val analyticMetadata: OnTripActionAnalyticMetadata? = null,
@@ -41,14 +41,14 @@ data class CompleteDeliveryActionSheet(
         open fun confirmationModal(confirmationModal: OnEvmeTiaModal?): Builder = apply { this.confirmationModal = confirmationModal }
         open fun analyticMetadata(analyticMetadata: OnTripActionAnalyticMetadata?): Builder = apply { this.analyticMetadata = analyticMetadata }
         /**
-         * Buttons go through x_2.a only when non-null, so an unset list stays null rather than
+         * Buttons go through ImmutableList.a only when non-null, so an unset list stays null rather than
          * becoming empty.
          */
         open fun build(): CompleteDeliveryActionSheet = CompleteDeliveryActionSheet(
             jobUUID = jobUUID,
             waypointUUID = waypointUUID,
             title = title,
-            buttons = buttons?.let { x_2.a(it) },
+            buttons = buttons?.let { ImmutableList.copyOf(it) },
             isCollapsible = isCollapsible,
             confirmationModal = confirmationModal,
             analyticMetadata = analyticMetadata,
@@ -57,7 +57,7 @@ data class CompleteDeliveryActionSheet(
 
     /**
      * The stored buttons are handed back as they are, and the next build() passes them through
-     * x_2.a again.
+     * ImmutableList.a again.
      */
     fun toBuilder(): Builder = Builder(
         jobUUID = jobUUID,
@@ -79,7 +79,7 @@ data class CompleteDeliveryActionSheet(
             jobUUID = RandomUtil.nullableRandomUuidTypedef(UUID.Companion::wrap),
             waypointUUID = RandomUtil.nullableRandomUuidTypedef(UUID.Companion::wrap),
             title = RandomUtil.nullableOf(RichText.Companion::stub),
-            buttons = RandomUtil.nullableRandomListOf(OnTripActionButton.Companion::stub)?.let { x_2.a(it) },
+            buttons = RandomUtil.nullableRandomListOf(OnTripActionButton.Companion::stub)?.let { ImmutableList.copyOf(it) },
             isCollapsible = RandomUtil.nullableRandomBoolean(),
             confirmationModal = RandomUtil.nullableOf(OnEvmeTiaModal.Companion::stub),
             analyticMetadata = RandomUtil.nullableOf(OnTripActionAnalyticMetadata.Companion::stub),

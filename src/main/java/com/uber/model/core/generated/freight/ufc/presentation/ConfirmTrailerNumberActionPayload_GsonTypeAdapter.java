@@ -7,18 +7,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for a payload with no fields. It writes an empty object and reads back a default-built
  * instance.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ConfirmTrailerNumberActionPayload_GsonTypeAdapter extends y_2<ConfirmTrailerNumberActionPayload> {
-    private final e_2 gson;
+final class ConfirmTrailerNumberActionPayload_GsonTypeAdapter extends TypeAdapter<ConfirmTrailerNumberActionPayload> {
+    private final Gson gson;
 
-    public ConfirmTrailerNumberActionPayload_GsonTypeAdapter(e_2 gson) {
+    public ConfirmTrailerNumberActionPayload_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /** confirm trailer number action model */
 @GsonSerializable(ConfirmTrailerNumberActionV2_GsonTypeAdapter::class)
@@ -16,7 +16,7 @@ data class ConfirmTrailerNumberActionV2(
         val isCollapsible: Boolean? = null,
         @get:JvmName("content") val content: ConfirmTrailerNumberActionV2Content? = null,
         /** Action buttons */
-        @get:JvmName("buttons") val buttons: x_2<OnTripActionButton>? = null,
+        @get:JvmName("buttons") val buttons: ImmutableList<OnTripActionButton>? = null,
         /** Update trailer modal */
         @get:JvmName("editTrailerModal") val editTrailerModal: OnEvmeTiaModal? = null,
         @get:JvmName("waypointUUID") val waypointUUID: UUID? = null
@@ -63,8 +63,8 @@ data class ConfirmTrailerNumberActionV2(
         fun buttons(buttons: List<OnTripActionButton>?): Builder = apply { this.buttons = buttons }
         fun editTrailerModal(editTrailerModal: OnEvmeTiaModal?): Builder = apply { this.editTrailerModal = editTrailerModal }
         fun waypointUUID(waypointUUID: UUID?): Builder = apply { this.waypointUUID = waypointUUID }
-        // buttons goes through x_2.a only when set, and a null list stays null. The builder holds
-        // a plain List, so toBuilder followed by build passes buttons through x_2.a again.
+        // buttons goes through ImmutableList.a only when set, and a null list stays null. The builder holds
+        // a plain List, so toBuilder followed by build passes buttons through ImmutableList.a again.
         fun build(): ConfirmTrailerNumberActionV2 = ConfirmTrailerNumberActionV2(
                 jobUUID = jobUUID,
                 waypointTaskUUID = waypointTaskUUID,
@@ -72,7 +72,7 @@ data class ConfirmTrailerNumberActionV2(
                 subtitle = subtitle,
                 isCollapsible = isCollapsible,
                 content = content,
-                buttons = buttons?.let { x_2.a(it) },
+                buttons = buttons?.let { ImmutableList.copyOf(it) },
                 editTrailerModal = editTrailerModal,
                 waypointUUID = waypointUUID
         )
@@ -96,7 +96,7 @@ data class ConfirmTrailerNumberActionV2(
                 subtitle = RandomUtil.nullableOf<RichText>(RichText.Companion::stub),
                 isCollapsible = RandomUtil.nullableRandomBoolean(),
                 content = RandomUtil.nullableOf<ConfirmTrailerNumberActionV2Content>(ConfirmTrailerNumberActionV2Content.Companion::stub),
-                buttons = RandomUtil.nullableRandomListOf(OnTripActionButton.Companion::stub)?.let { x_2.a(it) },
+                buttons = RandomUtil.nullableRandomListOf(OnTripActionButton.Companion::stub)?.let { ImmutableList.copyOf(it) },
                 editTrailerModal = RandomUtil.nullableOf<OnEvmeTiaModal>(OnEvmeTiaModal.Companion::stub),
                 waypointUUID = RandomUtil.nullableRandomUuidTypedef(UUID.Companion::wrap)
         )

@@ -7,16 +7,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps each enum constant to and from its JSON string. Both maps are built once in the constructor
  * and only read afterwards.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class ConfirmTrailerNumberActionV2ContentUnionType_GsonTypeAdapter extends y_2<ConfirmTrailerNumberActionV2ContentUnionType> {
+public final class ConfirmTrailerNumberActionV2ContentUnionType_GsonTypeAdapter extends TypeAdapter<ConfirmTrailerNumberActionV2ContentUnionType> {
     private final HashMap<String, ConfirmTrailerNumberActionV2ContentUnionType> nameToConstant;
     private final HashMap<ConfirmTrailerNumberActionV2ContentUnionType, String> constantToName;
 
@@ -29,7 +29,7 @@ public final class ConfirmTrailerNumberActionV2ContentUnionType_GsonTypeAdapter 
             for (ConfirmTrailerNumberActionV2ContentUnionType enumR : (ConfirmTrailerNumberActionV2ContentUnionType[]) cls.getEnumConstants()) {
                 String name = enumR.name();
                 // A name annotation on the enum constant overrides its declared name
-                c_2 serializedName = cls.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = cls.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
                     name = serializedName.a();
                 }

@@ -8,21 +8,21 @@ import com.uber.model.core.generated.types.common.ui_component.InputViewModel;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes the content object with keys onTripText, input and type. Nested adapters are
  * fetched from gson on first use and kept in volatile fields, so other threads see them once set.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ConfirmTrailerNumberActionV2Content_GsonTypeAdapter extends y_2<ConfirmTrailerNumberActionV2Content> {
-    private volatile y_2<ConfirmTrailerNumberActionV2ContentUnionType> confirmTrailerNumberActionV2ContentUnionTypeAdapter;
-    private volatile y_2<InputViewModel> inputViewModelAdapter;
-    private volatile y_2<OnTripText> onTripTextAdapter;
-    private final e_2 gson;
+final class ConfirmTrailerNumberActionV2Content_GsonTypeAdapter extends TypeAdapter<ConfirmTrailerNumberActionV2Content> {
+    private volatile TypeAdapter<ConfirmTrailerNumberActionV2ContentUnionType> confirmTrailerNumberActionV2ContentUnionTypeAdapter;
+    private volatile TypeAdapter<InputViewModel> inputViewModelAdapter;
+    private volatile TypeAdapter<OnTripText> onTripTextAdapter;
+    private final Gson gson;
 
-    public ConfirmTrailerNumberActionV2Content_GsonTypeAdapter(e_2 gson) {
+    public ConfirmTrailerNumberActionV2Content_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -39,7 +39,7 @@ final class ConfirmTrailerNumberActionV2Content_GsonTypeAdapter extends y_2<Conf
             jsonWriter.nullValue();
         } else {
             if (this.onTripTextAdapter == null) {
-                this.onTripTextAdapter = this.gson.a(OnTripText.class);
+                this.onTripTextAdapter = this.gson.getAdapter(OnTripText.class);
             }
             this.onTripTextAdapter.write(jsonWriter, confirmTrailerNumberActionV2Content.onTripText());
         }
@@ -48,7 +48,7 @@ final class ConfirmTrailerNumberActionV2Content_GsonTypeAdapter extends y_2<Conf
             jsonWriter.nullValue();
         } else {
             if (this.inputViewModelAdapter == null) {
-                this.inputViewModelAdapter = this.gson.a(InputViewModel.class);
+                this.inputViewModelAdapter = this.gson.getAdapter(InputViewModel.class);
             }
             this.inputViewModelAdapter.write(jsonWriter, confirmTrailerNumberActionV2Content.input());
         }
@@ -57,7 +57,7 @@ final class ConfirmTrailerNumberActionV2Content_GsonTypeAdapter extends y_2<Conf
             jsonWriter.nullValue();
         } else {
             if (this.confirmTrailerNumberActionV2ContentUnionTypeAdapter == null) {
-                this.confirmTrailerNumberActionV2ContentUnionTypeAdapter = this.gson.a(ConfirmTrailerNumberActionV2ContentUnionType.class);
+                this.confirmTrailerNumberActionV2ContentUnionTypeAdapter = this.gson.getAdapter(ConfirmTrailerNumberActionV2ContentUnionType.class);
             }
             this.confirmTrailerNumberActionV2ContentUnionTypeAdapter.write(jsonWriter, confirmTrailerNumberActionV2Content.type());
         }
@@ -98,12 +98,12 @@ final class ConfirmTrailerNumberActionV2Content_GsonTypeAdapter extends y_2<Conf
                 // The branch labels don't follow key order; c only selects which field to fill.
                 if (c == 0) {
                     if (this.onTripTextAdapter == null) {
-                        this.onTripTextAdapter = this.gson.a(OnTripText.class);
+                        this.onTripTextAdapter = this.gson.getAdapter(OnTripText.class);
                     }
                     builder.onTripText(this.onTripTextAdapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.inputViewModelAdapter == null) {
-                        this.inputViewModelAdapter = this.gson.a(InputViewModel.class);
+                        this.inputViewModelAdapter = this.gson.getAdapter(InputViewModel.class);
                     }
                     builder.input(this.inputViewModelAdapter.read(jsonReader));
                 } else if (c != 2) {
@@ -111,7 +111,7 @@ final class ConfirmTrailerNumberActionV2Content_GsonTypeAdapter extends y_2<Conf
                     jsonReader.skipValue();
                 } else {
                     if (this.confirmTrailerNumberActionV2ContentUnionTypeAdapter == null) {
-                        this.confirmTrailerNumberActionV2ContentUnionTypeAdapter = this.gson.a(ConfirmTrailerNumberActionV2ContentUnionType.class);
+                        this.confirmTrailerNumberActionV2ContentUnionTypeAdapter = this.gson.getAdapter(ConfirmTrailerNumberActionV2ContentUnionType.class);
                     }
                     ConfirmTrailerNumberActionV2ContentUnionType read = this.confirmTrailerNumberActionV2ContentUnionTypeAdapter.read(jsonReader);
                     // A null from the union adapter leaves type at the builder's default instead

@@ -4,36 +4,36 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for the V2 action with nine keys. The three UUID fields share one UUID adapter, and
  * title and subtitle share one RichText adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends y_2<ConfirmTrailerNumberActionV2> {
+final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends TypeAdapter<ConfirmTrailerNumberActionV2> {
     /**
      * Each nested adapter is resolved on first use and cached. If two threads race, both may
      * resolve it, and the last write simply replaces an equivalent value.
      */
-    private volatile y_2<ConfirmTrailerNumberActionV2Content> confirmTrailerNumberActionV2ContentAdapter;
-    private volatile y_2<x_2<OnTripActionButton>> onTripActionButtonListAdapter;
-    private volatile y_2<OnEvmeTiaModal> onEvmeTiaModalAdapter;
-    private volatile y_2<RichText> richTextAdapter;
-    private volatile y_2<UUID> uUIDAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ConfirmTrailerNumberActionV2Content> confirmTrailerNumberActionV2ContentAdapter;
+    private volatile TypeAdapter<ImmutableList<OnTripActionButton>> onTripActionButtonListAdapter;
+    private volatile TypeAdapter<OnEvmeTiaModal> onEvmeTiaModalAdapter;
+    private volatile TypeAdapter<RichText> richTextAdapter;
+    private volatile TypeAdapter<UUID> uUIDAdapter;
+    private final Gson gson;
 
-    public ConfirmTrailerNumberActionV2_GsonTypeAdapter(e_2 gson) {
+    public ConfirmTrailerNumberActionV2_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -50,7 +50,7 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends y_2<ConfirmTrai
             jsonWriter.nullValue();
         } else {
             if (this.uUIDAdapter == null) {
-                this.uUIDAdapter = this.gson.a(UUID.class);
+                this.uUIDAdapter = this.gson.getAdapter(UUID.class);
             }
             this.uUIDAdapter.write(jsonWriter, confirmTrailerNumberActionV2.jobUUID());
         }
@@ -59,7 +59,7 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends y_2<ConfirmTrai
             jsonWriter.nullValue();
         } else {
             if (this.uUIDAdapter == null) {
-                this.uUIDAdapter = this.gson.a(UUID.class);
+                this.uUIDAdapter = this.gson.getAdapter(UUID.class);
             }
             this.uUIDAdapter.write(jsonWriter, confirmTrailerNumberActionV2.waypointTaskUUID());
         }
@@ -68,7 +68,7 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends y_2<ConfirmTrai
             jsonWriter.nullValue();
         } else {
             if (this.richTextAdapter == null) {
-                this.richTextAdapter = this.gson.a(RichText.class);
+                this.richTextAdapter = this.gson.getAdapter(RichText.class);
             }
             this.richTextAdapter.write(jsonWriter, confirmTrailerNumberActionV2.title());
         }
@@ -77,7 +77,7 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends y_2<ConfirmTrai
             jsonWriter.nullValue();
         } else {
             if (this.richTextAdapter == null) {
-                this.richTextAdapter = this.gson.a(RichText.class);
+                this.richTextAdapter = this.gson.getAdapter(RichText.class);
             }
             this.richTextAdapter.write(jsonWriter, confirmTrailerNumberActionV2.subtitle());
         }
@@ -89,7 +89,7 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends y_2<ConfirmTrai
             jsonWriter.nullValue();
         } else {
             if (this.confirmTrailerNumberActionV2ContentAdapter == null) {
-                this.confirmTrailerNumberActionV2ContentAdapter = this.gson.a(ConfirmTrailerNumberActionV2Content.class);
+                this.confirmTrailerNumberActionV2ContentAdapter = this.gson.getAdapter(ConfirmTrailerNumberActionV2Content.class);
             }
             this.confirmTrailerNumberActionV2ContentAdapter.write(jsonWriter, confirmTrailerNumberActionV2.content());
         }
@@ -98,9 +98,9 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends y_2<ConfirmTrai
             jsonWriter.nullValue();
         } else {
             if (this.onTripActionButtonListAdapter == null) {
-                // The adapter is looked up for x_2 parameterized by OnTripActionButton, matching
+                // The adapter is looked up for ImmutableList parameterized by OnTripActionButton, matching
                 // the declared type of buttons.
-                this.onTripActionButtonListAdapter = this.gson.a(a_2.getParameterized(x_2.class, OnTripActionButton.class));
+                this.onTripActionButtonListAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
             }
             this.onTripActionButtonListAdapter.write(jsonWriter, confirmTrailerNumberActionV2.buttons());
         }
@@ -109,7 +109,7 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends y_2<ConfirmTrai
             jsonWriter.nullValue();
         } else {
             if (this.onEvmeTiaModalAdapter == null) {
-                this.onEvmeTiaModalAdapter = this.gson.a(OnEvmeTiaModal.class);
+                this.onEvmeTiaModalAdapter = this.gson.getAdapter(OnEvmeTiaModal.class);
             }
             this.onEvmeTiaModalAdapter.write(jsonWriter, confirmTrailerNumberActionV2.editTrailerModal());
         }
@@ -118,7 +118,7 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends y_2<ConfirmTrai
             jsonWriter.nullValue();
         } else {
             if (this.uUIDAdapter == null) {
-                this.uUIDAdapter = this.gson.a(UUID.class);
+                this.uUIDAdapter = this.gson.getAdapter(UUID.class);
             }
             this.uUIDAdapter.write(jsonWriter, confirmTrailerNumberActionV2.waypointUUID());
         }
@@ -173,22 +173,22 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends y_2<ConfirmTrai
                 }
                 if (c == 0) {
                     if (this.uUIDAdapter == null) {
-                        this.uUIDAdapter = this.gson.a(UUID.class);
+                        this.uUIDAdapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.jobUUID(this.uUIDAdapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.uUIDAdapter == null) {
-                        this.uUIDAdapter = this.gson.a(UUID.class);
+                        this.uUIDAdapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.waypointTaskUUID(this.uUIDAdapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.richTextAdapter == null) {
-                        this.richTextAdapter = this.gson.a(RichText.class);
+                        this.richTextAdapter = this.gson.getAdapter(RichText.class);
                     }
                     builder.title(this.richTextAdapter.read(jsonReader));
                 } else if (c == 3) {
                     if (this.richTextAdapter == null) {
-                        this.richTextAdapter = this.gson.a(RichText.class);
+                        this.richTextAdapter = this.gson.getAdapter(RichText.class);
                     }
                     builder.subtitle(this.richTextAdapter.read(jsonReader));
                 } else if (c == 4) {
@@ -197,17 +197,17 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends y_2<ConfirmTrai
                     builder.isCollapsible(jsonReader.nextBoolean());
                 } else if (c == 5) {
                     if (this.confirmTrailerNumberActionV2ContentAdapter == null) {
-                        this.confirmTrailerNumberActionV2ContentAdapter = this.gson.a(ConfirmTrailerNumberActionV2Content.class);
+                        this.confirmTrailerNumberActionV2ContentAdapter = this.gson.getAdapter(ConfirmTrailerNumberActionV2Content.class);
                     }
                     builder.content(this.confirmTrailerNumberActionV2ContentAdapter.read(jsonReader));
                 } else if (c == 6) {
                     if (this.onTripActionButtonListAdapter == null) {
-                        this.onTripActionButtonListAdapter = this.gson.a(a_2.getParameterized(x_2.class, OnTripActionButton.class));
+                        this.onTripActionButtonListAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
                     }
                     builder.buttons(this.onTripActionButtonListAdapter.read(jsonReader));
                 } else if (c == 7) {
                     if (this.onEvmeTiaModalAdapter == null) {
-                        this.onEvmeTiaModalAdapter = this.gson.a(OnEvmeTiaModal.class);
+                        this.onEvmeTiaModalAdapter = this.gson.getAdapter(OnEvmeTiaModal.class);
                     }
                     builder.editTrailerModal(this.onEvmeTiaModalAdapter.read(jsonReader));
                 } else if (c != 8) {
@@ -215,7 +215,7 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends y_2<ConfirmTrai
                     jsonReader.skipValue();
                 } else {
                     if (this.uUIDAdapter == null) {
-                        this.uUIDAdapter = this.gson.a(UUID.class);
+                        this.uUIDAdapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.waypointUUID(this.uUIDAdapter.read(jsonReader));
                 }

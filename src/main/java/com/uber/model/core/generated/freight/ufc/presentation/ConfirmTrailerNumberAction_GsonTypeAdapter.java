@@ -4,27 +4,27 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for ConfirmTrailerNumberAction with four keys: two UUIDs, a button label string and a
  * prompt modal.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ConfirmTrailerNumberAction_GsonTypeAdapter extends y_2<ConfirmTrailerNumberAction> {
-    private volatile y_2<TrailerNumberPromptModal> trailerNumberPromptModalAdapter;
+final class ConfirmTrailerNumberAction_GsonTypeAdapter extends TypeAdapter<ConfirmTrailerNumberAction> {
+    private volatile TypeAdapter<TrailerNumberPromptModal> trailerNumberPromptModalAdapter;
     /**
      * One UUID adapter serves both jobUUID and waypointTaskUUID.
      */
-    private volatile y_2<UUID> uUIDAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<UUID> uUIDAdapter;
+    private final Gson gson;
 
-    public ConfirmTrailerNumberAction_GsonTypeAdapter(e_2 gson) {
+    public ConfirmTrailerNumberAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,7 +40,7 @@ final class ConfirmTrailerNumberAction_GsonTypeAdapter extends y_2<ConfirmTraile
             jsonWriter.nullValue();
         } else {
             if (this.uUIDAdapter == null) {
-                this.uUIDAdapter = this.gson.a(UUID.class);
+                this.uUIDAdapter = this.gson.getAdapter(UUID.class);
             }
             this.uUIDAdapter.write(jsonWriter, confirmTrailerNumberAction.jobUUID());
         }
@@ -49,7 +49,7 @@ final class ConfirmTrailerNumberAction_GsonTypeAdapter extends y_2<ConfirmTraile
             jsonWriter.nullValue();
         } else {
             if (this.uUIDAdapter == null) {
-                this.uUIDAdapter = this.gson.a(UUID.class);
+                this.uUIDAdapter = this.gson.getAdapter(UUID.class);
             }
             this.uUIDAdapter.write(jsonWriter, confirmTrailerNumberAction.waypointTaskUUID());
         }
@@ -61,7 +61,7 @@ final class ConfirmTrailerNumberAction_GsonTypeAdapter extends y_2<ConfirmTraile
             jsonWriter.nullValue();
         } else {
             if (this.trailerNumberPromptModalAdapter == null) {
-                this.trailerNumberPromptModalAdapter = this.gson.a(TrailerNumberPromptModal.class);
+                this.trailerNumberPromptModalAdapter = this.gson.getAdapter(TrailerNumberPromptModal.class);
             }
             this.trailerNumberPromptModalAdapter.write(jsonWriter, confirmTrailerNumberAction.trailerNumberPromptModal());
         }
@@ -101,12 +101,12 @@ final class ConfirmTrailerNumberAction_GsonTypeAdapter extends y_2<ConfirmTraile
                 }
                 if (c == 0) {
                     if (this.uUIDAdapter == null) {
-                        this.uUIDAdapter = this.gson.a(UUID.class);
+                        this.uUIDAdapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.jobUUID(this.uUIDAdapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.uUIDAdapter == null) {
-                        this.uUIDAdapter = this.gson.a(UUID.class);
+                        this.uUIDAdapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.waypointTaskUUID(this.uUIDAdapter.read(jsonReader));
                 } else if (c == 2) {
@@ -117,7 +117,7 @@ final class ConfirmTrailerNumberAction_GsonTypeAdapter extends y_2<ConfirmTraile
                     jsonReader.skipValue();
                 } else {
                     if (this.trailerNumberPromptModalAdapter == null) {
-                        this.trailerNumberPromptModalAdapter = this.gson.a(TrailerNumberPromptModal.class);
+                        this.trailerNumberPromptModalAdapter = this.gson.getAdapter(TrailerNumberPromptModal.class);
                     }
                     builder.trailerNumberPromptModal(this.trailerNumberPromptModalAdapter.read(jsonReader));
                 }

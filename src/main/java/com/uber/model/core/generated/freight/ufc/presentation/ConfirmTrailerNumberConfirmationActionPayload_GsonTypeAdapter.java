@@ -7,17 +7,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Payload with a single boolean key, forceOverride.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ConfirmTrailerNumberConfirmationActionPayload_GsonTypeAdapter extends y_2<ConfirmTrailerNumberConfirmationActionPayload> {
-    private final e_2 gson;
+final class ConfirmTrailerNumberConfirmationActionPayload_GsonTypeAdapter extends TypeAdapter<ConfirmTrailerNumberConfirmationActionPayload> {
+    private final Gson gson;
 
-    public ConfirmTrailerNumberConfirmationActionPayload_GsonTypeAdapter(e_2 gson) {
+    public ConfirmTrailerNumberConfirmationActionPayload_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -2,13 +2,13 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(ConfirmationModal_GsonTypeAdapter::class)
 data class ConfirmationModal(
     @get:JvmName("title") val title: String,
     @get:JvmName("subtitle") val subtitle: String? = null,
-    @get:JvmName("infoCards") val infoCards: x_2<ConfirmationModalCard>? = null,
+    @get:JvmName("infoCards") val infoCards: ImmutableList<ConfirmationModalCard>? = null,
     @get:JvmName("primaryButtonText") val primaryButtonText: String,
     @get:JvmName("secondaryButtonText") val secondaryButtonText: String? = null
 ) {
@@ -32,7 +32,7 @@ data class ConfirmationModal(
         fun build(): ConfirmationModal = ConfirmationModal(
             title = title ?: throw NullPointerException("title is null!"),
             subtitle = subtitle,
-            infoCards = infoCards?.let { x_2.a(it) },
+            infoCards = infoCards?.let { ImmutableList.copyOf(it) },
             primaryButtonText = primaryButtonText ?: throw NullPointerException("primaryButtonText is null!"),
             secondaryButtonText = secondaryButtonText
         )
@@ -53,7 +53,7 @@ data class ConfirmationModal(
         fun stub(): ConfirmationModal = ConfirmationModal(
             title = RandomUtil.randomString(),
             subtitle = RandomUtil.nullableRandomString(),
-            infoCards = RandomUtil.nullableRandomListOf(ConfirmationModalCard.Companion::stub)?.let { x_2.a(it) },
+            infoCards = RandomUtil.nullableRandomListOf(ConfirmationModalCard.Companion::stub)?.let { ImmutableList.copyOf(it) },
             primaryButtonText = RandomUtil.randomString(),
             secondaryButtonText = RandomUtil.nullableRandomString()
         )

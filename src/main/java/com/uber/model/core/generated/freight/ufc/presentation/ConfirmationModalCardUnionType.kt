@@ -1,21 +1,21 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @Suppress("UNCHECKED_CAST")
 enum class ConfirmationModalCardUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "infoFieldsCard") INFO_FIELDS_CARD(2),
-    @c_2(a = "documentItemCard") DOCUMENT_ITEM_CARD(3),
-    @c_2(a = "checklistCard") CHECKLIST_CARD(4),
-    @c_2(a = "priceCounterCard") PRICE_COUNTER_CARD(5),
-    @c_2(a = "structuredRequirementCard") STRUCTURED_REQUIREMENT_CARD(6),
-    @c_2(a = "headerWithMarkdownTextCard") HEADER_WITH_MARKDOWN_TEXT_CARD(7),
-    @c_2(a = "textIconListCard") TEXT_ICON_LIST_CARD(8),
-    @c_2(a = "titleCard") TITLE_CARD(9),
-    @c_2(a = "illustrationCard") ILLUSTRATION_CARD(10),
-    @c_2(a = "bulletPointCard") BULLET_POINT_CARD(11),
-    @c_2(a = "urlActionCard") URL_ACTION_CARD(12),
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "infoFieldsCard") INFO_FIELDS_CARD(2),
+    @SerializedName(value = "documentItemCard") DOCUMENT_ITEM_CARD(3),
+    @SerializedName(value = "checklistCard") CHECKLIST_CARD(4),
+    @SerializedName(value = "priceCounterCard") PRICE_COUNTER_CARD(5),
+    @SerializedName(value = "structuredRequirementCard") STRUCTURED_REQUIREMENT_CARD(6),
+    @SerializedName(value = "headerWithMarkdownTextCard") HEADER_WITH_MARKDOWN_TEXT_CARD(7),
+    @SerializedName(value = "textIconListCard") TEXT_ICON_LIST_CARD(8),
+    @SerializedName(value = "titleCard") TITLE_CARD(9),
+    @SerializedName(value = "illustrationCard") ILLUSTRATION_CARD(10),
+    @SerializedName(value = "bulletPointCard") BULLET_POINT_CARD(11),
+    @SerializedName(value = "urlActionCard") URL_ACTION_CARD(12),
     ;
 
     companion object {

@@ -7,31 +7,31 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for ConfirmationModalType. It writes all eight members in a fixed order and reads them
  * back in any order. The count here matches the single gson argument of the constructor.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ConfirmationModalType_GsonTypeAdapter extends y_2<ConfirmationModalType> {
+final class ConfirmationModalType_GsonTypeAdapter extends TypeAdapter<ConfirmationModalType> {
     /**
      * Each nested adapter is fetched from gson on first use and kept in its field, and volatile
      * makes a stored adapter visible to other threads. Two threads may both see null and both
      * fetch, in which case the later store replaces the earlier one.
      */
-    private volatile y_2<BiddingCounterOfferRebiddingV2ModalType> biddingCounterOfferRebiddingV2ModalType_adapter;
-    private volatile y_2<BiddingDifferentiationModalType> biddingDifferentiationModalType_adapter;
-    private volatile y_2<CancellationPolicyModalType> cancellationPolicyModalType_adapter;
-    private final e_2 gson;
-    private volatile y_2<ConfirmationModalTypeUnionType> confirmationModalTypeUnionType_adapter;
-    private volatile y_2<DedicatedLaneLearnMoreModalType> dedicatedLaneLearnMoreModalType_adapter;
-    private volatile y_2<DirectSpotBiddingModalType> directSpotBiddingModalType_adapter;
-    private volatile y_2<StructuredRequirementsBookModalType> structuredRequirementsBookModalType_adapter;
-    private volatile y_2<StructuredRequirementsConfirmModalType> structuredRequirementsConfirmModalType_adapter;
+    private volatile TypeAdapter<BiddingCounterOfferRebiddingV2ModalType> biddingCounterOfferRebiddingV2ModalType_adapter;
+    private volatile TypeAdapter<BiddingDifferentiationModalType> biddingDifferentiationModalType_adapter;
+    private volatile TypeAdapter<CancellationPolicyModalType> cancellationPolicyModalType_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<ConfirmationModalTypeUnionType> confirmationModalTypeUnionType_adapter;
+    private volatile TypeAdapter<DedicatedLaneLearnMoreModalType> dedicatedLaneLearnMoreModalType_adapter;
+    private volatile TypeAdapter<DirectSpotBiddingModalType> directSpotBiddingModalType_adapter;
+    private volatile TypeAdapter<StructuredRequirementsBookModalType> structuredRequirementsBookModalType_adapter;
+    private volatile TypeAdapter<StructuredRequirementsConfirmModalType> structuredRequirementsConfirmModalType_adapter;
 
-    public ConfirmationModalType_GsonTypeAdapter(e_2 gson2) {
+    public ConfirmationModalType_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -47,7 +47,7 @@ final class ConfirmationModalType_GsonTypeAdapter extends y_2<ConfirmationModalT
             jsonWriter.nullValue();
         } else {
             if (this.cancellationPolicyModalType_adapter == null) {
-                this.cancellationPolicyModalType_adapter = this.gson.a(CancellationPolicyModalType.class);
+                this.cancellationPolicyModalType_adapter = this.gson.getAdapter(CancellationPolicyModalType.class);
             }
             this.cancellationPolicyModalType_adapter.write(jsonWriter, confirmationModalType.cancellationPolicyModalType());
         }
@@ -56,7 +56,7 @@ final class ConfirmationModalType_GsonTypeAdapter extends y_2<ConfirmationModalT
             jsonWriter.nullValue();
         } else {
             if (this.biddingDifferentiationModalType_adapter == null) {
-                this.biddingDifferentiationModalType_adapter = this.gson.a(BiddingDifferentiationModalType.class);
+                this.biddingDifferentiationModalType_adapter = this.gson.getAdapter(BiddingDifferentiationModalType.class);
             }
             this.biddingDifferentiationModalType_adapter.write(jsonWriter, confirmationModalType.biddingDifferentiationModalType());
         }
@@ -65,7 +65,7 @@ final class ConfirmationModalType_GsonTypeAdapter extends y_2<ConfirmationModalT
             jsonWriter.nullValue();
         } else {
             if (this.dedicatedLaneLearnMoreModalType_adapter == null) {
-                this.dedicatedLaneLearnMoreModalType_adapter = this.gson.a(DedicatedLaneLearnMoreModalType.class);
+                this.dedicatedLaneLearnMoreModalType_adapter = this.gson.getAdapter(DedicatedLaneLearnMoreModalType.class);
             }
             this.dedicatedLaneLearnMoreModalType_adapter.write(jsonWriter, confirmationModalType.dedicatedLaneLearnMoreModalType());
         }
@@ -74,7 +74,7 @@ final class ConfirmationModalType_GsonTypeAdapter extends y_2<ConfirmationModalT
             jsonWriter.nullValue();
         } else {
             if (this.biddingCounterOfferRebiddingV2ModalType_adapter == null) {
-                this.biddingCounterOfferRebiddingV2ModalType_adapter = this.gson.a(BiddingCounterOfferRebiddingV2ModalType.class);
+                this.biddingCounterOfferRebiddingV2ModalType_adapter = this.gson.getAdapter(BiddingCounterOfferRebiddingV2ModalType.class);
             }
             this.biddingCounterOfferRebiddingV2ModalType_adapter.write(jsonWriter, confirmationModalType.biddingCounterOfferRebiddingV2ModalType());
         }
@@ -83,7 +83,7 @@ final class ConfirmationModalType_GsonTypeAdapter extends y_2<ConfirmationModalT
             jsonWriter.nullValue();
         } else {
             if (this.directSpotBiddingModalType_adapter == null) {
-                this.directSpotBiddingModalType_adapter = this.gson.a(DirectSpotBiddingModalType.class);
+                this.directSpotBiddingModalType_adapter = this.gson.getAdapter(DirectSpotBiddingModalType.class);
             }
             this.directSpotBiddingModalType_adapter.write(jsonWriter, confirmationModalType.directSpotBiddingModalType());
         }
@@ -92,7 +92,7 @@ final class ConfirmationModalType_GsonTypeAdapter extends y_2<ConfirmationModalT
             jsonWriter.nullValue();
         } else {
             if (this.structuredRequirementsBookModalType_adapter == null) {
-                this.structuredRequirementsBookModalType_adapter = this.gson.a(StructuredRequirementsBookModalType.class);
+                this.structuredRequirementsBookModalType_adapter = this.gson.getAdapter(StructuredRequirementsBookModalType.class);
             }
             this.structuredRequirementsBookModalType_adapter.write(jsonWriter, confirmationModalType.structuredRequirementsBookModalType());
         }
@@ -101,7 +101,7 @@ final class ConfirmationModalType_GsonTypeAdapter extends y_2<ConfirmationModalT
             jsonWriter.nullValue();
         } else {
             if (this.structuredRequirementsConfirmModalType_adapter == null) {
-                this.structuredRequirementsConfirmModalType_adapter = this.gson.a(StructuredRequirementsConfirmModalType.class);
+                this.structuredRequirementsConfirmModalType_adapter = this.gson.getAdapter(StructuredRequirementsConfirmModalType.class);
             }
             this.structuredRequirementsConfirmModalType_adapter.write(jsonWriter, confirmationModalType.structuredRequirementsConfirmModalType());
         }
@@ -112,7 +112,7 @@ final class ConfirmationModalType_GsonTypeAdapter extends y_2<ConfirmationModalT
             jsonWriter.nullValue();
         } else {
             if (this.confirmationModalTypeUnionType_adapter == null) {
-                this.confirmationModalTypeUnionType_adapter = this.gson.a(ConfirmationModalTypeUnionType.class);
+                this.confirmationModalTypeUnionType_adapter = this.gson.getAdapter(ConfirmationModalTypeUnionType.class);
             }
             this.confirmationModalTypeUnionType_adapter.write(jsonWriter, confirmationModalType.type());
         }
@@ -168,44 +168,44 @@ final class ConfirmationModalType_GsonTypeAdapter extends y_2<ConfirmationModalT
                 }
                 if (c == 0) {
                     if (this.cancellationPolicyModalType_adapter == null) {
-                        this.cancellationPolicyModalType_adapter = this.gson.a(CancellationPolicyModalType.class);
+                        this.cancellationPolicyModalType_adapter = this.gson.getAdapter(CancellationPolicyModalType.class);
                     }
                     builder.cancellationPolicyModalType(this.cancellationPolicyModalType_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.biddingDifferentiationModalType_adapter == null) {
-                        this.biddingDifferentiationModalType_adapter = this.gson.a(BiddingDifferentiationModalType.class);
+                        this.biddingDifferentiationModalType_adapter = this.gson.getAdapter(BiddingDifferentiationModalType.class);
                     }
                     builder.biddingDifferentiationModalType(this.biddingDifferentiationModalType_adapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.dedicatedLaneLearnMoreModalType_adapter == null) {
-                        this.dedicatedLaneLearnMoreModalType_adapter = this.gson.a(DedicatedLaneLearnMoreModalType.class);
+                        this.dedicatedLaneLearnMoreModalType_adapter = this.gson.getAdapter(DedicatedLaneLearnMoreModalType.class);
                     }
                     builder.dedicatedLaneLearnMoreModalType(this.dedicatedLaneLearnMoreModalType_adapter.read(jsonReader));
                 } else if (c == 3) {
                     if (this.biddingCounterOfferRebiddingV2ModalType_adapter == null) {
-                        this.biddingCounterOfferRebiddingV2ModalType_adapter = this.gson.a(BiddingCounterOfferRebiddingV2ModalType.class);
+                        this.biddingCounterOfferRebiddingV2ModalType_adapter = this.gson.getAdapter(BiddingCounterOfferRebiddingV2ModalType.class);
                     }
                     builder.biddingCounterOfferRebiddingV2ModalType(this.biddingCounterOfferRebiddingV2ModalType_adapter.read(jsonReader));
                 } else if (c == 4) {
                     if (this.directSpotBiddingModalType_adapter == null) {
-                        this.directSpotBiddingModalType_adapter = this.gson.a(DirectSpotBiddingModalType.class);
+                        this.directSpotBiddingModalType_adapter = this.gson.getAdapter(DirectSpotBiddingModalType.class);
                     }
                     builder.directSpotBiddingModalType(this.directSpotBiddingModalType_adapter.read(jsonReader));
                 } else if (c == 5) {
                     if (this.structuredRequirementsBookModalType_adapter == null) {
-                        this.structuredRequirementsBookModalType_adapter = this.gson.a(StructuredRequirementsBookModalType.class);
+                        this.structuredRequirementsBookModalType_adapter = this.gson.getAdapter(StructuredRequirementsBookModalType.class);
                     }
                     builder.structuredRequirementsBookModalType(this.structuredRequirementsBookModalType_adapter.read(jsonReader));
                 } else if (c == 6) {
                     if (this.structuredRequirementsConfirmModalType_adapter == null) {
-                        this.structuredRequirementsConfirmModalType_adapter = this.gson.a(StructuredRequirementsConfirmModalType.class);
+                        this.structuredRequirementsConfirmModalType_adapter = this.gson.getAdapter(StructuredRequirementsConfirmModalType.class);
                     }
                     builder.structuredRequirementsConfirmModalType(this.structuredRequirementsConfirmModalType_adapter.read(jsonReader));
                 } else if (c != 7) {
                     jsonReader.skipValue();
                 } else {
                     if (this.confirmationModalTypeUnionType_adapter == null) {
-                        this.confirmationModalTypeUnionType_adapter = this.gson.a(ConfirmationModalTypeUnionType.class);
+                        this.confirmationModalTypeUnionType_adapter = this.gson.getAdapter(ConfirmationModalTypeUnionType.class);
                     }
                     // Unlike the other members, a null result is not passed to the builder, so
                     // type keeps its builder default.

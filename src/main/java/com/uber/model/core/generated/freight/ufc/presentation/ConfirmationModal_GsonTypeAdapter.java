@@ -7,22 +7,22 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for ConfirmationModal, which has four string fields plus a list of info cards.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ConfirmationModal_GsonTypeAdapter extends y_2<ConfirmationModal> {
-    private final e_2 gson;
-    private volatile y_2<x_2<ConfirmationModalCard>> immutableList__confirmationModalCard_adapter;
+final class ConfirmationModal_GsonTypeAdapter extends TypeAdapter<ConfirmationModal> {
+    private final Gson gson;
+    private volatile TypeAdapter<ImmutableList<ConfirmationModalCard>> immutableList__confirmationModalCard_adapter;
 
-    public ConfirmationModal_GsonTypeAdapter(e_2 gson2) {
+    public ConfirmationModal_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -44,9 +44,9 @@ final class ConfirmationModal_GsonTypeAdapter extends y_2<ConfirmationModal> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__confirmationModalCard_adapter == null) {
-                // The element type is passed together with x_2 so that each entry is written and
+                // The element type is passed together with ImmutableList so that each entry is written and
                 // read as a ConfirmationModalCard. The result is cached after the first lookup.
-                this.immutableList__confirmationModalCard_adapter = this.gson.a((a_2) a_2.getParameterized(x_2.class, ConfirmationModalCard.class));
+                this.immutableList__confirmationModalCard_adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(ImmutableList.class, ConfirmationModalCard.class));
             }
             this.immutableList__confirmationModalCard_adapter.write(jsonWriter, confirmationModal.infoCards());
         }
@@ -99,7 +99,7 @@ final class ConfirmationModal_GsonTypeAdapter extends y_2<ConfirmationModal> {
                     builder.subtitle(jsonReader.nextString());
                 } else if (c == 2) {
                     if (this.immutableList__confirmationModalCard_adapter == null) {
-                        this.immutableList__confirmationModalCard_adapter = this.gson.a((a_2) a_2.getParameterized(x_2.class, ConfirmationModalCard.class));
+                        this.immutableList__confirmationModalCard_adapter = this.gson.getAdapter((TypeToken) TypeToken.getParameterized(ImmutableList.class, ConfirmationModalCard.class));
                     }
                     builder.infoCards(this.immutableList__confirmationModalCard_adapter.read(jsonReader));
                 } else if (c == 3) {

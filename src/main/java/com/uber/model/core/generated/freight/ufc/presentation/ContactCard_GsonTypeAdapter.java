@@ -8,18 +8,18 @@ import com.uber.model.core.generated.freight.common.communications.PhoneNumber;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for ContactCard, which has a nested PhoneNumber and two strings.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ContactCard_GsonTypeAdapter extends y_2<ContactCard> {
-    private final e_2 gson;
-    private volatile y_2<PhoneNumber> phoneNumber_adapter;
+final class ContactCard_GsonTypeAdapter extends TypeAdapter<ContactCard> {
+    private final Gson gson;
+    private volatile TypeAdapter<PhoneNumber> phoneNumber_adapter;
 
-    public ContactCard_GsonTypeAdapter(e_2 gson2) {
+    public ContactCard_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -35,7 +35,7 @@ final class ContactCard_GsonTypeAdapter extends y_2<ContactCard> {
             jsonWriter.nullValue();
         } else {
             if (this.phoneNumber_adapter == null) {
-                this.phoneNumber_adapter = this.gson.a(PhoneNumber.class);
+                this.phoneNumber_adapter = this.gson.getAdapter(PhoneNumber.class);
             }
             this.phoneNumber_adapter.write(jsonWriter, contactCard.phoneNumber());
         }
@@ -77,7 +77,7 @@ final class ContactCard_GsonTypeAdapter extends y_2<ContactCard> {
                 }
                 if (c == 0) {
                     if (this.phoneNumber_adapter == null) {
-                        this.phoneNumber_adapter = this.gson.a(PhoneNumber.class);
+                        this.phoneNumber_adapter = this.gson.getAdapter(PhoneNumber.class);
                     }
                     builder.phoneNumber(this.phoneNumber_adapter.read(jsonReader));
                 } else if (c == 1) {

@@ -4,31 +4,31 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.common.communications.PhoneNumber;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for ContactSupportAction: phone number, support text, job UUID, product and styled icon.
  * Four of these go through nested adapters that are cached on first use.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ContactSupportAction_GsonTypeAdapter extends y_2<ContactSupportAction> {
-    private final e_2 gson;
-    private volatile y_2<PhoneNumber> phoneNumber_adapter;
-    private volatile y_2<Product> product_adapter;
-    private volatile y_2<StyledIcon> styledIcon_adapter;
+final class ContactSupportAction_GsonTypeAdapter extends TypeAdapter<ContactSupportAction> {
+    private final Gson gson;
+    private volatile TypeAdapter<PhoneNumber> phoneNumber_adapter;
+    private volatile TypeAdapter<Product> product_adapter;
+    private volatile TypeAdapter<StyledIcon> styledIcon_adapter;
     /**
      * Named after the type UUID, not the field; it serves jobUUID.
      */
-    private volatile y_2<UUID> uUID_adapter;
+    private volatile TypeAdapter<UUID> uUID_adapter;
 
-    public ContactSupportAction_GsonTypeAdapter(e_2 gson2) {
+    public ContactSupportAction_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -44,7 +44,7 @@ final class ContactSupportAction_GsonTypeAdapter extends y_2<ContactSupportActio
             jsonWriter.nullValue();
         } else {
             if (this.phoneNumber_adapter == null) {
-                this.phoneNumber_adapter = this.gson.a(PhoneNumber.class);
+                this.phoneNumber_adapter = this.gson.getAdapter(PhoneNumber.class);
             }
             this.phoneNumber_adapter.write(jsonWriter, contactSupportAction.phoneNumber());
         }
@@ -57,7 +57,7 @@ final class ContactSupportAction_GsonTypeAdapter extends y_2<ContactSupportActio
             jsonWriter.nullValue();
         } else {
             if (this.uUID_adapter == null) {
-                this.uUID_adapter = this.gson.a(UUID.class);
+                this.uUID_adapter = this.gson.getAdapter(UUID.class);
             }
             this.uUID_adapter.write(jsonWriter, contactSupportAction.jobUUID());
         }
@@ -66,7 +66,7 @@ final class ContactSupportAction_GsonTypeAdapter extends y_2<ContactSupportActio
             jsonWriter.nullValue();
         } else {
             if (this.product_adapter == null) {
-                this.product_adapter = this.gson.a(Product.class);
+                this.product_adapter = this.gson.getAdapter(Product.class);
             }
             this.product_adapter.write(jsonWriter, contactSupportAction.product());
         }
@@ -75,7 +75,7 @@ final class ContactSupportAction_GsonTypeAdapter extends y_2<ContactSupportActio
             jsonWriter.nullValue();
         } else {
             if (this.styledIcon_adapter == null) {
-                this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
             }
             this.styledIcon_adapter.write(jsonWriter, contactSupportAction.styledIcon());
         }
@@ -119,7 +119,7 @@ final class ContactSupportAction_GsonTypeAdapter extends y_2<ContactSupportActio
                 }
                 if (c == 0) {
                     if (this.phoneNumber_adapter == null) {
-                        this.phoneNumber_adapter = this.gson.a(PhoneNumber.class);
+                        this.phoneNumber_adapter = this.gson.getAdapter(PhoneNumber.class);
                     }
                     builder.phoneNumber(this.phoneNumber_adapter.read(jsonReader));
                 } else if (c == 1) {
@@ -128,19 +128,19 @@ final class ContactSupportAction_GsonTypeAdapter extends y_2<ContactSupportActio
                     builder.contactSupportText(jsonReader.nextString());
                 } else if (c == 2) {
                     if (this.uUID_adapter == null) {
-                        this.uUID_adapter = this.gson.a(UUID.class);
+                        this.uUID_adapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.jobUUID(this.uUID_adapter.read(jsonReader));
                 } else if (c == 3) {
                     if (this.product_adapter == null) {
-                        this.product_adapter = this.gson.a(Product.class);
+                        this.product_adapter = this.gson.getAdapter(Product.class);
                     }
                     builder.product(this.product_adapter.read(jsonReader));
                 } else if (c != 4) {
                     jsonReader.skipValue();
                 } else {
                     if (this.styledIcon_adapter == null) {
-                        this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                        this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
                     }
                     builder.styledIcon(this.styledIcon_adapter.read(jsonReader));
                 }

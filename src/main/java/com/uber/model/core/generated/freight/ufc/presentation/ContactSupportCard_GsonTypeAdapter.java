@@ -7,18 +7,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for ContactSupportCard, whose only member is the nested action.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ContactSupportCard_GsonTypeAdapter extends y_2<ContactSupportCard> {
-    private volatile y_2<ContactSupportAction> contactSupportAction_adapter;
-    private final e_2 gson;
+final class ContactSupportCard_GsonTypeAdapter extends TypeAdapter<ContactSupportCard> {
+    private volatile TypeAdapter<ContactSupportAction> contactSupportAction_adapter;
+    private final Gson gson;
 
-    public ContactSupportCard_GsonTypeAdapter(e_2 gson2) {
+    public ContactSupportCard_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -35,7 +35,7 @@ final class ContactSupportCard_GsonTypeAdapter extends y_2<ContactSupportCard> {
             jsonWriter.nullValue();
         } else {
             if (this.contactSupportAction_adapter == null) {
-                this.contactSupportAction_adapter = this.gson.a(ContactSupportAction.class);
+                this.contactSupportAction_adapter = this.gson.getAdapter(ContactSupportAction.class);
             }
             this.contactSupportAction_adapter.write(jsonWriter, contactSupportCard.action());
         }
@@ -65,7 +65,7 @@ final class ContactSupportCard_GsonTypeAdapter extends y_2<ContactSupportCard> {
                     jsonReader.skipValue();
                 } else {
                     if (this.contactSupportAction_adapter == null) {
-                        this.contactSupportAction_adapter = this.gson.a(ContactSupportAction.class);
+                        this.contactSupportAction_adapter = this.gson.getAdapter(ContactSupportAction.class);
                     }
                     // The nested adapter consumes the whole action object, leaving the reader at
                     // the next key.

@@ -7,17 +7,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for ContactUsButtonAction, which has a single buttonText string.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ContactUsButtonAction_GsonTypeAdapter extends y_2<ContactUsButtonAction> {
-    private final e_2 gson;
+final class ContactUsButtonAction_GsonTypeAdapter extends TypeAdapter<ContactUsButtonAction> {
+    private final Gson gson;
 
-    public ContactUsButtonAction_GsonTypeAdapter(e_2 gson2) {
+    public ContactUsButtonAction_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 

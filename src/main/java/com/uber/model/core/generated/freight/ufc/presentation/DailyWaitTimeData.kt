@@ -3,7 +3,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.freight.ufc.DayOfWeek
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * DayOfWeek here is the freight.ufc type, the same one DailyWaitTime uses.

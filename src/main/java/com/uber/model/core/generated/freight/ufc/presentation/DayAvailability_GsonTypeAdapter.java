@@ -8,23 +8,23 @@ import com.uber.model.core.generated.freight.common.time.DayOfWeek;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts DayAvailability to and from a JSON object with the keys "dayOfWeek" and
  * "availabilityText". The annotation's count of 1 matches the single constructor parameter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DayAvailability_GsonTypeAdapter extends y_2<DayAvailability> {
-    private final e_2 gson;
+final class DayAvailability_GsonTypeAdapter extends TypeAdapter<DayAvailability> {
+    private final Gson gson;
     /**
      * Filled on first use and then reused. volatile makes one thread's write visible to the
      * others; a race can at worst fill it twice.
      */
-    private volatile y_2<DayOfWeek> dayOfWeek_adapter;
+    private volatile TypeAdapter<DayOfWeek> dayOfWeek_adapter;
 
-    public DayAvailability_GsonTypeAdapter(e_2 gson) {
+    public DayAvailability_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,7 +40,7 @@ final class DayAvailability_GsonTypeAdapter extends y_2<DayAvailability> {
             jsonWriter.nullValue();
         } else {
             if (this.dayOfWeek_adapter == null) {
-                this.dayOfWeek_adapter = this.gson.a(DayOfWeek.class);
+                this.dayOfWeek_adapter = this.gson.getAdapter(DayOfWeek.class);
             }
             this.dayOfWeek_adapter.write(jsonWriter, dayAvailability.dayOfWeek());
         }
@@ -77,7 +77,7 @@ final class DayAvailability_GsonTypeAdapter extends y_2<DayAvailability> {
                 }
                 if (index == 0) {
                     if (this.dayOfWeek_adapter == null) {
-                        this.dayOfWeek_adapter = this.gson.a(DayOfWeek.class);
+                        this.dayOfWeek_adapter = this.gson.getAdapter(DayOfWeek.class);
                     }
                     builder.dayOfWeek(this.dayOfWeek_adapter.read(jsonReader));
                 } else if (index == 1) {

@@ -4,30 +4,30 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts DecideOnJobOfferReq to and from a JSON object with five keys. write always emits them
  * in a fixed order; read accepts them in any order.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DecideOnJobOfferReq_GsonTypeAdapter extends y_2<DecideOnJobOfferReq> {
-    private final e_2 gson;
+final class DecideOnJobOfferReq_GsonTypeAdapter extends TypeAdapter<DecideOnJobOfferReq> {
+    private final Gson gson;
     /**
      * Each adapter field is filled on first use and reused. volatile makes one thread's write
      * visible to the others; a race can at worst fill one twice.
      */
-    private volatile y_2<JobOfferDecisionType> jobOfferDecisionType_adapter;
-    private volatile y_2<JobOfferDeclineReasonType> jobOfferDeclineReasonType_adapter;
-    private volatile y_2<Product> product_adapter;
-    private volatile y_2<UUID> uuidAdapter;
+    private volatile TypeAdapter<JobOfferDecisionType> jobOfferDecisionType_adapter;
+    private volatile TypeAdapter<JobOfferDeclineReasonType> jobOfferDeclineReasonType_adapter;
+    private volatile TypeAdapter<Product> product_adapter;
+    private volatile TypeAdapter<UUID> uuidAdapter;
 
-    public DecideOnJobOfferReq_GsonTypeAdapter(e_2 gson) {
+    public DecideOnJobOfferReq_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ final class DecideOnJobOfferReq_GsonTypeAdapter extends y_2<DecideOnJobOfferReq>
             jsonWriter.nullValue();
         } else {
             if (this.uuidAdapter == null) {
-                this.uuidAdapter = this.gson.a(UUID.class);
+                this.uuidAdapter = this.gson.getAdapter(UUID.class);
             }
             this.uuidAdapter.write(jsonWriter, decideOnJobOfferReq.jobUUID());
         }
@@ -53,7 +53,7 @@ final class DecideOnJobOfferReq_GsonTypeAdapter extends y_2<DecideOnJobOfferReq>
             jsonWriter.nullValue();
         } else {
             if (this.jobOfferDecisionType_adapter == null) {
-                this.jobOfferDecisionType_adapter = this.gson.a(JobOfferDecisionType.class);
+                this.jobOfferDecisionType_adapter = this.gson.getAdapter(JobOfferDecisionType.class);
             }
             this.jobOfferDecisionType_adapter.write(jsonWriter, decideOnJobOfferReq.decisionType());
         }
@@ -62,7 +62,7 @@ final class DecideOnJobOfferReq_GsonTypeAdapter extends y_2<DecideOnJobOfferReq>
             jsonWriter.nullValue();
         } else {
             if (this.jobOfferDeclineReasonType_adapter == null) {
-                this.jobOfferDeclineReasonType_adapter = this.gson.a(JobOfferDeclineReasonType.class);
+                this.jobOfferDeclineReasonType_adapter = this.gson.getAdapter(JobOfferDeclineReasonType.class);
             }
             this.jobOfferDeclineReasonType_adapter.write(jsonWriter, decideOnJobOfferReq.declineReasonType());
         }
@@ -74,7 +74,7 @@ final class DecideOnJobOfferReq_GsonTypeAdapter extends y_2<DecideOnJobOfferReq>
             jsonWriter.nullValue();
         } else {
             if (this.product_adapter == null) {
-                this.product_adapter = this.gson.a(Product.class);
+                this.product_adapter = this.gson.getAdapter(Product.class);
             }
             this.product_adapter.write(jsonWriter, decideOnJobOfferReq.product());
         }
@@ -129,7 +129,7 @@ final class DecideOnJobOfferReq_GsonTypeAdapter extends y_2<DecideOnJobOfferReq>
                                     jsonReader.skipValue();
                                 } else {
                                     if (this.product_adapter == null) {
-                                        this.product_adapter = this.gson.a(Product.class);
+                                        this.product_adapter = this.gson.getAdapter(Product.class);
                                     }
                                     builder.product(this.product_adapter.read(jsonReader));
                                 }
@@ -140,13 +140,13 @@ final class DecideOnJobOfferReq_GsonTypeAdapter extends y_2<DecideOnJobOfferReq>
                             }
                         } else {
                             if (this.jobOfferDeclineReasonType_adapter == null) {
-                                this.jobOfferDeclineReasonType_adapter = this.gson.a(JobOfferDeclineReasonType.class);
+                                this.jobOfferDeclineReasonType_adapter = this.gson.getAdapter(JobOfferDeclineReasonType.class);
                             }
                             builder.declineReasonType(this.jobOfferDeclineReasonType_adapter.read(jsonReader));
                         }
                     } else {
                         if (this.jobOfferDecisionType_adapter == null) {
-                            this.jobOfferDecisionType_adapter = this.gson.a(JobOfferDecisionType.class);
+                            this.jobOfferDecisionType_adapter = this.gson.getAdapter(JobOfferDecisionType.class);
                         }
                         JobOfferDecisionType jobOfferDecisionType = this.jobOfferDecisionType_adapter.read(jsonReader);
                         // Unlike the other keys, a null from the enum adapter is not passed on, so
@@ -158,7 +158,7 @@ final class DecideOnJobOfferReq_GsonTypeAdapter extends y_2<DecideOnJobOfferReq>
                 } else {
                     // A repeated key calls its setter again with the later value.
                     if (this.uuidAdapter == null) {
-                        this.uuidAdapter = this.gson.a(UUID.class);
+                        this.uuidAdapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.jobUUID(this.uuidAdapter.read(jsonReader));
                 }

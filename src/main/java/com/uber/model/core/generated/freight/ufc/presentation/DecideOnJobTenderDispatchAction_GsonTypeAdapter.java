@@ -4,31 +4,31 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts DecideOnJobTenderDispatchAction to and from a JSON object with the same seven keys as
  * the book action. write emits all of them in a fixed order; read takes any order.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DecideOnJobTenderDispatchAction_GsonTypeAdapter extends y_2<DecideOnJobTenderDispatchAction> {
+final class DecideOnJobTenderDispatchAction_GsonTypeAdapter extends TypeAdapter<DecideOnJobTenderDispatchAction> {
     /**
      * Each adapter field is filled on first use and then reused. volatile publishes one thread's
      * write to the others; a race can at worst fill a field twice.
      */
-    private volatile y_2<ConfirmationModal> confirmationModal_adapter;
-    private volatile y_2<DecideOnTenderDispatchAction> decideOnTenderDispatchAction_adapter;
-    private final e_2 gson;
-    private volatile y_2<Product> product_adapter;
-    private volatile y_2<StepFlow> stepFlow_adapter;
-    private volatile y_2<UUID> uuidAdapter;
+    private volatile TypeAdapter<ConfirmationModal> confirmationModal_adapter;
+    private volatile TypeAdapter<DecideOnTenderDispatchAction> decideOnTenderDispatchAction_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<Product> product_adapter;
+    private volatile TypeAdapter<StepFlow> stepFlow_adapter;
+    private volatile TypeAdapter<UUID> uuidAdapter;
 
-    public DecideOnJobTenderDispatchAction_GsonTypeAdapter(e_2 gson) {
+    public DecideOnJobTenderDispatchAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -45,7 +45,7 @@ final class DecideOnJobTenderDispatchAction_GsonTypeAdapter extends y_2<DecideOn
             jsonWriter.nullValue();
         } else {
             if (this.decideOnTenderDispatchAction_adapter == null) {
-                this.decideOnTenderDispatchAction_adapter = this.gson.a(DecideOnTenderDispatchAction.class);
+                this.decideOnTenderDispatchAction_adapter = this.gson.getAdapter(DecideOnTenderDispatchAction.class);
             }
             this.decideOnTenderDispatchAction_adapter.write(jsonWriter, decideOnJobTenderDispatchAction.tenderAction());
         }
@@ -54,7 +54,7 @@ final class DecideOnJobTenderDispatchAction_GsonTypeAdapter extends y_2<DecideOn
             jsonWriter.nullValue();
         } else {
             if (this.uuidAdapter == null) {
-                this.uuidAdapter = this.gson.a(UUID.class);
+                this.uuidAdapter = this.gson.getAdapter(UUID.class);
             }
             this.uuidAdapter.write(jsonWriter, decideOnJobTenderDispatchAction.jobUUID());
         }
@@ -66,7 +66,7 @@ final class DecideOnJobTenderDispatchAction_GsonTypeAdapter extends y_2<DecideOn
             jsonWriter.nullValue();
         } else {
             if (this.confirmationModal_adapter == null) {
-                this.confirmationModal_adapter = this.gson.a(ConfirmationModal.class);
+                this.confirmationModal_adapter = this.gson.getAdapter(ConfirmationModal.class);
             }
             this.confirmationModal_adapter.write(jsonWriter, decideOnJobTenderDispatchAction.confirmationModal());
         }
@@ -78,7 +78,7 @@ final class DecideOnJobTenderDispatchAction_GsonTypeAdapter extends y_2<DecideOn
             jsonWriter.nullValue();
         } else {
             if (this.product_adapter == null) {
-                this.product_adapter = this.gson.a(Product.class);
+                this.product_adapter = this.gson.getAdapter(Product.class);
             }
             this.product_adapter.write(jsonWriter, decideOnJobTenderDispatchAction.product());
         }
@@ -87,7 +87,7 @@ final class DecideOnJobTenderDispatchAction_GsonTypeAdapter extends y_2<DecideOn
             jsonWriter.nullValue();
         } else {
             if (this.stepFlow_adapter == null) {
-                this.stepFlow_adapter = this.gson.a(StepFlow.class);
+                this.stepFlow_adapter = this.gson.getAdapter(StepFlow.class);
             }
             this.stepFlow_adapter.write(jsonWriter, decideOnJobTenderDispatchAction.stepFlow());
         }
@@ -140,13 +140,13 @@ final class DecideOnJobTenderDispatchAction_GsonTypeAdapter extends y_2<DecideOn
                 }
                 if (index == 0) {
                     if (this.decideOnTenderDispatchAction_adapter == null) {
-                        this.decideOnTenderDispatchAction_adapter = this.gson.a(DecideOnTenderDispatchAction.class);
+                        this.decideOnTenderDispatchAction_adapter = this.gson.getAdapter(DecideOnTenderDispatchAction.class);
                     }
                     // If a key appears twice, its setter is called again with the later value.
                     builder.tenderAction(this.decideOnTenderDispatchAction_adapter.read(jsonReader));
                 } else if (index == 1) {
                     if (this.uuidAdapter == null) {
-                        this.uuidAdapter = this.gson.a(UUID.class);
+                        this.uuidAdapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.jobUUID(this.uuidAdapter.read(jsonReader));
                 } else if (index == 2) {
@@ -155,19 +155,19 @@ final class DecideOnJobTenderDispatchAction_GsonTypeAdapter extends y_2<DecideOn
                     builder.jobContentHash(jsonReader.nextString());
                 } else if (index == 3) {
                     if (this.confirmationModal_adapter == null) {
-                        this.confirmationModal_adapter = this.gson.a(ConfirmationModal.class);
+                        this.confirmationModal_adapter = this.gson.getAdapter(ConfirmationModal.class);
                     }
                     builder.confirmationModal(this.confirmationModal_adapter.read(jsonReader));
                 } else if (index == 4) {
                     builder.isCarrierELDIntegrated(jsonReader.nextBoolean());
                 } else if (index == 5) {
                     if (this.product_adapter == null) {
-                        this.product_adapter = this.gson.a(Product.class);
+                        this.product_adapter = this.gson.getAdapter(Product.class);
                     }
                     builder.product(this.product_adapter.read(jsonReader));
                 } else if (index == 6) {
                     if (this.stepFlow_adapter == null) {
-                        this.stepFlow_adapter = this.gson.a(StepFlow.class);
+                        this.stepFlow_adapter = this.gson.getAdapter(StepFlow.class);
                     }
                     builder.stepFlow(this.stepFlow_adapter.read(jsonReader));
                 } else {

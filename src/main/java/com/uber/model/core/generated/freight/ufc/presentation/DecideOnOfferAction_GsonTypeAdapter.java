@@ -4,30 +4,30 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts DecideOnOfferAction to and from a JSON object with eight keys. Four of them are plain
  * strings; the rest go through nested adapters.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DecideOnOfferAction_GsonTypeAdapter extends y_2<DecideOnOfferAction> {
+final class DecideOnOfferAction_GsonTypeAdapter extends TypeAdapter<DecideOnOfferAction> {
     /**
      * Each adapter field is filled on first use and reused. volatile makes one thread's write
      * visible to the others; a race can at worst fill one twice.
      */
-    private volatile y_2<ExpiryTimer> expiryTimer_adapter;
-    private volatile y_2<JobOfferDeclinePage> jobOfferDeclinePage_adapter;
-    private final e_2 gson;
-    private volatile y_2<Product> product_adapter;
-    private volatile y_2<UUID> uuidAdapter;
+    private volatile TypeAdapter<ExpiryTimer> expiryTimer_adapter;
+    private volatile TypeAdapter<JobOfferDeclinePage> jobOfferDeclinePage_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<Product> product_adapter;
+    private volatile TypeAdapter<UUID> uuidAdapter;
 
-    public DecideOnOfferAction_GsonTypeAdapter(e_2 gson) {
+    public DecideOnOfferAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ final class DecideOnOfferAction_GsonTypeAdapter extends y_2<DecideOnOfferAction>
             jsonWriter.nullValue();
         } else {
             if (this.uuidAdapter == null) {
-                this.uuidAdapter = this.gson.a(UUID.class);
+                this.uuidAdapter = this.gson.getAdapter(UUID.class);
             }
             this.uuidAdapter.write(jsonWriter, decideOnOfferAction.jobUUID());
         }
@@ -62,7 +62,7 @@ final class DecideOnOfferAction_GsonTypeAdapter extends y_2<DecideOnOfferAction>
             jsonWriter.nullValue();
         } else {
             if (this.expiryTimer_adapter == null) {
-                this.expiryTimer_adapter = this.gson.a(ExpiryTimer.class);
+                this.expiryTimer_adapter = this.gson.getAdapter(ExpiryTimer.class);
             }
             this.expiryTimer_adapter.write(jsonWriter, decideOnOfferAction.offerExpiryTimer());
         }
@@ -71,7 +71,7 @@ final class DecideOnOfferAction_GsonTypeAdapter extends y_2<DecideOnOfferAction>
             jsonWriter.nullValue();
         } else {
             if (this.jobOfferDeclinePage_adapter == null) {
-                this.jobOfferDeclinePage_adapter = this.gson.a(JobOfferDeclinePage.class);
+                this.jobOfferDeclinePage_adapter = this.gson.getAdapter(JobOfferDeclinePage.class);
             }
             this.jobOfferDeclinePage_adapter.write(jsonWriter, decideOnOfferAction.jobOfferDeclinePage());
         }
@@ -80,7 +80,7 @@ final class DecideOnOfferAction_GsonTypeAdapter extends y_2<DecideOnOfferAction>
             jsonWriter.nullValue();
         } else {
             if (this.product_adapter == null) {
-                this.product_adapter = this.gson.a(Product.class);
+                this.product_adapter = this.gson.getAdapter(Product.class);
             }
             this.product_adapter.write(jsonWriter, decideOnOfferAction.product());
         }
@@ -136,7 +136,7 @@ final class DecideOnOfferAction_GsonTypeAdapter extends y_2<DecideOnOfferAction>
                 }
                 if (index == 0) {
                     if (this.uuidAdapter == null) {
-                        this.uuidAdapter = this.gson.a(UUID.class);
+                        this.uuidAdapter = this.gson.getAdapter(UUID.class);
                     }
                     // A repeated key calls its setter again with the later value.
                     builder.jobUUID(this.uuidAdapter.read(jsonReader));
@@ -152,17 +152,17 @@ final class DecideOnOfferAction_GsonTypeAdapter extends y_2<DecideOnOfferAction>
                     builder.secondaryButtonText(jsonReader.nextString());
                 } else if (index == 5) {
                     if (this.expiryTimer_adapter == null) {
-                        this.expiryTimer_adapter = this.gson.a(ExpiryTimer.class);
+                        this.expiryTimer_adapter = this.gson.getAdapter(ExpiryTimer.class);
                     }
                     builder.offerExpiryTimer(this.expiryTimer_adapter.read(jsonReader));
                 } else if (index == 6) {
                     if (this.jobOfferDeclinePage_adapter == null) {
-                        this.jobOfferDeclinePage_adapter = this.gson.a(JobOfferDeclinePage.class);
+                        this.jobOfferDeclinePage_adapter = this.gson.getAdapter(JobOfferDeclinePage.class);
                     }
                     builder.jobOfferDeclinePage(this.jobOfferDeclinePage_adapter.read(jsonReader));
                 } else if (index == 7) {
                     if (this.product_adapter == null) {
-                        this.product_adapter = this.gson.a(Product.class);
+                        this.product_adapter = this.gson.getAdapter(Product.class);
                     }
                     builder.product(this.product_adapter.read(jsonReader));
                 } else {

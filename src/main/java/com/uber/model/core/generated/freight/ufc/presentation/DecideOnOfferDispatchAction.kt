@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
 
 /**
@@ -10,7 +10,7 @@ import com.uber.model.core.internal.RandomUtil
  */
 @GsonSerializable(DecideOnOfferDispatchAction_GsonTypeAdapter::class)
 open class DecideOnOfferDispatchAction(
-    private val offerUUID: com.uber.model.core.generated.data.schemas.basic.UUID,
+    private val offerUUID: com.uber.model.core.generated.edge.models.data.schemas.basic.UUID,
     private val dispatchRequestTitle: String,
     private val primaryButtonText: String,
     private val secondaryButtonText: String,
@@ -20,7 +20,7 @@ open class DecideOnOfferDispatchAction(
     private val product: Product? = null
 ) {
 
-    open fun offerUUID(): com.uber.model.core.generated.data.schemas.basic.UUID = offerUUID
+    open fun offerUUID(): com.uber.model.core.generated.edge.models.data.schemas.basic.UUID = offerUUID
 
     open fun dispatchRequestTitle(): String = dispatchRequestTitle
 
@@ -56,7 +56,7 @@ open class DecideOnOfferDispatchAction(
      * current values, read through the accessors.
      */
     fun copy(
-        offerUUID: com.uber.model.core.generated.data.schemas.basic.UUID = offerUUID(),
+        offerUUID: com.uber.model.core.generated.edge.models.data.schemas.basic.UUID = offerUUID(),
         dispatchRequestTitle: String = dispatchRequestTitle(),
         primaryButtonText: String = primaryButtonText(),
         secondaryButtonText: String = secondaryButtonText(),
@@ -117,7 +117,7 @@ open class DecideOnOfferDispatchAction(
      * [DecideOnOfferDispatchAction.builderWithDefaults] for a builder with stub values set.
      */
     open class Builder(
-        private var offerUUID: com.uber.model.core.generated.data.schemas.basic.UUID? = null,
+        private var offerUUID: com.uber.model.core.generated.edge.models.data.schemas.basic.UUID? = null,
         private var dispatchRequestTitle: String? = null,
         private var primaryButtonText: String? = null,
         private var secondaryButtonText: String? = null,
@@ -130,7 +130,7 @@ open class DecideOnOfferDispatchAction(
         /**
          * Each setter stores its argument and returns this same builder for chaining.
          */
-        open fun offerUUID(offerUUID: com.uber.model.core.generated.data.schemas.basic.UUID) = apply {
+        open fun offerUUID(offerUUID: com.uber.model.core.generated.edge.models.data.schemas.basic.UUID) = apply {
             this.offerUUID = offerUUID
         }
 

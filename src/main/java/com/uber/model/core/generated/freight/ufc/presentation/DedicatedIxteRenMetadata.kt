@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Every field is optional, so an instance with all three null is valid.
@@ -11,17 +11,17 @@ import lm.x_2
 open class DedicatedIxteRenMetadata(
     private val sourceLocation: String? = null,
     private val destinationLocation: String? = null,
-    private val waypointTaskTypes: x_2<String>? = null
+    private val waypointTaskTypes: ImmutableList<String>? = null
 ) {
     open fun sourceLocation(): String? = sourceLocation
 
     open fun destinationLocation(): String? = destinationLocation
 
-    open fun waypointTaskTypes(): x_2<String>? = waypointTaskTypes
+    open fun waypointTaskTypes(): ImmutableList<String>? = waypointTaskTypes
 
     /**
-     * The Builder keeps waypointTaskTypes as a plain List; it becomes an x_2 only when build calls
-     * x_2.a.
+     * The Builder keeps waypointTaskTypes as a plain List; it becomes an ImmutableList only when build calls
+     * ImmutableList.a.
      */
     open class Builder(
         private var sourceLocation: String? = null,
@@ -33,15 +33,15 @@ open class DedicatedIxteRenMetadata(
         open fun waypointTaskTypes(waypointTaskTypes: List<String>?): Builder = apply { this.waypointTaskTypes = waypointTaskTypes }
         /**
          * Never throws, since no field is required; a null list stays null instead of going
-         * through x_2.a.
+         * through ImmutableList.a.
          */
         open fun build(): DedicatedIxteRenMetadata {
-            return DedicatedIxteRenMetadata(this.sourceLocation, this.destinationLocation, this.waypointTaskTypes?.let { x_2.a(it) })
+            return DedicatedIxteRenMetadata(this.sourceLocation, this.destinationLocation, this.waypointTaskTypes?.let { ImmutableList.copyOf(it) })
         }
     }
 
     /**
-     * Hands the stored x_2 value back to the Builder, which will pass it through x_2.a again on
+     * Hands the stored ImmutableList value back to the Builder, which will pass it through ImmutableList.a again on
      * build.
      */
     open fun toBuilder(): Builder = Builder(sourceLocation(), destinationLocation(), waypointTaskTypes())
@@ -50,12 +50,12 @@ open class DedicatedIxteRenMetadata(
 
     operator fun component2(): String? = destinationLocation()
 
-    operator fun component3(): x_2<String>? = waypointTaskTypes()
+    operator fun component3(): ImmutableList<String>? = waypointTaskTypes()
 
     fun copy(
         sourceLocation: String? = sourceLocation(),
         destinationLocation: String? = destinationLocation(),
-        waypointTaskTypes: x_2<String>? = waypointTaskTypes()
+        waypointTaskTypes: ImmutableList<String>? = waypointTaskTypes()
     ): DedicatedIxteRenMetadata = DedicatedIxteRenMetadata(sourceLocation, destinationLocation, waypointTaskTypes)
 
     override fun equals(other: Any?): Boolean {
@@ -87,7 +87,7 @@ open class DedicatedIxteRenMetadata(
         fun stub(): DedicatedIxteRenMetadata = DedicatedIxteRenMetadata(
             RandomUtil.nullableRandomString(),
             RandomUtil.nullableRandomString(),
-            RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) }
+            RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) }
         )
     }
 

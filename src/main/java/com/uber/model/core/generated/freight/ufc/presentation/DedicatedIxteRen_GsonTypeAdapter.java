@@ -8,8 +8,8 @@ import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps DedicatedIxteRen to a JSON object with seven keys. Nested values go through adapters

@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import nx.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import ny.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Takes no Gson, unlike the object adapters, since it only maps strings to constants and back.

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
 
 /**
@@ -10,7 +10,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(DeleteTruckPostAction_GsonTypeAdapter::class)
 data class DeleteTruckPostAction(
     @get:JvmName("truckPostUUID")
-    val truckPostUUID: com.uber.model.core.generated.data.schemas.basic.UUID,
+    val truckPostUUID: com.uber.model.core.generated.edge.models.data.schemas.basic.UUID,
 
     @get:JvmName("deleteTruckPostButtonText")
     val deleteTruckPostButtonText: String,
@@ -22,14 +22,14 @@ data class DeleteTruckPostAction(
     fun toBuilder(): Builder = Builder(truckPostUUID, deleteTruckPostButtonText, confirmationModal)
 
     open class Builder(
-        private var truckPostUUID: com.uber.model.core.generated.data.schemas.basic.UUID? = null,
+        private var truckPostUUID: com.uber.model.core.generated.edge.models.data.schemas.basic.UUID? = null,
         private var deleteTruckPostButtonText: String? = null,
         private var confirmationModal: ConfirmationModal? = null
     ) {
 
         // Setters take non-null types, so from Kotlin a field once set cannot be cleared back to
         // null.
-        open fun truckPostUUID(truckPostUUID: com.uber.model.core.generated.data.schemas.basic.UUID): Builder = apply { this.truckPostUUID = truckPostUUID }
+        open fun truckPostUUID(truckPostUUID: com.uber.model.core.generated.edge.models.data.schemas.basic.UUID): Builder = apply { this.truckPostUUID = truckPostUUID }
         open fun deleteTruckPostButtonText(deleteTruckPostButtonText: String): Builder = apply { this.deleteTruckPostButtonText = deleteTruckPostButtonText }
         open fun confirmationModal(confirmationModal: ConfirmationModal): Builder = apply { this.confirmationModal = confirmationModal }
 

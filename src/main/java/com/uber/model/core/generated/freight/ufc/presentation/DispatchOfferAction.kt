@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Gson serializes and deserializes this type through the named adapter, not by reflection over the
@@ -30,7 +30,7 @@ data class DispatchOfferAction(
 
     /** Optional multiple products confirmation modals. */
     @get:JvmName("confirmationModals")
-    val confirmationModals: x_2<MultipleProductsConfirmationModal>? = null,
+    val confirmationModals: ImmutableList<MultipleProductsConfirmationModal>? = null,
 
     /** Optional eligibility flag to determine if carrier is ELD integrated. */
     @get:JvmName("isCarrierELDIntegrated")
@@ -105,13 +105,13 @@ data class DispatchOfferAction(
         fun stepFlow(stepFlow: StepFlow?) = apply { this.stepFlow = stepFlow }
         // Throws NullPointerException when offerUUID or dispatchOfferButtonText was never set, so
         // builder() needs both before build(). A non-null confirmationModals list is passed
-        // through x_2.a before it is stored; a null list stays null.
+        // through ImmutableList.a before it is stored; a null list stays null.
         fun build(): DispatchOfferAction = DispatchOfferAction(
             offerUUID = offerUUID ?: throw NullPointerException("offerUUID is null!"),
             dispatchOfferButtonText = dispatchOfferButtonText ?: throw NullPointerException("dispatchOfferButtonText is null!"),
             offerContentHash = offerContentHash,
             offerType = offerType,
-            confirmationModals = confirmationModals?.let { x_2.a(it) },
+            confirmationModals = confirmationModals?.let { ImmutableList.copyOf(it) },
             isCarrierELDIntegrated = isCarrierELDIntegrated,
             urgencyLevelIndicator = urgencyLevelIndicator,
             product = product,
@@ -140,7 +140,7 @@ data class DispatchOfferAction(
             dispatchOfferButtonText = RandomUtil.randomString(),
             offerContentHash = RandomUtil.nullableRandomString(),
             offerType = RandomUtil.nullableRandomMemberOf(OfferType::class.java),
-            confirmationModals = RandomUtil.nullableRandomListOf(MultipleProductsConfirmationModal.Companion::stub)?.let { x_2.a(it) },
+            confirmationModals = RandomUtil.nullableRandomListOf(MultipleProductsConfirmationModal.Companion::stub)?.let { ImmutableList.copyOf(it) },
             isCarrierELDIntegrated = RandomUtil.nullableRandomBoolean(),
             urgencyLevelIndicator = RandomUtil.nullableOf(TextIconCard.Companion::stub),
             product = RandomUtil.nullableOf(Product.Companion::stub),

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.Truck
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * offerUUID and driverUUID are required. Every other field defaults to null, so a request can be
@@ -16,7 +16,7 @@ data class DispatchOfferReq(
     @get:JvmName("driverUUID") val driverUUID: UUID,
     @get:JvmName("offerContentHash") val offerContentHash: String? = null,
     @get:JvmName("truck") val truck: Truck? = null,
-    @get:JvmName("jobs") val jobs: x_2<JobWithinUfcOffer>? = null,
+    @get:JvmName("jobs") val jobs: ImmutableList<JobWithinUfcOffer>? = null,
     @get:JvmName("carrierUUID") val carrierUUID: UUID? = null,
     @get:JvmName("product") val product: Product? = null
 ) {
@@ -52,13 +52,13 @@ data class DispatchOfferReq(
         fun carrierUUID(carrierUUID: UUID?) = apply { this.carrierUUID = carrierUUID }
         fun product(product: Product?) = apply { this.product = product }
         // Throws NullPointerException if offerUUID or driverUUID was never set. A null jobs stays
-        // null, and a non-null list is passed through x_2.a here rather than in the setter.
+        // null, and a non-null list is passed through ImmutableList.a here rather than in the setter.
         fun build() = DispatchOfferReq(
                 offerUUID = offerUUID ?: throw NullPointerException("offerUUID is null!"),
                 driverUUID = driverUUID ?: throw NullPointerException("driverUUID is null!"),
                 offerContentHash = offerContentHash,
                 truck = truck,
-                jobs = jobs?.let { x_2.a(it) },
+                jobs = jobs?.let { ImmutableList.copyOf(it) },
                 carrierUUID = carrierUUID,
                 product = product
         )
@@ -81,7 +81,7 @@ data class DispatchOfferReq(
             driverUUID = RandomUtil.randomUuidTypedef(UUID.Companion::wrap),
             offerContentHash = RandomUtil.nullableRandomString(),
             truck = RandomUtil.nullableOf(){ Truck.stub() },
-            jobs = RandomUtil.nullableRandomListOf(){ JobWithinUfcOffer.stub() }?.let { x_2.a(it) },
+            jobs = RandomUtil.nullableRandomListOf(){ JobWithinUfcOffer.stub() }?.let { ImmutableList.copyOf(it) },
             carrierUUID = RandomUtil.nullableRandomUuidTypedef(UUID.Companion::wrap),
             product = RandomUtil.nullableOf(){ Product.stub() }
         )

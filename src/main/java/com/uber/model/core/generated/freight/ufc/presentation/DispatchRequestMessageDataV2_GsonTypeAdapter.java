@@ -7,25 +7,25 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * The constructor takes exactly one argument, matching the count declared here.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DispatchRequestMessageDataV2_GsonTypeAdapter extends y_2<DispatchRequestMessageDataV2> {
-    private final e_2 gson;
+final class DispatchRequestMessageDataV2_GsonTypeAdapter extends TypeAdapter<DispatchRequestMessageDataV2> {
+    private final Gson gson;
     /**
      * Both adapter fields start null and are filled on first use by either write or read, then
      * shared by both. volatile publishes a filled field to other threads; if two threads race,
      * each calls gson.a and the last store wins, while each keeps using the value in its own
      * local.
      */
-    private volatile y_2<ExpiryTimer> expiryTimer_adapter;
-    private volatile y_2<CompactJobCard> compactJobCard_adapter;
+    private volatile TypeAdapter<ExpiryTimer> expiryTimer_adapter;
+    private volatile TypeAdapter<CompactJobCard> compactJobCard_adapter;
 
-    public DispatchRequestMessageDataV2_GsonTypeAdapter(e_2 gson) {
+    public DispatchRequestMessageDataV2_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -51,9 +51,9 @@ final class DispatchRequestMessageDataV2_GsonTypeAdapter extends y_2<DispatchReq
         } else {
             // The volatile field is read once into a local so the null check and the call see the
             // same value.
-            y_2<CompactJobCard> tA_compactJobCard = this.compactJobCard_adapter;
+            TypeAdapter<CompactJobCard> tA_compactJobCard = this.compactJobCard_adapter;
             if (tA_compactJobCard == null) {
-                tA_compactJobCard = this.gson.a(CompactJobCard.class);
+                tA_compactJobCard = this.gson.getAdapter(CompactJobCard.class);
                 this.compactJobCard_adapter = tA_compactJobCard;
             }
             tA_compactJobCard.write(jsonWriter, object.compactJobCard());
@@ -62,9 +62,9 @@ final class DispatchRequestMessageDataV2_GsonTypeAdapter extends y_2<DispatchReq
         if (object.offerExpiryTimer() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<ExpiryTimer> tA_expiryTimer = this.expiryTimer_adapter;
+            TypeAdapter<ExpiryTimer> tA_expiryTimer = this.expiryTimer_adapter;
             if (tA_expiryTimer == null) {
-                tA_expiryTimer = this.gson.a(ExpiryTimer.class);
+                tA_expiryTimer = this.gson.getAdapter(ExpiryTimer.class);
                 this.expiryTimer_adapter = tA_expiryTimer;
             }
             tA_expiryTimer.write(jsonWriter, object.offerExpiryTimer());
@@ -106,10 +106,10 @@ final class DispatchRequestMessageDataV2_GsonTypeAdapter extends y_2<DispatchReq
                     builder.dispatcherString(jsonReader.nextString());
                     continue;
                 case "compactJobCard":
-                    final y_2<CompactJobCard> tA_compactJobCard = this.compactJobCard_adapter;
-                    y_2<CompactJobCard> compactJobCardAdapter;
+                    final TypeAdapter<CompactJobCard> tA_compactJobCard = this.compactJobCard_adapter;
+                    TypeAdapter<CompactJobCard> compactJobCardAdapter;
                     if (tA_compactJobCard == null) {
-                        compactJobCardAdapter = this.gson.a(CompactJobCard.class);
+                        compactJobCardAdapter = this.gson.getAdapter(CompactJobCard.class);
                         this.compactJobCard_adapter = compactJobCardAdapter;
                     }
                     else {
@@ -118,10 +118,10 @@ final class DispatchRequestMessageDataV2_GsonTypeAdapter extends y_2<DispatchReq
                     builder.compactJobCard(compactJobCardAdapter.read(jsonReader));
                     continue;
                 case "offerExpiryTimer":
-                    final y_2<ExpiryTimer> tA_expiryTimer = this.expiryTimer_adapter;
-                    y_2<ExpiryTimer> expiryTimerAdapter;
+                    final TypeAdapter<ExpiryTimer> tA_expiryTimer = this.expiryTimer_adapter;
+                    TypeAdapter<ExpiryTimer> expiryTimerAdapter;
                     if (tA_expiryTimer == null) {
-                        expiryTimerAdapter = this.gson.a(ExpiryTimer.class);
+                        expiryTimerAdapter = this.gson.getAdapter(ExpiryTimer.class);
                         this.expiryTimer_adapter = expiryTimerAdapter;
                     }
                     else {

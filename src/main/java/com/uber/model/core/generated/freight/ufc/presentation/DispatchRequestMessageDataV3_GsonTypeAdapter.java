@@ -7,23 +7,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * The constructor takes one argument, matching the count declared here.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DispatchRequestMessageDataV3_GsonTypeAdapter extends y_2<DispatchRequestMessageDataV3> {
-    private final e_2 gson;
+final class DispatchRequestMessageDataV3_GsonTypeAdapter extends TypeAdapter<DispatchRequestMessageDataV3> {
+    private final Gson gson;
     /**
      * Filled lazily by write or read and shared between them; a race between threads can call
      * gson.a twice, and the last store wins.
      */
-    private volatile y_2<ExpiryTimer> expiryTimer_adapter;
-    private volatile y_2<CompactFeedCard> compactFeedCard_adapter;
+    private volatile TypeAdapter<ExpiryTimer> expiryTimer_adapter;
+    private volatile TypeAdapter<CompactFeedCard> compactFeedCard_adapter;
 
-    public DispatchRequestMessageDataV3_GsonTypeAdapter(e_2 gson) {
+    public DispatchRequestMessageDataV3_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -47,10 +47,10 @@ final class DispatchRequestMessageDataV3_GsonTypeAdapter extends y_2<DispatchReq
         } else {
             // Take one read of the volatile field so a concurrent store cannot change the adapter
             // between the check and its use.
-            final y_2<CompactFeedCard> tA_compactFeedCard = this.compactFeedCard_adapter;
-            y_2<CompactFeedCard> compactFeedCardAdapter;
+            final TypeAdapter<CompactFeedCard> tA_compactFeedCard = this.compactFeedCard_adapter;
+            TypeAdapter<CompactFeedCard> compactFeedCardAdapter;
             if (tA_compactFeedCard == null) {
-                compactFeedCardAdapter = this.gson.a(CompactFeedCard.class);
+                compactFeedCardAdapter = this.gson.getAdapter(CompactFeedCard.class);
                 this.compactFeedCard_adapter = compactFeedCardAdapter;
             }
             else {
@@ -66,10 +66,10 @@ final class DispatchRequestMessageDataV3_GsonTypeAdapter extends y_2<DispatchReq
         if (object.expiryTimer() == null) {
             jsonWriter.nullValue();
         } else {
-            final y_2<ExpiryTimer> tA_expiryTimer = this.expiryTimer_adapter;
-            y_2<ExpiryTimer> expiryTimerAdapter;
+            final TypeAdapter<ExpiryTimer> tA_expiryTimer = this.expiryTimer_adapter;
+            TypeAdapter<ExpiryTimer> expiryTimerAdapter;
             if (tA_expiryTimer == null) {
-                expiryTimerAdapter = this.gson.a(ExpiryTimer.class);
+                expiryTimerAdapter = this.gson.getAdapter(ExpiryTimer.class);
                 this.expiryTimer_adapter = expiryTimerAdapter;
             }
             else {
@@ -110,10 +110,10 @@ final class DispatchRequestMessageDataV3_GsonTypeAdapter extends y_2<DispatchReq
                     builder.dispatcherString(jsonReader.nextString());
                     continue;
                 case "compactFeedCard":
-                    final y_2<CompactFeedCard> tA_compactFeedCard = this.compactFeedCard_adapter;
-                    y_2<CompactFeedCard> compactFeedCardAdapter;
+                    final TypeAdapter<CompactFeedCard> tA_compactFeedCard = this.compactFeedCard_adapter;
+                    TypeAdapter<CompactFeedCard> compactFeedCardAdapter;
                     if (tA_compactFeedCard == null) {
-                        compactFeedCardAdapter = this.gson.a(CompactFeedCard.class);
+                        compactFeedCardAdapter = this.gson.getAdapter(CompactFeedCard.class);
                         this.compactFeedCard_adapter = compactFeedCardAdapter;
                     }
                     else {
@@ -125,10 +125,10 @@ final class DispatchRequestMessageDataV3_GsonTypeAdapter extends y_2<DispatchReq
                     builder.buttonText(jsonReader.nextString());
                     continue;
                 case "expiryTimer":
-                    final y_2<ExpiryTimer> tA_expiryTimer = this.expiryTimer_adapter;
-                    y_2<ExpiryTimer> expiryTimerAdapter;
+                    final TypeAdapter<ExpiryTimer> tA_expiryTimer = this.expiryTimer_adapter;
+                    TypeAdapter<ExpiryTimer> expiryTimerAdapter;
                     if (tA_expiryTimer == null) {
-                        expiryTimerAdapter = this.gson.a(ExpiryTimer.class);
+                        expiryTimerAdapter = this.gson.getAdapter(ExpiryTimer.class);
                         this.expiryTimer_adapter = expiryTimerAdapter;
                     }
                     else {

@@ -8,22 +8,22 @@ import com.uber.model.core.generated.types.common.ui_component.DividerViewModel;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for a card with one nested field, dividerViewModel.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DividerCard_GsonTypeAdapter extends y_2<DividerCard> {
-    private final e_2 gson;
+final class DividerCard_GsonTypeAdapter extends TypeAdapter<DividerCard> {
+    private final Gson gson;
     /**
      * Null until the first write or read, then reused; being volatile, a stored value is seen by
      * other threads.
      */
-    private volatile y_2<DividerViewModel> dividerViewModel_adapter;
+    private volatile TypeAdapter<DividerViewModel> dividerViewModel_adapter;
 
-    public DividerCard_GsonTypeAdapter(e_2 gson) {
+    public DividerCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,10 +40,10 @@ final class DividerCard_GsonTypeAdapter extends y_2<DividerCard> {
         if (object.dividerViewModel() == null) {
             jsonWriter.nullValue();
         } else {
-            final y_2<DividerViewModel> tA_dividerViewModel = this.dividerViewModel_adapter;
-            y_2<DividerViewModel> dividerViewModelAdapter;
+            final TypeAdapter<DividerViewModel> tA_dividerViewModel = this.dividerViewModel_adapter;
+            TypeAdapter<DividerViewModel> dividerViewModelAdapter;
             if (tA_dividerViewModel == null) {
-                dividerViewModelAdapter = this.gson.a(DividerViewModel.class);
+                dividerViewModelAdapter = this.gson.getAdapter(DividerViewModel.class);
                 this.dividerViewModel_adapter = dividerViewModelAdapter;
             }
             else {
@@ -73,10 +73,10 @@ final class DividerCard_GsonTypeAdapter extends y_2<DividerCard> {
             }
             switch (nextName) {
                 case "dividerViewModel":
-                    final y_2<DividerViewModel> tA_dividerViewModel = this.dividerViewModel_adapter;
-                    y_2<DividerViewModel> dividerViewModelAdapter;
+                    final TypeAdapter<DividerViewModel> tA_dividerViewModel = this.dividerViewModel_adapter;
+                    TypeAdapter<DividerViewModel> dividerViewModelAdapter;
                     if (tA_dividerViewModel == null) {
-                        dividerViewModelAdapter = this.gson.a(DividerViewModel.class);
+                        dividerViewModelAdapter = this.gson.getAdapter(DividerViewModel.class);
                         this.dividerViewModel_adapter = dividerViewModelAdapter;
                     }
                     else {

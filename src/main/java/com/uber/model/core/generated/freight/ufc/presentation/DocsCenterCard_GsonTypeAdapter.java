@@ -7,26 +7,26 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for a card holding docsHeaderText and documentItems.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DocsCenterCard_GsonTypeAdapter extends y_2<DocsCenterCard> {
-    private final e_2 gson;
+final class DocsCenterCard_GsonTypeAdapter extends TypeAdapter<DocsCenterCard> {
+    private final Gson gson;
     /**
      * Keyed on the generic type with DocumentItem as its argument; filled lazily and shared by
      * write and read.
      */
-    private volatile y_2<x_2<DocumentItem>> immutableList__documentItem_adapter;
+    private volatile TypeAdapter<ImmutableList<DocumentItem>> immutableList__documentItem_adapter;
 
-    public DocsCenterCard_GsonTypeAdapter(e_2 gson) {
+    public DocsCenterCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -45,13 +45,13 @@ final class DocsCenterCard_GsonTypeAdapter extends y_2<DocsCenterCard> {
         if (object.documentItems() == null) {
             jsonWriter.nullValue();
         } else {
-            final y_2<x_2<DocumentItem>> tA_immutableList_documentItem_ = this.immutableList__documentItem_adapter;
-            y_2<x_2<DocumentItem>> immutableListDocumentItemAdapter;
+            final TypeAdapter<ImmutableList<DocumentItem>> tA_immutableList_documentItem_ = this.immutableList__documentItem_adapter;
+            TypeAdapter<ImmutableList<DocumentItem>> immutableListDocumentItemAdapter;
             if (tA_immutableList_documentItem_ == null) {
-                // DocumentItem.class is passed with x_2.class so the element type is part of the
+                // DocumentItem.class is passed with ImmutableList.class so the element type is part of the
                 // lookup; the cast only restates that generic type for the compiler and is
                 // unchecked.
-                immutableListDocumentItemAdapter = this.gson.a((a_2<x_2<DocumentItem>>) a_2.getParameterized(x_2.class, DocumentItem.class));
+                immutableListDocumentItemAdapter = this.gson.getAdapter((TypeToken<ImmutableList<DocumentItem>>) TypeToken.getParameterized(ImmutableList.class, DocumentItem.class));
                 this.immutableList__documentItem_adapter = immutableListDocumentItemAdapter;
             }
             else {
@@ -83,10 +83,10 @@ final class DocsCenterCard_GsonTypeAdapter extends y_2<DocsCenterCard> {
                     builder.docsHeaderText(jsonReader.nextString());
                     continue;
                 case "documentItems":
-                    final y_2<x_2<DocumentItem>> tA_immutableList_documentItem_ = this.immutableList__documentItem_adapter;
-                    y_2<x_2<DocumentItem>> immutableListDocumentItemAdapter;
+                    final TypeAdapter<ImmutableList<DocumentItem>> tA_immutableList_documentItem_ = this.immutableList__documentItem_adapter;
+                    TypeAdapter<ImmutableList<DocumentItem>> immutableListDocumentItemAdapter;
                     if (tA_immutableList_documentItem_ == null) {
-                        immutableListDocumentItemAdapter = this.gson.a((a_2<x_2<DocumentItem>>) a_2.getParameterized(x_2.class, DocumentItem.class));
+                        immutableListDocumentItemAdapter = this.gson.getAdapter((TypeToken<ImmutableList<DocumentItem>>) TypeToken.getParameterized(ImmutableList.class, DocumentItem.class));
                         this.immutableList__documentItem_adapter = immutableListDocumentItemAdapter;
                     }
                     else {

@@ -7,23 +7,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for an action holding uploadAction and a type field.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DocumentAction_GsonTypeAdapter extends y_2<DocumentAction> {
-    private final e_2 gson;
-    private volatile y_2<UploadAction> uploadAction_adapter;
+final class DocumentAction_GsonTypeAdapter extends TypeAdapter<DocumentAction> {
+    private final Gson gson;
+    private volatile TypeAdapter<UploadAction> uploadAction_adapter;
     /**
      * Both adapter fields fill lazily on first use by write or read; volatile makes the stored
      * value visible across threads, and a race at worst calls gson.a more than once.
      */
-    private volatile y_2<DocumentActionUnionType> documentActionUnionType_adapter;
+    private volatile TypeAdapter<DocumentActionUnionType> documentActionUnionType_adapter;
 
-    public DocumentAction_GsonTypeAdapter(e_2 gson) {
+    public DocumentAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,10 +40,10 @@ final class DocumentAction_GsonTypeAdapter extends y_2<DocumentAction> {
         if (object.uploadAction() == null) {
             jsonWriter.nullValue();
         } else {
-            final y_2<UploadAction> tA_uploadAction = this.uploadAction_adapter;
-            y_2<UploadAction> uploadActionAdapter;
+            final TypeAdapter<UploadAction> tA_uploadAction = this.uploadAction_adapter;
+            TypeAdapter<UploadAction> uploadActionAdapter;
             if (tA_uploadAction == null) {
-                uploadActionAdapter = this.gson.a(UploadAction.class);
+                uploadActionAdapter = this.gson.getAdapter(UploadAction.class);
                 this.uploadAction_adapter = uploadActionAdapter;
             }
             else {
@@ -55,10 +55,10 @@ final class DocumentAction_GsonTypeAdapter extends y_2<DocumentAction> {
         if (object.type() == null) {
             jsonWriter.nullValue();
         } else {
-            final y_2<DocumentActionUnionType> tA_documentActionUnionType = this.documentActionUnionType_adapter;
-            y_2<DocumentActionUnionType> documentActionUnionTypeAdapter;
+            final TypeAdapter<DocumentActionUnionType> tA_documentActionUnionType = this.documentActionUnionType_adapter;
+            TypeAdapter<DocumentActionUnionType> documentActionUnionTypeAdapter;
             if (tA_documentActionUnionType == null) {
-                documentActionUnionTypeAdapter = this.gson.a(DocumentActionUnionType.class);
+                documentActionUnionTypeAdapter = this.gson.getAdapter(DocumentActionUnionType.class);
                 this.documentActionUnionType_adapter = documentActionUnionTypeAdapter;
             }
             else {
@@ -88,10 +88,10 @@ final class DocumentAction_GsonTypeAdapter extends y_2<DocumentAction> {
             }
             switch (nextName) {
                 case "uploadAction":
-                    final y_2<UploadAction> tA_uploadAction = this.uploadAction_adapter;
-                    y_2<UploadAction> uploadActionAdapter;
+                    final TypeAdapter<UploadAction> tA_uploadAction = this.uploadAction_adapter;
+                    TypeAdapter<UploadAction> uploadActionAdapter;
                     if (tA_uploadAction == null) {
-                        uploadActionAdapter = this.gson.a(UploadAction.class);
+                        uploadActionAdapter = this.gson.getAdapter(UploadAction.class);
                         this.uploadAction_adapter = uploadActionAdapter;
                     }
                     else {
@@ -101,10 +101,10 @@ final class DocumentAction_GsonTypeAdapter extends y_2<DocumentAction> {
                     builder.uploadAction(uploadActionAdapter.read(jsonReader));
                     continue;
                 case "type":
-                    final y_2<DocumentActionUnionType> tA_documentActionUnionType = this.documentActionUnionType_adapter;
-                    y_2<DocumentActionUnionType> documentActionUnionTypeAdapter;
+                    final TypeAdapter<DocumentActionUnionType> tA_documentActionUnionType = this.documentActionUnionType_adapter;
+                    TypeAdapter<DocumentActionUnionType> documentActionUnionTypeAdapter;
                     if (tA_documentActionUnionType == null) {
-                        documentActionUnionTypeAdapter = this.gson.a(DocumentActionUnionType.class);
+                        documentActionUnionTypeAdapter = this.gson.getAdapter(DocumentActionUnionType.class);
                         this.documentActionUnionType_adapter = documentActionUnionTypeAdapter;
                     }
                     else {

@@ -4,29 +4,29 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for a document row: a status, two text fields, an action and a UUID.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DocumentItem_GsonTypeAdapter extends y_2<DocumentItem> {
-    private final e_2 gson;
-    private volatile y_2<DocumentAction> documentAction_adapter;
-    private volatile y_2<DocumentStatus> documentStatus_adapter;
+final class DocumentItem_GsonTypeAdapter extends TypeAdapter<DocumentItem> {
+    private final Gson gson;
+    private volatile TypeAdapter<DocumentAction> documentAction_adapter;
+    private volatile TypeAdapter<DocumentStatus> documentStatus_adapter;
     /**
      * Each adapter field starts null and is filled the first time write or read needs it, then
      * reused by both; volatile lets other threads see the stored value, and a race can call gson.a
      * more than once with the last store kept.
      */
-    private volatile y_2<UUID> uuid_adapter;
+    private volatile TypeAdapter<UUID> uuid_adapter;
 
-    public DocumentItem_GsonTypeAdapter(e_2 gson) {
+    public DocumentItem_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,10 +44,10 @@ final class DocumentItem_GsonTypeAdapter extends y_2<DocumentItem> {
         if (object.documentStatus() == null) {
             jsonWriter.nullValue();
         } else {
-            final y_2<DocumentStatus> tA_documentStatus = this.documentStatus_adapter;
-            y_2<DocumentStatus> documentStatusAdapter;
+            final TypeAdapter<DocumentStatus> tA_documentStatus = this.documentStatus_adapter;
+            TypeAdapter<DocumentStatus> documentStatusAdapter;
             if (tA_documentStatus == null) {
-                documentStatusAdapter = this.gson.a(DocumentStatus.class);
+                documentStatusAdapter = this.gson.getAdapter(DocumentStatus.class);
                 this.documentStatus_adapter = documentStatusAdapter;
             }
             else {
@@ -64,10 +64,10 @@ final class DocumentItem_GsonTypeAdapter extends y_2<DocumentItem> {
         if (object.documentAction() == null) {
             jsonWriter.nullValue();
         } else {
-            final y_2<DocumentAction> tA_documentAction = this.documentAction_adapter;
-            y_2<DocumentAction> documentActionAdapter;
+            final TypeAdapter<DocumentAction> tA_documentAction = this.documentAction_adapter;
+            TypeAdapter<DocumentAction> documentActionAdapter;
             if (tA_documentAction == null) {
-                documentActionAdapter = this.gson.a(DocumentAction.class);
+                documentActionAdapter = this.gson.getAdapter(DocumentAction.class);
                 this.documentAction_adapter = documentActionAdapter;
             }
             else {
@@ -80,10 +80,10 @@ final class DocumentItem_GsonTypeAdapter extends y_2<DocumentItem> {
             jsonWriter.nullValue();
         } else {
             // Read the volatile field once so the check and the call use the same reference.
-            final y_2<UUID> tA_uuid = this.uuid_adapter;
-            y_2<UUID> uuidAdapter;
+            final TypeAdapter<UUID> tA_uuid = this.uuid_adapter;
+            TypeAdapter<UUID> uuidAdapter;
             if (tA_uuid == null) {
-                uuidAdapter = this.gson.a(UUID.class);
+                uuidAdapter = this.gson.getAdapter(UUID.class);
                 this.uuid_adapter = uuidAdapter;
             }
             else {
@@ -113,10 +113,10 @@ final class DocumentItem_GsonTypeAdapter extends y_2<DocumentItem> {
             }
             switch (nextName) {
                 case "documentStatus":
-                    final y_2<DocumentStatus> tA_documentStatus = this.documentStatus_adapter;
-                    y_2<DocumentStatus> documentStatusAdapter;
+                    final TypeAdapter<DocumentStatus> tA_documentStatus = this.documentStatus_adapter;
+                    TypeAdapter<DocumentStatus> documentStatusAdapter;
                     if (tA_documentStatus == null) {
-                        documentStatusAdapter = this.gson.a(DocumentStatus.class);
+                        documentStatusAdapter = this.gson.getAdapter(DocumentStatus.class);
                         this.documentStatus_adapter = documentStatusAdapter;
                     }
                     else {
@@ -138,10 +138,10 @@ final class DocumentItem_GsonTypeAdapter extends y_2<DocumentItem> {
                     builder.documentStatusText(jsonReader.nextString());
                     continue;
                 case "documentAction":
-                    final y_2<DocumentAction> tA_documentAction = this.documentAction_adapter;
-                    y_2<DocumentAction> documentActionAdapter;
+                    final TypeAdapter<DocumentAction> tA_documentAction = this.documentAction_adapter;
+                    TypeAdapter<DocumentAction> documentActionAdapter;
                     if (tA_documentAction == null) {
-                        documentActionAdapter = this.gson.a(DocumentAction.class);
+                        documentActionAdapter = this.gson.getAdapter(DocumentAction.class);
                         this.documentAction_adapter = documentActionAdapter;
                     }
                     else {
@@ -152,10 +152,10 @@ final class DocumentItem_GsonTypeAdapter extends y_2<DocumentItem> {
                     builder.documentAction(documentActionAdapter.read(jsonReader));
                     continue;
                 case "documentUUID":
-                    final y_2<UUID> tA_uuid = this.uuid_adapter;
-                    y_2<UUID> uuidAdapter;
+                    final TypeAdapter<UUID> tA_uuid = this.uuid_adapter;
+                    TypeAdapter<UUID> uuidAdapter;
                     if (tA_uuid == null) {
-                        uuidAdapter = this.gson.a(UUID.class);
+                        uuidAdapter = this.gson.getAdapter(UUID.class);
                         this.uuid_adapter = uuidAdapter;
                     }
                     else {

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DocumentStatus {
     UNKNOWN,
@@ -14,9 +14,9 @@ public enum DocumentStatus {
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<DocumentStatus> getEntries() {
+    public static EnumEntries<DocumentStatus> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,12 +2,12 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(DropFilter_GsonTypeAdapter::class)
 data class DropFilter(
         @get:JvmName("dropType")
-        val dropType: x_2<DropType>? = null
+        val dropType: ImmutableList<DropType>? = null
 ) {
 
     open class Builder constructor(
@@ -21,18 +21,18 @@ data class DropFilter(
 
         /**
          * A null list stays null; only a non-null list, even an empty one, is passed through
-         * x_2.a.
+         * ImmutableList.a.
          */
         open fun build(): DropFilter {
             return DropFilter(
-                    dropType = dropType?.let { x_2.a(it) }
+                    dropType = dropType?.let { ImmutableList.copyOf(it) }
             )
         }
     }
 
     /**
-     * The stored x_2 is handed back as the builder's List, so a later build() passes it through
-     * x_2.a again.
+     * The stored ImmutableList is handed back as the builder's List, so a later build() passes it through
+     * ImmutableList.a again.
      */
     fun toBuilder(): Builder {
         return Builder(dropType = dropType)
@@ -54,7 +54,7 @@ data class DropFilter(
         @JvmStatic
         fun stub(): DropFilter {
             return DropFilter(
-                    dropType = RandomUtil.nullableRandomListOf { RandomUtil.randomMemberOf(DropType::class.java) }?.let { x_2.a(it) }
+                    dropType = RandomUtil.nullableRandomListOf { RandomUtil.randomMemberOf(DropType::class.java) }?.let { ImmutableList.copyOf(it) }
             )
         }
     }

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(DropFilterCard_GsonTypeAdapter::class)
 data class DropFilterCard(
@@ -12,7 +12,7 @@ data class DropFilterCard(
         @get:JvmName("subtitle")
         val subtitle: RichText? = null,
         @get:JvmName("dropFilterSelections")
-        val dropFilterSelections: x_2<DropFilterSelection>? = null
+        val dropFilterSelections: ImmutableList<DropFilterSelection>? = null
 ) {
 
     /**
@@ -40,14 +40,14 @@ data class DropFilterCard(
         }
 
         /**
-         * title and subtitle pass through as given, but dropFilterSelections goes through x_2.a
+         * title and subtitle pass through as given, but dropFilterSelections goes through ImmutableList.a
          * only when non-null, so null and empty stay distinct.
          */
         open fun build(): DropFilterCard {
             return DropFilterCard(
                     title = title,
                     subtitle = subtitle,
-                    dropFilterSelections = dropFilterSelections?.let { x_2.a(it) }
+                    dropFilterSelections = dropFilterSelections?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -83,7 +83,7 @@ data class DropFilterCard(
             return DropFilterCard(
                     title = RandomUtil.nullableOf(RichText.Companion::stub),
                     subtitle = RandomUtil.nullableOf(RichText.Companion::stub),
-                    dropFilterSelections = RandomUtil.nullableRandomListOf(DropFilterSelection.Companion::stub)?.let { x_2.a(it) }
+                    dropFilterSelections = RandomUtil.nullableRandomListOf(DropFilterSelection.Companion::stub)?.let { ImmutableList.copyOf(it) }
             )
         }
     }

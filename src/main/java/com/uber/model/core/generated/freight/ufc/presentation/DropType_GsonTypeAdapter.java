@@ -7,9 +7,9 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import gson.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps DropType constants to their JSON names and back. The constructor takes no Gson.

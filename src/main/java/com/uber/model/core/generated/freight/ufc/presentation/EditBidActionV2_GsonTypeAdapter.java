@@ -8,12 +8,12 @@ import com.uber.model.core.generated.freight.truckrec.offer.SubmissionChannel;
 
 import java.io.IOException;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Writes every key in a fixed order and reads keys in any order. Unknown keys are ignored.

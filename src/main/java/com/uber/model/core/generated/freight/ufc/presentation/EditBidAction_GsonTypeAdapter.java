@@ -9,12 +9,12 @@ import com.uber.model.core.generated.freight.ufc.DayOfWeek;
 
 import java.io.IOException;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Writes all twelve keys in a fixed order. Reading matches keys by name, so the switch order below

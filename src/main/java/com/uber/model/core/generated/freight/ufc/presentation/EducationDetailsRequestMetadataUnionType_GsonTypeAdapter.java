@@ -7,9 +7,9 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import gson.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Converts request-metadata type constants to and from JSON strings. Each constant's

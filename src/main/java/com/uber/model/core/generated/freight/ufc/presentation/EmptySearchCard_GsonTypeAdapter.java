@@ -9,8 +9,8 @@ import com.uber.model.core.generated.types.common.ui_component.StyledText;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for EmptySearchCard. Nested adapters are fetched from Gson on first use and cached in

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.types.common.ui_component.EmptyStateViewMod
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for EmptyStateCardV2. Its single key, viewModel, is handed to the EmptyStateViewModel

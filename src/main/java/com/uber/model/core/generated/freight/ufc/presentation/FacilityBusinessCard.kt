@@ -5,7 +5,7 @@ import com.uber.model.core.generated.freight.ufc.Coordinate
 import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import collections.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(FacilityBusinessCard_GsonTypeAdapter::class)
 data class FacilityBusinessCard(

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(FacilityFeedbackAnswer_GsonTypeAdapter::class)
 data class FacilityFeedbackAnswer(
-    @get:JvmName("feedbackAnswerItems") val feedbackAnswerItems: x_2<FeedbackAnswerItem>,
+    @get:JvmName("feedbackAnswerItems") val feedbackAnswerItems: ImmutableList<FeedbackAnswerItem>,
     @get:JvmName("jobUUID") val jobUUID: UUID,
     @get:JvmName("businessFacilityUUID") val businessFacilityUUID: UUID,
     @get:JvmName("facilityUUID") val facilityUUID: UUID
@@ -48,7 +48,7 @@ data class FacilityFeedbackAnswer(
         }
         // The list is copied into an immutable list before the model is built
         open fun build(): FacilityFeedbackAnswer = FacilityFeedbackAnswer(
-            feedbackAnswerItems = feedbackAnswerItems?.let { x_2.a(it) }
+            feedbackAnswerItems = feedbackAnswerItems?.let { ImmutableList.copyOf(it) }
                 ?: throw NullPointerException("feedbackAnswerItems is null!"),
             jobUUID = jobUUID ?: throw NullPointerException("jobUUID is null!"),
             businessFacilityUUID = businessFacilityUUID ?: throw NullPointerException("businessFacilityUUID is null!"),
@@ -65,7 +65,7 @@ data class FacilityFeedbackAnswer(
 
         @JvmStatic
         fun stub(): FacilityFeedbackAnswer = FacilityFeedbackAnswer(
-            feedbackAnswerItems = x_2.a(RandomUtil.randomListOf(FeedbackAnswerItem.Companion::stub)),
+            feedbackAnswerItems = ImmutableList.copyOf(RandomUtil.randomListOf(FeedbackAnswerItem.Companion::stub)),
             jobUUID = RandomUtil.randomUuidTypedef(UUID.Companion::wrap),
             businessFacilityUUID = RandomUtil.randomUuidTypedef(UUID.Companion::wrap),
             facilityUUID = RandomUtil.randomUuidTypedef(UUID.Companion::wrap)

@@ -1,18 +1,18 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class FeedCardGroupHeaderUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
     
-    @c_2(a = "feedCardGroupTextHeader")
+    @SerializedName(value = "feedCardGroupTextHeader")
     FEED_CARD_GROUP_TEXT_HEADER(2),
     
-    @c_2(a = "feedCardGroupDayHeader")
+    @SerializedName(value = "feedCardGroupDayHeader")
     FEED_CARD_GROUP_DAY_HEADER(3),
     
-    @c_2(a = "emptyHeader")
+    @SerializedName(value = "emptyHeader")
     EMPTY_HEADER(4);
 
     companion object {

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant pairs a serialized name with an Int code, and fromValue must list every code

@@ -7,30 +7,30 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /** Type adapter for {@link FeedCardGroupMetadata} */
 @GsonSerializable.ConstructorParameterCount(1)
-final class FeedCardGroupMetadata_GsonTypeAdapter extends y_2<FeedCardGroupMetadata> {
+final class FeedCardGroupMetadata_GsonTypeAdapter extends TypeAdapter<FeedCardGroupMetadata> {
 
   /**
    * Member adapters are looked up only the first time a member of that type is actually written or
    * read, then cached in the volatile fields. A member type that never appears never triggers a
    * lookup.
    */
-  private final e_2 gson;
+  private final Gson gson;
 
-  private volatile y_2<FeedCardGroupBidsMetadata> feedCardGroupBidsMetadata_adapter;
-  private volatile y_2<FeedCardGroupMetadataUnionType>
+  private volatile TypeAdapter<FeedCardGroupBidsMetadata> feedCardGroupBidsMetadata_adapter;
+  private volatile TypeAdapter<FeedCardGroupMetadataUnionType>
       feedCardGroupMetadataUnionType_adapter;
-  private volatile y_2<FeedCardGroupNotReservedMetadata>
+  private volatile TypeAdapter<FeedCardGroupNotReservedMetadata>
       feedCardGroupNotReservedMetadata_adapter;
-  private volatile y_2<FeedCardGroupReservedMetadata> feedCardGroupReservedMetadata_adapter;
-  private volatile y_2<FeedCardGroupSavedLoadsActiveOffersMetadata>
+  private volatile TypeAdapter<FeedCardGroupReservedMetadata> feedCardGroupReservedMetadata_adapter;
+  private volatile TypeAdapter<FeedCardGroupSavedLoadsActiveOffersMetadata>
       feedCardGroupSavedLoadsActiveOffersMetadata_adapter;
 
-  public FeedCardGroupMetadata_GsonTypeAdapter(e_2 gson) {
+  public FeedCardGroupMetadata_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -51,11 +51,11 @@ final class FeedCardGroupMetadata_GsonTypeAdapter extends y_2<FeedCardGroupMetad
     } else {
       // The volatile field is read once into a local so the null check and the write see the same
       // value. Two threads may both run the lookup; the later store replaces the earlier one.
-      y_2<FeedCardGroupReservedMetadata> feedCardGroupReservedMetadata_adapter =
+      TypeAdapter<FeedCardGroupReservedMetadata> feedCardGroupReservedMetadata_adapter =
           this.feedCardGroupReservedMetadata_adapter;
       if (feedCardGroupReservedMetadata_adapter == null) {
         feedCardGroupReservedMetadata_adapter =
-            gson.a(FeedCardGroupReservedMetadata.class);
+            gson.getAdapter(FeedCardGroupReservedMetadata.class);
         this.feedCardGroupReservedMetadata_adapter = feedCardGroupReservedMetadata_adapter;
       }
       feedCardGroupReservedMetadata_adapter.write(out, value.feedCardGroupReservedMetadata());
@@ -64,10 +64,10 @@ final class FeedCardGroupMetadata_GsonTypeAdapter extends y_2<FeedCardGroupMetad
     if (value.feedCardGroupBidsMetadata() == null) {
       out.nullValue();
     } else {
-      y_2<FeedCardGroupBidsMetadata> feedCardGroupBidsMetadata_adapter =
+      TypeAdapter<FeedCardGroupBidsMetadata> feedCardGroupBidsMetadata_adapter =
           this.feedCardGroupBidsMetadata_adapter;
       if (feedCardGroupBidsMetadata_adapter == null) {
-        feedCardGroupBidsMetadata_adapter = gson.a(FeedCardGroupBidsMetadata.class);
+        feedCardGroupBidsMetadata_adapter = gson.getAdapter(FeedCardGroupBidsMetadata.class);
         this.feedCardGroupBidsMetadata_adapter = feedCardGroupBidsMetadata_adapter;
       }
       feedCardGroupBidsMetadata_adapter.write(out, value.feedCardGroupBidsMetadata());
@@ -76,12 +76,12 @@ final class FeedCardGroupMetadata_GsonTypeAdapter extends y_2<FeedCardGroupMetad
     if (value.feedCardGroupSavedLoadsActiveOffersMetadata() == null) {
       out.nullValue();
     } else {
-      y_2<FeedCardGroupSavedLoadsActiveOffersMetadata>
+      TypeAdapter<FeedCardGroupSavedLoadsActiveOffersMetadata>
           feedCardGroupSavedLoadsActiveOffersMetadata_adapter =
               this.feedCardGroupSavedLoadsActiveOffersMetadata_adapter;
       if (feedCardGroupSavedLoadsActiveOffersMetadata_adapter == null) {
         feedCardGroupSavedLoadsActiveOffersMetadata_adapter =
-            gson.a(FeedCardGroupSavedLoadsActiveOffersMetadata.class);
+            gson.getAdapter(FeedCardGroupSavedLoadsActiveOffersMetadata.class);
         this.feedCardGroupSavedLoadsActiveOffersMetadata_adapter =
             feedCardGroupSavedLoadsActiveOffersMetadata_adapter;
       }
@@ -92,11 +92,11 @@ final class FeedCardGroupMetadata_GsonTypeAdapter extends y_2<FeedCardGroupMetad
     if (value.feedCardGroupNotReservedMetadata() == null) {
       out.nullValue();
     } else {
-      y_2<FeedCardGroupNotReservedMetadata> feedCardGroupNotReservedMetadata_adapter =
+      TypeAdapter<FeedCardGroupNotReservedMetadata> feedCardGroupNotReservedMetadata_adapter =
           this.feedCardGroupNotReservedMetadata_adapter;
       if (feedCardGroupNotReservedMetadata_adapter == null) {
         feedCardGroupNotReservedMetadata_adapter =
-            gson.a(FeedCardGroupNotReservedMetadata.class);
+            gson.getAdapter(FeedCardGroupNotReservedMetadata.class);
         this.feedCardGroupNotReservedMetadata_adapter = feedCardGroupNotReservedMetadata_adapter;
       }
       feedCardGroupNotReservedMetadata_adapter.write(
@@ -106,11 +106,11 @@ final class FeedCardGroupMetadata_GsonTypeAdapter extends y_2<FeedCardGroupMetad
     if (value.type() == null) {
       out.nullValue();
     } else {
-      y_2<FeedCardGroupMetadataUnionType> feedCardGroupMetadataUnionType_adapter =
+      TypeAdapter<FeedCardGroupMetadataUnionType> feedCardGroupMetadataUnionType_adapter =
           this.feedCardGroupMetadataUnionType_adapter;
       if (feedCardGroupMetadataUnionType_adapter == null) {
         feedCardGroupMetadataUnionType_adapter =
-            gson.a(FeedCardGroupMetadataUnionType.class);
+            gson.getAdapter(FeedCardGroupMetadataUnionType.class);
         this.feedCardGroupMetadataUnionType_adapter = feedCardGroupMetadataUnionType_adapter;
       }
       feedCardGroupMetadataUnionType_adapter.write(out, value.type());
@@ -140,31 +140,31 @@ final class FeedCardGroupMetadata_GsonTypeAdapter extends y_2<FeedCardGroupMetad
       }
       switch (_name) {
         case "feedCardGroupReservedMetadata":
-          y_2<FeedCardGroupReservedMetadata> feedCardGroupReservedMetadata_adapter =
+          TypeAdapter<FeedCardGroupReservedMetadata> feedCardGroupReservedMetadata_adapter =
               this.feedCardGroupReservedMetadata_adapter;
           if (feedCardGroupReservedMetadata_adapter == null) {
             feedCardGroupReservedMetadata_adapter =
-                gson.a(FeedCardGroupReservedMetadata.class);
+                gson.getAdapter(FeedCardGroupReservedMetadata.class);
             this.feedCardGroupReservedMetadata_adapter = feedCardGroupReservedMetadata_adapter;
           }
           builder.feedCardGroupReservedMetadata(feedCardGroupReservedMetadata_adapter.read(in));
           break;
         case "feedCardGroupBidsMetadata":
-          y_2<FeedCardGroupBidsMetadata> feedCardGroupBidsMetadata_adapter =
+          TypeAdapter<FeedCardGroupBidsMetadata> feedCardGroupBidsMetadata_adapter =
               this.feedCardGroupBidsMetadata_adapter;
           if (feedCardGroupBidsMetadata_adapter == null) {
-            feedCardGroupBidsMetadata_adapter = gson.a(FeedCardGroupBidsMetadata.class);
+            feedCardGroupBidsMetadata_adapter = gson.getAdapter(FeedCardGroupBidsMetadata.class);
             this.feedCardGroupBidsMetadata_adapter = feedCardGroupBidsMetadata_adapter;
           }
           builder.feedCardGroupBidsMetadata(feedCardGroupBidsMetadata_adapter.read(in));
           break;
         case "feedCardGroupSavedLoadsActiveOffersMetadata":
-          y_2<FeedCardGroupSavedLoadsActiveOffersMetadata>
+          TypeAdapter<FeedCardGroupSavedLoadsActiveOffersMetadata>
               feedCardGroupSavedLoadsActiveOffersMetadata_adapter =
                   this.feedCardGroupSavedLoadsActiveOffersMetadata_adapter;
           if (feedCardGroupSavedLoadsActiveOffersMetadata_adapter == null) {
             feedCardGroupSavedLoadsActiveOffersMetadata_adapter =
-                gson.a(FeedCardGroupSavedLoadsActiveOffersMetadata.class);
+                gson.getAdapter(FeedCardGroupSavedLoadsActiveOffersMetadata.class);
             this.feedCardGroupSavedLoadsActiveOffersMetadata_adapter =
                 feedCardGroupSavedLoadsActiveOffersMetadata_adapter;
           }
@@ -172,22 +172,22 @@ final class FeedCardGroupMetadata_GsonTypeAdapter extends y_2<FeedCardGroupMetad
               feedCardGroupSavedLoadsActiveOffersMetadata_adapter.read(in));
           break;
         case "feedCardGroupNotReservedMetadata":
-          y_2<FeedCardGroupNotReservedMetadata> feedCardGroupNotReservedMetadata_adapter =
+          TypeAdapter<FeedCardGroupNotReservedMetadata> feedCardGroupNotReservedMetadata_adapter =
               this.feedCardGroupNotReservedMetadata_adapter;
           if (feedCardGroupNotReservedMetadata_adapter == null) {
             feedCardGroupNotReservedMetadata_adapter =
-                gson.a(FeedCardGroupNotReservedMetadata.class);
+                gson.getAdapter(FeedCardGroupNotReservedMetadata.class);
             this.feedCardGroupNotReservedMetadata_adapter = feedCardGroupNotReservedMetadata_adapter;
           }
           builder.feedCardGroupNotReservedMetadata(
               feedCardGroupNotReservedMetadata_adapter.read(in));
           break;
         case "type":
-          y_2<FeedCardGroupMetadataUnionType> feedCardGroupMetadataUnionType_adapter =
+          TypeAdapter<FeedCardGroupMetadataUnionType> feedCardGroupMetadataUnionType_adapter =
               this.feedCardGroupMetadataUnionType_adapter;
           if (feedCardGroupMetadataUnionType_adapter == null) {
             feedCardGroupMetadataUnionType_adapter =
-                gson.a(FeedCardGroupMetadataUnionType.class);
+                gson.getAdapter(FeedCardGroupMetadataUnionType.class);
             this.feedCardGroupMetadataUnionType_adapter = feedCardGroupMetadataUnionType_adapter;
           }
           // Unlike the other members, a null result for type is dropped here rather than passed to

@@ -7,17 +7,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /** Type adapter for {@link FeedCardGroupNotReservedMetadata} */
 @GsonSerializable.ConstructorParameterCount(1)
 final class FeedCardGroupNotReservedMetadata_GsonTypeAdapter
-    extends y_2<FeedCardGroupNotReservedMetadata> {
+    extends TypeAdapter<FeedCardGroupNotReservedMetadata> {
 
-  private final e_2 gson;
+  private final Gson gson;
 
-  public FeedCardGroupNotReservedMetadata_GsonTypeAdapter(e_2 gson) {
+  public FeedCardGroupNotReservedMetadata_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 

@@ -7,17 +7,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /** Type adapter for {@link FeedCardGroupReservedMetadata} */
 @GsonSerializable.ConstructorParameterCount(1)
 final class FeedCardGroupReservedMetadata_GsonTypeAdapter
-    extends y_2<FeedCardGroupReservedMetadata> {
+    extends TypeAdapter<FeedCardGroupReservedMetadata> {
 
-  private final e_2 gson;
+  private final Gson gson;
 
-  public FeedCardGroupReservedMetadata_GsonTypeAdapter(e_2 gson) {
+  public FeedCardGroupReservedMetadata_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 

@@ -7,17 +7,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /** Type adapter for {@link FeedCardGroupSavedLoadsActiveOffersMetadata} */
 @GsonSerializable.ConstructorParameterCount(1)
 final class FeedCardGroupSavedLoadsActiveOffersMetadata_GsonTypeAdapter
-    extends y_2<FeedCardGroupSavedLoadsActiveOffersMetadata> {
+    extends TypeAdapter<FeedCardGroupSavedLoadsActiveOffersMetadata> {
 
-  private final e_2 gson;
+  private final Gson gson;
 
-  public FeedCardGroupSavedLoadsActiveOffersMetadata_GsonTypeAdapter(e_2 gson) {
+  public FeedCardGroupSavedLoadsActiveOffersMetadata_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 

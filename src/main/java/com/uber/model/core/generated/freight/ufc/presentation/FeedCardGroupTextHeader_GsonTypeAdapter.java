@@ -7,16 +7,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /** Type adapter for {@link FeedCardGroupTextHeader} */
 @GsonSerializable.ConstructorParameterCount(1)
-final class FeedCardGroupTextHeader_GsonTypeAdapter extends y_2<FeedCardGroupTextHeader> {
+final class FeedCardGroupTextHeader_GsonTypeAdapter extends TypeAdapter<FeedCardGroupTextHeader> {
 
-  private final e_2 gson;
+  private final Gson gson;
 
-  public FeedCardGroupTextHeader_GsonTypeAdapter(e_2 gson) {
+  public FeedCardGroupTextHeader_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 

@@ -7,28 +7,28 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /** Type adapter for {@link FeedCardGroup} */
 @GsonSerializable.ConstructorParameterCount(1)
-final class FeedCardGroup_GsonTypeAdapter extends y_2<FeedCardGroup> {
+final class FeedCardGroup_GsonTypeAdapter extends TypeAdapter<FeedCardGroup> {
 
   /**
    * The adapters for cards, header and metadata are looked up on first use and cached in volatile
    * fields. A race between threads only repeats the lookup.
    */
-  private final e_2 gson;
+  private final Gson gson;
 
-  private volatile y_2<FeedCardGroupHeader> feedCardGroupHeader_adapter;
-  private volatile y_2<FeedCardGroupMetadata> feedCardGroupMetadata_adapter;
-  private volatile y_2<x_2<FeedCard>> immutableList__feedCard_adapter;
+  private volatile TypeAdapter<FeedCardGroupHeader> feedCardGroupHeader_adapter;
+  private volatile TypeAdapter<FeedCardGroupMetadata> feedCardGroupMetadata_adapter;
+  private volatile TypeAdapter<ImmutableList<FeedCard>> immutableList__feedCard_adapter;
 
-  public FeedCardGroup_GsonTypeAdapter(e_2 gson) {
+  public FeedCardGroup_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -47,15 +47,15 @@ final class FeedCardGroup_GsonTypeAdapter extends y_2<FeedCardGroup> {
     if (value.cards() == null) {
       out.nullValue();
     } else {
-      y_2<x_2<FeedCard>> immutableList__feedCard_adapter =
+      TypeAdapter<ImmutableList<FeedCard>> immutableList__feedCard_adapter =
           this.immutableList__feedCard_adapter;
       if (immutableList__feedCard_adapter == null) {
-        // The list adapter is looked up by a type built from x_2 and FeedCard, because a class
+        // The list adapter is looked up by a type built from ImmutableList and FeedCard, because a class
         // literal alone loses the element type. The cast is unchecked and holds only while this
         // key matches the field's declared type.
         immutableList__feedCard_adapter =
-            (y_2<x_2<FeedCard>>) gson.a(
-                a_2.getParameterized(x_2.class, FeedCard.class));
+            (TypeAdapter<ImmutableList<FeedCard>>) gson.getAdapter(
+                TypeToken.getParameterized(ImmutableList.class, FeedCard.class));
         this.immutableList__feedCard_adapter = immutableList__feedCard_adapter;
       }
       immutableList__feedCard_adapter.write(out, value.cards());
@@ -64,10 +64,10 @@ final class FeedCardGroup_GsonTypeAdapter extends y_2<FeedCardGroup> {
     if (value.header() == null) {
       out.nullValue();
     } else {
-      y_2<FeedCardGroupHeader> feedCardGroupHeader_adapter =
+      TypeAdapter<FeedCardGroupHeader> feedCardGroupHeader_adapter =
           this.feedCardGroupHeader_adapter;
       if (feedCardGroupHeader_adapter == null) {
-        feedCardGroupHeader_adapter = gson.a(FeedCardGroupHeader.class);
+        feedCardGroupHeader_adapter = gson.getAdapter(FeedCardGroupHeader.class);
         this.feedCardGroupHeader_adapter = feedCardGroupHeader_adapter;
       }
       feedCardGroupHeader_adapter.write(out, value.header());
@@ -76,12 +76,12 @@ final class FeedCardGroup_GsonTypeAdapter extends y_2<FeedCardGroup> {
     if (value.feedCardGroupMetadata() == null) {
       out.nullValue();
     } else {
-      y_2<FeedCardGroupMetadata> feedCardGroupMetadata_adapter =
+      TypeAdapter<FeedCardGroupMetadata> feedCardGroupMetadata_adapter =
           this.feedCardGroupMetadata_adapter;
       if (feedCardGroupMetadata_adapter == null) {
         // Metadata is handed to the FeedCardGroupMetadata adapter, which writes all of its own
         // five keys.
-        feedCardGroupMetadata_adapter = gson.a(FeedCardGroupMetadata.class);
+        feedCardGroupMetadata_adapter = gson.getAdapter(FeedCardGroupMetadata.class);
         this.feedCardGroupMetadata_adapter = feedCardGroupMetadata_adapter;
       }
       feedCardGroupMetadata_adapter.write(out, value.feedCardGroupMetadata());
@@ -109,32 +109,32 @@ final class FeedCardGroup_GsonTypeAdapter extends y_2<FeedCardGroup> {
       }
       switch (_name) {
         case "cards":
-          y_2<x_2<FeedCard>> immutableList__feedCard_adapter =
+          TypeAdapter<ImmutableList<FeedCard>> immutableList__feedCard_adapter =
               this.immutableList__feedCard_adapter;
           if (immutableList__feedCard_adapter == null) {
             // This must use the same lookup key as write, because both paths share one cached
             // field.
             immutableList__feedCard_adapter =
-                (y_2<x_2<FeedCard>>) gson.a(
-                    a_2.getParameterized(x_2.class, FeedCard.class));
+                (TypeAdapter<ImmutableList<FeedCard>>) gson.getAdapter(
+                    TypeToken.getParameterized(ImmutableList.class, FeedCard.class));
             this.immutableList__feedCard_adapter = immutableList__feedCard_adapter;
           }
           builder.cards(immutableList__feedCard_adapter.read(in));
           break;
         case "header":
-          y_2<FeedCardGroupHeader> feedCardGroupHeader_adapter =
+          TypeAdapter<FeedCardGroupHeader> feedCardGroupHeader_adapter =
               this.feedCardGroupHeader_adapter;
           if (feedCardGroupHeader_adapter == null) {
-            feedCardGroupHeader_adapter = gson.a(FeedCardGroupHeader.class);
+            feedCardGroupHeader_adapter = gson.getAdapter(FeedCardGroupHeader.class);
             this.feedCardGroupHeader_adapter = feedCardGroupHeader_adapter;
           }
           builder.header(feedCardGroupHeader_adapter.read(in));
           break;
         case "feedCardGroupMetadata":
-          y_2<FeedCardGroupMetadata> feedCardGroupMetadata_adapter =
+          TypeAdapter<FeedCardGroupMetadata> feedCardGroupMetadata_adapter =
               this.feedCardGroupMetadata_adapter;
           if (feedCardGroupMetadata_adapter == null) {
-            feedCardGroupMetadata_adapter = gson.a(FeedCardGroupMetadata.class);
+            feedCardGroupMetadata_adapter = gson.getAdapter(FeedCardGroupMetadata.class);
             this.feedCardGroupMetadata_adapter = feedCardGroupMetadata_adapter;
           }
           builder.feedCardGroupMetadata(feedCardGroupMetadata_adapter.read(in));

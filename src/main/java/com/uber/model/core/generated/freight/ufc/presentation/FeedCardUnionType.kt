@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant carries a fixed integer code and an annotated wire name. Both must stay stable,

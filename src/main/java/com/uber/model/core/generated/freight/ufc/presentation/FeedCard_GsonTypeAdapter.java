@@ -7,56 +7,56 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
- * The count here is 1, matching the single e_2 parameter of the constructor below. Keep the two in
+ * The count here is 1, matching the single Gson parameter of the constructor below. Keep the two in
  * step if the constructor changes.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
+final class FeedCard_GsonTypeAdapter extends TypeAdapter<FeedCard> {
 
-    private final e_2 gson;
+    private final Gson gson;
     /**
      * Each nested adapter field is volatile and filled lazily on first use. Two threads can both
      * see null and both assign; volatile only makes the assigned reference visible to other
      * threads, and the field keeps whichever assignment happened last.
      */
-    private volatile y_2<ActionableBannerCard> actionableBannerCard_adapter;
-    private volatile y_2<AlertCard> alertCard_adapter;
-    private volatile y_2<CarrierLaneStatusCard> carrierLaneStatusCard_adapter;
-    private volatile y_2<CreateSavedSearchCard> createSavedSearchCard_adapter;
-    private volatile y_2<DedicatedIxteRen> dedicatedIxteRen_adapter;
-    private volatile y_2<DedicatedLanesUpsellCard> dedicatedLanesUpsellCard_adapter;
-    private volatile y_2<DeleteTruckPostCard> deleteTruckPostCard_adapter;
-    private volatile y_2<DriverProfileCard> driverProfileCard_adapter;
-    private volatile y_2<EmptySearchCard> emptySearchCard_adapter;
-    private volatile y_2<EmptyStateCard> emptyStateCard_adapter;
-    private volatile y_2<EndOfFeedCard> endOfFeedCard_adapter;
-    private volatile y_2<FeedCardUnionType> feedCardUnionType_adapter;
-    private volatile y_2<FreightLanneRaCard> freightLanneRaCard_adapter;
-    private volatile y_2<FreightMessageCard> freightMessageCard_adapter;
-    private volatile y_2<HeaderCard> headerCard_adapter;
-    private volatile y_2<InfoFieldsCard> infoFieldsCard_adapter;
-    private volatile y_2<JobCard> jobCard_adapter;
-    private volatile y_2<NoJobsCard> noJobsCard_adapter;
-    private volatile y_2<OfferCard> offerCard_adapter;
-    private volatile y_2<ProductCard> productCard_adapter;
-    private volatile y_2<ProductCarouselCard> productCarouselCard_adapter;
-    private volatile y_2<SavedSearchCard> savedSearchCard_adapter;
-    private volatile y_2<SearchRecommendationHeaderCard> searchRecommendationHeaderCard_adapter;
-    private volatile y_2<StyledInfoCard> styledInfoCard_adapter;
-    private volatile y_2<TrailerPoolSignUpCard> trailerPoolSignUpCard_adapter;
-    private volatile y_2<TruckPostMatchingCard> truckPostMatchingCard_adapter;
-    private volatile y_2<UpsellCardV2> upsellCardV2_adapter;
-    private volatile y_2<UpsellCard> upsellCard_adapter;
+    private volatile TypeAdapter<ActionableBannerCard> actionableBannerCard_adapter;
+    private volatile TypeAdapter<AlertCard> alertCard_adapter;
+    private volatile TypeAdapter<CarrierLaneStatusCard> carrierLaneStatusCard_adapter;
+    private volatile TypeAdapter<CreateSavedSearchCard> createSavedSearchCard_adapter;
+    private volatile TypeAdapter<DedicatedIxteRen> dedicatedIxteRen_adapter;
+    private volatile TypeAdapter<DedicatedLanesUpsellCard> dedicatedLanesUpsellCard_adapter;
+    private volatile TypeAdapter<DeleteTruckPostCard> deleteTruckPostCard_adapter;
+    private volatile TypeAdapter<DriverProfileCard> driverProfileCard_adapter;
+    private volatile TypeAdapter<EmptySearchCard> emptySearchCard_adapter;
+    private volatile TypeAdapter<EmptyStateCard> emptyStateCard_adapter;
+    private volatile TypeAdapter<EndOfFeedCard> endOfFeedCard_adapter;
+    private volatile TypeAdapter<FeedCardUnionType> feedCardUnionType_adapter;
+    private volatile TypeAdapter<FreightLanneRaCard> freightLanneRaCard_adapter;
+    private volatile TypeAdapter<FreightMessageCard> freightMessageCard_adapter;
+    private volatile TypeAdapter<HeaderCard> headerCard_adapter;
+    private volatile TypeAdapter<InfoFieldsCard> infoFieldsCard_adapter;
+    private volatile TypeAdapter<JobCard> jobCard_adapter;
+    private volatile TypeAdapter<NoJobsCard> noJobsCard_adapter;
+    private volatile TypeAdapter<OfferCard> offerCard_adapter;
+    private volatile TypeAdapter<ProductCard> productCard_adapter;
+    private volatile TypeAdapter<ProductCarouselCard> productCarouselCard_adapter;
+    private volatile TypeAdapter<SavedSearchCard> savedSearchCard_adapter;
+    private volatile TypeAdapter<SearchRecommendationHeaderCard> searchRecommendationHeaderCard_adapter;
+    private volatile TypeAdapter<StyledInfoCard> styledInfoCard_adapter;
+    private volatile TypeAdapter<TrailerPoolSignUpCard> trailerPoolSignUpCard_adapter;
+    private volatile TypeAdapter<TruckPostMatchingCard> truckPostMatchingCard_adapter;
+    private volatile TypeAdapter<UpsellCardV2> upsellCardV2_adapter;
+    private volatile TypeAdapter<UpsellCard> upsellCard_adapter;
 
     /**
      * No nested adapter is resolved here. All lookups are deferred to the first write or read that
      * needs them.
      */
-    public FeedCard_GsonTypeAdapter(final e_2 gson) {
+    public FeedCard_GsonTypeAdapter(final Gson gson) {
         super();
         this.gson = gson;
     }
@@ -80,7 +80,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             // carrying just one card type resolves just one nested adapter, plus the type adapter
             // if type is set.
             if (jobCard_adapter == null) {
-                jobCard_adapter = gson.a(JobCard.class);
+                jobCard_adapter = gson.getAdapter(JobCard.class);
             }
             jobCard_adapter.write(jsonWriter, object.jobCard());
         }
@@ -89,7 +89,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (truckPostMatchingCard_adapter == null) {
-                truckPostMatchingCard_adapter = gson.a(TruckPostMatchingCard.class);
+                truckPostMatchingCard_adapter = gson.getAdapter(TruckPostMatchingCard.class);
             }
             truckPostMatchingCard_adapter.write(jsonWriter, object.truckPostMatchingCard());
         }
@@ -98,7 +98,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (noJobsCard_adapter == null) {
-                noJobsCard_adapter = gson.a(NoJobsCard.class);
+                noJobsCard_adapter = gson.getAdapter(NoJobsCard.class);
             }
             noJobsCard_adapter.write(jsonWriter, object.noJobsCard());
         }
@@ -107,7 +107,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (infoFieldsCard_adapter == null) {
-                infoFieldsCard_adapter = gson.a(InfoFieldsCard.class);
+                infoFieldsCard_adapter = gson.getAdapter(InfoFieldsCard.class);
             }
             infoFieldsCard_adapter.write(jsonWriter, object.infoFieldsCard());
         }
@@ -116,7 +116,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (deleteTruckPostCard_adapter == null) {
-                deleteTruckPostCard_adapter = gson.a(DeleteTruckPostCard.class);
+                deleteTruckPostCard_adapter = gson.getAdapter(DeleteTruckPostCard.class);
             }
             deleteTruckPostCard_adapter.write(jsonWriter, object.deleteTruckPostCard());
         }
@@ -125,7 +125,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (driverProfileCard_adapter == null) {
-                driverProfileCard_adapter = gson.a(DriverProfileCard.class);
+                driverProfileCard_adapter = gson.getAdapter(DriverProfileCard.class);
             }
             driverProfileCard_adapter.write(jsonWriter, object.driverProfileCard());
         }
@@ -134,7 +134,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (offerCard_adapter == null) {
-                offerCard_adapter = gson.a(OfferCard.class);
+                offerCard_adapter = gson.getAdapter(OfferCard.class);
             }
             offerCard_adapter.write(jsonWriter, object.offerCard());
         }
@@ -143,7 +143,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (savedSearchCard_adapter == null) {
-                savedSearchCard_adapter = gson.a(SavedSearchCard.class);
+                savedSearchCard_adapter = gson.getAdapter(SavedSearchCard.class);
             }
             savedSearchCard_adapter.write(jsonWriter, object.savedSearchCard());
         }
@@ -152,7 +152,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (createSavedSearchCard_adapter == null) {
-                createSavedSearchCard_adapter = gson.a(CreateSavedSearchCard.class);
+                createSavedSearchCard_adapter = gson.getAdapter(CreateSavedSearchCard.class);
             }
             createSavedSearchCard_adapter.write(jsonWriter, object.createSavedSearchCard());
         }
@@ -161,7 +161,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (trailerPoolSignUpCard_adapter == null) {
-                trailerPoolSignUpCard_adapter = gson.a(TrailerPoolSignUpCard.class);
+                trailerPoolSignUpCard_adapter = gson.getAdapter(TrailerPoolSignUpCard.class);
             }
             trailerPoolSignUpCard_adapter.write(jsonWriter, object.trailerPoolSignUpCard());
         }
@@ -170,7 +170,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (upsellCard_adapter == null) {
-                upsellCard_adapter = gson.a(UpsellCard.class);
+                upsellCard_adapter = gson.getAdapter(UpsellCard.class);
             }
             upsellCard_adapter.write(jsonWriter, object.upsellCard());
         }
@@ -179,7 +179,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (upsellCardV2_adapter == null) {
-                upsellCardV2_adapter = gson.a(UpsellCardV2.class);
+                upsellCardV2_adapter = gson.getAdapter(UpsellCardV2.class);
             }
             upsellCardV2_adapter.write(jsonWriter, object.upsellCardV2());
         }
@@ -188,7 +188,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (alertCard_adapter == null) {
-                alertCard_adapter = gson.a(AlertCard.class);
+                alertCard_adapter = gson.getAdapter(AlertCard.class);
             }
             alertCard_adapter.write(jsonWriter, object.alertCard());
         }
@@ -197,7 +197,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (dedicatedLanesUpsellCard_adapter == null) {
-                dedicatedLanesUpsellCard_adapter = gson.a(DedicatedLanesUpsellCard.class);
+                dedicatedLanesUpsellCard_adapter = gson.getAdapter(DedicatedLanesUpsellCard.class);
             }
             dedicatedLanesUpsellCard_adapter.write(jsonWriter, object.dedicatedLanesUpsellCard());
         }
@@ -206,7 +206,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (dedicatedIxteRen_adapter == null) {
-                dedicatedIxteRen_adapter = gson.a(DedicatedIxteRen.class);
+                dedicatedIxteRen_adapter = gson.getAdapter(DedicatedIxteRen.class);
             }
             dedicatedIxteRen_adapter.write(jsonWriter, object.dedicatedIxteRen());
         }
@@ -215,7 +215,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (carrierLaneStatusCard_adapter == null) {
-                carrierLaneStatusCard_adapter = gson.a(CarrierLaneStatusCard.class);
+                carrierLaneStatusCard_adapter = gson.getAdapter(CarrierLaneStatusCard.class);
             }
             carrierLaneStatusCard_adapter.write(jsonWriter, object.carrierLaneStatusCard());
         }
@@ -224,7 +224,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (styledInfoCard_adapter == null) {
-                styledInfoCard_adapter = gson.a(StyledInfoCard.class);
+                styledInfoCard_adapter = gson.getAdapter(StyledInfoCard.class);
             }
             styledInfoCard_adapter.write(jsonWriter, object.styledInfoCard());
         }
@@ -233,7 +233,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (actionableBannerCard_adapter == null) {
-                actionableBannerCard_adapter = gson.a(ActionableBannerCard.class);
+                actionableBannerCard_adapter = gson.getAdapter(ActionableBannerCard.class);
             }
             actionableBannerCard_adapter.write(jsonWriter, object.actionableBannerCard());
         }
@@ -242,7 +242,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (emptySearchCard_adapter == null) {
-                emptySearchCard_adapter = gson.a(EmptySearchCard.class);
+                emptySearchCard_adapter = gson.getAdapter(EmptySearchCard.class);
             }
             emptySearchCard_adapter.write(jsonWriter, object.emptySearchCard());
         }
@@ -251,7 +251,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (emptyStateCard_adapter == null) {
-                emptyStateCard_adapter = gson.a(EmptyStateCard.class);
+                emptyStateCard_adapter = gson.getAdapter(EmptyStateCard.class);
             }
             emptyStateCard_adapter.write(jsonWriter, object.emptyStateCard());
         }
@@ -260,7 +260,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (endOfFeedCard_adapter == null) {
-                endOfFeedCard_adapter = gson.a(EndOfFeedCard.class);
+                endOfFeedCard_adapter = gson.getAdapter(EndOfFeedCard.class);
             }
             endOfFeedCard_adapter.write(jsonWriter, object.endOfFeedCard());
         }
@@ -269,7 +269,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (searchRecommendationHeaderCard_adapter == null) {
-                searchRecommendationHeaderCard_adapter = gson.a(SearchRecommendationHeaderCard.class);
+                searchRecommendationHeaderCard_adapter = gson.getAdapter(SearchRecommendationHeaderCard.class);
             }
             searchRecommendationHeaderCard_adapter.write(jsonWriter, object.searchRecommendationHeaderCard());
         }
@@ -278,7 +278,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (freightMessageCard_adapter == null) {
-                freightMessageCard_adapter = gson.a(FreightMessageCard.class);
+                freightMessageCard_adapter = gson.getAdapter(FreightMessageCard.class);
             }
             freightMessageCard_adapter.write(jsonWriter, object.freightMessageCard());
         }
@@ -287,7 +287,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (productCard_adapter == null) {
-                productCard_adapter = gson.a(ProductCard.class);
+                productCard_adapter = gson.getAdapter(ProductCard.class);
             }
             productCard_adapter.write(jsonWriter, object.productCard());
         }
@@ -296,7 +296,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (freightLanneRaCard_adapter == null) {
-                freightLanneRaCard_adapter = gson.a(FreightLanneRaCard.class);
+                freightLanneRaCard_adapter = gson.getAdapter(FreightLanneRaCard.class);
             }
             freightLanneRaCard_adapter.write(jsonWriter, object.freightLanneRaCard());
         }
@@ -305,7 +305,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (headerCard_adapter == null) {
-                headerCard_adapter = gson.a(HeaderCard.class);
+                headerCard_adapter = gson.getAdapter(HeaderCard.class);
             }
             headerCard_adapter.write(jsonWriter, object.headerCard());
         }
@@ -314,7 +314,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (productCarouselCard_adapter == null) {
-                productCarouselCard_adapter = gson.a(ProductCarouselCard.class);
+                productCarouselCard_adapter = gson.getAdapter(ProductCarouselCard.class);
             }
             productCarouselCard_adapter.write(jsonWriter, object.productCarouselCard());
         }
@@ -326,7 +326,7 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
             jsonWriter.nullValue();
         } else {
             if (feedCardUnionType_adapter == null) {
-                feedCardUnionType_adapter = gson.a(FeedCardUnionType.class);
+                feedCardUnionType_adapter = gson.getAdapter(FeedCardUnionType.class);
             }
             feedCardUnionType_adapter.write(jsonWriter, object.type());
         }
@@ -364,169 +364,169 @@ final class FeedCard_GsonTypeAdapter extends y_2<FeedCard> {
                     // Same lazy lookup as in write(). Whichever of read or write first needs a
                     // card class fills the shared field, and both then use it.
                     if (jobCard_adapter == null) {
-                        jobCard_adapter = gson.a(JobCard.class);
+                        jobCard_adapter = gson.getAdapter(JobCard.class);
                     }
                     builder.jobCard(jobCard_adapter.read(jsonReader));
                     break;
                 case "truckPostMatchingCard":
                     if (truckPostMatchingCard_adapter == null) {
-                        truckPostMatchingCard_adapter = gson.a(TruckPostMatchingCard.class);
+                        truckPostMatchingCard_adapter = gson.getAdapter(TruckPostMatchingCard.class);
                     }
                     builder.truckPostMatchingCard(truckPostMatchingCard_adapter.read(jsonReader));
                     break;
                 case "noJobsCard":
                     if (noJobsCard_adapter == null) {
-                        noJobsCard_adapter = gson.a(NoJobsCard.class);
+                        noJobsCard_adapter = gson.getAdapter(NoJobsCard.class);
                     }
                     builder.noJobsCard(noJobsCard_adapter.read(jsonReader));
                     break;
                 case "infoFieldsCard":
                     if (infoFieldsCard_adapter == null) {
-                        infoFieldsCard_adapter = gson.a(InfoFieldsCard.class);
+                        infoFieldsCard_adapter = gson.getAdapter(InfoFieldsCard.class);
                     }
                     builder.infoFieldsCard(infoFieldsCard_adapter.read(jsonReader));
                     break;
                 case "deleteTruckPostCard":
                     if (deleteTruckPostCard_adapter == null) {
-                        deleteTruckPostCard_adapter = gson.a(DeleteTruckPostCard.class);
+                        deleteTruckPostCard_adapter = gson.getAdapter(DeleteTruckPostCard.class);
                     }
                     builder.deleteTruckPostCard(deleteTruckPostCard_adapter.read(jsonReader));
                     break;
                 case "driverProfileCard":
                     if (driverProfileCard_adapter == null) {
-                        driverProfileCard_adapter = gson.a(DriverProfileCard.class);
+                        driverProfileCard_adapter = gson.getAdapter(DriverProfileCard.class);
                     }
                     builder.driverProfileCard(driverProfileCard_adapter.read(jsonReader));
                     break;
                 case "offerCard":
                     if (offerCard_adapter == null) {
-                        offerCard_adapter = gson.a(OfferCard.class);
+                        offerCard_adapter = gson.getAdapter(OfferCard.class);
                     }
                     builder.offerCard(offerCard_adapter.read(jsonReader));
                     break;
                 case "savedSearchCard":
                     if (savedSearchCard_adapter == null) {
-                        savedSearchCard_adapter = gson.a(SavedSearchCard.class);
+                        savedSearchCard_adapter = gson.getAdapter(SavedSearchCard.class);
                     }
                     builder.savedSearchCard(savedSearchCard_adapter.read(jsonReader));
                     break;
                 case "createSavedSearchCard":
                     if (createSavedSearchCard_adapter == null) {
-                        createSavedSearchCard_adapter = gson.a(CreateSavedSearchCard.class);
+                        createSavedSearchCard_adapter = gson.getAdapter(CreateSavedSearchCard.class);
                     }
                     builder.createSavedSearchCard(createSavedSearchCard_adapter.read(jsonReader));
                     break;
                 case "trailerPoolSignUpCard":
                     if (trailerPoolSignUpCard_adapter == null) {
-                        trailerPoolSignUpCard_adapter = gson.a(TrailerPoolSignUpCard.class);
+                        trailerPoolSignUpCard_adapter = gson.getAdapter(TrailerPoolSignUpCard.class);
                     }
                     builder.trailerPoolSignUpCard(trailerPoolSignUpCard_adapter.read(jsonReader));
                     break;
                 case "upsellCard":
                     if (upsellCard_adapter == null) {
-                        upsellCard_adapter = gson.a(UpsellCard.class);
+                        upsellCard_adapter = gson.getAdapter(UpsellCard.class);
                     }
                     builder.upsellCard(upsellCard_adapter.read(jsonReader));
                     break;
                 case "upsellCardV2":
                     if (upsellCardV2_adapter == null) {
-                        upsellCardV2_adapter = gson.a(UpsellCardV2.class);
+                        upsellCardV2_adapter = gson.getAdapter(UpsellCardV2.class);
                     }
                     builder.upsellCardV2(upsellCardV2_adapter.read(jsonReader));
                     break;
                 case "alertCard":
                     if (alertCard_adapter == null) {
-                        alertCard_adapter = gson.a(AlertCard.class);
+                        alertCard_adapter = gson.getAdapter(AlertCard.class);
                     }
                     builder.alertCard(alertCard_adapter.read(jsonReader));
                     break;
                 case "dedicatedLanesUpsellCard":
                     if (dedicatedLanesUpsellCard_adapter == null) {
-                        dedicatedLanesUpsellCard_adapter = gson.a(DedicatedLanesUpsellCard.class);
+                        dedicatedLanesUpsellCard_adapter = gson.getAdapter(DedicatedLanesUpsellCard.class);
                     }
                     builder.dedicatedLanesUpsellCard(dedicatedLanesUpsellCard_adapter.read(jsonReader));
                     break;
                 case "dedicatedIxteRen":
                     if (dedicatedIxteRen_adapter == null) {
-                        dedicatedIxteRen_adapter = gson.a(DedicatedIxteRen.class);
+                        dedicatedIxteRen_adapter = gson.getAdapter(DedicatedIxteRen.class);
                     }
                     builder.dedicatedIxteRen(dedicatedIxteRen_adapter.read(jsonReader));
                     break;
                 case "carrierLaneStatusCard":
                     if (carrierLaneStatusCard_adapter == null) {
-                        carrierLaneStatusCard_adapter = gson.a(CarrierLaneStatusCard.class);
+                        carrierLaneStatusCard_adapter = gson.getAdapter(CarrierLaneStatusCard.class);
                     }
                     builder.carrierLaneStatusCard(carrierLaneStatusCard_adapter.read(jsonReader));
                     break;
                 case "styledInfoCard":
                     if (styledInfoCard_adapter == null) {
-                        styledInfoCard_adapter = gson.a(StyledInfoCard.class);
+                        styledInfoCard_adapter = gson.getAdapter(StyledInfoCard.class);
                     }
                     builder.styledInfoCard(styledInfoCard_adapter.read(jsonReader));
                     break;
                 case "actionableBannerCard":
                     if (actionableBannerCard_adapter == null) {
-                        actionableBannerCard_adapter = gson.a(ActionableBannerCard.class);
+                        actionableBannerCard_adapter = gson.getAdapter(ActionableBannerCard.class);
                     }
                     builder.actionableBannerCard(actionableBannerCard_adapter.read(jsonReader));
                     break;
                 case "emptySearchCard":
                     if (emptySearchCard_adapter == null) {
-                        emptySearchCard_adapter = gson.a(EmptySearchCard.class);
+                        emptySearchCard_adapter = gson.getAdapter(EmptySearchCard.class);
                     }
                     builder.emptySearchCard(emptySearchCard_adapter.read(jsonReader));
                     break;
                 case "emptyStateCard":
                     if (emptyStateCard_adapter == null) {
-                        emptyStateCard_adapter = gson.a(EmptyStateCard.class);
+                        emptyStateCard_adapter = gson.getAdapter(EmptyStateCard.class);
                     }
                     builder.emptyStateCard(emptyStateCard_adapter.read(jsonReader));
                     break;
                 case "endOfFeedCard":
                     if (endOfFeedCard_adapter == null) {
-                        endOfFeedCard_adapter = gson.a(EndOfFeedCard.class);
+                        endOfFeedCard_adapter = gson.getAdapter(EndOfFeedCard.class);
                     }
                     builder.endOfFeedCard(endOfFeedCard_adapter.read(jsonReader));
                     break;
                 case "searchRecommendationHeaderCard":
                     if (searchRecommendationHeaderCard_adapter == null) {
-                        searchRecommendationHeaderCard_adapter = gson.a(SearchRecommendationHeaderCard.class);
+                        searchRecommendationHeaderCard_adapter = gson.getAdapter(SearchRecommendationHeaderCard.class);
                     }
                     builder.searchRecommendationHeaderCard(searchRecommendationHeaderCard_adapter.read(jsonReader));
                     break;
                 case "freightMessageCard":
                     if (freightMessageCard_adapter == null) {
-                        freightMessageCard_adapter = gson.a(FreightMessageCard.class);
+                        freightMessageCard_adapter = gson.getAdapter(FreightMessageCard.class);
                     }
                     builder.freightMessageCard(freightMessageCard_adapter.read(jsonReader));
                     break;
                 case "productCard":
                     if (productCard_adapter == null) {
-                        productCard_adapter = gson.a(ProductCard.class);
+                        productCard_adapter = gson.getAdapter(ProductCard.class);
                     }
                     builder.productCard(productCard_adapter.read(jsonReader));
                     break;
                 case "freightLanneRaCard":
                     if (freightLanneRaCard_adapter == null) {
-                        freightLanneRaCard_adapter = gson.a(FreightLanneRaCard.class);
+                        freightLanneRaCard_adapter = gson.getAdapter(FreightLanneRaCard.class);
                     }
                     builder.freightLanneRaCard(freightLanneRaCard_adapter.read(jsonReader));
                     break;
                 case "headerCard":
                     if (headerCard_adapter == null) {
-                        headerCard_adapter = gson.a(HeaderCard.class);
+                        headerCard_adapter = gson.getAdapter(HeaderCard.class);
                     }
                     builder.headerCard(headerCard_adapter.read(jsonReader));
                     break;
                 case "productCarouselCard":
                     if (productCarouselCard_adapter == null) {
-                        productCarouselCard_adapter = gson.a(ProductCarouselCard.class);
+                        productCarouselCard_adapter = gson.getAdapter(ProductCarouselCard.class);
                     }
                     builder.productCarouselCard(productCarouselCard_adapter.read(jsonReader));
                     break;
                 case "type":
                     if (feedCardUnionType_adapter == null) {
-                        feedCardUnionType_adapter = gson.a(FeedCardUnionType.class);
+                        feedCardUnionType_adapter = gson.getAdapter(FeedCardUnionType.class);
                     }
                     // The type value is held in a local first so a null result can be filtered out
                     // before reaching the builder.

@@ -7,11 +7,11 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import collect.ImmutableMap;
-import json.Gson;
-import json.TypeAdapter;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.ParameterizedTypes;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Converts FeedbackFiveStarQuestion to and from a JSON object with the keys feedbackQuestionInfo
@@ -57,7 +57,7 @@ final class FeedbackFiveStarQuestion_GsonTypeAdapter extends TypeAdapter<Feedbac
             // arguments, leaving the entries untyped. Read builds the same type, so one cached
             // adapter serves both directions.
             if (this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter == null) {
-                this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableMap.class, FeedbackRatingValue.class, FiveStarQuestionInfo.class));
+                this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeedbackRatingValue.class, FiveStarQuestionInfo.class));
             }
             this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter.write(jsonWriter, feedbackFiveStarQuestion.ratingInfoMap());
         }
@@ -106,7 +106,7 @@ final class FeedbackFiveStarQuestion_GsonTypeAdapter extends TypeAdapter<Feedbac
                         break;
                     case 1:
                         if (this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter == null) {
-                            this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableMap.class, FeedbackRatingValue.class, FiveStarQuestionInfo.class));
+                            this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeedbackRatingValue.class, FiveStarQuestionInfo.class));
                         }
                         builder.ratingInfoMap(this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter.read(jsonReader));
                         break;

@@ -1,16 +1,16 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class FeedbackPromptUnionType(val value: Int) {
 
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "facilityFeedbackPrompt")
+    @SerializedName(value = "facilityFeedbackPrompt")
     FACILITY_FEEDBACK_PROMPT(2),
 
-    @c_2(a = "thankYouPrompt")
+    @SerializedName(value = "thankYouPrompt")
     THANK_YOU_PROMPT(3);
     companion object {
         @JvmStatic

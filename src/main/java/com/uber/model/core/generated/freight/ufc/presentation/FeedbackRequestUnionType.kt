@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class FeedbackRequestUnionType(val value: Int) {
 
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "facilityFeedbackRequest")
+    @SerializedName(value = "facilityFeedbackRequest")
     FACILITY_FEEDBACK_REQUEST(2);
     companion object {
         @JvmStatic

@@ -7,8 +7,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import json.Gson;
-import json.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts FeedbackRequest, a facilityFeedbackRequest field plus a type field, to and from a JSON

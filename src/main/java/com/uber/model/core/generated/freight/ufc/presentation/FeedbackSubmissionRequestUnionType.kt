@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class FeedbackSubmissionRequestUnionType(val value: Int) {
 
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "facilityFeedbackAnswer")
+    @SerializedName(value = "facilityFeedbackAnswer")
     FACILITY_FEEDBACK_ANSWER(2);
     companion object {
         @JvmStatic

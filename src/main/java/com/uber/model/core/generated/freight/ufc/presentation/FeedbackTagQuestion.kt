@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableMap
+import com.google.common.collect.ImmutableMap
 
 @GsonSerializable(FeedbackTagQuestion_GsonTypeAdapter::class)
 data class FeedbackTagQuestion(

@@ -7,11 +7,11 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.ImmutableMap;
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads and writes FeedbackTagQuestion as a JSON object holding only tagQuestionMap. A null map is

@@ -1,33 +1,33 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * value is the integer that fromValue maps back. The SerializedKey names are the JSON strings.
+ * value is the integer that fromValue maps back. The SerializedName names are the JSON strings.
  */
 @GsonSerializable(FilterCardV2UnionType_GsonTypeAdapter::class)
 enum class FilterCardV2UnionType(val value : Int) {
 
-		@SerializedKey("unknown")
+		@SerializedName("unknown")
 		UNKNOWN(1),
 
-		@SerializedKey("sortTypeCard")
+		@SerializedName("sortTypeCard")
 		SORT_TYPE_CARD(2),
 
-		@SerializedKey("equipmentFilterCard")
+		@SerializedName("equipmentFilterCard")
 		EQUIPMENT_FILTER_CARD(3),
 
-		@SerializedKey("jobTypeFilterCard")
+		@SerializedName("jobTypeFilterCard")
 		JOB_TYPE_FILTER_CARD(4),
 
-		@SerializedKey("facilityFilterCard")
+		@SerializedName("facilityFilterCard")
 		FACILITY_FILTER_CARD(5),
 
-		@SerializedKey("commodityFilterCard")
+		@SerializedName("commodityFilterCard")
 		COMMODITY_FILTER_CARD(6),
 
-		@SerializedKey("dropFilterCard")
+		@SerializedName("dropFilterCard")
 		DROP_FILTER_CARD(7);
 
 	companion object {

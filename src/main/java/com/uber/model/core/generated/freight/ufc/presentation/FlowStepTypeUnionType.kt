@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numbering starts at 1, so UNKNOWN is 1, not 0. Existing numbers should stay fixed, since
@@ -12,31 +12,31 @@ enum class FlowStepTypeUnionType(val value: Int) {
     /**
      * Unknown flow step type
      */
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
     /**
      * ConfirmationModalStepType
      */
-    @c_2(a = "confirmationModalStepType")
+    @SerializedName(value = "confirmationModalStepType")
     CONFIRMATION_MODAL_STEP_TYPE(2),
 
     /**
      * ThirdPartyAgreementStepType
      */
-    @c_2(a = "thirdPartyAgreementStepType")
+    @SerializedName(value = "thirdPartyAgreementStepType")
     THIRD_PARTY_AGREEMENT_STEP_TYPE(3),
 
     /**
      * AssignTruckStep
      */
-    @c_2(a = "assignTruckStepType")
+    @SerializedName(value = "assignTruckStepType")
     ASSIGN_TRUCK_STEP_TYPE(4),
 
     /**
      * AssignDriverStep
      */
-    @c_2(a = "assignDriverStepType")
+    @SerializedName(value = "assignDriverStepType")
     ASSIGN_DRIVER_STEP_TYPE(5);
 
     companion object {

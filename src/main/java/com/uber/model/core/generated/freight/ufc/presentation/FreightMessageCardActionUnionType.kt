@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(FreightMessageCardActionUnionType_GsonTypeAdapter::class)
 enum class FreightMessageCardActionUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "webViewAction")
+    @SerializedName(value = "webViewAction")
     WEB_VIEW_ACTION(2);
 
     companion object {

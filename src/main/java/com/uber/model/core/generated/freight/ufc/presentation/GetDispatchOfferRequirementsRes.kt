@@ -2,11 +2,11 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(GetDispatchOfferRequirementsRes_GsonTypeAdapter::class)
 data class GetDispatchOfferRequirementsRes(
-	@get:JvmName("confirmationModals") val confirmationModals: x_2<DispatchOfferConfirmationModal>,
+	@get:JvmName("confirmationModals") val confirmationModals: ImmutableList<DispatchOfferConfirmationModal>,
 	@get:JvmName("offerContentHash") val offerContentHash: String? = null,
 ) {
 
@@ -31,7 +31,7 @@ data class GetDispatchOfferRequirementsRes(
 		// offerContentHash may stay null.
 		open fun build(): GetDispatchOfferRequirementsRes =
 			GetDispatchOfferRequirementsRes(
-				confirmationModals = confirmationModals?.let { x_2.a(it) }
+				confirmationModals = confirmationModals?.let { ImmutableList.copyOf(it) }
 					?: throw NullPointerException("confirmationModals is null!"),
 				offerContentHash = offerContentHash,
 			)
@@ -47,7 +47,7 @@ data class GetDispatchOfferRequirementsRes(
 
 		@JvmStatic
 		fun stub(): GetDispatchOfferRequirementsRes = GetDispatchOfferRequirementsRes(
-			confirmationModals = x_2.a(RandomUtil.randomListOf(DispatchOfferConfirmationModal.Companion::stub)),
+			confirmationModals = ImmutableList.copyOf(RandomUtil.randomListOf(DispatchOfferConfirmationModal.Companion::stub)),
 			offerContentHash = RandomUtil.nullableRandomString(),
 		)
 	}

@@ -7,12 +7,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Converts GetDispatchOfferRequirementsRes to and from a JSON object with confirmationModals and

@@ -2,16 +2,16 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(GetDriverProfileAndScheduleRes_GsonTypeAdapter::class)
 data class GetDriverProfileAndScheduleRes(
-	@get:JvmName("feedCardGroups") val feedCardGroups: x_2<FeedCardGroup>,
+	@get:JvmName("feedCardGroups") val feedCardGroups: ImmutableList<FeedCardGroup>,
 	@get:JvmName("continuousToken") val continuousToken: String? = null,
 ) {
 
 	/**
-	 * feedCardGroups goes back in as a List, so build() passes it through x_2.a again.
+	 * feedCardGroups goes back in as a List, so build() passes it through ImmutableList.a again.
 	 */
 	fun toBuilder(): Builder = Builder(feedCardGroups, continuousToken)
 
@@ -34,7 +34,7 @@ data class GetDriverProfileAndScheduleRes(
 		// stay null.
 		open fun build(): GetDriverProfileAndScheduleRes =
 			GetDriverProfileAndScheduleRes(
-				feedCardGroups = feedCardGroups?.let { x_2.a(it) }
+				feedCardGroups = feedCardGroups?.let { ImmutableList.copyOf(it) }
 					?: throw NullPointerException("feedCardGroups is null!"),
 				continuousToken = continuousToken,
 			)
@@ -50,7 +50,7 @@ data class GetDriverProfileAndScheduleRes(
 
 		@JvmStatic
 		fun stub(): GetDriverProfileAndScheduleRes = GetDriverProfileAndScheduleRes(
-			feedCardGroups = x_2.a(RandomUtil.randomListOf(FeedCardGroup.Companion::stub)),
+			feedCardGroups = ImmutableList.copyOf(RandomUtil.randomListOf(FeedCardGroup.Companion::stub)),
 			continuousToken = RandomUtil.nullableRandomString(),
 		)
 	}

@@ -8,12 +8,12 @@ import com.uber.model.core.generated.freight.ufc.Truck;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class GetEligibleTrucksRes_GsonTypeAdapter extends TypeAdapter<GetEligibleTrucksRes> {

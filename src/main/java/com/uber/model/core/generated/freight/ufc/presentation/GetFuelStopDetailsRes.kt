@@ -2,11 +2,11 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(GetFuelStopDetailsRes_GsonTypeAdapter::class)
 data class GetFuelStopDetailsRes(
-    @get:JvmName("cards") val cards: x_2<SylaRoCard>? = null,
+    @get:JvmName("cards") val cards: ImmutableList<SylaRoCard>? = null,
     @get:JvmName("title") val title: String? = null
 ) {
     override fun toString(): String = "GetFuelStopDetailsRes(cards=$cards, title=$title)"
@@ -30,10 +30,10 @@ data class GetFuelStopDetailsRes(
             return this
         }
 
-        // Only a non-null list is passed to x_2.a. A null cards stays null, so an absent field
+        // Only a non-null list is passed to ImmutableList.a. A null cards stays null, so an absent field
         // stays distinct from an empty list.
         fun build(): GetFuelStopDetailsRes = GetFuelStopDetailsRes(
-            cards = cards?.let { x_2.a(it) },
+            cards = cards?.let { ImmutableList.copyOf(it) },
             title = title
         )
     }
@@ -52,7 +52,7 @@ data class GetFuelStopDetailsRes(
         @JvmStatic
         fun stub(): GetFuelStopDetailsRes {
             return GetFuelStopDetailsRes(
-                cards = RandomUtil.nullableRandomListOf(SylaRoCard.Companion::stub)?.let { x_2.a(it) },
+                cards = RandomUtil.nullableRandomListOf(SylaRoCard.Companion::stub)?.let { ImmutableList.copyOf(it) },
                 title = RandomUtil.nullableRandomString()
             )
         }

@@ -7,27 +7,27 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Maps GetFuelStopDetailsRes to and from a JSON object with the keys "cards" and "title". A null
  * response is written and read as JSON null.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetFuelStopDetailsRes_GsonTypeAdapter extends y_2<GetFuelStopDetailsRes> {
+final class GetFuelStopDetailsRes_GsonTypeAdapter extends TypeAdapter<GetFuelStopDetailsRes> {
     /**
      * The list adapter is fetched from gson the first time write or read needs it, then kept and
      * reused.
      */
-    private volatile y_2<x_2<SylaRoCard>> immutableList__sylaRoCard_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<SylaRoCard>> immutableList__sylaRoCard_adapter;
+    private final Gson gson;
 
-    public GetFuelStopDetailsRes_GsonTypeAdapter(e_2 gson) {
+    public GetFuelStopDetailsRes_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -45,7 +45,7 @@ final class GetFuelStopDetailsRes_GsonTypeAdapter extends y_2<GetFuelStopDetails
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__sylaRoCard_adapter == null) {
-                this.immutableList__sylaRoCard_adapter = this.gson.a(a_2.getParameterized(x_2.class, SylaRoCard.class));
+                this.immutableList__sylaRoCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SylaRoCard.class));
             }
             this.immutableList__sylaRoCard_adapter.write(jsonWriter, getFuelStopDetailsRes.cards());
         }
@@ -83,7 +83,7 @@ final class GetFuelStopDetailsRes_GsonTypeAdapter extends y_2<GetFuelStopDetails
                 }
                 if (c == 0) {
                     if (this.immutableList__sylaRoCard_adapter == null) {
-                        this.immutableList__sylaRoCard_adapter = this.gson.a(a_2.getParameterized(x_2.class, SylaRoCard.class));
+                        this.immutableList__sylaRoCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SylaRoCard.class));
                     }
                     builder.cards(this.immutableList__sylaRoCard_adapter.read(jsonReader));
                 } else if (c != 1) {

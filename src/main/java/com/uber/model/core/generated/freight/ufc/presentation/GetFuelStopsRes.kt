@@ -4,11 +4,11 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.generated.types.maps.map_view.MapModel
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(GetFuelStopsRes_GsonTypeAdapter::class)
 data class GetFuelStopsRes(
-    @get:JvmName("fuelStops") val fuelStops: x_2<SylaRoFuelStop>? = null,
+    @get:JvmName("fuelStops") val fuelStops: ImmutableList<SylaRoFuelStop>? = null,
     @get:JvmName("mapModel") val mapModel: MapModel? = null,
     @get:JvmName("listTitle") val listTitle: RichText? = null
 ) {
@@ -41,10 +41,10 @@ data class GetFuelStopsRes(
             return this
         }
 
-        // fuelStops goes through x_2.a only when non-null. mapModel and listTitle pass through
+        // fuelStops goes through ImmutableList.a only when non-null. mapModel and listTitle pass through
         // unchanged, and null stays null for all three.
         fun build(): GetFuelStopsRes = GetFuelStopsRes(
-            fuelStops = fuelStops?.let { x_2.a(it) },
+            fuelStops = fuelStops?.let { ImmutableList.copyOf(it) },
             mapModel = mapModel,
             listTitle = listTitle
         )
@@ -66,7 +66,7 @@ data class GetFuelStopsRes(
             // Each field is chosen at random on its own and may be null, so code using this stub
             // must handle any mix of absent fields.
             return GetFuelStopsRes(
-                fuelStops = RandomUtil.nullableRandomListOf(SylaRoFuelStop.Companion::stub)?.let { x_2.a(it) },
+                fuelStops = RandomUtil.nullableRandomListOf(SylaRoFuelStop.Companion::stub)?.let { ImmutableList.copyOf(it) },
                 mapModel = RandomUtil.nullableOf(MapModel.Companion::stub),
                 listTitle = RandomUtil.nullableOf(RichText.Companion::stub)
             )

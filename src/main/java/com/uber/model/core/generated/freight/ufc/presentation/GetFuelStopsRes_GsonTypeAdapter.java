@@ -9,29 +9,29 @@ import com.uber.model.core.generated.types.maps.map_view.MapModel;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Maps GetFuelStopsRes to a JSON object with "fuelStops", "mapModel" and "listTitle". Each field
  * is handled by its own nested adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetFuelStopsRes_GsonTypeAdapter extends y_2<GetFuelStopsRes> {
+final class GetFuelStopsRes_GsonTypeAdapter extends TypeAdapter<GetFuelStopsRes> {
     /**
      * Each nested adapter is fetched from gson the first time a value of its type is written or
      * read, then kept for later calls.
      */
-    private volatile y_2<x_2<SylaRoFuelStop>> immutableList__sylaRoFuelStop_adapter;
-    private volatile y_2<MapModel> mapModel_adapter;
-    private volatile y_2<RichText> richText_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<SylaRoFuelStop>> immutableList__sylaRoFuelStop_adapter;
+    private volatile TypeAdapter<MapModel> mapModel_adapter;
+    private volatile TypeAdapter<RichText> richText_adapter;
+    private final Gson gson;
 
-    public GetFuelStopsRes_GsonTypeAdapter(e_2 gson) {
+    public GetFuelStopsRes_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -49,7 +49,7 @@ final class GetFuelStopsRes_GsonTypeAdapter extends y_2<GetFuelStopsRes> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__sylaRoFuelStop_adapter == null) {
-                this.immutableList__sylaRoFuelStop_adapter = this.gson.a(a_2.getParameterized(x_2.class, SylaRoFuelStop.class));
+                this.immutableList__sylaRoFuelStop_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SylaRoFuelStop.class));
             }
             this.immutableList__sylaRoFuelStop_adapter.write(jsonWriter, getFuelStopsRes.fuelStops());
         }
@@ -58,7 +58,7 @@ final class GetFuelStopsRes_GsonTypeAdapter extends y_2<GetFuelStopsRes> {
             jsonWriter.nullValue();
         } else {
             if (this.mapModel_adapter == null) {
-                this.mapModel_adapter = this.gson.a(MapModel.class);
+                this.mapModel_adapter = this.gson.getAdapter(MapModel.class);
             }
             this.mapModel_adapter.write(jsonWriter, getFuelStopsRes.mapModel());
         }
@@ -67,7 +67,7 @@ final class GetFuelStopsRes_GsonTypeAdapter extends y_2<GetFuelStopsRes> {
             jsonWriter.nullValue();
         } else {
             if (this.richText_adapter == null) {
-                this.richText_adapter = this.gson.a(RichText.class);
+                this.richText_adapter = this.gson.getAdapter(RichText.class);
             }
             this.richText_adapter.write(jsonWriter, getFuelStopsRes.listTitle());
         }
@@ -108,19 +108,19 @@ final class GetFuelStopsRes_GsonTypeAdapter extends y_2<GetFuelStopsRes> {
                 }
                 if (c == 0) {
                     if (this.immutableList__sylaRoFuelStop_adapter == null) {
-                        this.immutableList__sylaRoFuelStop_adapter = this.gson.a(a_2.getParameterized(x_2.class, SylaRoFuelStop.class));
+                        this.immutableList__sylaRoFuelStop_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SylaRoFuelStop.class));
                     }
                     builder.fuelStops(this.immutableList__sylaRoFuelStop_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.mapModel_adapter == null) {
-                        this.mapModel_adapter = this.gson.a(MapModel.class);
+                        this.mapModel_adapter = this.gson.getAdapter(MapModel.class);
                     }
                     builder.mapModel(this.mapModel_adapter.read(jsonReader));
                 } else if (c != 2) {
                     jsonReader.skipValue();
                 } else {
                     if (this.richText_adapter == null) {
-                        this.richText_adapter = this.gson.a(RichText.class);
+                        this.richText_adapter = this.gson.getAdapter(RichText.class);
                     }
                     builder.listTitle(this.richText_adapter.read(jsonReader));
                 }

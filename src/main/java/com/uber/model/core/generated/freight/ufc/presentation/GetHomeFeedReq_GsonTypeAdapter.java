@@ -7,17 +7,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps GetHomeFeedReq to a JSON object holding only "continuousToken".
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetHomeFeedReq_GsonTypeAdapter extends y_2<GetHomeFeedReq> {
-    private final e_2 gson;
+final class GetHomeFeedReq_GsonTypeAdapter extends TypeAdapter<GetHomeFeedReq> {
+    private final Gson gson;
 
-    public GetHomeFeedReq_GsonTypeAdapter(e_2 gson) {
+    public GetHomeFeedReq_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -8,26 +8,26 @@ import com.uber.model.core.generated.freight.common.analytics.HomeFeedMetadata;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Maps GetHomeFeedRes to a JSON object with "feedCards", "continuousToken" and "homeFeedMetadata".
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetHomeFeedRes_GsonTypeAdapter extends y_2<GetHomeFeedRes> {
+final class GetHomeFeedRes_GsonTypeAdapter extends TypeAdapter<GetHomeFeedRes> {
     /**
      * Adapters for nested types are fetched from gson once, on first use by either write or read.
      */
-    private volatile y_2<HomeFeedMetadata> homeFeedMetadata_adapter;
-    private volatile y_2<x_2<FeedCard>> immutableList__feedCard_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<HomeFeedMetadata> homeFeedMetadata_adapter;
+    private volatile TypeAdapter<ImmutableList<FeedCard>> immutableList__feedCard_adapter;
+    private final Gson gson;
 
-    public GetHomeFeedRes_GsonTypeAdapter(e_2 gson) {
+    public GetHomeFeedRes_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -45,7 +45,7 @@ final class GetHomeFeedRes_GsonTypeAdapter extends y_2<GetHomeFeedRes> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__feedCard_adapter == null) {
-                this.immutableList__feedCard_adapter = this.gson.a(a_2.getParameterized(x_2.class, FeedCard.class));
+                this.immutableList__feedCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCard.class));
             }
             this.immutableList__feedCard_adapter.write(jsonWriter, getHomeFeedRes.feedCards());
         }
@@ -57,7 +57,7 @@ final class GetHomeFeedRes_GsonTypeAdapter extends y_2<GetHomeFeedRes> {
             jsonWriter.nullValue();
         } else {
             if (this.homeFeedMetadata_adapter == null) {
-                this.homeFeedMetadata_adapter = this.gson.a(HomeFeedMetadata.class);
+                this.homeFeedMetadata_adapter = this.gson.getAdapter(HomeFeedMetadata.class);
             }
             this.homeFeedMetadata_adapter.write(jsonWriter, getHomeFeedRes.homeFeedMetadata());
         }
@@ -98,7 +98,7 @@ final class GetHomeFeedRes_GsonTypeAdapter extends y_2<GetHomeFeedRes> {
                 }
                 if (c == 0) {
                     if (this.immutableList__feedCard_adapter == null) {
-                        this.immutableList__feedCard_adapter = this.gson.a(a_2.getParameterized(x_2.class, FeedCard.class));
+                        this.immutableList__feedCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCard.class));
                     }
                     builder.feedCards(this.immutableList__feedCard_adapter.read(jsonReader));
                 } else if (c == 1) {
@@ -109,7 +109,7 @@ final class GetHomeFeedRes_GsonTypeAdapter extends y_2<GetHomeFeedRes> {
                     jsonReader.skipValue();
                 } else {
                     if (this.homeFeedMetadata_adapter == null) {
-                        this.homeFeedMetadata_adapter = this.gson.a(HomeFeedMetadata.class);
+                        this.homeFeedMetadata_adapter = this.gson.getAdapter(HomeFeedMetadata.class);
                     }
                     builder.homeFeedMetadata(this.homeFeedMetadata_adapter.read(jsonReader));
                 }

@@ -7,24 +7,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps GetInactiveInfoRes to a JSON object with "title", "subtitle", "primaryButtonAction" and
  * "secondaryButtonAction".
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetInactiveInfoRes_GsonTypeAdapter extends y_2<GetInactiveInfoRes> {
+final class GetInactiveInfoRes_GsonTypeAdapter extends TypeAdapter<GetInactiveInfoRes> {
     /**
      * One InactiveButtonAction adapter serves both the primary and the secondary action, because
      * both fields have that type.
      */
-    private volatile y_2<InactiveButtonAction> inactiveButtonAction_adapter;
-    private volatile y_2<MarkdownText> markdownText_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<InactiveButtonAction> inactiveButtonAction_adapter;
+    private volatile TypeAdapter<MarkdownText> markdownText_adapter;
+    private final Gson gson;
 
-    public GetInactiveInfoRes_GsonTypeAdapter(e_2 gson) {
+    public GetInactiveInfoRes_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ final class GetInactiveInfoRes_GsonTypeAdapter extends y_2<GetInactiveInfoRes> {
             jsonWriter.nullValue();
         } else {
             if (this.markdownText_adapter == null) {
-                this.markdownText_adapter = this.gson.a(MarkdownText.class);
+                this.markdownText_adapter = this.gson.getAdapter(MarkdownText.class);
             }
             this.markdownText_adapter.write(jsonWriter, getInactiveInfoRes.subtitle());
         }
@@ -53,7 +53,7 @@ final class GetInactiveInfoRes_GsonTypeAdapter extends y_2<GetInactiveInfoRes> {
             jsonWriter.nullValue();
         } else {
             if (this.inactiveButtonAction_adapter == null) {
-                this.inactiveButtonAction_adapter = this.gson.a(InactiveButtonAction.class);
+                this.inactiveButtonAction_adapter = this.gson.getAdapter(InactiveButtonAction.class);
             }
             this.inactiveButtonAction_adapter.write(jsonWriter, getInactiveInfoRes.primaryButtonAction());
         }
@@ -64,7 +64,7 @@ final class GetInactiveInfoRes_GsonTypeAdapter extends y_2<GetInactiveInfoRes> {
             // Whichever action is written first creates the shared adapter. This check only
             // creates it when the primary action was null.
             if (this.inactiveButtonAction_adapter == null) {
-                this.inactiveButtonAction_adapter = this.gson.a(InactiveButtonAction.class);
+                this.inactiveButtonAction_adapter = this.gson.getAdapter(InactiveButtonAction.class);
             }
             this.inactiveButtonAction_adapter.write(jsonWriter, getInactiveInfoRes.secondaryButtonAction());
         }
@@ -107,19 +107,19 @@ final class GetInactiveInfoRes_GsonTypeAdapter extends y_2<GetInactiveInfoRes> {
                     builder.title(jsonReader.nextString());
                 } else if (c == 1) {
                     if (this.markdownText_adapter == null) {
-                        this.markdownText_adapter = this.gson.a(MarkdownText.class);
+                        this.markdownText_adapter = this.gson.getAdapter(MarkdownText.class);
                     }
                     builder.subtitle(this.markdownText_adapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.inactiveButtonAction_adapter == null) {
-                        this.inactiveButtonAction_adapter = this.gson.a(InactiveButtonAction.class);
+                        this.inactiveButtonAction_adapter = this.gson.getAdapter(InactiveButtonAction.class);
                     }
                     builder.primaryButtonAction(this.inactiveButtonAction_adapter.read(jsonReader));
                 } else if (c != 3) {
                     jsonReader.skipValue();
                 } else {
                     if (this.inactiveButtonAction_adapter == null) {
-                        this.inactiveButtonAction_adapter = this.gson.a(InactiveButtonAction.class);
+                        this.inactiveButtonAction_adapter = this.gson.getAdapter(InactiveButtonAction.class);
                     }
                     builder.secondaryButtonAction(this.inactiveButtonAction_adapter.read(jsonReader));
                 }

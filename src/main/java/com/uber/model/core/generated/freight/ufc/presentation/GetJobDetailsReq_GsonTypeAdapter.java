@@ -4,30 +4,30 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.Coordinate;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps GetJobDetailsReq to a JSON object with "jobUUID", "deadheadStartLocation" and
  * "detailsType". Each field is handled by the adapter gson returns for its type.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetJobDetailsReq_GsonTypeAdapter extends y_2<GetJobDetailsReq> {
+final class GetJobDetailsReq_GsonTypeAdapter extends TypeAdapter<GetJobDetailsReq> {
     /**
      * Nested adapters start as null and are filled on first use. Later calls reuse the stored
      * adapter.
      */
-    private volatile y_2<Coordinate> coordinate_adapter;
-    private volatile y_2<DetailsType> detailsType_adapter;
-    private final e_2 gson;
-    private volatile y_2<UUID> uUID_adapter;
+    private volatile TypeAdapter<Coordinate> coordinate_adapter;
+    private volatile TypeAdapter<DetailsType> detailsType_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<UUID> uUID_adapter;
 
-    public GetJobDetailsReq_GsonTypeAdapter(e_2 gson) {
+    public GetJobDetailsReq_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -45,7 +45,7 @@ final class GetJobDetailsReq_GsonTypeAdapter extends y_2<GetJobDetailsReq> {
             jsonWriter.nullValue();
         } else {
             if (this.uUID_adapter == null) {
-                this.uUID_adapter = this.gson.a(UUID.class);
+                this.uUID_adapter = this.gson.getAdapter(UUID.class);
             }
             this.uUID_adapter.write(jsonWriter, getJobDetailsReq.jobUUID());
         }
@@ -54,7 +54,7 @@ final class GetJobDetailsReq_GsonTypeAdapter extends y_2<GetJobDetailsReq> {
             jsonWriter.nullValue();
         } else {
             if (this.coordinate_adapter == null) {
-                this.coordinate_adapter = this.gson.a(Coordinate.class);
+                this.coordinate_adapter = this.gson.getAdapter(Coordinate.class);
             }
             this.coordinate_adapter.write(jsonWriter, getJobDetailsReq.deadheadStartLocation());
         }
@@ -63,7 +63,7 @@ final class GetJobDetailsReq_GsonTypeAdapter extends y_2<GetJobDetailsReq> {
             jsonWriter.nullValue();
         } else {
             if (this.detailsType_adapter == null) {
-                this.detailsType_adapter = this.gson.a(DetailsType.class);
+                this.detailsType_adapter = this.gson.getAdapter(DetailsType.class);
             }
             this.detailsType_adapter.write(jsonWriter, getJobDetailsReq.detailsType());
         }
@@ -106,19 +106,19 @@ final class GetJobDetailsReq_GsonTypeAdapter extends y_2<GetJobDetailsReq> {
                 }
                 if (c == 0) {
                     if (this.uUID_adapter == null) {
-                        this.uUID_adapter = this.gson.a(UUID.class);
+                        this.uUID_adapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.jobUUID(this.uUID_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.coordinate_adapter == null) {
-                        this.coordinate_adapter = this.gson.a(Coordinate.class);
+                        this.coordinate_adapter = this.gson.getAdapter(Coordinate.class);
                     }
                     builder.deadheadStartLocation(this.coordinate_adapter.read(jsonReader));
                 } else if (c != 2) {
                     jsonReader.skipValue();
                 } else {
                     if (this.detailsType_adapter == null) {
-                        this.detailsType_adapter = this.gson.a(DetailsType.class);
+                        this.detailsType_adapter = this.gson.getAdapter(DetailsType.class);
                     }
                     builder.detailsType(this.detailsType_adapter.read(jsonReader));
                 }

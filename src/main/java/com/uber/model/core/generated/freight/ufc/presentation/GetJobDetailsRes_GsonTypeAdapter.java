@@ -7,22 +7,22 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps GetJobDetailsRes to a JSON object with the single key "jobDetails", which is handled by the
  * JobDetails adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetJobDetailsRes_GsonTypeAdapter extends y_2<GetJobDetailsRes> {
+final class GetJobDetailsRes_GsonTypeAdapter extends TypeAdapter<GetJobDetailsRes> {
     /**
      * Fetched from gson on first use, then reused by both write and read.
      */
-    private volatile y_2<JobDetails> jobDetails_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<JobDetails> jobDetails_adapter;
+    private final Gson gson;
 
-    public GetJobDetailsRes_GsonTypeAdapter(e_2 gson) {
+    public GetJobDetailsRes_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -39,7 +39,7 @@ final class GetJobDetailsRes_GsonTypeAdapter extends y_2<GetJobDetailsRes> {
             jsonWriter.nullValue();
         } else {
             if (this.jobDetails_adapter == null) {
-                this.jobDetails_adapter = this.gson.a(JobDetails.class);
+                this.jobDetails_adapter = this.gson.getAdapter(JobDetails.class);
             }
             this.jobDetails_adapter.write(jsonWriter, getJobDetailsRes.jobDetails());
         }
@@ -66,7 +66,7 @@ final class GetJobDetailsRes_GsonTypeAdapter extends y_2<GetJobDetailsRes> {
                     jsonReader.skipValue();
                 } else {
                     if (this.jobDetails_adapter == null) {
-                        this.jobDetails_adapter = this.gson.a(JobDetails.class);
+                        this.jobDetails_adapter = this.gson.getAdapter(JobDetails.class);
                     }
                     builder.jobDetails(this.jobDetails_adapter.read(jsonReader));
                 }

@@ -7,12 +7,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.ParameterizedTypes;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serializes GetNotificationSettingsRes: "settings" as a list of NotificationSetting and
@@ -46,7 +46,7 @@ final class GetNotificationSettingsRes_GsonTypeAdapter extends TypeAdapter<GetNo
             jsonWriter.nullValue();
         } else {
             if (this.immutableListNotificationSettingAdapter == null) {
-                this.immutableListNotificationSettingAdapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableList.class, NotificationSetting.class));
+                this.immutableListNotificationSettingAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, NotificationSetting.class));
             }
             this.immutableListNotificationSettingAdapter.write(jsonWriter, getNotificationSettingsRes.settings());
         }
@@ -91,7 +91,7 @@ final class GetNotificationSettingsRes_GsonTypeAdapter extends TypeAdapter<GetNo
                 }
                 if (index == 0) {
                     if (this.immutableListNotificationSettingAdapter == null) {
-                        this.immutableListNotificationSettingAdapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableList.class, NotificationSetting.class));
+                        this.immutableListNotificationSettingAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, NotificationSetting.class));
                     }
                     builder.settings(this.immutableListNotificationSettingAdapter.read(jsonReader));
                 } else if (index != 1) {

@@ -7,12 +7,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.ParameterizedTypes;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serializes GetPastJobFeedRes: a list of FeedCardGroup under "groups", plus a continuousToken
@@ -44,7 +44,7 @@ final class GetPastJobFeedRes_GsonTypeAdapter extends TypeAdapter<GetPastJobFeed
             jsonWriter.nullValue();
         } else {
             if (this.immutableListFeedCardGroupAdapter == null) {
-                this.immutableListFeedCardGroupAdapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableList.class, FeedCardGroup.class));
+                this.immutableListFeedCardGroupAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCardGroup.class));
             }
             this.immutableListFeedCardGroupAdapter.write(jsonWriter, getPastJobFeedRes.groups());
         }
@@ -81,7 +81,7 @@ final class GetPastJobFeedRes_GsonTypeAdapter extends TypeAdapter<GetPastJobFeed
                 }
                 if (index == 0) {
                     if (this.immutableListFeedCardGroupAdapter == null) {
-                        this.immutableListFeedCardGroupAdapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableList.class, FeedCardGroup.class));
+                        this.immutableListFeedCardGroupAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCardGroup.class));
                     }
                     builder.groups(this.immutableListFeedCardGroupAdapter.read(jsonReader));
                 } else if (index != 1) {

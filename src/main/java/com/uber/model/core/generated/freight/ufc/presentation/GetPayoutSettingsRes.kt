@@ -3,14 +3,14 @@ package com.uber.model.core.generated.freight.ufc.presentation
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * Serialized through the named Gson type adapter. Every field is nullable, so an absent list and
  * an empty list stay distinct.
  */
 @GsonSerializable(GetPayoutSettingsRes_GsonTypeAdapter::class)
-open data class GetPayoutSettingsRes(
+data class GetPayoutSettingsRes(
     @get:JvmName("cards") open val cards: ImmutableList<PayoutSettingsCard>? = null,
     @get:JvmName("headerActions") open val headerActions: ImmutableList<PayoutHeaderAction>? = null,
     @get:JvmName("title") open val title: RichText? = null

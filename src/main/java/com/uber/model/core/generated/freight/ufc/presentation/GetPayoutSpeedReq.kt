@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
 
 /**
@@ -9,7 +9,7 @@ import com.uber.model.core.internal.RandomUtil
  * getCarrierUUID().
  */
 @GsonSerializable(GetPayoutSpeedReq_GsonTypeAdapter::class)
-open data class GetPayoutSpeedReq(
+data class GetPayoutSpeedReq(
     @get:JvmName("carrierUUID") open val carrierUUID: UUID? = null
 ) {
     open class Builder(

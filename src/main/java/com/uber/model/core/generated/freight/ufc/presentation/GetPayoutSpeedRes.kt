@@ -4,14 +4,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * Java getters are named after the fields, for example cards() and currentPaymentPolicyID(), and
  * all four fields may be null.
  */
 @GsonSerializable(GetPayoutSpeedRes_GsonTypeAdapter::class)
-open data class GetPayoutSpeedRes(
+data class GetPayoutSpeedRes(
     @get:JvmName("cards") open val cards: ImmutableList<PayoutSpeedCard>? = null,
     @get:JvmName("title") open val title: RichText? = null,
     @get:JvmName("primaryButtonViewModel") open val primaryButtonViewModel: ButtonViewModel? = null,

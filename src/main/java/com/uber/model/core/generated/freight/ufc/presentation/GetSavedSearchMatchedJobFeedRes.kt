@@ -2,17 +2,17 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
- * One page of matched job feed cards for a saved search. feedCards is held as x_2, while the
+ * One page of matched job feed cards for a saved search. feedCards is held as ImmutableList, while the
  * Builder takes a plain List.
  */
 @GsonSerializable(GetSavedSearchMatchedJobFeedRes_GsonTypeAdapter::class)
 @Suppress("INAPPLICABLE_JVM_NAME")
 open class GetSavedSearchMatchedJobFeedRes(
     @get:JvmName("header") open val header: SavedSearchMatchesHeader,
-    @get:JvmName("feedCards") open val feedCards: x_2<FeedCard>,
+    @get:JvmName("feedCards") open val feedCards: ImmutableList<FeedCard>,
     @get:JvmName("sortType") open val sortType: BookingLoadFeedSortType = BookingLoadFeedSortType.UNKNOWN,
     @get:JvmName("continuousToken") open val continuousToken: String? = null,
     @get:JvmName("numFiltersApplied") open val numFiltersApplied: Int,
@@ -41,7 +41,7 @@ open class GetSavedSearchMatchedJobFeedRes(
         open fun build(): GetSavedSearchMatchedJobFeedRes {
             return GetSavedSearchMatchedJobFeedRes(
                 header = header ?: throw NullPointerException("header is null!"),
-                feedCards = feedCards?.let { x_2.a(it) } ?: throw NullPointerException("feedCards is null!"),
+                feedCards = feedCards?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("feedCards is null!"),
                 sortType = sortType ?: throw NullPointerException("sortType is null!"),
                 continuousToken = continuousToken,
                 numFiltersApplied = numFiltersApplied ?: throw NullPointerException("numFiltersApplied is null!"),
@@ -52,8 +52,8 @@ open class GetSavedSearchMatchedJobFeedRes(
     }
 
     /**
-     * The x_2 value is handed back as the Builder's List, so build() on the result runs it through
-     * x_2.a again.
+     * The ImmutableList value is handed back as the Builder's List, so build() on the result runs it through
+     * ImmutableList.a again.
      */
     open fun toBuilder(): Builder = Builder(
         header = header,
@@ -66,7 +66,7 @@ open class GetSavedSearchMatchedJobFeedRes(
 
     operator fun component1(): SavedSearchMatchesHeader = header
 
-    operator fun component2(): x_2<FeedCard> = feedCards
+    operator fun component2(): ImmutableList<FeedCard> = feedCards
 
     operator fun component3(): BookingLoadFeedSortType = sortType
 
@@ -78,7 +78,7 @@ open class GetSavedSearchMatchedJobFeedRes(
 
     fun copy(
         header: SavedSearchMatchesHeader = this.header,
-        feedCards: x_2<FeedCard> = this.feedCards,
+        feedCards: ImmutableList<FeedCard> = this.feedCards,
         sortType: BookingLoadFeedSortType = this.sortType,
         continuousToken: String? = this.continuousToken,
         numFiltersApplied: Int = this.numFiltersApplied,
@@ -153,7 +153,7 @@ open class GetSavedSearchMatchedJobFeedRes(
             // setting and continuousToken may be null.
             return GetSavedSearchMatchedJobFeedRes(
                 header = SavedSearchMatchesHeader.stub(),
-                feedCards = x_2.a(RandomUtil.randomListOf(FeedCard.Companion::stub)),
+                feedCards = ImmutableList.copyOf(RandomUtil.randomListOf(FeedCard.Companion::stub)),
                 sortType = RandomUtil.randomMemberOf(BookingLoadFeedSortType::class.java),
                 continuousToken = RandomUtil.nullableRandomString(),
                 numFiltersApplied = RandomUtil.randomInt(),

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(GetSearchJobFeedRes_GsonTypeAdapter::class)
 data class GetSearchJobFeedRes(

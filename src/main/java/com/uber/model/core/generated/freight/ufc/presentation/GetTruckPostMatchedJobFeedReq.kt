@@ -6,7 +6,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
 
 /**
@@ -15,7 +15,7 @@ import com.uber.model.core.internal.RandomUtil
  */
 @ThriftElement
 @GsonSerializable(GetTruckPostMatchedJobFeedReq_GsonTypeAdapter::class)
-open data class GetTruckPostMatchedJobFeedReq(
+data class GetTruckPostMatchedJobFeedReq(
   @get:JvmName("truckPostUUID") @Property open val truckPostUUID: UUID,
   @get:JvmName("pageSize") @Property open val pageSize: Int,
   @get:JvmName("continuousToken") @Property open val continuousToken: String? = null

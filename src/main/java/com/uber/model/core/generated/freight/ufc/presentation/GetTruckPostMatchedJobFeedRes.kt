@@ -7,15 +7,15 @@ import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
+import com.google.common.collect.ImmutableList
 
 /**
  * Response page of FeedCardGroup entries with an optional continuousToken.
  */
 @ThriftElement
 @GsonSerializable(GetTruckPostMatchedJobFeedRes_GsonTypeAdapter::class)
-open data class GetTruckPostMatchedJobFeedRes(
-  @get:JvmName("feedCardGroups") @Property open val feedCardGroups: cem<FeedCardGroup>,
+data class GetTruckPostMatchedJobFeedRes(
+  @get:JvmName("feedCardGroups") @Property open val feedCardGroups: ImmutableList<FeedCardGroup>,
   @get:JvmName("continuousToken") @Property open val continuousToken: String? = null
 ) {
 
@@ -34,15 +34,15 @@ open data class GetTruckPostMatchedJobFeedRes(
     @RequiredMethods("feedCardGroups")
     open fun build(): GetTruckPostMatchedJobFeedRes {
       // Copies the list into an immutable one; a missing list or a failed copy both fail the build.
-      val feedCardGroups1 = feedCardGroups?.let { cem.a(it) } ?: throw NullPointerException("feedCardGroups is null!")
+      val feedCardGroups1 = feedCardGroups?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("feedCardGroups is null!")
       val continuousToken1 = continuousToken
       return GetTruckPostMatchedJobFeedRes(feedCardGroups1, continuousToken1)
     }
   }
 
   /**
-   * A cem value is passed where the Builder expects a List, so cem is a List type here. build()
-   * copies it through cem.a again.
+   * A ImmutableList value is passed where the Builder expects a List, so ImmutableList is a List type here. build()
+   * copies it through ImmutableList.a again.
    */
   open fun toBuilder() = Builder(feedCardGroups, continuousToken)
 

@@ -7,10 +7,10 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.Gson;
-import unnamed.ImmutableList;
-import unnamed.TypeAdapter;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Maps GetTruckPostMatchedJobFeedRes to an object with a "feedCardGroups" list and a

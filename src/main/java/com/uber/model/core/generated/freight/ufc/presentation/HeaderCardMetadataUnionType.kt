@@ -1,14 +1,14 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(HeaderCardMetadataUnionType_GsonTypeAdapter::class)
 enum class HeaderCardMetadataUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "homeFeedMetadata")
+    @SerializedName(value = "homeFeedMetadata")
     HOME_FEED_METADATA(2);
 
     companion object {

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.types.common.ui_component.ListHeadingViewMo
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes HeaderCard as a JSON object with the keys viewModel, action and metadata. The

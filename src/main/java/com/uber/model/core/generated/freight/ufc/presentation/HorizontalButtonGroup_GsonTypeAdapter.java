@@ -8,12 +8,12 @@ import com.uber.model.core.generated.types.common.ui_component.ButtonGroupViewMo
 
 import java.io.IOException;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A button group: one view model plus an ordered list of actions.

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class IndicatorUnionType(val value: Int) {
     @SerializedName("unknown")

@@ -7,18 +7,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts InfoBoolField to and from a flat JSON object with the keys title, value and subtitle. A
  * null object maps to JSON null in both directions.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class InfoBoolField_GsonTypeAdapter extends y_2<InfoBoolField> {
-  private final e_2 gson;
+final class InfoBoolField_GsonTypeAdapter extends TypeAdapter<InfoBoolField> {
+  private final Gson gson;
 
-  public InfoBoolField_GsonTypeAdapter(e_2 gson) {
+  public InfoBoolField_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 

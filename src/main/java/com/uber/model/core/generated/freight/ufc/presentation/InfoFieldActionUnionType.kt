@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @Suppress("DEPRECATION")
 enum class InfoFieldActionUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "requestLumperAction")
+    @SerializedName(value = "requestLumperAction")
     REQUEST_LUMPER_ACTION(2),
     ;
 

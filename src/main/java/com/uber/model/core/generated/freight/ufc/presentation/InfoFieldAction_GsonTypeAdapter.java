@@ -7,25 +7,25 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts InfoFieldAction with the keys requestLumperAction and type. Each nested value is handed
  * to its own adapter, which is looked up only on first use.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class InfoFieldAction_GsonTypeAdapter extends y_2<InfoFieldAction> {
+final class InfoFieldAction_GsonTypeAdapter extends TypeAdapter<InfoFieldAction> {
   /**
    * This field is filled lazily and then reused. Because it is volatile, one thread's assignment
    * is visible to the others. If two threads race, both perform the lookup and each assigns the
    * field.
    */
-  private volatile y_2<InfoFieldActionUnionType> infoFieldActionUnionType_adapter;
-  private volatile y_2<RequestLumperAction> requestLumperAction_adapter;
-  private final e_2 gson;
+  private volatile TypeAdapter<InfoFieldActionUnionType> infoFieldActionUnionType_adapter;
+  private volatile TypeAdapter<RequestLumperAction> requestLumperAction_adapter;
+  private final Gson gson;
 
-  public InfoFieldAction_GsonTypeAdapter(e_2 gson) {
+  public InfoFieldAction_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -41,7 +41,7 @@ final class InfoFieldAction_GsonTypeAdapter extends y_2<InfoFieldAction> {
       jsonWriter.nullValue();
     } else {
       if (requestLumperAction_adapter == null) {
-        requestLumperAction_adapter = gson.a(RequestLumperAction.class);
+        requestLumperAction_adapter = gson.getAdapter(RequestLumperAction.class);
       }
       requestLumperAction_adapter.write(jsonWriter, value.requestLumperAction());
     }
@@ -50,7 +50,7 @@ final class InfoFieldAction_GsonTypeAdapter extends y_2<InfoFieldAction> {
       jsonWriter.nullValue();
     } else {
       if (infoFieldActionUnionType_adapter == null) {
-        infoFieldActionUnionType_adapter = gson.a(InfoFieldActionUnionType.class);
+        infoFieldActionUnionType_adapter = gson.getAdapter(InfoFieldActionUnionType.class);
       }
       infoFieldActionUnionType_adapter.write(jsonWriter, value.type());
     }
@@ -91,13 +91,13 @@ final class InfoFieldAction_GsonTypeAdapter extends y_2<InfoFieldAction> {
       switch (c) {
         case 0:
           if (requestLumperAction_adapter == null) {
-            requestLumperAction_adapter = gson.a(RequestLumperAction.class);
+            requestLumperAction_adapter = gson.getAdapter(RequestLumperAction.class);
           }
           builder.requestLumperAction(requestLumperAction_adapter.read(jsonReader));
           break;
         case 1:
           if (infoFieldActionUnionType_adapter == null) {
-            infoFieldActionUnionType_adapter = gson.a(InfoFieldActionUnionType.class);
+            infoFieldActionUnionType_adapter = gson.getAdapter(InfoFieldActionUnionType.class);
           }
           InfoFieldActionUnionType tmpType = infoFieldActionUnionType_adapter.read(jsonReader);
           // A null from the type adapter leaves the builder's existing type in place instead of

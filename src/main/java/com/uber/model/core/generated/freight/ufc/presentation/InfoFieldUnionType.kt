@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @Suppress("DEPRECATION")
 enum class InfoFieldUnionType(val value: Int) {
     /** Unknown, see [InfoField.isUnknown]. */
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "infoTextField")
+    @SerializedName(value = "infoTextField")
     INFO_TEXT_FIELD(2),
 
-    @c_2(a = "infoBoolField")
+    @SerializedName(value = "infoBoolField")
     INFO_BOOL_FIELD(3),
     ;
 

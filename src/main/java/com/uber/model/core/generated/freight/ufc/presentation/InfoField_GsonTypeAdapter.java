@@ -7,21 +7,21 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts InfoField, which holds an optional text field, an optional bool field and a type tag.
  * Each nested value goes through its own lazily cached adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class InfoField_GsonTypeAdapter extends y_2<InfoField> {
-  private volatile y_2<InfoBoolField> infoBoolField_adapter;
-  private volatile y_2<InfoFieldUnionType> infoFieldUnionType_adapter;
-  private volatile y_2<InfoTextField> infoTextField_adapter;
-  private final e_2 gson;
+final class InfoField_GsonTypeAdapter extends TypeAdapter<InfoField> {
+  private volatile TypeAdapter<InfoBoolField> infoBoolField_adapter;
+  private volatile TypeAdapter<InfoFieldUnionType> infoFieldUnionType_adapter;
+  private volatile TypeAdapter<InfoTextField> infoTextField_adapter;
+  private final Gson gson;
 
-  public InfoField_GsonTypeAdapter(e_2 gson) {
+  public InfoField_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -39,7 +39,7 @@ final class InfoField_GsonTypeAdapter extends y_2<InfoField> {
       jsonWriter.nullValue();
     } else {
       if (infoTextField_adapter == null) {
-        infoTextField_adapter = gson.a(InfoTextField.class);
+        infoTextField_adapter = gson.getAdapter(InfoTextField.class);
       }
       infoTextField_adapter.write(jsonWriter, value.infoTextField());
     }
@@ -48,7 +48,7 @@ final class InfoField_GsonTypeAdapter extends y_2<InfoField> {
       jsonWriter.nullValue();
     } else {
       if (infoBoolField_adapter == null) {
-        infoBoolField_adapter = gson.a(InfoBoolField.class);
+        infoBoolField_adapter = gson.getAdapter(InfoBoolField.class);
       }
       infoBoolField_adapter.write(jsonWriter, value.infoBoolField());
     }
@@ -57,7 +57,7 @@ final class InfoField_GsonTypeAdapter extends y_2<InfoField> {
       jsonWriter.nullValue();
     } else {
       if (infoFieldUnionType_adapter == null) {
-        infoFieldUnionType_adapter = gson.a(InfoFieldUnionType.class);
+        infoFieldUnionType_adapter = gson.getAdapter(InfoFieldUnionType.class);
       }
       infoFieldUnionType_adapter.write(jsonWriter, value.type());
     }
@@ -103,19 +103,19 @@ final class InfoField_GsonTypeAdapter extends y_2<InfoField> {
       switch (c) {
         case 0:
           if (infoTextField_adapter == null) {
-            infoTextField_adapter = gson.a(InfoTextField.class);
+            infoTextField_adapter = gson.getAdapter(InfoTextField.class);
           }
           builder.infoTextField(infoTextField_adapter.read(jsonReader));
           break;
         case 1:
           if (infoBoolField_adapter == null) {
-            infoBoolField_adapter = gson.a(InfoBoolField.class);
+            infoBoolField_adapter = gson.getAdapter(InfoBoolField.class);
           }
           builder.infoBoolField(infoBoolField_adapter.read(jsonReader));
           break;
         case 2:
           if (infoFieldUnionType_adapter == null) {
-            infoFieldUnionType_adapter = gson.a(InfoFieldUnionType.class);
+            infoFieldUnionType_adapter = gson.getAdapter(InfoFieldUnionType.class);
           }
           InfoFieldUnionType tmpType = infoFieldUnionType_adapter.read(jsonReader);
           // The builder's type is set only when the adapter returns a non-null value.

@@ -4,7 +4,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * fields has no default, unlike name and infoFieldAction. The Builder refuses to build without it.
@@ -12,7 +12,7 @@ import lm.x_2
 @GsonSerializable(InfoFieldsCard_GsonTypeAdapter::class)
 open class InfoFieldsCard(
     @get:JvmName("name") open val name: String? = null,
-    @get:JvmName("fields") open val fields: x_2<InfoField>,
+    @get:JvmName("fields") open val fields: ImmutableList<InfoField>,
     @get:JvmName("infoFieldAction") open val infoFieldAction: InfoFieldAction? = null
 ) {
 
@@ -26,13 +26,13 @@ open class InfoFieldsCard(
 
     operator fun component1(): String? = name
 
-    operator fun component2(): x_2<InfoField> = fields
+    operator fun component2(): ImmutableList<InfoField> = fields
 
     operator fun component3(): InfoFieldAction? = infoFieldAction
 
     fun copy(
         name: String? = this.name,
-        fields: x_2<InfoField> = this.fields,
+        fields: ImmutableList<InfoField> = this.fields,
         infoFieldAction: InfoFieldAction? = this.infoFieldAction
     ): InfoFieldsCard {
         return InfoFieldsCard(name, fields, infoFieldAction)
@@ -67,7 +67,7 @@ open class InfoFieldsCard(
     }
 
     /**
-     * The Builder keeps fields as a plain List and passes it through x_2.a only in build().
+     * The Builder keeps fields as a plain List and passes it through ImmutableList.a only in build().
      * Changes made through fields() therefore take effect only when build() runs.
      */
     @Suppress("UNCHECKED_CAST")
@@ -83,7 +83,7 @@ open class InfoFieldsCard(
         open fun build(): InfoFieldsCard {
             return InfoFieldsCard(
                     name = name,
-                    fields = fields?.let { x_2.a(it) } ?: throw NullPointerException("fields is null!"),
+                    fields = fields?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("fields is null!"),
                     infoFieldAction = infoFieldAction
             )
         }
@@ -104,7 +104,7 @@ open class InfoFieldsCard(
         fun stub(): InfoFieldsCard {
             return InfoFieldsCard(
                     name = RandomUtil.nullableRandomString(),
-                    fields = RandomUtil.randomListOf { InfoField.stub() }.let { x_2.a(it) },
+                    fields = RandomUtil.randomListOf { InfoField.stub() }.let { ImmutableList.copyOf(it) },
                     infoFieldAction = RandomUtil.nullableOf { InfoFieldAction.stub() }
             )
         }

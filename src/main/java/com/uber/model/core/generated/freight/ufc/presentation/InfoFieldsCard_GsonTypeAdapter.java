@@ -7,27 +7,27 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Converts InfoFieldsCard: a name, a list of InfoField and an optional InfoFieldAction.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class InfoFieldsCard_GsonTypeAdapter extends y_2<InfoFieldsCard> {
+final class InfoFieldsCard_GsonTypeAdapter extends TypeAdapter<InfoFieldsCard> {
   /**
    * The whole list, elements included, is written and read by this one cached adapter. It is
    * looked up on first use only.
    */
-  private volatile y_2<x_2<InfoField>> immutableList__infoField_adapter;
-  private volatile y_2<InfoFieldAction> infoFieldAction_adapter;
-  private final e_2 gson;
+  private volatile TypeAdapter<ImmutableList<InfoField>> immutableList__infoField_adapter;
+  private volatile TypeAdapter<InfoFieldAction> infoFieldAction_adapter;
+  private final Gson gson;
 
-  public InfoFieldsCard_GsonTypeAdapter(e_2 gson) {
+  public InfoFieldsCard_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -47,7 +47,7 @@ final class InfoFieldsCard_GsonTypeAdapter extends y_2<InfoFieldsCard> {
       jsonWriter.nullValue();
     } else {
       if (immutableList__infoField_adapter == null) {
-        immutableList__infoField_adapter = gson.a(a_2.getParameterized(x_2.class, InfoField.class));
+        immutableList__infoField_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoField.class));
       }
       immutableList__infoField_adapter.write(jsonWriter, value.fields());
     }
@@ -56,7 +56,7 @@ final class InfoFieldsCard_GsonTypeAdapter extends y_2<InfoFieldsCard> {
       jsonWriter.nullValue();
     } else {
       if (infoFieldAction_adapter == null) {
-        infoFieldAction_adapter = gson.a(InfoFieldAction.class);
+        infoFieldAction_adapter = gson.getAdapter(InfoFieldAction.class);
       }
       infoFieldAction_adapter.write(jsonWriter, value.infoFieldAction());
     }
@@ -105,13 +105,13 @@ final class InfoFieldsCard_GsonTypeAdapter extends y_2<InfoFieldsCard> {
           break;
         case 1:
           if (immutableList__infoField_adapter == null) {
-            immutableList__infoField_adapter = gson.a(a_2.getParameterized(x_2.class, InfoField.class));
+            immutableList__infoField_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoField.class));
           }
           builder.fields(immutableList__infoField_adapter.read(jsonReader));
           break;
         case 2:
           if (infoFieldAction_adapter == null) {
-            infoFieldAction_adapter = gson.a(InfoFieldAction.class);
+            infoFieldAction_adapter = gson.getAdapter(InfoFieldAction.class);
           }
           builder.infoFieldAction(infoFieldAction_adapter.read(jsonReader));
           break;

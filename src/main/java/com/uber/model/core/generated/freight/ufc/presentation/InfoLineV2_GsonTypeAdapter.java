@@ -8,19 +8,19 @@ import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts InfoLineV2 with the keys title, subtitle and icon. The icon goes through a PlatformIcon
  * adapter that is looked up only when first needed.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class InfoLineV2_GsonTypeAdapter extends y_2<InfoLineV2> {
-  private volatile y_2<PlatformIcon> platformIcon_adapter;
-  private final e_2 gson;
+final class InfoLineV2_GsonTypeAdapter extends TypeAdapter<InfoLineV2> {
+  private volatile TypeAdapter<PlatformIcon> platformIcon_adapter;
+  private final Gson gson;
 
-  public InfoLineV2_GsonTypeAdapter(e_2 gson) {
+  public InfoLineV2_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -41,7 +41,7 @@ final class InfoLineV2_GsonTypeAdapter extends y_2<InfoLineV2> {
       jsonWriter.nullValue();
     } else {
       if (platformIcon_adapter == null) {
-        platformIcon_adapter = gson.a(PlatformIcon.class);
+        platformIcon_adapter = gson.getAdapter(PlatformIcon.class);
       }
       platformIcon_adapter.write(jsonWriter, value.icon());
     }
@@ -94,7 +94,7 @@ final class InfoLineV2_GsonTypeAdapter extends y_2<InfoLineV2> {
           break;
         case 2:
           if (platformIcon_adapter == null) {
-            platformIcon_adapter = gson.a(PlatformIcon.class);
+            platformIcon_adapter = gson.getAdapter(PlatformIcon.class);
           }
           builder.icon(platformIcon_adapter.read(jsonReader));
           break;

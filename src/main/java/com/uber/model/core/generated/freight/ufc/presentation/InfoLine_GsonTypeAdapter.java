@@ -8,19 +8,19 @@ import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts InfoLine with the keys title, subtitle and icon. A null object maps to JSON null in
  * both directions.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class InfoLine_GsonTypeAdapter extends y_2<InfoLine> {
-  private volatile y_2<PlatformIcon> platformIcon_adapter;
-  private final e_2 gson;
+final class InfoLine_GsonTypeAdapter extends TypeAdapter<InfoLine> {
+  private volatile TypeAdapter<PlatformIcon> platformIcon_adapter;
+  private final Gson gson;
 
-  public InfoLine_GsonTypeAdapter(e_2 gson) {
+  public InfoLine_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -41,7 +41,7 @@ final class InfoLine_GsonTypeAdapter extends y_2<InfoLine> {
       jsonWriter.nullValue();
     } else {
       if (platformIcon_adapter == null) {
-        platformIcon_adapter = gson.a(PlatformIcon.class);
+        platformIcon_adapter = gson.getAdapter(PlatformIcon.class);
       }
       platformIcon_adapter.write(jsonWriter, value.icon());
     }
@@ -96,7 +96,7 @@ final class InfoLine_GsonTypeAdapter extends y_2<InfoLine> {
           // The PlatformIcon adapter is fetched only when an icon key is actually present, then
           // cached.
           if (platformIcon_adapter == null) {
-            platformIcon_adapter = gson.a(PlatformIcon.class);
+            platformIcon_adapter = gson.getAdapter(PlatformIcon.class);
           }
           builder.icon(platformIcon_adapter.read(jsonReader));
           break;

@@ -7,19 +7,19 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts InfoMessageData with the keys title, subtitle, buttonText and action. The action is
  * delegated to a UrlAction adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class InfoMessageData_GsonTypeAdapter extends y_2<InfoMessageData> {
-  private volatile y_2<UrlAction> urlAction_adapter;
-  private final e_2 gson;
+final class InfoMessageData_GsonTypeAdapter extends TypeAdapter<InfoMessageData> {
+  private volatile TypeAdapter<UrlAction> urlAction_adapter;
+  private final Gson gson;
 
-  public InfoMessageData_GsonTypeAdapter(e_2 gson) {
+  public InfoMessageData_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -42,7 +42,7 @@ final class InfoMessageData_GsonTypeAdapter extends y_2<InfoMessageData> {
       jsonWriter.nullValue();
     } else {
       if (urlAction_adapter == null) {
-        urlAction_adapter = gson.a(UrlAction.class);
+        urlAction_adapter = gson.getAdapter(UrlAction.class);
       }
       urlAction_adapter.write(jsonWriter, value.action());
     }
@@ -95,7 +95,7 @@ final class InfoMessageData_GsonTypeAdapter extends y_2<InfoMessageData> {
         case 3:
           // The UrlAction adapter is looked up on first use and reused afterwards.
           if (urlAction_adapter == null) {
-            urlAction_adapter = gson.a(UrlAction.class);
+            urlAction_adapter = gson.getAdapter(UrlAction.class);
           }
           builder.action(urlAction_adapter.read(jsonReader));
           break;

@@ -7,17 +7,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts InfoPair, a JSON object with two string keys, first and second.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class InfoPair_GsonTypeAdapter extends y_2<InfoPair> {
-  private final e_2 gson;
+final class InfoPair_GsonTypeAdapter extends TypeAdapter<InfoPair> {
+  private final Gson gson;
 
-  public InfoPair_GsonTypeAdapter(e_2 gson) {
+  public InfoPair_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 

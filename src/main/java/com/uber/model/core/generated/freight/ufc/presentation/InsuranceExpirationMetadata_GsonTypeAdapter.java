@@ -8,8 +8,8 @@ import com.uber.model.core.generated.freight.common.time.TimeInstant;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Gson adapter for InsuranceExpirationMetadata. Its only field, insuranceExpirationDate, goes

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(IssueUnionType_GsonTypeAdapter::class)
 enum class IssueUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "blurIssue")
+    @SerializedName(value = "blurIssue")
     BLUR_ISSUE(2);
     
     

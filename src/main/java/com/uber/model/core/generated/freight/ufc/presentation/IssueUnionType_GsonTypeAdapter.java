@@ -7,9 +7,9 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import gson.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two-way map between each IssueUnionType constant and its wire name: the annotation's value if it

@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class JobBookedPostActionUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "truckPostPromptAction")
+    @SerializedName(value = "truckPostPromptAction")
     TRUCK_POST_PROMPT_ACTION(2),
-    @c_2(a = "reloadsPromptAction")
+    @SerializedName(value = "reloadsPromptAction")
     RELOADS_PROMPT_ACTION(3),
-    @c_2(a = "noPostAction")
+    @SerializedName(value = "noPostAction")
     NO_POST_ACTION(4);
     
     

@@ -4,7 +4,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.freight.common.analytics.FeedMetadata
 import com.uber.model.core.generated.freight.ufc.Money
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Data model for jobcard analytics
@@ -17,15 +17,15 @@ data class JobCardAnalytics(
     @get:JvmName("deadheadText") val deadheadText: String? = null,
     @get:JvmName("offerUUID") val offerUUID: String? = null,
     @get:JvmName("indicatorType") val indicatorType: JobCardIndicatorType? = null,
-    @get:JvmName("taskTypeText") val taskTypeText: x_2<String>? = null,
+    @get:JvmName("taskTypeText") val taskTypeText: ImmutableList<String>? = null,
     @get:JvmName("parentProductUUID") val parentProductUUID: String? = null,
     @get:JvmName("savedStatus") val savedStatus: Boolean? = null,
-    @get:JvmName("facilityRatings") val facilityRatings: x_2<String>? = null,
-    @get:JvmName("commodities") val commodities: x_2<String>? = null,
-    @get:JvmName("bookingInsights") val bookingInsights: x_2<String>? = null,
+    @get:JvmName("facilityRatings") val facilityRatings: ImmutableList<String>? = null,
+    @get:JvmName("commodities") val commodities: ImmutableList<String>? = null,
+    @get:JvmName("bookingInsights") val bookingInsights: ImmutableList<String>? = null,
     @get:JvmName("badge") val badge: String? = null,
     @get:JvmName("numReloads") val numReloads: Int? = null,
-    @get:JvmName("waypointTaskTypes") val waypointTaskTypes: x_2<String>? = null,
+    @get:JvmName("waypointTaskTypes") val waypointTaskTypes: ImmutableList<String>? = null,
     @get:JvmName("feedMetadata") val feedMetadata: FeedMetadata? = null
 ) {
     /**
@@ -75,7 +75,7 @@ data class JobCardAnalytics(
 
         /**
          * The builder keeps list fields as plain List<String>. Only non-null lists are passed
-         * through x_2.a here; a null list stays null instead of becoming empty.
+         * through ImmutableList.a here; a null list stays null instead of becoming empty.
          */
         open fun build(): JobCardAnalytics {
             return JobCardAnalytics(
@@ -85,15 +85,15 @@ data class JobCardAnalytics(
                 deadheadText = deadheadText,
                 offerUUID = offerUUID,
                 indicatorType = indicatorType,
-                taskTypeText = taskTypeText?.let { x_2.a(it) },
+                taskTypeText = taskTypeText?.let { ImmutableList.copyOf(it) },
                 parentProductUUID = parentProductUUID,
                 savedStatus = savedStatus,
-                facilityRatings = facilityRatings?.let { x_2.a(it) },
-                commodities = commodities?.let { x_2.a(it) },
-                bookingInsights = bookingInsights?.let { x_2.a(it) },
+                facilityRatings = facilityRatings?.let { ImmutableList.copyOf(it) },
+                commodities = commodities?.let { ImmutableList.copyOf(it) },
+                bookingInsights = bookingInsights?.let { ImmutableList.copyOf(it) },
                 badge = badge,
                 numReloads = numReloads,
-                waypointTaskTypes = waypointTaskTypes?.let { x_2.a(it) },
+                waypointTaskTypes = waypointTaskTypes?.let { ImmutableList.copyOf(it) },
                 feedMetadata = feedMetadata
             )
         }
@@ -102,8 +102,8 @@ data class JobCardAnalytics(
     /**
      * Arguments are positional and must follow the Builder constructor's order. Most neighbours
      * share the type String?, so swapping two of them would still compile and silently misplace
-     * data. The x_2 fields are accepted where the Builder expects List<String>, and build() passes
-     * them through x_2.a again.
+     * data. The ImmutableList fields are accepted where the Builder expects List<String>, and build() passes
+     * them through ImmutableList.a again.
      */
     open fun toBuilder(): Builder = Builder(
         jobUUID,
@@ -145,15 +145,15 @@ data class JobCardAnalytics(
             deadheadText = RandomUtil.nullableRandomString(),
             offerUUID = RandomUtil.nullableRandomString(),
             indicatorType = RandomUtil.nullableRandomMemberOf(JobCardIndicatorType::class.java),
-            taskTypeText = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
+            taskTypeText = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
             parentProductUUID = RandomUtil.nullableRandomString(),
             savedStatus = RandomUtil.nullableRandomBoolean(),
-            facilityRatings = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
-            commodities = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
-            bookingInsights = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
+            facilityRatings = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
+            commodities = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
+            bookingInsights = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
             badge = RandomUtil.nullableRandomString(),
             numReloads = RandomUtil.nullableRandomInt(),
-            waypointTaskTypes = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
+            waypointTaskTypes = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
             feedMetadata = RandomUtil.nullableOf { FeedMetadata.stub() }
         )
     }

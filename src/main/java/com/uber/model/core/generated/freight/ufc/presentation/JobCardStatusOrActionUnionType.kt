@@ -1,31 +1,31 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The numbers run from 1 to 10 with no gaps and are what fromValue matches on. A new member needs
  * its own number and its own branch below.
  */
 enum class JobCardStatusOrActionUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "jobProgressStatus")
+    @SerializedName(value = "jobProgressStatus")
     JOB_PROGRESS_STATUS(2),
-    @c_2(a = "jobPreferenceStatus")
+    @SerializedName(value = "jobPreferenceStatus")
     JOB_PREFERENCE_STATUS(3),
-    @c_2(a = "jobOfferStatus")
+    @SerializedName(value = "jobOfferStatus")
     JOB_OFFER_STATUS(4),
-    @c_2(a = "reloadsStatus")
+    @SerializedName(value = "reloadsStatus")
     RELOADS_STATUS(5),
-    @c_2(a = "uploadDocumentAction")
+    @SerializedName(value = "uploadDocumentAction")
     UPLOAD_DOCUMENT_ACTION(6),
-    @c_2(a = "facilityRatingAction")
+    @SerializedName(value = "facilityRatingAction")
     FACILITY_RATING_ACTION(7),
-    @c_2(a = "submitDocsAction")
+    @SerializedName(value = "submitDocsAction")
     SUBMIT_DOCS_ACTION(8),
-    @c_2(a = "biddingProgressStatus")
+    @SerializedName(value = "biddingProgressStatus")
     BIDDING_PROGRESS_STATUS(9),
-    @c_2(a = "productInsightStatus")
+    @SerializedName(value = "productInsightStatus")
     PRODUCT_INSIGHT_STATUS(10);
     
     

@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.Coordinate
 import com.uber.model.core.generated.freight.ufjob.WaypointStatus
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * The getter names keep Java callers on waypointUUID() instead of getWaypointUUID().

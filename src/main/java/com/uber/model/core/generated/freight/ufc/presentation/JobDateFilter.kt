@@ -7,24 +7,24 @@ import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.ije
+import org.threeten.bp.Instant
 
 /**
  * Wraps one required date and has no optional fields.
  */
 @ThriftElement
 @GsonSerializable(JobDateFilter_GsonTypeAdapter::class)
-open data class JobDateFilter(
-  @get:JvmName("date") @Property open val date: ije
+data class JobDateFilter(
+  @get:JvmName("date") @Property open val date: Instant
 ) {
 
   /** Builder is used to build up [JobDateFilter]. */
   @ThriftElement.Builder
   open class Builder(
-    private var date: ije? = null
+    private var date: Instant? = null
   ) {
 
-    open fun date(date: ije) = apply { this.date = date }
+    open fun date(date: Instant) = apply { this.date = date }
     /**
      * Throws NullPointerException if date was never set.
      */
@@ -43,10 +43,10 @@ open data class JobDateFilter(
     @JvmStatic
     fun builder() = Builder()
 
-    // The random long has a lower bound of 0 and is wrapped by ije.b.
+    // The random long has a lower bound of 0 and is wrapped by Instant.b.
     @JvmStatic
     fun builderWithDefaults() = builder()
-      .date(ije.b(RandomUtil.randomLongWithBounds(from = 0)))
+      .date(Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(from = 0)))
     @JvmStatic
     fun stub() = builderWithDefaults().build()
   }

@@ -8,9 +8,9 @@ import com.uber.model.core.adapter.gson.InstantTypeAdapter;
 
 import java.io.IOException;
 
-import unnamed.Gson;
-import unnamed.Instant;
-import unnamed.TypeAdapter;
+import com.google.gson.Gson;
+import org.threeten.bp.Instant;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps JobDateFilter to an object with one key, "date".

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's int must match its branch in fromValue by hand. Renumbering one side only makes
@@ -11,77 +11,77 @@ enum class JobDetailCardUnionType(val value: Int) {
      * The annotation string differs from the constant name and its int, so renaming a constant
      * leaves that string unchanged.
      */
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "mapCard")
+    @SerializedName(value = "mapCard")
     MAP_CARD(2),
-    @c_2(a = "jobSummaryCard")
+    @SerializedName(value = "jobSummaryCard")
     JOB_SUMMARY_CARD(3),
-    @c_2(a = "infoFieldsCard")
+    @SerializedName(value = "infoFieldsCard")
     INFO_FIELDS_CARD(4),
-    @c_2(a = "driverAssignmentCard")
+    @SerializedName(value = "driverAssignmentCard")
     DRIVER_ASSIGNMENT_CARD(5),
-    @c_2(a = "reloadsCard")
+    @SerializedName(value = "reloadsCard")
     RELOADS_CARD(6),
-    @c_2(a = "noReloadsCard")
+    @SerializedName(value = "noReloadsCard")
     NO_RELOADS_CARD(7),
-    @c_2(a = "shareJobCard")
+    @SerializedName(value = "shareJobCard")
     SHARE_JOB_CARD(8),
-    @c_2(a = "contactSupportCard")
+    @SerializedName(value = "contactSupportCard")
     CONTACT_SUPPORT_CARD(9),
-    @c_2(a = "markdownCard")
+    @SerializedName(value = "markdownCard")
     MARKDOWN_CARD(10),
-    @c_2(a = "offerMapCard")
+    @SerializedName(value = "offerMapCard")
     OFFER_MAP_CARD(11),
-    @c_2(a = "offerSummaryCard")
+    @SerializedName(value = "offerSummaryCard")
     OFFER_SUMMARY_CARD(12),
-    @c_2(a = "notesCard")
+    @SerializedName(value = "notesCard")
     NOTES_CARD(13),
-    @c_2(a = "offerContentCard")
+    @SerializedName(value = "offerContentCard")
     OFFER_CONTENT_CARD(14),
-    @c_2(a = "shareOfferCard")
+    @SerializedName(value = "shareOfferCard")
     SHARE_OFFER_CARD(15),
-    @c_2(a = "offerCommodityCard")
+    @SerializedName(value = "offerCommodityCard")
     OFFER_COMMODITY_CARD(16),
-    @c_2(a = "makeItABundleCard")
+    @SerializedName(value = "makeItABundleCard")
     MAKE_IT_A_BUNDLE_CARD(17),
-    @c_2(a = "noBundleOptionsCard")
+    @SerializedName(value = "noBundleOptionsCard")
     NO_BUNDLE_OPTIONS_CARD(18),
-    @c_2(a = "requirementsSummaryCard")
+    @SerializedName(value = "requirementsSummaryCard")
     REQUIREMENTS_SUMMARY_CARD(19),
-    @c_2(a = "centeredTextCard")
+    @SerializedName(value = "centeredTextCard")
     CENTERED_TEXT_CARD(20),
-    @c_2(a = "trackingCard")
+    @SerializedName(value = "trackingCard")
     TRACKING_CARD(21),
-    @c_2(a = "dedicatedLaneOverviewCard")
+    @SerializedName(value = "dedicatedLaneOverviewCard")
     DEDICATED_LANE_OVERVIEW_CARD(22),
-    @c_2(a = "shareProductCard")
+    @SerializedName(value = "shareProductCard")
     SHARE_PRODUCT_CARD(23),
-    @c_2(a = "insightsInfoCard")
+    @SerializedName(value = "insightsInfoCard")
     INSIGHTS_INFO_CARD(24),
-    @c_2(a = "priceSummaryCard")
+    @SerializedName(value = "priceSummaryCard")
     PRICE_SUMMARY_CARD(25),
-    @c_2(a = "waypointSummaryCard")
+    @SerializedName(value = "waypointSummaryCard")
     WAYPOINT_SUMMARY_CARD(26),
-    @c_2(a = "routesCard")
+    @SerializedName(value = "routesCard")
     ROUTES_CARD(27),
-    @c_2(a = "inlineInfoCard")
+    @SerializedName(value = "inlineInfoCard")
     INLINE_INFO_CARD(28),
-    @c_2(a = "chartInfoCard")
+    @SerializedName(value = "chartInfoCard")
     CHART_INFO_CARD(29),
-    @c_2(a = "cancellationPolicyCard")
+    @SerializedName(value = "cancellationPolicyCard")
     CANCELLATION_POLICY_CARD(30),
-    @c_2(a = "viewCancellationPolicyCard")
+    @SerializedName(value = "viewCancellationPolicyCard")
     VIEW_CANCELLATION_POLICY_CARD(31),
-    @c_2(a = "commitmentRequirementCard")
+    @SerializedName(value = "commitmentRequirementCard")
     COMMITMENT_REQUIREMENT_CARD(32),
-    @c_2(a = "carrierCommitmentStatusCard")
+    @SerializedName(value = "carrierCommitmentStatusCard")
     CARRIER_COMMITMENT_STATUS_CARD(33),
     /**
      * A new constant goes before the semicolon, with the next free code (35) and a matching
      * fromValue branch. Otherwise 35 decodes to UNKNOWN.
      */
-    @c_2(a = "actionableBannerCard")
+    @SerializedName(value = "actionableBannerCard")
     ACTIONABLE_BANNER_CARD(34);
 
     companion object {

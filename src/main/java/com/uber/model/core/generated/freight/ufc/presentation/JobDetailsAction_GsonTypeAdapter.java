@@ -7,61 +7,61 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Generated Gson adapter for JobDetailsAction. The annotation value matches the single-argument
  * constructor below, so the two must change together.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
+final class JobDetailsAction_GsonTypeAdapter extends TypeAdapter<JobDetailsAction> {
     /**
      * Each nested adapter field starts null and is filled from gson.a the first time a value of
      * that type is written or read. After that the same instance is reused by both write and read,
      * so types that never appear in the data cause no call to gson.a.
      */
-    private volatile y_2<ArriveAtWaypointActionSheet> arriveAtWaypointActionSheet_adapter;
-    private volatile y_2<ArriveAtWaypointAction> arriveAtWaypointAction_adapter;
-    private volatile y_2<BidOnlyAction> bidOnlyAction_adapter;
-    private volatile y_2<BookJobAction> bookJobAction_adapter;
-    private volatile y_2<BookOfferAction> bookOfferAction_adapter;
-    private volatile y_2<BookingSuspendedAction> bookingSuspendedAction_adapter;
-    private volatile y_2<CompleteDeliveryActionSheet> completeDeliveryActionSheet_adapter;
-    private volatile y_2<CompleteDeliveryAction> completeDeliveryAction_adapter;
-    private volatile y_2<CompleteTrailerDropAction> completeTrailerDropAction_adapter;
-    private volatile y_2<ConfirmTrailerNumberActionV2> confirmTrailerNumberActionV2_adapter;
-    private volatile y_2<ConfirmTrailerNumberAction> confirmTrailerNumberAction_adapter;
-    private volatile y_2<DecideOnJobTenderBookAction> decideOnJobTenderBookAction_adapter;
-    private volatile y_2<DecideOnJobTenderDispatchAction> decideOnJobTenderDispatchAction_adapter;
-    private volatile y_2<DecideOnOfferAction> decideOnOfferAction_adapter;
-    private volatile y_2<DecideOnOfferDispatchAction> decideOnOfferDispatchAction_adapter;
-    private volatile y_2<DecideOnTenderDispatchAction> decideOnTenderDispatchAction_adapter;
-    private volatile y_2<DedicatedLaneAction> dedicatedLaneAction_adapter;
-    private volatile y_2<DispatchOfferAction> dispatchOfferAction_adapter;
-    private volatile y_2<HeadToFirstWaypointActionSheet> headToFirstWaypointActionSheet_adapter;
-    private volatile y_2<HeadToPickUpAction> headToPickUpAction_adapter;
-    private volatile y_2<JobDetailsActionUnionType> jobDetailsActionUnionType_adapter;
-    private volatile y_2<LeaveWaypointActionSheet> leaveWaypointActionSheet_adapter;
-    private volatile y_2<LeaveWaypointAction> leaveWaypointAction_adapter;
-    private volatile y_2<OfferJobAction> offerJobAction_adapter;
-    private volatile y_2<ShareJobAction> shareJobAction_adapter;
-    private volatile y_2<ShareOfferAction> shareOfferAction_adapter;
-    private volatile y_2<ShareProductAction> shareProductAction_adapter;
-    private volatile y_2<SubmitDocsAction> submitDocsAction_adapter;
-    private volatile y_2<TenderDispatchAction> tenderDispatchAction_adapter;
-    private volatile y_2<UploadDocumentAction> uploadDocumentAction_adapter;
+    private volatile TypeAdapter<ArriveAtWaypointActionSheet> arriveAtWaypointActionSheet_adapter;
+    private volatile TypeAdapter<ArriveAtWaypointAction> arriveAtWaypointAction_adapter;
+    private volatile TypeAdapter<BidOnlyAction> bidOnlyAction_adapter;
+    private volatile TypeAdapter<BookJobAction> bookJobAction_adapter;
+    private volatile TypeAdapter<BookOfferAction> bookOfferAction_adapter;
+    private volatile TypeAdapter<BookingSuspendedAction> bookingSuspendedAction_adapter;
+    private volatile TypeAdapter<CompleteDeliveryActionSheet> completeDeliveryActionSheet_adapter;
+    private volatile TypeAdapter<CompleteDeliveryAction> completeDeliveryAction_adapter;
+    private volatile TypeAdapter<CompleteTrailerDropAction> completeTrailerDropAction_adapter;
+    private volatile TypeAdapter<ConfirmTrailerNumberActionV2> confirmTrailerNumberActionV2_adapter;
+    private volatile TypeAdapter<ConfirmTrailerNumberAction> confirmTrailerNumberAction_adapter;
+    private volatile TypeAdapter<DecideOnJobTenderBookAction> decideOnJobTenderBookAction_adapter;
+    private volatile TypeAdapter<DecideOnJobTenderDispatchAction> decideOnJobTenderDispatchAction_adapter;
+    private volatile TypeAdapter<DecideOnOfferAction> decideOnOfferAction_adapter;
+    private volatile TypeAdapter<DecideOnOfferDispatchAction> decideOnOfferDispatchAction_adapter;
+    private volatile TypeAdapter<DecideOnTenderDispatchAction> decideOnTenderDispatchAction_adapter;
+    private volatile TypeAdapter<DedicatedLaneAction> dedicatedLaneAction_adapter;
+    private volatile TypeAdapter<DispatchOfferAction> dispatchOfferAction_adapter;
+    private volatile TypeAdapter<HeadToFirstWaypointActionSheet> headToFirstWaypointActionSheet_adapter;
+    private volatile TypeAdapter<HeadToPickUpAction> headToPickUpAction_adapter;
+    private volatile TypeAdapter<JobDetailsActionUnionType> jobDetailsActionUnionType_adapter;
+    private volatile TypeAdapter<LeaveWaypointActionSheet> leaveWaypointActionSheet_adapter;
+    private volatile TypeAdapter<LeaveWaypointAction> leaveWaypointAction_adapter;
+    private volatile TypeAdapter<OfferJobAction> offerJobAction_adapter;
+    private volatile TypeAdapter<ShareJobAction> shareJobAction_adapter;
+    private volatile TypeAdapter<ShareOfferAction> shareOfferAction_adapter;
+    private volatile TypeAdapter<ShareProductAction> shareProductAction_adapter;
+    private volatile TypeAdapter<SubmitDocsAction> submitDocsAction_adapter;
+    private volatile TypeAdapter<TenderDispatchAction> tenderDispatchAction_adapter;
+    private volatile TypeAdapter<UploadDocumentAction> uploadDocumentAction_adapter;
     /**
      * The only constructor input. Every nested adapter is obtained through it on demand rather
      * than up front.
      */
-    private final e_2 gson;
+    private final Gson gson;
 
     /**
      * Takes no adapters eagerly, so building this adapter does not depend on any of the nested
      * types being resolvable yet.
      */
-    public JobDetailsAction_GsonTypeAdapter(e_2 gson) {
+    public JobDetailsAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -89,7 +89,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             // Check-then-assign without locking. The field is volatile, so a value assigned on one
             // thread is seen by others on their next read.
             if (this.bookJobAction_adapter == null) {
-                this.bookJobAction_adapter = this.gson.a(BookJobAction.class);
+                this.bookJobAction_adapter = this.gson.getAdapter(BookJobAction.class);
             }
             this.bookJobAction_adapter.write(jsonWriter, jobDetailsAction.bookJobAction());
         }
@@ -98,7 +98,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.offerJobAction_adapter == null) {
-                this.offerJobAction_adapter = this.gson.a(OfferJobAction.class);
+                this.offerJobAction_adapter = this.gson.getAdapter(OfferJobAction.class);
             }
             this.offerJobAction_adapter.write(jsonWriter, jobDetailsAction.offerJobAction());
         }
@@ -107,7 +107,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.decideOnOfferAction_adapter == null) {
-                this.decideOnOfferAction_adapter = this.gson.a(DecideOnOfferAction.class);
+                this.decideOnOfferAction_adapter = this.gson.getAdapter(DecideOnOfferAction.class);
             }
             this.decideOnOfferAction_adapter.write(jsonWriter, jobDetailsAction.decideOnOfferAction());
         }
@@ -116,7 +116,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.shareJobAction_adapter == null) {
-                this.shareJobAction_adapter = this.gson.a(ShareJobAction.class);
+                this.shareJobAction_adapter = this.gson.getAdapter(ShareJobAction.class);
             }
             this.shareJobAction_adapter.write(jsonWriter, jobDetailsAction.shareJobAction());
         }
@@ -125,7 +125,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.headToPickUpAction_adapter == null) {
-                this.headToPickUpAction_adapter = this.gson.a(HeadToPickUpAction.class);
+                this.headToPickUpAction_adapter = this.gson.getAdapter(HeadToPickUpAction.class);
             }
             this.headToPickUpAction_adapter.write(jsonWriter, jobDetailsAction.headToPickUpAction());
         }
@@ -134,7 +134,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.completeDeliveryAction_adapter == null) {
-                this.completeDeliveryAction_adapter = this.gson.a(CompleteDeliveryAction.class);
+                this.completeDeliveryAction_adapter = this.gson.getAdapter(CompleteDeliveryAction.class);
             }
             this.completeDeliveryAction_adapter.write(jsonWriter, jobDetailsAction.completeDeliveryAction());
         }
@@ -143,7 +143,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.uploadDocumentAction_adapter == null) {
-                this.uploadDocumentAction_adapter = this.gson.a(UploadDocumentAction.class);
+                this.uploadDocumentAction_adapter = this.gson.getAdapter(UploadDocumentAction.class);
             }
             this.uploadDocumentAction_adapter.write(jsonWriter, jobDetailsAction.uploadDocumentAction());
         }
@@ -152,7 +152,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.bookOfferAction_adapter == null) {
-                this.bookOfferAction_adapter = this.gson.a(BookOfferAction.class);
+                this.bookOfferAction_adapter = this.gson.getAdapter(BookOfferAction.class);
             }
             this.bookOfferAction_adapter.write(jsonWriter, jobDetailsAction.bookOfferAction());
         }
@@ -161,7 +161,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.submitDocsAction_adapter == null) {
-                this.submitDocsAction_adapter = this.gson.a(SubmitDocsAction.class);
+                this.submitDocsAction_adapter = this.gson.getAdapter(SubmitDocsAction.class);
             }
             this.submitDocsAction_adapter.write(jsonWriter, jobDetailsAction.submitDocsAction());
         }
@@ -170,7 +170,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.dispatchOfferAction_adapter == null) {
-                this.dispatchOfferAction_adapter = this.gson.a(DispatchOfferAction.class);
+                this.dispatchOfferAction_adapter = this.gson.getAdapter(DispatchOfferAction.class);
             }
             this.dispatchOfferAction_adapter.write(jsonWriter, jobDetailsAction.dispatchOfferAction());
         }
@@ -179,7 +179,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.decideOnOfferDispatchAction_adapter == null) {
-                this.decideOnOfferDispatchAction_adapter = this.gson.a(DecideOnOfferDispatchAction.class);
+                this.decideOnOfferDispatchAction_adapter = this.gson.getAdapter(DecideOnOfferDispatchAction.class);
             }
             this.decideOnOfferDispatchAction_adapter.write(jsonWriter, jobDetailsAction.decideOnOfferDispatchAction());
         }
@@ -188,7 +188,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.shareOfferAction_adapter == null) {
-                this.shareOfferAction_adapter = this.gson.a(ShareOfferAction.class);
+                this.shareOfferAction_adapter = this.gson.getAdapter(ShareOfferAction.class);
             }
             this.shareOfferAction_adapter.write(jsonWriter, jobDetailsAction.shareOfferAction());
         }
@@ -197,7 +197,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.arriveAtWaypointAction_adapter == null) {
-                this.arriveAtWaypointAction_adapter = this.gson.a(ArriveAtWaypointAction.class);
+                this.arriveAtWaypointAction_adapter = this.gson.getAdapter(ArriveAtWaypointAction.class);
             }
             this.arriveAtWaypointAction_adapter.write(jsonWriter, jobDetailsAction.arriveAtWaypointAction());
         }
@@ -206,7 +206,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.leaveWaypointAction_adapter == null) {
-                this.leaveWaypointAction_adapter = this.gson.a(LeaveWaypointAction.class);
+                this.leaveWaypointAction_adapter = this.gson.getAdapter(LeaveWaypointAction.class);
             }
             this.leaveWaypointAction_adapter.write(jsonWriter, jobDetailsAction.leaveWaypointAction());
         }
@@ -215,7 +215,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.decideOnTenderDispatchAction_adapter == null) {
-                this.decideOnTenderDispatchAction_adapter = this.gson.a(DecideOnTenderDispatchAction.class);
+                this.decideOnTenderDispatchAction_adapter = this.gson.getAdapter(DecideOnTenderDispatchAction.class);
             }
             this.decideOnTenderDispatchAction_adapter.write(jsonWriter, jobDetailsAction.decideOnTenderDispatchAction());
         }
@@ -224,7 +224,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.completeTrailerDropAction_adapter == null) {
-                this.completeTrailerDropAction_adapter = this.gson.a(CompleteTrailerDropAction.class);
+                this.completeTrailerDropAction_adapter = this.gson.getAdapter(CompleteTrailerDropAction.class);
             }
             this.completeTrailerDropAction_adapter.write(jsonWriter, jobDetailsAction.completeTrailerDropAction());
         }
@@ -235,7 +235,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.confirmTrailerNumberAction_adapter == null) {
-                this.confirmTrailerNumberAction_adapter = this.gson.a(ConfirmTrailerNumberAction.class);
+                this.confirmTrailerNumberAction_adapter = this.gson.getAdapter(ConfirmTrailerNumberAction.class);
             }
             this.confirmTrailerNumberAction_adapter.write(jsonWriter, jobDetailsAction.confirmTrailerNumberAction());
         }
@@ -244,7 +244,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.decideOnJobTenderDispatchAction_adapter == null) {
-                this.decideOnJobTenderDispatchAction_adapter = this.gson.a(DecideOnJobTenderDispatchAction.class);
+                this.decideOnJobTenderDispatchAction_adapter = this.gson.getAdapter(DecideOnJobTenderDispatchAction.class);
             }
             this.decideOnJobTenderDispatchAction_adapter.write(jsonWriter, jobDetailsAction.decideOnJobTenderDispatchAction());
         }
@@ -253,7 +253,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.decideOnJobTenderBookAction_adapter == null) {
-                this.decideOnJobTenderBookAction_adapter = this.gson.a(DecideOnJobTenderBookAction.class);
+                this.decideOnJobTenderBookAction_adapter = this.gson.getAdapter(DecideOnJobTenderBookAction.class);
             }
             this.decideOnJobTenderBookAction_adapter.write(jsonWriter, jobDetailsAction.decideOnJobTenderBookAction());
         }
@@ -262,7 +262,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.bookingSuspendedAction_adapter == null) {
-                this.bookingSuspendedAction_adapter = this.gson.a(BookingSuspendedAction.class);
+                this.bookingSuspendedAction_adapter = this.gson.getAdapter(BookingSuspendedAction.class);
             }
             this.bookingSuspendedAction_adapter.write(jsonWriter, jobDetailsAction.bookingSuspendedAction());
         }
@@ -271,7 +271,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.dedicatedLaneAction_adapter == null) {
-                this.dedicatedLaneAction_adapter = this.gson.a(DedicatedLaneAction.class);
+                this.dedicatedLaneAction_adapter = this.gson.getAdapter(DedicatedLaneAction.class);
             }
             this.dedicatedLaneAction_adapter.write(jsonWriter, jobDetailsAction.dedicatedLaneAction());
         }
@@ -280,7 +280,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.tenderDispatchAction_adapter == null) {
-                this.tenderDispatchAction_adapter = this.gson.a(TenderDispatchAction.class);
+                this.tenderDispatchAction_adapter = this.gson.getAdapter(TenderDispatchAction.class);
             }
             this.tenderDispatchAction_adapter.write(jsonWriter, jobDetailsAction.tenderDispatchAction());
         }
@@ -289,7 +289,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.shareProductAction_adapter == null) {
-                this.shareProductAction_adapter = this.gson.a(ShareProductAction.class);
+                this.shareProductAction_adapter = this.gson.getAdapter(ShareProductAction.class);
             }
             this.shareProductAction_adapter.write(jsonWriter, jobDetailsAction.shareProductAction());
         }
@@ -298,7 +298,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.headToFirstWaypointActionSheet_adapter == null) {
-                this.headToFirstWaypointActionSheet_adapter = this.gson.a(HeadToFirstWaypointActionSheet.class);
+                this.headToFirstWaypointActionSheet_adapter = this.gson.getAdapter(HeadToFirstWaypointActionSheet.class);
             }
             this.headToFirstWaypointActionSheet_adapter.write(jsonWriter, jobDetailsAction.headToFirstWaypointActionSheet());
         }
@@ -307,7 +307,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.arriveAtWaypointActionSheet_adapter == null) {
-                this.arriveAtWaypointActionSheet_adapter = this.gson.a(ArriveAtWaypointActionSheet.class);
+                this.arriveAtWaypointActionSheet_adapter = this.gson.getAdapter(ArriveAtWaypointActionSheet.class);
             }
             this.arriveAtWaypointActionSheet_adapter.write(jsonWriter, jobDetailsAction.arriveAtWaypointActionSheet());
         }
@@ -316,7 +316,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.leaveWaypointActionSheet_adapter == null) {
-                this.leaveWaypointActionSheet_adapter = this.gson.a(LeaveWaypointActionSheet.class);
+                this.leaveWaypointActionSheet_adapter = this.gson.getAdapter(LeaveWaypointActionSheet.class);
             }
             this.leaveWaypointActionSheet_adapter.write(jsonWriter, jobDetailsAction.leaveWaypointActionSheet());
         }
@@ -325,7 +325,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.bidOnlyAction_adapter == null) {
-                this.bidOnlyAction_adapter = this.gson.a(BidOnlyAction.class);
+                this.bidOnlyAction_adapter = this.gson.getAdapter(BidOnlyAction.class);
             }
             this.bidOnlyAction_adapter.write(jsonWriter, jobDetailsAction.bidOnlyAction());
         }
@@ -334,7 +334,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.completeDeliveryActionSheet_adapter == null) {
-                this.completeDeliveryActionSheet_adapter = this.gson.a(CompleteDeliveryActionSheet.class);
+                this.completeDeliveryActionSheet_adapter = this.gson.getAdapter(CompleteDeliveryActionSheet.class);
             }
             this.completeDeliveryActionSheet_adapter.write(jsonWriter, jobDetailsAction.completeDeliveryActionSheet());
         }
@@ -345,7 +345,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.confirmTrailerNumberActionV2_adapter == null) {
-                this.confirmTrailerNumberActionV2_adapter = this.gson.a(ConfirmTrailerNumberActionV2.class);
+                this.confirmTrailerNumberActionV2_adapter = this.gson.getAdapter(ConfirmTrailerNumberActionV2.class);
             }
             this.confirmTrailerNumberActionV2_adapter.write(jsonWriter, jobDetailsAction.confirmTrailerNumberActionV2());
         }
@@ -356,7 +356,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
             jsonWriter.nullValue();
         } else {
             if (this.jobDetailsActionUnionType_adapter == null) {
-                this.jobDetailsActionUnionType_adapter = this.gson.a(JobDetailsActionUnionType.class);
+                this.jobDetailsActionUnionType_adapter = this.gson.getAdapter(JobDetailsActionUnionType.class);
             }
             this.jobDetailsActionUnionType_adapter.write(jsonWriter, jobDetailsAction.type());
         }
@@ -398,175 +398,175 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
                     case "bookJobAction":
                         // Shares the field with write. Whichever method runs first fills it.
                         if (this.bookJobAction_adapter == null) {
-                            this.bookJobAction_adapter = this.gson.a(BookJobAction.class);
+                            this.bookJobAction_adapter = this.gson.getAdapter(BookJobAction.class);
                         }
                         builder.bookJobAction(this.bookJobAction_adapter.read(jsonReader));
                         break;
                     case "offerJobAction":
                         if (this.offerJobAction_adapter == null) {
-                            this.offerJobAction_adapter = this.gson.a(OfferJobAction.class);
+                            this.offerJobAction_adapter = this.gson.getAdapter(OfferJobAction.class);
                         }
                         builder.offerJobAction(this.offerJobAction_adapter.read(jsonReader));
                         break;
                     case "decideOnOfferAction":
                         if (this.decideOnOfferAction_adapter == null) {
-                            this.decideOnOfferAction_adapter = this.gson.a(DecideOnOfferAction.class);
+                            this.decideOnOfferAction_adapter = this.gson.getAdapter(DecideOnOfferAction.class);
                         }
                         builder.decideOnOfferAction(this.decideOnOfferAction_adapter.read(jsonReader));
                         break;
                     case "shareJobAction":
                         if (this.shareJobAction_adapter == null) {
-                            this.shareJobAction_adapter = this.gson.a(ShareJobAction.class);
+                            this.shareJobAction_adapter = this.gson.getAdapter(ShareJobAction.class);
                         }
                         builder.shareJobAction(this.shareJobAction_adapter.read(jsonReader));
                         break;
                     case "headToPickUpAction":
                         if (this.headToPickUpAction_adapter == null) {
-                            this.headToPickUpAction_adapter = this.gson.a(HeadToPickUpAction.class);
+                            this.headToPickUpAction_adapter = this.gson.getAdapter(HeadToPickUpAction.class);
                         }
                         builder.headToPickUpAction(this.headToPickUpAction_adapter.read(jsonReader));
                         break;
                     case "completeDeliveryAction":
                         if (this.completeDeliveryAction_adapter == null) {
-                            this.completeDeliveryAction_adapter = this.gson.a(CompleteDeliveryAction.class);
+                            this.completeDeliveryAction_adapter = this.gson.getAdapter(CompleteDeliveryAction.class);
                         }
                         builder.completeDeliveryAction(this.completeDeliveryAction_adapter.read(jsonReader));
                         break;
                     case "uploadDocumentAction":
                         if (this.uploadDocumentAction_adapter == null) {
-                            this.uploadDocumentAction_adapter = this.gson.a(UploadDocumentAction.class);
+                            this.uploadDocumentAction_adapter = this.gson.getAdapter(UploadDocumentAction.class);
                         }
                         builder.uploadDocumentAction(this.uploadDocumentAction_adapter.read(jsonReader));
                         break;
                     case "bookOfferAction":
                         if (this.bookOfferAction_adapter == null) {
-                            this.bookOfferAction_adapter = this.gson.a(BookOfferAction.class);
+                            this.bookOfferAction_adapter = this.gson.getAdapter(BookOfferAction.class);
                         }
                         builder.bookOfferAction(this.bookOfferAction_adapter.read(jsonReader));
                         break;
                     case "submitDocsAction":
                         if (this.submitDocsAction_adapter == null) {
-                            this.submitDocsAction_adapter = this.gson.a(SubmitDocsAction.class);
+                            this.submitDocsAction_adapter = this.gson.getAdapter(SubmitDocsAction.class);
                         }
                         builder.submitDocsAction(this.submitDocsAction_adapter.read(jsonReader));
                         break;
                     case "dispatchOfferAction":
                         if (this.dispatchOfferAction_adapter == null) {
-                            this.dispatchOfferAction_adapter = this.gson.a(DispatchOfferAction.class);
+                            this.dispatchOfferAction_adapter = this.gson.getAdapter(DispatchOfferAction.class);
                         }
                         builder.dispatchOfferAction(this.dispatchOfferAction_adapter.read(jsonReader));
                         break;
                     case "decideOnOfferDispatchAction":
                         if (this.decideOnOfferDispatchAction_adapter == null) {
-                            this.decideOnOfferDispatchAction_adapter = this.gson.a(DecideOnOfferDispatchAction.class);
+                            this.decideOnOfferDispatchAction_adapter = this.gson.getAdapter(DecideOnOfferDispatchAction.class);
                         }
                         builder.decideOnOfferDispatchAction(this.decideOnOfferDispatchAction_adapter.read(jsonReader));
                         break;
                     case "shareOfferAction":
                         if (this.shareOfferAction_adapter == null) {
-                            this.shareOfferAction_adapter = this.gson.a(ShareOfferAction.class);
+                            this.shareOfferAction_adapter = this.gson.getAdapter(ShareOfferAction.class);
                         }
                         builder.shareOfferAction(this.shareOfferAction_adapter.read(jsonReader));
                         break;
                     case "arriveAtWaypointAction":
                         if (this.arriveAtWaypointAction_adapter == null) {
-                            this.arriveAtWaypointAction_adapter = this.gson.a(ArriveAtWaypointAction.class);
+                            this.arriveAtWaypointAction_adapter = this.gson.getAdapter(ArriveAtWaypointAction.class);
                         }
                         builder.arriveAtWaypointAction(this.arriveAtWaypointAction_adapter.read(jsonReader));
                         break;
                     case "leaveWaypointAction":
                         if (this.leaveWaypointAction_adapter == null) {
-                            this.leaveWaypointAction_adapter = this.gson.a(LeaveWaypointAction.class);
+                            this.leaveWaypointAction_adapter = this.gson.getAdapter(LeaveWaypointAction.class);
                         }
                         builder.leaveWaypointAction(this.leaveWaypointAction_adapter.read(jsonReader));
                         break;
                     case "decideOnTenderDispatchAction":
                         if (this.decideOnTenderDispatchAction_adapter == null) {
-                            this.decideOnTenderDispatchAction_adapter = this.gson.a(DecideOnTenderDispatchAction.class);
+                            this.decideOnTenderDispatchAction_adapter = this.gson.getAdapter(DecideOnTenderDispatchAction.class);
                         }
                         builder.decideOnTenderDispatchAction(this.decideOnTenderDispatchAction_adapter.read(jsonReader));
                         break;
                     case "completeTrailerDropAction":
                         if (this.completeTrailerDropAction_adapter == null) {
-                            this.completeTrailerDropAction_adapter = this.gson.a(CompleteTrailerDropAction.class);
+                            this.completeTrailerDropAction_adapter = this.gson.getAdapter(CompleteTrailerDropAction.class);
                         }
                         builder.completeTrailerDropAction(this.completeTrailerDropAction_adapter.read(jsonReader));
                         break;
                     case "confirmTrailerNumberAction":
                         if (this.confirmTrailerNumberAction_adapter == null) {
-                            this.confirmTrailerNumberAction_adapter = this.gson.a(ConfirmTrailerNumberAction.class);
+                            this.confirmTrailerNumberAction_adapter = this.gson.getAdapter(ConfirmTrailerNumberAction.class);
                         }
                         builder.confirmTrailerNumberAction(this.confirmTrailerNumberAction_adapter.read(jsonReader));
                         break;
                     case "decideOnJobTenderDispatchAction":
                         if (this.decideOnJobTenderDispatchAction_adapter == null) {
-                            this.decideOnJobTenderDispatchAction_adapter = this.gson.a(DecideOnJobTenderDispatchAction.class);
+                            this.decideOnJobTenderDispatchAction_adapter = this.gson.getAdapter(DecideOnJobTenderDispatchAction.class);
                         }
                         builder.decideOnJobTenderDispatchAction(this.decideOnJobTenderDispatchAction_adapter.read(jsonReader));
                         break;
                     case "decideOnJobTenderBookAction":
                         if (this.decideOnJobTenderBookAction_adapter == null) {
-                            this.decideOnJobTenderBookAction_adapter = this.gson.a(DecideOnJobTenderBookAction.class);
+                            this.decideOnJobTenderBookAction_adapter = this.gson.getAdapter(DecideOnJobTenderBookAction.class);
                         }
                         builder.decideOnJobTenderBookAction(this.decideOnJobTenderBookAction_adapter.read(jsonReader));
                         break;
                     case "bookingSuspendedAction":
                         if (this.bookingSuspendedAction_adapter == null) {
-                            this.bookingSuspendedAction_adapter = this.gson.a(BookingSuspendedAction.class);
+                            this.bookingSuspendedAction_adapter = this.gson.getAdapter(BookingSuspendedAction.class);
                         }
                         builder.bookingSuspendedAction(this.bookingSuspendedAction_adapter.read(jsonReader));
                         break;
                     case "dedicatedLaneAction":
                         if (this.dedicatedLaneAction_adapter == null) {
-                            this.dedicatedLaneAction_adapter = this.gson.a(DedicatedLaneAction.class);
+                            this.dedicatedLaneAction_adapter = this.gson.getAdapter(DedicatedLaneAction.class);
                         }
                         builder.dedicatedLaneAction(this.dedicatedLaneAction_adapter.read(jsonReader));
                         break;
                     case "tenderDispatchAction":
                         if (this.tenderDispatchAction_adapter == null) {
-                            this.tenderDispatchAction_adapter = this.gson.a(TenderDispatchAction.class);
+                            this.tenderDispatchAction_adapter = this.gson.getAdapter(TenderDispatchAction.class);
                         }
                         builder.tenderDispatchAction(this.tenderDispatchAction_adapter.read(jsonReader));
                         break;
                     case "shareProductAction":
                         if (this.shareProductAction_adapter == null) {
-                            this.shareProductAction_adapter = this.gson.a(ShareProductAction.class);
+                            this.shareProductAction_adapter = this.gson.getAdapter(ShareProductAction.class);
                         }
                         builder.shareProductAction(this.shareProductAction_adapter.read(jsonReader));
                         break;
                     case "headToFirstWaypointActionSheet":
                         if (this.headToFirstWaypointActionSheet_adapter == null) {
-                            this.headToFirstWaypointActionSheet_adapter = this.gson.a(HeadToFirstWaypointActionSheet.class);
+                            this.headToFirstWaypointActionSheet_adapter = this.gson.getAdapter(HeadToFirstWaypointActionSheet.class);
                         }
                         builder.headToFirstWaypointActionSheet(this.headToFirstWaypointActionSheet_adapter.read(jsonReader));
                         break;
                     case "arriveAtWaypointActionSheet":
                         if (this.arriveAtWaypointActionSheet_adapter == null) {
-                            this.arriveAtWaypointActionSheet_adapter = this.gson.a(ArriveAtWaypointActionSheet.class);
+                            this.arriveAtWaypointActionSheet_adapter = this.gson.getAdapter(ArriveAtWaypointActionSheet.class);
                         }
                         builder.arriveAtWaypointActionSheet(this.arriveAtWaypointActionSheet_adapter.read(jsonReader));
                         break;
                     case "leaveWaypointActionSheet":
                         if (this.leaveWaypointActionSheet_adapter == null) {
-                            this.leaveWaypointActionSheet_adapter = this.gson.a(LeaveWaypointActionSheet.class);
+                            this.leaveWaypointActionSheet_adapter = this.gson.getAdapter(LeaveWaypointActionSheet.class);
                         }
                         builder.leaveWaypointActionSheet(this.leaveWaypointActionSheet_adapter.read(jsonReader));
                         break;
                     case "bidOnlyAction":
                         if (this.bidOnlyAction_adapter == null) {
-                            this.bidOnlyAction_adapter = this.gson.a(BidOnlyAction.class);
+                            this.bidOnlyAction_adapter = this.gson.getAdapter(BidOnlyAction.class);
                         }
                         builder.bidOnlyAction(this.bidOnlyAction_adapter.read(jsonReader));
                         break;
                     case "completeDeliveryActionSheet":
                         if (this.completeDeliveryActionSheet_adapter == null) {
-                            this.completeDeliveryActionSheet_adapter = this.gson.a(CompleteDeliveryActionSheet.class);
+                            this.completeDeliveryActionSheet_adapter = this.gson.getAdapter(CompleteDeliveryActionSheet.class);
                         }
                         builder.completeDeliveryActionSheet(this.completeDeliveryActionSheet_adapter.read(jsonReader));
                         break;
                     case "confirmTrailerNumberActionV2":
                         if (this.confirmTrailerNumberActionV2_adapter == null) {
-                            this.confirmTrailerNumberActionV2_adapter = this.gson.a(ConfirmTrailerNumberActionV2.class);
+                            this.confirmTrailerNumberActionV2_adapter = this.gson.getAdapter(ConfirmTrailerNumberActionV2.class);
                         }
                         builder.confirmTrailerNumberActionV2(this.confirmTrailerNumberActionV2_adapter.read(jsonReader));
                         break;
@@ -574,7 +574,7 @@ final class JobDetailsAction_GsonTypeAdapter extends y_2<JobDetailsAction> {
                     // result is checked before it reaches the builder.
                     case "type":
                         if (this.jobDetailsActionUnionType_adapter == null) {
-                            this.jobDetailsActionUnionType_adapter = this.gson.a(JobDetailsActionUnionType.class);
+                            this.jobDetailsActionUnionType_adapter = this.gson.getAdapter(JobDetailsActionUnionType.class);
                         }
                         JobDetailsActionUnionType jobDetailsActionUnionType = this.jobDetailsActionUnionType_adapter.read(jsonReader);
                         // When the type adapter produces null for a non-null JSON value,

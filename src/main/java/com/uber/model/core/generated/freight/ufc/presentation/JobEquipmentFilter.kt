@@ -3,7 +3,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.freight.common.requirements.EquipmentType
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(JobEquipmentFilter_GsonTypeAdapter::class)
 data class JobEquipmentFilter(@get:JvmName("equipmentTypes") val equipmentTypes: ImmutableList<EquipmentType>) {

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.freight.ufjob.WaypointTaskType;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Wraps a single "type" field of WaypointTaskType. Every other key is skipped on read.

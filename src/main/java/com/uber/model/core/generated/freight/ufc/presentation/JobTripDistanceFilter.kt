@@ -2,11 +2,11 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(JobTripDistanceFilter_GsonTypeAdapter::class)
 data class JobTripDistanceFilter(
-    @get:JvmName("tripDistanceTypes") val tripDistanceTypes: x_2<TripDistancePreferenceType>
+    @get:JvmName("tripDistanceTypes") val tripDistanceTypes: ImmutableList<TripDistancePreferenceType>
 ) {
 
     open class Builder(
@@ -21,7 +21,7 @@ data class JobTripDistanceFilter(
          */
         open fun build(): JobTripDistanceFilter {
             // copies the builder's list into an immutable one
-            val tripDistanceTypes = this.tripDistanceTypes?.let { x_2.a(it) }
+            val tripDistanceTypes = this.tripDistanceTypes?.let { ImmutableList.copyOf(it) }
                 ?: throw NullPointerException("tripDistanceTypes is null!")
 
             return JobTripDistanceFilter(
@@ -39,11 +39,11 @@ data class JobTripDistanceFilter(
 
         @JvmStatic
         fun stub() = JobTripDistanceFilter(
-            tripDistanceTypes = x_2.a(RandomUtil.randomListOf { RandomUtil.randomMemberOf(TripDistancePreferenceType::class.java) })
+            tripDistanceTypes = ImmutableList.copyOf(RandomUtil.randomListOf { RandomUtil.randomMemberOf(TripDistancePreferenceType::class.java) })
         )
     }
      /**
-      * The stored list goes back into the builder as its List, and build() passes it through x_2.a
+      * The stored list goes back into the builder as its List, and build() passes it through ImmutableList.a
       * again.
       */
      fun toBuilder() = Builder(tripDistanceTypes)

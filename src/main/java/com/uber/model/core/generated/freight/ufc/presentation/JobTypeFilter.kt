@@ -2,11 +2,11 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(JobTypeFilter_GsonTypeAdapter::class)
 data class JobTypeFilter(
-    @get:JvmName("jobTypes") val jobTypes: x_2<JobType>
+    @get:JvmName("jobTypes") val jobTypes: ImmutableList<JobType>
 ) {
 
     open class Builder(
@@ -21,7 +21,7 @@ data class JobTypeFilter(
          */
         open fun build(): JobTypeFilter {
             // copies the builder's list into an immutable one
-            val jobTypes = this.jobTypes?.let { x_2.a(it) }
+            val jobTypes = this.jobTypes?.let { ImmutableList.copyOf(it) }
                 ?: throw NullPointerException("jobTypes is null!")
 
             return JobTypeFilter(
@@ -42,7 +42,7 @@ data class JobTypeFilter(
          */
         @JvmStatic
         fun stub() = JobTypeFilter(
-            jobTypes = x_2.a(RandomUtil.randomListOf { RandomUtil.randomMemberOf(JobType::class.java) })
+            jobTypes = ImmutableList.copyOf(RandomUtil.randomListOf { RandomUtil.randomMemberOf(JobType::class.java) })
         )
     }
      fun toBuilder() = Builder(jobTypes)

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Describes the data for a JobTypeFilterCard.
@@ -18,7 +18,7 @@ data class JobTypeFilterCard @JvmOverloads constructor(
      * Describes the list of JobTypeFilterSelection's, where each corresponds to a JobType on the card.
      */
     @get:JvmName("jobTypeFilterSelections")
-    val jobTypeFilterSelections: x_2<JobTypeFilterSelection>
+    val jobTypeFilterSelections: ImmutableList<JobTypeFilterSelection>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -61,7 +61,7 @@ data class JobTypeFilterCard @JvmOverloads constructor(
             // passes this check.
             val infoLine = infoLine ?: throw NullPointerException("infoLine is null!")
             // Copy the builder's list into an immutable list
-            val jobTypeFilterSelections = jobTypeFilterSelections?.let { x_2.a(it) }
+            val jobTypeFilterSelections = jobTypeFilterSelections?.let { ImmutableList.copyOf(it) }
                 ?: throw NullPointerException("jobTypeFilterSelections is null!")
 
             return JobTypeFilterCard(
@@ -85,8 +85,8 @@ data class JobTypeFilterCard @JvmOverloads constructor(
         @JvmStatic
         fun stub(): JobTypeFilterCard {
             val infoLine = InfoLine.stub()
-            val jobTypeFilterSelections: x_2<JobTypeFilterSelection> =
-                x_2.a(RandomUtil.randomListOf(JobTypeFilterSelection.Companion::stub))
+            val jobTypeFilterSelections: ImmutableList<JobTypeFilterSelection> =
+                ImmutableList.copyOf(RandomUtil.randomListOf(JobTypeFilterSelection.Companion::stub))
             return JobTypeFilterCard(infoLine, jobTypeFilterSelections)
         }
     }

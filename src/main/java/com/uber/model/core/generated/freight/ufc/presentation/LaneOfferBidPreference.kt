@@ -6,8 +6,8 @@ import com.uber.model.core.generated.freight.common.measurement.Capacity
 import com.uber.model.core.generated.freight.common.time.DayOfWeek
 import com.uber.model.core.generated.freight.common.time.TimeWindow
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import lm.ImmutableMap
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 
 /**
  * Serialized through the named Gson adapter, and each getter keeps its Kotlin name on the JVM, so

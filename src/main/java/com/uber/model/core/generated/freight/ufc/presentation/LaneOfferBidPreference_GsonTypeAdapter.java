@@ -11,14 +11,14 @@ import com.uber.model.core.generated.freight.common.time.TimeWindow;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The count here matches the constructor's single Gson parameter; keep the two in step if the

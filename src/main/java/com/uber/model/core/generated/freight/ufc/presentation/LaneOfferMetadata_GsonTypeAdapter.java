@@ -8,8 +8,8 @@ import com.uber.model.core.generated.freight.common.measurement.Distance;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(value=1)
 final class LaneOfferMetadata_GsonTypeAdapter

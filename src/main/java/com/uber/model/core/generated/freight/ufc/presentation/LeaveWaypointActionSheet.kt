@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * The JvmName getters give Java callers product() and similar, not getProduct().
@@ -14,7 +14,7 @@ data class LeaveWaypointActionSheet(
     @get:JvmName("product") val product: Product? = null,
     @get:JvmName("waypointUUID") val waypointUUID: UUID? = null,
     @get:JvmName("title") val title: RichText? = null,
-    @get:JvmName("buttons") val buttons: x_2<OnTripActionButton>? = null,
+    @get:JvmName("buttons") val buttons: ImmutableList<OnTripActionButton>? = null,
     @get:JvmName("isCollapsible") val isCollapsible: Boolean? = null,
     @get:JvmName("confirmationModal") val confirmationModal: OnEvmeTiaModal? = null,
     @get:JvmName("analyticMetadata") val analyticMetadata: OnTripActionAnalyticMetadata? = null,
@@ -24,7 +24,7 @@ data class LeaveWaypointActionSheet(
 
     /**
      * The stored buttons go back in as the builder's List, so calling build() again runs them
-     * through x_2.a once more.
+     * through ImmutableList.a once more.
      */
     fun toBuilder(): Builder {
         return Builder(product, waypointUUID, title, buttons, isCollapsible, confirmationModal, analyticMetadata, subtitle, jobUUID)
@@ -56,7 +56,7 @@ data class LeaveWaypointActionSheet(
         open fun subtitle(subtitle: RichText?): Builder = apply { this.subtitle = subtitle }
         open fun jobUUID(jobUUID: UUID?): Builder = apply { this.jobUUID = jobUUID }
         /**
-         * Buttons are kept as a plain List while building and pass through x_2.a only when
+         * Buttons are kept as a plain List while building and pass through ImmutableList.a only when
          * non-null, so a null list stays null. Every other field is copied as set, and nothing is
          * required.
          */
@@ -64,7 +64,7 @@ data class LeaveWaypointActionSheet(
             product = product,
             waypointUUID = waypointUUID,
             title = title,
-            buttons = buttons?.let { x_2.a<OnTripActionButton>(it) },
+            buttons = buttons?.let { ImmutableList.a<OnTripActionButton>(it) },
             isCollapsible = isCollapsible,
             confirmationModal = confirmationModal,
             analyticMetadata = analyticMetadata,
@@ -89,7 +89,7 @@ data class LeaveWaypointActionSheet(
                 product = RandomUtil.nullableOf(Product.Companion::stub),
                 waypointUUID = RandomUtil.nullableRandomUuidTypedef(UUID.Companion::wrap),
                 title = RandomUtil.nullableOf(RichText.Companion::stub),
-                buttons = RandomUtil.nullableRandomListOf(OnTripActionButton.Companion::stub)?.let { x_2.a<OnTripActionButton>(it) },
+                buttons = RandomUtil.nullableRandomListOf(OnTripActionButton.Companion::stub)?.let { ImmutableList.a<OnTripActionButton>(it) },
                 isCollapsible = RandomUtil.nullableRandomBoolean(),
                 confirmationModal = RandomUtil.nullableOf(OnEvmeTiaModal.Companion::stub),
                 analyticMetadata = RandomUtil.nullableOf(OnTripActionAnalyticMetadata.Companion::stub),

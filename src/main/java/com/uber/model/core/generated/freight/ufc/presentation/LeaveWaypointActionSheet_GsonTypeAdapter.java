@@ -4,17 +4,17 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.ParameterizedTypes;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Maps LeaveWaypointActionSheet to a nine-key JSON object. Adapters are cached per type, not per
@@ -84,7 +84,7 @@ final class LeaveWaypointActionSheet_GsonTypeAdapter extends TypeAdapter<LeaveWa
                 // The list adapter is requested by the parameterized ImmutableList of
                 // OnTripActionButton, so each element goes through the OnTripActionButton adapter.
                 // The raw class alone carries no element type.
-                this.immutableList__onTripActionButton_adapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableList.class, OnTripActionButton.class));
+                this.immutableList__onTripActionButton_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
             }
             this.immutableList__onTripActionButton_adapter.write(jsonWriter, leaveWaypointActionSheet.buttons());
         }
@@ -200,7 +200,7 @@ final class LeaveWaypointActionSheet_GsonTypeAdapter extends TypeAdapter<LeaveWa
                     builder.title(this.richText_adapter.read(jsonReader));
                 } else if (c == 3) {
                     if (this.immutableList__onTripActionButton_adapter == null) {
-                        this.immutableList__onTripActionButton_adapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableList.class, OnTripActionButton.class));
+                        this.immutableList__onTripActionButton_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
                     }
                     builder.buttons(this.immutableList__onTripActionButton_adapter.read(jsonReader));
                 } else if (c == 4) {

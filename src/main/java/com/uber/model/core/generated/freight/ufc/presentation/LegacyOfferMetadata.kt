@@ -3,7 +3,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.freight.ufc.Coordinate
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(LegacyOfferMetadata_GsonTypeAdapter::class)
 data class LegacyOfferMetadata(
@@ -11,7 +11,7 @@ data class LegacyOfferMetadata(
     @get:JvmName("offerType") val offerType: OfferType? = null,
     @get:JvmName("deadheadStartLocation") val deadheadStartLocation: Coordinate? = null,
     @get:JvmName("contentHash") val contentHash: String? = null,
-    @get:JvmName("jobs") val jobs: x_2<JobMetadata>? = null
+    @get:JvmName("jobs") val jobs: ImmutableList<JobMetadata>? = null
 ) {
     open class Builder(
         private var detailsType: DetailsType? = DetailsType.UNKNOWN,
@@ -34,13 +34,13 @@ data class LegacyOfferMetadata(
               offerType = offerType,
               deadheadStartLocation = deadheadStartLocation,
               contentHash = contentHash,
-              jobs = jobs?.let { x_2.a(it) }
+              jobs = jobs?.let { ImmutableList.copyOf(it) }
           )
         }
     }
 
     fun toBuilder(): Builder {
-      // jobs is handed back as a List, so calling build on this builder passes it through x_2.a
+      // jobs is handed back as a List, so calling build on this builder passes it through ImmutableList.a
       // again.
       return Builder(detailsType, offerType, deadheadStartLocation, contentHash, jobs)
     }
@@ -58,7 +58,7 @@ data class LegacyOfferMetadata(
           offerType = RandomUtil.nullableRandomMemberOf(OfferType::class.java),
           deadheadStartLocation = RandomUtil.nullableOf(Coordinate.Companion::stub),
           contentHash = RandomUtil.nullableRandomString(),
-          jobs = RandomUtil.nullableRandomListOf(JobMetadata.Companion::stub)?.let { x_2.a(it) }
+          jobs = RandomUtil.nullableRandomListOf(JobMetadata.Companion::stub)?.let { ImmutableList.copyOf(it) }
         )
     }
 }

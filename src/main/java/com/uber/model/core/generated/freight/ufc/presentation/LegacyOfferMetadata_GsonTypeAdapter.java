@@ -7,12 +7,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Matches the single-argument constructor below, which takes the gson instance used to resolve
@@ -20,17 +20,17 @@ import ob.a_2;
  */
 @GsonSerializable.ConstructorParameterCount(1)
 final class LegacyOfferMetadata_GsonTypeAdapter
-    extends y_2<LegacyOfferMetadata> {
+    extends TypeAdapter<LegacyOfferMetadata> {
   /**
    * Nested adapters are resolved on first use and cached. Volatile makes a cached adapter visible
    * to other threads; threads racing on first use may each resolve one, and the last write wins.
    */
-  private volatile y_2<com.uber.model.core.generated.freight.ufc.Coordinate> coordinate_adapter;
-  private volatile y_2<DetailsType> detailsType_adapter;
-  private volatile y_2<x_2<JobMetadata>> immutableList__jobMetadata_adapter;
-  private volatile y_2<OfferType> offerType_adapter;
-  private final e_2 gson;
-  public LegacyOfferMetadata_GsonTypeAdapter(e_2 gson) {
+  private volatile TypeAdapter<com.uber.model.core.generated.freight.ufc.Coordinate> coordinate_adapter;
+  private volatile TypeAdapter<DetailsType> detailsType_adapter;
+  private volatile TypeAdapter<ImmutableList<JobMetadata>> immutableList__jobMetadata_adapter;
+  private volatile TypeAdapter<OfferType> offerType_adapter;
+  private final Gson gson;
+  public LegacyOfferMetadata_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -49,7 +49,7 @@ final class LegacyOfferMetadata_GsonTypeAdapter
       jsonWriter.nullValue();
     } else {
       if (detailsType_adapter == null) {
-        detailsType_adapter = gson.a(DetailsType.class);
+        detailsType_adapter = gson.getAdapter(DetailsType.class);
       }
       detailsType_adapter.write(jsonWriter, object.detailsType());
     }
@@ -58,7 +58,7 @@ final class LegacyOfferMetadata_GsonTypeAdapter
       jsonWriter.nullValue();
     } else {
       if (offerType_adapter == null) {
-        offerType_adapter = gson.a(OfferType.class);
+        offerType_adapter = gson.getAdapter(OfferType.class);
       }
       offerType_adapter.write(jsonWriter, object.offerType());
     }
@@ -67,7 +67,7 @@ final class LegacyOfferMetadata_GsonTypeAdapter
       jsonWriter.nullValue();
     } else {
       if (coordinate_adapter == null) {
-        coordinate_adapter = gson.a(com.uber.model.core.generated.freight.ufc.Coordinate.class);
+        coordinate_adapter = gson.getAdapter(com.uber.model.core.generated.freight.ufc.Coordinate.class);
       }
       coordinate_adapter.write(jsonWriter, object.deadheadStartLocation());
     }
@@ -81,7 +81,7 @@ final class LegacyOfferMetadata_GsonTypeAdapter
         // The list type is built with JobMetadata as its element type, so the nested adapter
         // decodes each entry as JobMetadata. This unchecked cast is why the method suppresses
         // warnings.
-        immutableList__jobMetadata_adapter = (y_2<x_2<JobMetadata>>) gson.a(a_2.getParameterized(x_2.class, JobMetadata.class));
+        immutableList__jobMetadata_adapter = (TypeAdapter<ImmutableList<JobMetadata>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, JobMetadata.class));
       }
       immutableList__jobMetadata_adapter.write(jsonWriter, object.jobs());
     }
@@ -109,7 +109,7 @@ final class LegacyOfferMetadata_GsonTypeAdapter
       switch (_name) {
         case "detailsType":
           if (detailsType_adapter == null) {
-            detailsType_adapter = gson.a(DetailsType.class);
+            detailsType_adapter = gson.getAdapter(DetailsType.class);
           }
           DetailsType detailsTypeNext = detailsType_adapter.read(jsonReader);
           // The builder gets a value only when the nested adapter returns non-null.
@@ -119,13 +119,13 @@ final class LegacyOfferMetadata_GsonTypeAdapter
           break;
         case "offerType":
           if (offerType_adapter == null) {
-            offerType_adapter = gson.a(OfferType.class);
+            offerType_adapter = gson.getAdapter(OfferType.class);
           }
           builder.offerType(offerType_adapter.read(jsonReader));
           break;
         case "deadheadStartLocation":
           if (coordinate_adapter == null) {
-            coordinate_adapter = gson.a(com.uber.model.core.generated.freight.ufc.Coordinate.class);
+            coordinate_adapter = gson.getAdapter(com.uber.model.core.generated.freight.ufc.Coordinate.class);
           }
           builder.deadheadStartLocation(coordinate_adapter.read(jsonReader));
           break;
@@ -134,7 +134,7 @@ final class LegacyOfferMetadata_GsonTypeAdapter
           break;
         case "jobs":
           if (immutableList__jobMetadata_adapter == null) {
-            immutableList__jobMetadata_adapter = (y_2<x_2<JobMetadata>>) gson.a(a_2.getParameterized(x_2.class, JobMetadata.class));
+            immutableList__jobMetadata_adapter = (TypeAdapter<ImmutableList<JobMetadata>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, JobMetadata.class));
           }
           builder.jobs(immutableList__jobMetadata_adapter.read(jsonReader));
           break;

@@ -8,19 +8,19 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class LineItem_GsonTypeAdapter extends y_2<LineItem> {
+final class LineItem_GsonTypeAdapter extends TypeAdapter<LineItem> {
   /**
    * One cached RichText adapter serves both leadingText and trailingText. It is volatile, so a
    * value cached by one thread is seen by others.
    */
-  private volatile y_2<RichText> richText_adapter;
-  private final e_2 gson;
+  private volatile TypeAdapter<RichText> richText_adapter;
+  private final Gson gson;
 
-  public LineItem_GsonTypeAdapter(e_2 gson) {
+  public LineItem_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -38,7 +38,7 @@ final class LineItem_GsonTypeAdapter extends y_2<LineItem> {
       jsonWriter.nullValue();
     } else {
       if (richText_adapter == null) {
-        richText_adapter = gson.a(RichText.class);
+        richText_adapter = gson.getAdapter(RichText.class);
       }
       richText_adapter.write(jsonWriter, object.leadingText());
     }
@@ -47,7 +47,7 @@ final class LineItem_GsonTypeAdapter extends y_2<LineItem> {
       jsonWriter.nullValue();
     } else {
       if (richText_adapter == null) {
-        richText_adapter = gson.a(RichText.class);
+        richText_adapter = gson.getAdapter(RichText.class);
       }
       richText_adapter.write(jsonWriter, object.trailingText());
     }
@@ -74,13 +74,13 @@ final class LineItem_GsonTypeAdapter extends y_2<LineItem> {
       switch (_name) {
         case "leadingText":
           if (richText_adapter == null) {
-            richText_adapter = gson.a(RichText.class);
+            richText_adapter = gson.getAdapter(RichText.class);
           }
           builder.leadingText(richText_adapter.read(jsonReader));
           break;
         case "trailingText":
           if (richText_adapter == null) {
-            richText_adapter = gson.a(RichText.class);
+            richText_adapter = gson.getAdapter(RichText.class);
           }
           builder.trailingText(richText_adapter.read(jsonReader));
           break;

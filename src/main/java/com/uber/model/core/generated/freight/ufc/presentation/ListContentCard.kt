@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui.PlatformLocalizedEdgeInsets
-import com.uber.model.core.generated.types.common.ui.PlatformRoundedCorners
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformLocalizedEdgeInsets
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformRoundedCorners
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.uber.model.core.internal.RandomUtil
 

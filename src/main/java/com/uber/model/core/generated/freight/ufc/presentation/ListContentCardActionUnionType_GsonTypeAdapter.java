@@ -7,15 +7,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructor takes no arguments. Both name maps are built once, from all enum constants.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class ListContentCardActionUnionType_GsonTypeAdapter extends y_2<ListContentCardActionUnionType> {
+public final class ListContentCardActionUnionType_GsonTypeAdapter extends TypeAdapter<ListContentCardActionUnionType> {
   private final HashMap<String, ListContentCardActionUnionType> nameToConstant;
   private final HashMap<ListContentCardActionUnionType, String> constantToName;
 
@@ -26,9 +26,9 @@ public final class ListContentCardActionUnionType_GsonTypeAdapter extends y_2<Li
     try {
       for (ListContentCardActionUnionType constant : ListContentCardActionUnionType.class.getEnumConstants()) {
         String name = constant.name();
-        // When the constant's field carries a c_2 annotation, its a() value replaces the Java
+        // When the constant's field carries a SerializedName annotation, its a() value replaces the Java
         // constant name as the JSON name, in both directions.
-        c_2 annotation = ListContentCardActionUnionType.class.getField(name).getAnnotation(c_2.class);
+        SerializedName annotation = ListContentCardActionUnionType.class.getField(name).getAnnotation(SerializedName.class);
         if (annotation != null) {
           name = annotation.a();
         }

@@ -7,8 +7,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Matches the single-argument constructor, which takes the gson instance used for the nested
@@ -16,16 +16,16 @@ import nx.y_2;
  */
 @GsonSerializable.ConstructorParameterCount(1)
 final class ListContentCardAction_GsonTypeAdapter
-    extends y_2<ListContentCardAction> {
+    extends TypeAdapter<ListContentCardAction> {
   /**
    * Each adapter is resolved on first use and cached. Volatile makes the cached value visible
    * across threads; a race on first use only repeats the lookup.
    */
-  private volatile y_2<CardDeeplinkAction> cardDeeplinkAction_adapter;
-  private volatile y_2<EducationDetailsRouteAction> educationDetailsRouteAction_adapter;
-  private volatile y_2<ListContentCardActionUnionType> listContentCardActionUnionType_adapter;
-  private final e_2 gson;
-  public ListContentCardAction_GsonTypeAdapter(e_2 gson) {
+  private volatile TypeAdapter<CardDeeplinkAction> cardDeeplinkAction_adapter;
+  private volatile TypeAdapter<EducationDetailsRouteAction> educationDetailsRouteAction_adapter;
+  private volatile TypeAdapter<ListContentCardActionUnionType> listContentCardActionUnionType_adapter;
+  private final Gson gson;
+  public ListContentCardAction_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -44,7 +44,7 @@ final class ListContentCardAction_GsonTypeAdapter
       jsonWriter.nullValue();
     } else {
       if (cardDeeplinkAction_adapter == null) {
-        cardDeeplinkAction_adapter = gson.a(CardDeeplinkAction.class);
+        cardDeeplinkAction_adapter = gson.getAdapter(CardDeeplinkAction.class);
       }
       cardDeeplinkAction_adapter.write(jsonWriter, object.cardDeeplinkAction());
     }
@@ -53,7 +53,7 @@ final class ListContentCardAction_GsonTypeAdapter
       jsonWriter.nullValue();
     } else {
       if (educationDetailsRouteAction_adapter == null) {
-        educationDetailsRouteAction_adapter = gson.a(EducationDetailsRouteAction.class);
+        educationDetailsRouteAction_adapter = gson.getAdapter(EducationDetailsRouteAction.class);
       }
       educationDetailsRouteAction_adapter.write(jsonWriter, object.educationDetailsRouteAction());
     }
@@ -64,7 +64,7 @@ final class ListContentCardAction_GsonTypeAdapter
       if (listContentCardActionUnionType_adapter == null) {
         // The type is serialized through whatever adapter gson supplies for the enum, not through
         // its Java constant name.
-        listContentCardActionUnionType_adapter = gson.a(ListContentCardActionUnionType.class);
+        listContentCardActionUnionType_adapter = gson.getAdapter(ListContentCardActionUnionType.class);
       }
       listContentCardActionUnionType_adapter.write(jsonWriter, object.type());
     }
@@ -92,19 +92,19 @@ final class ListContentCardAction_GsonTypeAdapter
       switch (_name) {
         case "cardDeeplinkAction":
           if (cardDeeplinkAction_adapter == null) {
-            cardDeeplinkAction_adapter = gson.a(CardDeeplinkAction.class);
+            cardDeeplinkAction_adapter = gson.getAdapter(CardDeeplinkAction.class);
           }
           builder.cardDeeplinkAction(cardDeeplinkAction_adapter.read(jsonReader));
           break;
         case "educationDetailsRouteAction":
           if (educationDetailsRouteAction_adapter == null) {
-            educationDetailsRouteAction_adapter = gson.a(EducationDetailsRouteAction.class);
+            educationDetailsRouteAction_adapter = gson.getAdapter(EducationDetailsRouteAction.class);
           }
           builder.educationDetailsRouteAction(educationDetailsRouteAction_adapter.read(jsonReader));
           break;
         case "type":
           if (listContentCardActionUnionType_adapter == null) {
-            listContentCardActionUnionType_adapter = gson.a(ListContentCardActionUnionType.class);
+            listContentCardActionUnionType_adapter = gson.getAdapter(ListContentCardActionUnionType.class);
           }
           ListContentCardActionUnionType typeNext = listContentCardActionUnionType_adapter.read(jsonReader);
           // The builder gets a type only when the adapter returns non-null, so otherwise the

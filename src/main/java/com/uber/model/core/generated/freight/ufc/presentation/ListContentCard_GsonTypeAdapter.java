@@ -4,32 +4,32 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.types.common.ui.PlatformLocalizedEdgeInsets;
-import com.uber.model.core.generated.types.common.ui.PlatformRoundedCorners;
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformLocalizedEdgeInsets;
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformRoundedCorners;
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Matches the single-argument constructor, which receives the gson instance used to resolve the
  * four nested adapters.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ListContentCard_GsonTypeAdapter extends y_2<ListContentCard> {
+final class ListContentCard_GsonTypeAdapter extends TypeAdapter<ListContentCard> {
   /**
    * These are cached per type, not per key. For example, primaryAction uses the
    * ListContentCardAction adapter and roundedCorners uses the PlatformRoundedCorners adapter.
    * Volatile lets a cached adapter be seen by other threads.
    */
-  private volatile y_2<ListContentCardAction> listContentCardAction_adapter;
-  private volatile y_2<ListContentViewModel> listContentViewModel_adapter;
-  private volatile y_2<PlatformLocalizedEdgeInsets> platformLocalizedEdgeInsets_adapter;
-  private volatile y_2<PlatformRoundedCorners> platformRoundedCorners_adapter;
-  private final e_2 gson;
-  public ListContentCard_GsonTypeAdapter(e_2 gson) {
+  private volatile TypeAdapter<ListContentCardAction> listContentCardAction_adapter;
+  private volatile TypeAdapter<ListContentViewModel> listContentViewModel_adapter;
+  private volatile TypeAdapter<PlatformLocalizedEdgeInsets> platformLocalizedEdgeInsets_adapter;
+  private volatile TypeAdapter<PlatformRoundedCorners> platformRoundedCorners_adapter;
+  private final Gson gson;
+  public ListContentCard_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -49,7 +49,7 @@ final class ListContentCard_GsonTypeAdapter extends y_2<ListContentCard> {
       jsonWriter.nullValue();
     } else {
       if (listContentViewModel_adapter == null) {
-        listContentViewModel_adapter = gson.a(ListContentViewModel.class);
+        listContentViewModel_adapter = gson.getAdapter(ListContentViewModel.class);
       }
       listContentViewModel_adapter.write(jsonWriter, object.listContentViewModel());
     }
@@ -58,7 +58,7 @@ final class ListContentCard_GsonTypeAdapter extends y_2<ListContentCard> {
       jsonWriter.nullValue();
     } else {
       if (listContentCardAction_adapter == null) {
-        listContentCardAction_adapter = gson.a(ListContentCardAction.class);
+        listContentCardAction_adapter = gson.getAdapter(ListContentCardAction.class);
       }
       listContentCardAction_adapter.write(jsonWriter, object.primaryAction());
     }
@@ -67,7 +67,7 @@ final class ListContentCard_GsonTypeAdapter extends y_2<ListContentCard> {
       jsonWriter.nullValue();
     } else {
       if (platformRoundedCorners_adapter == null) {
-        platformRoundedCorners_adapter = gson.a(PlatformRoundedCorners.class);
+        platformRoundedCorners_adapter = gson.getAdapter(PlatformRoundedCorners.class);
       }
       platformRoundedCorners_adapter.write(jsonWriter, object.roundedCorners());
     }
@@ -76,7 +76,7 @@ final class ListContentCard_GsonTypeAdapter extends y_2<ListContentCard> {
       jsonWriter.nullValue();
     } else {
       if (platformLocalizedEdgeInsets_adapter == null) {
-        platformLocalizedEdgeInsets_adapter = gson.a(PlatformLocalizedEdgeInsets.class);
+        platformLocalizedEdgeInsets_adapter = gson.getAdapter(PlatformLocalizedEdgeInsets.class);
       }
       platformLocalizedEdgeInsets_adapter.write(jsonWriter, object.insets());
     }
@@ -104,25 +104,25 @@ final class ListContentCard_GsonTypeAdapter extends y_2<ListContentCard> {
       switch (_name) {
         case "listContentViewModel":
           if (listContentViewModel_adapter == null) {
-            listContentViewModel_adapter = gson.a(ListContentViewModel.class);
+            listContentViewModel_adapter = gson.getAdapter(ListContentViewModel.class);
           }
           builder.listContentViewModel(listContentViewModel_adapter.read(jsonReader));
           break;
         case "primaryAction":
           if (listContentCardAction_adapter == null) {
-            listContentCardAction_adapter = gson.a(ListContentCardAction.class);
+            listContentCardAction_adapter = gson.getAdapter(ListContentCardAction.class);
           }
           builder.primaryAction(listContentCardAction_adapter.read(jsonReader));
           break;
         case "roundedCorners":
           if (platformRoundedCorners_adapter == null) {
-            platformRoundedCorners_adapter = gson.a(PlatformRoundedCorners.class);
+            platformRoundedCorners_adapter = gson.getAdapter(PlatformRoundedCorners.class);
           }
           builder.roundedCorners(platformRoundedCorners_adapter.read(jsonReader));
           break;
         case "insets":
           if (platformLocalizedEdgeInsets_adapter == null) {
-            platformLocalizedEdgeInsets_adapter = gson.a(PlatformLocalizedEdgeInsets.class);
+            platformLocalizedEdgeInsets_adapter = gson.getAdapter(PlatformLocalizedEdgeInsets.class);
           }
           builder.insets(platformLocalizedEdgeInsets_adapter.read(jsonReader));
           break;

@@ -7,8 +7,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Matches the one-argument constructor; the gson instance is only needed for the nested
@@ -16,13 +16,13 @@ import nx.y_2;
  */
 @GsonSerializable.ConstructorParameterCount(1)
 final class LoadEventMessageDataV2_GsonTypeAdapter
-    extends y_2<LoadEventMessageDataV2> {
+    extends TypeAdapter<LoadEventMessageDataV2> {
   /**
    * Resolved on first use and cached. Volatile makes the cached adapter visible to other threads.
    */
-  private volatile y_2<CompactJobCard> compactJobCard_adapter;
-  private final e_2 gson;
-  public LoadEventMessageDataV2_GsonTypeAdapter(e_2 gson) {
+  private volatile TypeAdapter<CompactJobCard> compactJobCard_adapter;
+  private final Gson gson;
+  public LoadEventMessageDataV2_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -51,7 +51,7 @@ final class LoadEventMessageDataV2_GsonTypeAdapter
       jsonWriter.nullValue();
     } else {
       if (compactJobCard_adapter == null) {
-        compactJobCard_adapter = gson.a(CompactJobCard.class);
+        compactJobCard_adapter = gson.getAdapter(CompactJobCard.class);
       }
       compactJobCard_adapter.write(jsonWriter, object.reloadJobCard());
     }
@@ -98,7 +98,7 @@ final class LoadEventMessageDataV2_GsonTypeAdapter
           break;
         case "reloadJobCard":
           if (compactJobCard_adapter == null) {
-            compactJobCard_adapter = gson.a(CompactJobCard.class);
+            compactJobCard_adapter = gson.getAdapter(CompactJobCard.class);
           }
           builder.reloadJobCard(compactJobCard_adapter.read(jsonReader));
           break;

@@ -9,8 +9,8 @@ import com.uber.model.core.generated.freight.ufc.Coordinate;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for a radius filter: center coordinate, context, numeric radius, display text and a

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.freight.ufc.Coordinate;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for a center coordinate and a location text. Both keys are always written.

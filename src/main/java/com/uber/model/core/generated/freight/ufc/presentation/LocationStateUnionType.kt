@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class LocationStateUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "shouldUploadLocations")
+    @SerializedName(value = "shouldUploadLocations")
     SHOULD_UPLOAD_LOCATIONS(2),
-    @c_2(a = "shouldNotUploadLocations")
+    @SerializedName(value = "shouldNotUploadLocations")
     SHOULD_NOT_UPLOAD_LOCATIONS(3);
 
     companion object {

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.data.schemas.money.CurrencyAmount;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serializes LumperValidation with minAmount, maxAmount and message.

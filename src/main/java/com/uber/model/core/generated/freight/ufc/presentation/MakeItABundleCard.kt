@@ -2,13 +2,13 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(MakeItABundleCard_GsonTypeAdapter::class)
 data class MakeItABundleCard(
     @get:JvmName("title") val title: String,
     @get:JvmName("description") val description: String,
-    @get:JvmName("bundles") val bundles: x_2<MakeItABundleOptionsCard>,
+    @get:JvmName("bundles") val bundles: ImmutableList<MakeItABundleOptionsCard>,
     @get:JvmName("viewAllBundlesText") val viewAllBundlesText: String? = null
 ) {
 
@@ -20,7 +20,7 @@ data class MakeItABundleCard(
     )
 
     /**
-     * The Builder holds bundles as a plain List. build() passes it through x_2.a to get the x_2
+     * The Builder holds bundles as a plain List. build() passes it through ImmutableList.a to get the ImmutableList
      * type that the data class stores.
      */
     class Builder(
@@ -44,7 +44,7 @@ data class MakeItABundleCard(
             return MakeItABundleCard(
                 title = title ?: throw NullPointerException("title is null!"),
                 description = description ?: throw NullPointerException("description is null!"),
-                bundles = bundles?.let { x_2.a(it) } ?: throw NullPointerException("bundles is null!"),
+                bundles = bundles?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("bundles is null!"),
                 viewAllBundlesText = viewAllBundlesText
             )
         }
@@ -62,7 +62,7 @@ data class MakeItABundleCard(
             return MakeItABundleCard(
                 title = RandomUtil.randomString(),
                 description = RandomUtil.randomString(),
-                bundles = RandomUtil.randomListOf { MakeItABundleOptionsCard.stub() }.let { x_2.a(it) },
+                bundles = RandomUtil.randomListOf { MakeItABundleOptionsCard.stub() }.let { ImmutableList.copyOf(it) },
                 viewAllBundlesText = RandomUtil.nullableRandomString()
             )
         }

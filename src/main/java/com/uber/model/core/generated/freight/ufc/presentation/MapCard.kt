@@ -2,13 +2,13 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(MapCard_GsonTypeAdapter::class)
-data class MapCard(@get:JvmName("coordinates") val coordinates: x_2<WaypointCoordinate>) {
+data class MapCard(@get:JvmName("coordinates") val coordinates: ImmutableList<WaypointCoordinate>) {
 
     /**
-     * The x_2 value is passed where the Builder takes a List, so it must be usable as one.
+     * The ImmutableList value is passed where the Builder takes a List, so it must be usable as one.
      */
     fun toBuilder() = Builder(coordinates = coordinates)
 
@@ -19,7 +19,7 @@ data class MapCard(@get:JvmName("coordinates") val coordinates: x_2<WaypointCoor
         // NullPointerException.
         fun build(): MapCard {
             return MapCard(
-                coordinates = coordinates?.let { x_2.a(it) } ?: throw NullPointerException("coordinates is null!")
+                coordinates = coordinates?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("coordinates is null!")
             )
         }
     }
@@ -31,7 +31,7 @@ data class MapCard(@get:JvmName("coordinates") val coordinates: x_2<WaypointCoor
 
         @JvmStatic fun stub(): MapCard {
             return MapCard(
-                coordinates = RandomUtil.randomListOf { WaypointCoordinate.stub() }.let { x_2.a(it) }
+                coordinates = RandomUtil.randomListOf { WaypointCoordinate.stub() }.let { ImmutableList.copyOf(it) }
             )
         }
     }

@@ -1,26 +1,26 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import kotlin.jvm.JvmStatic
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each value is the code fromValue matches; when adding a card type, give it a new code and a
  * matching fromValue branch.
  */
 enum class MiviTraCardUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(value = 1),
-    @c_2(a = "earningsSummaryCard")
+    @SerializedName(value = "earningsSummaryCard")
     EARNINGS_SUMMARY_CARD(value = 2),
-    @c_2(a = "docsCenterCard")
+    @SerializedName(value = "docsCenterCard")
     DOCS_CENTER_CARD(value = 3),
-    @c_2(a = "paymentsCenterCard")
+    @SerializedName(value = "paymentsCenterCard")
     PAYMENTS_CENTER_CARD(value = 4),
-    @c_2(a = "paymentLearnMoreCard")
+    @SerializedName(value = "paymentLearnMoreCard")
     PAYMENT_LEARN_MORE_CARD(value = 5),
-    @c_2(a = "freightMessageCard")
+    @SerializedName(value = "freightMessageCard")
     FREIGHT_MESSAGE_CARD(value = 6),
-    @c_2(a = "freightLanneRaCard")
+    @SerializedName(value = "freightLanneRaCard")
     FREIGHT_DISPLAY_MESSAGING_CARD(value = 7),
     ;
 

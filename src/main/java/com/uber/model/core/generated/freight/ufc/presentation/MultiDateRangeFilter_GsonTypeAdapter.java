@@ -8,12 +8,12 @@ import com.uber.model.core.generated.freight.common.time.TimeRange;
 
 import java.io.IOException;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The count of 1 matches the constructor, which takes only the Gson instance.

@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class NoJobsCardActionUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "truckPostPromptAction")
+    @SerializedName(value = "truckPostPromptAction")
     TRUCK_POST_PROMPT_ACTION(2)
     ;
 

@@ -7,9 +7,9 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import gson.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @GsonSerializable.ConstructorParameterCount(0)
 public final class NotificationFrequencySettingType_GsonTypeAdapter extends TypeAdapter<NotificationFrequencySettingType> {

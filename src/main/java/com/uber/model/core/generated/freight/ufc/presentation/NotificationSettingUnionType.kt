@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Code 4 is also reached by fromValue's else branch, so unlisted codes and 4 share this constant.

@@ -7,8 +7,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes OfferCardTypeOrAction as a JSON object with the keys offerCardType,
@@ -16,15 +16,15 @@ import nx.y_2;
  * reused after that.
  */
 @GsonSerializable.ConstructorParameterCount({1})
-final class OfferCardTypeOrAction_GsonTypeAdapter extends y_2<OfferCardTypeOrAction> {
+final class OfferCardTypeOrAction_GsonTypeAdapter extends TypeAdapter<OfferCardTypeOrAction> {
     // These fields are volatile so a value stored by one thread is seen by others. There is no
     // lock, so two threads can both fill a field, and the later store wins.
-    private volatile y_2<OfferCardTypeOrActionUnionType> offerCardTypeOrActionUnionType_adapter;
-    private volatile y_2<OfferCardType> offerCardType_adapter;
-    private final e_2 gson;
-    private volatile y_2<ViewAllAction> viewAllAction_adapter;
+    private volatile TypeAdapter<OfferCardTypeOrActionUnionType> offerCardTypeOrActionUnionType_adapter;
+    private volatile TypeAdapter<OfferCardType> offerCardType_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<ViewAllAction> viewAllAction_adapter;
 
-    public OfferCardTypeOrAction_GsonTypeAdapter(e_2 gson) {
+    public OfferCardTypeOrAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,7 +42,7 @@ final class OfferCardTypeOrAction_GsonTypeAdapter extends y_2<OfferCardTypeOrAct
             jsonWriter.nullValue();
         } else {
             if (this.offerCardType_adapter == null) {
-                this.offerCardType_adapter = this.gson.a(OfferCardType.class);
+                this.offerCardType_adapter = this.gson.getAdapter(OfferCardType.class);
             }
             this.offerCardType_adapter.write(jsonWriter, offerCardTypeOrAction.offerCardType());
         }
@@ -51,7 +51,7 @@ final class OfferCardTypeOrAction_GsonTypeAdapter extends y_2<OfferCardTypeOrAct
             jsonWriter.nullValue();
         } else {
             if (this.viewAllAction_adapter == null) {
-                this.viewAllAction_adapter = this.gson.a(ViewAllAction.class);
+                this.viewAllAction_adapter = this.gson.getAdapter(ViewAllAction.class);
             }
             this.viewAllAction_adapter.write(jsonWriter, offerCardTypeOrAction.viewAllAction());
         }
@@ -60,7 +60,7 @@ final class OfferCardTypeOrAction_GsonTypeAdapter extends y_2<OfferCardTypeOrAct
             jsonWriter.nullValue();
         } else {
             if (this.offerCardTypeOrActionUnionType_adapter == null) {
-                this.offerCardTypeOrActionUnionType_adapter = this.gson.a(OfferCardTypeOrActionUnionType.class);
+                this.offerCardTypeOrActionUnionType_adapter = this.gson.getAdapter(OfferCardTypeOrActionUnionType.class);
             }
             this.offerCardTypeOrActionUnionType_adapter.write(jsonWriter, offerCardTypeOrAction.type());
         }
@@ -102,19 +102,19 @@ final class OfferCardTypeOrAction_GsonTypeAdapter extends y_2<OfferCardTypeOrAct
                 }
                 if (c == 0) {
                     if (this.offerCardType_adapter == null) {
-                        this.offerCardType_adapter = this.gson.a(OfferCardType.class);
+                        this.offerCardType_adapter = this.gson.getAdapter(OfferCardType.class);
                     }
                     builder.offerCardType(this.offerCardType_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.viewAllAction_adapter == null) {
-                        this.viewAllAction_adapter = this.gson.a(ViewAllAction.class);
+                        this.viewAllAction_adapter = this.gson.getAdapter(ViewAllAction.class);
                     }
                     builder.viewAllAction(this.viewAllAction_adapter.read(jsonReader));
                 } else if (c != 2) {
                     jsonReader.skipValue();
                 } else {
                     if (this.offerCardTypeOrActionUnionType_adapter == null) {
-                        this.offerCardTypeOrActionUnionType_adapter = this.gson.a(OfferCardTypeOrActionUnionType.class);
+                        this.offerCardTypeOrActionUnionType_adapter = this.gson.getAdapter(OfferCardTypeOrActionUnionType.class);
                     }
                     OfferCardTypeOrActionUnionType read = this.offerCardTypeOrActionUnionType_adapter.read(jsonReader);
                     // A null result for type is dropped, so the builder keeps its own value.

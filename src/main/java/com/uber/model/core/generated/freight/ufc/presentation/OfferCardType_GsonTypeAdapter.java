@@ -7,19 +7,19 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes OfferCardType as a JSON object with the keys type and text. The OfferType
  * adapter is filled on first use and reused after that.
  */
 @GsonSerializable.ConstructorParameterCount({1})
-final class OfferCardType_GsonTypeAdapter extends y_2<OfferCardType> {
-    private final e_2 gson;
-    private volatile y_2<OfferType> offerType_adapter;
+final class OfferCardType_GsonTypeAdapter extends TypeAdapter<OfferCardType> {
+    private final Gson gson;
+    private volatile TypeAdapter<OfferType> offerType_adapter;
 
-    public OfferCardType_GsonTypeAdapter(e_2 gson) {
+    public OfferCardType_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -35,7 +35,7 @@ final class OfferCardType_GsonTypeAdapter extends y_2<OfferCardType> {
             jsonWriter.nullValue();
         } else {
             if (this.offerType_adapter == null) {
-                this.offerType_adapter = this.gson.a(OfferType.class);
+                this.offerType_adapter = this.gson.getAdapter(OfferType.class);
             }
             this.offerType_adapter.write(jsonWriter, offerCardType.type());
         }
@@ -71,7 +71,7 @@ final class OfferCardType_GsonTypeAdapter extends y_2<OfferCardType> {
                 }
                 if (c == 0) {
                     if (this.offerType_adapter == null) {
-                        this.offerType_adapter = this.gson.a(OfferType.class);
+                        this.offerType_adapter = this.gson.getAdapter(OfferType.class);
                     }
                     OfferType read = this.offerType_adapter.read(jsonReader);
                     // A null OfferType is not passed to the builder, so the builder's own value

@@ -4,37 +4,37 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.Coordinate;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads and writes OfferCard with twelve keys. header and footer hold the same type and share one
  * cached adapter. Nested adapters are filled on first use and reused after that.
  */
 @GsonSerializable.ConstructorParameterCount({1})
-final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
-    private volatile y_2<Coordinate> coordinate_adapter;
-    private volatile y_2<x_2<OfferCardSegment>> immutableList__offerCardSegment_adapter;
-    private volatile y_2<x_2<String>> immutableList__string_adapter;
-    private volatile y_2<Indicator> indicator_adapter;
-    private volatile y_2<JobCardPrice> jobCardPrice_adapter;
-    private final e_2 gson;
-    private volatile y_2<OfferCardTypeOrAction> offerCardTypeOrAction_adapter;
-    private volatile y_2<OfferType> offerType_adapter;
-    private volatile y_2<Product> product_adapter;
-    private volatile y_2<SaveProductAction> saveProductAction_adapter;
-    private volatile y_2<UUID> uUID_adapter;
+final class OfferCard_GsonTypeAdapter extends TypeAdapter<OfferCard> {
+    private volatile TypeAdapter<Coordinate> coordinate_adapter;
+    private volatile TypeAdapter<ImmutableList<OfferCardSegment>> immutableList__offerCardSegment_adapter;
+    private volatile TypeAdapter<ImmutableList<String>> immutableList__string_adapter;
+    private volatile TypeAdapter<Indicator> indicator_adapter;
+    private volatile TypeAdapter<JobCardPrice> jobCardPrice_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<OfferCardTypeOrAction> offerCardTypeOrAction_adapter;
+    private volatile TypeAdapter<OfferType> offerType_adapter;
+    private volatile TypeAdapter<Product> product_adapter;
+    private volatile TypeAdapter<SaveProductAction> saveProductAction_adapter;
+    private volatile TypeAdapter<UUID> uUID_adapter;
 
-    public OfferCard_GsonTypeAdapter(e_2 gson) {
+    public OfferCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -52,7 +52,7 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
             jsonWriter.nullValue();
         } else {
             if (this.uUID_adapter == null) {
-                this.uUID_adapter = this.gson.a(UUID.class);
+                this.uUID_adapter = this.gson.getAdapter(UUID.class);
             }
             this.uUID_adapter.write(jsonWriter, offerCard.offerUUID());
         }
@@ -63,7 +63,7 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
             if (this.immutableList__offerCardSegment_adapter == null) {
                 // The list adapter is built from the list type and its element type, so segments
                 // are written element by element as OfferCardSegment.
-                this.immutableList__offerCardSegment_adapter = this.gson.a(a_2.getParameterized(x_2.class, OfferCardSegment.class));
+                this.immutableList__offerCardSegment_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OfferCardSegment.class));
             }
             this.immutableList__offerCardSegment_adapter.write(jsonWriter, offerCard.segments());
         }
@@ -72,7 +72,7 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
             jsonWriter.nullValue();
         } else {
             if (this.offerType_adapter == null) {
-                this.offerType_adapter = this.gson.a(OfferType.class);
+                this.offerType_adapter = this.gson.getAdapter(OfferType.class);
             }
             this.offerType_adapter.write(jsonWriter, offerCard.type());
         }
@@ -83,7 +83,7 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
             if (this.immutableList__string_adapter == null) {
                 // This list has its own field because its element type, String, differs from that
                 // of the segment list.
-                this.immutableList__string_adapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableList__string_adapter.write(jsonWriter, offerCard.infoLines());
         }
@@ -95,7 +95,7 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
             jsonWriter.nullValue();
         } else {
             if (this.jobCardPrice_adapter == null) {
-                this.jobCardPrice_adapter = this.gson.a(JobCardPrice.class);
+                this.jobCardPrice_adapter = this.gson.getAdapter(JobCardPrice.class);
             }
             this.jobCardPrice_adapter.write(jsonWriter, offerCard.price());
         }
@@ -104,7 +104,7 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
             jsonWriter.nullValue();
         } else {
             if (this.coordinate_adapter == null) {
-                this.coordinate_adapter = this.gson.a(Coordinate.class);
+                this.coordinate_adapter = this.gson.getAdapter(Coordinate.class);
             }
             this.coordinate_adapter.write(jsonWriter, offerCard.deadheadStartLocation());
         }
@@ -115,7 +115,7 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
             // header and footer both use offerCardTypeOrAction_adapter. Whichever is written first
             // fills it.
             if (this.offerCardTypeOrAction_adapter == null) {
-                this.offerCardTypeOrAction_adapter = this.gson.a(OfferCardTypeOrAction.class);
+                this.offerCardTypeOrAction_adapter = this.gson.getAdapter(OfferCardTypeOrAction.class);
             }
             this.offerCardTypeOrAction_adapter.write(jsonWriter, offerCard.header());
         }
@@ -124,7 +124,7 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
             jsonWriter.nullValue();
         } else {
             if (this.offerCardTypeOrAction_adapter == null) {
-                this.offerCardTypeOrAction_adapter = this.gson.a(OfferCardTypeOrAction.class);
+                this.offerCardTypeOrAction_adapter = this.gson.getAdapter(OfferCardTypeOrAction.class);
             }
             this.offerCardTypeOrAction_adapter.write(jsonWriter, offerCard.footer());
         }
@@ -133,7 +133,7 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
             jsonWriter.nullValue();
         } else {
             if (this.indicator_adapter == null) {
-                this.indicator_adapter = this.gson.a(Indicator.class);
+                this.indicator_adapter = this.gson.getAdapter(Indicator.class);
             }
             this.indicator_adapter.write(jsonWriter, offerCard.indicator());
         }
@@ -142,7 +142,7 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
             jsonWriter.nullValue();
         } else {
             if (this.product_adapter == null) {
-                this.product_adapter = this.gson.a(Product.class);
+                this.product_adapter = this.gson.getAdapter(Product.class);
             }
             this.product_adapter.write(jsonWriter, offerCard.product());
         }
@@ -151,7 +151,7 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
             jsonWriter.nullValue();
         } else {
             if (this.saveProductAction_adapter == null) {
-                this.saveProductAction_adapter = this.gson.a(SaveProductAction.class);
+                this.saveProductAction_adapter = this.gson.getAdapter(SaveProductAction.class);
             }
             this.saveProductAction_adapter.write(jsonWriter, offerCard.saveProductAction());
         }
@@ -219,17 +219,17 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
                 }
                 if (c == 0) {
                     if (this.uUID_adapter == null) {
-                        this.uUID_adapter = this.gson.a(UUID.class);
+                        this.uUID_adapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.offerUUID(this.uUID_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.immutableList__offerCardSegment_adapter == null) {
-                        this.immutableList__offerCardSegment_adapter = this.gson.a(a_2.getParameterized(x_2.class, OfferCardSegment.class));
+                        this.immutableList__offerCardSegment_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OfferCardSegment.class));
                     }
                     builder.segments(this.immutableList__offerCardSegment_adapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.offerType_adapter == null) {
-                        this.offerType_adapter = this.gson.a(OfferType.class);
+                        this.offerType_adapter = this.gson.getAdapter(OfferType.class);
                     }
                     OfferType read = this.offerType_adapter.read(jsonReader);
                     // A null OfferType is not passed to the builder.
@@ -238,7 +238,7 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
                     }
                 } else if (c == 3) {
                     if (this.immutableList__string_adapter == null) {
-                        this.immutableList__string_adapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                        this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                     }
                     builder.infoLines(this.immutableList__string_adapter.read(jsonReader));
                 } else if (c == 4) {
@@ -246,17 +246,17 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
                     builder.numberOfSegmentsText(jsonReader.nextString());
                 } else if (c == 5) {
                     if (this.jobCardPrice_adapter == null) {
-                        this.jobCardPrice_adapter = this.gson.a(JobCardPrice.class);
+                        this.jobCardPrice_adapter = this.gson.getAdapter(JobCardPrice.class);
                     }
                     builder.price(this.jobCardPrice_adapter.read(jsonReader));
                 } else if (c == 6) {
                     if (this.coordinate_adapter == null) {
-                        this.coordinate_adapter = this.gson.a(Coordinate.class);
+                        this.coordinate_adapter = this.gson.getAdapter(Coordinate.class);
                     }
                     builder.deadheadStartLocation(this.coordinate_adapter.read(jsonReader));
                 } else if (c == '\b') {
                     if (this.offerCardTypeOrAction_adapter == null) {
-                        this.offerCardTypeOrAction_adapter = this.gson.a(OfferCardTypeOrAction.class);
+                        this.offerCardTypeOrAction_adapter = this.gson.getAdapter(OfferCardTypeOrAction.class);
                     }
                     builder.header(this.offerCardTypeOrAction_adapter.read(jsonReader));
                 } else if (c != '\t') {
@@ -266,25 +266,25 @@ final class OfferCard_GsonTypeAdapter extends y_2<OfferCard> {
                                 jsonReader.skipValue();
                             } else {
                                 if (this.saveProductAction_adapter == null) {
-                                    this.saveProductAction_adapter = this.gson.a(SaveProductAction.class);
+                                    this.saveProductAction_adapter = this.gson.getAdapter(SaveProductAction.class);
                                 }
                                 builder.saveProductAction(this.saveProductAction_adapter.read(jsonReader));
                             }
                         } else {
                             if (this.product_adapter == null) {
-                                this.product_adapter = this.gson.a(Product.class);
+                                this.product_adapter = this.gson.getAdapter(Product.class);
                             }
                             builder.product(this.product_adapter.read(jsonReader));
                         }
                     } else {
                         if (this.indicator_adapter == null) {
-                            this.indicator_adapter = this.gson.a(Indicator.class);
+                            this.indicator_adapter = this.gson.getAdapter(Indicator.class);
                         }
                         builder.indicator(this.indicator_adapter.read(jsonReader));
                     }
                 } else {
                     if (this.offerCardTypeOrAction_adapter == null) {
-                        this.offerCardTypeOrAction_adapter = this.gson.a(OfferCardTypeOrAction.class);
+                        this.offerCardTypeOrAction_adapter = this.gson.getAdapter(OfferCardTypeOrAction.class);
                     }
                     builder.footer(this.offerCardTypeOrAction_adapter.read(jsonReader));
                 }

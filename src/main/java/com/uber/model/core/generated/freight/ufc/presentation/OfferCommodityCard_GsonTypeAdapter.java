@@ -7,23 +7,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads and writes OfferCommodityCard as an object with header text and a list of InfoFieldsCard
  * under infoFieldCards. The list adapter is filled on first use.
  */
 @GsonSerializable.ConstructorParameterCount({1})
-final class OfferCommodityCard_GsonTypeAdapter extends y_2<OfferCommodityCard> {
-    private final e_2 gson;
-    private volatile y_2<x_2<InfoFieldsCard>> immutableList__infoFieldsCard_adapter;
+final class OfferCommodityCard_GsonTypeAdapter extends TypeAdapter<OfferCommodityCard> {
+    private final Gson gson;
+    private volatile TypeAdapter<ImmutableList<InfoFieldsCard>> immutableList__infoFieldsCard_adapter;
 
-    public OfferCommodityCard_GsonTypeAdapter(e_2 gson) {
+    public OfferCommodityCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -43,7 +43,7 @@ final class OfferCommodityCard_GsonTypeAdapter extends y_2<OfferCommodityCard> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__infoFieldsCard_adapter == null) {
-                this.immutableList__infoFieldsCard_adapter = this.gson.a(a_2.getParameterized(x_2.class, InfoFieldsCard.class));
+                this.immutableList__infoFieldsCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoFieldsCard.class));
             }
             this.immutableList__infoFieldsCard_adapter.write(jsonWriter, offerCommodityCard.infoFieldCards());
         }
@@ -83,7 +83,7 @@ final class OfferCommodityCard_GsonTypeAdapter extends y_2<OfferCommodityCard> {
                     if (this.immutableList__infoFieldsCard_adapter == null) {
                         // The adapter is built from the list type and the InfoFieldsCard element
                         // type.
-                        this.immutableList__infoFieldsCard_adapter = this.gson.a(a_2.getParameterized(x_2.class, InfoFieldsCard.class));
+                        this.immutableList__infoFieldsCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoFieldsCard.class));
                     }
                     builder.infoFieldCards(this.immutableList__infoFieldsCard_adapter.read(jsonReader));
                 }

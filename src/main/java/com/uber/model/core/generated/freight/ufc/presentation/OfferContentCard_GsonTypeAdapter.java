@@ -7,23 +7,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads and writes OfferContentCard as an object with header text and a list of
  * OfferDetailsSegment under segments. The list adapter is filled on first use.
  */
 @GsonSerializable.ConstructorParameterCount({1})
-final class OfferContentCard_GsonTypeAdapter extends y_2<OfferContentCard> {
-    private final e_2 gson;
-    private volatile y_2<x_2<OfferDetailsSegment>> immutableList__offerDetailsSegment_adapter;
+final class OfferContentCard_GsonTypeAdapter extends TypeAdapter<OfferContentCard> {
+    private final Gson gson;
+    private volatile TypeAdapter<ImmutableList<OfferDetailsSegment>> immutableList__offerDetailsSegment_adapter;
 
-    public OfferContentCard_GsonTypeAdapter(e_2 gson) {
+    public OfferContentCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -43,7 +43,7 @@ final class OfferContentCard_GsonTypeAdapter extends y_2<OfferContentCard> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__offerDetailsSegment_adapter == null) {
-                this.immutableList__offerDetailsSegment_adapter = this.gson.a(a_2.getParameterized(x_2.class, OfferDetailsSegment.class));
+                this.immutableList__offerDetailsSegment_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OfferDetailsSegment.class));
             }
             this.immutableList__offerDetailsSegment_adapter.write(jsonWriter, offerContentCard.segments());
         }
@@ -83,7 +83,7 @@ final class OfferContentCard_GsonTypeAdapter extends y_2<OfferContentCard> {
                     if (this.immutableList__offerDetailsSegment_adapter == null) {
                         // The adapter is built from the list type and the OfferDetailsSegment
                         // element type.
-                        this.immutableList__offerDetailsSegment_adapter = this.gson.a(a_2.getParameterized(x_2.class, OfferDetailsSegment.class));
+                        this.immutableList__offerDetailsSegment_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OfferDetailsSegment.class));
                     }
                     builder.segments(this.immutableList__offerDetailsSegment_adapter.read(jsonReader));
                 }

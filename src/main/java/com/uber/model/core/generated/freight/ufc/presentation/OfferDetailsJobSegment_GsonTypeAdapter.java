@@ -7,20 +7,20 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes OfferDetailsJobSegment with two nested objects, jobSummaryCard and infoToNext.
  * Each adapter is filled on first use and reused after that.
  */
 @GsonSerializable.ConstructorParameterCount({1})
-final class OfferDetailsJobSegment_GsonTypeAdapter extends y_2<OfferDetailsJobSegment> {
-    private final e_2 gson;
-    private volatile y_2<InfoPair> infoPair_adapter;
-    private volatile y_2<JobSummaryCard> jobSummaryCard_adapter;
+final class OfferDetailsJobSegment_GsonTypeAdapter extends TypeAdapter<OfferDetailsJobSegment> {
+    private final Gson gson;
+    private volatile TypeAdapter<InfoPair> infoPair_adapter;
+    private volatile TypeAdapter<JobSummaryCard> jobSummaryCard_adapter;
 
-    public OfferDetailsJobSegment_GsonTypeAdapter(e_2 gson) {
+    public OfferDetailsJobSegment_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -37,7 +37,7 @@ final class OfferDetailsJobSegment_GsonTypeAdapter extends y_2<OfferDetailsJobSe
             jsonWriter.nullValue();
         } else {
             if (this.jobSummaryCard_adapter == null) {
-                this.jobSummaryCard_adapter = this.gson.a(JobSummaryCard.class);
+                this.jobSummaryCard_adapter = this.gson.getAdapter(JobSummaryCard.class);
             }
             this.jobSummaryCard_adapter.write(jsonWriter, offerDetailsJobSegment.jobSummaryCard());
         }
@@ -46,7 +46,7 @@ final class OfferDetailsJobSegment_GsonTypeAdapter extends y_2<OfferDetailsJobSe
             jsonWriter.nullValue();
         } else {
             if (this.infoPair_adapter == null) {
-                this.infoPair_adapter = this.gson.a(InfoPair.class);
+                this.infoPair_adapter = this.gson.getAdapter(InfoPair.class);
             }
             this.infoPair_adapter.write(jsonWriter, offerDetailsJobSegment.infoToNext());
         }
@@ -83,14 +83,14 @@ final class OfferDetailsJobSegment_GsonTypeAdapter extends y_2<OfferDetailsJobSe
                 }
                 if (c == 0) {
                     if (this.jobSummaryCard_adapter == null) {
-                        this.jobSummaryCard_adapter = this.gson.a(JobSummaryCard.class);
+                        this.jobSummaryCard_adapter = this.gson.getAdapter(JobSummaryCard.class);
                     }
                     builder.jobSummaryCard(this.jobSummaryCard_adapter.read(jsonReader));
                 } else if (c != 1) {
                     jsonReader.skipValue();
                 } else {
                     if (this.infoPair_adapter == null) {
-                        this.infoPair_adapter = this.gson.a(InfoPair.class);
+                        this.infoPair_adapter = this.gson.getAdapter(InfoPair.class);
                     }
                     // Unlike the type fields in the other adapters, a null result here is still
                     // passed to the builder.

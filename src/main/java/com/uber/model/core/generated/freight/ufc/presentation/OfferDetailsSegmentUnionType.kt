@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
   Enum for storing the type info useful for identifying which field has been set in the class.

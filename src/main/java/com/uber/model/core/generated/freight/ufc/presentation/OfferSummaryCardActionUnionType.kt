@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class OfferSummaryCardActionUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "urlAction") URL_ACTION(2),
-    @c_2(a = "bundleProtectionEducationAction") BUNDLE_PROTECTION_EDUCATION_ACTION(3);
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "urlAction") URL_ACTION(2),
+    @SerializedName(value = "bundleProtectionEducationAction") BUNDLE_PROTECTION_EDUCATION_ACTION(3);
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
 
 @GsonSerializable(value = OnEvmeTiaActionPayloadUnionType_GsonTypeAdapter::class)

@@ -2,12 +2,12 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(PaymentCard_GsonTypeAdapter::class)
 data class PaymentCard(
     val paymentsCardHeaderText: String? = null,
-    val paymentLineItems: x_2<PaymentLineItem>,
+    val paymentLineItems: ImmutableList<PaymentLineItem>,
     val paymentStatusLine: PaymentStatusLine,
     val paymentStatus: PaymentStatus = PaymentStatus.UNKNOWN,
 ) {
@@ -20,7 +20,7 @@ data class PaymentCard(
     )
 
     /**
-     * Holds line items as a plain List; build() turns it into the x_2 the data class expects.
+     * Holds line items as a plain List; build() turns it into the ImmutableList the data class expects.
      */
     class Builder(
         private var paymentsCardHeaderText: String? = null,
@@ -49,7 +49,7 @@ data class PaymentCard(
             val paymentsCardHeaderTextNonNull = paymentsCardHeaderText
             // Only null throws here: an empty list is accepted. Both paymentLineItems and
             // paymentStatusLine must be set before build().
-            val paymentLineItemsNonNull = paymentLineItems?.let { x_2.a(it) } ?: throw NullPointerException("paymentLineItems is null!")
+            val paymentLineItemsNonNull = paymentLineItems?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("paymentLineItems is null!")
             val paymentStatusLineNonNull = paymentStatusLine ?: throw NullPointerException("paymentStatusLine is null!")
             // The setter takes a non-null value, so this throws only when null was passed to the
             // Builder constructor.
@@ -73,7 +73,7 @@ data class PaymentCard(
         @JvmStatic
         fun stub(): PaymentCard = PaymentCard(
             paymentsCardHeaderText = RandomUtil.nullableRandomString(),
-            paymentLineItems = x_2.a(RandomUtil.randomListOf { PaymentLineItem.stub() }),
+            paymentLineItems = ImmutableList.copyOf(RandomUtil.randomListOf { PaymentLineItem.stub() }),
             paymentStatusLine = PaymentStatusLine.stub(),
             paymentStatus = RandomUtil.randomMemberOf(PaymentStatus::class.java),
         )

@@ -3,13 +3,13 @@ package com.uber.model.core.generated.freight.ufc.presentation
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(PaymentConfirmationModal_GsonTypeAdapter::class)
 data class PaymentConfirmationModal(
     val title: RichText? = null,
     val description: RichText? = null,
-    val buttons: x_2<PaymentConfirmationModalButton>? = null,
+    val buttons: ImmutableList<PaymentConfirmationModalButton>? = null,
 ) {
 
     fun toBuilder(): Builder = Builder(
@@ -44,7 +44,7 @@ data class PaymentConfirmationModal(
             val descriptionNonNull = description
             // A null list stays null rather than becoming empty, so callers must tell "no buttons"
             // apart from "zero buttons".
-            val buttonsNonNull = buttons?.let { x_2.a(it) }
+            val buttonsNonNull = buttons?.let { ImmutableList.copyOf(it) }
             return PaymentConfirmationModal(
                 titleNonNull,
                 descriptionNonNull,
@@ -68,7 +68,7 @@ data class PaymentConfirmationModal(
         fun stub(): PaymentConfirmationModal = PaymentConfirmationModal(
             title = RandomUtil.nullableOf { RichText.stub() },
             description = RandomUtil.nullableOf { RichText.stub() },
-            buttons = RandomUtil.nullableRandomListOf { PaymentConfirmationModalButton.stub() }?.let { x_2.a(it) },
+            buttons = RandomUtil.nullableRandomListOf { PaymentConfirmationModalButton.stub() }?.let { ImmutableList.copyOf(it) },
         )
     }
 }

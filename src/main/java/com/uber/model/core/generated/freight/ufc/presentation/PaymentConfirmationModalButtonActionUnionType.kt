@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(PaymentConfirmationModalButtonActionUnionType_GsonTypeAdapter::class)
 enum class PaymentConfirmationModalButtonActionUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "okayAction")
+    @SerializedName(value = "okayAction")
     OKAY_ACTION(2),
-    @c_2(a = "contactSupportAction")
+    @SerializedName(value = "contactSupportAction")
     CONTACT_SUPPORT_ACTION(3);
 
     companion object {

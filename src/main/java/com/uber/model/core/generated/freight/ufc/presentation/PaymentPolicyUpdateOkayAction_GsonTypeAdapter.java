@@ -7,18 +7,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * This type has no fields, so a non-null value is always written as an empty object, and reading
  * keeps none of the incoming members.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PaymentPolicyUpdateOkayAction_GsonTypeAdapter extends y_2<PaymentPolicyUpdateOkayAction> {
-    private final e_2 gson;
+final class PaymentPolicyUpdateOkayAction_GsonTypeAdapter extends TypeAdapter<PaymentPolicyUpdateOkayAction> {
+    private final Gson gson;
 
-    public PaymentPolicyUpdateOkayAction_GsonTypeAdapter(e_2 gson) {
+    public PaymentPolicyUpdateOkayAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(PaymentPolicyUpdateSimpleModal_GsonTypeAdapter::class)
 data class PaymentPolicyUpdateSimpleModal(
     @get:JvmName("title") val title: RichText? = null,
     @get:JvmName("description") val description: RichText? = null,
     @get:JvmName("illustration") val illustration: RichIllustration? = null,
-    @get:JvmName("buttons") val buttons: x_2<PaymentPolicyUpdateModalButton>? = null
+    @get:JvmName("buttons") val buttons: ImmutableList<PaymentPolicyUpdateModalButton>? = null
 ) {
 
     fun toBuilder(): Builder {
@@ -25,7 +25,7 @@ data class PaymentPolicyUpdateSimpleModal(
 
     /**
      * The builder keeps buttons as a plain List so callers can pass any list; the conversion with
-     * x_2.a happens only in build().
+     * ImmutableList.a happens only in build().
      */
     class Builder(
         private var title: RichText? = null,
@@ -55,14 +55,14 @@ data class PaymentPolicyUpdateSimpleModal(
         }
 
         /**
-         * A null buttons list stays null; only a non-null list goes through x_2.a.
+         * A null buttons list stays null; only a non-null list goes through ImmutableList.a.
          */
         fun build(): PaymentPolicyUpdateSimpleModal {
             return PaymentPolicyUpdateSimpleModal(
                 title = title,
                 description = description,
                 illustration = illustration,
-                buttons = buttons?.let { x_2.a(it) }
+                buttons = buttons?.let { ImmutableList.copyOf(it) }
             )
         }
 
@@ -89,7 +89,7 @@ data class PaymentPolicyUpdateSimpleModal(
                 title = RandomUtil.nullableOf { RichText.stub() },
                 description = RandomUtil.nullableOf { RichText.stub() },
                 illustration = RandomUtil.nullableOf { RichIllustration.stub() },
-                buttons = RandomUtil.nullableRandomListOf { PaymentPolicyUpdateModalButton.stub() }?.let { x_2.a(it) }
+                buttons = RandomUtil.nullableRandomListOf { PaymentPolicyUpdateModalButton.stub() }?.let { ImmutableList.copyOf(it) }
             )
         }
     }

@@ -4,34 +4,34 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration;
 import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * All four keys are written on every call, as JSON null where a field is absent. Reading treats a
  * null and a missing key alike: both leave the builder's starting value.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PaymentPolicyUpdateSimpleModal_GsonTypeAdapter extends y_2<PaymentPolicyUpdateSimpleModal> {
+final class PaymentPolicyUpdateSimpleModal_GsonTypeAdapter extends TypeAdapter<PaymentPolicyUpdateSimpleModal> {
     /**
      * Each nested adapter is resolved on its first use and then reused by later calls on this
      * instance. volatile makes a stored value visible to other threads.
      */
-    private volatile y_2<x_2<PaymentPolicyUpdateModalButton>> immutableList__paymentPolicyUpdateModalButton_adapter;
-    private volatile y_2<RichIllustration> richIllustration_adapter;
-    private volatile y_2<RichText> richText_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<PaymentPolicyUpdateModalButton>> immutableList__paymentPolicyUpdateModalButton_adapter;
+    private volatile TypeAdapter<RichIllustration> richIllustration_adapter;
+    private volatile TypeAdapter<RichText> richText_adapter;
+    private final Gson gson;
 
-    public PaymentPolicyUpdateSimpleModal_GsonTypeAdapter(e_2 gson) {
+    public PaymentPolicyUpdateSimpleModal_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -50,7 +50,7 @@ final class PaymentPolicyUpdateSimpleModal_GsonTypeAdapter extends y_2<PaymentPo
             // title and description share one RichText adapter, so whichever field is handled
             // first resolves it for the other.
             if (richText_adapter == null) {
-                richText_adapter = gson.a(RichText.class);
+                richText_adapter = gson.getAdapter(RichText.class);
             }
             richText_adapter.write(out, value.title());
         }
@@ -60,7 +60,7 @@ final class PaymentPolicyUpdateSimpleModal_GsonTypeAdapter extends y_2<PaymentPo
             out.nullValue();
         } else {
             if (richText_adapter == null) {
-                richText_adapter = gson.a(RichText.class);
+                richText_adapter = gson.getAdapter(RichText.class);
             }
             richText_adapter.write(out, value.description());
         }
@@ -70,7 +70,7 @@ final class PaymentPolicyUpdateSimpleModal_GsonTypeAdapter extends y_2<PaymentPo
             out.nullValue();
         } else {
             if (richIllustration_adapter == null) {
-                richIllustration_adapter = gson.a(RichIllustration.class);
+                richIllustration_adapter = gson.getAdapter(RichIllustration.class);
             }
             richIllustration_adapter.write(out, value.illustration());
         }
@@ -80,7 +80,7 @@ final class PaymentPolicyUpdateSimpleModal_GsonTypeAdapter extends y_2<PaymentPo
             out.nullValue();
         } else {
             if (immutableList__paymentPolicyUpdateModalButton_adapter == null) {
-                immutableList__paymentPolicyUpdateModalButton_adapter = gson.a(a_2.getParameterized(x_2.class, PaymentPolicyUpdateModalButton.class));
+                immutableList__paymentPolicyUpdateModalButton_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentPolicyUpdateModalButton.class));
             }
             immutableList__paymentPolicyUpdateModalButton_adapter.write(out, value.buttons());
         }
@@ -108,25 +108,25 @@ final class PaymentPolicyUpdateSimpleModal_GsonTypeAdapter extends y_2<PaymentPo
             switch (nextName) {
                 case "title":
                     if (richText_adapter == null) {
-                        richText_adapter = gson.a(RichText.class);
+                        richText_adapter = gson.getAdapter(RichText.class);
                     }
                     builder.title(richText_adapter.read(in));
                     break;
                 case "description":
                     if (richText_adapter == null) {
-                        richText_adapter = gson.a(RichText.class);
+                        richText_adapter = gson.getAdapter(RichText.class);
                     }
                     builder.description(richText_adapter.read(in));
                     break;
                 case "illustration":
                     if (richIllustration_adapter == null) {
-                        richIllustration_adapter = gson.a(RichIllustration.class);
+                        richIllustration_adapter = gson.getAdapter(RichIllustration.class);
                     }
                     builder.illustration(richIllustration_adapter.read(in));
                     break;
                 case "buttons":
                     if (immutableList__paymentPolicyUpdateModalButton_adapter == null) {
-                        immutableList__paymentPolicyUpdateModalButton_adapter = gson.a(a_2.getParameterized(x_2.class, PaymentPolicyUpdateModalButton.class));
+                        immutableList__paymentPolicyUpdateModalButton_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentPolicyUpdateModalButton.class));
                     }
                     builder.buttons(immutableList__paymentPolicyUpdateModalButton_adapter.read(in));
                     break;

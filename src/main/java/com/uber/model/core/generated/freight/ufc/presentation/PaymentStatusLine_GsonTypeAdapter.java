@@ -7,18 +7,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Both fields are plain strings. out.value with a null string writes JSON null, so both keys
  * always appear in the output.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PaymentStatusLine_GsonTypeAdapter extends y_2<PaymentStatusLine> {
-    private final e_2 gson;
+final class PaymentStatusLine_GsonTypeAdapter extends TypeAdapter<PaymentStatusLine> {
+    private final Gson gson;
 
-    public PaymentStatusLine_GsonTypeAdapter(e_2 gson) {
+    public PaymentStatusLine_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -8,24 +8,24 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * All three keys are written every time, as null where a field is absent. paymentCards and
  * paymentsSubHeaderText go through nested adapters that are resolved on first use.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PaymentsCenterCard_GsonTypeAdapter extends y_2<PaymentsCenterCard> {
-    private volatile y_2<x_2<PaymentCard>> immutableList__paymentCard_adapter;
-    private volatile y_2<RichText> richText_adapter;
-    private final e_2 gson;
+final class PaymentsCenterCard_GsonTypeAdapter extends TypeAdapter<PaymentsCenterCard> {
+    private volatile TypeAdapter<ImmutableList<PaymentCard>> immutableList__paymentCard_adapter;
+    private volatile TypeAdapter<RichText> richText_adapter;
+    private final Gson gson;
 
-    public PaymentsCenterCard_GsonTypeAdapter(e_2 gson) {
+    public PaymentsCenterCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -46,7 +46,7 @@ final class PaymentsCenterCard_GsonTypeAdapter extends y_2<PaymentsCenterCard> {
             out.nullValue();
         } else {
             if (immutableList__paymentCard_adapter == null) {
-                immutableList__paymentCard_adapter = gson.a(a_2.getParameterized(x_2.class, PaymentCard.class));
+                immutableList__paymentCard_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentCard.class));
             }
             immutableList__paymentCard_adapter.write(out, value.paymentCards());
         }
@@ -56,7 +56,7 @@ final class PaymentsCenterCard_GsonTypeAdapter extends y_2<PaymentsCenterCard> {
             out.nullValue();
         } else {
             if (richText_adapter == null) {
-                richText_adapter = gson.a(RichText.class);
+                richText_adapter = gson.getAdapter(RichText.class);
             }
             richText_adapter.write(out, value.paymentsSubHeaderText());
         }
@@ -87,13 +87,13 @@ final class PaymentsCenterCard_GsonTypeAdapter extends y_2<PaymentsCenterCard> {
                     break;
                 case "paymentCards":
                     if (immutableList__paymentCard_adapter == null) {
-                        immutableList__paymentCard_adapter = gson.a(a_2.getParameterized(x_2.class, PaymentCard.class));
+                        immutableList__paymentCard_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentCard.class));
                     }
                     builder.paymentCards(immutableList__paymentCard_adapter.read(in));
                     break;
                 case "paymentsSubHeaderText":
                     if (richText_adapter == null) {
-                        richText_adapter = gson.a(RichText.class);
+                        richText_adapter = gson.getAdapter(RichText.class);
                     }
                     builder.paymentsSubHeaderText(richText_adapter.read(in));
                     break;

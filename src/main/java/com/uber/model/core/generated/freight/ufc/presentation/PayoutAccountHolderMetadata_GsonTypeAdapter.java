@@ -7,18 +7,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * This type has no fields. A non-null value always serializes as {}, and any incoming object reads
  * back as a fresh build with its members discarded.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutAccountHolderMetadata_GsonTypeAdapter extends y_2<PayoutAccountHolderMetadata> {
-    private final e_2 gson;
+final class PayoutAccountHolderMetadata_GsonTypeAdapter extends TypeAdapter<PayoutAccountHolderMetadata> {
+    private final Gson gson;
 
-    public PayoutAccountHolderMetadata_GsonTypeAdapter(e_2 gson) {
+    public PayoutAccountHolderMetadata_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

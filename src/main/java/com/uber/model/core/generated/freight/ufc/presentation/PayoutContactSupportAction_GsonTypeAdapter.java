@@ -7,22 +7,22 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * The single nested field, confirmationModal, is always written, as JSON null when absent.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutContactSupportAction_GsonTypeAdapter extends y_2<PayoutContactSupportAction> {
+final class PayoutContactSupportAction_GsonTypeAdapter extends TypeAdapter<PayoutContactSupportAction> {
     /**
      * This adapter is resolved on the first non-null modal written or read, then reused for every
      * later call on this instance.
      */
-    private volatile y_2<PaymentConfirmationModal> paymentConfirmationModal_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<PaymentConfirmationModal> paymentConfirmationModal_adapter;
+    private final Gson gson;
 
-    public PayoutContactSupportAction_GsonTypeAdapter(e_2 gson) {
+    public PayoutContactSupportAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -39,7 +39,7 @@ final class PayoutContactSupportAction_GsonTypeAdapter extends y_2<PayoutContact
             out.nullValue();
         } else {
             if (paymentConfirmationModal_adapter == null) {
-                paymentConfirmationModal_adapter = gson.a(PaymentConfirmationModal.class);
+                paymentConfirmationModal_adapter = gson.getAdapter(PaymentConfirmationModal.class);
             }
             paymentConfirmationModal_adapter.write(out, value.confirmationModal());
         }
@@ -67,7 +67,7 @@ final class PayoutContactSupportAction_GsonTypeAdapter extends y_2<PayoutContact
             switch (nextName) {
                 case "confirmationModal":
                     if (paymentConfirmationModal_adapter == null) {
-                        paymentConfirmationModal_adapter = gson.a(PaymentConfirmationModal.class);
+                        paymentConfirmationModal_adapter = gson.getAdapter(PaymentConfirmationModal.class);
                     }
                     builder.confirmationModal(paymentConfirmationModal_adapter.read(in));
                     break;

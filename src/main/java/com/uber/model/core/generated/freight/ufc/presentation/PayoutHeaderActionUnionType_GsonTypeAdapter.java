@@ -7,16 +7,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This adapter maps enum constants to their wire names in both directions. The tables are built
  * once per adapter instance from the enum's constants.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class PayoutHeaderActionUnionType_GsonTypeAdapter extends y_2<PayoutHeaderActionUnionType> {
+public final class PayoutHeaderActionUnionType_GsonTypeAdapter extends TypeAdapter<PayoutHeaderActionUnionType> {
     private final HashMap<String, PayoutHeaderActionUnionType> nameToConstant;
     private final HashMap<PayoutHeaderActionUnionType, String> constantToName;
 
@@ -32,7 +32,7 @@ public final class PayoutHeaderActionUnionType_GsonTypeAdapter extends y_2<Payou
                 PayoutHeaderActionUnionType constant = constants[i];
                 String name = constant.name();
                 // A name annotation on the enum field overrides the constant's own name.
-                c_2 annotation = PayoutHeaderActionUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName annotation = PayoutHeaderActionUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (annotation != null) {
                     name = annotation.a();
                 }

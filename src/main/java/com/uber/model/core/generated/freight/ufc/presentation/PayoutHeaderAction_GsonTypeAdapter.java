@@ -7,23 +7,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Both keys are always written, as null when absent. type goes through the enum adapter, and
  * payoutSettingsInfoAction goes through its own nested adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutHeaderAction_GsonTypeAdapter extends y_2<PayoutHeaderAction> {
-    private volatile y_2<PayoutSettingsInfoAction> payoutSettingsInfoAction_adapter;
+final class PayoutHeaderAction_GsonTypeAdapter extends TypeAdapter<PayoutHeaderAction> {
+    private volatile TypeAdapter<PayoutSettingsInfoAction> payoutSettingsInfoAction_adapter;
     /**
      * Both adapters are resolved on first use and then kept for later calls on this instance.
      */
-    private volatile y_2<PayoutHeaderActionUnionType> payoutHeaderActionUnionType_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<PayoutHeaderActionUnionType> payoutHeaderActionUnionType_adapter;
+    private final Gson gson;
 
-    public PayoutHeaderAction_GsonTypeAdapter(e_2 gson) {
+    public PayoutHeaderAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,7 +40,7 @@ final class PayoutHeaderAction_GsonTypeAdapter extends y_2<PayoutHeaderAction> {
             out.nullValue();
         } else {
             if (payoutSettingsInfoAction_adapter == null) {
-                payoutSettingsInfoAction_adapter = gson.a(PayoutSettingsInfoAction.class);
+                payoutSettingsInfoAction_adapter = gson.getAdapter(PayoutSettingsInfoAction.class);
             }
             payoutSettingsInfoAction_adapter.write(out, value.payoutSettingsInfoAction());
         }
@@ -50,7 +50,7 @@ final class PayoutHeaderAction_GsonTypeAdapter extends y_2<PayoutHeaderAction> {
             out.nullValue();
         } else {
             if (payoutHeaderActionUnionType_adapter == null) {
-                payoutHeaderActionUnionType_adapter = gson.a(PayoutHeaderActionUnionType.class);
+                payoutHeaderActionUnionType_adapter = gson.getAdapter(PayoutHeaderActionUnionType.class);
             }
             payoutHeaderActionUnionType_adapter.write(out, value.type());
         }
@@ -78,13 +78,13 @@ final class PayoutHeaderAction_GsonTypeAdapter extends y_2<PayoutHeaderAction> {
             switch (nextName) {
                 case "payoutSettingsInfoAction":
                     if (payoutSettingsInfoAction_adapter == null) {
-                        payoutSettingsInfoAction_adapter = gson.a(PayoutSettingsInfoAction.class);
+                        payoutSettingsInfoAction_adapter = gson.getAdapter(PayoutSettingsInfoAction.class);
                     }
                     builder.payoutSettingsInfoAction(payoutSettingsInfoAction_adapter.read(in));
                     break;
                 case "type":
                     if (payoutHeaderActionUnionType_adapter == null) {
-                        payoutHeaderActionUnionType_adapter = gson.a(PayoutHeaderActionUnionType.class);
+                        payoutHeaderActionUnionType_adapter = gson.getAdapter(PayoutHeaderActionUnionType.class);
                     }
                     // PayoutHeaderActionUnionType_GsonTypeAdapter maps unknown names to UNKNOWN
                     // rather than null. If null does come back, this check keeps the builder's own

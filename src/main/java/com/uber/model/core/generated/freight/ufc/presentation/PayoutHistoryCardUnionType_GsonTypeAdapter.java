@@ -7,16 +7,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a two-way table between PayoutHistoryCardUnionType constants and their wire strings,
  * filled once in the constructor.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class PayoutHistoryCardUnionType_GsonTypeAdapter extends y_2<PayoutHistoryCardUnionType> {
+public final class PayoutHistoryCardUnionType_GsonTypeAdapter extends TypeAdapter<PayoutHistoryCardUnionType> {
     private final HashMap<String, PayoutHistoryCardUnionType> nameToConstant;
     private final HashMap<PayoutHistoryCardUnionType, String> constantToName;
 
@@ -32,7 +32,7 @@ public final class PayoutHistoryCardUnionType_GsonTypeAdapter extends y_2<Payout
                 PayoutHistoryCardUnionType constant = constants[i];
                 String name = constant.name();
                 // A name annotation on the enum field overrides the constant's own name.
-                c_2 annotation = PayoutHistoryCardUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName annotation = PayoutHistoryCardUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (annotation != null) {
                     name = annotation.a();
                 }

@@ -7,28 +7,28 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes PayoutHistoryCard as a JSON object with six members. Each member type's adapter
  * is created on first use and then kept in its field.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutHistoryCard_GsonTypeAdapter extends y_2<PayoutHistoryCard> {
+final class PayoutHistoryCard_GsonTypeAdapter extends TypeAdapter<PayoutHistoryCard> {
     /**
      * These fields are volatile so an adapter stored by one thread is visible to the others. A
      * thread that still sees null creates and stores another one.
      */
-    private volatile y_2<ActionableBannerCard> actionableBannerCard_adapter;
-    private volatile y_2<HeaderCard> headerCard_adapter;
-    private final e_2 gson;
-    private volatile y_2<PayoutHistoryCardUnionType> payoutHistoryCardUnionType_adapter;
-    private volatile y_2<PayoutItemCard> payoutItemCard_adapter;
-    private volatile y_2<PayoutsAvailableBalanceCard> payoutsAvailableBalanceCard_adapter;
-    private volatile y_2<RecentPayoutsViewPayoutsButtonCard> recentPayoutsViewPayoutsButtonCard_adapter;
+    private volatile TypeAdapter<ActionableBannerCard> actionableBannerCard_adapter;
+    private volatile TypeAdapter<HeaderCard> headerCard_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<PayoutHistoryCardUnionType> payoutHistoryCardUnionType_adapter;
+    private volatile TypeAdapter<PayoutItemCard> payoutItemCard_adapter;
+    private volatile TypeAdapter<PayoutsAvailableBalanceCard> payoutsAvailableBalanceCard_adapter;
+    private volatile TypeAdapter<RecentPayoutsViewPayoutsButtonCard> recentPayoutsViewPayoutsButtonCard_adapter;
 
-    public PayoutHistoryCard_GsonTypeAdapter(e_2 gson) {
+    public PayoutHistoryCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -47,7 +47,7 @@ final class PayoutHistoryCard_GsonTypeAdapter extends y_2<PayoutHistoryCard> {
             jsonWriter.nullValue();
         } else {
             if (this.payoutsAvailableBalanceCard_adapter == null) {
-                this.payoutsAvailableBalanceCard_adapter = this.gson.a(PayoutsAvailableBalanceCard.class);
+                this.payoutsAvailableBalanceCard_adapter = this.gson.getAdapter(PayoutsAvailableBalanceCard.class);
             }
             this.payoutsAvailableBalanceCard_adapter.write(jsonWriter, payoutHistoryCard.payoutsAvailableBalanceCard());
         }
@@ -56,7 +56,7 @@ final class PayoutHistoryCard_GsonTypeAdapter extends y_2<PayoutHistoryCard> {
             jsonWriter.nullValue();
         } else {
             if (this.headerCard_adapter == null) {
-                this.headerCard_adapter = this.gson.a(HeaderCard.class);
+                this.headerCard_adapter = this.gson.getAdapter(HeaderCard.class);
             }
             this.headerCard_adapter.write(jsonWriter, payoutHistoryCard.headerCard());
         }
@@ -65,7 +65,7 @@ final class PayoutHistoryCard_GsonTypeAdapter extends y_2<PayoutHistoryCard> {
             jsonWriter.nullValue();
         } else {
             if (this.payoutItemCard_adapter == null) {
-                this.payoutItemCard_adapter = this.gson.a(PayoutItemCard.class);
+                this.payoutItemCard_adapter = this.gson.getAdapter(PayoutItemCard.class);
             }
             this.payoutItemCard_adapter.write(jsonWriter, payoutHistoryCard.payoutItemCard());
         }
@@ -74,7 +74,7 @@ final class PayoutHistoryCard_GsonTypeAdapter extends y_2<PayoutHistoryCard> {
             jsonWriter.nullValue();
         } else {
             if (this.recentPayoutsViewPayoutsButtonCard_adapter == null) {
-                this.recentPayoutsViewPayoutsButtonCard_adapter = this.gson.a(RecentPayoutsViewPayoutsButtonCard.class);
+                this.recentPayoutsViewPayoutsButtonCard_adapter = this.gson.getAdapter(RecentPayoutsViewPayoutsButtonCard.class);
             }
             this.recentPayoutsViewPayoutsButtonCard_adapter.write(jsonWriter, payoutHistoryCard.viewPayoutsButtonCard());
         }
@@ -83,7 +83,7 @@ final class PayoutHistoryCard_GsonTypeAdapter extends y_2<PayoutHistoryCard> {
             jsonWriter.nullValue();
         } else {
             if (this.actionableBannerCard_adapter == null) {
-                this.actionableBannerCard_adapter = this.gson.a(ActionableBannerCard.class);
+                this.actionableBannerCard_adapter = this.gson.getAdapter(ActionableBannerCard.class);
             }
             this.actionableBannerCard_adapter.write(jsonWriter, payoutHistoryCard.bannerCard());
         }
@@ -94,7 +94,7 @@ final class PayoutHistoryCard_GsonTypeAdapter extends y_2<PayoutHistoryCard> {
             jsonWriter.nullValue();
         } else {
             if (this.payoutHistoryCardUnionType_adapter == null) {
-                this.payoutHistoryCardUnionType_adapter = this.gson.a(PayoutHistoryCardUnionType.class);
+                this.payoutHistoryCardUnionType_adapter = this.gson.getAdapter(PayoutHistoryCardUnionType.class);
             }
             this.payoutHistoryCardUnionType_adapter.write(jsonWriter, payoutHistoryCard.type());
         }
@@ -148,37 +148,37 @@ final class PayoutHistoryCard_GsonTypeAdapter extends y_2<PayoutHistoryCard> {
                 switch (i) {
                     case 0:
                         if (this.payoutsAvailableBalanceCard_adapter == null) {
-                            this.payoutsAvailableBalanceCard_adapter = this.gson.a(PayoutsAvailableBalanceCard.class);
+                            this.payoutsAvailableBalanceCard_adapter = this.gson.getAdapter(PayoutsAvailableBalanceCard.class);
                         }
                         builder.payoutsAvailableBalanceCard(this.payoutsAvailableBalanceCard_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.headerCard_adapter == null) {
-                            this.headerCard_adapter = this.gson.a(HeaderCard.class);
+                            this.headerCard_adapter = this.gson.getAdapter(HeaderCard.class);
                         }
                         builder.headerCard(this.headerCard_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.payoutItemCard_adapter == null) {
-                            this.payoutItemCard_adapter = this.gson.a(PayoutItemCard.class);
+                            this.payoutItemCard_adapter = this.gson.getAdapter(PayoutItemCard.class);
                         }
                         builder.payoutItemCard(this.payoutItemCard_adapter.read(jsonReader));
                         break;
                     case 3:
                         if (this.recentPayoutsViewPayoutsButtonCard_adapter == null) {
-                            this.recentPayoutsViewPayoutsButtonCard_adapter = this.gson.a(RecentPayoutsViewPayoutsButtonCard.class);
+                            this.recentPayoutsViewPayoutsButtonCard_adapter = this.gson.getAdapter(RecentPayoutsViewPayoutsButtonCard.class);
                         }
                         builder.viewPayoutsButtonCard(this.recentPayoutsViewPayoutsButtonCard_adapter.read(jsonReader));
                         break;
                     case 4:
                         if (this.actionableBannerCard_adapter == null) {
-                            this.actionableBannerCard_adapter = this.gson.a(ActionableBannerCard.class);
+                            this.actionableBannerCard_adapter = this.gson.getAdapter(ActionableBannerCard.class);
                         }
                         builder.bannerCard(this.actionableBannerCard_adapter.read(jsonReader));
                         break;
                     case 5:
                         if (this.payoutHistoryCardUnionType_adapter == null) {
-                            this.payoutHistoryCardUnionType_adapter = this.gson.a(PayoutHistoryCardUnionType.class);
+                            this.payoutHistoryCardUnionType_adapter = this.gson.getAdapter(PayoutHistoryCardUnionType.class);
                         }
                         // A null result is not passed on, which leaves the builder's default type
                         // in place.

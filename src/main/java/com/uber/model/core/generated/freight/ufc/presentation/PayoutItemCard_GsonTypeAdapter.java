@@ -4,31 +4,31 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel;
 import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes PayoutItemCard as a JSON object with five members. Adapters are created lazily
  * and kept in fields.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutItemCard_GsonTypeAdapter extends y_2<PayoutItemCard> {
-    private volatile y_2<BadgeViewModel> badgeViewModel_adapter;
-    private final e_2 gson;
+final class PayoutItemCard_GsonTypeAdapter extends TypeAdapter<PayoutItemCard> {
+    private volatile TypeAdapter<BadgeViewModel> badgeViewModel_adapter;
+    private final Gson gson;
     /**
      * One RichText adapter serves title, subtitle and trailingTitle. Whichever of them is handled
      * first creates it.
      */
-    private volatile y_2<RichText> richText_adapter;
-    private volatile y_2<UUID> uUID_adapter;
+    private volatile TypeAdapter<RichText> richText_adapter;
+    private volatile TypeAdapter<UUID> uUID_adapter;
 
-    public PayoutItemCard_GsonTypeAdapter(e_2 gson) {
+    public PayoutItemCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -46,7 +46,7 @@ final class PayoutItemCard_GsonTypeAdapter extends y_2<PayoutItemCard> {
             jsonWriter.nullValue();
         } else {
             if (this.richText_adapter == null) {
-                this.richText_adapter = this.gson.a(RichText.class);
+                this.richText_adapter = this.gson.getAdapter(RichText.class);
             }
             this.richText_adapter.write(jsonWriter, payoutItemCard.title());
         }
@@ -55,7 +55,7 @@ final class PayoutItemCard_GsonTypeAdapter extends y_2<PayoutItemCard> {
             jsonWriter.nullValue();
         } else {
             if (this.richText_adapter == null) {
-                this.richText_adapter = this.gson.a(RichText.class);
+                this.richText_adapter = this.gson.getAdapter(RichText.class);
             }
             this.richText_adapter.write(jsonWriter, payoutItemCard.subtitle());
         }
@@ -64,7 +64,7 @@ final class PayoutItemCard_GsonTypeAdapter extends y_2<PayoutItemCard> {
             jsonWriter.nullValue();
         } else {
             if (this.richText_adapter == null) {
-                this.richText_adapter = this.gson.a(RichText.class);
+                this.richText_adapter = this.gson.getAdapter(RichText.class);
             }
             this.richText_adapter.write(jsonWriter, payoutItemCard.trailingTitle());
         }
@@ -73,7 +73,7 @@ final class PayoutItemCard_GsonTypeAdapter extends y_2<PayoutItemCard> {
             jsonWriter.nullValue();
         } else {
             if (this.badgeViewModel_adapter == null) {
-                this.badgeViewModel_adapter = this.gson.a(BadgeViewModel.class);
+                this.badgeViewModel_adapter = this.gson.getAdapter(BadgeViewModel.class);
             }
             this.badgeViewModel_adapter.write(jsonWriter, payoutItemCard.badge());
         }
@@ -82,7 +82,7 @@ final class PayoutItemCard_GsonTypeAdapter extends y_2<PayoutItemCard> {
             jsonWriter.nullValue();
         } else {
             if (this.uUID_adapter == null) {
-                this.uUID_adapter = this.gson.a(UUID.class);
+                this.uUID_adapter = this.gson.getAdapter(UUID.class);
             }
             this.uUID_adapter.write(jsonWriter, payoutItemCard.settlementUUID());
         }
@@ -128,29 +128,29 @@ final class PayoutItemCard_GsonTypeAdapter extends y_2<PayoutItemCard> {
                 }
                 if (i == 0) {
                     if (this.richText_adapter == null) {
-                        this.richText_adapter = this.gson.a(RichText.class);
+                        this.richText_adapter = this.gson.getAdapter(RichText.class);
                     }
                     builder.title(this.richText_adapter.read(jsonReader));
                 } else if (i == 1) {
                     if (this.richText_adapter == null) {
-                        this.richText_adapter = this.gson.a(RichText.class);
+                        this.richText_adapter = this.gson.getAdapter(RichText.class);
                     }
                     builder.subtitle(this.richText_adapter.read(jsonReader));
                 } else if (i == 2) {
                     if (this.richText_adapter == null) {
-                        this.richText_adapter = this.gson.a(RichText.class);
+                        this.richText_adapter = this.gson.getAdapter(RichText.class);
                     }
                     builder.trailingTitle(this.richText_adapter.read(jsonReader));
                 } else if (i == 3) {
                     if (this.badgeViewModel_adapter == null) {
-                        this.badgeViewModel_adapter = this.gson.a(BadgeViewModel.class);
+                        this.badgeViewModel_adapter = this.gson.getAdapter(BadgeViewModel.class);
                     }
                     builder.badge(this.badgeViewModel_adapter.read(jsonReader));
                 } else if (i != 4) {
                     jsonReader.skipValue();
                 } else {
                     if (this.uUID_adapter == null) {
-                        this.uUID_adapter = this.gson.a(UUID.class);
+                        this.uUID_adapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.settlementUUID(this.uUID_adapter.read(jsonReader));
                 }

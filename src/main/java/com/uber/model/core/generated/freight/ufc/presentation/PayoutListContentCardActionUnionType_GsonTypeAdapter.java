@@ -7,16 +7,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Converts PayoutListContentCardActionUnionType constants to JSON strings and back, using two
  * lookup maps.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class PayoutListContentCardActionUnionType_GsonTypeAdapter extends y_2<PayoutListContentCardActionUnionType> {
+public final class PayoutListContentCardActionUnionType_GsonTypeAdapter extends TypeAdapter<PayoutListContentCardActionUnionType> {
     /**
      * Both maps are sized to the number of constants. They are filled only in the constructor.
      */
@@ -27,9 +27,9 @@ public final class PayoutListContentCardActionUnionType_GsonTypeAdapter extends 
         try {
             for (PayoutListContentCardActionUnionType payoutListContentCardActionUnionType : PayoutListContentCardActionUnionType.class.getEnumConstants()) {
                 String name = payoutListContentCardActionUnionType.name();
-                // When the constant's field carries a c_2 annotation, its value replaces name() as
+                // When the constant's field carries a SerializedName annotation, its value replaces name() as
                 // the JSON string.
-                c_2 serializedName = PayoutListContentCardActionUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = PayoutListContentCardActionUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
                     name = serializedName.a();
                 }

@@ -7,26 +7,26 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes PayoutListContentCardAction: three optional action members plus a type tag.
  * Member adapters are created on first use.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutListContentCardAction_GsonTypeAdapter extends y_2<PayoutListContentCardAction> {
-    private final e_2 gson;
+final class PayoutListContentCardAction_GsonTypeAdapter extends TypeAdapter<PayoutListContentCardAction> {
+    private final Gson gson;
     /**
      * Volatile so an adapter stored by one thread is seen by others. A thread that still sees null
      * just creates another.
      */
-    private volatile y_2<PayoutContactSupportAction> payoutContactSupportAction_adapter;
-    private volatile y_2<PayoutListContentCardActionUnionType> payoutListContentCardActionUnionType_adapter;
-    private volatile y_2<PayoutSpeedChangeAction> payoutSpeedChangeAction_adapter;
-    private volatile y_2<PayoutSpeedOptionChangeAction> payoutSpeedOptionChangeAction_adapter;
+    private volatile TypeAdapter<PayoutContactSupportAction> payoutContactSupportAction_adapter;
+    private volatile TypeAdapter<PayoutListContentCardActionUnionType> payoutListContentCardActionUnionType_adapter;
+    private volatile TypeAdapter<PayoutSpeedChangeAction> payoutSpeedChangeAction_adapter;
+    private volatile TypeAdapter<PayoutSpeedOptionChangeAction> payoutSpeedOptionChangeAction_adapter;
 
-    public PayoutListContentCardAction_GsonTypeAdapter(e_2 gson) {
+    public PayoutListContentCardAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -45,7 +45,7 @@ final class PayoutListContentCardAction_GsonTypeAdapter extends y_2<PayoutListCo
             jsonWriter.nullValue();
         } else {
             if (this.payoutSpeedChangeAction_adapter == null) {
-                this.payoutSpeedChangeAction_adapter = this.gson.a(PayoutSpeedChangeAction.class);
+                this.payoutSpeedChangeAction_adapter = this.gson.getAdapter(PayoutSpeedChangeAction.class);
             }
             this.payoutSpeedChangeAction_adapter.write(jsonWriter, payoutListContentCardAction.payoutSpeedChangeAction());
         }
@@ -54,7 +54,7 @@ final class PayoutListContentCardAction_GsonTypeAdapter extends y_2<PayoutListCo
             jsonWriter.nullValue();
         } else {
             if (this.payoutContactSupportAction_adapter == null) {
-                this.payoutContactSupportAction_adapter = this.gson.a(PayoutContactSupportAction.class);
+                this.payoutContactSupportAction_adapter = this.gson.getAdapter(PayoutContactSupportAction.class);
             }
             this.payoutContactSupportAction_adapter.write(jsonWriter, payoutListContentCardAction.payoutContactSupportAction());
         }
@@ -63,7 +63,7 @@ final class PayoutListContentCardAction_GsonTypeAdapter extends y_2<PayoutListCo
             jsonWriter.nullValue();
         } else {
             if (this.payoutSpeedOptionChangeAction_adapter == null) {
-                this.payoutSpeedOptionChangeAction_adapter = this.gson.a(PayoutSpeedOptionChangeAction.class);
+                this.payoutSpeedOptionChangeAction_adapter = this.gson.getAdapter(PayoutSpeedOptionChangeAction.class);
             }
             this.payoutSpeedOptionChangeAction_adapter.write(jsonWriter, payoutListContentCardAction.payoutSpeedOptionChangeAction());
         }
@@ -73,7 +73,7 @@ final class PayoutListContentCardAction_GsonTypeAdapter extends y_2<PayoutListCo
             jsonWriter.nullValue();
         } else {
             if (this.payoutListContentCardActionUnionType_adapter == null) {
-                this.payoutListContentCardActionUnionType_adapter = this.gson.a(PayoutListContentCardActionUnionType.class);
+                this.payoutListContentCardActionUnionType_adapter = this.gson.getAdapter(PayoutListContentCardActionUnionType.class);
             }
             this.payoutListContentCardActionUnionType_adapter.write(jsonWriter, payoutListContentCardAction.type());
         }
@@ -115,24 +115,24 @@ final class PayoutListContentCardAction_GsonTypeAdapter extends y_2<PayoutListCo
                 }
                 if (i == 0) {
                     if (this.payoutSpeedChangeAction_adapter == null) {
-                        this.payoutSpeedChangeAction_adapter = this.gson.a(PayoutSpeedChangeAction.class);
+                        this.payoutSpeedChangeAction_adapter = this.gson.getAdapter(PayoutSpeedChangeAction.class);
                     }
                     builder.payoutSpeedChangeAction(this.payoutSpeedChangeAction_adapter.read(jsonReader));
                 } else if (i == 1) {
                     if (this.payoutContactSupportAction_adapter == null) {
-                        this.payoutContactSupportAction_adapter = this.gson.a(PayoutContactSupportAction.class);
+                        this.payoutContactSupportAction_adapter = this.gson.getAdapter(PayoutContactSupportAction.class);
                     }
                     builder.payoutContactSupportAction(this.payoutContactSupportAction_adapter.read(jsonReader));
                 } else if (i == 2) {
                     if (this.payoutSpeedOptionChangeAction_adapter == null) {
-                        this.payoutSpeedOptionChangeAction_adapter = this.gson.a(PayoutSpeedOptionChangeAction.class);
+                        this.payoutSpeedOptionChangeAction_adapter = this.gson.getAdapter(PayoutSpeedOptionChangeAction.class);
                     }
                     builder.payoutSpeedOptionChangeAction(this.payoutSpeedOptionChangeAction_adapter.read(jsonReader));
                 } else if (i != 3) {
                     jsonReader.skipValue();
                 } else {
                     if (this.payoutListContentCardActionUnionType_adapter == null) {
-                        this.payoutListContentCardActionUnionType_adapter = this.gson.a(PayoutListContentCardActionUnionType.class);
+                        this.payoutListContentCardActionUnionType_adapter = this.gson.getAdapter(PayoutListContentCardActionUnionType.class);
                     }
                     // A null result leaves the builder's default type in place. The union adapter
                     // maps unknown strings to UNKNOWN, not to null.

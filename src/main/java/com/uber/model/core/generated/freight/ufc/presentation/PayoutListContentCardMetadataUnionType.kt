@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(PayoutListContentCardMetadataUnionType_GsonTypeAdapter::class)
 enum class PayoutListContentCardMetadataUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "payoutAccountHolderMetadata")
+    @SerializedName(value = "payoutAccountHolderMetadata")
     PAYOUT_ACCOUNT_HOLDER_METADATA(2),
-    @c_2(a = "payoutContactSupportMetadata")
+    @SerializedName(value = "payoutContactSupportMetadata")
     PAYOUT_CONTACT_SUPPORT_METADATA(3),
-    @c_2(a = "payoutSpeedChangeMetadata")
+    @SerializedName(value = "payoutSpeedChangeMetadata")
     PAYOUT_SPEED_CHANGE_METADATA(4),
-    @c_2(a = "payoutSpeedOptionChangeMetadata")
+    @SerializedName(value = "payoutSpeedOptionChangeMetadata")
     PAYOUT_SPEED_OPTION_CHANGE_METADATA(5);
 
     companion object {

@@ -7,15 +7,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Converts PayoutListContentCardMetadataUnionType constants to JSON strings and back.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class PayoutListContentCardMetadataUnionType_GsonTypeAdapter extends y_2<PayoutListContentCardMetadataUnionType> {
+public final class PayoutListContentCardMetadataUnionType_GsonTypeAdapter extends TypeAdapter<PayoutListContentCardMetadataUnionType> {
     /**
      * Both maps are sized to the number of constants and are filled once, in the constructor.
      */
@@ -29,7 +29,7 @@ public final class PayoutListContentCardMetadataUnionType_GsonTypeAdapter extend
                 // An annotated constant takes its JSON string from the annotation instead of
                 // name(). If two constants end up with the same string, reading returns the later
                 // one in declaration order.
-                c_2 serializedName = PayoutListContentCardMetadataUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = PayoutListContentCardMetadataUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
                     name = serializedName.a();
                 }

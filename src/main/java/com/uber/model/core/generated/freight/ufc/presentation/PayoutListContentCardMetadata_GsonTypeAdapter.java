@@ -7,8 +7,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for PayoutListContentCardMetadata. Each nested adapter field is filled on first use and
@@ -16,15 +16,15 @@ import nx.y_2;
  * others; two threads may still each assign one.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutListContentCardMetadata_GsonTypeAdapter extends y_2<PayoutListContentCardMetadata> {
-    private final e_2 gson;
-    private volatile y_2<PayoutAccountHolderMetadata> payoutAccountHolderMetadata_adapter;
-    private volatile y_2<PayoutListContentCardMetadataUnionType> payoutListContentCardMetadataUnionType_adapter;
-    private volatile y_2<PayoutMethodMetadata> payoutMethodMetadata_adapter;
-    private volatile y_2<PayoutSpeedChangeMetadata> payoutSpeedChangeMetadata_adapter;
-    private volatile y_2<PayoutSpeedOptionChangeMetadata> payoutSpeedOptionChangeMetadata_adapter;
+final class PayoutListContentCardMetadata_GsonTypeAdapter extends TypeAdapter<PayoutListContentCardMetadata> {
+    private final Gson gson;
+    private volatile TypeAdapter<PayoutAccountHolderMetadata> payoutAccountHolderMetadata_adapter;
+    private volatile TypeAdapter<PayoutListContentCardMetadataUnionType> payoutListContentCardMetadataUnionType_adapter;
+    private volatile TypeAdapter<PayoutMethodMetadata> payoutMethodMetadata_adapter;
+    private volatile TypeAdapter<PayoutSpeedChangeMetadata> payoutSpeedChangeMetadata_adapter;
+    private volatile TypeAdapter<PayoutSpeedOptionChangeMetadata> payoutSpeedOptionChangeMetadata_adapter;
 
-    public PayoutListContentCardMetadata_GsonTypeAdapter(e_2 gson) {
+    public PayoutListContentCardMetadata_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ final class PayoutListContentCardMetadata_GsonTypeAdapter extends y_2<PayoutList
             jsonWriter.nullValue();
         } else {
             if (this.payoutAccountHolderMetadata_adapter == null) {
-                this.payoutAccountHolderMetadata_adapter = this.gson.a(PayoutAccountHolderMetadata.class);
+                this.payoutAccountHolderMetadata_adapter = this.gson.getAdapter(PayoutAccountHolderMetadata.class);
             }
             this.payoutAccountHolderMetadata_adapter.write(jsonWriter, payoutListContentCardMetadata.payoutAccountHolderMetadata());
         }
@@ -53,7 +53,7 @@ final class PayoutListContentCardMetadata_GsonTypeAdapter extends y_2<PayoutList
             jsonWriter.nullValue();
         } else {
             if (this.payoutMethodMetadata_adapter == null) {
-                this.payoutMethodMetadata_adapter = this.gson.a(PayoutMethodMetadata.class);
+                this.payoutMethodMetadata_adapter = this.gson.getAdapter(PayoutMethodMetadata.class);
             }
             this.payoutMethodMetadata_adapter.write(jsonWriter, payoutListContentCardMetadata.payoutContactSupportMetadata());
         }
@@ -62,7 +62,7 @@ final class PayoutListContentCardMetadata_GsonTypeAdapter extends y_2<PayoutList
             jsonWriter.nullValue();
         } else {
             if (this.payoutSpeedChangeMetadata_adapter == null) {
-                this.payoutSpeedChangeMetadata_adapter = this.gson.a(PayoutSpeedChangeMetadata.class);
+                this.payoutSpeedChangeMetadata_adapter = this.gson.getAdapter(PayoutSpeedChangeMetadata.class);
             }
             this.payoutSpeedChangeMetadata_adapter.write(jsonWriter, payoutListContentCardMetadata.payoutSpeedChangeMetadata());
         }
@@ -71,7 +71,7 @@ final class PayoutListContentCardMetadata_GsonTypeAdapter extends y_2<PayoutList
             jsonWriter.nullValue();
         } else {
             if (this.payoutSpeedOptionChangeMetadata_adapter == null) {
-                this.payoutSpeedOptionChangeMetadata_adapter = this.gson.a(PayoutSpeedOptionChangeMetadata.class);
+                this.payoutSpeedOptionChangeMetadata_adapter = this.gson.getAdapter(PayoutSpeedOptionChangeMetadata.class);
             }
             this.payoutSpeedOptionChangeMetadata_adapter.write(jsonWriter, payoutListContentCardMetadata.payoutSpeedOptionChangeMetadata());
         }
@@ -80,7 +80,7 @@ final class PayoutListContentCardMetadata_GsonTypeAdapter extends y_2<PayoutList
             jsonWriter.nullValue();
         } else {
             if (this.payoutListContentCardMetadataUnionType_adapter == null) {
-                this.payoutListContentCardMetadataUnionType_adapter = this.gson.a(PayoutListContentCardMetadataUnionType.class);
+                this.payoutListContentCardMetadataUnionType_adapter = this.gson.getAdapter(PayoutListContentCardMetadataUnionType.class);
             }
             this.payoutListContentCardMetadataUnionType_adapter.write(jsonWriter, payoutListContentCardMetadata.type());
         }
@@ -132,31 +132,31 @@ final class PayoutListContentCardMetadata_GsonTypeAdapter extends y_2<PayoutList
                 switch (i) {
                     case 0:
                         if (this.payoutAccountHolderMetadata_adapter == null) {
-                            this.payoutAccountHolderMetadata_adapter = this.gson.a(PayoutAccountHolderMetadata.class);
+                            this.payoutAccountHolderMetadata_adapter = this.gson.getAdapter(PayoutAccountHolderMetadata.class);
                         }
                         builder.payoutAccountHolderMetadata(this.payoutAccountHolderMetadata_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.payoutMethodMetadata_adapter == null) {
-                            this.payoutMethodMetadata_adapter = this.gson.a(PayoutMethodMetadata.class);
+                            this.payoutMethodMetadata_adapter = this.gson.getAdapter(PayoutMethodMetadata.class);
                         }
                         builder.payoutContactSupportMetadata(this.payoutMethodMetadata_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.payoutSpeedChangeMetadata_adapter == null) {
-                            this.payoutSpeedChangeMetadata_adapter = this.gson.a(PayoutSpeedChangeMetadata.class);
+                            this.payoutSpeedChangeMetadata_adapter = this.gson.getAdapter(PayoutSpeedChangeMetadata.class);
                         }
                         builder.payoutSpeedChangeMetadata(this.payoutSpeedChangeMetadata_adapter.read(jsonReader));
                         break;
                     case 3:
                         if (this.payoutSpeedOptionChangeMetadata_adapter == null) {
-                            this.payoutSpeedOptionChangeMetadata_adapter = this.gson.a(PayoutSpeedOptionChangeMetadata.class);
+                            this.payoutSpeedOptionChangeMetadata_adapter = this.gson.getAdapter(PayoutSpeedOptionChangeMetadata.class);
                         }
                         builder.payoutSpeedOptionChangeMetadata(this.payoutSpeedOptionChangeMetadata_adapter.read(jsonReader));
                         break;
                     case 4:
                         if (this.payoutListContentCardMetadataUnionType_adapter == null) {
-                            this.payoutListContentCardMetadataUnionType_adapter = this.gson.a(PayoutListContentCardMetadataUnionType.class);
+                            this.payoutListContentCardMetadataUnionType_adapter = this.gson.getAdapter(PayoutListContentCardMetadataUnionType.class);
                         }
                         PayoutListContentCardMetadataUnionType payoutListContentCardMetadataUnionType = this.payoutListContentCardMetadataUnionType_adapter.read(jsonReader);
                         // The type is set only when the union adapter returns non-null. On null,

@@ -9,22 +9,22 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for PayoutListContentCard. Nested adapters are created lazily on first use and cached in
  * volatile fields, so a value assigned on one thread is visible to others.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutListContentCard_GsonTypeAdapter extends y_2<PayoutListContentCard> {
-    private final e_2 gson;
-    private volatile y_2<ListContentViewModel> listContentViewModel_adapter;
-    private volatile y_2<PayoutListContentCardAction> payoutListContentCardAction_adapter;
-    private volatile y_2<PayoutListContentCardMetadata> payoutListContentCardMetadata_adapter;
-    private volatile y_2<RichText> richText_adapter;
+final class PayoutListContentCard_GsonTypeAdapter extends TypeAdapter<PayoutListContentCard> {
+    private final Gson gson;
+    private volatile TypeAdapter<ListContentViewModel> listContentViewModel_adapter;
+    private volatile TypeAdapter<PayoutListContentCardAction> payoutListContentCardAction_adapter;
+    private volatile TypeAdapter<PayoutListContentCardMetadata> payoutListContentCardMetadata_adapter;
+    private volatile TypeAdapter<RichText> richText_adapter;
 
-    public PayoutListContentCard_GsonTypeAdapter(e_2 gson) {
+    public PayoutListContentCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ final class PayoutListContentCard_GsonTypeAdapter extends y_2<PayoutListContentC
             jsonWriter.nullValue();
         } else {
             if (this.listContentViewModel_adapter == null) {
-                this.listContentViewModel_adapter = this.gson.a(ListContentViewModel.class);
+                this.listContentViewModel_adapter = this.gson.getAdapter(ListContentViewModel.class);
             }
             this.listContentViewModel_adapter.write(jsonWriter, payoutListContentCard.listContentViewModel());
         }
@@ -53,7 +53,7 @@ final class PayoutListContentCard_GsonTypeAdapter extends y_2<PayoutListContentC
             jsonWriter.nullValue();
         } else {
             if (this.payoutListContentCardAction_adapter == null) {
-                this.payoutListContentCardAction_adapter = this.gson.a(PayoutListContentCardAction.class);
+                this.payoutListContentCardAction_adapter = this.gson.getAdapter(PayoutListContentCardAction.class);
             }
             this.payoutListContentCardAction_adapter.write(jsonWriter, payoutListContentCard.action());
         }
@@ -62,7 +62,7 @@ final class PayoutListContentCard_GsonTypeAdapter extends y_2<PayoutListContentC
             jsonWriter.nullValue();
         } else {
             if (this.richText_adapter == null) {
-                this.richText_adapter = this.gson.a(RichText.class);
+                this.richText_adapter = this.gson.getAdapter(RichText.class);
             }
             this.richText_adapter.write(jsonWriter, payoutListContentCard.selectedDetailText());
         }
@@ -71,7 +71,7 @@ final class PayoutListContentCard_GsonTypeAdapter extends y_2<PayoutListContentC
             jsonWriter.nullValue();
         } else {
             if (this.payoutListContentCardMetadata_adapter == null) {
-                this.payoutListContentCardMetadata_adapter = this.gson.a(PayoutListContentCardMetadata.class);
+                this.payoutListContentCardMetadata_adapter = this.gson.getAdapter(PayoutListContentCardMetadata.class);
             }
             this.payoutListContentCardMetadata_adapter.write(jsonWriter, payoutListContentCard.payoutListContentCardMetadata());
         }
@@ -119,25 +119,25 @@ final class PayoutListContentCard_GsonTypeAdapter extends y_2<PayoutListContentC
                 switch (i) {
                     case 0:
                         if (this.listContentViewModel_adapter == null) {
-                            this.listContentViewModel_adapter = this.gson.a(ListContentViewModel.class);
+                            this.listContentViewModel_adapter = this.gson.getAdapter(ListContentViewModel.class);
                         }
                         builder.listContentViewModel(this.listContentViewModel_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.payoutListContentCardAction_adapter == null) {
-                            this.payoutListContentCardAction_adapter = this.gson.a(PayoutListContentCardAction.class);
+                            this.payoutListContentCardAction_adapter = this.gson.getAdapter(PayoutListContentCardAction.class);
                         }
                         builder.action(this.payoutListContentCardAction_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.richText_adapter == null) {
-                            this.richText_adapter = this.gson.a(RichText.class);
+                            this.richText_adapter = this.gson.getAdapter(RichText.class);
                         }
                         builder.selectedDetailText(this.richText_adapter.read(jsonReader));
                         break;
                     case 3:
                         if (this.payoutListContentCardMetadata_adapter == null) {
-                            this.payoutListContentCardMetadata_adapter = this.gson.a(PayoutListContentCardMetadata.class);
+                            this.payoutListContentCardMetadata_adapter = this.gson.getAdapter(PayoutListContentCardMetadata.class);
                         }
                         builder.payoutListContentCardMetadata(this.payoutListContentCardMetadata_adapter.read(jsonReader));
                         break;

@@ -5,30 +5,30 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.types.common.ui_component.RichText;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for PayoutLoadItemizedCard. title and subtitle share the single richText_adapter field,
  * so whichever is handled first creates it and the other reuses it.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutLoadItemizedCard_GsonTypeAdapter extends y_2<PayoutLoadItemizedCard> {
-    private final e_2 gson;
-    private volatile y_2<x_2<LineItem>> immutableList__lineItem_adapter;
-    private volatile y_2<Product> product_adapter;
-    private volatile y_2<RichText> richText_adapter;
-    private volatile y_2<StyledIcon> styledIcon_adapter;
+final class PayoutLoadItemizedCard_GsonTypeAdapter extends TypeAdapter<PayoutLoadItemizedCard> {
+    private final Gson gson;
+    private volatile TypeAdapter<ImmutableList<LineItem>> immutableList__lineItem_adapter;
+    private volatile TypeAdapter<Product> product_adapter;
+    private volatile TypeAdapter<RichText> richText_adapter;
+    private volatile TypeAdapter<StyledIcon> styledIcon_adapter;
 
-    public PayoutLoadItemizedCard_GsonTypeAdapter(e_2 gson) {
+    public PayoutLoadItemizedCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -46,7 +46,7 @@ final class PayoutLoadItemizedCard_GsonTypeAdapter extends y_2<PayoutLoadItemize
             jsonWriter.nullValue();
         } else {
             if (this.richText_adapter == null) {
-                this.richText_adapter = this.gson.a(RichText.class);
+                this.richText_adapter = this.gson.getAdapter(RichText.class);
             }
             this.richText_adapter.write(jsonWriter, payoutLoadItemizedCard.title());
         }
@@ -57,7 +57,7 @@ final class PayoutLoadItemizedCard_GsonTypeAdapter extends y_2<PayoutLoadItemize
             jsonWriter.nullValue();
         } else {
             if (this.richText_adapter == null) {
-                this.richText_adapter = this.gson.a(RichText.class);
+                this.richText_adapter = this.gson.getAdapter(RichText.class);
             }
             this.richText_adapter.write(jsonWriter, payoutLoadItemizedCard.subtitle());
         }
@@ -66,7 +66,7 @@ final class PayoutLoadItemizedCard_GsonTypeAdapter extends y_2<PayoutLoadItemize
             jsonWriter.nullValue();
         } else {
             if (this.styledIcon_adapter == null) {
-                this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
             }
             this.styledIcon_adapter.write(jsonWriter, payoutLoadItemizedCard.icon());
         }
@@ -74,11 +74,11 @@ final class PayoutLoadItemizedCard_GsonTypeAdapter extends y_2<PayoutLoadItemize
         if (payoutLoadItemizedCard.lineItems() == null) {
             jsonWriter.nullValue();
         } else {
-            // The lineItems adapter is requested for x_2 with LineItem as its type argument. It is
+            // The lineItems adapter is requested for ImmutableList with LineItem as its type argument. It is
             // cached like the other adapters, so that lookup runs at most once per field value
             // seen.
             if (this.immutableList__lineItem_adapter == null) {
-                this.immutableList__lineItem_adapter = this.gson.a(a_2.getParameterized(x_2.class, LineItem.class));
+                this.immutableList__lineItem_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LineItem.class));
             }
             this.immutableList__lineItem_adapter.write(jsonWriter, payoutLoadItemizedCard.lineItems());
         }
@@ -87,7 +87,7 @@ final class PayoutLoadItemizedCard_GsonTypeAdapter extends y_2<PayoutLoadItemize
             jsonWriter.nullValue();
         } else {
             if (this.product_adapter == null) {
-                this.product_adapter = this.gson.a(Product.class);
+                this.product_adapter = this.gson.getAdapter(Product.class);
             }
             this.product_adapter.write(jsonWriter, payoutLoadItemizedCard.product());
         }
@@ -136,7 +136,7 @@ final class PayoutLoadItemizedCard_GsonTypeAdapter extends y_2<PayoutLoadItemize
                 switch (i) {
                     case 0:
                         if (this.richText_adapter == null) {
-                            this.richText_adapter = this.gson.a(RichText.class);
+                            this.richText_adapter = this.gson.getAdapter(RichText.class);
                         }
                         builder.title(this.richText_adapter.read(jsonReader));
                         break;
@@ -144,25 +144,25 @@ final class PayoutLoadItemizedCard_GsonTypeAdapter extends y_2<PayoutLoadItemize
                         // This check is needed even if title was already read, because subtitle
                         // may be the first RichText key in the object.
                         if (this.richText_adapter == null) {
-                            this.richText_adapter = this.gson.a(RichText.class);
+                            this.richText_adapter = this.gson.getAdapter(RichText.class);
                         }
                         builder.subtitle(this.richText_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.styledIcon_adapter == null) {
-                            this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                            this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
                         }
                         builder.icon(this.styledIcon_adapter.read(jsonReader));
                         break;
                     case 3:
                         if (this.immutableList__lineItem_adapter == null) {
-                            this.immutableList__lineItem_adapter = this.gson.a(a_2.getParameterized(x_2.class, LineItem.class));
+                            this.immutableList__lineItem_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LineItem.class));
                         }
                         builder.lineItems(this.immutableList__lineItem_adapter.read(jsonReader));
                         break;
                     case 4:
                         if (this.product_adapter == null) {
-                            this.product_adapter = this.gson.a(Product.class);
+                            this.product_adapter = this.gson.getAdapter(Product.class);
                         }
                         builder.product(this.product_adapter.read(jsonReader));
                         break;

@@ -7,17 +7,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for PayoutMethodMetadata, whose only field is the string payoutMethod.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutMethodMetadata_GsonTypeAdapter extends y_2<PayoutMethodMetadata> {
-    private final e_2 gson;
+final class PayoutMethodMetadata_GsonTypeAdapter extends TypeAdapter<PayoutMethodMetadata> {
+    private final Gson gson;
 
-    public PayoutMethodMetadata_GsonTypeAdapter(e_2 gson) {
+    public PayoutMethodMetadata_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -7,16 +7,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Enum adapter that maps both ways between constants and their serialized names. Both maps are
  * built once in the constructor.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class PayoutSettingsCardUnionType_GsonTypeAdapter extends y_2<PayoutSettingsCardUnionType> {
+public final class PayoutSettingsCardUnionType_GsonTypeAdapter extends TypeAdapter<PayoutSettingsCardUnionType> {
     private final HashMap<PayoutSettingsCardUnionType, String> constantToName;
     private final HashMap<String, PayoutSettingsCardUnionType> nameToConstant;
 
@@ -28,7 +28,7 @@ public final class PayoutSettingsCardUnionType_GsonTypeAdapter extends y_2<Payou
             // The annotation on an enum constant, if present, overrides its serialized name.
             for (PayoutSettingsCardUnionType payoutSettingsCardUnionType : PayoutSettingsCardUnionType.class.getEnumConstants()) {
                 String name = payoutSettingsCardUnionType.name();
-                c_2 serializedName = PayoutSettingsCardUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = PayoutSettingsCardUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
                     name = serializedName.a();
                 }

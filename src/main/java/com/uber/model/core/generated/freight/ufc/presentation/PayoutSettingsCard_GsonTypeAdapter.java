@@ -7,27 +7,27 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for PayoutSettingsCard. Each nested adapter is fetched from gson the first time its
  * field type is needed, then kept in a field for reuse.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutSettingsCard_GsonTypeAdapter extends y_2<PayoutSettingsCard> {
+final class PayoutSettingsCard_GsonTypeAdapter extends TypeAdapter<PayoutSettingsCard> {
     /**
      * Each adapter field stays null until first use. volatile makes a filled field visible to
      * other threads that use this adapter.
      */
-    private volatile y_2<ActionableBannerCard> actionableBannerCard_adapter;
-    private final e_2 gson;
-    private volatile y_2<DividerCard> dividerCard_adapter;
-    private volatile y_2<HeaderCard> headerCard_adapter;
-    private volatile y_2<PayoutListContentCard> payoutListContentCard_adapter;
-    private volatile y_2<PayoutSettingsCardUnionType> payoutSettingsCardUnionType_adapter;
+    private volatile TypeAdapter<ActionableBannerCard> actionableBannerCard_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<DividerCard> dividerCard_adapter;
+    private volatile TypeAdapter<HeaderCard> headerCard_adapter;
+    private volatile TypeAdapter<PayoutListContentCard> payoutListContentCard_adapter;
+    private volatile TypeAdapter<PayoutSettingsCardUnionType> payoutSettingsCardUnionType_adapter;
 
-    public PayoutSettingsCard_GsonTypeAdapter(e_2 gson) {
+    public PayoutSettingsCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -45,7 +45,7 @@ final class PayoutSettingsCard_GsonTypeAdapter extends y_2<PayoutSettingsCard> {
             jsonWriter.nullValue();
         } else {
             if (this.headerCard_adapter == null) {
-                this.headerCard_adapter = this.gson.a(HeaderCard.class);
+                this.headerCard_adapter = this.gson.getAdapter(HeaderCard.class);
             }
             this.headerCard_adapter.write(jsonWriter, payoutSettingsCard.headerCard());
         }
@@ -54,7 +54,7 @@ final class PayoutSettingsCard_GsonTypeAdapter extends y_2<PayoutSettingsCard> {
             jsonWriter.nullValue();
         } else {
             if (this.dividerCard_adapter == null) {
-                this.dividerCard_adapter = this.gson.a(DividerCard.class);
+                this.dividerCard_adapter = this.gson.getAdapter(DividerCard.class);
             }
             this.dividerCard_adapter.write(jsonWriter, payoutSettingsCard.dividerCard());
         }
@@ -63,7 +63,7 @@ final class PayoutSettingsCard_GsonTypeAdapter extends y_2<PayoutSettingsCard> {
             jsonWriter.nullValue();
         } else {
             if (this.payoutListContentCard_adapter == null) {
-                this.payoutListContentCard_adapter = this.gson.a(PayoutListContentCard.class);
+                this.payoutListContentCard_adapter = this.gson.getAdapter(PayoutListContentCard.class);
             }
             this.payoutListContentCard_adapter.write(jsonWriter, payoutSettingsCard.payoutListContentCard());
         }
@@ -72,7 +72,7 @@ final class PayoutSettingsCard_GsonTypeAdapter extends y_2<PayoutSettingsCard> {
             jsonWriter.nullValue();
         } else {
             if (this.actionableBannerCard_adapter == null) {
-                this.actionableBannerCard_adapter = this.gson.a(ActionableBannerCard.class);
+                this.actionableBannerCard_adapter = this.gson.getAdapter(ActionableBannerCard.class);
             }
             this.actionableBannerCard_adapter.write(jsonWriter, payoutSettingsCard.actionableBannerCard());
         }
@@ -81,7 +81,7 @@ final class PayoutSettingsCard_GsonTypeAdapter extends y_2<PayoutSettingsCard> {
             jsonWriter.nullValue();
         } else {
             if (this.payoutSettingsCardUnionType_adapter == null) {
-                this.payoutSettingsCardUnionType_adapter = this.gson.a(PayoutSettingsCardUnionType.class);
+                this.payoutSettingsCardUnionType_adapter = this.gson.getAdapter(PayoutSettingsCardUnionType.class);
             }
             this.payoutSettingsCardUnionType_adapter.write(jsonWriter, payoutSettingsCard.type());
         }
@@ -127,29 +127,29 @@ final class PayoutSettingsCard_GsonTypeAdapter extends y_2<PayoutSettingsCard> {
                 }
                 if (c == 0) {
                     if (this.headerCard_adapter == null) {
-                        this.headerCard_adapter = this.gson.a(HeaderCard.class);
+                        this.headerCard_adapter = this.gson.getAdapter(HeaderCard.class);
                     }
                     builder.headerCard(this.headerCard_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.dividerCard_adapter == null) {
-                        this.dividerCard_adapter = this.gson.a(DividerCard.class);
+                        this.dividerCard_adapter = this.gson.getAdapter(DividerCard.class);
                     }
                     builder.dividerCard(this.dividerCard_adapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.payoutListContentCard_adapter == null) {
-                        this.payoutListContentCard_adapter = this.gson.a(PayoutListContentCard.class);
+                        this.payoutListContentCard_adapter = this.gson.getAdapter(PayoutListContentCard.class);
                     }
                     builder.payoutListContentCard(this.payoutListContentCard_adapter.read(jsonReader));
                 } else if (c == 3) {
                     if (this.actionableBannerCard_adapter == null) {
-                        this.actionableBannerCard_adapter = this.gson.a(ActionableBannerCard.class);
+                        this.actionableBannerCard_adapter = this.gson.getAdapter(ActionableBannerCard.class);
                     }
                     builder.actionableBannerCard(this.actionableBannerCard_adapter.read(jsonReader));
                 } else if (c != 4) {
                     jsonReader.skipValue();
                 } else {
                     if (this.payoutSettingsCardUnionType_adapter == null) {
-                        this.payoutSettingsCardUnionType_adapter = this.gson.a(PayoutSettingsCardUnionType.class);
+                        this.payoutSettingsCardUnionType_adapter = this.gson.getAdapter(PayoutSettingsCardUnionType.class);
                     }
                     PayoutSettingsCardUnionType type = this.payoutSettingsCardUnionType_adapter.read(jsonReader);
                     // A null type is not passed to the builder, so the builder's default type

@@ -7,18 +7,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * This type has no fields. write always emits an empty object, and read discards every member,
  * whatever its name or value.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutSettingsInfoAction_GsonTypeAdapter extends y_2<PayoutSettingsInfoAction> {
-    private final e_2 gson;
+final class PayoutSettingsInfoAction_GsonTypeAdapter extends TypeAdapter<PayoutSettingsInfoAction> {
+    private final Gson gson;
 
-    public PayoutSettingsInfoAction_GsonTypeAdapter(e_2 gson) {
+    public PayoutSettingsInfoAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(PayoutSpeedCardUnionType_GsonTypeAdapter::class)
 enum class PayoutSpeedCardUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "headerCard")
+    @SerializedName(value = "headerCard")
     HEADER_CARD(2),
-    @c_2(a = "payoutListContentCard")
+    @SerializedName(value = "payoutListContentCard")
     PAYOUT_LIST_CONTENT_CARD(3);
 
     companion object {

@@ -7,12 +7,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @GsonSerializable.ConstructorParameterCount(0)
-public final class PayoutSpeedCardUnionType_GsonTypeAdapter extends y_2<PayoutSpeedCardUnionType> {
+public final class PayoutSpeedCardUnionType_GsonTypeAdapter extends TypeAdapter<PayoutSpeedCardUnionType> {
     /**
      * Both maps are sized to the number of enum constants. They are filled once in the constructor
      * and are only read after that.
@@ -24,9 +24,9 @@ public final class PayoutSpeedCardUnionType_GsonTypeAdapter extends y_2<PayoutSp
         try {
             for (PayoutSpeedCardUnionType payoutSpeedCardUnionType : (PayoutSpeedCardUnionType[]) PayoutSpeedCardUnionType.class.getEnumConstants()) {
                 String name = payoutSpeedCardUnionType.name();
-                // When a constant has a c_2 annotation, its a() value replaces name() as the wire
+                // When a constant has a SerializedName annotation, its a() value replaces name() as the wire
                 // string. Otherwise name() is used as it is.
-                c_2 serializedName = (c_2) PayoutSpeedCardUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = (SerializedName) PayoutSpeedCardUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
                     name = serializedName.a();
                 }

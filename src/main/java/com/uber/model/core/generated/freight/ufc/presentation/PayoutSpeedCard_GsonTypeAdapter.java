@@ -7,21 +7,21 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for PayoutSpeedCard, which has three fields. Each nested adapter is fetched from gson on
  * first use and then cached.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PayoutSpeedCard_GsonTypeAdapter extends y_2<PayoutSpeedCard> {
-    private final e_2 gson;
-    private volatile y_2<HeaderCard> headerCard_adapter;
-    private volatile y_2<PayoutListContentCard> payoutListContentCard_adapter;
-    private volatile y_2<PayoutSpeedCardUnionType> payoutSpeedCardUnionType_adapter;
+final class PayoutSpeedCard_GsonTypeAdapter extends TypeAdapter<PayoutSpeedCard> {
+    private final Gson gson;
+    private volatile TypeAdapter<HeaderCard> headerCard_adapter;
+    private volatile TypeAdapter<PayoutListContentCard> payoutListContentCard_adapter;
+    private volatile TypeAdapter<PayoutSpeedCardUnionType> payoutSpeedCardUnionType_adapter;
 
-    public PayoutSpeedCard_GsonTypeAdapter(e_2 gson) {
+    public PayoutSpeedCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -39,7 +39,7 @@ final class PayoutSpeedCard_GsonTypeAdapter extends y_2<PayoutSpeedCard> {
             jsonWriter.nullValue();
         } else {
             if (this.headerCard_adapter == null) {
-                this.headerCard_adapter = this.gson.a(HeaderCard.class);
+                this.headerCard_adapter = this.gson.getAdapter(HeaderCard.class);
             }
             this.headerCard_adapter.write(jsonWriter, payoutSpeedCard.headerCard());
         }
@@ -48,7 +48,7 @@ final class PayoutSpeedCard_GsonTypeAdapter extends y_2<PayoutSpeedCard> {
             jsonWriter.nullValue();
         } else {
             if (this.payoutListContentCard_adapter == null) {
-                this.payoutListContentCard_adapter = this.gson.a(PayoutListContentCard.class);
+                this.payoutListContentCard_adapter = this.gson.getAdapter(PayoutListContentCard.class);
             }
             this.payoutListContentCard_adapter.write(jsonWriter, payoutSpeedCard.payoutListContentCard());
         }
@@ -57,7 +57,7 @@ final class PayoutSpeedCard_GsonTypeAdapter extends y_2<PayoutSpeedCard> {
             jsonWriter.nullValue();
         } else {
             if (this.payoutSpeedCardUnionType_adapter == null) {
-                this.payoutSpeedCardUnionType_adapter = this.gson.a(PayoutSpeedCardUnionType.class);
+                this.payoutSpeedCardUnionType_adapter = this.gson.getAdapter(PayoutSpeedCardUnionType.class);
             }
             this.payoutSpeedCardUnionType_adapter.write(jsonWriter, payoutSpeedCard.type());
         }
@@ -99,19 +99,19 @@ final class PayoutSpeedCard_GsonTypeAdapter extends y_2<PayoutSpeedCard> {
                 }
                 if (c == 0) {
                     if (this.headerCard_adapter == null) {
-                        this.headerCard_adapter = this.gson.a(HeaderCard.class);
+                        this.headerCard_adapter = this.gson.getAdapter(HeaderCard.class);
                     }
                     builder.headerCard(this.headerCard_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.payoutListContentCard_adapter == null) {
-                        this.payoutListContentCard_adapter = this.gson.a(PayoutListContentCard.class);
+                        this.payoutListContentCard_adapter = this.gson.getAdapter(PayoutListContentCard.class);
                     }
                     builder.payoutListContentCard(this.payoutListContentCard_adapter.read(jsonReader));
                 } else if (c != 2) {
                     jsonReader.skipValue();
                 } else {
                     if (this.payoutSpeedCardUnionType_adapter == null) {
-                        this.payoutSpeedCardUnionType_adapter = this.gson.a(PayoutSpeedCardUnionType.class);
+                        this.payoutSpeedCardUnionType_adapter = this.gson.getAdapter(PayoutSpeedCardUnionType.class);
                     }
                     PayoutSpeedCardUnionType type = this.payoutSpeedCardUnionType_adapter.read(jsonReader);
                     // A null type is not set, so the builder keeps its default.

@@ -4,7 +4,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.freight.truckrec.offer.SubmissionChannel
 import com.uber.model.core.generated.freight.ufc.DayOfWeek
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * Represents a call to action to place a bid

@@ -8,12 +8,12 @@ import com.uber.model.core.generated.freight.truckrec.offer.SubmissionChannel;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Maps PlaceBidActionV2 to a JSON object with six keys, two of which hold lists of cards.

@@ -9,12 +9,12 @@ import com.uber.model.core.generated.freight.ufc.DayOfWeek;
 
 import java.io.IOException;
 
-import guava.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Streams a PlaceBidAction to and from a JSON object with a fixed set of keys. Nested types are

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.data.schemas.money.CurrencyAmount;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Streams a PriceCounterCard as a JSON object. Six amount fields share one CurrencyAmount adapter,

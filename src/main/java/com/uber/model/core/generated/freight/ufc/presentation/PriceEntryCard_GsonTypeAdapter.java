@@ -9,8 +9,8 @@ import com.uber.model.core.generated.data.schemas.money.CurrencyCode;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Streams a PriceEntryCard as a JSON object. currencyCode has its own adapter, while placeholder,

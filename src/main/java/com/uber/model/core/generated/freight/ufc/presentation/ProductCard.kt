@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Equality, hashCode and copy cover all five fields, and each field may be null.
@@ -11,13 +11,13 @@ import lm.x_2
 data class ProductCard(
     @get:JvmName("product") val product: Product? = null,
     @get:JvmName("analytics") val analytics: ProductCardAnalytics? = null,
-    @get:JvmName("headers") val headers: x_2<ProductCardHeader>? = null,
+    @get:JvmName("headers") val headers: ImmutableList<ProductCardHeader>? = null,
     @get:JvmName("body") val body: ProductCardBody? = null,
-    @get:JvmName("footers") val footers: x_2<ProductCardFooter>? = null
+    @get:JvmName("footers") val footers: ImmutableList<ProductCardFooter>? = null
 ) {
 
     /**
-     * Headers and footers are passed back as they are stored, and build() sends them through x_2.a
+     * Headers and footers are passed back as they are stored, and build() sends them through ImmutableList.a
      * again.
      */
     fun toBuilder(): Builder = Builder(product, analytics, headers, body, footers)
@@ -36,11 +36,11 @@ data class ProductCard(
         open fun body(body: ProductCardBody?) = apply { this.body = body }
         open fun footers(footers: List<ProductCardFooter>?) = apply { this.footers = footers }
         // Never throws. Null headers or footers stay null, and only non-null lists go through
-        // x_2.a.
+        // ImmutableList.a.
         open fun build(): ProductCard {
             // Lists are copied into immutable ones before the card is built.
             return ProductCard(
-                product, analytics, headers?.let { x_2.a(it) }, body, footers?.let { x_2.a(it) })
+                product, analytics, headers?.let { ImmutableList.copyOf(it) }, body, footers?.let { ImmutableList.copyOf(it) })
         }
     }
 
@@ -55,9 +55,9 @@ data class ProductCard(
         fun stub() = ProductCard(
             product = RandomUtil.nullableOf { Product.stub() },
             analytics = RandomUtil.nullableOf { ProductCardAnalytics.stub() },
-            headers = RandomUtil.nullableRandomListOf { ProductCardHeader.stub() }?.let { x_2.a(it) },
+            headers = RandomUtil.nullableRandomListOf { ProductCardHeader.stub() }?.let { ImmutableList.copyOf(it) },
             body = RandomUtil.nullableOf { ProductCardBody.stub() },
-            footers = RandomUtil.nullableRandomListOf { ProductCardFooter.stub() }?.let { x_2.a(it) }
+            footers = RandomUtil.nullableRandomListOf { ProductCardFooter.stub() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

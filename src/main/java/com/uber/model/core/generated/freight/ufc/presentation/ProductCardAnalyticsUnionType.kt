@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ProductCardAnalyticsUnionType_GsonTypeAdapter::class)
 enum class ProductCardAnalyticsUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "jobCardAnalytics") JOB_CARD_ANALYTICS(2),
-    @c_2(a = "offerCardAnalytics") OFFER_CARD_ANALYTICS(3);
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "jobCardAnalytics") JOB_CARD_ANALYTICS(2),
+    @SerializedName(value = "offerCardAnalytics") OFFER_CARD_ANALYTICS(3);
 
     companion object {
         /**

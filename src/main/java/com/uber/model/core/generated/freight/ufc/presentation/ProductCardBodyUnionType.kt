@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ProductCardBodyUnionType_GsonTypeAdapter::class)
 enum class ProductCardBodyUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "regularProductCardBody") REGULAR_PRODUCT_CARD_BODY(2),
-    @c_2(a = "expandableProductCardBody") EXPANDABLE_PRODUCT_CARD_BODY(3);
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "regularProductCardBody") REGULAR_PRODUCT_CARD_BODY(2),
+    @SerializedName(value = "expandableProductCardBody") EXPANDABLE_PRODUCT_CARD_BODY(3);
 
     companion object {
         /**

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ProductCardFooterUnionType_GsonTypeAdapter::class)
 enum class ProductCardFooterUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "infoProductCardFooter") INFO_PRODUCT_CARD_FOOTER(2),
-    @c_2(a = "buttonProductCardFooter") BUTTON_PRODUCT_CARD_FOOTER(3);
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "infoProductCardFooter") INFO_PRODUCT_CARD_FOOTER(2),
+    @SerializedName(value = "buttonProductCardFooter") BUTTON_PRODUCT_CARD_FOOTER(3);
 
     companion object {
         @JvmStatic

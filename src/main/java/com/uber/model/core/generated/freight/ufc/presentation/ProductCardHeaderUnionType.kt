@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ProductCardHeaderUnionType_GsonTypeAdapter::class)
 enum class ProductCardHeaderUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "infoProductCardHeader") INFO_PRODUCT_CARD_HEADER(2);
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "infoProductCardHeader") INFO_PRODUCT_CARD_HEADER(2);
 
     companion object {
         @JvmStatic

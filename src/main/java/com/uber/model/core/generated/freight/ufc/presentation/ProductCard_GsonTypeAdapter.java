@@ -7,32 +7,32 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The annotation's count of 1 matches the single gson parameter of the constructor below; keep the
  * two in step if the constructor changes.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ProductCard_GsonTypeAdapter extends y_2<ProductCard> {
+final class ProductCard_GsonTypeAdapter extends TypeAdapter<ProductCard> {
   /**
    * Each nested adapter is fetched through gson.a on first use and then kept in these fields.
    * volatile makes a stored reference visible to other threads. Two threads racing here only do
    * the lookup twice, and the later store wins.
    */
-  private volatile y_2<x_2<ProductCardFooter>> immutableList__productCardFooter_adapter;
-  private volatile y_2<x_2<ProductCardHeader>> immutableList__productCardHeader_adapter;
-  private volatile y_2<ProductCardAnalytics> productCardAnalytics_adapter;
-  private volatile y_2<ProductCardBody> productCardBody_adapter;
-  private volatile y_2<Product> product_adapter;
-  private final e_2 gson;
+  private volatile TypeAdapter<ImmutableList<ProductCardFooter>> immutableList__productCardFooter_adapter;
+  private volatile TypeAdapter<ImmutableList<ProductCardHeader>> immutableList__productCardHeader_adapter;
+  private volatile TypeAdapter<ProductCardAnalytics> productCardAnalytics_adapter;
+  private volatile TypeAdapter<ProductCardBody> productCardBody_adapter;
+  private volatile TypeAdapter<Product> product_adapter;
+  private final Gson gson;
 
-  public ProductCard_GsonTypeAdapter(e_2 gson) {
+  public ProductCard_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -53,9 +53,9 @@ final class ProductCard_GsonTypeAdapter extends y_2<ProductCard> {
     } else {
       // The volatile field is read once into a local, so the null check and the write use the same
       // reference.
-      y_2<Product> product_adapter = this.product_adapter;
+      TypeAdapter<Product> product_adapter = this.product_adapter;
       if (product_adapter == null) {
-        product_adapter = gson.a(Product.class);
+        product_adapter = gson.getAdapter(Product.class);
         this.product_adapter = product_adapter;
       }
       product_adapter.write(jsonWriter, object.product());
@@ -64,9 +64,9 @@ final class ProductCard_GsonTypeAdapter extends y_2<ProductCard> {
     if (object.analytics() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<ProductCardAnalytics> productCardAnalytics_adapter = this.productCardAnalytics_adapter;
+      TypeAdapter<ProductCardAnalytics> productCardAnalytics_adapter = this.productCardAnalytics_adapter;
       if (productCardAnalytics_adapter == null) {
-        productCardAnalytics_adapter = gson.a(ProductCardAnalytics.class);
+        productCardAnalytics_adapter = gson.getAdapter(ProductCardAnalytics.class);
         this.productCardAnalytics_adapter = productCardAnalytics_adapter;
       }
       productCardAnalytics_adapter.write(jsonWriter, object.analytics());
@@ -75,11 +75,11 @@ final class ProductCard_GsonTypeAdapter extends y_2<ProductCard> {
     if (object.headers() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<x_2<ProductCardHeader>> immutableList__productCardHeader_adapter = this.immutableList__productCardHeader_adapter;
+      TypeAdapter<ImmutableList<ProductCardHeader>> immutableList__productCardHeader_adapter = this.immutableList__productCardHeader_adapter;
       if (immutableList__productCardHeader_adapter == null) {
-        // The lookup uses x_2 parameterized with ProductCardHeader rather than x_2.class alone, so
+        // The lookup uses ImmutableList parameterized with ProductCardHeader rather than ImmutableList.class alone, so
         // the element type is carried into the lookup.
-        immutableList__productCardHeader_adapter = gson.a(a_2.getParameterized(x_2.class, ProductCardHeader.class));
+        immutableList__productCardHeader_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardHeader.class));
         this.immutableList__productCardHeader_adapter = immutableList__productCardHeader_adapter;
       }
       immutableList__productCardHeader_adapter.write(jsonWriter, object.headers());
@@ -88,9 +88,9 @@ final class ProductCard_GsonTypeAdapter extends y_2<ProductCard> {
     if (object.body() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<ProductCardBody> productCardBody_adapter = this.productCardBody_adapter;
+      TypeAdapter<ProductCardBody> productCardBody_adapter = this.productCardBody_adapter;
       if (productCardBody_adapter == null) {
-        productCardBody_adapter = gson.a(ProductCardBody.class);
+        productCardBody_adapter = gson.getAdapter(ProductCardBody.class);
         this.productCardBody_adapter = productCardBody_adapter;
       }
       productCardBody_adapter.write(jsonWriter, object.body());
@@ -99,9 +99,9 @@ final class ProductCard_GsonTypeAdapter extends y_2<ProductCard> {
     if (object.footers() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<x_2<ProductCardFooter>> immutableList__productCardFooter_adapter = this.immutableList__productCardFooter_adapter;
+      TypeAdapter<ImmutableList<ProductCardFooter>> immutableList__productCardFooter_adapter = this.immutableList__productCardFooter_adapter;
       if (immutableList__productCardFooter_adapter == null) {
-        immutableList__productCardFooter_adapter = gson.a(a_2.getParameterized(x_2.class, ProductCardFooter.class));
+        immutableList__productCardFooter_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardFooter.class));
         this.immutableList__productCardFooter_adapter = immutableList__productCardFooter_adapter;
       }
       immutableList__productCardFooter_adapter.write(jsonWriter, object.footers());
@@ -129,45 +129,45 @@ final class ProductCard_GsonTypeAdapter extends y_2<ProductCard> {
       }
       switch (_name) {
       case "product": {
-        y_2<Product> product_adapter = this.product_adapter;
+        TypeAdapter<Product> product_adapter = this.product_adapter;
         if (product_adapter == null) {
-          product_adapter = gson.a(Product.class);
+          product_adapter = gson.getAdapter(Product.class);
           this.product_adapter = product_adapter;
         }
         builder.product(product_adapter.read(jsonReader));
         break;
       }
       case "analytics": {
-        y_2<ProductCardAnalytics> productCardAnalytics_adapter = this.productCardAnalytics_adapter;
+        TypeAdapter<ProductCardAnalytics> productCardAnalytics_adapter = this.productCardAnalytics_adapter;
         if (productCardAnalytics_adapter == null) {
-          productCardAnalytics_adapter = gson.a(ProductCardAnalytics.class);
+          productCardAnalytics_adapter = gson.getAdapter(ProductCardAnalytics.class);
           this.productCardAnalytics_adapter = productCardAnalytics_adapter;
         }
         builder.analytics(productCardAnalytics_adapter.read(jsonReader));
         break;
       }
       case "headers": {
-        y_2<x_2<ProductCardHeader>> immutableList__productCardHeader_adapter = this.immutableList__productCardHeader_adapter;
+        TypeAdapter<ImmutableList<ProductCardHeader>> immutableList__productCardHeader_adapter = this.immutableList__productCardHeader_adapter;
         if (immutableList__productCardHeader_adapter == null) {
-          immutableList__productCardHeader_adapter = gson.a(a_2.getParameterized(x_2.class, ProductCardHeader.class));
+          immutableList__productCardHeader_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardHeader.class));
           this.immutableList__productCardHeader_adapter = immutableList__productCardHeader_adapter;
         }
         builder.headers(immutableList__productCardHeader_adapter.read(jsonReader));
         break;
       }
       case "body": {
-        y_2<ProductCardBody> productCardBody_adapter = this.productCardBody_adapter;
+        TypeAdapter<ProductCardBody> productCardBody_adapter = this.productCardBody_adapter;
         if (productCardBody_adapter == null) {
-          productCardBody_adapter = gson.a(ProductCardBody.class);
+          productCardBody_adapter = gson.getAdapter(ProductCardBody.class);
           this.productCardBody_adapter = productCardBody_adapter;
         }
         builder.body(productCardBody_adapter.read(jsonReader));
         break;
       }
       case "footers": {
-        y_2<x_2<ProductCardFooter>> immutableList__productCardFooter_adapter = this.immutableList__productCardFooter_adapter;
+        TypeAdapter<ImmutableList<ProductCardFooter>> immutableList__productCardFooter_adapter = this.immutableList__productCardFooter_adapter;
         if (immutableList__productCardFooter_adapter == null) {
-          immutableList__productCardFooter_adapter = gson.a(a_2.getParameterized(x_2.class, ProductCardFooter.class));
+          immutableList__productCardFooter_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardFooter.class));
           this.immutableList__productCardFooter_adapter = immutableList__productCardFooter_adapter;
         }
         builder.footers(immutableList__productCardFooter_adapter.read(jsonReader));

@@ -8,12 +8,12 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @GsonSerializable.ConstructorParameterCount(0)
-public final class ProductCarouselCardMetadataUnionType_GsonTypeAdapter extends y_2<ProductCarouselCardMetadataUnionType> {
+public final class ProductCarouselCardMetadataUnionType_GsonTypeAdapter extends TypeAdapter<ProductCarouselCardMetadataUnionType> {
   private final HashMap<String, ProductCarouselCardMetadataUnionType> nameToConstant;
   private final HashMap<ProductCarouselCardMetadataUnionType, String> constantToName;
 
@@ -23,14 +23,14 @@ public final class ProductCarouselCardMetadataUnionType_GsonTypeAdapter extends 
     int capacity = ProductCarouselCardMetadataUnionType.class.getEnumConstants().length;
     nameToConstant = new HashMap<>(capacity);
     constantToName = new HashMap<>(capacity);
-    // If a constant's field carries c_2, its a() string replaces the constant name in both maps.
+    // If a constant's field carries SerializedName, its a() string replaces the constant name in both maps.
     // For example, a() of "x" is both read from and written as "x".
     try {
       final ProductCarouselCardMetadataUnionType[] enumConstants = ProductCarouselCardMetadataUnionType.class.getEnumConstants();
       for (ProductCarouselCardMetadataUnionType constant : enumConstants) {
         final String name = constant.name();
         final Field field = ProductCarouselCardMetadataUnionType.class.getField(name);
-        final c_2 annotation = field.getAnnotation(c_2.class);
+        final SerializedName annotation = field.getAnnotation(SerializedName.class);
         if (annotation != null) {
           nameToConstant.put(annotation.a(), constant);
           constantToName.put(constant, annotation.a());

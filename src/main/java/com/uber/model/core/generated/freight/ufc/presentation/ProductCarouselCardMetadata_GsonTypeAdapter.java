@@ -8,23 +8,23 @@ import com.uber.model.core.generated.freight.common.analytics.HomeFeedMetadata;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * The annotation's count of 1 matches the single gson parameter of the constructor.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ProductCarouselCardMetadata_GsonTypeAdapter extends y_2<ProductCarouselCardMetadata> {
+final class ProductCarouselCardMetadata_GsonTypeAdapter extends TypeAdapter<ProductCarouselCardMetadata> {
   /**
    * These fields are filled lazily from gson.a and read through a local copy. A concurrent first
    * use may do the lookup twice, and the last store is kept.
    */
-  private volatile y_2<HomeFeedMetadata> homeFeedMetadata_adapter;
-  private volatile y_2<ProductCarouselCardMetadataUnionType> productCarouselCardMetadataUnionType_adapter;
-  private final e_2 gson;
+  private volatile TypeAdapter<HomeFeedMetadata> homeFeedMetadata_adapter;
+  private volatile TypeAdapter<ProductCarouselCardMetadataUnionType> productCarouselCardMetadataUnionType_adapter;
+  private final Gson gson;
 
-  public ProductCarouselCardMetadata_GsonTypeAdapter(e_2 gson) {
+  public ProductCarouselCardMetadata_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -41,9 +41,9 @@ final class ProductCarouselCardMetadata_GsonTypeAdapter extends y_2<ProductCarou
     if (object.homeFeedMetadata() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<HomeFeedMetadata> homeFeedMetadata_adapter = this.homeFeedMetadata_adapter;
+      TypeAdapter<HomeFeedMetadata> homeFeedMetadata_adapter = this.homeFeedMetadata_adapter;
       if (homeFeedMetadata_adapter == null) {
-        homeFeedMetadata_adapter = gson.a(HomeFeedMetadata.class);
+        homeFeedMetadata_adapter = gson.getAdapter(HomeFeedMetadata.class);
         this.homeFeedMetadata_adapter = homeFeedMetadata_adapter;
       }
       homeFeedMetadata_adapter.write(jsonWriter, object.homeFeedMetadata());
@@ -52,9 +52,9 @@ final class ProductCarouselCardMetadata_GsonTypeAdapter extends y_2<ProductCarou
     if (object.type() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<ProductCarouselCardMetadataUnionType> productCarouselCardMetadataUnionType_adapter = this.productCarouselCardMetadataUnionType_adapter;
+      TypeAdapter<ProductCarouselCardMetadataUnionType> productCarouselCardMetadataUnionType_adapter = this.productCarouselCardMetadataUnionType_adapter;
       if (productCarouselCardMetadataUnionType_adapter == null) {
-        productCarouselCardMetadataUnionType_adapter = gson.a(ProductCarouselCardMetadataUnionType.class);
+        productCarouselCardMetadataUnionType_adapter = gson.getAdapter(ProductCarouselCardMetadataUnionType.class);
         this.productCarouselCardMetadataUnionType_adapter = productCarouselCardMetadataUnionType_adapter;
       }
       productCarouselCardMetadataUnionType_adapter.write(jsonWriter, object.type());
@@ -79,18 +79,18 @@ final class ProductCarouselCardMetadata_GsonTypeAdapter extends y_2<ProductCarou
       }
       switch (_name) {
       case "homeFeedMetadata": {
-        y_2<HomeFeedMetadata> homeFeedMetadata_adapter = this.homeFeedMetadata_adapter;
+        TypeAdapter<HomeFeedMetadata> homeFeedMetadata_adapter = this.homeFeedMetadata_adapter;
         if (homeFeedMetadata_adapter == null) {
-          homeFeedMetadata_adapter = gson.a(HomeFeedMetadata.class);
+          homeFeedMetadata_adapter = gson.getAdapter(HomeFeedMetadata.class);
           this.homeFeedMetadata_adapter = homeFeedMetadata_adapter;
         }
         builder.homeFeedMetadata(homeFeedMetadata_adapter.read(jsonReader));
         break;
       }
       case "type": {
-        y_2<ProductCarouselCardMetadataUnionType> productCarouselCardMetadataUnionType_adapter = this.productCarouselCardMetadataUnionType_adapter;
+        TypeAdapter<ProductCarouselCardMetadataUnionType> productCarouselCardMetadataUnionType_adapter = this.productCarouselCardMetadataUnionType_adapter;
         if (productCarouselCardMetadataUnionType_adapter == null) {
-          productCarouselCardMetadataUnionType_adapter = gson.a(ProductCarouselCardMetadataUnionType.class);
+          productCarouselCardMetadataUnionType_adapter = gson.getAdapter(ProductCarouselCardMetadataUnionType.class);
           this.productCarouselCardMetadataUnionType_adapter = productCarouselCardMetadataUnionType_adapter;
         }
         // The value is kept in a local so that a null result can be filtered before it reaches the

@@ -7,27 +7,27 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The annotation's count of 1 matches the single gson constructor parameter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ProductCarouselCard_GsonTypeAdapter extends y_2<ProductCarouselCard> {
+final class ProductCarouselCard_GsonTypeAdapter extends TypeAdapter<ProductCarouselCard> {
   /**
    * Nested adapters are looked up through gson.a on first use and cached here. The volatile read
    * into a local keeps each check-and-use on a single reference.
    */
-  private volatile y_2<x_2<ProductCard>> immutableList__productCard_adapter;
-  private volatile y_2<ProductCarouselCardMetadata> productCarouselCardMetadata_adapter;
-  private final e_2 gson;
+  private volatile TypeAdapter<ImmutableList<ProductCard>> immutableList__productCard_adapter;
+  private volatile TypeAdapter<ProductCarouselCardMetadata> productCarouselCardMetadata_adapter;
+  private final Gson gson;
 
-  public ProductCarouselCard_GsonTypeAdapter(e_2 gson) {
+  public ProductCarouselCard_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -44,11 +44,11 @@ final class ProductCarouselCard_GsonTypeAdapter extends y_2<ProductCarouselCard>
     if (object.productCards() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<x_2<ProductCard>> immutableList__productCard_adapter = this.immutableList__productCard_adapter;
+      TypeAdapter<ImmutableList<ProductCard>> immutableList__productCard_adapter = this.immutableList__productCard_adapter;
       if (immutableList__productCard_adapter == null) {
-        // The list adapter is requested with ProductCard as the element type of x_2, so each card
+        // The list adapter is requested with ProductCard as the element type of ImmutableList, so each card
         // goes through the ProductCard lookup rather than a raw one.
-        immutableList__productCard_adapter = gson.a(a_2.getParameterized(x_2.class, ProductCard.class));
+        immutableList__productCard_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCard.class));
         this.immutableList__productCard_adapter = immutableList__productCard_adapter;
       }
       immutableList__productCard_adapter.write(jsonWriter, object.productCards());
@@ -57,9 +57,9 @@ final class ProductCarouselCard_GsonTypeAdapter extends y_2<ProductCarouselCard>
     if (object.productCarouselCardMetadata() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<ProductCarouselCardMetadata> productCarouselCardMetadata_adapter = this.productCarouselCardMetadata_adapter;
+      TypeAdapter<ProductCarouselCardMetadata> productCarouselCardMetadata_adapter = this.productCarouselCardMetadata_adapter;
       if (productCarouselCardMetadata_adapter == null) {
-        productCarouselCardMetadata_adapter = gson.a(ProductCarouselCardMetadata.class);
+        productCarouselCardMetadata_adapter = gson.getAdapter(ProductCarouselCardMetadata.class);
         this.productCarouselCardMetadata_adapter = productCarouselCardMetadata_adapter;
       }
       productCarouselCardMetadata_adapter.write(jsonWriter, object.productCarouselCardMetadata());
@@ -86,18 +86,18 @@ final class ProductCarouselCard_GsonTypeAdapter extends y_2<ProductCarouselCard>
       }
       switch (_name) {
       case "productCards": {
-        y_2<x_2<ProductCard>> immutableList__productCard_adapter = this.immutableList__productCard_adapter;
+        TypeAdapter<ImmutableList<ProductCard>> immutableList__productCard_adapter = this.immutableList__productCard_adapter;
         if (immutableList__productCard_adapter == null) {
-          immutableList__productCard_adapter = gson.a(a_2.getParameterized(x_2.class, ProductCard.class));
+          immutableList__productCard_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCard.class));
           this.immutableList__productCard_adapter = immutableList__productCard_adapter;
         }
         builder.productCards(immutableList__productCard_adapter.read(jsonReader));
         break;
       }
       case "productCarouselCardMetadata": {
-        y_2<ProductCarouselCardMetadata> productCarouselCardMetadata_adapter = this.productCarouselCardMetadata_adapter;
+        TypeAdapter<ProductCarouselCardMetadata> productCarouselCardMetadata_adapter = this.productCarouselCardMetadata_adapter;
         if (productCarouselCardMetadata_adapter == null) {
-          productCarouselCardMetadata_adapter = gson.a(ProductCarouselCardMetadata.class);
+          productCarouselCardMetadata_adapter = gson.getAdapter(ProductCarouselCardMetadata.class);
           this.productCarouselCardMetadata_adapter = productCarouselCardMetadata_adapter;
         }
         builder.productCarouselCardMetadata(productCarouselCardMetadata_adapter.read(jsonReader));

@@ -8,16 +8,16 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation's count of 0 matches the no-argument constructor, which builds the name tables
  * once per adapter.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class ProductDetailCardUnionType_GsonTypeAdapter extends y_2<ProductDetailCardUnionType> {
+public final class ProductDetailCardUnionType_GsonTypeAdapter extends TypeAdapter<ProductDetailCardUnionType> {
   private final HashMap<String, ProductDetailCardUnionType> nameToConstant;
   private final HashMap<ProductDetailCardUnionType, String> constantToName;
 
@@ -32,8 +32,8 @@ public final class ProductDetailCardUnionType_GsonTypeAdapter extends y_2<Produc
       for (ProductDetailCardUnionType constant : enumConstants) {
         final String name = constant.name();
         final Field field = ProductDetailCardUnionType.class.getField(name);
-        final c_2 annotation = field.getAnnotation(c_2.class);
-        // A c_2 annotation's a() value overrides the constant name in both directions, and
+        final SerializedName annotation = field.getAnnotation(SerializedName.class);
+        // A SerializedName annotation's a() value overrides the constant name in both directions, and
         // unannotated constants use name().
         if (annotation != null) {
           nameToConstant.put(annotation.a(), constant);

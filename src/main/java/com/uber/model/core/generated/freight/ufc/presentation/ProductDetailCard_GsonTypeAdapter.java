@@ -10,15 +10,15 @@ import com.uber.model.core.generated.freight.ufc.RoutesCard;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
- * The count of 1 matches the single e_2 parameter of the constructor below. Keep the two in step
+ * The count of 1 matches the single Gson parameter of the constructor below. Keep the two in step
  * if the constructor changes.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
+final class ProductDetailCard_GsonTypeAdapter extends TypeAdapter<ProductDetailCard> {
     /**
      * There is one cached adapter per nested type, filled lazily by both write and read. The
      * fields are volatile so a reference stored by one thread is visible to others. Two threads
@@ -26,50 +26,50 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
      * lands last is kept. Field names follow the Java type, not the JSON key:
      * textIconListCard_adapter serves the "insightsInfoCard" key.
      */
-    private volatile y_2<ActionableBannerCard> actionableBannerCard_adapter;
-    private volatile y_2<CancellationPolicyCard> cancellationPolicyCard_adapter;
-    private volatile y_2<CarrierCommitmentStatusCard> carrierCommitmentStatusCard_adapter;
-    private volatile y_2<CenteredTextCard> centeredTextCard_adapter;
-    private volatile y_2<ChartInfoCard> chartInfoCard_adapter;
-    private volatile y_2<CommitmentRequirementCard> commitmentRequirementCard_adapter;
-    private volatile y_2<ContactSupportCard> contactSupportCard_adapter;
-    private volatile y_2<DedicatedLaneOverviewCard> dedicatedLaneOverviewCard_adapter;
-    private volatile y_2<DriverAssignmentCard> driverAssignmentCard_adapter;
-    private volatile y_2<InfoFieldsCard> infoFieldsCard_adapter;
-    private volatile y_2<InlineInfoCard> inlineInfoCard_adapter;
-    private volatile y_2<JobSummaryCard> jobSummaryCard_adapter;
-    private volatile y_2<ListContentCard> listContentCard_adapter;
-    private volatile y_2<MakeItABundleCard> makeItABundleCard_adapter;
-    private volatile y_2<MapCard> mapCard_adapter;
-    private volatile y_2<MarkdownCard> markdownCard_adapter;
-    private volatile y_2<NoBundleOptionsCard> noBundleOptionsCard_adapter;
-    private volatile y_2<NoReloadsCard> noReloadsCard_adapter;
-    private volatile y_2<NotesCard> notesCard_adapter;
-    private volatile y_2<OfferCommodityCard> offerCommodityCard_adapter;
-    private volatile y_2<OfferContentCard> offerContentCard_adapter;
-    private volatile y_2<OfferMapCard> offerMapCard_adapter;
-    private volatile y_2<OfferSummaryCard> offerSummaryCard_adapter;
-    private volatile y_2<PriceSummaryCard> priceSummaryCard_adapter;
-    private volatile y_2<ProductDetailCardUnionType> productDetailCardUnionType_adapter;
-    private volatile y_2<ReloadsCard> reloadsCard_adapter;
-    private volatile y_2<RequirementsSummaryCard> requirementsSummaryCard_adapter;
-    private volatile y_2<RoutesCard> routesCard_adapter;
-    private volatile y_2<SaveProductCard> saveProductCard_adapter;
-    private volatile y_2<ShareJobCard> shareJobCard_adapter;
-    private volatile y_2<ShareOfferCard> shareOfferCard_adapter;
-    private volatile y_2<ShareProductCard> shareProductCard_adapter;
-    private volatile y_2<TextIconListCard> textIconListCard_adapter;
-    private volatile y_2<TrackingCard> trackingCard_adapter;
-    private volatile y_2<ViewCancellationPolicyCard> viewCancellationPolicyCard_adapter;
-    private volatile y_2<WaypointSummaryCard> waypointSummaryCard_adapter;
+    private volatile TypeAdapter<ActionableBannerCard> actionableBannerCard_adapter;
+    private volatile TypeAdapter<CancellationPolicyCard> cancellationPolicyCard_adapter;
+    private volatile TypeAdapter<CarrierCommitmentStatusCard> carrierCommitmentStatusCard_adapter;
+    private volatile TypeAdapter<CenteredTextCard> centeredTextCard_adapter;
+    private volatile TypeAdapter<ChartInfoCard> chartInfoCard_adapter;
+    private volatile TypeAdapter<CommitmentRequirementCard> commitmentRequirementCard_adapter;
+    private volatile TypeAdapter<ContactSupportCard> contactSupportCard_adapter;
+    private volatile TypeAdapter<DedicatedLaneOverviewCard> dedicatedLaneOverviewCard_adapter;
+    private volatile TypeAdapter<DriverAssignmentCard> driverAssignmentCard_adapter;
+    private volatile TypeAdapter<InfoFieldsCard> infoFieldsCard_adapter;
+    private volatile TypeAdapter<InlineInfoCard> inlineInfoCard_adapter;
+    private volatile TypeAdapter<JobSummaryCard> jobSummaryCard_adapter;
+    private volatile TypeAdapter<ListContentCard> listContentCard_adapter;
+    private volatile TypeAdapter<MakeItABundleCard> makeItABundleCard_adapter;
+    private volatile TypeAdapter<MapCard> mapCard_adapter;
+    private volatile TypeAdapter<MarkdownCard> markdownCard_adapter;
+    private volatile TypeAdapter<NoBundleOptionsCard> noBundleOptionsCard_adapter;
+    private volatile TypeAdapter<NoReloadsCard> noReloadsCard_adapter;
+    private volatile TypeAdapter<NotesCard> notesCard_adapter;
+    private volatile TypeAdapter<OfferCommodityCard> offerCommodityCard_adapter;
+    private volatile TypeAdapter<OfferContentCard> offerContentCard_adapter;
+    private volatile TypeAdapter<OfferMapCard> offerMapCard_adapter;
+    private volatile TypeAdapter<OfferSummaryCard> offerSummaryCard_adapter;
+    private volatile TypeAdapter<PriceSummaryCard> priceSummaryCard_adapter;
+    private volatile TypeAdapter<ProductDetailCardUnionType> productDetailCardUnionType_adapter;
+    private volatile TypeAdapter<ReloadsCard> reloadsCard_adapter;
+    private volatile TypeAdapter<RequirementsSummaryCard> requirementsSummaryCard_adapter;
+    private volatile TypeAdapter<RoutesCard> routesCard_adapter;
+    private volatile TypeAdapter<SaveProductCard> saveProductCard_adapter;
+    private volatile TypeAdapter<ShareJobCard> shareJobCard_adapter;
+    private volatile TypeAdapter<ShareOfferCard> shareOfferCard_adapter;
+    private volatile TypeAdapter<ShareProductCard> shareProductCard_adapter;
+    private volatile TypeAdapter<TextIconListCard> textIconListCard_adapter;
+    private volatile TypeAdapter<TrackingCard> trackingCard_adapter;
+    private volatile TypeAdapter<ViewCancellationPolicyCard> viewCancellationPolicyCard_adapter;
+    private volatile TypeAdapter<WaypointSummaryCard> waypointSummaryCard_adapter;
 
     /**
      * This is the source of every nested adapter. It is held for the adapter's whole lifetime
      * because lookups happen on the first use of each card type, never in the constructor.
      */
-    private final e_2 gson;
+    private final Gson gson;
 
-    public ProductDetailCard_GsonTypeAdapter(e_2 gson) {
+    public ProductDetailCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -91,11 +91,11 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
             // The volatile field is copied into a local once, so the null check and the write call
             // use the same reference even if another thread stores into the field in between.
             // Every block below repeats this fetch, cache and write pattern for its own type.
-            y_2<MapCard> mapCardAdapter = this.mapCard_adapter;
+            TypeAdapter<MapCard> mapCardAdapter = this.mapCard_adapter;
             if (mapCardAdapter == null) {
                 // The field is assigned only after gson.a returns. If that call throws, the field
                 // stays null and the next write or read tries the lookup again.
-                mapCardAdapter = this.gson.a(MapCard.class);
+                mapCardAdapter = this.gson.getAdapter(MapCard.class);
                 this.mapCard_adapter = mapCardAdapter;
             }
             mapCardAdapter.write(jsonWriter, object.mapCard());
@@ -104,9 +104,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.jobSummaryCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<JobSummaryCard> jobSummaryCardAdapter = this.jobSummaryCard_adapter;
+            TypeAdapter<JobSummaryCard> jobSummaryCardAdapter = this.jobSummaryCard_adapter;
             if (jobSummaryCardAdapter == null) {
-                jobSummaryCardAdapter = this.gson.a(JobSummaryCard.class);
+                jobSummaryCardAdapter = this.gson.getAdapter(JobSummaryCard.class);
                 this.jobSummaryCard_adapter = jobSummaryCardAdapter;
             }
             jobSummaryCardAdapter.write(jsonWriter, object.jobSummaryCard());
@@ -115,9 +115,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.infoFieldsCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<InfoFieldsCard> infoFieldsCardAdapter = this.infoFieldsCard_adapter;
+            TypeAdapter<InfoFieldsCard> infoFieldsCardAdapter = this.infoFieldsCard_adapter;
             if (infoFieldsCardAdapter == null) {
-                infoFieldsCardAdapter = this.gson.a(InfoFieldsCard.class);
+                infoFieldsCardAdapter = this.gson.getAdapter(InfoFieldsCard.class);
                 this.infoFieldsCard_adapter = infoFieldsCardAdapter;
             }
             infoFieldsCardAdapter.write(jsonWriter, object.infoFieldsCard());
@@ -126,9 +126,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.driverAssignmentCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<DriverAssignmentCard> driverAssignmentCardAdapter = this.driverAssignmentCard_adapter;
+            TypeAdapter<DriverAssignmentCard> driverAssignmentCardAdapter = this.driverAssignmentCard_adapter;
             if (driverAssignmentCardAdapter == null) {
-                driverAssignmentCardAdapter = this.gson.a(DriverAssignmentCard.class);
+                driverAssignmentCardAdapter = this.gson.getAdapter(DriverAssignmentCard.class);
                 this.driverAssignmentCard_adapter = driverAssignmentCardAdapter;
             }
             driverAssignmentCardAdapter.write(jsonWriter, object.driverAssignmentCard());
@@ -137,9 +137,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.reloadsCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<ReloadsCard> reloadsCardAdapter = this.reloadsCard_adapter;
+            TypeAdapter<ReloadsCard> reloadsCardAdapter = this.reloadsCard_adapter;
             if (reloadsCardAdapter == null) {
-                reloadsCardAdapter = this.gson.a(ReloadsCard.class);
+                reloadsCardAdapter = this.gson.getAdapter(ReloadsCard.class);
                 this.reloadsCard_adapter = reloadsCardAdapter;
             }
             reloadsCardAdapter.write(jsonWriter, object.reloadsCard());
@@ -148,9 +148,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.noReloadsCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<NoReloadsCard> noReloadsCardAdapter = this.noReloadsCard_adapter;
+            TypeAdapter<NoReloadsCard> noReloadsCardAdapter = this.noReloadsCard_adapter;
             if (noReloadsCardAdapter == null) {
-                noReloadsCardAdapter = this.gson.a(NoReloadsCard.class);
+                noReloadsCardAdapter = this.gson.getAdapter(NoReloadsCard.class);
                 this.noReloadsCard_adapter = noReloadsCardAdapter;
             }
             noReloadsCardAdapter.write(jsonWriter, object.noReloadsCard());
@@ -159,9 +159,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.shareJobCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<ShareJobCard> shareJobCardAdapter = this.shareJobCard_adapter;
+            TypeAdapter<ShareJobCard> shareJobCardAdapter = this.shareJobCard_adapter;
             if (shareJobCardAdapter == null) {
-                shareJobCardAdapter = this.gson.a(ShareJobCard.class);
+                shareJobCardAdapter = this.gson.getAdapter(ShareJobCard.class);
                 this.shareJobCard_adapter = shareJobCardAdapter;
             }
             shareJobCardAdapter.write(jsonWriter, object.shareJobCard());
@@ -170,9 +170,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.contactSupportCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<ContactSupportCard> contactSupportCardAdapter = this.contactSupportCard_adapter;
+            TypeAdapter<ContactSupportCard> contactSupportCardAdapter = this.contactSupportCard_adapter;
             if (contactSupportCardAdapter == null) {
-                contactSupportCardAdapter = this.gson.a(ContactSupportCard.class);
+                contactSupportCardAdapter = this.gson.getAdapter(ContactSupportCard.class);
                 this.contactSupportCard_adapter = contactSupportCardAdapter;
             }
             contactSupportCardAdapter.write(jsonWriter, object.contactSupportCard());
@@ -181,9 +181,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.markdownCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<MarkdownCard> markdownCardAdapter = this.markdownCard_adapter;
+            TypeAdapter<MarkdownCard> markdownCardAdapter = this.markdownCard_adapter;
             if (markdownCardAdapter == null) {
-                markdownCardAdapter = this.gson.a(MarkdownCard.class);
+                markdownCardAdapter = this.gson.getAdapter(MarkdownCard.class);
                 this.markdownCard_adapter = markdownCardAdapter;
             }
             markdownCardAdapter.write(jsonWriter, object.markdownCard());
@@ -192,9 +192,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.offerMapCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<OfferMapCard> offerMapCardAdapter = this.offerMapCard_adapter;
+            TypeAdapter<OfferMapCard> offerMapCardAdapter = this.offerMapCard_adapter;
             if (offerMapCardAdapter == null) {
-                offerMapCardAdapter = this.gson.a(OfferMapCard.class);
+                offerMapCardAdapter = this.gson.getAdapter(OfferMapCard.class);
                 this.offerMapCard_adapter = offerMapCardAdapter;
             }
             offerMapCardAdapter.write(jsonWriter, object.offerMapCard());
@@ -203,9 +203,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.offerSummaryCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<OfferSummaryCard> offerSummaryCardAdapter = this.offerSummaryCard_adapter;
+            TypeAdapter<OfferSummaryCard> offerSummaryCardAdapter = this.offerSummaryCard_adapter;
             if (offerSummaryCardAdapter == null) {
-                offerSummaryCardAdapter = this.gson.a(OfferSummaryCard.class);
+                offerSummaryCardAdapter = this.gson.getAdapter(OfferSummaryCard.class);
                 this.offerSummaryCard_adapter = offerSummaryCardAdapter;
             }
             offerSummaryCardAdapter.write(jsonWriter, object.offerSummaryCard());
@@ -214,9 +214,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.notesCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<NotesCard> notesCardAdapter = this.notesCard_adapter;
+            TypeAdapter<NotesCard> notesCardAdapter = this.notesCard_adapter;
             if (notesCardAdapter == null) {
-                notesCardAdapter = this.gson.a(NotesCard.class);
+                notesCardAdapter = this.gson.getAdapter(NotesCard.class);
                 this.notesCard_adapter = notesCardAdapter;
             }
             notesCardAdapter.write(jsonWriter, object.notesCard());
@@ -225,9 +225,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.offerContentCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<OfferContentCard> offerContentCardAdapter = this.offerContentCard_adapter;
+            TypeAdapter<OfferContentCard> offerContentCardAdapter = this.offerContentCard_adapter;
             if (offerContentCardAdapter == null) {
-                offerContentCardAdapter = this.gson.a(OfferContentCard.class);
+                offerContentCardAdapter = this.gson.getAdapter(OfferContentCard.class);
                 this.offerContentCard_adapter = offerContentCardAdapter;
             }
             offerContentCardAdapter.write(jsonWriter, object.offerContentCard());
@@ -236,9 +236,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.shareOfferCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<ShareOfferCard> shareOfferCardAdapter = this.shareOfferCard_adapter;
+            TypeAdapter<ShareOfferCard> shareOfferCardAdapter = this.shareOfferCard_adapter;
             if (shareOfferCardAdapter == null) {
-                shareOfferCardAdapter = this.gson.a(ShareOfferCard.class);
+                shareOfferCardAdapter = this.gson.getAdapter(ShareOfferCard.class);
                 this.shareOfferCard_adapter = shareOfferCardAdapter;
             }
             shareOfferCardAdapter.write(jsonWriter, object.shareOfferCard());
@@ -247,9 +247,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.offerCommodityCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<OfferCommodityCard> offerCommodityCardAdapter = this.offerCommodityCard_adapter;
+            TypeAdapter<OfferCommodityCard> offerCommodityCardAdapter = this.offerCommodityCard_adapter;
             if (offerCommodityCardAdapter == null) {
-                offerCommodityCardAdapter = this.gson.a(OfferCommodityCard.class);
+                offerCommodityCardAdapter = this.gson.getAdapter(OfferCommodityCard.class);
                 this.offerCommodityCard_adapter = offerCommodityCardAdapter;
             }
             offerCommodityCardAdapter.write(jsonWriter, object.offerCommodityCard());
@@ -258,9 +258,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.makeItABundleCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<MakeItABundleCard> makeItABundleCardAdapter = this.makeItABundleCard_adapter;
+            TypeAdapter<MakeItABundleCard> makeItABundleCardAdapter = this.makeItABundleCard_adapter;
             if (makeItABundleCardAdapter == null) {
-                makeItABundleCardAdapter = this.gson.a(MakeItABundleCard.class);
+                makeItABundleCardAdapter = this.gson.getAdapter(MakeItABundleCard.class);
                 this.makeItABundleCard_adapter = makeItABundleCardAdapter;
             }
             makeItABundleCardAdapter.write(jsonWriter, object.makeItABundleCard());
@@ -269,9 +269,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.noBundleOptionsCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<NoBundleOptionsCard> noBundleOptionsCardAdapter = this.noBundleOptionsCard_adapter;
+            TypeAdapter<NoBundleOptionsCard> noBundleOptionsCardAdapter = this.noBundleOptionsCard_adapter;
             if (noBundleOptionsCardAdapter == null) {
-                noBundleOptionsCardAdapter = this.gson.a(NoBundleOptionsCard.class);
+                noBundleOptionsCardAdapter = this.gson.getAdapter(NoBundleOptionsCard.class);
                 this.noBundleOptionsCard_adapter = noBundleOptionsCardAdapter;
             }
             noBundleOptionsCardAdapter.write(jsonWriter, object.noBundleOptionsCard());
@@ -280,9 +280,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.requirementsSummaryCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<RequirementsSummaryCard> requirementsSummaryCardAdapter = this.requirementsSummaryCard_adapter;
+            TypeAdapter<RequirementsSummaryCard> requirementsSummaryCardAdapter = this.requirementsSummaryCard_adapter;
             if (requirementsSummaryCardAdapter == null) {
-                requirementsSummaryCardAdapter = this.gson.a(RequirementsSummaryCard.class);
+                requirementsSummaryCardAdapter = this.gson.getAdapter(RequirementsSummaryCard.class);
                 this.requirementsSummaryCard_adapter = requirementsSummaryCardAdapter;
             }
             requirementsSummaryCardAdapter.write(jsonWriter, object.requirementsSummaryCard());
@@ -291,9 +291,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.centeredTextCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<CenteredTextCard> centeredTextCardAdapter = this.centeredTextCard_adapter;
+            TypeAdapter<CenteredTextCard> centeredTextCardAdapter = this.centeredTextCard_adapter;
             if (centeredTextCardAdapter == null) {
-                centeredTextCardAdapter = this.gson.a(CenteredTextCard.class);
+                centeredTextCardAdapter = this.gson.getAdapter(CenteredTextCard.class);
                 this.centeredTextCard_adapter = centeredTextCardAdapter;
             }
             centeredTextCardAdapter.write(jsonWriter, object.centeredTextCard());
@@ -302,9 +302,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.trackingCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<TrackingCard> trackingCardAdapter = this.trackingCard_adapter;
+            TypeAdapter<TrackingCard> trackingCardAdapter = this.trackingCard_adapter;
             if (trackingCardAdapter == null) {
-                trackingCardAdapter = this.gson.a(TrackingCard.class);
+                trackingCardAdapter = this.gson.getAdapter(TrackingCard.class);
                 this.trackingCard_adapter = trackingCardAdapter;
             }
             trackingCardAdapter.write(jsonWriter, object.trackingCard());
@@ -313,9 +313,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.dedicatedLaneOverviewCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<DedicatedLaneOverviewCard> dedicatedLaneOverviewCardAdapter = this.dedicatedLaneOverviewCard_adapter;
+            TypeAdapter<DedicatedLaneOverviewCard> dedicatedLaneOverviewCardAdapter = this.dedicatedLaneOverviewCard_adapter;
             if (dedicatedLaneOverviewCardAdapter == null) {
-                dedicatedLaneOverviewCardAdapter = this.gson.a(DedicatedLaneOverviewCard.class);
+                dedicatedLaneOverviewCardAdapter = this.gson.getAdapter(DedicatedLaneOverviewCard.class);
                 this.dedicatedLaneOverviewCard_adapter = dedicatedLaneOverviewCardAdapter;
             }
             dedicatedLaneOverviewCardAdapter.write(jsonWriter, object.dedicatedLaneOverviewCard());
@@ -324,9 +324,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.shareProductCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<ShareProductCard> shareProductCardAdapter = this.shareProductCard_adapter;
+            TypeAdapter<ShareProductCard> shareProductCardAdapter = this.shareProductCard_adapter;
             if (shareProductCardAdapter == null) {
-                shareProductCardAdapter = this.gson.a(ShareProductCard.class);
+                shareProductCardAdapter = this.gson.getAdapter(ShareProductCard.class);
                 this.shareProductCard_adapter = shareProductCardAdapter;
             }
             shareProductCardAdapter.write(jsonWriter, object.shareProductCard());
@@ -338,9 +338,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.insightsInfoCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<TextIconListCard> textIconListCardAdapter = this.textIconListCard_adapter;
+            TypeAdapter<TextIconListCard> textIconListCardAdapter = this.textIconListCard_adapter;
             if (textIconListCardAdapter == null) {
-                textIconListCardAdapter = this.gson.a(TextIconListCard.class);
+                textIconListCardAdapter = this.gson.getAdapter(TextIconListCard.class);
                 this.textIconListCard_adapter = textIconListCardAdapter;
             }
             textIconListCardAdapter.write(jsonWriter, object.insightsInfoCard());
@@ -349,9 +349,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.priceSummaryCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<PriceSummaryCard> priceSummaryCardAdapter = this.priceSummaryCard_adapter;
+            TypeAdapter<PriceSummaryCard> priceSummaryCardAdapter = this.priceSummaryCard_adapter;
             if (priceSummaryCardAdapter == null) {
-                priceSummaryCardAdapter = this.gson.a(PriceSummaryCard.class);
+                priceSummaryCardAdapter = this.gson.getAdapter(PriceSummaryCard.class);
                 this.priceSummaryCard_adapter = priceSummaryCardAdapter;
             }
             priceSummaryCardAdapter.write(jsonWriter, object.priceSummaryCard());
@@ -360,9 +360,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.waypointSummaryCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<WaypointSummaryCard> waypointSummaryCardAdapter = this.waypointSummaryCard_adapter;
+            TypeAdapter<WaypointSummaryCard> waypointSummaryCardAdapter = this.waypointSummaryCard_adapter;
             if (waypointSummaryCardAdapter == null) {
-                waypointSummaryCardAdapter = this.gson.a(WaypointSummaryCard.class);
+                waypointSummaryCardAdapter = this.gson.getAdapter(WaypointSummaryCard.class);
                 this.waypointSummaryCard_adapter = waypointSummaryCardAdapter;
             }
             waypointSummaryCardAdapter.write(jsonWriter, object.waypointSummaryCard());
@@ -371,9 +371,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.routesCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<RoutesCard> routesCardAdapter = this.routesCard_adapter;
+            TypeAdapter<RoutesCard> routesCardAdapter = this.routesCard_adapter;
             if (routesCardAdapter == null) {
-                routesCardAdapter = this.gson.a(RoutesCard.class);
+                routesCardAdapter = this.gson.getAdapter(RoutesCard.class);
                 this.routesCard_adapter = routesCardAdapter;
             }
             routesCardAdapter.write(jsonWriter, object.routesCard());
@@ -382,9 +382,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.inlineInfoCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<InlineInfoCard> inlineInfoCardAdapter = this.inlineInfoCard_adapter;
+            TypeAdapter<InlineInfoCard> inlineInfoCardAdapter = this.inlineInfoCard_adapter;
             if (inlineInfoCardAdapter == null) {
-                inlineInfoCardAdapter = this.gson.a(InlineInfoCard.class);
+                inlineInfoCardAdapter = this.gson.getAdapter(InlineInfoCard.class);
                 this.inlineInfoCard_adapter = inlineInfoCardAdapter;
             }
             inlineInfoCardAdapter.write(jsonWriter, object.inlineInfoCard());
@@ -393,9 +393,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.chartInfoCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<ChartInfoCard> chartInfoCardAdapter = this.chartInfoCard_adapter;
+            TypeAdapter<ChartInfoCard> chartInfoCardAdapter = this.chartInfoCard_adapter;
             if (chartInfoCardAdapter == null) {
-                chartInfoCardAdapter = this.gson.a(ChartInfoCard.class);
+                chartInfoCardAdapter = this.gson.getAdapter(ChartInfoCard.class);
                 this.chartInfoCard_adapter = chartInfoCardAdapter;
             }
             chartInfoCardAdapter.write(jsonWriter, object.chartInfoCard());
@@ -404,9 +404,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.cancellationPolicyCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<CancellationPolicyCard> cancellationPolicyCardAdapter = this.cancellationPolicyCard_adapter;
+            TypeAdapter<CancellationPolicyCard> cancellationPolicyCardAdapter = this.cancellationPolicyCard_adapter;
             if (cancellationPolicyCardAdapter == null) {
-                cancellationPolicyCardAdapter = this.gson.a(CancellationPolicyCard.class);
+                cancellationPolicyCardAdapter = this.gson.getAdapter(CancellationPolicyCard.class);
                 this.cancellationPolicyCard_adapter = cancellationPolicyCardAdapter;
             }
             cancellationPolicyCardAdapter.write(jsonWriter, object.cancellationPolicyCard());
@@ -415,9 +415,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.viewCancellationPolicyCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<ViewCancellationPolicyCard> viewCancellationPolicyCardAdapter = this.viewCancellationPolicyCard_adapter;
+            TypeAdapter<ViewCancellationPolicyCard> viewCancellationPolicyCardAdapter = this.viewCancellationPolicyCard_adapter;
             if (viewCancellationPolicyCardAdapter == null) {
-                viewCancellationPolicyCardAdapter = this.gson.a(ViewCancellationPolicyCard.class);
+                viewCancellationPolicyCardAdapter = this.gson.getAdapter(ViewCancellationPolicyCard.class);
                 this.viewCancellationPolicyCard_adapter = viewCancellationPolicyCardAdapter;
             }
             viewCancellationPolicyCardAdapter.write(jsonWriter, object.viewCancellationPolicyCard());
@@ -426,9 +426,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.commitmentRequirementCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<CommitmentRequirementCard> commitmentRequirementCardAdapter = this.commitmentRequirementCard_adapter;
+            TypeAdapter<CommitmentRequirementCard> commitmentRequirementCardAdapter = this.commitmentRequirementCard_adapter;
             if (commitmentRequirementCardAdapter == null) {
-                commitmentRequirementCardAdapter = this.gson.a(CommitmentRequirementCard.class);
+                commitmentRequirementCardAdapter = this.gson.getAdapter(CommitmentRequirementCard.class);
                 this.commitmentRequirementCard_adapter = commitmentRequirementCardAdapter;
             }
             commitmentRequirementCardAdapter.write(jsonWriter, object.commitmentRequirementCard());
@@ -437,9 +437,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.carrierCommitmentStatusCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<CarrierCommitmentStatusCard> carrierCommitmentStatusCardAdapter = this.carrierCommitmentStatusCard_adapter;
+            TypeAdapter<CarrierCommitmentStatusCard> carrierCommitmentStatusCardAdapter = this.carrierCommitmentStatusCard_adapter;
             if (carrierCommitmentStatusCardAdapter == null) {
-                carrierCommitmentStatusCardAdapter = this.gson.a(CarrierCommitmentStatusCard.class);
+                carrierCommitmentStatusCardAdapter = this.gson.getAdapter(CarrierCommitmentStatusCard.class);
                 this.carrierCommitmentStatusCard_adapter = carrierCommitmentStatusCardAdapter;
             }
             carrierCommitmentStatusCardAdapter.write(jsonWriter, object.carrierCommitmentStatusCard());
@@ -448,9 +448,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.actionableBannerCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<ActionableBannerCard> actionableBannerCardAdapter = this.actionableBannerCard_adapter;
+            TypeAdapter<ActionableBannerCard> actionableBannerCardAdapter = this.actionableBannerCard_adapter;
             if (actionableBannerCardAdapter == null) {
-                actionableBannerCardAdapter = this.gson.a(ActionableBannerCard.class);
+                actionableBannerCardAdapter = this.gson.getAdapter(ActionableBannerCard.class);
                 this.actionableBannerCard_adapter = actionableBannerCardAdapter;
             }
             actionableBannerCardAdapter.write(jsonWriter, object.actionableBannerCard());
@@ -459,9 +459,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.saveProductCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<SaveProductCard> saveProductCardAdapter = this.saveProductCard_adapter;
+            TypeAdapter<SaveProductCard> saveProductCardAdapter = this.saveProductCard_adapter;
             if (saveProductCardAdapter == null) {
-                saveProductCardAdapter = this.gson.a(SaveProductCard.class);
+                saveProductCardAdapter = this.gson.getAdapter(SaveProductCard.class);
                 this.saveProductCard_adapter = saveProductCardAdapter;
             }
             saveProductCardAdapter.write(jsonWriter, object.saveProductCard());
@@ -470,9 +470,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.listContentCard() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<ListContentCard> listContentCardAdapter = this.listContentCard_adapter;
+            TypeAdapter<ListContentCard> listContentCardAdapter = this.listContentCard_adapter;
             if (listContentCardAdapter == null) {
-                listContentCardAdapter = this.gson.a(ListContentCard.class);
+                listContentCardAdapter = this.gson.getAdapter(ListContentCard.class);
                 this.listContentCard_adapter = listContentCardAdapter;
             }
             listContentCardAdapter.write(jsonWriter, object.listContentCard());
@@ -485,9 +485,9 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
         if (object.type() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<ProductDetailCardUnionType> unionTypeAdapter = this.productDetailCardUnionType_adapter;
+            TypeAdapter<ProductDetailCardUnionType> unionTypeAdapter = this.productDetailCardUnionType_adapter;
             if (unionTypeAdapter == null) {
-                unionTypeAdapter = this.gson.a(ProductDetailCardUnionType.class);
+                unionTypeAdapter = this.gson.getAdapter(ProductDetailCardUnionType.class);
                 this.productDetailCardUnionType_adapter = unionTypeAdapter;
             }
             unionTypeAdapter.write(jsonWriter, object.type());
@@ -528,177 +528,177 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
                         // This uses the same lazy fetch and cache as write, sharing the same
                         // field, so whichever of read or write runs first does the lookup for
                         // both.
-                        y_2<MapCard> mapCardAdapter = this.mapCard_adapter;
+                        TypeAdapter<MapCard> mapCardAdapter = this.mapCard_adapter;
                         if (mapCardAdapter == null) {
-                            mapCardAdapter = this.gson.a(MapCard.class);
+                            mapCardAdapter = this.gson.getAdapter(MapCard.class);
                             this.mapCard_adapter = mapCardAdapter;
                         }
                         builder.mapCard(mapCardAdapter.read(jsonReader));
                         break;
                     case "jobSummaryCard":
-                        y_2<JobSummaryCard> jobSummaryCardAdapter = this.jobSummaryCard_adapter;
+                        TypeAdapter<JobSummaryCard> jobSummaryCardAdapter = this.jobSummaryCard_adapter;
                         if (jobSummaryCardAdapter == null) {
-                            jobSummaryCardAdapter = this.gson.a(JobSummaryCard.class);
+                            jobSummaryCardAdapter = this.gson.getAdapter(JobSummaryCard.class);
                             this.jobSummaryCard_adapter = jobSummaryCardAdapter;
                         }
                         builder.jobSummaryCard(jobSummaryCardAdapter.read(jsonReader));
                         break;
                     case "infoFieldsCard":
-                        y_2<InfoFieldsCard> infoFieldsCardAdapter = this.infoFieldsCard_adapter;
+                        TypeAdapter<InfoFieldsCard> infoFieldsCardAdapter = this.infoFieldsCard_adapter;
                         if (infoFieldsCardAdapter == null) {
-                            infoFieldsCardAdapter = this.gson.a(InfoFieldsCard.class);
+                            infoFieldsCardAdapter = this.gson.getAdapter(InfoFieldsCard.class);
                             this.infoFieldsCard_adapter = infoFieldsCardAdapter;
                         }
                         builder.infoFieldsCard(infoFieldsCardAdapter.read(jsonReader));
                         break;
                     case "driverAssignmentCard":
-                        y_2<DriverAssignmentCard> driverAssignmentCardAdapter = this.driverAssignmentCard_adapter;
+                        TypeAdapter<DriverAssignmentCard> driverAssignmentCardAdapter = this.driverAssignmentCard_adapter;
                         if (driverAssignmentCardAdapter == null) {
-                            driverAssignmentCardAdapter = this.gson.a(DriverAssignmentCard.class);
+                            driverAssignmentCardAdapter = this.gson.getAdapter(DriverAssignmentCard.class);
                             this.driverAssignmentCard_adapter = driverAssignmentCardAdapter;
                         }
                         builder.driverAssignmentCard(driverAssignmentCardAdapter.read(jsonReader));
                         break;
                     case "reloadsCard":
-                        y_2<ReloadsCard> reloadsCardAdapter = this.reloadsCard_adapter;
+                        TypeAdapter<ReloadsCard> reloadsCardAdapter = this.reloadsCard_adapter;
                         if (reloadsCardAdapter == null) {
-                            reloadsCardAdapter = this.gson.a(ReloadsCard.class);
+                            reloadsCardAdapter = this.gson.getAdapter(ReloadsCard.class);
                             this.reloadsCard_adapter = reloadsCardAdapter;
                         }
                         builder.reloadsCard(reloadsCardAdapter.read(jsonReader));
                         break;
                     case "noReloadsCard":
-                        y_2<NoReloadsCard> noReloadsCardAdapter = this.noReloadsCard_adapter;
+                        TypeAdapter<NoReloadsCard> noReloadsCardAdapter = this.noReloadsCard_adapter;
                         if (noReloadsCardAdapter == null) {
-                            noReloadsCardAdapter = this.gson.a(NoReloadsCard.class);
+                            noReloadsCardAdapter = this.gson.getAdapter(NoReloadsCard.class);
                             this.noReloadsCard_adapter = noReloadsCardAdapter;
                         }
                         builder.noReloadsCard(noReloadsCardAdapter.read(jsonReader));
                         break;
                     case "shareJobCard":
-                        y_2<ShareJobCard> shareJobCardAdapter = this.shareJobCard_adapter;
+                        TypeAdapter<ShareJobCard> shareJobCardAdapter = this.shareJobCard_adapter;
                         if (shareJobCardAdapter == null) {
-                            shareJobCardAdapter = this.gson.a(ShareJobCard.class);
+                            shareJobCardAdapter = this.gson.getAdapter(ShareJobCard.class);
                             this.shareJobCard_adapter = shareJobCardAdapter;
                         }
                         builder.shareJobCard(shareJobCardAdapter.read(jsonReader));
                         break;
                     case "contactSupportCard":
-                        y_2<ContactSupportCard> contactSupportCardAdapter = this.contactSupportCard_adapter;
+                        TypeAdapter<ContactSupportCard> contactSupportCardAdapter = this.contactSupportCard_adapter;
                         if (contactSupportCardAdapter == null) {
-                            contactSupportCardAdapter = this.gson.a(ContactSupportCard.class);
+                            contactSupportCardAdapter = this.gson.getAdapter(ContactSupportCard.class);
                             this.contactSupportCard_adapter = contactSupportCardAdapter;
                         }
                         builder.contactSupportCard(contactSupportCardAdapter.read(jsonReader));
                         break;
                     case "markdownCard":
-                        y_2<MarkdownCard> markdownCardAdapter = this.markdownCard_adapter;
+                        TypeAdapter<MarkdownCard> markdownCardAdapter = this.markdownCard_adapter;
                         if (markdownCardAdapter == null) {
-                            markdownCardAdapter = this.gson.a(MarkdownCard.class);
+                            markdownCardAdapter = this.gson.getAdapter(MarkdownCard.class);
                             this.markdownCard_adapter = markdownCardAdapter;
                         }
                         builder.markdownCard(markdownCardAdapter.read(jsonReader));
                         break;
                     case "offerMapCard":
-                        y_2<OfferMapCard> offerMapCardAdapter = this.offerMapCard_adapter;
+                        TypeAdapter<OfferMapCard> offerMapCardAdapter = this.offerMapCard_adapter;
                         if (offerMapCardAdapter == null) {
-                            offerMapCardAdapter = this.gson.a(OfferMapCard.class);
+                            offerMapCardAdapter = this.gson.getAdapter(OfferMapCard.class);
                             this.offerMapCard_adapter = offerMapCardAdapter;
                         }
                         builder.offerMapCard(offerMapCardAdapter.read(jsonReader));
                         break;
                     case "offerSummaryCard":
-                        y_2<OfferSummaryCard> offerSummaryCardAdapter = this.offerSummaryCard_adapter;
+                        TypeAdapter<OfferSummaryCard> offerSummaryCardAdapter = this.offerSummaryCard_adapter;
                         if (offerSummaryCardAdapter == null) {
-                            offerSummaryCardAdapter = this.gson.a(OfferSummaryCard.class);
+                            offerSummaryCardAdapter = this.gson.getAdapter(OfferSummaryCard.class);
                             this.offerSummaryCard_adapter = offerSummaryCardAdapter;
                         }
                         builder.offerSummaryCard(offerSummaryCardAdapter.read(jsonReader));
                         break;
                     case "notesCard":
-                        y_2<NotesCard> notesCardAdapter = this.notesCard_adapter;
+                        TypeAdapter<NotesCard> notesCardAdapter = this.notesCard_adapter;
                         if (notesCardAdapter == null) {
-                            notesCardAdapter = this.gson.a(NotesCard.class);
+                            notesCardAdapter = this.gson.getAdapter(NotesCard.class);
                             this.notesCard_adapter = notesCardAdapter;
                         }
                         builder.notesCard(notesCardAdapter.read(jsonReader));
                         break;
                     case "offerContentCard":
-                        y_2<OfferContentCard> offerContentCardAdapter = this.offerContentCard_adapter;
+                        TypeAdapter<OfferContentCard> offerContentCardAdapter = this.offerContentCard_adapter;
                         if (offerContentCardAdapter == null) {
-                            offerContentCardAdapter = this.gson.a(OfferContentCard.class);
+                            offerContentCardAdapter = this.gson.getAdapter(OfferContentCard.class);
                             this.offerContentCard_adapter = offerContentCardAdapter;
                         }
                         builder.offerContentCard(offerContentCardAdapter.read(jsonReader));
                         break;
                     case "shareOfferCard":
-                        y_2<ShareOfferCard> shareOfferCardAdapter = this.shareOfferCard_adapter;
+                        TypeAdapter<ShareOfferCard> shareOfferCardAdapter = this.shareOfferCard_adapter;
                         if (shareOfferCardAdapter == null) {
-                            shareOfferCardAdapter = this.gson.a(ShareOfferCard.class);
+                            shareOfferCardAdapter = this.gson.getAdapter(ShareOfferCard.class);
                             this.shareOfferCard_adapter = shareOfferCardAdapter;
                         }
                         builder.shareOfferCard(shareOfferCardAdapter.read(jsonReader));
                         break;
                     case "offerCommodityCard":
-                        y_2<OfferCommodityCard> offerCommodityCardAdapter = this.offerCommodityCard_adapter;
+                        TypeAdapter<OfferCommodityCard> offerCommodityCardAdapter = this.offerCommodityCard_adapter;
                         if (offerCommodityCardAdapter == null) {
-                            offerCommodityCardAdapter = this.gson.a(OfferCommodityCard.class);
+                            offerCommodityCardAdapter = this.gson.getAdapter(OfferCommodityCard.class);
                             this.offerCommodityCard_adapter = offerCommodityCardAdapter;
                         }
                         builder.offerCommodityCard(offerCommodityCardAdapter.read(jsonReader));
                         break;
                     case "makeItABundleCard":
-                        y_2<MakeItABundleCard> makeItABundleCardAdapter = this.makeItABundleCard_adapter;
+                        TypeAdapter<MakeItABundleCard> makeItABundleCardAdapter = this.makeItABundleCard_adapter;
                         if (makeItABundleCardAdapter == null) {
-                            makeItABundleCardAdapter = this.gson.a(MakeItABundleCard.class);
+                            makeItABundleCardAdapter = this.gson.getAdapter(MakeItABundleCard.class);
                             this.makeItABundleCard_adapter = makeItABundleCardAdapter;
                         }
                         builder.makeItABundleCard(makeItABundleCardAdapter.read(jsonReader));
                         break;
                     case "noBundleOptionsCard":
-                        y_2<NoBundleOptionsCard> noBundleOptionsCardAdapter = this.noBundleOptionsCard_adapter;
+                        TypeAdapter<NoBundleOptionsCard> noBundleOptionsCardAdapter = this.noBundleOptionsCard_adapter;
                         if (noBundleOptionsCardAdapter == null) {
-                            noBundleOptionsCardAdapter = this.gson.a(NoBundleOptionsCard.class);
+                            noBundleOptionsCardAdapter = this.gson.getAdapter(NoBundleOptionsCard.class);
                             this.noBundleOptionsCard_adapter = noBundleOptionsCardAdapter;
                         }
                         builder.noBundleOptionsCard(noBundleOptionsCardAdapter.read(jsonReader));
                         break;
                     case "requirementsSummaryCard":
-                        y_2<RequirementsSummaryCard> requirementsSummaryCardAdapter = this.requirementsSummaryCard_adapter;
+                        TypeAdapter<RequirementsSummaryCard> requirementsSummaryCardAdapter = this.requirementsSummaryCard_adapter;
                         if (requirementsSummaryCardAdapter == null) {
-                            requirementsSummaryCardAdapter = this.gson.a(RequirementsSummaryCard.class);
+                            requirementsSummaryCardAdapter = this.gson.getAdapter(RequirementsSummaryCard.class);
                             this.requirementsSummaryCard_adapter = requirementsSummaryCardAdapter;
                         }
                         builder.requirementsSummaryCard(requirementsSummaryCardAdapter.read(jsonReader));
                         break;
                     case "centeredTextCard":
-                        y_2<CenteredTextCard> centeredTextCardAdapter = this.centeredTextCard_adapter;
+                        TypeAdapter<CenteredTextCard> centeredTextCardAdapter = this.centeredTextCard_adapter;
                         if (centeredTextCardAdapter == null) {
-                            centeredTextCardAdapter = this.gson.a(CenteredTextCard.class);
+                            centeredTextCardAdapter = this.gson.getAdapter(CenteredTextCard.class);
                             this.centeredTextCard_adapter = centeredTextCardAdapter;
                         }
                         builder.centeredTextCard(centeredTextCardAdapter.read(jsonReader));
                         break;
                     case "trackingCard":
-                        y_2<TrackingCard> trackingCardAdapter = this.trackingCard_adapter;
+                        TypeAdapter<TrackingCard> trackingCardAdapter = this.trackingCard_adapter;
                         if (trackingCardAdapter == null) {
-                            trackingCardAdapter = this.gson.a(TrackingCard.class);
+                            trackingCardAdapter = this.gson.getAdapter(TrackingCard.class);
                             this.trackingCard_adapter = trackingCardAdapter;
                         }
                         builder.trackingCard(trackingCardAdapter.read(jsonReader));
                         break;
                     case "dedicatedLaneOverviewCard":
-                        y_2<DedicatedLaneOverviewCard> dedicatedLaneOverviewCardAdapter = this.dedicatedLaneOverviewCard_adapter;
+                        TypeAdapter<DedicatedLaneOverviewCard> dedicatedLaneOverviewCardAdapter = this.dedicatedLaneOverviewCard_adapter;
                         if (dedicatedLaneOverviewCardAdapter == null) {
-                            dedicatedLaneOverviewCardAdapter = this.gson.a(DedicatedLaneOverviewCard.class);
+                            dedicatedLaneOverviewCardAdapter = this.gson.getAdapter(DedicatedLaneOverviewCard.class);
                             this.dedicatedLaneOverviewCard_adapter = dedicatedLaneOverviewCardAdapter;
                         }
                         builder.dedicatedLaneOverviewCard(dedicatedLaneOverviewCardAdapter.read(jsonReader));
                         break;
                     case "shareProductCard":
-                        y_2<ShareProductCard> shareProductCardAdapter = this.shareProductCard_adapter;
+                        TypeAdapter<ShareProductCard> shareProductCardAdapter = this.shareProductCard_adapter;
                         if (shareProductCardAdapter == null) {
-                            shareProductCardAdapter = this.gson.a(ShareProductCard.class);
+                            shareProductCardAdapter = this.gson.getAdapter(ShareProductCard.class);
                             this.shareProductCard_adapter = shareProductCardAdapter;
                         }
                         builder.shareProductCard(shareProductCardAdapter.read(jsonReader));
@@ -706,113 +706,113 @@ final class ProductDetailCard_GsonTypeAdapter extends y_2<ProductDetailCard> {
                     // Key and type differ here just as in write: "insightsInfoCard" is decoded
                     // through the TextIconListCard adapter and passed to builder.insightsInfoCard.
                     case "insightsInfoCard":
-                        y_2<TextIconListCard> textIconListCardAdapter = this.textIconListCard_adapter;
+                        TypeAdapter<TextIconListCard> textIconListCardAdapter = this.textIconListCard_adapter;
                         if (textIconListCardAdapter == null) {
-                            textIconListCardAdapter = this.gson.a(TextIconListCard.class);
+                            textIconListCardAdapter = this.gson.getAdapter(TextIconListCard.class);
                             this.textIconListCard_adapter = textIconListCardAdapter;
                         }
                         builder.insightsInfoCard(textIconListCardAdapter.read(jsonReader));
                         break;
                     case "priceSummaryCard":
-                        y_2<PriceSummaryCard> priceSummaryCardAdapter = this.priceSummaryCard_adapter;
+                        TypeAdapter<PriceSummaryCard> priceSummaryCardAdapter = this.priceSummaryCard_adapter;
                         if (priceSummaryCardAdapter == null) {
-                            priceSummaryCardAdapter = this.gson.a(PriceSummaryCard.class);
+                            priceSummaryCardAdapter = this.gson.getAdapter(PriceSummaryCard.class);
                             this.priceSummaryCard_adapter = priceSummaryCardAdapter;
                         }
                         builder.priceSummaryCard(priceSummaryCardAdapter.read(jsonReader));
                         break;
                     case "waypointSummaryCard":
-                        y_2<WaypointSummaryCard> waypointSummaryCardAdapter = this.waypointSummaryCard_adapter;
+                        TypeAdapter<WaypointSummaryCard> waypointSummaryCardAdapter = this.waypointSummaryCard_adapter;
                         if (waypointSummaryCardAdapter == null) {
-                            waypointSummaryCardAdapter = this.gson.a(WaypointSummaryCard.class);
+                            waypointSummaryCardAdapter = this.gson.getAdapter(WaypointSummaryCard.class);
                             this.waypointSummaryCard_adapter = waypointSummaryCardAdapter;
                         }
                         builder.waypointSummaryCard(waypointSummaryCardAdapter.read(jsonReader));
                         break;
                     case "routesCard":
-                        y_2<RoutesCard> routesCardAdapter = this.routesCard_adapter;
+                        TypeAdapter<RoutesCard> routesCardAdapter = this.routesCard_adapter;
                         if (routesCardAdapter == null) {
-                            routesCardAdapter = this.gson.a(RoutesCard.class);
+                            routesCardAdapter = this.gson.getAdapter(RoutesCard.class);
                             this.routesCard_adapter = routesCardAdapter;
                         }
                         builder.routesCard(routesCardAdapter.read(jsonReader));
                         break;
                     case "inlineInfoCard":
-                        y_2<InlineInfoCard> inlineInfoCardAdapter = this.inlineInfoCard_adapter;
+                        TypeAdapter<InlineInfoCard> inlineInfoCardAdapter = this.inlineInfoCard_adapter;
                         if (inlineInfoCardAdapter == null) {
-                            inlineInfoCardAdapter = this.gson.a(InlineInfoCard.class);
+                            inlineInfoCardAdapter = this.gson.getAdapter(InlineInfoCard.class);
                             this.inlineInfoCard_adapter = inlineInfoCardAdapter;
                         }
                         builder.inlineInfoCard(inlineInfoCardAdapter.read(jsonReader));
                         break;
                     case "chartInfoCard":
-                        y_2<ChartInfoCard> chartInfoCardAdapter = this.chartInfoCard_adapter;
+                        TypeAdapter<ChartInfoCard> chartInfoCardAdapter = this.chartInfoCard_adapter;
                         if (chartInfoCardAdapter == null) {
-                            chartInfoCardAdapter = this.gson.a(ChartInfoCard.class);
+                            chartInfoCardAdapter = this.gson.getAdapter(ChartInfoCard.class);
                             this.chartInfoCard_adapter = chartInfoCardAdapter;
                         }
                         builder.chartInfoCard(chartInfoCardAdapter.read(jsonReader));
                         break;
                     case "cancellationPolicyCard":
-                        y_2<CancellationPolicyCard> cancellationPolicyCardAdapter = this.cancellationPolicyCard_adapter;
+                        TypeAdapter<CancellationPolicyCard> cancellationPolicyCardAdapter = this.cancellationPolicyCard_adapter;
                         if (cancellationPolicyCardAdapter == null) {
-                            cancellationPolicyCardAdapter = this.gson.a(CancellationPolicyCard.class);
+                            cancellationPolicyCardAdapter = this.gson.getAdapter(CancellationPolicyCard.class);
                             this.cancellationPolicyCard_adapter = cancellationPolicyCardAdapter;
                         }
                         builder.cancellationPolicyCard(cancellationPolicyCardAdapter.read(jsonReader));
                         break;
                     case "viewCancellationPolicyCard":
-                        y_2<ViewCancellationPolicyCard> viewCancellationPolicyCardAdapter = this.viewCancellationPolicyCard_adapter;
+                        TypeAdapter<ViewCancellationPolicyCard> viewCancellationPolicyCardAdapter = this.viewCancellationPolicyCard_adapter;
                         if (viewCancellationPolicyCardAdapter == null) {
-                            viewCancellationPolicyCardAdapter = this.gson.a(ViewCancellationPolicyCard.class);
+                            viewCancellationPolicyCardAdapter = this.gson.getAdapter(ViewCancellationPolicyCard.class);
                             this.viewCancellationPolicyCard_adapter = viewCancellationPolicyCardAdapter;
                         }
                         builder.viewCancellationPolicyCard(viewCancellationPolicyCardAdapter.read(jsonReader));
                         break;
                     case "commitmentRequirementCard":
-                        y_2<CommitmentRequirementCard> commitmentRequirementCardAdapter = this.commitmentRequirementCard_adapter;
+                        TypeAdapter<CommitmentRequirementCard> commitmentRequirementCardAdapter = this.commitmentRequirementCard_adapter;
                         if (commitmentRequirementCardAdapter == null) {
-                            commitmentRequirementCardAdapter = this.gson.a(CommitmentRequirementCard.class);
+                            commitmentRequirementCardAdapter = this.gson.getAdapter(CommitmentRequirementCard.class);
                             this.commitmentRequirementCard_adapter = commitmentRequirementCardAdapter;
                         }
                         builder.commitmentRequirementCard(commitmentRequirementCardAdapter.read(jsonReader));
                         break;
                     case "carrierCommitmentStatusCard":
-                        y_2<CarrierCommitmentStatusCard> carrierCommitmentStatusCardAdapter = this.carrierCommitmentStatusCard_adapter;
+                        TypeAdapter<CarrierCommitmentStatusCard> carrierCommitmentStatusCardAdapter = this.carrierCommitmentStatusCard_adapter;
                         if (carrierCommitmentStatusCardAdapter == null) {
-                            carrierCommitmentStatusCardAdapter = this.gson.a(CarrierCommitmentStatusCard.class);
+                            carrierCommitmentStatusCardAdapter = this.gson.getAdapter(CarrierCommitmentStatusCard.class);
                             this.carrierCommitmentStatusCard_adapter = carrierCommitmentStatusCardAdapter;
                         }
                         builder.carrierCommitmentStatusCard(carrierCommitmentStatusCardAdapter.read(jsonReader));
                         break;
                     case "actionableBannerCard":
-                        y_2<ActionableBannerCard> actionableBannerCardAdapter = this.actionableBannerCard_adapter;
+                        TypeAdapter<ActionableBannerCard> actionableBannerCardAdapter = this.actionableBannerCard_adapter;
                         if (actionableBannerCardAdapter == null) {
-                            actionableBannerCardAdapter = this.gson.a(ActionableBannerCard.class);
+                            actionableBannerCardAdapter = this.gson.getAdapter(ActionableBannerCard.class);
                             this.actionableBannerCard_adapter = actionableBannerCardAdapter;
                         }
                         builder.actionableBannerCard(actionableBannerCardAdapter.read(jsonReader));
                         break;
                     case "saveProductCard":
-                        y_2<SaveProductCard> saveProductCardAdapter = this.saveProductCard_adapter;
+                        TypeAdapter<SaveProductCard> saveProductCardAdapter = this.saveProductCard_adapter;
                         if (saveProductCardAdapter == null) {
-                            saveProductCardAdapter = this.gson.a(SaveProductCard.class);
+                            saveProductCardAdapter = this.gson.getAdapter(SaveProductCard.class);
                             this.saveProductCard_adapter = saveProductCardAdapter;
                         }
                         builder.saveProductCard(saveProductCardAdapter.read(jsonReader));
                         break;
                     case "listContentCard":
-                        y_2<ListContentCard> listContentCardAdapter = this.listContentCard_adapter;
+                        TypeAdapter<ListContentCard> listContentCardAdapter = this.listContentCard_adapter;
                         if (listContentCardAdapter == null) {
-                            listContentCardAdapter = this.gson.a(ListContentCard.class);
+                            listContentCardAdapter = this.gson.getAdapter(ListContentCard.class);
                             this.listContentCard_adapter = listContentCardAdapter;
                         }
                         builder.listContentCard(listContentCardAdapter.read(jsonReader));
                         break;
                     case "type":
-                        y_2<ProductDetailCardUnionType> unionTypeAdapter = this.productDetailCardUnionType_adapter;
+                        TypeAdapter<ProductDetailCardUnionType> unionTypeAdapter = this.productDetailCardUnionType_adapter;
                         if (unionTypeAdapter == null) {
-                            unionTypeAdapter = this.gson.a(ProductDetailCardUnionType.class);
+                            unionTypeAdapter = this.gson.getAdapter(ProductDetailCardUnionType.class);
                             this.productDetailCardUnionType_adapter = unionTypeAdapter;
                         }
                         // If the union type adapter returns null for a non-null JSON value, type

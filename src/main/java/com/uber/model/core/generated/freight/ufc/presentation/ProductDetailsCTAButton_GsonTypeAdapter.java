@@ -7,21 +7,21 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * The annotation's count of 1 matches the single gson constructor parameter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ProductDetailsCTAButton_GsonTypeAdapter extends y_2<ProductDetailsCTAButton> {
+final class ProductDetailsCTAButton_GsonTypeAdapter extends TypeAdapter<ProductDetailsCTAButton> {
   /**
    * The handler adapter is cached after its first gson.a lookup. A race only repeats the lookup.
    */
-  private volatile y_2<ProductDetailsCTAHandler> productDetailsCTAHandler_adapter;
-  private final e_2 gson;
+  private volatile TypeAdapter<ProductDetailsCTAHandler> productDetailsCTAHandler_adapter;
+  private final Gson gson;
 
-  public ProductDetailsCTAButton_GsonTypeAdapter(e_2 gson) {
+  public ProductDetailsCTAButton_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -40,9 +40,9 @@ final class ProductDetailsCTAButton_GsonTypeAdapter extends y_2<ProductDetailsCT
     if (object.buttonHandler() == null) {
       jsonWriter.nullValue();
     } else {
-      y_2<ProductDetailsCTAHandler> productDetailsCTAHandler_adapter = this.productDetailsCTAHandler_adapter;
+      TypeAdapter<ProductDetailsCTAHandler> productDetailsCTAHandler_adapter = this.productDetailsCTAHandler_adapter;
       if (productDetailsCTAHandler_adapter == null) {
-        productDetailsCTAHandler_adapter = gson.a(ProductDetailsCTAHandler.class);
+        productDetailsCTAHandler_adapter = gson.getAdapter(ProductDetailsCTAHandler.class);
         this.productDetailsCTAHandler_adapter = productDetailsCTAHandler_adapter;
       }
       productDetailsCTAHandler_adapter.write(jsonWriter, object.buttonHandler());
@@ -71,9 +71,9 @@ final class ProductDetailsCTAButton_GsonTypeAdapter extends y_2<ProductDetailsCT
         builder.title(jsonReader.nextString());
         break;
       case "buttonHandler": {
-        y_2<ProductDetailsCTAHandler> productDetailsCTAHandler_adapter = this.productDetailsCTAHandler_adapter;
+        TypeAdapter<ProductDetailsCTAHandler> productDetailsCTAHandler_adapter = this.productDetailsCTAHandler_adapter;
         if (productDetailsCTAHandler_adapter == null) {
-          productDetailsCTAHandler_adapter = gson.a(ProductDetailsCTAHandler.class);
+          productDetailsCTAHandler_adapter = gson.getAdapter(ProductDetailsCTAHandler.class);
           this.productDetailsCTAHandler_adapter = productDetailsCTAHandler_adapter;
         }
         builder.buttonHandler(productDetailsCTAHandler_adapter.read(jsonReader));

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Union type for the possible action or Handlers for Product Details CTA

@@ -8,15 +8,15 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation's count of 0 matches the no-argument constructor, where both maps are filled.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class ProductDetailsCTAHandlerUnionType_GsonTypeAdapter extends y_2<ProductDetailsCTAHandlerUnionType> {
+public final class ProductDetailsCTAHandlerUnionType_GsonTypeAdapter extends TypeAdapter<ProductDetailsCTAHandlerUnionType> {
   private final HashMap<String, ProductDetailsCTAHandlerUnionType> nameToConstant;
   private final HashMap<ProductDetailsCTAHandlerUnionType, String> constantToName;
 
@@ -31,8 +31,8 @@ public final class ProductDetailsCTAHandlerUnionType_GsonTypeAdapter extends y_2
       for (ProductDetailsCTAHandlerUnionType constant : enumConstants) {
         final String name = constant.name();
         final Field field = ProductDetailsCTAHandlerUnionType.class.getField(name);
-        final c_2 annotation = field.getAnnotation(c_2.class);
-        // When c_2 is present, its a() string is the JSON form in both maps instead of name().
+        final SerializedName annotation = field.getAnnotation(SerializedName.class);
+        // When SerializedName is present, its a() string is the JSON form in both maps instead of name().
         if (annotation != null) {
           nameToConstant.put(annotation.a(), constant);
           constantToName.put(constant, annotation.a());

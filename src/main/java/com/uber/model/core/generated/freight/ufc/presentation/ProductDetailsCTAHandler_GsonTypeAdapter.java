@@ -7,8 +7,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for ProductDetailsCTAHandler. Both directions use the same four JSON keys, and read
@@ -16,21 +16,21 @@ import nx.y_2;
  */
 @GsonSerializable.ConstructorParameterCount(value=1)
 final class ProductDetailsCTAHandler_GsonTypeAdapter
-extends y_2<ProductDetailsCTAHandler> {
+extends TypeAdapter<ProductDetailsCTAHandler> {
     /**
      * Used only to fill the nested adapter fields below.
      */
-    private final e_2 gson;
+    private final Gson gson;
     /**
      * Each nested adapter field stays null until that part is first written or read, and is then
      * reused on later calls.
      */
-    private volatile y_2<BookJobActionV2> bookJobActionV2_adapter;
-    private volatile y_2<DeclineTenderAction> declineTenderAction_adapter;
-    private volatile y_2<DispatchJobAction> dispatchJobAction_adapter;
-    private volatile y_2<ProductDetailsCTAHandlerUnionType> productDetailsCTAHandlerUnionType_adapter;
+    private volatile TypeAdapter<BookJobActionV2> bookJobActionV2_adapter;
+    private volatile TypeAdapter<DeclineTenderAction> declineTenderAction_adapter;
+    private volatile TypeAdapter<DispatchJobAction> dispatchJobAction_adapter;
+    private volatile TypeAdapter<ProductDetailsCTAHandlerUnionType> productDetailsCTAHandlerUnionType_adapter;
 
-    public ProductDetailsCTAHandler_GsonTypeAdapter(e_2 gson) {
+    public ProductDetailsCTAHandler_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -49,7 +49,7 @@ extends y_2<ProductDetailsCTAHandler> {
             jsonWriter.nullValue();
         } else {
             if (this.bookJobActionV2_adapter == null) {
-                this.bookJobActionV2_adapter = this.gson.a(BookJobActionV2.class);
+                this.bookJobActionV2_adapter = this.gson.getAdapter(BookJobActionV2.class);
             }
             this.bookJobActionV2_adapter.write(jsonWriter, productDetailsCTAHandler.bookJobAction());
         }
@@ -58,7 +58,7 @@ extends y_2<ProductDetailsCTAHandler> {
             jsonWriter.nullValue();
         } else {
             if (this.dispatchJobAction_adapter == null) {
-                this.dispatchJobAction_adapter = this.gson.a(DispatchJobAction.class);
+                this.dispatchJobAction_adapter = this.gson.getAdapter(DispatchJobAction.class);
             }
             this.dispatchJobAction_adapter.write(jsonWriter, productDetailsCTAHandler.dispatchJobAction());
         }
@@ -67,7 +67,7 @@ extends y_2<ProductDetailsCTAHandler> {
             jsonWriter.nullValue();
         } else {
             if (this.declineTenderAction_adapter == null) {
-                this.declineTenderAction_adapter = this.gson.a(DeclineTenderAction.class);
+                this.declineTenderAction_adapter = this.gson.getAdapter(DeclineTenderAction.class);
             }
             this.declineTenderAction_adapter.write(jsonWriter, productDetailsCTAHandler.declineTenderAction());
         }
@@ -76,7 +76,7 @@ extends y_2<ProductDetailsCTAHandler> {
             jsonWriter.nullValue();
         } else {
             if (this.productDetailsCTAHandlerUnionType_adapter == null) {
-                this.productDetailsCTAHandlerUnionType_adapter = this.gson.a(ProductDetailsCTAHandlerUnionType.class);
+                this.productDetailsCTAHandlerUnionType_adapter = this.gson.getAdapter(ProductDetailsCTAHandlerUnionType.class);
             }
             this.productDetailsCTAHandlerUnionType_adapter.write(jsonWriter, productDetailsCTAHandler.type());
         }
@@ -124,28 +124,28 @@ extends y_2<ProductDetailsCTAHandler> {
             switch (fieldIndex) {
                 case 0: {
                     if (this.bookJobActionV2_adapter == null) {
-                        this.bookJobActionV2_adapter = this.gson.a(BookJobActionV2.class);
+                        this.bookJobActionV2_adapter = this.gson.getAdapter(BookJobActionV2.class);
                     }
                     builder.bookJobAction(this.bookJobActionV2_adapter.read(jsonReader));
                     continue;
                 }
                 case 1: {
                     if (this.dispatchJobAction_adapter == null) {
-                        this.dispatchJobAction_adapter = this.gson.a(DispatchJobAction.class);
+                        this.dispatchJobAction_adapter = this.gson.getAdapter(DispatchJobAction.class);
                     }
                     builder.dispatchJobAction(this.dispatchJobAction_adapter.read(jsonReader));
                     continue;
                 }
                 case 2: {
                     if (this.declineTenderAction_adapter == null) {
-                        this.declineTenderAction_adapter = this.gson.a(DeclineTenderAction.class);
+                        this.declineTenderAction_adapter = this.gson.getAdapter(DeclineTenderAction.class);
                     }
                     builder.declineTenderAction(this.declineTenderAction_adapter.read(jsonReader));
                     continue;
                 }
                 case 3: {
                     if (this.productDetailsCTAHandlerUnionType_adapter == null) {
-                        this.productDetailsCTAHandlerUnionType_adapter = this.gson.a(ProductDetailsCTAHandlerUnionType.class);
+                        this.productDetailsCTAHandlerUnionType_adapter = this.gson.getAdapter(ProductDetailsCTAHandlerUnionType.class);
                     }
                     ProductDetailsCTAHandlerUnionType productDetailsCTAHandlerUnionType = this.productDetailsCTAHandlerUnionType_adapter.read(jsonReader);
                     // A null type result is dropped, so the builder keeps its own default instead

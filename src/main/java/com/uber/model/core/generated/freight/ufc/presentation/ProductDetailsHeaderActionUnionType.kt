@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ProductDetailsHeaderActionUnionType_GsonTypeAdapter::class)
 enum class ProductDetailsHeaderActionUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "saveProductAction")
+    @SerializedName(value = "saveProductAction")
     SAVE_PRODUCT_ACTION(2),
-    @c_2(a = "shareProductAction")
+    @SerializedName(value = "shareProductAction")
     SHARE_PRODUCT_ACTION(3),
-    @c_2(a = "contactSupportAction")
+    @SerializedName(value = "contactSupportAction")
     CONTACT_SUPPORT_ACTION(4),
-    @c_2(a = "unknown_fallback")
+    @SerializedName(value = "unknown_fallback")
     UNKNOWN_FALLBACK(5);
     companion object {
         @JvmStatic

@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps ProductDetailsHeaderActionUnionType constants to JSON strings and back, using tables built
@@ -18,7 +18,7 @@ import ny.c_2;
  */
 @GsonSerializable.ConstructorParameterCount(value=0)
 public final class ProductDetailsHeaderActionUnionType_GsonTypeAdapter
-extends y_2<ProductDetailsHeaderActionUnionType> {
+extends TypeAdapter<ProductDetailsHeaderActionUnionType> {
     private final HashMap<ProductDetailsHeaderActionUnionType, String> constantToName;
     private final HashMap<String, ProductDetailsHeaderActionUnionType> nameToConstant;
 
@@ -35,7 +35,7 @@ extends y_2<ProductDetailsHeaderActionUnionType> {
                 String name = productDetailsHeaderActionUnionType.name();
                 // The constant's annotation, when present, overrides its serialized name.
                 Field field = ProductDetailsHeaderActionUnionType.class.getField(name);
-                c_2 serializedName = field.getAnnotation(c_2.class);
+                SerializedName serializedName = field.getAnnotation(SerializedName.class);
                 if (serializedName != null) {
                     name = serializedName.a();
                 }

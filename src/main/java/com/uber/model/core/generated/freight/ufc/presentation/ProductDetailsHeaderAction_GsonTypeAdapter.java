@@ -7,8 +7,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for ProductDetailsHeaderAction with five keys. Read accepts them in any order and skips
@@ -16,20 +16,20 @@ import nx.y_2;
  */
 @GsonSerializable.ConstructorParameterCount(value=1)
 final class ProductDetailsHeaderAction_GsonTypeAdapter
-extends y_2<ProductDetailsHeaderAction> {
+extends TypeAdapter<ProductDetailsHeaderAction> {
     /**
      * Used only to fill the nested adapter fields below.
      */
-    private final e_2 gson;
+    private final Gson gson;
     /**
      * Nested adapter fields stay null until first needed, then are reused for later calls.
      */
-    private volatile y_2<ContactSupportAction> contactSupportAction_adapter;
-    private volatile y_2<ProductDetailsHeaderActionUnionType> productDetailsHeaderActionUnionType_adapter;
-    private volatile y_2<SaveProductAction> saveProductAction_adapter;
-    private volatile y_2<ShareProductAction> shareProductAction_adapter;
+    private volatile TypeAdapter<ContactSupportAction> contactSupportAction_adapter;
+    private volatile TypeAdapter<ProductDetailsHeaderActionUnionType> productDetailsHeaderActionUnionType_adapter;
+    private volatile TypeAdapter<SaveProductAction> saveProductAction_adapter;
+    private volatile TypeAdapter<ShareProductAction> shareProductAction_adapter;
 
-    public ProductDetailsHeaderAction_GsonTypeAdapter(e_2 gson) {
+    public ProductDetailsHeaderAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -50,7 +50,7 @@ extends y_2<ProductDetailsHeaderAction> {
             jsonWriter.nullValue();
         } else {
             if (this.saveProductAction_adapter == null) {
-                this.saveProductAction_adapter = this.gson.a(SaveProductAction.class);
+                this.saveProductAction_adapter = this.gson.getAdapter(SaveProductAction.class);
             }
             this.saveProductAction_adapter.write(jsonWriter, productDetailsHeaderAction.saveProductAction());
         }
@@ -59,7 +59,7 @@ extends y_2<ProductDetailsHeaderAction> {
             jsonWriter.nullValue();
         } else {
             if (this.shareProductAction_adapter == null) {
-                this.shareProductAction_adapter = this.gson.a(ShareProductAction.class);
+                this.shareProductAction_adapter = this.gson.getAdapter(ShareProductAction.class);
             }
             this.shareProductAction_adapter.write(jsonWriter, productDetailsHeaderAction.shareProductAction());
         }
@@ -68,7 +68,7 @@ extends y_2<ProductDetailsHeaderAction> {
             jsonWriter.nullValue();
         } else {
             if (this.contactSupportAction_adapter == null) {
-                this.contactSupportAction_adapter = this.gson.a(ContactSupportAction.class);
+                this.contactSupportAction_adapter = this.gson.getAdapter(ContactSupportAction.class);
             }
             this.contactSupportAction_adapter.write(jsonWriter, productDetailsHeaderAction.contactSupportAction());
         }
@@ -77,7 +77,7 @@ extends y_2<ProductDetailsHeaderAction> {
             jsonWriter.nullValue();
         } else {
             if (this.productDetailsHeaderActionUnionType_adapter == null) {
-                this.productDetailsHeaderActionUnionType_adapter = this.gson.a(ProductDetailsHeaderActionUnionType.class);
+                this.productDetailsHeaderActionUnionType_adapter = this.gson.getAdapter(ProductDetailsHeaderActionUnionType.class);
             }
             this.productDetailsHeaderActionUnionType_adapter.write(jsonWriter, productDetailsHeaderAction.type());
         }
@@ -134,28 +134,28 @@ extends y_2<ProductDetailsHeaderAction> {
                 }
                 case 1: {
                     if (this.saveProductAction_adapter == null) {
-                        this.saveProductAction_adapter = this.gson.a(SaveProductAction.class);
+                        this.saveProductAction_adapter = this.gson.getAdapter(SaveProductAction.class);
                     }
                     builder.saveProductAction(this.saveProductAction_adapter.read(jsonReader));
                     continue;
                 }
                 case 2: {
                     if (this.shareProductAction_adapter == null) {
-                        this.shareProductAction_adapter = this.gson.a(ShareProductAction.class);
+                        this.shareProductAction_adapter = this.gson.getAdapter(ShareProductAction.class);
                     }
                     builder.shareProductAction(this.shareProductAction_adapter.read(jsonReader));
                     continue;
                 }
                 case 3: {
                     if (this.contactSupportAction_adapter == null) {
-                        this.contactSupportAction_adapter = this.gson.a(ContactSupportAction.class);
+                        this.contactSupportAction_adapter = this.gson.getAdapter(ContactSupportAction.class);
                     }
                     builder.contactSupportAction(this.contactSupportAction_adapter.read(jsonReader));
                     continue;
                 }
                 case 4: {
                     if (this.productDetailsHeaderActionUnionType_adapter == null) {
-                        this.productDetailsHeaderActionUnionType_adapter = this.gson.a(ProductDetailsHeaderActionUnionType.class);
+                        this.productDetailsHeaderActionUnionType_adapter = this.gson.getAdapter(ProductDetailsHeaderActionUnionType.class);
                     }
                     ProductDetailsHeaderActionUnionType productDetailsHeaderActionUnionType = this.productDetailsHeaderActionUnionType_adapter.read(jsonReader);
                     // A null type is skipped so that the builder's default type is kept.

@@ -4,23 +4,23 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for ProductInsightStatus with the keys "text" and "icon".
  */
 @GsonSerializable.ConstructorParameterCount(value=1)
 final class ProductInsightStatus_GsonTypeAdapter
-extends y_2<ProductInsightStatus> {
-    private final e_2 gson;
-    private volatile y_2<StyledIcon> styledIcon_adapter;
+extends TypeAdapter<ProductInsightStatus> {
+    private final Gson gson;
+    private volatile TypeAdapter<StyledIcon> styledIcon_adapter;
 
-    public ProductInsightStatus_GsonTypeAdapter(e_2 gson) {
+    public ProductInsightStatus_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -39,7 +39,7 @@ extends y_2<ProductInsightStatus> {
             jsonWriter.nullValue();
         } else {
             if (this.styledIcon_adapter == null) {
-                this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
             }
             this.styledIcon_adapter.write(jsonWriter, productInsightStatus.icon());
         }
@@ -82,7 +82,7 @@ extends y_2<ProductInsightStatus> {
                 }
                 case 1: {
                     if (this.styledIcon_adapter == null) {
-                        this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                        this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
                     }
                     builder.icon(this.styledIcon_adapter.read(jsonReader));
                     continue;

@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ProductMetadataUnionType_GsonTypeAdapter::class)
 public enum class ProductMetadataUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "legacyOfferMetadata")
+    @SerializedName(value = "legacyOfferMetadata")
     LEGACY_OFFER_METADATA(2),
-    @c_2(a = "laneOfferMetadata")
+    @SerializedName(value = "laneOfferMetadata")
     LANE_OFFER_METADATA(3),
-    @c_2(a = "offerBidMetadata")
+    @SerializedName(value = "offerBidMetadata")
     OFFER_BID_METADATA(4);
 
     public companion object {

@@ -7,28 +7,28 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for ProductMetadata. It writes four keys and reads them in any order.
  */
 @GsonSerializable.ConstructorParameterCount(value=1)
 final class ProductMetadata_GsonTypeAdapter
-extends y_2<ProductMetadata> {
+extends TypeAdapter<ProductMetadata> {
     /**
      * Used only to fill the nested adapter fields below.
      */
-    private final e_2 gson;
+    private final Gson gson;
     /**
      * Each nested adapter field stays null until first needed, then is reused.
      */
-    private volatile y_2<LaneOfferMetadata> laneOfferMetadata_adapter;
-    private volatile y_2<LegacyOfferMetadata> legacyOfferMetadata_adapter;
-    private volatile y_2<OfferBidMetadata> offerBidMetadata_adapter;
-    private volatile y_2<ProductMetadataUnionType> productMetadataUnionType_adapter;
+    private volatile TypeAdapter<LaneOfferMetadata> laneOfferMetadata_adapter;
+    private volatile TypeAdapter<LegacyOfferMetadata> legacyOfferMetadata_adapter;
+    private volatile TypeAdapter<OfferBidMetadata> offerBidMetadata_adapter;
+    private volatile TypeAdapter<ProductMetadataUnionType> productMetadataUnionType_adapter;
 
-    public ProductMetadata_GsonTypeAdapter(e_2 gson) {
+    public ProductMetadata_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -47,7 +47,7 @@ extends y_2<ProductMetadata> {
             jsonWriter.nullValue();
         } else {
             if (this.legacyOfferMetadata_adapter == null) {
-                this.legacyOfferMetadata_adapter = this.gson.a(LegacyOfferMetadata.class);
+                this.legacyOfferMetadata_adapter = this.gson.getAdapter(LegacyOfferMetadata.class);
             }
             this.legacyOfferMetadata_adapter.write(jsonWriter, productMetadata.legacyOfferMetadata());
         }
@@ -56,7 +56,7 @@ extends y_2<ProductMetadata> {
             jsonWriter.nullValue();
         } else {
             if (this.laneOfferMetadata_adapter == null) {
-                this.laneOfferMetadata_adapter = this.gson.a(LaneOfferMetadata.class);
+                this.laneOfferMetadata_adapter = this.gson.getAdapter(LaneOfferMetadata.class);
             }
             this.laneOfferMetadata_adapter.write(jsonWriter, productMetadata.laneOfferMetadata());
         }
@@ -65,7 +65,7 @@ extends y_2<ProductMetadata> {
             jsonWriter.nullValue();
         } else {
             if (this.offerBidMetadata_adapter == null) {
-                this.offerBidMetadata_adapter = this.gson.a(OfferBidMetadata.class);
+                this.offerBidMetadata_adapter = this.gson.getAdapter(OfferBidMetadata.class);
             }
             this.offerBidMetadata_adapter.write(jsonWriter, productMetadata.offerBidMetadata());
         }
@@ -74,7 +74,7 @@ extends y_2<ProductMetadata> {
             jsonWriter.nullValue();
         } else {
             if (this.productMetadataUnionType_adapter == null) {
-                this.productMetadataUnionType_adapter = this.gson.a(ProductMetadataUnionType.class);
+                this.productMetadataUnionType_adapter = this.gson.getAdapter(ProductMetadataUnionType.class);
             }
             this.productMetadataUnionType_adapter.write(jsonWriter, productMetadata.type());
         }
@@ -120,28 +120,28 @@ extends y_2<ProductMetadata> {
             switch (fieldIndex) {
                 case 0: {
                     if (this.legacyOfferMetadata_adapter == null) {
-                        this.legacyOfferMetadata_adapter = this.gson.a(LegacyOfferMetadata.class);
+                        this.legacyOfferMetadata_adapter = this.gson.getAdapter(LegacyOfferMetadata.class);
                     }
                     builder.legacyOfferMetadata(this.legacyOfferMetadata_adapter.read(jsonReader));
                     continue;
                 }
                 case 1: {
                     if (this.laneOfferMetadata_adapter == null) {
-                        this.laneOfferMetadata_adapter = this.gson.a(LaneOfferMetadata.class);
+                        this.laneOfferMetadata_adapter = this.gson.getAdapter(LaneOfferMetadata.class);
                     }
                     builder.laneOfferMetadata(this.laneOfferMetadata_adapter.read(jsonReader));
                     continue;
                 }
                 case 2: {
                     if (this.offerBidMetadata_adapter == null) {
-                        this.offerBidMetadata_adapter = this.gson.a(OfferBidMetadata.class);
+                        this.offerBidMetadata_adapter = this.gson.getAdapter(OfferBidMetadata.class);
                     }
                     builder.offerBidMetadata(this.offerBidMetadata_adapter.read(jsonReader));
                     continue;
                 }
                 case 3: {
                     if (this.productMetadataUnionType_adapter == null) {
-                        this.productMetadataUnionType_adapter = this.gson.a(ProductMetadataUnionType.class);
+                        this.productMetadataUnionType_adapter = this.gson.getAdapter(ProductMetadataUnionType.class);
                     }
                     ProductMetadataUnionType productMetadataUnionType = this.productMetadataUnionType_adapter.read(jsonReader);
                     // A null type is dropped, so the builder keeps its own default.

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -14,14 +14,14 @@ public enum ProductSaveState {
     /**
      * Built once when the class loads. getEntries returns this same object on every call.
      */
-    private static final a_2<ProductSaveState> entries;
+    private static final EnumEntries<ProductSaveState> entries;
     
     static {
-        a_2<ProductSaveState> enumEntries = b_2.a(ProductSaveState.values());
+        EnumEntries<ProductSaveState> enumEntries = EnumEntriesKt.enumEntries(ProductSaveState.values());
         entries = enumEntries;
     }
     
-    public static a_2<ProductSaveState> getEntries() {
+    public static EnumEntries<ProductSaveState> getEntries() {
         return entries;
     }
 }

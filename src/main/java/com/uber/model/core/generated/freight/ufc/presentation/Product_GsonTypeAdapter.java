@@ -4,29 +4,29 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Declares one constructor argument, matching the constructor that takes the `gson` field.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class Product_GsonTypeAdapter extends y_2<Product> {
-    private final e_2 gson;
+final class Product_GsonTypeAdapter extends TypeAdapter<Product> {
+    private final Gson gson;
     /**
      * Each nested adapter is fetched from `gson` on first use and kept in its field. Volatile
      * makes the stored adapter visible to other threads, but two threads may both fetch it before
      * either stores it.
      */
-    private volatile y_2<OfferSearchAnalytics> offerSearchAnalytics_adapter;
-    private volatile y_2<ProductMetadata> productMetadata_adapter;
-    private volatile y_2<UUID> uUID_adapter;
+    private volatile TypeAdapter<OfferSearchAnalytics> offerSearchAnalytics_adapter;
+    private volatile TypeAdapter<ProductMetadata> productMetadata_adapter;
+    private volatile TypeAdapter<UUID> uUID_adapter;
 
-    public Product_GsonTypeAdapter(e_2 gson) {
+    public Product_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -45,7 +45,7 @@ final class Product_GsonTypeAdapter extends y_2<Product> {
             jsonWriter.nullValue();
         } else {
             if (this.uUID_adapter == null) {
-                this.uUID_adapter = this.gson.a(UUID.class);
+                this.uUID_adapter = this.gson.getAdapter(UUID.class);
             }
             this.uUID_adapter.write(jsonWriter, product.productUUID());
         }
@@ -54,7 +54,7 @@ final class Product_GsonTypeAdapter extends y_2<Product> {
             jsonWriter.nullValue();
         } else {
             if (this.productMetadata_adapter == null) {
-                this.productMetadata_adapter = this.gson.a(ProductMetadata.class);
+                this.productMetadata_adapter = this.gson.getAdapter(ProductMetadata.class);
             }
             this.productMetadata_adapter.write(jsonWriter, product.productMetadata());
         }
@@ -63,7 +63,7 @@ final class Product_GsonTypeAdapter extends y_2<Product> {
             jsonWriter.nullValue();
         } else {
             if (this.offerSearchAnalytics_adapter == null) {
-                this.offerSearchAnalytics_adapter = this.gson.a(OfferSearchAnalytics.class);
+                this.offerSearchAnalytics_adapter = this.gson.getAdapter(OfferSearchAnalytics.class);
             }
             this.offerSearchAnalytics_adapter.write(jsonWriter, product.offerSearchAnalytics());
         }
@@ -112,7 +112,7 @@ final class Product_GsonTypeAdapter extends y_2<Product> {
                 switch (i) {
                     case 0:
                         if (this.uUID_adapter == null) {
-                            this.uUID_adapter = this.gson.a(UUID.class);
+                            this.uUID_adapter = this.gson.getAdapter(UUID.class);
                         }
                         builder.productUUID(this.uUID_adapter.read(jsonReader));
                         // Here continue and break do the same thing, because nothing follows the
@@ -120,13 +120,13 @@ final class Product_GsonTypeAdapter extends y_2<Product> {
                         continue;
                     case 1:
                         if (this.productMetadata_adapter == null) {
-                            this.productMetadata_adapter = this.gson.a(ProductMetadata.class);
+                            this.productMetadata_adapter = this.gson.getAdapter(ProductMetadata.class);
                         }
                         builder.productMetadata(this.productMetadata_adapter.read(jsonReader));
                         continue;
                     case 2:
                         if (this.offerSearchAnalytics_adapter == null) {
-                            this.offerSearchAnalytics_adapter = this.gson.a(OfferSearchAnalytics.class);
+                            this.offerSearchAnalytics_adapter = this.gson.getAdapter(OfferSearchAnalytics.class);
                         }
                         builder.offerSearchAnalytics(this.offerSearchAnalytics_adapter.read(jsonReader));
                         break;

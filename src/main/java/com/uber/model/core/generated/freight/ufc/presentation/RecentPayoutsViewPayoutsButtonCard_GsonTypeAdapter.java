@@ -8,19 +8,19 @@ import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class RecentPayoutsViewPayoutsButtonCard_GsonTypeAdapter extends y_2<RecentPayoutsViewPayoutsButtonCard> {
+final class RecentPayoutsViewPayoutsButtonCard_GsonTypeAdapter extends TypeAdapter<RecentPayoutsViewPayoutsButtonCard> {
     /**
      * Fetched from `gson` on the first write or read and reused after that. Volatile publishes the
      * stored adapter to other threads.
      */
-    private volatile y_2<ButtonViewModel> buttonViewModel_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ButtonViewModel> buttonViewModel_adapter;
+    private final Gson gson;
 
-    public RecentPayoutsViewPayoutsButtonCard_GsonTypeAdapter(e_2 gson) {
+    public RecentPayoutsViewPayoutsButtonCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -38,7 +38,7 @@ final class RecentPayoutsViewPayoutsButtonCard_GsonTypeAdapter extends y_2<Recen
             jsonWriter.nullValue();
         } else {
             if (this.buttonViewModel_adapter == null) {
-                this.buttonViewModel_adapter = this.gson.a(ButtonViewModel.class);
+                this.buttonViewModel_adapter = this.gson.getAdapter(ButtonViewModel.class);
             }
             this.buttonViewModel_adapter.write(jsonWriter, recentPayoutsViewPayoutsButtonCard.buttonViewModel());
         }
@@ -74,7 +74,7 @@ final class RecentPayoutsViewPayoutsButtonCard_GsonTypeAdapter extends y_2<Recen
                 switch (i) {
                     case 0:
                         if (this.buttonViewModel_adapter == null) {
-                            this.buttonViewModel_adapter = this.gson.a(ButtonViewModel.class);
+                            this.buttonViewModel_adapter = this.gson.getAdapter(ButtonViewModel.class);
                         }
                         builder.buttonViewModel(this.buttonViewModel_adapter.read(jsonReader));
                         break;

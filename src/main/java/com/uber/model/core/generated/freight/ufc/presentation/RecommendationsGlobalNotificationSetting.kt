@@ -2,14 +2,14 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(RecommendationsGlobalNotificationSetting_GsonTypeAdapter::class)
 public data class RecommendationsGlobalNotificationSetting(
     @get:JvmName("infoLine")
     val infoLine: InfoLineV2? = null,
     @get:JvmName("settingTypes")
-    val settingTypes: x_2<RecommendationsGlobalNotificationSettingType>? = null
+    val settingTypes: ImmutableList<RecommendationsGlobalNotificationSettingType>? = null
 ) {
 
     fun toBuilder(): Builder {
@@ -17,7 +17,7 @@ public data class RecommendationsGlobalNotificationSetting(
     }
 
     /**
-     * The Builder keeps settingTypes as a plain List; it becomes x_2 only in build(), so the
+     * The Builder keeps settingTypes as a plain List; it becomes ImmutableList only in build(), so the
      * setter accepts any List.
      */
     public class Builder(
@@ -36,9 +36,9 @@ public data class RecommendationsGlobalNotificationSetting(
         fun build(): RecommendationsGlobalNotificationSetting {
             val infoLine = this.infoLine
             val settingTypes = this.settingTypes
-            // A null list stays null instead of becoming an empty x_2. An empty list is still
-            // passed to x_2.a, so the two cases stay distinguishable.
-            return RecommendationsGlobalNotificationSetting(infoLine, if (settingTypes != null) x_2.a(settingTypes) else null)
+            // A null list stays null instead of becoming an empty ImmutableList. An empty list is still
+            // passed to ImmutableList.a, so the two cases stay distinguishable.
+            return RecommendationsGlobalNotificationSetting(infoLine, if (settingTypes != null) ImmutableList.copyOf(settingTypes) else null)
         }
     }
 
@@ -57,8 +57,8 @@ public data class RecommendationsGlobalNotificationSetting(
         fun stub(): RecommendationsGlobalNotificationSetting {
             val infoLine = RandomUtil.nullableOf(InfoLineV2.Companion::stub)
             val settingTypes = RandomUtil.nullableRandomListOf(RecommendationsGlobalNotificationSettingType.Companion::stub)
-            // Same null check as build(), because the x_2 field cannot take the List directly.
-            return RecommendationsGlobalNotificationSetting(infoLine, if (settingTypes != null) x_2.a(settingTypes) else null)
+            // Same null check as build(), because the ImmutableList field cannot take the List directly.
+            return RecommendationsGlobalNotificationSetting(infoLine, if (settingTypes != null) ImmutableList.copyOf(settingTypes) else null)
         }
     }
 }

@@ -7,15 +7,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Takes no constructor arguments. Both name maps are built from the enum constants alone.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class RecommendationsGlobalNotificationSettingTypeUnionType_GsonTypeAdapter extends y_2<RecommendationsGlobalNotificationSettingTypeUnionType> {
+public final class RecommendationsGlobalNotificationSettingTypeUnionType_GsonTypeAdapter extends TypeAdapter<RecommendationsGlobalNotificationSettingTypeUnionType> {
     private final HashMap<RecommendationsGlobalNotificationSettingTypeUnionType, String> constantToName;
     private final HashMap<String, RecommendationsGlobalNotificationSettingTypeUnionType> nameToConstant;
 
@@ -28,7 +28,7 @@ public final class RecommendationsGlobalNotificationSettingTypeUnionType_GsonTyp
             for (RecommendationsGlobalNotificationSettingTypeUnionType recommendationsGlobalNotificationSettingTypeUnionType : RecommendationsGlobalNotificationSettingTypeUnionType.class.getEnumConstants()) {
                 String name = recommendationsGlobalNotificationSettingTypeUnionType.name();
                 // A serialized-name annotation on the constant overrides its Java name
-                c_2 serializedName = RecommendationsGlobalNotificationSettingTypeUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = RecommendationsGlobalNotificationSettingTypeUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
                     name = serializedName.a();
                 }

@@ -7,20 +7,20 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class RecommendationsGlobalNotificationSettingType_GsonTypeAdapter extends y_2<RecommendationsGlobalNotificationSettingType> {
-    private final e_2 gson;
-    private volatile y_2<EmailNotificationSetting> emailNotificationSetting_adapter;
+final class RecommendationsGlobalNotificationSettingType_GsonTypeAdapter extends TypeAdapter<RecommendationsGlobalNotificationSettingType> {
+    private final Gson gson;
+    private volatile TypeAdapter<EmailNotificationSetting> emailNotificationSetting_adapter;
     /**
      * Both adapters are fetched from `gson` on first use and cached. Volatile makes them visible
      * across threads.
      */
-    private volatile y_2<RecommendationsGlobalNotificationSettingTypeUnionType> recommendationsGlobalNotificationSettingTypeUnionType_adapter;
+    private volatile TypeAdapter<RecommendationsGlobalNotificationSettingTypeUnionType> recommendationsGlobalNotificationSettingTypeUnionType_adapter;
 
-    public RecommendationsGlobalNotificationSettingType_GsonTypeAdapter(e_2 gson) {
+    public RecommendationsGlobalNotificationSettingType_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,7 +40,7 @@ final class RecommendationsGlobalNotificationSettingType_GsonTypeAdapter extends
             jsonWriter.nullValue();
         } else {
             if (this.emailNotificationSetting_adapter == null) {
-                this.emailNotificationSetting_adapter = this.gson.a(EmailNotificationSetting.class);
+                this.emailNotificationSetting_adapter = this.gson.getAdapter(EmailNotificationSetting.class);
             }
             this.emailNotificationSetting_adapter.write(jsonWriter, recommendationsGlobalNotificationSettingType.emailSetting());
         }
@@ -50,7 +50,7 @@ final class RecommendationsGlobalNotificationSettingType_GsonTypeAdapter extends
             jsonWriter.nullValue();
         } else {
             if (this.recommendationsGlobalNotificationSettingTypeUnionType_adapter == null) {
-                this.recommendationsGlobalNotificationSettingTypeUnionType_adapter = this.gson.a(RecommendationsGlobalNotificationSettingTypeUnionType.class);
+                this.recommendationsGlobalNotificationSettingTypeUnionType_adapter = this.gson.getAdapter(RecommendationsGlobalNotificationSettingTypeUnionType.class);
             }
             this.recommendationsGlobalNotificationSettingTypeUnionType_adapter.write(jsonWriter, recommendationsGlobalNotificationSettingType.type());
         }
@@ -103,13 +103,13 @@ final class RecommendationsGlobalNotificationSettingType_GsonTypeAdapter extends
                         continue;
                     case 1:
                         if (this.emailNotificationSetting_adapter == null) {
-                            this.emailNotificationSetting_adapter = this.gson.a(EmailNotificationSetting.class);
+                            this.emailNotificationSetting_adapter = this.gson.getAdapter(EmailNotificationSetting.class);
                         }
                         builder.emailSetting(this.emailNotificationSetting_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.recommendationsGlobalNotificationSettingTypeUnionType_adapter == null) {
-                            this.recommendationsGlobalNotificationSettingTypeUnionType_adapter = this.gson.a(RecommendationsGlobalNotificationSettingTypeUnionType.class);
+                            this.recommendationsGlobalNotificationSettingTypeUnionType_adapter = this.gson.getAdapter(RecommendationsGlobalNotificationSettingTypeUnionType.class);
                         }
                         RecommendationsGlobalNotificationSettingTypeUnionType recommendationsGlobalNotificationSettingTypeUnionType = this.recommendationsGlobalNotificationSettingTypeUnionType_adapter.read(jsonReader);
                         // type is set only when the adapter returns non-null. The UnionType

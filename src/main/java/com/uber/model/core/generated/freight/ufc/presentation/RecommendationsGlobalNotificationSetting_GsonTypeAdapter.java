@@ -7,24 +7,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class RecommendationsGlobalNotificationSetting_GsonTypeAdapter extends y_2<RecommendationsGlobalNotificationSetting> {
-    private final e_2 gson;
+final class RecommendationsGlobalNotificationSetting_GsonTypeAdapter extends TypeAdapter<RecommendationsGlobalNotificationSetting> {
+    private final Gson gson;
     /**
-     * The list adapter is looked up once, using x_2 together with the element class, and then
+     * The list adapter is looked up once, using ImmutableList together with the element class, and then
      * reused. Volatile publishes it to other threads.
      */
-    private volatile y_2<x_2<RecommendationsGlobalNotificationSettingType>> immutableList__recommendationsGlobalNotificationSettingType_adapter;
-    private volatile y_2<InfoLineV2> infoLineV2_adapter;
+    private volatile TypeAdapter<ImmutableList<RecommendationsGlobalNotificationSettingType>> immutableList__recommendationsGlobalNotificationSettingType_adapter;
+    private volatile TypeAdapter<InfoLineV2> infoLineV2_adapter;
 
-    public RecommendationsGlobalNotificationSetting_GsonTypeAdapter(e_2 gson) {
+    public RecommendationsGlobalNotificationSetting_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,7 +42,7 @@ final class RecommendationsGlobalNotificationSetting_GsonTypeAdapter extends y_2
             jsonWriter.nullValue();
         } else {
             if (this.infoLineV2_adapter == null) {
-                this.infoLineV2_adapter = this.gson.a(InfoLineV2.class);
+                this.infoLineV2_adapter = this.gson.getAdapter(InfoLineV2.class);
             }
             this.infoLineV2_adapter.write(jsonWriter, recommendationsGlobalNotificationSetting.infoLine());
         }
@@ -53,7 +53,7 @@ final class RecommendationsGlobalNotificationSetting_GsonTypeAdapter extends y_2
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__recommendationsGlobalNotificationSettingType_adapter == null) {
-                this.immutableList__recommendationsGlobalNotificationSettingType_adapter = this.gson.a(a_2.getParameterized(x_2.class, RecommendationsGlobalNotificationSettingType.class));
+                this.immutableList__recommendationsGlobalNotificationSettingType_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RecommendationsGlobalNotificationSettingType.class));
             }
             this.immutableList__recommendationsGlobalNotificationSettingType_adapter.write(jsonWriter, recommendationsGlobalNotificationSetting.settingTypes());
         }
@@ -95,13 +95,13 @@ final class RecommendationsGlobalNotificationSetting_GsonTypeAdapter extends y_2
                 switch (i) {
                     case 0:
                         if (this.infoLineV2_adapter == null) {
-                            this.infoLineV2_adapter = this.gson.a(InfoLineV2.class);
+                            this.infoLineV2_adapter = this.gson.getAdapter(InfoLineV2.class);
                         }
                         builder.infoLine(this.infoLineV2_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.immutableList__recommendationsGlobalNotificationSettingType_adapter == null) {
-                            this.immutableList__recommendationsGlobalNotificationSettingType_adapter = this.gson.a(a_2.getParameterized(x_2.class, RecommendationsGlobalNotificationSettingType.class));
+                            this.immutableList__recommendationsGlobalNotificationSettingType_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RecommendationsGlobalNotificationSettingType.class));
                         }
                         // The whole JSON array is read by the list adapter in one call.
                         builder.settingTypes(this.immutableList__recommendationsGlobalNotificationSettingType_adapter.read(jsonReader));

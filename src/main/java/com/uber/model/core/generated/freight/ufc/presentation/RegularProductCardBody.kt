@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Regular product card
@@ -10,7 +10,7 @@ import lm.x_2
  */
 @GsonSerializable(RegularProductCardBody_GsonTypeAdapter::class)
 data class RegularProductCardBody(
-    @get:JvmName("sections") val sections: x_2<ProductCardSection>? = null
+    @get:JvmName("sections") val sections: ImmutableList<ProductCardSection>? = null
 ) {
 
     companion object {
@@ -24,7 +24,7 @@ data class RegularProductCardBody(
         @JvmStatic
          fun stub(): RegularProductCardBody {
             return RegularProductCardBody(
-                sections = RandomUtil.nullableRandomListOf(ProductCardSection.Companion::stub)?.let { x_2.a(it) }
+                sections = RandomUtil.nullableRandomListOf(ProductCardSection.Companion::stub)?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -32,7 +32,7 @@ data class RegularProductCardBody(
     fun toBuilder() = Builder(sections)
 
     /**
-     * Holds a plain List. Conversion to `x_2` happens only in `build`.
+     * Holds a plain List. Conversion to `ImmutableList` happens only in `build`.
      */
     class Builder(private var sections: List<ProductCardSection>? = null) {
 
@@ -42,7 +42,7 @@ data class RegularProductCardBody(
         fun build(): RegularProductCardBody {
             // A null list stays null, and a non-null list is wrapped on every build, so builder
             // edits made after `build` do not reach earlier results.
-            val sections = sections?.let { x_2.a(it) }
+            val sections = sections?.let { ImmutableList.copyOf(it) }
 
             return RegularProductCardBody(sections)
         }

@@ -7,23 +7,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class RegularProductCardBody_GsonTypeAdapter extends y_2<RegularProductCardBody> {
-    private final e_2 gson;
+final class RegularProductCardBody_GsonTypeAdapter extends TypeAdapter<RegularProductCardBody> {
+    private final Gson gson;
     /**
-     * Fetched from `gson` on first use using x_2 and ProductCardSection, then cached. Volatile
+     * Fetched from `gson` on first use using ImmutableList and ProductCardSection, then cached. Volatile
      * makes it visible to other threads.
      */
-    private volatile y_2<x_2<ProductCardSection>> immutableList__productCardSection_adapter;
+    private volatile TypeAdapter<ImmutableList<ProductCardSection>> immutableList__productCardSection_adapter;
 
-    public RegularProductCardBody_GsonTypeAdapter(e_2 gson) {
+    public RegularProductCardBody_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,7 +42,7 @@ final class RegularProductCardBody_GsonTypeAdapter extends y_2<RegularProductCar
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__productCardSection_adapter == null) {
-                this.immutableList__productCardSection_adapter = this.gson.a(a_2.getParameterized(x_2.class, ProductCardSection.class));
+                this.immutableList__productCardSection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardSection.class));
             }
             this.immutableList__productCardSection_adapter.write(jsonWriter, regularProductCardBody.sections());
         }
@@ -78,7 +78,7 @@ final class RegularProductCardBody_GsonTypeAdapter extends y_2<RegularProductCar
                 switch (i) {
                     case 0:
                         if (this.immutableList__productCardSection_adapter == null) {
-                            this.immutableList__productCardSection_adapter = this.gson.a(a_2.getParameterized(x_2.class, ProductCardSection.class));
+                            this.immutableList__productCardSection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardSection.class));
                         }
                         builder.sections(this.immutableList__productCardSection_adapter.read(jsonReader));
                         break;

@@ -7,22 +7,22 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class ReloadsCard_GsonTypeAdapter extends y_2<ReloadsCard> {
-    private final e_2 gson;
+final class ReloadsCard_GsonTypeAdapter extends TypeAdapter<ReloadsCard> {
+    private final Gson gson;
     /**
      * Fetched from `gson` on first use and cached. Volatile makes it visible to other threads.
      */
-    private volatile y_2<x_2<CompactJobCard>> immutableList__compactJobCard_adapter;
+    private volatile TypeAdapter<ImmutableList<CompactJobCard>> immutableList__compactJobCard_adapter;
 
-    public ReloadsCard_GsonTypeAdapter(e_2 gson) {
+    public ReloadsCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -43,7 +43,7 @@ final class ReloadsCard_GsonTypeAdapter extends y_2<ReloadsCard> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__compactJobCard_adapter == null) {
-                this.immutableList__compactJobCard_adapter = this.gson.a(a_2.getParameterized(x_2.class, CompactJobCard.class));
+                this.immutableList__compactJobCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CompactJobCard.class));
             }
             this.immutableList__compactJobCard_adapter.write(jsonWriter, reloadsCard.jobs());
         }
@@ -98,7 +98,7 @@ final class ReloadsCard_GsonTypeAdapter extends y_2<ReloadsCard> {
                         break;
                     case 1:
                         if (this.immutableList__compactJobCard_adapter == null) {
-                            this.immutableList__compactJobCard_adapter = this.gson.a(a_2.getParameterized(x_2.class, CompactJobCard.class));
+                            this.immutableList__compactJobCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CompactJobCard.class));
                         }
                         builder.jobs(this.immutableList__compactJobCard_adapter.read(jsonReader));
                         break;

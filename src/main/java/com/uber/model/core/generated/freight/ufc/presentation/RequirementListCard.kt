@@ -2,16 +2,16 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * requirementItemCards is required, but icon falls back to PlatformIcon.UNKNOWN rather than null.
  */
 @GsonSerializable(RequirementListCard_GsonTypeAdapter::class)
 data class RequirementListCard(
-    @get:JvmName("requirementItemCards") val requirementItemCards: x_2<RequirementItemCard>,
+    @get:JvmName("requirementItemCards") val requirementItemCards: ImmutableList<RequirementItemCard>,
     @get:JvmName("icon") val icon: PlatformIcon = PlatformIcon.UNKNOWN,
     @get:JvmName("styledIcon") val styledIcon: StyledIcon? = null
 ) {
@@ -48,7 +48,7 @@ data class RequirementListCard(
 
         fun build(): RequirementListCard {
             // Copies the list into an immutable list before the null check, as the model expects
-            val requirementItemCards = requirementItemCards?.let { x_2.a(it) } ?: throw NullPointerException("requirementItemCards is null!")
+            val requirementItemCards = requirementItemCards?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("requirementItemCards is null!")
             // The setter rejects null, so this throws only when the Builder was constructed with
             // icon = null.
             val icon = icon ?: throw NullPointerException("icon is null!")
@@ -77,7 +77,7 @@ data class RequirementListCard(
          */
         @JvmStatic
         fun stub(): RequirementListCard = RequirementListCard(
-            requirementItemCards = x_2.a(
+            requirementItemCards = ImmutableList.copyOf(
                 RandomUtil.randomListOf {  RequirementItemCard.stub() }
             ),
             icon = RandomUtil.randomMemberOf(PlatformIcon::class.java),

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * All three fields are required and have no defaults, so build() on a fresh builder() always
@@ -12,7 +12,7 @@ import lm.x_2
 data class RequirementsSummaryCard(
     @get:JvmName("header") val header: String,
     @get:JvmName("description") val description: String,
-    @get:JvmName("requirementCards") val requirementCards: x_2<StructuredRequirementCard>
+    @get:JvmName("requirementCards") val requirementCards: ImmutableList<StructuredRequirementCard>
 ) {
 
     fun toBuilder(): Builder = Builder(
@@ -48,7 +48,7 @@ data class RequirementsSummaryCard(
             val description = description ?: throw NullPointerException("description is null!")
             // Only a null list is rejected; an empty list passes and builds a card with no
             // requirement cards.
-            val requirementCards = requirementCards?.let { x_2.a(it) } ?: throw NullPointerException("requirementCards is null!")
+            val requirementCards = requirementCards?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("requirementCards is null!")
 
             return RequirementsSummaryCard(
                 header = header,
@@ -74,7 +74,7 @@ data class RequirementsSummaryCard(
         fun stub(): RequirementsSummaryCard = RequirementsSummaryCard(
             header = RandomUtil.randomString(),
             description = RandomUtil.randomString(),
-            requirementCards = x_2.a(
+            requirementCards = ImmutableList.copyOf(
                 RandomUtil.randomListOf {  StructuredRequirementCard.stub() }
             )
         )

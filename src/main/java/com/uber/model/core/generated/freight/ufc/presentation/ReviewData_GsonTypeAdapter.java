@@ -8,8 +8,8 @@ import com.uber.model.core.generated.freight.ufc.RatingValue;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * The annotation records that the only constructor takes one argument, the Gson used to look up

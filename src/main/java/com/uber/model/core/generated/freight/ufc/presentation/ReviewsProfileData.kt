@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Every field is optional and defaults to null, so builder().build() yields an instance with all
@@ -12,7 +12,7 @@ import lm.x_2
 @GsonSerializable(ReviewsProfileData_GsonTypeAdapter::class)
 data class ReviewsProfileData(
         @get:JvmName("headerText") val headerText: String? = null,
-        @get:JvmName("reviewsData") val reviewsData: x_2<ReviewData>? = null,
+        @get:JvmName("reviewsData") val reviewsData: ImmutableList<ReviewData>? = null,
         @get:JvmName("showMoreButtonText") val showMoreButtonText: String? = null,
         @get:JvmName("facilityProfileUUID") val facilityProfileUUID: UUID? = null,
         @get:JvmName("ratingsAvgAndCountText") val ratingsAvgAndCountText: String? = null,
@@ -87,13 +87,13 @@ data class ReviewsProfileData(
         }
 
         /**
-         * Null reviewsData stays null; a non-null list is passed through x_2.a before it is stored
+         * Null reviewsData stays null; a non-null list is passed through ImmutableList.a before it is stored
          * in the data class.
          */
         open fun build(): ReviewsProfileData {
             return ReviewsProfileData(
                     headerText,
-                    reviewsData?.let { x_2.a(it) },
+                    reviewsData?.let { ImmutableList.copyOf(it) },
                     showMoreButtonText,
                     facilityProfileUUID,
                     ratingsAvgAndCountText,
@@ -125,7 +125,7 @@ data class ReviewsProfileData(
         fun stub(): ReviewsProfileData {
             return ReviewsProfileData(
                     headerText = RandomUtil.nullableRandomString(),
-                    reviewsData = RandomUtil.nullableRandomListOf(ReviewData.Companion::stub)?.let { x_2.a(it) },
+                    reviewsData = RandomUtil.nullableRandomListOf(ReviewData.Companion::stub)?.let { ImmutableList.copyOf(it) },
                     showMoreButtonText = RandomUtil.nullableRandomString(),
                     facilityProfileUUID = RandomUtil.nullableRandomUuidTypedef<UUID>(UUID.Companion::wrap),
                     ratingsAvgAndCountText = RandomUtil.nullableRandomString(),

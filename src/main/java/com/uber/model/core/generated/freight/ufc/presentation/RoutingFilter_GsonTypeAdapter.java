@@ -7,18 +7,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts RoutingFilter to and from a JSON object with three boolean members. Keys that are
  * missing or null in the input never reach the builder.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class RoutingFilter_GsonTypeAdapter extends y_2<RoutingFilter> {
-    private final e_2 gson;
+final class RoutingFilter_GsonTypeAdapter extends TypeAdapter<RoutingFilter> {
+    private final Gson gson;
 
-    public RoutingFilter_GsonTypeAdapter(e_2 gson) {
+    public RoutingFilter_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -7,18 +7,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * This payload has no serialized members. write always emits {}, and read discards every member it
  * meets.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class RunningLateConfirmationActionPayload_GsonTypeAdapter extends y_2<RunningLateConfirmationActionPayload> {
-    private final e_2 gson;
+final class RunningLateConfirmationActionPayload_GsonTypeAdapter extends TypeAdapter<RunningLateConfirmationActionPayload> {
+    private final Gson gson;
 
-    public RunningLateConfirmationActionPayload_GsonTypeAdapter(e_2 gson) {
+    public RunningLateConfirmationActionPayload_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -4,29 +4,29 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.model.core.generated.types.common.ui_component.StyledText;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes the styledText and styledIcon members through adapters for StyledText and
  * StyledIcon obtained from gson.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SaveProductActionState_GsonTypeAdapter extends y_2<SaveProductActionState> {
-    private final e_2 gson;
+final class SaveProductActionState_GsonTypeAdapter extends TypeAdapter<SaveProductActionState> {
+    private final Gson gson;
     /**
      * Filled on first use and then reused. If two threads make the first call at once, each may
      * fetch an adapter, and the later assignment wins.
      */
-    private volatile y_2<StyledIcon> styledIcon_adapter;
-    private volatile y_2<StyledText> styledText_adapter;
+    private volatile TypeAdapter<StyledIcon> styledIcon_adapter;
+    private volatile TypeAdapter<StyledText> styledText_adapter;
 
-    public SaveProductActionState_GsonTypeAdapter(e_2 gson) {
+    public SaveProductActionState_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ final class SaveProductActionState_GsonTypeAdapter extends y_2<SaveProductAction
             jsonWriter.nullValue();
         } else {
             if (this.styledText_adapter == null) {
-                this.styledText_adapter = this.gson.a(StyledText.class);
+                this.styledText_adapter = this.gson.getAdapter(StyledText.class);
             }
             this.styledText_adapter.write(jsonWriter, saveProductActionState.styledText());
         }
@@ -53,7 +53,7 @@ final class SaveProductActionState_GsonTypeAdapter extends y_2<SaveProductAction
             jsonWriter.nullValue();
         } else {
             if (this.styledIcon_adapter == null) {
-                this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
             }
             this.styledIcon_adapter.write(jsonWriter, saveProductActionState.styledIcon());
         }
@@ -86,7 +86,7 @@ final class SaveProductActionState_GsonTypeAdapter extends y_2<SaveProductAction
                 }
                 if (c == 0) {
                     if (this.styledText_adapter == null) {
-                        this.styledText_adapter = this.gson.a(StyledText.class);
+                        this.styledText_adapter = this.gson.getAdapter(StyledText.class);
                     }
                     builder.styledText(this.styledText_adapter.read(jsonReader));
                 } else if (c != 1) {
@@ -95,7 +95,7 @@ final class SaveProductActionState_GsonTypeAdapter extends y_2<SaveProductAction
                     jsonReader.skipValue();
                 } else {
                     if (this.styledIcon_adapter == null) {
-                        this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                        this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
                     }
                     builder.styledIcon(this.styledIcon_adapter.read(jsonReader));
                 }

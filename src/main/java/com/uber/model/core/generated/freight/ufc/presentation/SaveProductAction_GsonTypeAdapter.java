@@ -7,24 +7,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps a product, two SaveProductActionState members and a productSaveState to one JSON object.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SaveProductAction_GsonTypeAdapter extends y_2<SaveProductAction> {
-    private final e_2 gson;
-    private volatile y_2<ProductSaveState> productSaveState_adapter;
-    private volatile y_2<Product> product_adapter;
+final class SaveProductAction_GsonTypeAdapter extends TypeAdapter<SaveProductAction> {
+    private final Gson gson;
+    private volatile TypeAdapter<ProductSaveState> productSaveState_adapter;
+    private volatile TypeAdapter<Product> product_adapter;
     /**
      * Shared by unselectedState and selectedState because both have the same type. Whichever
      * branch runs first, in write or read, fills it.
      */
-    private volatile y_2<SaveProductActionState> saveProductActionState_adapter;
+    private volatile TypeAdapter<SaveProductActionState> saveProductActionState_adapter;
 
-    public SaveProductAction_GsonTypeAdapter(e_2 gson) {
+    public SaveProductAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,7 +42,7 @@ final class SaveProductAction_GsonTypeAdapter extends y_2<SaveProductAction> {
             jsonWriter.nullValue();
         } else {
             if (this.product_adapter == null) {
-                this.product_adapter = this.gson.a(Product.class);
+                this.product_adapter = this.gson.getAdapter(Product.class);
             }
             this.product_adapter.write(jsonWriter, saveProductAction.product());
         }
@@ -53,7 +53,7 @@ final class SaveProductAction_GsonTypeAdapter extends y_2<SaveProductAction> {
             // Same cached adapter as the selectedState branch below. The null checks in both
             // branches mean it is fetched once, unless two threads race.
             if (this.saveProductActionState_adapter == null) {
-                this.saveProductActionState_adapter = this.gson.a(SaveProductActionState.class);
+                this.saveProductActionState_adapter = this.gson.getAdapter(SaveProductActionState.class);
             }
             this.saveProductActionState_adapter.write(jsonWriter, saveProductAction.unselectedState());
         }
@@ -62,7 +62,7 @@ final class SaveProductAction_GsonTypeAdapter extends y_2<SaveProductAction> {
             jsonWriter.nullValue();
         } else {
             if (this.saveProductActionState_adapter == null) {
-                this.saveProductActionState_adapter = this.gson.a(SaveProductActionState.class);
+                this.saveProductActionState_adapter = this.gson.getAdapter(SaveProductActionState.class);
             }
             this.saveProductActionState_adapter.write(jsonWriter, saveProductAction.selectedState());
         }
@@ -71,7 +71,7 @@ final class SaveProductAction_GsonTypeAdapter extends y_2<SaveProductAction> {
             jsonWriter.nullValue();
         } else {
             if (this.productSaveState_adapter == null) {
-                this.productSaveState_adapter = this.gson.a(ProductSaveState.class);
+                this.productSaveState_adapter = this.gson.getAdapter(ProductSaveState.class);
             }
             this.productSaveState_adapter.write(jsonWriter, saveProductAction.productSaveState());
         }
@@ -114,17 +114,17 @@ final class SaveProductAction_GsonTypeAdapter extends y_2<SaveProductAction> {
                 }
                 if (c == 0) {
                     if (this.product_adapter == null) {
-                        this.product_adapter = this.gson.a(Product.class);
+                        this.product_adapter = this.gson.getAdapter(Product.class);
                     }
                     builder.product(this.product_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.saveProductActionState_adapter == null) {
-                        this.saveProductActionState_adapter = this.gson.a(SaveProductActionState.class);
+                        this.saveProductActionState_adapter = this.gson.getAdapter(SaveProductActionState.class);
                     }
                     builder.unselectedState(this.saveProductActionState_adapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.saveProductActionState_adapter == null) {
-                        this.saveProductActionState_adapter = this.gson.a(SaveProductActionState.class);
+                        this.saveProductActionState_adapter = this.gson.getAdapter(SaveProductActionState.class);
                     }
                     builder.selectedState(this.saveProductActionState_adapter.read(jsonReader));
                 } else if (c != 3) {
@@ -133,7 +133,7 @@ final class SaveProductAction_GsonTypeAdapter extends y_2<SaveProductAction> {
                     jsonReader.skipValue();
                 } else {
                     if (this.productSaveState_adapter == null) {
-                        this.productSaveState_adapter = this.gson.a(ProductSaveState.class);
+                        this.productSaveState_adapter = this.gson.getAdapter(ProductSaveState.class);
                     }
                     builder.productSaveState(this.productSaveState_adapter.read(jsonReader));
                 }

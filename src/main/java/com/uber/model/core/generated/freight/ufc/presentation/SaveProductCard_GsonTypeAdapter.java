@@ -7,19 +7,19 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Wraps a single saveProductAction member. The adapter for SaveProductAction is fetched on first
  * use.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SaveProductCard_GsonTypeAdapter extends y_2<SaveProductCard> {
-    private final e_2 gson;
-    private volatile y_2<SaveProductAction> saveProductAction_adapter;
+final class SaveProductCard_GsonTypeAdapter extends TypeAdapter<SaveProductCard> {
+    private final Gson gson;
+    private volatile TypeAdapter<SaveProductAction> saveProductAction_adapter;
 
-    public SaveProductCard_GsonTypeAdapter(e_2 gson) {
+    public SaveProductCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -36,7 +36,7 @@ final class SaveProductCard_GsonTypeAdapter extends y_2<SaveProductCard> {
             jsonWriter.nullValue();
         } else {
             if (this.saveProductAction_adapter == null) {
-                this.saveProductAction_adapter = this.gson.a(SaveProductAction.class);
+                this.saveProductAction_adapter = this.gson.getAdapter(SaveProductAction.class);
             }
             this.saveProductAction_adapter.write(jsonWriter, saveProductCard.saveProductAction());
         }
@@ -67,7 +67,7 @@ final class SaveProductCard_GsonTypeAdapter extends y_2<SaveProductCard> {
                     jsonReader.skipValue();
                 } else {
                     if (this.saveProductAction_adapter == null) {
-                        this.saveProductAction_adapter = this.gson.a(SaveProductAction.class);
+                        this.saveProductAction_adapter = this.gson.getAdapter(SaveProductAction.class);
                     }
                     builder.saveProductAction(this.saveProductAction_adapter.read(jsonReader));
                 }

@@ -4,24 +4,24 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Holds one text member and two nested members: primaryButtonIcon as a StyledIcon and
  * savedSearchFilters as a SearchJobFilter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SavedLanesCardAction_GsonTypeAdapter extends y_2<SavedLanesCardAction> {
-    private final e_2 gson;
-    private volatile y_2<SearchJobFilter> searchJobFilter_adapter;
-    private volatile y_2<StyledIcon> styledIcon_adapter;
+final class SavedLanesCardAction_GsonTypeAdapter extends TypeAdapter<SavedLanesCardAction> {
+    private final Gson gson;
+    private volatile TypeAdapter<SearchJobFilter> searchJobFilter_adapter;
+    private volatile TypeAdapter<StyledIcon> styledIcon_adapter;
 
-    public SavedLanesCardAction_GsonTypeAdapter(e_2 gson) {
+    public SavedLanesCardAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,7 +40,7 @@ final class SavedLanesCardAction_GsonTypeAdapter extends y_2<SavedLanesCardActio
             jsonWriter.nullValue();
         } else {
             if (this.styledIcon_adapter == null) {
-                this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
             }
             this.styledIcon_adapter.write(jsonWriter, savedLanesCardAction.primaryButtonIcon());
         }
@@ -49,7 +49,7 @@ final class SavedLanesCardAction_GsonTypeAdapter extends y_2<SavedLanesCardActio
             jsonWriter.nullValue();
         } else {
             if (this.searchJobFilter_adapter == null) {
-                this.searchJobFilter_adapter = this.gson.a(SearchJobFilter.class);
+                this.searchJobFilter_adapter = this.gson.getAdapter(SearchJobFilter.class);
             }
             this.searchJobFilter_adapter.write(jsonWriter, savedLanesCardAction.savedSearchFilters());
         }
@@ -93,7 +93,7 @@ final class SavedLanesCardAction_GsonTypeAdapter extends y_2<SavedLanesCardActio
                         jsonReader.skipValue();
                     } else {
                         if (this.searchJobFilter_adapter == null) {
-                            this.searchJobFilter_adapter = this.gson.a(SearchJobFilter.class);
+                            this.searchJobFilter_adapter = this.gson.getAdapter(SearchJobFilter.class);
                         }
                         // savedSearchFilters is read as one SearchJobFilter value, matching the
                         // way write emits it.
@@ -101,7 +101,7 @@ final class SavedLanesCardAction_GsonTypeAdapter extends y_2<SavedLanesCardActio
                     }
                 } else {
                     if (this.styledIcon_adapter == null) {
-                        this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                        this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
                     }
                     builder.primaryButtonIcon(this.styledIcon_adapter.read(jsonReader));
                 }

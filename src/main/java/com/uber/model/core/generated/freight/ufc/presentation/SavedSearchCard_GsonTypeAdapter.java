@@ -7,20 +7,20 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Seven members: three strings, a boolean, a count read as an int, and two nested objects with
  * their own adapters.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SavedSearchCard_GsonTypeAdapter extends y_2<SavedSearchCard> {
-    private final e_2 gson;
-    private volatile y_2<SavedSearchNotificationSetting> savedSearchNotificationSetting_adapter;
-    private volatile y_2<SavedSearch> savedSearch_adapter;
+final class SavedSearchCard_GsonTypeAdapter extends TypeAdapter<SavedSearchCard> {
+    private final Gson gson;
+    private volatile TypeAdapter<SavedSearchNotificationSetting> savedSearchNotificationSetting_adapter;
+    private volatile TypeAdapter<SavedSearch> savedSearch_adapter;
 
-    public SavedSearchCard_GsonTypeAdapter(e_2 gson) {
+    public SavedSearchCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -46,7 +46,7 @@ final class SavedSearchCard_GsonTypeAdapter extends y_2<SavedSearchCard> {
             jsonWriter.nullValue();
         } else {
             if (this.savedSearch_adapter == null) {
-                this.savedSearch_adapter = this.gson.a(SavedSearch.class);
+                this.savedSearch_adapter = this.gson.getAdapter(SavedSearch.class);
             }
             this.savedSearch_adapter.write(jsonWriter, savedSearchCard.savedSearch());
         }
@@ -57,7 +57,7 @@ final class SavedSearchCard_GsonTypeAdapter extends y_2<SavedSearchCard> {
             jsonWriter.nullValue();
         } else {
             if (this.savedSearchNotificationSetting_adapter == null) {
-                this.savedSearchNotificationSetting_adapter = this.gson.a(SavedSearchNotificationSetting.class);
+                this.savedSearchNotificationSetting_adapter = this.gson.getAdapter(SavedSearchNotificationSetting.class);
             }
             this.savedSearchNotificationSetting_adapter.write(jsonWriter, savedSearchCard.savedSearchNotificationSetting());
         }
@@ -123,7 +123,7 @@ final class SavedSearchCard_GsonTypeAdapter extends y_2<SavedSearchCard> {
                         break;
                     case 4:
                         if (this.savedSearch_adapter == null) {
-                            this.savedSearch_adapter = this.gson.a(SavedSearch.class);
+                            this.savedSearch_adapter = this.gson.getAdapter(SavedSearch.class);
                         }
                         builder.savedSearch(this.savedSearch_adapter.read(jsonReader));
                         break;
@@ -135,7 +135,7 @@ final class SavedSearchCard_GsonTypeAdapter extends y_2<SavedSearchCard> {
                         break;
                     case 6:
                         if (this.savedSearchNotificationSetting_adapter == null) {
-                            this.savedSearchNotificationSetting_adapter = this.gson.a(SavedSearchNotificationSetting.class);
+                            this.savedSearchNotificationSetting_adapter = this.gson.getAdapter(SavedSearchNotificationSetting.class);
                         }
                         builder.savedSearchNotificationSetting(this.savedSearchNotificationSetting_adapter.read(jsonReader));
                         break;

@@ -7,17 +7,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Carries a single name string.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SavedSearchCreationData_GsonTypeAdapter extends y_2<SavedSearchCreationData> {
-    private final e_2 gson;
+final class SavedSearchCreationData_GsonTypeAdapter extends TypeAdapter<SavedSearchCreationData> {
+    private final Gson gson;
 
-    public SavedSearchCreationData_GsonTypeAdapter(e_2 gson) {
+    public SavedSearchCreationData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -2,14 +2,14 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(SavedSearchGlobalNotificationSetting_GsonTypeAdapter::class)
 data class SavedSearchGlobalNotificationSetting(
   @get:JvmName("infoLine")
   val infoLine: InfoLineV2? = null,
   @get:JvmName("settingTypes")
-  val settingTypes: x_2<SavedSearchGlobalNotificationSettingType>? = null
+  val settingTypes: ImmutableList<SavedSearchGlobalNotificationSettingType>? = null
 ) {
 
   fun toBuilder(): Builder {
@@ -27,13 +27,13 @@ data class SavedSearchGlobalNotificationSetting(
     fun settingTypes(settingTypes: List<SavedSearchGlobalNotificationSettingType>?) = apply { this.settingTypes = settingTypes }
     /**
      * A null list stays null in the result rather than becoming empty. A non-null list is stored
-     * only after passing through x_2.a.
+     * only after passing through ImmutableList.a.
      */
     fun build(): SavedSearchGlobalNotificationSetting {
       val settingTypes = this.settingTypes
       return SavedSearchGlobalNotificationSetting(
         infoLine = infoLine,
-        settingTypes = settingTypes?.let { x_2.a(it) }
+        settingTypes = settingTypes?.let { ImmutableList.copyOf(it) }
       )
     }
   }
@@ -52,7 +52,7 @@ data class SavedSearchGlobalNotificationSetting(
     @JvmStatic
     fun stub() = SavedSearchGlobalNotificationSetting(
       infoLine = RandomUtil.nullableOf(InfoLineV2.Companion::stub),
-      settingTypes = RandomUtil.nullableRandomListOf(SavedSearchGlobalNotificationSettingType.Companion::stub)?.let { x_2.a(it) }
+      settingTypes = RandomUtil.nullableRandomListOf(SavedSearchGlobalNotificationSettingType.Companion::stub)?.let { ImmutableList.copyOf(it) }
     )
   }
 }

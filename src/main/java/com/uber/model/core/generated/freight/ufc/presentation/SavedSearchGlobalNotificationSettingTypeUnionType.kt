@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Union value for SavedSearchGlobalNotificationSettingType.type
@@ -9,13 +9,13 @@ import ny.c_2
 
 @GsonSerializable(SavedSearchGlobalNotificationSettingTypeUnionType_GsonTypeAdapter::class)
 enum class SavedSearchGlobalNotificationSettingTypeUnionType(val value: Int) {
-  @c_2(a = "unknown")
+  @SerializedName(value = "unknown")
   UNKNOWN(1),
-  @c_2(a = "emailSetting")
+  @SerializedName(value = "emailSetting")
   EMAIL_SETTING(2),
-  @c_2(a = "pushNotificationSetting")
+  @SerializedName(value = "pushNotificationSetting")
   PUSH_NOTIFICATION_SETTING(3),
-  @c_2(a = "unknown_fallback")
+  @SerializedName(value = "unknown_fallback")
   UNKNOWN_FALLBACK(4);
 
   companion object {

@@ -7,24 +7,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class SavedSearchGlobalNotificationSetting_GsonTypeAdapter extends y_2<SavedSearchGlobalNotificationSetting> {
+final class SavedSearchGlobalNotificationSetting_GsonTypeAdapter extends TypeAdapter<SavedSearchGlobalNotificationSetting> {
     /**
      * Nested adapters are fetched on first use and then reused. volatile lets other threads see a
      * filled field; if two threads race, both may fill it.
      */
-    private volatile y_2<x_2<SavedSearchGlobalNotificationSettingType>> settingTypesAdapter;
-    private volatile y_2<InfoLineV2> infoLineAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<SavedSearchGlobalNotificationSettingType>> settingTypesAdapter;
+    private volatile TypeAdapter<InfoLineV2> infoLineAdapter;
+    private final Gson gson;
 
-    public SavedSearchGlobalNotificationSetting_GsonTypeAdapter(e_2 gson) {
+    public SavedSearchGlobalNotificationSetting_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,7 +42,7 @@ final class SavedSearchGlobalNotificationSetting_GsonTypeAdapter extends y_2<Sav
             jsonWriter.nullValue();
         } else {
             if (this.infoLineAdapter == null) {
-                this.infoLineAdapter = this.gson.a(InfoLineV2.class);
+                this.infoLineAdapter = this.gson.getAdapter(InfoLineV2.class);
             }
             this.infoLineAdapter.write(jsonWriter, savedSearchGlobalNotificationSetting.infoLine());
         }
@@ -51,7 +51,7 @@ final class SavedSearchGlobalNotificationSetting_GsonTypeAdapter extends y_2<Sav
             jsonWriter.nullValue();
         } else {
             if (this.settingTypesAdapter == null) {
-                this.settingTypesAdapter = this.gson.a((a_2<x_2<SavedSearchGlobalNotificationSettingType>>) a_2.getParameterized(x_2.class, SavedSearchGlobalNotificationSettingType.class));
+                this.settingTypesAdapter = this.gson.getAdapter((TypeToken<ImmutableList<SavedSearchGlobalNotificationSettingType>>) TypeToken.getParameterized(ImmutableList.class, SavedSearchGlobalNotificationSettingType.class));
             }
             this.settingTypesAdapter.write(jsonWriter, savedSearchGlobalNotificationSetting.settingTypes());
         }
@@ -95,13 +95,13 @@ final class SavedSearchGlobalNotificationSetting_GsonTypeAdapter extends y_2<Sav
                 switch (index) {
                     case 0:
                         if (this.infoLineAdapter == null) {
-                            this.infoLineAdapter = this.gson.a(InfoLineV2.class);
+                            this.infoLineAdapter = this.gson.getAdapter(InfoLineV2.class);
                         }
                         builder.infoLine(this.infoLineAdapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.settingTypesAdapter == null) {
-                            this.settingTypesAdapter = this.gson.a((a_2<x_2<SavedSearchGlobalNotificationSettingType>>) a_2.getParameterized(x_2.class, SavedSearchGlobalNotificationSettingType.class));
+                            this.settingTypesAdapter = this.gson.getAdapter((TypeToken<ImmutableList<SavedSearchGlobalNotificationSettingType>>) TypeToken.getParameterized(ImmutableList.class, SavedSearchGlobalNotificationSettingType.class));
                         }
                         builder.settingTypes(this.settingTypesAdapter.read(jsonReader));
                         break;

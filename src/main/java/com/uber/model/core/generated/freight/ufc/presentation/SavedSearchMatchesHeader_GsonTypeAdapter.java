@@ -7,15 +7,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class SavedSearchMatchesHeader_GsonTypeAdapter extends y_2<SavedSearchMatchesHeader> {
+final class SavedSearchMatchesHeader_GsonTypeAdapter extends TypeAdapter<SavedSearchMatchesHeader> {
     
-    private final e_2 gson;
+    private final Gson gson;
 
-    public SavedSearchMatchesHeader_GsonTypeAdapter(e_2 gson) {
+    public SavedSearchMatchesHeader_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -8,20 +8,20 @@ import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class SavedSearchMiniCard_GsonTypeAdapter extends y_2<SavedSearchMiniCard> {
+final class SavedSearchMiniCard_GsonTypeAdapter extends TypeAdapter<SavedSearchMiniCard> {
     /**
      * Nested adapters are fetched on first use and then reused. volatile makes a filled field
      * visible to other threads; racing threads may both fill it.
      */
-    private volatile y_2<PlatformIcon> platformIconAdapter;
-    private volatile y_2<SavedSearch> savedSearchAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<PlatformIcon> platformIconAdapter;
+    private volatile TypeAdapter<SavedSearch> savedSearchAdapter;
+    private final Gson gson;
 
-    public SavedSearchMiniCard_GsonTypeAdapter(e_2 gson) {
+    public SavedSearchMiniCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ final class SavedSearchMiniCard_GsonTypeAdapter extends y_2<SavedSearchMiniCard>
             jsonWriter.nullValue();
         } else {
             if (this.platformIconAdapter == null) {
-                this.platformIconAdapter = this.gson.a(PlatformIcon.class);
+                this.platformIconAdapter = this.gson.getAdapter(PlatformIcon.class);
             }
             this.platformIconAdapter.write(jsonWriter, savedSearchMiniCard.dateRangeIcon());
         }
@@ -55,7 +55,7 @@ final class SavedSearchMiniCard_GsonTypeAdapter extends y_2<SavedSearchMiniCard>
             jsonWriter.nullValue();
         } else {
             if (this.savedSearchAdapter == null) {
-                this.savedSearchAdapter = this.gson.a(SavedSearch.class);
+                this.savedSearchAdapter = this.gson.getAdapter(SavedSearch.class);
             }
             this.savedSearchAdapter.write(jsonWriter, savedSearchMiniCard.savedSearch());
         }
@@ -113,7 +113,7 @@ final class SavedSearchMiniCard_GsonTypeAdapter extends y_2<SavedSearchMiniCard>
                         break;
                     case 2:
                         if (this.platformIconAdapter == null) {
-                            this.platformIconAdapter = this.gson.a(PlatformIcon.class);
+                            this.platformIconAdapter = this.gson.getAdapter(PlatformIcon.class);
                         }
                         builder.dateRangeIcon(this.platformIconAdapter.read(jsonReader));
                         break;
@@ -122,7 +122,7 @@ final class SavedSearchMiniCard_GsonTypeAdapter extends y_2<SavedSearchMiniCard>
                         break;
                     case 4:
                         if (this.savedSearchAdapter == null) {
-                            this.savedSearchAdapter = this.gson.a(SavedSearch.class);
+                            this.savedSearchAdapter = this.gson.getAdapter(SavedSearch.class);
                         }
                         builder.savedSearch(this.savedSearchAdapter.read(jsonReader));
                         break;

@@ -7,14 +7,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class SavedSearchNotificationSettingOffDisabled_GsonTypeAdapter extends y_2<SavedSearchNotificationSettingOffDisabled> {
-    private final e_2 gson;
+final class SavedSearchNotificationSettingOffDisabled_GsonTypeAdapter extends TypeAdapter<SavedSearchNotificationSettingOffDisabled> {
+    private final Gson gson;
 
-    public SavedSearchNotificationSettingOffDisabled_GsonTypeAdapter(e_2 gson) {
+    public SavedSearchNotificationSettingOffDisabled_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -7,15 +7,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class SavedSearchNotificationSettingOffEnabled_GsonTypeAdapter extends y_2<SavedSearchNotificationSettingOffEnabled> {
+final class SavedSearchNotificationSettingOffEnabled_GsonTypeAdapter extends TypeAdapter<SavedSearchNotificationSettingOffEnabled> {
     
-    private final e_2 gson;
+    private final Gson gson;
 
-    public SavedSearchNotificationSettingOffEnabled_GsonTypeAdapter(e_2 gson) {
+    public SavedSearchNotificationSettingOffEnabled_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's value round-trips through fromValue.
  */
 @GsonSerializable(SavedSearchNotificationSettingUnionType_GsonTypeAdapter::class)
 enum class SavedSearchNotificationSettingUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "onEnabled") ON_ENABLED(2),
-    @c_2(a = "onDisabled") ON_DISABLED(3),
-    @c_2(a = "offEnabled") OFF_ENABLED(4),
-    @c_2(a = "offDisabled") OFF_DISABLED(5),
-    @c_2(a = "unknown_fallback") UNKNOWN_FALLBACK(6);
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "onEnabled") ON_ENABLED(2),
+    @SerializedName(value = "onDisabled") ON_DISABLED(3),
+    @SerializedName(value = "offEnabled") OFF_ENABLED(4),
+    @SerializedName(value = "offDisabled") OFF_DISABLED(5),
+    @SerializedName(value = "unknown_fallback") UNKNOWN_FALLBACK(6);
 
     companion object {
         @JvmStatic

@@ -7,12 +7,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @GsonSerializable.ConstructorParameterCount(0)
-public final class SavedSearchNotificationSettingUnionType_GsonTypeAdapter extends y_2<SavedSearchNotificationSettingUnionType> {
+public final class SavedSearchNotificationSettingUnionType_GsonTypeAdapter extends TypeAdapter<SavedSearchNotificationSettingUnionType> {
     /**
      * Both maps are filled in the same loop, so every constant has a name and write always finds
      * one.
@@ -31,10 +31,10 @@ public final class SavedSearchNotificationSettingUnionType_GsonTypeAdapter exten
             while (i < length2) {
                 SavedSearchNotificationSettingUnionType savedSearchNotificationSettingUnionType = (SavedSearchNotificationSettingUnionType) enumConstants[i];
                 String name = savedSearchNotificationSettingUnionType.name();
-                // When the constant's field carries a c_2 annotation, its a() value replaces the
+                // When the constant's field carries a SerializedName annotation, its a() value replaces the
                 // enum name for both reading and writing. If two constants end up with one name,
                 // reading returns the later constant.
-                c_2 serializedName = SavedSearchNotificationSettingUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = SavedSearchNotificationSettingUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
                     name = serializedName.a();
                 }

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Every field is optional, so a value with no fields set is valid and deserializes to all nulls.
@@ -12,7 +12,7 @@ import lm.x_2
 data class SavedSearchPushNotificationSetting(
     @get:JvmName("title") val title: String? = null,
     @get:JvmName("userSelectedSetting") val userSelectedSetting: NotificationFrequencySetting? = null,
-    @get:JvmName("availableSettings") val availableSettings: x_2<NotificationFrequencySetting>? = null,
+    @get:JvmName("availableSettings") val availableSettings: ImmutableList<NotificationFrequencySetting>? = null,
     @get:JvmName("icon") val icon: PlatformIcon? = null,
     @get:JvmName("settingDescriptor") val settingDescriptor: InfoLineV2? = null
 ) {
@@ -37,7 +37,7 @@ data class SavedSearchPushNotificationSetting(
             return SavedSearchPushNotificationSetting(
                 title,
                 userSelectedSetting,
-                availableSettings?.let { x_2.a(it) },
+                availableSettings?.let { ImmutableList.copyOf(it) },
                 icon,
                 settingDescriptor
             )
@@ -63,7 +63,7 @@ data class SavedSearchPushNotificationSetting(
         fun stub() = SavedSearchPushNotificationSetting(
                 RandomUtil.nullableRandomString()
                 , RandomUtil.nullableOf { NotificationFrequencySetting.stub() }
-                , RandomUtil.nullableRandomListOf { NotificationFrequencySetting.stub() }?.let { x_2.a(it) }
+                , RandomUtil.nullableRandomListOf { NotificationFrequencySetting.stub() }?.let { ImmutableList.copyOf(it) }
                 , RandomUtil.nullableRandomMemberOf(PlatformIcon::class.java)
                 , RandomUtil.nullableOf { InfoLineV2.stub() }
         )

@@ -1,14 +1,14 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(SavedSearchSearchTypeUnionType_GsonTypeAdapter::class)
 enum class SavedSearchSearchTypeUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "sourceDataFilter") SOURCE_DATA_FILTER(2),
-    @c_2(a = "destinationDataFilter") DESTINATION_DATA_FILTER(3),
-    @c_2(a = "unknown_fallback") UNKNOWN_FALLBACK(4);
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "sourceDataFilter") SOURCE_DATA_FILTER(2),
+    @SerializedName(value = "destinationDataFilter") DESTINATION_DATA_FILTER(3),
+    @SerializedName(value = "unknown_fallback") UNKNOWN_FALLBACK(4);
 
     companion object {
         @JvmStatic

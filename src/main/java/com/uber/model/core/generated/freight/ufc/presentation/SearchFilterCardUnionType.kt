@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(SearchFilterCardUnionType_GsonTypeAdapter::class)
 enum class SearchFilterCardUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "savedSearchMiniCard") SAVED_SEARCH_MINI_CARD(2),
-    @c_2(a = "noPriorSavedSearchCard") NO_PRIOR_SAVED_SEARCH_CARD(3);
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "savedSearchMiniCard") SAVED_SEARCH_MINI_CARD(2),
+    @SerializedName(value = "noPriorSavedSearchCard") NO_PRIOR_SAVED_SEARCH_CARD(3);
     
     companion object {
         /**

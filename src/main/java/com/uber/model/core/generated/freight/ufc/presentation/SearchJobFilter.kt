@@ -10,7 +10,7 @@ import com.uber.model.core.internal.RandomUtil
  * given.
  */
 @GsonSerializable(SearchJobFilter_GsonTypeAdapter::class)
-open data class SearchJobFilter(
+data class SearchJobFilter(
     @get:JvmName("sourceFilter") open val sourceFilter: SourceLocationFilter,
     @get:JvmName("equipmentFilter") open val equipmentFilter: JobEquipmentFilter,
     @get:JvmName("dateRangeFilter") open val dateRangeFilter: JobDateRangeFilter? = null,

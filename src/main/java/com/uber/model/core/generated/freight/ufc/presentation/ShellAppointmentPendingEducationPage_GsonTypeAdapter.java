@@ -7,12 +7,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import json.Gson;
-import json.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.ParameterizedTypes;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Maps the page to header, educationSections, primaryButtonText and secondaryButtonText. The
@@ -47,7 +47,7 @@ final class ShellAppointmentPendingEducationPage_GsonTypeAdapter extends TypeAda
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__descriptionSection_adapter == null) {
-                this.immutableList__descriptionSection_adapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableList.class, DescriptionSection.class));
+                this.immutableList__descriptionSection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DescriptionSection.class));
             }
             this.immutableList__descriptionSection_adapter.write(jsonWriter, shellAppointmentPendingEducationPage.educationSections());
         }
@@ -94,7 +94,7 @@ final class ShellAppointmentPendingEducationPage_GsonTypeAdapter extends TypeAda
                     }
                     case "educationSections": {
                         if (this.immutableList__descriptionSection_adapter == null) {
-                            this.immutableList__descriptionSection_adapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableList.class, DescriptionSection.class));
+                            this.immutableList__descriptionSection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DescriptionSection.class));
                         }
                         builder.educationSections(this.immutableList__descriptionSection_adapter.read(jsonReader));
                         continue;

@@ -7,12 +7,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import json.Gson;
-import json.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.ParameterizedTypes;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Like the pending page adapter, but with a fifth string key, cancelButtonText, which is written
@@ -47,7 +47,7 @@ final class ShellAppointmentUpdatedEducationPage_GsonTypeAdapter extends TypeAda
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__descriptionSection_adapter == null) {
-                this.immutableList__descriptionSection_adapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableList.class, DescriptionSection.class));
+                this.immutableList__descriptionSection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DescriptionSection.class));
             }
             this.immutableList__descriptionSection_adapter.write(jsonWriter, shellAppointmentUpdatedEducationPage.educationSections());
         }
@@ -95,7 +95,7 @@ final class ShellAppointmentUpdatedEducationPage_GsonTypeAdapter extends TypeAda
                     }
                     case "educationSections": {
                         if (this.immutableList__descriptionSection_adapter == null) {
-                            this.immutableList__descriptionSection_adapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableList.class, DescriptionSection.class));
+                            this.immutableList__descriptionSection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DescriptionSection.class));
                         }
                         builder.educationSections(this.immutableList__descriptionSection_adapter.read(jsonReader));
                         continue;

@@ -7,12 +7,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class SortTypeCard_GsonTypeAdapter extends TypeAdapter<SortTypeCard> {

@@ -1,24 +1,24 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * fromValue inverts value, so each code must stay unique.
  */
 enum class SourceLocationFilterUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "locationRadiusFilter")
+    @SerializedName(value = "locationRadiusFilter")
     LOCATION_RADIUS_FILTER(2),
 
-    @c_2(a = "locationStateFilter")
+    @SerializedName(value = "locationStateFilter")
     LOCATION_STATE_FILTER(3),
 
-    @c_2(a = "locationMapFilter")
+    @SerializedName(value = "locationMapFilter")
     LOCATION_MAP_FILTER(4),
 
-    @c_2(a = "locationAnywhereFilter")
+    @SerializedName(value = "locationAnywhereFilter")
     LOCATION_ANYWHERE_FILTER(5);
 
     companion object {

@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(StructuredRequirementCardUnionType_GsonTypeAdapter::class)
 enum class StructuredRequirementCardUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "requiredTrailerCard")
+    @SerializedName(value = "requiredTrailerCard")
     REQUIRED_TRAILER_CARD(2),
 
-    @c_2(a = "requirementListCard")
+    @SerializedName(value = "requirementListCard")
     REQUIREMENT_LIST_CARD(3);
 
     companion object {

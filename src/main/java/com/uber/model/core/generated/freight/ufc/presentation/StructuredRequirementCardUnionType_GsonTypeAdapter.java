@@ -7,16 +7,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps each constant to its wire name and back. Any string read that is not a known wire name
  * becomes UNKNOWN.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class StructuredRequirementCardUnionType_GsonTypeAdapter extends y_2<StructuredRequirementCardUnionType> {
+public final class StructuredRequirementCardUnionType_GsonTypeAdapter extends TypeAdapter<StructuredRequirementCardUnionType> {
   private final HashMap<StructuredRequirementCardUnionType, String> constantToName;
   private final HashMap<String, StructuredRequirementCardUnionType> nameToConstant;
 
@@ -27,9 +27,9 @@ public final class StructuredRequirementCardUnionType_GsonTypeAdapter extends y_
     try {
       for (StructuredRequirementCardUnionType constantName : StructuredRequirementCardUnionType.class.getEnumConstants()) {
         String name = constantName.name();
-        // A c_2 annotation on the constant's field replaces name() as the wire name. If two
+        // A SerializedName annotation on the constant's field replaces name() as the wire name. If two
         // constants share a wire name, the later one wins in nameToConstant.
-        c_2 annotation = StructuredRequirementCardUnionType.class.getField(name).getAnnotation(c_2.class);
+        SerializedName annotation = StructuredRequirementCardUnionType.class.getField(name).getAnnotation(SerializedName.class);
         if (annotation != null) {
           name = annotation.a();
         }

@@ -7,28 +7,28 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serializes StructuredRequirementCard as an object with the keys requiredTrailerCard,
  * requirementListCard and type.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class StructuredRequirementCard_GsonTypeAdapter extends y_2<StructuredRequirementCard> {
+final class StructuredRequirementCard_GsonTypeAdapter extends TypeAdapter<StructuredRequirementCard> {
   /**
    * Nested adapters are fetched from gson on first use and then cached. Volatile makes a cached
    * adapter visible to other threads. A race between threads only repeats the fetch.
    */
-  private volatile y_2<RequiredTrailerCard> requiredTrailerCard_adapter;
-  private volatile y_2<RequirementListCard> requirementListCard_adapter;
-  private volatile y_2<StructuredRequirementCardUnionType> structuredRequirementCardUnionType_adapter;
+  private volatile TypeAdapter<RequiredTrailerCard> requiredTrailerCard_adapter;
+  private volatile TypeAdapter<RequirementListCard> requirementListCard_adapter;
+  private volatile TypeAdapter<StructuredRequirementCardUnionType> structuredRequirementCardUnionType_adapter;
 
-  public StructuredRequirementCard_GsonTypeAdapter(e_2 gson) {
+  public StructuredRequirementCard_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
-  private final e_2 gson;
+  private final Gson gson;
 
   @Override
   public void write(JsonWriter out, StructuredRequirementCard value) throws IOException {
@@ -43,7 +43,7 @@ final class StructuredRequirementCard_GsonTypeAdapter extends y_2<StructuredRequ
       out.nullValue();
     } else {
       if (this.requiredTrailerCard_adapter == null) {
-        this.requiredTrailerCard_adapter = this.gson.a(RequiredTrailerCard.class);
+        this.requiredTrailerCard_adapter = this.gson.getAdapter(RequiredTrailerCard.class);
       }
       this.requiredTrailerCard_adapter.write(out, value.requiredTrailerCard());
     }
@@ -52,7 +52,7 @@ final class StructuredRequirementCard_GsonTypeAdapter extends y_2<StructuredRequ
       out.nullValue();
     } else {
       if (this.requirementListCard_adapter == null) {
-        this.requirementListCard_adapter = this.gson.a(RequirementListCard.class);
+        this.requirementListCard_adapter = this.gson.getAdapter(RequirementListCard.class);
       }
       this.requirementListCard_adapter.write(out, value.requirementListCard());
     }
@@ -61,7 +61,7 @@ final class StructuredRequirementCard_GsonTypeAdapter extends y_2<StructuredRequ
       out.nullValue();
     } else {
       if (this.structuredRequirementCardUnionType_adapter == null) {
-        this.structuredRequirementCardUnionType_adapter = this.gson.a(StructuredRequirementCardUnionType.class);
+        this.structuredRequirementCardUnionType_adapter = this.gson.getAdapter(StructuredRequirementCardUnionType.class);
       }
       this.structuredRequirementCardUnionType_adapter.write(out, value.type());
     }
@@ -112,19 +112,19 @@ final class StructuredRequirementCard_GsonTypeAdapter extends y_2<StructuredRequ
         switch (c) {
           case 0:
             if (this.requiredTrailerCard_adapter == null) {
-              this.requiredTrailerCard_adapter = this.gson.a(RequiredTrailerCard.class);
+              this.requiredTrailerCard_adapter = this.gson.getAdapter(RequiredTrailerCard.class);
             }
             builder.requiredTrailerCard(this.requiredTrailerCard_adapter.read(in));
             break;
           case 1:
             if (this.requirementListCard_adapter == null) {
-              this.requirementListCard_adapter = this.gson.a(RequirementListCard.class);
+              this.requirementListCard_adapter = this.gson.getAdapter(RequirementListCard.class);
             }
             builder.requirementListCard(this.requirementListCard_adapter.read(in));
             break;
           case 2:
             if (this.structuredRequirementCardUnionType_adapter == null) {
-              this.structuredRequirementCardUnionType_adapter = this.gson.a(StructuredRequirementCardUnionType.class);
+              this.structuredRequirementCardUnionType_adapter = this.gson.getAdapter(StructuredRequirementCardUnionType.class);
             }
             StructuredRequirementCardUnionType typeRaw = this.structuredRequirementCardUnionType_adapter.read(in);
             // A null result is not passed to the builder, so type keeps the builder's default.

@@ -7,21 +7,21 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * The type has no fields. Write always emits an empty object, and read accepts any object while
  * discarding all of its members.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class StructuredRequirementsBookModalType_GsonTypeAdapter extends y_2<StructuredRequirementsBookModalType> {
+final class StructuredRequirementsBookModalType_GsonTypeAdapter extends TypeAdapter<StructuredRequirementsBookModalType> {
 
-  public StructuredRequirementsBookModalType_GsonTypeAdapter(e_2 gson) {
+  public StructuredRequirementsBookModalType_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
-  private final e_2 gson;
+  private final Gson gson;
 
   @Override
   public void write(JsonWriter out, StructuredRequirementsBookModalType value) throws IOException {

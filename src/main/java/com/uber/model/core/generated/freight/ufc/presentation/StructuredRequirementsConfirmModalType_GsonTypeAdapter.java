@@ -7,21 +7,21 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serialized as an empty object. Write emits {} for any non-null value, and read builds from
  * builder defaults after discarding every member.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class StructuredRequirementsConfirmModalType_GsonTypeAdapter extends y_2<StructuredRequirementsConfirmModalType> {
+final class StructuredRequirementsConfirmModalType_GsonTypeAdapter extends TypeAdapter<StructuredRequirementsConfirmModalType> {
 
-  public StructuredRequirementsConfirmModalType_GsonTypeAdapter(e_2 gson) {
+  public StructuredRequirementsConfirmModalType_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
-  private final e_2 gson;
+  private final Gson gson;
 
   @Override
   public void write(JsonWriter out, StructuredRequirementsConfirmModalType value) throws IOException {

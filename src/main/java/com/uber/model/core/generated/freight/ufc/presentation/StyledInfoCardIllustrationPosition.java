@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -15,9 +15,9 @@ public enum StyledInfoCardIllustrationPosition {
     TRAILING_FILL,
     ;
 
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<StyledInfoCardIllustrationPosition> getEntries() {
+    public static EnumEntries<StyledInfoCardIllustrationPosition> getEntries() {
         return $ENTRIES;
     }
 }

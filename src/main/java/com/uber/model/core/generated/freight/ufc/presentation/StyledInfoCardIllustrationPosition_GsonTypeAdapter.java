@@ -7,16 +7,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Translates between constants and wire names in both directions. A c_2 annotation, where present,
+ * Translates between constants and wire names in both directions. A SerializedName annotation, where present,
  * supplies the wire name instead of name().
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class StyledInfoCardIllustrationPosition_GsonTypeAdapter extends y_2<StyledInfoCardIllustrationPosition> {
+public final class StyledInfoCardIllustrationPosition_GsonTypeAdapter extends TypeAdapter<StyledInfoCardIllustrationPosition> {
   private final HashMap<StyledInfoCardIllustrationPosition, String> constantToName;
   private final HashMap<String, StyledInfoCardIllustrationPosition> nameToConstant;
 
@@ -28,7 +28,7 @@ public final class StyledInfoCardIllustrationPosition_GsonTypeAdapter extends y_
       for (StyledInfoCardIllustrationPosition constantName : StyledInfoCardIllustrationPosition.class.getEnumConstants()) {
         String name = constantName.name();
         // With duplicate wire names, the last constant processed wins in nameToConstant.
-        c_2 annotation = StyledInfoCardIllustrationPosition.class.getField(name).getAnnotation(c_2.class);
+        SerializedName annotation = StyledInfoCardIllustrationPosition.class.getField(name).getAnnotation(SerializedName.class);
         if (annotation != null) {
           name = annotation.a();
         }

@@ -10,29 +10,29 @@ import com.uber.model.core.generated.types.common.ui_component.StyledText;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serializes StyledInfoCard as an object with six keys. Write always emits every key, using JSON
  * null for absent values.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class StyledInfoCard_GsonTypeAdapter extends y_2<StyledInfoCard> {
+final class StyledInfoCard_GsonTypeAdapter extends TypeAdapter<StyledInfoCard> {
   /**
    * Adapters are fetched from gson lazily and cached in volatile fields. Title and subtitle share
    * styledText_adapter.
    */
-  private volatile y_2<PlatformIllustration> platformIllustration_adapter;
-  private volatile y_2<SemanticBackgroundColor> semanticBackgroundColor_adapter;
-  private volatile y_2<StyledInfoCardIllustrationPosition> styledInfoCardIllustrationPosition_adapter;
-  private volatile y_2<StyledText> styledText_adapter;
+  private volatile TypeAdapter<PlatformIllustration> platformIllustration_adapter;
+  private volatile TypeAdapter<SemanticBackgroundColor> semanticBackgroundColor_adapter;
+  private volatile TypeAdapter<StyledInfoCardIllustrationPosition> styledInfoCardIllustrationPosition_adapter;
+  private volatile TypeAdapter<StyledText> styledText_adapter;
 
-  public StyledInfoCard_GsonTypeAdapter(e_2 gson) {
+  public StyledInfoCard_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
-  private final e_2 gson;
+  private final Gson gson;
 
   @Override
   public void write(JsonWriter out, StyledInfoCard value) throws IOException {
@@ -47,7 +47,7 @@ final class StyledInfoCard_GsonTypeAdapter extends y_2<StyledInfoCard> {
     } else {
       // Whichever of title or subtitle is handled first fills the shared styledText_adapter cache.
       if (this.styledText_adapter == null) {
-        this.styledText_adapter = this.gson.a(StyledText.class);
+        this.styledText_adapter = this.gson.getAdapter(StyledText.class);
       }
       this.styledText_adapter.write(out, value.title());
     }
@@ -56,7 +56,7 @@ final class StyledInfoCard_GsonTypeAdapter extends y_2<StyledInfoCard> {
       out.nullValue();
     } else {
       if (this.styledText_adapter == null) {
-        this.styledText_adapter = this.gson.a(StyledText.class);
+        this.styledText_adapter = this.gson.getAdapter(StyledText.class);
       }
       this.styledText_adapter.write(out, value.subtitle());
     }
@@ -65,7 +65,7 @@ final class StyledInfoCard_GsonTypeAdapter extends y_2<StyledInfoCard> {
       out.nullValue();
     } else {
       if (this.platformIllustration_adapter == null) {
-        this.platformIllustration_adapter = this.gson.a(PlatformIllustration.class);
+        this.platformIllustration_adapter = this.gson.getAdapter(PlatformIllustration.class);
       }
       this.platformIllustration_adapter.write(out, value.illustration());
     }
@@ -77,7 +77,7 @@ final class StyledInfoCard_GsonTypeAdapter extends y_2<StyledInfoCard> {
       out.nullValue();
     } else {
       if (this.semanticBackgroundColor_adapter == null) {
-        this.semanticBackgroundColor_adapter = this.gson.a(SemanticBackgroundColor.class);
+        this.semanticBackgroundColor_adapter = this.gson.getAdapter(SemanticBackgroundColor.class);
       }
       this.semanticBackgroundColor_adapter.write(out, value.backgroundColor());
     }
@@ -86,7 +86,7 @@ final class StyledInfoCard_GsonTypeAdapter extends y_2<StyledInfoCard> {
       out.nullValue();
     } else {
       if (this.styledInfoCardIllustrationPosition_adapter == null) {
-        this.styledInfoCardIllustrationPosition_adapter = this.gson.a(StyledInfoCardIllustrationPosition.class);
+        this.styledInfoCardIllustrationPosition_adapter = this.gson.getAdapter(StyledInfoCardIllustrationPosition.class);
       }
       this.styledInfoCardIllustrationPosition_adapter.write(out, value.illustrationPosition());
     }
@@ -133,19 +133,19 @@ final class StyledInfoCard_GsonTypeAdapter extends y_2<StyledInfoCard> {
         switch (c) {
           case 0:
             if (this.styledText_adapter == null) {
-              this.styledText_adapter = this.gson.a(StyledText.class);
+              this.styledText_adapter = this.gson.getAdapter(StyledText.class);
             }
             builder.title(this.styledText_adapter.read(in));
             break;
           case 1:
             if (this.styledText_adapter == null) {
-              this.styledText_adapter = this.gson.a(StyledText.class);
+              this.styledText_adapter = this.gson.getAdapter(StyledText.class);
             }
             builder.subtitle(this.styledText_adapter.read(in));
             break;
           case 2:
             if (this.platformIllustration_adapter == null) {
-              this.platformIllustration_adapter = this.gson.a(PlatformIllustration.class);
+              this.platformIllustration_adapter = this.gson.getAdapter(PlatformIllustration.class);
             }
             builder.illustration(this.platformIllustration_adapter.read(in));
             break;
@@ -156,13 +156,13 @@ final class StyledInfoCard_GsonTypeAdapter extends y_2<StyledInfoCard> {
             break;
           case 4:
             if (this.semanticBackgroundColor_adapter == null) {
-              this.semanticBackgroundColor_adapter = this.gson.a(SemanticBackgroundColor.class);
+              this.semanticBackgroundColor_adapter = this.gson.getAdapter(SemanticBackgroundColor.class);
             }
             builder.backgroundColor(this.semanticBackgroundColor_adapter.read(in));
             break;
           case 5:
             if (this.styledInfoCardIllustrationPosition_adapter == null) {
-              this.styledInfoCardIllustrationPosition_adapter = this.gson.a(StyledInfoCardIllustrationPosition.class);
+              this.styledInfoCardIllustrationPosition_adapter = this.gson.getAdapter(StyledInfoCardIllustrationPosition.class);
             }
             builder.illustrationPosition(this.styledInfoCardIllustrationPosition_adapter.read(in));
             break;

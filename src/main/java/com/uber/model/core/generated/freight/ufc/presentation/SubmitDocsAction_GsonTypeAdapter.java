@@ -4,30 +4,30 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serializes SubmitDocsAction. Write always emits jobUUID, submitDocsButtonText and
  * submitdocsConfirmationModal, writing nulls as JSON null.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SubmitDocsAction_GsonTypeAdapter extends y_2<SubmitDocsAction> {
+final class SubmitDocsAction_GsonTypeAdapter extends TypeAdapter<SubmitDocsAction> {
   /**
    * Both adapters are fetched from gson on first use and cached in volatile fields.
    */
-  private volatile y_2<ConfirmationModal> confirmationModal_adapter;
-  private volatile y_2<UUID> uUID_adapter;
+  private volatile TypeAdapter<ConfirmationModal> confirmationModal_adapter;
+  private volatile TypeAdapter<UUID> uUID_adapter;
 
-  public SubmitDocsAction_GsonTypeAdapter(e_2 gson) {
+  public SubmitDocsAction_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
-  private final e_2 gson;
+  private final Gson gson;
 
   @Override
   public void write(JsonWriter out, SubmitDocsAction value) throws IOException {
@@ -41,7 +41,7 @@ final class SubmitDocsAction_GsonTypeAdapter extends y_2<SubmitDocsAction> {
       out.nullValue();
     } else {
       if (this.uUID_adapter == null) {
-        this.uUID_adapter = this.gson.a(UUID.class);
+        this.uUID_adapter = this.gson.getAdapter(UUID.class);
       }
       this.uUID_adapter.write(out, value.jobUUID());
     }
@@ -55,7 +55,7 @@ final class SubmitDocsAction_GsonTypeAdapter extends y_2<SubmitDocsAction> {
       out.nullValue();
     } else {
       if (this.confirmationModal_adapter == null) {
-        this.confirmationModal_adapter = this.gson.a(ConfirmationModal.class);
+        this.confirmationModal_adapter = this.gson.getAdapter(ConfirmationModal.class);
       }
       this.confirmationModal_adapter.write(out, value.submitdocsConfirmationModal());
     }
@@ -101,7 +101,7 @@ final class SubmitDocsAction_GsonTypeAdapter extends y_2<SubmitDocsAction> {
         switch (c) {
           case 0:
             if (this.uUID_adapter == null) {
-              this.uUID_adapter = this.gson.a(UUID.class);
+              this.uUID_adapter = this.gson.getAdapter(UUID.class);
             }
             builder.jobUUID(this.uUID_adapter.read(in));
             break;
@@ -111,7 +111,7 @@ final class SubmitDocsAction_GsonTypeAdapter extends y_2<SubmitDocsAction> {
             break;
           case 2:
             if (this.confirmationModal_adapter == null) {
-              this.confirmationModal_adapter = this.gson.a(ConfirmationModal.class);
+              this.confirmationModal_adapter = this.gson.getAdapter(ConfirmationModal.class);
             }
             builder.submitdocsConfirmationModal(this.confirmationModal_adapter.read(in));
             break;

@@ -7,25 +7,25 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serializes SubmitFeedbackReq, which holds only feedbackSubmissionRequest. A null field is
  * written as JSON null.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SubmitFeedbackReq_GsonTypeAdapter extends y_2<SubmitFeedbackReq> {
+final class SubmitFeedbackReq_GsonTypeAdapter extends TypeAdapter<SubmitFeedbackReq> {
   /**
    * Fetched from gson on first use and cached in a volatile field.
    */
-  private volatile y_2<FeedbackSubmissionRequest> feedbackSubmissionRequest_adapter;
+  private volatile TypeAdapter<FeedbackSubmissionRequest> feedbackSubmissionRequest_adapter;
 
-  public SubmitFeedbackReq_GsonTypeAdapter(e_2 gson) {
+  public SubmitFeedbackReq_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
-  private final e_2 gson;
+  private final Gson gson;
 
   @Override
   public void write(JsonWriter out, SubmitFeedbackReq value) throws IOException {
@@ -39,7 +39,7 @@ final class SubmitFeedbackReq_GsonTypeAdapter extends y_2<SubmitFeedbackReq> {
       out.nullValue();
     } else {
       if (this.feedbackSubmissionRequest_adapter == null) {
-        this.feedbackSubmissionRequest_adapter = this.gson.a(FeedbackSubmissionRequest.class);
+        this.feedbackSubmissionRequest_adapter = this.gson.getAdapter(FeedbackSubmissionRequest.class);
       }
       this.feedbackSubmissionRequest_adapter.write(out, value.feedbackSubmissionRequest());
     }
@@ -72,7 +72,7 @@ final class SubmitFeedbackReq_GsonTypeAdapter extends y_2<SubmitFeedbackReq> {
           in.skipValue();
         } else {
           if (this.feedbackSubmissionRequest_adapter == null) {
-            this.feedbackSubmissionRequest_adapter = this.gson.a(FeedbackSubmissionRequest.class);
+            this.feedbackSubmissionRequest_adapter = this.gson.getAdapter(FeedbackSubmissionRequest.class);
           }
           builder.feedbackSubmissionRequest(this.feedbackSubmissionRequest_adapter.read(in));
         }

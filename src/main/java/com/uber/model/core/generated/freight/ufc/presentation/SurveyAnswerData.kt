@@ -3,10 +3,10 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.SurveySchemaType
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Every field is optional. equals, hashCode and toString cover all three fields, so two instances
@@ -16,7 +16,7 @@ import lm.x_2
 open class SurveyAnswerData(
 	/**  * UUID representing a unique question on a survey.  */
 	@get:JvmName("questionUUID") open val questionUUID: UUID? = null,
-	@get:JvmName("answerStrings") open val answerStrings: x_2<String>? = null,
+	@get:JvmName("answerStrings") open val answerStrings: ImmutableList<String>? = null,
 	@get:JvmName("schema") open val schema: SurveySchemaType? = null
 ) {
 	companion object {
@@ -30,7 +30,7 @@ open class SurveyAnswerData(
 			// stub.
 			return SurveyAnswerData(
 				questionUUID = RandomUtil.nullableRandomUuidTypedef(UUID.Companion::wrap),
-				answerStrings = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) },
+				answerStrings = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) },
 				schema = RandomUtil.nullableRandomMemberOf(SurveySchemaType::class.java)
 			)
 		}
@@ -41,11 +41,11 @@ open class SurveyAnswerData(
 		schema = schema
 	)
 	operator fun component1(): UUID? = questionUUID
-	operator fun component2(): x_2<String>? = answerStrings
+	operator fun component2(): ImmutableList<String>? = answerStrings
 	operator fun component3(): SurveySchemaType? = schema
 	fun copy(
 		questionUUID: UUID? = this.questionUUID,
-		answerStrings: x_2<String>? = this.answerStrings,
+		answerStrings: ImmutableList<String>? = this.answerStrings,
 		schema: SurveySchemaType? = this.schema
 	): SurveyAnswerData = SurveyAnswerData(questionUUID, answerStrings, schema)
 	override fun equals(other: Any?): Boolean {
@@ -71,13 +71,13 @@ open class SurveyAnswerData(
 		/**  * UUID representing a unique question on a survey.  */
 		open fun questionUUID(questionUUID: UUID?): Builder = apply { this.questionUUID = questionUUID }
 		/**
-		 * The builder keeps a plain List. build() wraps it with x_2.a, and null stays null.
+		 * The builder keeps a plain List. build() wraps it with ImmutableList.a, and null stays null.
 		 */
 		open fun answerStrings(answerStrings: List<String>?): Builder = apply { this.answerStrings = answerStrings }
 		open fun schema(schema: SurveySchemaType?): Builder = apply { this.schema = schema }
 		open fun build(): SurveyAnswerData = SurveyAnswerData(
 			questionUUID = questionUUID,
-			answerStrings = answerStrings?.let { x_2.a(it) },
+			answerStrings = answerStrings?.let { ImmutableList.copyOf(it) },
 			schema = schema
 		)
 	}

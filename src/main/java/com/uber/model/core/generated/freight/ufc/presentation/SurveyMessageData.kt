@@ -3,9 +3,9 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * surveyInstanceUUID, title and buttonText are required (non-null). The other three may be null.
@@ -13,7 +13,7 @@ import lm.x_2
 @GsonSerializable(SurveyMessageData_GsonTypeAdapter::class)
 open class SurveyMessageData(
 	@get:JvmName("surveyInstanceUUID") open val surveyInstanceUUID: UUID,
-	@get:JvmName("surveyPages") open val surveyPages: x_2<SurveyPage>? = null,
+	@get:JvmName("surveyPages") open val surveyPages: ImmutableList<SurveyPage>? = null,
 	@get:JvmName("surveyType") open val surveyType: UserFlow? = null,
 	@get:JvmName("title") open val title: String,
 	@get:JvmName("description") open val description: String? = null,
@@ -29,7 +29,7 @@ open class SurveyMessageData(
 			// Required fields always get a value here. Only the optional ones can come out null.
 			return SurveyMessageData(
 				surveyInstanceUUID = RandomUtil.randomUuidTypedef(UUID.Companion::wrap),
-				surveyPages = RandomUtil.nullableRandomListOf(SurveyPage.Companion::stub)?.let { x_2.a(it) },
+				surveyPages = RandomUtil.nullableRandomListOf(SurveyPage.Companion::stub)?.let { ImmutableList.copyOf(it) },
 				surveyType = RandomUtil.nullableRandomMemberOf(UserFlow::class.java),
 				title = RandomUtil.randomString(),
 				description = RandomUtil.nullableRandomString(),
@@ -46,14 +46,14 @@ open class SurveyMessageData(
 		buttonText = buttonText
 	)
 	operator fun component1(): UUID = surveyInstanceUUID
-	operator fun component2(): x_2<SurveyPage>? = surveyPages
+	operator fun component2(): ImmutableList<SurveyPage>? = surveyPages
 	operator fun component3(): UserFlow? = surveyType
 	operator fun component4(): String = title
 	operator fun component5(): String? = description
 	operator fun component6(): String = buttonText
 	fun copy(
 		surveyInstanceUUID: UUID = this.surveyInstanceUUID,
-		surveyPages: x_2<SurveyPage>? = this.surveyPages,
+		surveyPages: ImmutableList<SurveyPage>? = this.surveyPages,
 		surveyType: UserFlow? = this.surveyType,
 		title: String = this.title,
 		description: String? = this.description,
@@ -110,7 +110,7 @@ open class SurveyMessageData(
 		 */
 		open fun build(): SurveyMessageData = SurveyMessageData(
 			surveyInstanceUUID = surveyInstanceUUID ?: throw NullPointerException("surveyInstanceUUID is null!"),
-			surveyPages = surveyPages?.let { x_2.a(it) },
+			surveyPages = surveyPages?.let { ImmutableList.copyOf(it) },
 			surveyType = surveyType,
 			title = title ?: throw NullPointerException("title is null!"),
 			description = description,

@@ -1,16 +1,16 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is the wire code, running from 1 to 5.
  */
 enum class SurveyQuestionTypeUnionType(val value: Int) {
-  @c_2(a = "unknown") UNKNOWN(1),
-  @c_2(a = "fiveStarRatingQuestion") FIVE_STAR_RATING_QUESTION(2),
-  @c_2(a = "binaryRatingQuestion") BINARY_RATING_QUESTION(3),
-  @c_2(a = "textQuestion") TEXT_QUESTION(4),
-  @c_2(a = "multipleChoiceQuestion") MULTIPLE_CHOICE_QUESTION(5),
+  @SerializedName(value = "unknown") UNKNOWN(1),
+  @SerializedName(value = "fiveStarRatingQuestion") FIVE_STAR_RATING_QUESTION(2),
+  @SerializedName(value = "binaryRatingQuestion") BINARY_RATING_QUESTION(3),
+  @SerializedName(value = "textQuestion") TEXT_QUESTION(4),
+  @SerializedName(value = "multipleChoiceQuestion") MULTIPLE_CHOICE_QUESTION(5),
   ;
 
   companion object {

@@ -7,26 +7,26 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Declares one constructor argument, matching the constructor below that takes the gson instance.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SurveyQuestionType_GsonTypeAdapter extends y_2<SurveyQuestionType> {
+final class SurveyQuestionType_GsonTypeAdapter extends TypeAdapter<SurveyQuestionType> {
     /**
      * Each nested adapter is fetched from gson on first use and kept. Volatile makes a stored
      * adapter visible to other threads. Two threads racing on first use only repeat the lookup.
      */
-    private volatile y_2<BinaryRatingQuestion> binaryRatingQuestion_adapter;
-    private volatile y_2<FiveStarRatingQuestion> fiveStarRatingQuestion_adapter;
-    private final e_2 gson;
-    private volatile y_2<MultipleChoiceQuestion> multipleChoiceQuestion_adapter;
-    private volatile y_2<SurveyQuestionTypeUnionType> surveyQuestionTypeUnionType_adapter;
-    private volatile y_2<TextQuestion> textQuestion_adapter;
+    private volatile TypeAdapter<BinaryRatingQuestion> binaryRatingQuestion_adapter;
+    private volatile TypeAdapter<FiveStarRatingQuestion> fiveStarRatingQuestion_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<MultipleChoiceQuestion> multipleChoiceQuestion_adapter;
+    private volatile TypeAdapter<SurveyQuestionTypeUnionType> surveyQuestionTypeUnionType_adapter;
+    private volatile TypeAdapter<TextQuestion> textQuestion_adapter;
 
-    public SurveyQuestionType_GsonTypeAdapter(e_2 gson) {
+    public SurveyQuestionType_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,7 +42,7 @@ final class SurveyQuestionType_GsonTypeAdapter extends y_2<SurveyQuestionType> {
             jsonWriter.nullValue();
         } else {
             if (this.fiveStarRatingQuestion_adapter == null) {
-                this.fiveStarRatingQuestion_adapter = this.gson.a(FiveStarRatingQuestion.class);
+                this.fiveStarRatingQuestion_adapter = this.gson.getAdapter(FiveStarRatingQuestion.class);
             }
             this.fiveStarRatingQuestion_adapter.write(jsonWriter, surveyQuestionType.fiveStarRatingQuestion());
         }
@@ -51,7 +51,7 @@ final class SurveyQuestionType_GsonTypeAdapter extends y_2<SurveyQuestionType> {
             jsonWriter.nullValue();
         } else {
             if (this.binaryRatingQuestion_adapter == null) {
-                this.binaryRatingQuestion_adapter = this.gson.a(BinaryRatingQuestion.class);
+                this.binaryRatingQuestion_adapter = this.gson.getAdapter(BinaryRatingQuestion.class);
             }
             this.binaryRatingQuestion_adapter.write(jsonWriter, surveyQuestionType.binaryRatingQuestion());
         }
@@ -60,7 +60,7 @@ final class SurveyQuestionType_GsonTypeAdapter extends y_2<SurveyQuestionType> {
             jsonWriter.nullValue();
         } else {
             if (this.textQuestion_adapter == null) {
-                this.textQuestion_adapter = this.gson.a(TextQuestion.class);
+                this.textQuestion_adapter = this.gson.getAdapter(TextQuestion.class);
             }
             this.textQuestion_adapter.write(jsonWriter, surveyQuestionType.textQuestion());
         }
@@ -69,7 +69,7 @@ final class SurveyQuestionType_GsonTypeAdapter extends y_2<SurveyQuestionType> {
             jsonWriter.nullValue();
         } else {
             if (this.multipleChoiceQuestion_adapter == null) {
-                this.multipleChoiceQuestion_adapter = this.gson.a(MultipleChoiceQuestion.class);
+                this.multipleChoiceQuestion_adapter = this.gson.getAdapter(MultipleChoiceQuestion.class);
             }
             this.multipleChoiceQuestion_adapter.write(jsonWriter, surveyQuestionType.multipleChoiceQuestion());
         }
@@ -78,7 +78,7 @@ final class SurveyQuestionType_GsonTypeAdapter extends y_2<SurveyQuestionType> {
             jsonWriter.nullValue();
         } else {
             if (this.surveyQuestionTypeUnionType_adapter == null) {
-                this.surveyQuestionTypeUnionType_adapter = this.gson.a(SurveyQuestionTypeUnionType.class);
+                this.surveyQuestionTypeUnionType_adapter = this.gson.getAdapter(SurveyQuestionTypeUnionType.class);
             }
             this.surveyQuestionTypeUnionType_adapter.write(jsonWriter, surveyQuestionType.type());
         }
@@ -124,29 +124,29 @@ final class SurveyQuestionType_GsonTypeAdapter extends y_2<SurveyQuestionType> {
                 }
                 if (fieldIndex == 0) {
                     if (this.fiveStarRatingQuestion_adapter == null) {
-                        this.fiveStarRatingQuestion_adapter = this.gson.a(FiveStarRatingQuestion.class);
+                        this.fiveStarRatingQuestion_adapter = this.gson.getAdapter(FiveStarRatingQuestion.class);
                     }
                     builder.fiveStarRatingQuestion(this.fiveStarRatingQuestion_adapter.read(jsonReader));
                 } else if (fieldIndex == 1) {
                     if (this.binaryRatingQuestion_adapter == null) {
-                        this.binaryRatingQuestion_adapter = this.gson.a(BinaryRatingQuestion.class);
+                        this.binaryRatingQuestion_adapter = this.gson.getAdapter(BinaryRatingQuestion.class);
                     }
                     builder.binaryRatingQuestion(this.binaryRatingQuestion_adapter.read(jsonReader));
                 } else if (fieldIndex == 2) {
                     if (this.textQuestion_adapter == null) {
-                        this.textQuestion_adapter = this.gson.a(TextQuestion.class);
+                        this.textQuestion_adapter = this.gson.getAdapter(TextQuestion.class);
                     }
                     builder.textQuestion(this.textQuestion_adapter.read(jsonReader));
                 } else if (fieldIndex == 3) {
                     if (this.multipleChoiceQuestion_adapter == null) {
-                        this.multipleChoiceQuestion_adapter = this.gson.a(MultipleChoiceQuestion.class);
+                        this.multipleChoiceQuestion_adapter = this.gson.getAdapter(MultipleChoiceQuestion.class);
                     }
                     builder.multipleChoiceQuestion(this.multipleChoiceQuestion_adapter.read(jsonReader));
                 } else if (fieldIndex != 4) {
                     jsonReader.skipValue();
                 } else {
                     if (this.surveyQuestionTypeUnionType_adapter == null) {
-                        this.surveyQuestionTypeUnionType_adapter = this.gson.a(SurveyQuestionTypeUnionType.class);
+                        this.surveyQuestionTypeUnionType_adapter = this.gson.getAdapter(SurveyQuestionTypeUnionType.class);
                     }
                     SurveyQuestionTypeUnionType read = this.surveyQuestionTypeUnionType_adapter.read(jsonReader);
                     // A null result leaves the builder's type as it was instead of setting it to

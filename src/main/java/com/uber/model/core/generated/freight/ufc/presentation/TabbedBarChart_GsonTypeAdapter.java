@@ -7,23 +7,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class TabbedBarChart_GsonTypeAdapter extends y_2<TabbedBarChart> {
+final class TabbedBarChart_GsonTypeAdapter extends TypeAdapter<TabbedBarChart> {
     /**
      * The list type is built with BarChartTab as its element type, so one cached adapter serves
      * both write and read.
      */
-    private volatile y_2<x_2<BarChartTab>> immutableList__barChartTab_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<BarChartTab>> immutableList__barChartTab_adapter;
+    private final Gson gson;
 
-    public TabbedBarChart_GsonTypeAdapter(e_2 gson) {
+    public TabbedBarChart_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -43,7 +43,7 @@ final class TabbedBarChart_GsonTypeAdapter extends y_2<TabbedBarChart> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__barChartTab_adapter == null) {
-                this.immutableList__barChartTab_adapter = this.gson.a(a_2.getParameterized(x_2.class, BarChartTab.class));
+                this.immutableList__barChartTab_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BarChartTab.class));
             }
             this.immutableList__barChartTab_adapter.write(jsonWriter, tabbedBarChart.tabs());
         }
@@ -71,7 +71,7 @@ final class TabbedBarChart_GsonTypeAdapter extends y_2<TabbedBarChart> {
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableList__barChartTab_adapter == null) {
-                        this.immutableList__barChartTab_adapter = this.gson.a(a_2.getParameterized(x_2.class, BarChartTab.class));
+                        this.immutableList__barChartTab_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BarChartTab.class));
                     }
                     builder.tabs(this.immutableList__barChartTab_adapter.read(jsonReader));
                 }

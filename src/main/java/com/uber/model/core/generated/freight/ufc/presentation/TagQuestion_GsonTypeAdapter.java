@@ -7,24 +7,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class TagQuestion_GsonTypeAdapter extends y_2<TagQuestion> {
-    private volatile y_2<FeedbackQuestionInfo> feedbackQuestionInfo_adapter;
+final class TagQuestion_GsonTypeAdapter extends TypeAdapter<TagQuestion> {
+    private volatile TypeAdapter<FeedbackQuestionInfo> feedbackQuestionInfo_adapter;
     /**
      * This cached adapter handles a list of String labels and is shared by write and read. It is
      * created on first use.
      */
-    private volatile y_2<x_2<String>> immutableList__string_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<String>> immutableList__string_adapter;
+    private final Gson gson;
 
-    public TagQuestion_GsonTypeAdapter(e_2 gson) {
+    public TagQuestion_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,7 +40,7 @@ final class TagQuestion_GsonTypeAdapter extends y_2<TagQuestion> {
             jsonWriter.nullValue();
         } else {
             if (this.feedbackQuestionInfo_adapter == null) {
-                this.feedbackQuestionInfo_adapter = this.gson.a(FeedbackQuestionInfo.class);
+                this.feedbackQuestionInfo_adapter = this.gson.getAdapter(FeedbackQuestionInfo.class);
             }
             this.feedbackQuestionInfo_adapter.write(jsonWriter, tagQuestion.feedbackQuestionInfo());
         }
@@ -49,7 +49,7 @@ final class TagQuestion_GsonTypeAdapter extends y_2<TagQuestion> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__string_adapter == null) {
-                this.immutableList__string_adapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableList__string_adapter.write(jsonWriter, tagQuestion.labels());
         }
@@ -86,14 +86,14 @@ final class TagQuestion_GsonTypeAdapter extends y_2<TagQuestion> {
                 }
                 if (fieldIndex == 0) {
                     if (this.feedbackQuestionInfo_adapter == null) {
-                        this.feedbackQuestionInfo_adapter = this.gson.a(FeedbackQuestionInfo.class);
+                        this.feedbackQuestionInfo_adapter = this.gson.getAdapter(FeedbackQuestionInfo.class);
                     }
                     builder.feedbackQuestionInfo(this.feedbackQuestionInfo_adapter.read(jsonReader));
                 } else if (fieldIndex != 1) {
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableList__string_adapter == null) {
-                        this.immutableList__string_adapter = this.gson.a(a_2.getParameterized(x_2.class, String.class));
+                        this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                     }
                     builder.labels(this.immutableList__string_adapter.read(jsonReader));
                 }

@@ -7,20 +7,20 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class TenderDispatchAction_GsonTypeAdapter extends y_2<TenderDispatchAction> {
-    private volatile y_2<ExpiryTimer> expiryTimer_adapter;
-    private final e_2 gson;
+final class TenderDispatchAction_GsonTypeAdapter extends TypeAdapter<TenderDispatchAction> {
+    private volatile TypeAdapter<ExpiryTimer> expiryTimer_adapter;
+    private final Gson gson;
     /**
      * One adapter serves both primaryButton and secondaryButton, since both are
      * ProductDetailsCTAButton. Whichever is used first creates it.
      */
-    private volatile y_2<ProductDetailsCTAButton> productDetailsCTAButton_adapter;
+    private volatile TypeAdapter<ProductDetailsCTAButton> productDetailsCTAButton_adapter;
 
-    public TenderDispatchAction_GsonTypeAdapter(e_2 gson) {
+    public TenderDispatchAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -39,7 +39,7 @@ final class TenderDispatchAction_GsonTypeAdapter extends y_2<TenderDispatchActio
             jsonWriter.nullValue();
         } else {
             if (this.expiryTimer_adapter == null) {
-                this.expiryTimer_adapter = this.gson.a(ExpiryTimer.class);
+                this.expiryTimer_adapter = this.gson.getAdapter(ExpiryTimer.class);
             }
             this.expiryTimer_adapter.write(jsonWriter, tenderDispatchAction.expiryTime());
         }
@@ -48,7 +48,7 @@ final class TenderDispatchAction_GsonTypeAdapter extends y_2<TenderDispatchActio
             jsonWriter.nullValue();
         } else {
             if (this.productDetailsCTAButton_adapter == null) {
-                this.productDetailsCTAButton_adapter = this.gson.a(ProductDetailsCTAButton.class);
+                this.productDetailsCTAButton_adapter = this.gson.getAdapter(ProductDetailsCTAButton.class);
             }
             this.productDetailsCTAButton_adapter.write(jsonWriter, tenderDispatchAction.primaryButton());
         }
@@ -57,7 +57,7 @@ final class TenderDispatchAction_GsonTypeAdapter extends y_2<TenderDispatchActio
             jsonWriter.nullValue();
         } else {
             if (this.productDetailsCTAButton_adapter == null) {
-                this.productDetailsCTAButton_adapter = this.gson.a(ProductDetailsCTAButton.class);
+                this.productDetailsCTAButton_adapter = this.gson.getAdapter(ProductDetailsCTAButton.class);
             }
             this.productDetailsCTAButton_adapter.write(jsonWriter, tenderDispatchAction.secondaryButton());
         }
@@ -101,19 +101,19 @@ final class TenderDispatchAction_GsonTypeAdapter extends y_2<TenderDispatchActio
                     builder.title(jsonReader.nextString());
                 } else if (fieldIndex == 1) {
                     if (this.expiryTimer_adapter == null) {
-                        this.expiryTimer_adapter = this.gson.a(ExpiryTimer.class);
+                        this.expiryTimer_adapter = this.gson.getAdapter(ExpiryTimer.class);
                     }
                     builder.expiryTime(this.expiryTimer_adapter.read(jsonReader));
                 } else if (fieldIndex == 2) {
                     if (this.productDetailsCTAButton_adapter == null) {
-                        this.productDetailsCTAButton_adapter = this.gson.a(ProductDetailsCTAButton.class);
+                        this.productDetailsCTAButton_adapter = this.gson.getAdapter(ProductDetailsCTAButton.class);
                     }
                     builder.primaryButton(this.productDetailsCTAButton_adapter.read(jsonReader));
                 } else if (fieldIndex != 3) {
                     jsonReader.skipValue();
                 } else {
                     if (this.productDetailsCTAButton_adapter == null) {
-                        this.productDetailsCTAButton_adapter = this.gson.a(ProductDetailsCTAButton.class);
+                        this.productDetailsCTAButton_adapter = this.gson.getAdapter(ProductDetailsCTAButton.class);
                     }
                     builder.secondaryButton(this.productDetailsCTAButton_adapter.read(jsonReader));
                 }

@@ -5,30 +5,30 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.model.core.generated.types.common.ui_component.StyledText;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class TextIconCard_GsonTypeAdapter extends y_2<TextIconCard> {
+final class TextIconCard_GsonTypeAdapter extends TypeAdapter<TextIconCard> {
     /**
      * Nested adapters are fetched from gson lazily and stored. Volatile publishes a stored adapter
      * to other threads, and a race on first use only repeats the lookup.
      */
-    private volatile y_2<PlatformIcon> platformIcon_adapter;
-    private volatile y_2<StyledIcon> styledIcon_adapter;
+    private volatile TypeAdapter<PlatformIcon> platformIcon_adapter;
+    private volatile TypeAdapter<StyledIcon> styledIcon_adapter;
     /**
      * Shared by styledTitle and styledSubtitle, which are both StyledText. It is created on first
      * use by either one.
      */
-    private volatile y_2<StyledText> styledText_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<StyledText> styledText_adapter;
+    private final Gson gson;
 
-    public TextIconCard_GsonTypeAdapter(e_2 gson) {
+    public TextIconCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -48,7 +48,7 @@ final class TextIconCard_GsonTypeAdapter extends y_2<TextIconCard> {
             jsonWriter.nullValue();
         } else {
             if (this.platformIcon_adapter == null) {
-                this.platformIcon_adapter = this.gson.a(PlatformIcon.class);
+                this.platformIcon_adapter = this.gson.getAdapter(PlatformIcon.class);
             }
             this.platformIcon_adapter.write(jsonWriter, textIconCard.icon());
         }
@@ -57,7 +57,7 @@ final class TextIconCard_GsonTypeAdapter extends y_2<TextIconCard> {
             jsonWriter.nullValue();
         } else {
             if (this.styledIcon_adapter == null) {
-                this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
             }
             this.styledIcon_adapter.write(jsonWriter, textIconCard.styledIcon());
         }
@@ -66,7 +66,7 @@ final class TextIconCard_GsonTypeAdapter extends y_2<TextIconCard> {
             jsonWriter.nullValue();
         } else {
             if (this.styledText_adapter == null) {
-                this.styledText_adapter = this.gson.a(StyledText.class);
+                this.styledText_adapter = this.gson.getAdapter(StyledText.class);
             }
             this.styledText_adapter.write(jsonWriter, textIconCard.styledTitle());
         }
@@ -75,7 +75,7 @@ final class TextIconCard_GsonTypeAdapter extends y_2<TextIconCard> {
             jsonWriter.nullValue();
         } else {
             if (this.styledText_adapter == null) {
-                this.styledText_adapter = this.gson.a(StyledText.class);
+                this.styledText_adapter = this.gson.getAdapter(StyledText.class);
             }
             this.styledText_adapter.write(jsonWriter, textIconCard.styledSubtitle());
         }
@@ -125,24 +125,24 @@ final class TextIconCard_GsonTypeAdapter extends y_2<TextIconCard> {
                     builder.subtitle(jsonReader.nextString());
                 } else if (fieldIndex == 2) {
                     if (this.platformIcon_adapter == null) {
-                        this.platformIcon_adapter = this.gson.a(PlatformIcon.class);
+                        this.platformIcon_adapter = this.gson.getAdapter(PlatformIcon.class);
                     }
                     builder.icon(this.platformIcon_adapter.read(jsonReader));
                 } else if (fieldIndex == 3) {
                     if (this.styledIcon_adapter == null) {
-                        this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                        this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
                     }
                     builder.styledIcon(this.styledIcon_adapter.read(jsonReader));
                 } else if (fieldIndex == 4) {
                     if (this.styledText_adapter == null) {
-                        this.styledText_adapter = this.gson.a(StyledText.class);
+                        this.styledText_adapter = this.gson.getAdapter(StyledText.class);
                     }
                     builder.styledTitle(this.styledText_adapter.read(jsonReader));
                 } else if (fieldIndex != 5) {
                     jsonReader.skipValue();
                 } else {
                     if (this.styledText_adapter == null) {
-                        this.styledText_adapter = this.gson.a(StyledText.class);
+                        this.styledText_adapter = this.gson.getAdapter(StyledText.class);
                     }
                     builder.styledSubtitle(this.styledText_adapter.read(jsonReader));
                 }

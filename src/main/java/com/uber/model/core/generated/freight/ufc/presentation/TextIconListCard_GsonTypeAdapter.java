@@ -7,24 +7,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.a_2;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class TextIconListCard_GsonTypeAdapter extends y_2<TextIconListCard> {
+final class TextIconListCard_GsonTypeAdapter extends TypeAdapter<TextIconListCard> {
     /**
      * This cached list adapter has TextIconCard elements. It is built once and reused by both
      * write and read.
      */
-    private volatile y_2<x_2<TextIconCard>> immutableList__textIconCard_adapter;
-    private volatile y_2<TitleType> titleType_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<TextIconCard>> immutableList__textIconCard_adapter;
+    private volatile TypeAdapter<TitleType> titleType_adapter;
+    private final Gson gson;
 
-    public TextIconListCard_GsonTypeAdapter(e_2 gson) {
+    public TextIconListCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,7 +40,7 @@ final class TextIconListCard_GsonTypeAdapter extends y_2<TextIconListCard> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__textIconCard_adapter == null) {
-                this.immutableList__textIconCard_adapter = this.gson.a(a_2.getParameterized(x_2.class, TextIconCard.class));
+                this.immutableList__textIconCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TextIconCard.class));
             }
             this.immutableList__textIconCard_adapter.write(jsonWriter, textIconListCard.textIconCards());
         }
@@ -53,7 +53,7 @@ final class TextIconListCard_GsonTypeAdapter extends y_2<TextIconListCard> {
             jsonWriter.nullValue();
         } else {
             if (this.titleType_adapter == null) {
-                this.titleType_adapter = this.gson.a(TitleType.class);
+                this.titleType_adapter = this.gson.getAdapter(TitleType.class);
             }
             this.titleType_adapter.write(jsonWriter, textIconListCard.titleType());
         }
@@ -93,7 +93,7 @@ final class TextIconListCard_GsonTypeAdapter extends y_2<TextIconListCard> {
                 }
                 if (fieldIndex == 0) {
                     if (this.immutableList__textIconCard_adapter == null) {
-                        this.immutableList__textIconCard_adapter = this.gson.a(a_2.getParameterized(x_2.class, TextIconCard.class));
+                        this.immutableList__textIconCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TextIconCard.class));
                     }
                     builder.textIconCards(this.immutableList__textIconCard_adapter.read(jsonReader));
                 } else if (fieldIndex == 1) {
@@ -105,7 +105,7 @@ final class TextIconListCard_GsonTypeAdapter extends y_2<TextIconListCard> {
                         jsonReader.skipValue();
                     } else {
                         if (this.titleType_adapter == null) {
-                            this.titleType_adapter = this.gson.a(TitleType.class);
+                            this.titleType_adapter = this.gson.getAdapter(TitleType.class);
                         }
                         builder.titleType(this.titleType_adapter.read(jsonReader));
                     }

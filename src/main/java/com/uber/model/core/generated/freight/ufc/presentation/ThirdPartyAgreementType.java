@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -21,7 +21,7 @@ public enum ThirdPartyAgreementType {
 
     static {
         ThirdPartyAgreementType[] constants = ThirdPartyAgreementType.values();
-        entries = EnumEntriesFactory.of(constants);
+        entries = EnumEntriesKt.of(constants);
     }
 
     public static EnumEntries<ThirdPartyAgreementType> getEntries() {

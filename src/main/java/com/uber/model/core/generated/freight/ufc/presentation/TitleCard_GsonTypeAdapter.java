@@ -8,8 +8,8 @@ import com.uber.model.core.generated.types.common.ui_component.StyledText;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Declares one constructor parameter, matching the Gson instance the constructor takes.

@@ -7,18 +7,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * All four fields are plain strings, so this adapter never uses the stored gson to get a nested
  * adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TrailerNumberPromptModal_GsonTypeAdapter extends y_2<TrailerNumberPromptModal> {
-    private final e_2 gson;
+final class TrailerNumberPromptModal_GsonTypeAdapter extends TypeAdapter<TrailerNumberPromptModal> {
+    private final Gson gson;
 
-    public TrailerNumberPromptModal_GsonTypeAdapter(e_2 gson) {
+    public TrailerNumberPromptModal_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

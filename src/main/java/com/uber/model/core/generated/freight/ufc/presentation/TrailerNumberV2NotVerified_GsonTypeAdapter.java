@@ -7,19 +7,19 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class TrailerNumberV2NotVerified_GsonTypeAdapter extends y_2<TrailerNumberV2NotVerified> {
+final class TrailerNumberV2NotVerified_GsonTypeAdapter extends TypeAdapter<TrailerNumberV2NotVerified> {
     /**
      * This adapter is looked up on first use and then cached. The field is volatile so that a
      * stored adapter is visible to other threads. Two threads racing here only repeat the lookup.
      */
-    private volatile y_2<OnEvmeTiaModal> onEvmeTiaModal_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<OnEvmeTiaModal> onEvmeTiaModal_adapter;
+    private final Gson gson;
 
-    public TrailerNumberV2NotVerified_GsonTypeAdapter(e_2 gson) {
+    public TrailerNumberV2NotVerified_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -36,9 +36,9 @@ final class TrailerNumberV2NotVerified_GsonTypeAdapter extends y_2<TrailerNumber
         if (trailerNumberV2NotVerified.modal() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<OnEvmeTiaModal> typeAdapter = this.onEvmeTiaModal_adapter;
+            TypeAdapter<OnEvmeTiaModal> typeAdapter = this.onEvmeTiaModal_adapter;
             if (typeAdapter == null) {
-                typeAdapter = this.gson.a(OnEvmeTiaModal.class);
+                typeAdapter = this.gson.getAdapter(OnEvmeTiaModal.class);
                 this.onEvmeTiaModal_adapter = typeAdapter;
             }
             typeAdapter.write(jsonWriter, trailerNumberV2NotVerified.modal());
@@ -61,9 +61,9 @@ final class TrailerNumberV2NotVerified_GsonTypeAdapter extends y_2<TrailerNumber
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
             } else if ("modal".equals(nextName)) {
-                y_2<OnEvmeTiaModal> typeAdapter = this.onEvmeTiaModal_adapter;
+                TypeAdapter<OnEvmeTiaModal> typeAdapter = this.onEvmeTiaModal_adapter;
                 if (typeAdapter == null) {
-                    typeAdapter = this.gson.a(OnEvmeTiaModal.class);
+                    typeAdapter = this.gson.getAdapter(OnEvmeTiaModal.class);
                     this.onEvmeTiaModal_adapter = typeAdapter;
                 }
                 builder.modal(typeAdapter.read(jsonReader));

@@ -7,14 +7,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class TrailerNumberV2Verified_GsonTypeAdapter extends y_2<TrailerNumberV2Verified> {
-    private final e_2 gson;
+final class TrailerNumberV2Verified_GsonTypeAdapter extends TypeAdapter<TrailerNumberV2Verified> {
+    private final Gson gson;
 
-    public TrailerNumberV2Verified_GsonTypeAdapter(e_2 gson) {
+    public TrailerNumberV2Verified_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

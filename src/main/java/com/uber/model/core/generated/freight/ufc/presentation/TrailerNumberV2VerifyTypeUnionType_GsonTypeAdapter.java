@@ -7,12 +7,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @GsonSerializable.ConstructorParameterCount(0)
-public final class TrailerNumberV2VerifyTypeUnionType_GsonTypeAdapter extends y_2<TrailerNumberV2VerifyTypeUnionType> {
+public final class TrailerNumberV2VerifyTypeUnionType_GsonTypeAdapter extends TypeAdapter<TrailerNumberV2VerifyTypeUnionType> {
     private final HashMap<String, TrailerNumberV2VerifyTypeUnionType> nameToConstant;
     private final HashMap<TrailerNumberV2VerifyTypeUnionType, String> constantToName;
 
@@ -28,7 +28,7 @@ public final class TrailerNumberV2VerifyTypeUnionType_GsonTypeAdapter extends y_
             for (TrailerNumberV2VerifyTypeUnionType type : TrailerNumberV2VerifyTypeUnionType.class.getEnumConstants()) {
                 String name = type.name();
                 // A serialized-name annotation on the constant overrides its enum name
-                c_2 annotation = TrailerNumberV2VerifyTypeUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName annotation = TrailerNumberV2VerifyTypeUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (annotation != null) {
                     name = annotation.a();
                 }

@@ -7,21 +7,21 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class TrailerNumberV2VerifyType_GsonTypeAdapter extends y_2<TrailerNumberV2VerifyType> {
+final class TrailerNumberV2VerifyType_GsonTypeAdapter extends TypeAdapter<TrailerNumberV2VerifyType> {
     /**
      * Each nested adapter is looked up on first use and cached in its volatile field. If two
      * threads race, the only cost is a repeated lookup.
      */
-    private volatile y_2<TrailerNumberV2NotVerified> trailerNumberV2NotVerified_adapter;
-    private volatile y_2<TrailerNumberV2Verified> trailerNumberV2Verified_adapter;
-    private volatile y_2<TrailerNumberV2VerifyTypeUnionType> trailerNumberV2VerifyTypeUnionType_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<TrailerNumberV2NotVerified> trailerNumberV2NotVerified_adapter;
+    private volatile TypeAdapter<TrailerNumberV2Verified> trailerNumberV2Verified_adapter;
+    private volatile TypeAdapter<TrailerNumberV2VerifyTypeUnionType> trailerNumberV2VerifyTypeUnionType_adapter;
+    private final Gson gson;
 
-    public TrailerNumberV2VerifyType_GsonTypeAdapter(e_2 gson) {
+    public TrailerNumberV2VerifyType_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -38,9 +38,9 @@ final class TrailerNumberV2VerifyType_GsonTypeAdapter extends y_2<TrailerNumberV
         if (trailerNumberV2VerifyType.trailerNumberV2Verified() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<TrailerNumberV2Verified> typeAdapter = this.trailerNumberV2Verified_adapter;
+            TypeAdapter<TrailerNumberV2Verified> typeAdapter = this.trailerNumberV2Verified_adapter;
             if (typeAdapter == null) {
-                typeAdapter = this.gson.a(TrailerNumberV2Verified.class);
+                typeAdapter = this.gson.getAdapter(TrailerNumberV2Verified.class);
                 this.trailerNumberV2Verified_adapter = typeAdapter;
             }
             typeAdapter.write(jsonWriter, trailerNumberV2VerifyType.trailerNumberV2Verified());
@@ -51,9 +51,9 @@ final class TrailerNumberV2VerifyType_GsonTypeAdapter extends y_2<TrailerNumberV
         if (trailerNumberV2VerifyType.TrailerNumberV2NotVerified() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<TrailerNumberV2NotVerified> typeAdapter2 = this.trailerNumberV2NotVerified_adapter;
+            TypeAdapter<TrailerNumberV2NotVerified> typeAdapter2 = this.trailerNumberV2NotVerified_adapter;
             if (typeAdapter2 == null) {
-                typeAdapter2 = this.gson.a(TrailerNumberV2NotVerified.class);
+                typeAdapter2 = this.gson.getAdapter(TrailerNumberV2NotVerified.class);
                 this.trailerNumberV2NotVerified_adapter = typeAdapter2;
             }
             typeAdapter2.write(jsonWriter, trailerNumberV2VerifyType.TrailerNumberV2NotVerified());
@@ -62,9 +62,9 @@ final class TrailerNumberV2VerifyType_GsonTypeAdapter extends y_2<TrailerNumberV
         if (trailerNumberV2VerifyType.type() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<TrailerNumberV2VerifyTypeUnionType> typeAdapter3 = this.trailerNumberV2VerifyTypeUnionType_adapter;
+            TypeAdapter<TrailerNumberV2VerifyTypeUnionType> typeAdapter3 = this.trailerNumberV2VerifyTypeUnionType_adapter;
             if (typeAdapter3 == null) {
-                typeAdapter3 = this.gson.a(TrailerNumberV2VerifyTypeUnionType.class);
+                typeAdapter3 = this.gson.getAdapter(TrailerNumberV2VerifyTypeUnionType.class);
                 this.trailerNumberV2VerifyTypeUnionType_adapter = typeAdapter3;
             }
             typeAdapter3.write(jsonWriter, trailerNumberV2VerifyType.type());
@@ -105,9 +105,9 @@ final class TrailerNumberV2VerifyType_GsonTypeAdapter extends y_2<TrailerNumberV
                 // The indexes are: 0 for trailerNumberV2Verified, 1 for
                 // TrailerNumberV2NotVerified, 2 for type. Any other index has its value skipped.
                 if (fieldIndex == 0) {
-                    y_2<TrailerNumberV2Verified> typeAdapter = this.trailerNumberV2Verified_adapter;
+                    TypeAdapter<TrailerNumberV2Verified> typeAdapter = this.trailerNumberV2Verified_adapter;
                     if (typeAdapter == null) {
-                        typeAdapter = this.gson.a(TrailerNumberV2Verified.class);
+                        typeAdapter = this.gson.getAdapter(TrailerNumberV2Verified.class);
                         this.trailerNumberV2Verified_adapter = typeAdapter;
                     }
                     builder.trailerNumberV2Verified(typeAdapter.read(jsonReader));
@@ -115,9 +115,9 @@ final class TrailerNumberV2VerifyType_GsonTypeAdapter extends y_2<TrailerNumberV
                     if (fieldIndex != 2) {
                         jsonReader.skipValue();
                     } else {
-                        y_2<TrailerNumberV2VerifyTypeUnionType> typeAdapter2 = this.trailerNumberV2VerifyTypeUnionType_adapter;
+                        TypeAdapter<TrailerNumberV2VerifyTypeUnionType> typeAdapter2 = this.trailerNumberV2VerifyTypeUnionType_adapter;
                         if (typeAdapter2 == null) {
-                            typeAdapter2 = this.gson.a(TrailerNumberV2VerifyTypeUnionType.class);
+                            typeAdapter2 = this.gson.getAdapter(TrailerNumberV2VerifyTypeUnionType.class);
                             this.trailerNumberV2VerifyTypeUnionType_adapter = typeAdapter2;
                         }
                         TrailerNumberV2VerifyTypeUnionType read = typeAdapter2.read(jsonReader);
@@ -127,9 +127,9 @@ final class TrailerNumberV2VerifyType_GsonTypeAdapter extends y_2<TrailerNumberV
                         }
                     }
                 } else {
-                    y_2<TrailerNumberV2NotVerified> typeAdapter3 = this.trailerNumberV2NotVerified_adapter;
+                    TypeAdapter<TrailerNumberV2NotVerified> typeAdapter3 = this.trailerNumberV2NotVerified_adapter;
                     if (typeAdapter3 == null) {
-                        typeAdapter3 = this.gson.a(TrailerNumberV2NotVerified.class);
+                        typeAdapter3 = this.gson.getAdapter(TrailerNumberV2NotVerified.class);
                         this.trailerNumberV2NotVerified_adapter = typeAdapter3;
                     }
                     builder.TrailerNumberV2NotVerified(typeAdapter3.read(jsonReader));

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TrailerNumberVerifyType {
     UNKNOWN,
@@ -12,9 +12,9 @@ public enum TrailerNumberVerifyType {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<TrailerNumberVerifyType> getEntries() {
+    public static EnumEntries<TrailerNumberVerifyType> getEntries() {
         return $ENTRIES;
     }
 }

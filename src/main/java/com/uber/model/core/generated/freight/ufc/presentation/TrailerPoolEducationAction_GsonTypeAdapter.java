@@ -7,17 +7,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class TrailerPoolEducationAction_GsonTypeAdapter extends y_2<TrailerPoolEducationAction> {
-    private volatile y_2<ShareTrailerAgreementAction> shareTrailerAgreementAction_adapter;
-    private volatile y_2<TrailerPoolEducationActionUnionType> trailerPoolEducationActionUnionType_adapter;
-    private volatile y_2<ViewTrailerAgreementAction> viewTrailerAgreementAction_adapter;
-    private final e_2 gson;
+final class TrailerPoolEducationAction_GsonTypeAdapter extends TypeAdapter<TrailerPoolEducationAction> {
+    private volatile TypeAdapter<ShareTrailerAgreementAction> shareTrailerAgreementAction_adapter;
+    private volatile TypeAdapter<TrailerPoolEducationActionUnionType> trailerPoolEducationActionUnionType_adapter;
+    private volatile TypeAdapter<ViewTrailerAgreementAction> viewTrailerAgreementAction_adapter;
+    private final Gson gson;
 
-    public TrailerPoolEducationAction_GsonTypeAdapter(e_2 gson) {
+    public TrailerPoolEducationAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -37,9 +37,9 @@ final class TrailerPoolEducationAction_GsonTypeAdapter extends y_2<TrailerPoolEd
             // Each nested adapter is looked up on first use and cached in a volatile field, so
             // later calls and other threads reuse it. A race between threads only repeats the
             // lookup.
-            y_2<ViewTrailerAgreementAction> typeAdapter = this.viewTrailerAgreementAction_adapter;
+            TypeAdapter<ViewTrailerAgreementAction> typeAdapter = this.viewTrailerAgreementAction_adapter;
             if (typeAdapter == null) {
-                typeAdapter = this.gson.a(ViewTrailerAgreementAction.class);
+                typeAdapter = this.gson.getAdapter(ViewTrailerAgreementAction.class);
                 this.viewTrailerAgreementAction_adapter = typeAdapter;
             }
             typeAdapter.write(jsonWriter, trailerPoolEducationAction.viewAgreementAction());
@@ -48,9 +48,9 @@ final class TrailerPoolEducationAction_GsonTypeAdapter extends y_2<TrailerPoolEd
         if (trailerPoolEducationAction.shareAgreementAction() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<ShareTrailerAgreementAction> typeAdapter2 = this.shareTrailerAgreementAction_adapter;
+            TypeAdapter<ShareTrailerAgreementAction> typeAdapter2 = this.shareTrailerAgreementAction_adapter;
             if (typeAdapter2 == null) {
-                typeAdapter2 = this.gson.a(ShareTrailerAgreementAction.class);
+                typeAdapter2 = this.gson.getAdapter(ShareTrailerAgreementAction.class);
                 this.shareTrailerAgreementAction_adapter = typeAdapter2;
             }
             typeAdapter2.write(jsonWriter, trailerPoolEducationAction.shareAgreementAction());
@@ -59,9 +59,9 @@ final class TrailerPoolEducationAction_GsonTypeAdapter extends y_2<TrailerPoolEd
         if (trailerPoolEducationAction.type() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<TrailerPoolEducationActionUnionType> typeAdapter3 = this.trailerPoolEducationActionUnionType_adapter;
+            TypeAdapter<TrailerPoolEducationActionUnionType> typeAdapter3 = this.trailerPoolEducationActionUnionType_adapter;
             if (typeAdapter3 == null) {
-                typeAdapter3 = this.gson.a(TrailerPoolEducationActionUnionType.class);
+                typeAdapter3 = this.gson.getAdapter(TrailerPoolEducationActionUnionType.class);
                 this.trailerPoolEducationActionUnionType_adapter = typeAdapter3;
             }
             typeAdapter3.write(jsonWriter, trailerPoolEducationAction.type());
@@ -104,9 +104,9 @@ final class TrailerPoolEducationAction_GsonTypeAdapter extends y_2<TrailerPoolEd
                 // The indexes are: 0 for viewAgreementAction, 1 for shareAgreementAction, 2 for
                 // type. -1 means the key was unknown.
                 if (fieldIndex == 0) {
-                    y_2<ViewTrailerAgreementAction> typeAdapter = this.viewTrailerAgreementAction_adapter;
+                    TypeAdapter<ViewTrailerAgreementAction> typeAdapter = this.viewTrailerAgreementAction_adapter;
                     if (typeAdapter == null) {
-                        typeAdapter = this.gson.a(ViewTrailerAgreementAction.class);
+                        typeAdapter = this.gson.getAdapter(ViewTrailerAgreementAction.class);
                         this.viewTrailerAgreementAction_adapter = typeAdapter;
                     }
                     builder.viewAgreementAction(typeAdapter.read(jsonReader));
@@ -115,9 +115,9 @@ final class TrailerPoolEducationAction_GsonTypeAdapter extends y_2<TrailerPoolEd
                         // Unknown keys are skipped, so extra fields do not break parsing.
                         jsonReader.skipValue();
                     } else {
-                        y_2<TrailerPoolEducationActionUnionType> typeAdapter2 = this.trailerPoolEducationActionUnionType_adapter;
+                        TypeAdapter<TrailerPoolEducationActionUnionType> typeAdapter2 = this.trailerPoolEducationActionUnionType_adapter;
                         if (typeAdapter2 == null) {
-                            typeAdapter2 = this.gson.a(TrailerPoolEducationActionUnionType.class);
+                            typeAdapter2 = this.gson.getAdapter(TrailerPoolEducationActionUnionType.class);
                             this.trailerPoolEducationActionUnionType_adapter = typeAdapter2;
                         }
                         TrailerPoolEducationActionUnionType read = typeAdapter2.read(jsonReader);
@@ -128,9 +128,9 @@ final class TrailerPoolEducationAction_GsonTypeAdapter extends y_2<TrailerPoolEd
                         }
                     }
                 } else {
-                    y_2<ShareTrailerAgreementAction> typeAdapter3 = this.shareTrailerAgreementAction_adapter;
+                    TypeAdapter<ShareTrailerAgreementAction> typeAdapter3 = this.shareTrailerAgreementAction_adapter;
                     if (typeAdapter3 == null) {
-                        typeAdapter3 = this.gson.a(ShareTrailerAgreementAction.class);
+                        typeAdapter3 = this.gson.getAdapter(ShareTrailerAgreementAction.class);
                         this.shareTrailerAgreementAction_adapter = typeAdapter3;
                     }
                     builder.shareAgreementAction(typeAdapter3.read(jsonReader));

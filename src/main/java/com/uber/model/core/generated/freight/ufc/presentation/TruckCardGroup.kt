@@ -2,14 +2,14 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * cards is required and header is optional.
  */
 @GsonSerializable(TruckCardGroup_GsonTypeAdapter::class)
 data class TruckCardGroup(
-        @get:JvmName("cards") val cards: x_2<TruckCard>,
+        @get:JvmName("cards") val cards: ImmutableList<TruckCard>,
         @get:JvmName("header") val header: String? = null
 ) {
 
@@ -24,16 +24,16 @@ data class TruckCardGroup(
         fun header(header: String?) = apply { this.header = header }
         /**
          * A missing cards list throws NullPointerException. An empty list is accepted, and the
-         * list is passed through x_2.a before it is stored.
+         * list is passed through ImmutableList.a before it is stored.
          */
         fun build(): TruckCardGroup = TruckCardGroup(
-                cards = cards?.let { x_2.a(it) } ?: throw NullPointerException("cards is null!"),
+                cards = cards?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("cards is null!"),
                 header = header
         )
     }
 
     /**
-     * cards goes back in as a List, and build() passes it through x_2.a again.
+     * cards goes back in as a List, and build() passes it through ImmutableList.a again.
      */
     fun toBuilder() = Builder(cards, header)
 
@@ -46,7 +46,7 @@ data class TruckCardGroup(
 
         @JvmStatic
         fun stub() = TruckCardGroup(
-                cards = x_2.a(RandomUtil.randomListOf(TruckCard::stub)),
+                cards = ImmutableList.copyOf(RandomUtil.randomListOf(TruckCard::stub)),
                 header = RandomUtil.nullableRandomString())
     }
 

@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(TruckCardUnionType_GsonTypeAdapter::class)
 enum class TruckCardUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "truckSummaryCard")
+    @SerializedName(value = "truckSummaryCard")
     TRUCK_SUMMARY_CARD(2),
-    @c_2(a = "messageCard")
+    @SerializedName(value = "messageCard")
     MESSAGE_CARD(3);
 
     companion object {

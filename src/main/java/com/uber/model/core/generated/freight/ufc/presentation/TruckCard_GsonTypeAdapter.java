@@ -7,25 +7,25 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes TruckCard as a JSON object with the keys truckSummaryCard, messageCard and
  * type. The annotation's count of 1 matches the one-argument constructor.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TruckCard_GsonTypeAdapter extends y_2<TruckCard> {
+final class TruckCard_GsonTypeAdapter extends TypeAdapter<TruckCard> {
     /**
      * Nested adapters start null and are filled from gson on first use, then reused. Two threads
      * may both see null and both assign; either value then stays.
      */
-    private volatile y_2<MessageCard> messageCardAdapter;
-    private final e_2 gson;
-    private volatile y_2<TruckCardUnionType> truckCardUnionTypeAdapter;
-    private volatile y_2<TruckSummaryCard> truckSummaryCardAdapter;
+    private volatile TypeAdapter<MessageCard> messageCardAdapter;
+    private final Gson gson;
+    private volatile TypeAdapter<TruckCardUnionType> truckCardUnionTypeAdapter;
+    private volatile TypeAdapter<TruckSummaryCard> truckSummaryCardAdapter;
 
-    public TruckCard_GsonTypeAdapter(e_2 gson) {
+    public TruckCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ final class TruckCard_GsonTypeAdapter extends y_2<TruckCard> {
             jsonWriter.nullValue();
         } else {
             if (this.truckSummaryCardAdapter == null) {
-                this.truckSummaryCardAdapter = this.gson.a(TruckSummaryCard.class);
+                this.truckSummaryCardAdapter = this.gson.getAdapter(TruckSummaryCard.class);
             }
             this.truckSummaryCardAdapter.write(jsonWriter, truckCard.truckSummaryCard());
         }
@@ -53,7 +53,7 @@ final class TruckCard_GsonTypeAdapter extends y_2<TruckCard> {
             jsonWriter.nullValue();
         } else {
             if (this.messageCardAdapter == null) {
-                this.messageCardAdapter = this.gson.a(MessageCard.class);
+                this.messageCardAdapter = this.gson.getAdapter(MessageCard.class);
             }
             this.messageCardAdapter.write(jsonWriter, truckCard.messageCard());
         }
@@ -62,7 +62,7 @@ final class TruckCard_GsonTypeAdapter extends y_2<TruckCard> {
             jsonWriter.nullValue();
         } else {
             if (this.truckCardUnionTypeAdapter == null) {
-                this.truckCardUnionTypeAdapter = this.gson.a(TruckCardUnionType.class);
+                this.truckCardUnionTypeAdapter = this.gson.getAdapter(TruckCardUnionType.class);
             }
             this.truckCardUnionTypeAdapter.write(jsonWriter, truckCard.type());
         }
@@ -107,7 +107,7 @@ final class TruckCard_GsonTypeAdapter extends y_2<TruckCard> {
                             jsonReader.skipValue();
                         } else {
                             if (this.truckCardUnionTypeAdapter == null) {
-                                this.truckCardUnionTypeAdapter = this.gson.a(TruckCardUnionType.class);
+                                this.truckCardUnionTypeAdapter = this.gson.getAdapter(TruckCardUnionType.class);
                             }
                             TruckCardUnionType type = this.truckCardUnionTypeAdapter.read(jsonReader);
                             // A null result from the type adapter is not passed to the builder, so
@@ -118,13 +118,13 @@ final class TruckCard_GsonTypeAdapter extends y_2<TruckCard> {
                         }
                     } else {
                         if (this.messageCardAdapter == null) {
-                            this.messageCardAdapter = this.gson.a(MessageCard.class);
+                            this.messageCardAdapter = this.gson.getAdapter(MessageCard.class);
                         }
                         builder.messageCard(this.messageCardAdapter.read(jsonReader));
                     }
                 } else {
                     if (this.truckSummaryCardAdapter == null) {
-                        this.truckSummaryCardAdapter = this.gson.a(TruckSummaryCard.class);
+                        this.truckSummaryCardAdapter = this.gson.getAdapter(TruckSummaryCard.class);
                     }
                     builder.truckSummaryCard(this.truckSummaryCardAdapter.read(jsonReader));
                 }

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class TruckPostMatchingCardActionUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "deleteTruckPostAction")
+    @SerializedName(value = "deleteTruckPostAction")
     DELETE_TRUCK_POST_ACTION(2),
-    @c_2(a = "viewTruckPostMatchedJobsAction")
+    @SerializedName(value = "viewTruckPostMatchedJobsAction")
     VIEW_TRUCK_POST_MATCHED_JOBS_ACTION(3);
 
     companion object {

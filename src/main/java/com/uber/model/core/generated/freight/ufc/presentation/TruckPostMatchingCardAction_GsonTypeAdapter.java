@@ -7,8 +7,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps TruckPostMatchingCardAction to a JSON object with deleteTruckPostAction,
@@ -16,17 +16,17 @@ import nx.y_2;
  * any order when read.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TruckPostMatchingCardAction_GsonTypeAdapter extends y_2<TruckPostMatchingCardAction> {
+final class TruckPostMatchingCardAction_GsonTypeAdapter extends TypeAdapter<TruckPostMatchingCardAction> {
     /**
      * Cached nested adapters are fetched through gson only while the field is still null. Volatile
      * makes a stored adapter visible to other threads, and a race only means it is fetched twice.
      */
-    private volatile y_2<DeleteTruckPostAction> deleteTruckPostActionAdapter;
-    private final e_2 gson;
-    private volatile y_2<TruckPostMatchingCardActionUnionType> truckPostMatchingCardActionUnionTypeAdapter;
-    private volatile y_2<ViewTruckPostMatchedJobsAction> viewTruckPostMatchedJobsActionAdapter;
+    private volatile TypeAdapter<DeleteTruckPostAction> deleteTruckPostActionAdapter;
+    private final Gson gson;
+    private volatile TypeAdapter<TruckPostMatchingCardActionUnionType> truckPostMatchingCardActionUnionTypeAdapter;
+    private volatile TypeAdapter<ViewTruckPostMatchedJobsAction> viewTruckPostMatchedJobsActionAdapter;
 
-    public TruckPostMatchingCardAction_GsonTypeAdapter(e_2 gson) {
+    public TruckPostMatchingCardAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -45,7 +45,7 @@ final class TruckPostMatchingCardAction_GsonTypeAdapter extends y_2<TruckPostMat
             jsonWriter.nullValue();
         } else {
             if (this.deleteTruckPostActionAdapter == null) {
-                this.deleteTruckPostActionAdapter = this.gson.a(DeleteTruckPostAction.class);
+                this.deleteTruckPostActionAdapter = this.gson.getAdapter(DeleteTruckPostAction.class);
             }
             this.deleteTruckPostActionAdapter.write(jsonWriter, truckPostMatchingCardAction.deleteTruckPostAction());
         }
@@ -54,7 +54,7 @@ final class TruckPostMatchingCardAction_GsonTypeAdapter extends y_2<TruckPostMat
             jsonWriter.nullValue();
         } else {
             if (this.viewTruckPostMatchedJobsActionAdapter == null) {
-                this.viewTruckPostMatchedJobsActionAdapter = this.gson.a(ViewTruckPostMatchedJobsAction.class);
+                this.viewTruckPostMatchedJobsActionAdapter = this.gson.getAdapter(ViewTruckPostMatchedJobsAction.class);
             }
             this.viewTruckPostMatchedJobsActionAdapter.write(jsonWriter, truckPostMatchingCardAction.viewTruckPostMatchedJobsAction());
         }
@@ -63,7 +63,7 @@ final class TruckPostMatchingCardAction_GsonTypeAdapter extends y_2<TruckPostMat
             jsonWriter.nullValue();
         } else {
             if (this.truckPostMatchingCardActionUnionTypeAdapter == null) {
-                this.truckPostMatchingCardActionUnionTypeAdapter = this.gson.a(TruckPostMatchingCardActionUnionType.class);
+                this.truckPostMatchingCardActionUnionTypeAdapter = this.gson.getAdapter(TruckPostMatchingCardActionUnionType.class);
             }
             this.truckPostMatchingCardActionUnionTypeAdapter.write(jsonWriter, truckPostMatchingCardAction.type());
         }
@@ -110,7 +110,7 @@ final class TruckPostMatchingCardAction_GsonTypeAdapter extends y_2<TruckPostMat
                             jsonReader.skipValue();
                         } else {
                             if (this.truckPostMatchingCardActionUnionTypeAdapter == null) {
-                                this.truckPostMatchingCardActionUnionTypeAdapter = this.gson.a(TruckPostMatchingCardActionUnionType.class);
+                                this.truckPostMatchingCardActionUnionTypeAdapter = this.gson.getAdapter(TruckPostMatchingCardActionUnionType.class);
                             }
                             TruckPostMatchingCardActionUnionType type = this.truckPostMatchingCardActionUnionTypeAdapter.read(jsonReader);
                             // Only a non-null type reaches the builder; a null result leaves the
@@ -121,13 +121,13 @@ final class TruckPostMatchingCardAction_GsonTypeAdapter extends y_2<TruckPostMat
                         }
                     } else {
                         if (this.viewTruckPostMatchedJobsActionAdapter == null) {
-                            this.viewTruckPostMatchedJobsActionAdapter = this.gson.a(ViewTruckPostMatchedJobsAction.class);
+                            this.viewTruckPostMatchedJobsActionAdapter = this.gson.getAdapter(ViewTruckPostMatchedJobsAction.class);
                         }
                         builder.viewTruckPostMatchedJobsAction(this.viewTruckPostMatchedJobsActionAdapter.read(jsonReader));
                     }
                 } else {
                     if (this.deleteTruckPostActionAdapter == null) {
-                        this.deleteTruckPostActionAdapter = this.gson.a(DeleteTruckPostAction.class);
+                        this.deleteTruckPostActionAdapter = this.gson.getAdapter(DeleteTruckPostAction.class);
                     }
                     builder.deleteTruckPostAction(this.deleteTruckPostActionAdapter.read(jsonReader));
                 }

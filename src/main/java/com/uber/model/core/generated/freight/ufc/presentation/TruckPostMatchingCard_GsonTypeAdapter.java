@@ -7,8 +7,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for TruckPostMatchingCard, with the keys truckPostFilterText, status, action and
@@ -16,15 +16,15 @@ import nx.y_2;
  * cached below.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TruckPostMatchingCard_GsonTypeAdapter extends y_2<TruckPostMatchingCard> {
+final class TruckPostMatchingCard_GsonTypeAdapter extends TypeAdapter<TruckPostMatchingCard> {
     /**
      * Both nested adapters are fetched from gson lazily and kept once set.
      */
-    private volatile y_2<TruckPostMatchingCardAction> truckPostMatchingCardActionAdapter;
-    private final e_2 gson;
-    private volatile y_2<TruckPostMatchingStatus> truckPostMatchingStatusAdapter;
+    private volatile TypeAdapter<TruckPostMatchingCardAction> truckPostMatchingCardActionAdapter;
+    private final Gson gson;
+    private volatile TypeAdapter<TruckPostMatchingStatus> truckPostMatchingStatusAdapter;
 
-    public TruckPostMatchingCard_GsonTypeAdapter(e_2 gson) {
+    public TruckPostMatchingCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ final class TruckPostMatchingCard_GsonTypeAdapter extends y_2<TruckPostMatchingC
             jsonWriter.nullValue();
         } else {
             if (this.truckPostMatchingStatusAdapter == null) {
-                this.truckPostMatchingStatusAdapter = this.gson.a(TruckPostMatchingStatus.class);
+                this.truckPostMatchingStatusAdapter = this.gson.getAdapter(TruckPostMatchingStatus.class);
             }
             this.truckPostMatchingStatusAdapter.write(jsonWriter, truckPostMatchingCard.status());
         }
@@ -53,7 +53,7 @@ final class TruckPostMatchingCard_GsonTypeAdapter extends y_2<TruckPostMatchingC
             jsonWriter.nullValue();
         } else {
             if (this.truckPostMatchingCardActionAdapter == null) {
-                this.truckPostMatchingCardActionAdapter = this.gson.a(TruckPostMatchingCardAction.class);
+                this.truckPostMatchingCardActionAdapter = this.gson.getAdapter(TruckPostMatchingCardAction.class);
             }
             this.truckPostMatchingCardActionAdapter.write(jsonWriter, truckPostMatchingCard.action());
         }
@@ -109,13 +109,13 @@ final class TruckPostMatchingCard_GsonTypeAdapter extends y_2<TruckPostMatchingC
                             }
                         } else {
                             if (this.truckPostMatchingCardActionAdapter == null) {
-                                this.truckPostMatchingCardActionAdapter = this.gson.a(TruckPostMatchingCardAction.class);
+                                this.truckPostMatchingCardActionAdapter = this.gson.getAdapter(TruckPostMatchingCardAction.class);
                             }
                             builder.action(this.truckPostMatchingCardActionAdapter.read(jsonReader));
                         }
                     } else {
                         if (this.truckPostMatchingStatusAdapter == null) {
-                            this.truckPostMatchingStatusAdapter = this.gson.a(TruckPostMatchingStatus.class);
+                            this.truckPostMatchingStatusAdapter = this.gson.getAdapter(TruckPostMatchingStatus.class);
                         }
                         builder.status(this.truckPostMatchingStatusAdapter.read(jsonReader));
                     }

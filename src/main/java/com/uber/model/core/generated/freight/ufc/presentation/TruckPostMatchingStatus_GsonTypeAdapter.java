@@ -7,17 +7,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes TruckPostMatchingStatus as {"text": ...}; any other key is ignored on read.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TruckPostMatchingStatus_GsonTypeAdapter extends y_2<TruckPostMatchingStatus> {
-    private final e_2 gson;
+final class TruckPostMatchingStatus_GsonTypeAdapter extends TypeAdapter<TruckPostMatchingStatus> {
+    private final Gson gson;
 
-    public TruckPostMatchingStatus_GsonTypeAdapter(e_2 gson) {
+    public TruckPostMatchingStatus_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -5,13 +5,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.adapter.gson.InstantTypeAdapter;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.Coordinate;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import org.threeten.bp.Instant;
 
 /**
@@ -20,15 +20,15 @@ import org.threeten.bp.Instant;
  * InstantTypeAdapter instance rather than a cached field.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TruckPostPromptAction_GsonTypeAdapter extends y_2<TruckPostPromptAction> {
+final class TruckPostPromptAction_GsonTypeAdapter extends TypeAdapter<TruckPostPromptAction> {
     /**
      * Filled lazily from gson and reused on later calls.
      */
-    private volatile y_2<Coordinate> coordinateAdapter;
-    private final e_2 gson;
-    private volatile y_2<UUID> uUIDAdapter;
+    private volatile TypeAdapter<Coordinate> coordinateAdapter;
+    private final Gson gson;
+    private volatile TypeAdapter<UUID> uUIDAdapter;
 
-    public TruckPostPromptAction_GsonTypeAdapter(e_2 gson) {
+    public TruckPostPromptAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ final class TruckPostPromptAction_GsonTypeAdapter extends y_2<TruckPostPromptAct
             jsonWriter.nullValue();
         } else {
             if (this.uUIDAdapter == null) {
-                this.uUIDAdapter = this.gson.a(UUID.class);
+                this.uUIDAdapter = this.gson.getAdapter(UUID.class);
             }
             this.uUIDAdapter.write(jsonWriter, truckPostPromptAction.driverUUID());
         }
@@ -61,7 +61,7 @@ final class TruckPostPromptAction_GsonTypeAdapter extends y_2<TruckPostPromptAct
             jsonWriter.nullValue();
         } else {
             if (this.coordinateAdapter == null) {
-                this.coordinateAdapter = this.gson.a(Coordinate.class);
+                this.coordinateAdapter = this.gson.getAdapter(Coordinate.class);
             }
             this.coordinateAdapter.write(jsonWriter, truckPostPromptAction.sourceLocationCoordinate());
         }
@@ -115,7 +115,7 @@ final class TruckPostPromptAction_GsonTypeAdapter extends y_2<TruckPostPromptAct
                                     jsonReader.skipValue();
                                 } else {
                                     if (this.coordinateAdapter == null) {
-                                        this.coordinateAdapter = this.gson.a(Coordinate.class);
+                                        this.coordinateAdapter = this.gson.getAdapter(Coordinate.class);
                                     }
                                     builder.sourceLocationCoordinate(this.coordinateAdapter.read(jsonReader));
                                 }
@@ -134,7 +134,7 @@ final class TruckPostPromptAction_GsonTypeAdapter extends y_2<TruckPostPromptAct
                     }
                 } else {
                     if (this.uUIDAdapter == null) {
-                        this.uUIDAdapter = this.gson.a(UUID.class);
+                        this.uUIDAdapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.driverUUID(this.uUIDAdapter.read(jsonReader));
                 }

@@ -8,27 +8,27 @@ import com.uber.model.core.generated.freight.ufc.Truck;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for TruckSummaryCard, with the keys truck, leftField, rightField and description.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TruckSummaryCard_GsonTypeAdapter extends y_2<TruckSummaryCard> {
+final class TruckSummaryCard_GsonTypeAdapter extends TypeAdapter<TruckSummaryCard> {
     /**
      * One InfoTextField adapter serves both leftField and rightField, so it is normally fetched
      * once however many of the two are present.
      */
-    private volatile y_2<InfoTextField> infoTextFieldAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<InfoTextField> infoTextFieldAdapter;
+    private final Gson gson;
     /**
      * The truck adapter is fetched in the same lazy way as the others.
      */
-    private volatile y_2<Truck> truckAdapter;
-    private volatile y_2<TruckSummaryDescription> truckSummaryDescriptionAdapter;
+    private volatile TypeAdapter<Truck> truckAdapter;
+    private volatile TypeAdapter<TruckSummaryDescription> truckSummaryDescriptionAdapter;
 
-    public TruckSummaryCard_GsonTypeAdapter(e_2 gson) {
+    public TruckSummaryCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -46,7 +46,7 @@ final class TruckSummaryCard_GsonTypeAdapter extends y_2<TruckSummaryCard> {
             jsonWriter.nullValue();
         } else {
             if (this.truckAdapter == null) {
-                this.truckAdapter = this.gson.a(Truck.class);
+                this.truckAdapter = this.gson.getAdapter(Truck.class);
             }
             this.truckAdapter.write(jsonWriter, truckSummaryCard.truck());
         }
@@ -55,7 +55,7 @@ final class TruckSummaryCard_GsonTypeAdapter extends y_2<TruckSummaryCard> {
             jsonWriter.nullValue();
         } else {
             if (this.infoTextFieldAdapter == null) {
-                this.infoTextFieldAdapter = this.gson.a(InfoTextField.class);
+                this.infoTextFieldAdapter = this.gson.getAdapter(InfoTextField.class);
             }
             this.infoTextFieldAdapter.write(jsonWriter, truckSummaryCard.leftField());
         }
@@ -66,7 +66,7 @@ final class TruckSummaryCard_GsonTypeAdapter extends y_2<TruckSummaryCard> {
             // The null check repeats because rightField is the first to need the adapter when
             // leftField is null.
             if (this.infoTextFieldAdapter == null) {
-                this.infoTextFieldAdapter = this.gson.a(InfoTextField.class);
+                this.infoTextFieldAdapter = this.gson.getAdapter(InfoTextField.class);
             }
             this.infoTextFieldAdapter.write(jsonWriter, truckSummaryCard.rightField());
         }
@@ -75,7 +75,7 @@ final class TruckSummaryCard_GsonTypeAdapter extends y_2<TruckSummaryCard> {
             jsonWriter.nullValue();
         } else {
             if (this.truckSummaryDescriptionAdapter == null) {
-                this.truckSummaryDescriptionAdapter = this.gson.a(TruckSummaryDescription.class);
+                this.truckSummaryDescriptionAdapter = this.gson.getAdapter(TruckSummaryDescription.class);
             }
             this.truckSummaryDescriptionAdapter.write(jsonWriter, truckSummaryCard.description());
         }
@@ -123,7 +123,7 @@ final class TruckSummaryCard_GsonTypeAdapter extends y_2<TruckSummaryCard> {
                                 jsonReader.skipValue();
                             } else {
                                 if (this.truckSummaryDescriptionAdapter == null) {
-                                    this.truckSummaryDescriptionAdapter = this.gson.a(TruckSummaryDescription.class);
+                                    this.truckSummaryDescriptionAdapter = this.gson.getAdapter(TruckSummaryDescription.class);
                                 }
                                 builder.description(this.truckSummaryDescriptionAdapter.read(jsonReader));
                             }
@@ -131,19 +131,19 @@ final class TruckSummaryCard_GsonTypeAdapter extends y_2<TruckSummaryCard> {
                             // This is the same shared adapter as for leftField, and either key may
                             // arrive first and fill it.
                             if (this.infoTextFieldAdapter == null) {
-                                this.infoTextFieldAdapter = this.gson.a(InfoTextField.class);
+                                this.infoTextFieldAdapter = this.gson.getAdapter(InfoTextField.class);
                             }
                             builder.rightField(this.infoTextFieldAdapter.read(jsonReader));
                         }
                     } else {
                         if (this.infoTextFieldAdapter == null) {
-                            this.infoTextFieldAdapter = this.gson.a(InfoTextField.class);
+                            this.infoTextFieldAdapter = this.gson.getAdapter(InfoTextField.class);
                         }
                         builder.leftField(this.infoTextFieldAdapter.read(jsonReader));
                     }
                 } else {
                     if (this.truckAdapter == null) {
-                        this.truckAdapter = this.gson.a(Truck.class);
+                        this.truckAdapter = this.gson.getAdapter(Truck.class);
                     }
                     // The nested adapter's result is passed straight to the builder, even if it is
                     // null.

@@ -8,18 +8,18 @@ import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for TruckSummaryDescription: an icon object and a description string.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TruckSummaryDescription_GsonTypeAdapter extends y_2<TruckSummaryDescription> {
-    private final e_2 gson;
-    private volatile y_2<PlatformIcon> platformIconAdapter;
+final class TruckSummaryDescription_GsonTypeAdapter extends TypeAdapter<TruckSummaryDescription> {
+    private final Gson gson;
+    private volatile TypeAdapter<PlatformIcon> platformIconAdapter;
 
-    public TruckSummaryDescription_GsonTypeAdapter(e_2 gson) {
+    public TruckSummaryDescription_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -35,7 +35,7 @@ final class TruckSummaryDescription_GsonTypeAdapter extends y_2<TruckSummaryDesc
             jsonWriter.nullValue();
         } else {
             if (this.platformIconAdapter == null) {
-                this.platformIconAdapter = this.gson.a(PlatformIcon.class);
+                this.platformIconAdapter = this.gson.getAdapter(PlatformIcon.class);
             }
             this.platformIconAdapter.write(jsonWriter, truckSummaryDescription.icon());
         }
@@ -79,7 +79,7 @@ final class TruckSummaryDescription_GsonTypeAdapter extends y_2<TruckSummaryDesc
                     }
                 } else {
                     if (this.platformIconAdapter == null) {
-                        this.platformIconAdapter = this.gson.a(PlatformIcon.class);
+                        this.platformIconAdapter = this.gson.getAdapter(PlatformIcon.class);
                     }
                     PlatformIcon platformIcon = this.platformIconAdapter.read(jsonReader);
                     // Only a non-null icon reaches the builder, so a null read leaves its starting

@@ -2,24 +2,24 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(UpdateNotificationSettingReq_GsonTypeAdapter::class)
 open class UpdateNotificationSettingReq(
-   private val savedSearchGlobalNotificationSettings: x_2<SavedSearchGlobalNotificationSettingType>? = null,
-   private val recommendationsGlobalNotificationSettings: x_2<RecommendationsGlobalNotificationSettingType>? = null) {
+   private val savedSearchGlobalNotificationSettings: ImmutableList<SavedSearchGlobalNotificationSettingType>? = null,
+   private val recommendationsGlobalNotificationSettings: ImmutableList<RecommendationsGlobalNotificationSettingType>? = null) {
 
-   open fun savedSearchGlobalNotificationSettings(): x_2<SavedSearchGlobalNotificationSettingType>? = savedSearchGlobalNotificationSettings
+   open fun savedSearchGlobalNotificationSettings(): ImmutableList<SavedSearchGlobalNotificationSettingType>? = savedSearchGlobalNotificationSettings
 
-   open fun recommendationsGlobalNotificationSettings(): x_2<RecommendationsGlobalNotificationSettingType>? = recommendationsGlobalNotificationSettings
+   open fun recommendationsGlobalNotificationSettings(): ImmutableList<RecommendationsGlobalNotificationSettingType>? = recommendationsGlobalNotificationSettings
 
-   fun component1(): x_2<SavedSearchGlobalNotificationSettingType>? = savedSearchGlobalNotificationSettings()
+   fun component1(): ImmutableList<SavedSearchGlobalNotificationSettingType>? = savedSearchGlobalNotificationSettings()
 
-   fun component2(): x_2<RecommendationsGlobalNotificationSettingType>? = recommendationsGlobalNotificationSettings()
+   fun component2(): ImmutableList<RecommendationsGlobalNotificationSettingType>? = recommendationsGlobalNotificationSettings()
 
    fun copy(
-      savedSearchGlobalNotificationSettings: x_2<SavedSearchGlobalNotificationSettingType>? = this.savedSearchGlobalNotificationSettings(),
-      recommendationsGlobalNotificationSettings: x_2<RecommendationsGlobalNotificationSettingType>? = this.recommendationsGlobalNotificationSettings()): UpdateNotificationSettingReq =
+      savedSearchGlobalNotificationSettings: ImmutableList<SavedSearchGlobalNotificationSettingType>? = this.savedSearchGlobalNotificationSettings(),
+      recommendationsGlobalNotificationSettings: ImmutableList<RecommendationsGlobalNotificationSettingType>? = this.recommendationsGlobalNotificationSettings()): UpdateNotificationSettingReq =
       UpdateNotificationSettingReq(savedSearchGlobalNotificationSettings, recommendationsGlobalNotificationSettings)
 
    override fun equals(other: Any?): Boolean {
@@ -51,18 +51,18 @@ open class UpdateNotificationSettingReq(
       open fun recommendationsGlobalNotificationSettings(recommendationsGlobalNotificationSettings: List<RecommendationsGlobalNotificationSettingType>?): Builder = apply{ this.recommendationsGlobalNotificationSettings = recommendationsGlobalNotificationSettings }
       
       /**
-       * Each list set on the builder is passed through x_2.a before storing. A null list skips the
+       * Each list set on the builder is passed through ImmutableList.a before storing. A null list skips the
        * call and stays null, so an unset field is absent rather than empty.
        */
       open fun build(): UpdateNotificationSettingReq = 
             UpdateNotificationSettingReq(
-            		savedSearchGlobalNotificationSettings = savedSearchGlobalNotificationSettings?.let { x_2.a(it) },
-            recommendationsGlobalNotificationSettings = recommendationsGlobalNotificationSettings?.let { x_2.a(it) })
+            		savedSearchGlobalNotificationSettings = savedSearchGlobalNotificationSettings?.let { ImmutableList.copyOf(it) },
+            recommendationsGlobalNotificationSettings = recommendationsGlobalNotificationSettings?.let { ImmutableList.copyOf(it) })
    }
    
    /**
     * Stored values go straight back into the Builder, so calling build() after toBuilder() passes
-    * them through x_2.a a second time.
+    * them through ImmutableList.a a second time.
     */
    open fun toBuilder(): Builder = Builder(
    savedSearchGlobalNotificationSettings = savedSearchGlobalNotificationSettings(),  
@@ -78,8 +78,8 @@ open class UpdateNotificationSettingReq(
    
      @JvmStatic
      fun stub() = UpdateNotificationSettingReq(
-     	      	  savedSearchGlobalNotificationSettings = RandomUtil.nullableRandomListOf {SavedSearchGlobalNotificationSettingType.stub()}?.let { x_2.a(it) }, 
-	  recommendationsGlobalNotificationSettings = RandomUtil.nullableRandomListOf {RecommendationsGlobalNotificationSettingType.stub()}?.let { x_2.a(it) })
+     	      	  savedSearchGlobalNotificationSettings = RandomUtil.nullableRandomListOf {SavedSearchGlobalNotificationSettingType.stub()}?.let { ImmutableList.copyOf(it) }, 
+	  recommendationsGlobalNotificationSettings = RandomUtil.nullableRandomListOf {RecommendationsGlobalNotificationSettingType.stub()}?.let { ImmutableList.copyOf(it) })
 	          
    }
 }

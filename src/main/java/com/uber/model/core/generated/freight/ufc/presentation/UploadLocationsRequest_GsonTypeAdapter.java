@@ -8,12 +8,12 @@ import com.uber.model.core.generated.freight.ufo.UFOLocation;
 
 import java.io.IOException;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serializes UploadLocationsRequest as an object holding only the locations list of UFOLocation

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(UpsellCardDetailUnionType_GsonTypeAdapter::class)
 enum class UpsellCardDetailUnionType(val value: Int) {

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(UrlActionTypeUnionType_GsonTypeAdapter::class)
 enum class UrlActionTypeUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "cancellationPolicyUrlAction")
+    @SerializedName(value = "cancellationPolicyUrlAction")
     CANCELLATION_POLICY_URL_ACTION(2);
 
     companion object {

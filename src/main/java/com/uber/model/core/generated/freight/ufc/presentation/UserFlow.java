@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation;
 
-import kotlinenums.EnumEntries;
-import kotlinenums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UserFlow {
     UNKNOWN,
@@ -10,7 +10,7 @@ public enum UserFlow {
     /**
      * Built once from values(), so getEntries returns the same instance on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<UserFlow> getEntries() {
         return $ENTRIES;

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Latitude and longitude are taken as given, with no range check. Any Double, including NaN, is
@@ -15,7 +15,7 @@ data class WaypointCoordinate(
     @get:JvmName("longitude")
     val longitude: Double,
     @get:JvmName("tasks")
-    val tasks: x_2<JobSummaryWaypointTask>,
+    val tasks: ImmutableList<JobSummaryWaypointTask>,
     @get:JvmName("waypointLabel")
     val waypointLabel: String? = null,
     @get:JvmName("jobLabel")
@@ -36,7 +36,7 @@ data class WaypointCoordinate(
         fun stub() = WaypointCoordinate(
             latitude = RandomUtil.randomDouble(),
             longitude = RandomUtil.randomDouble(),
-            tasks = x_2.a(RandomUtil.randomListOf(JobSummaryWaypointTask.Companion::stub)),
+            tasks = ImmutableList.copyOf(RandomUtil.randomListOf(JobSummaryWaypointTask.Companion::stub)),
             waypointLabel = RandomUtil.nullableRandomString(),
             jobLabel = RandomUtil.nullableRandomString(),
             waypointCoordinateType = RandomUtil.nullableRandomMemberOf(WaypointCoordinateType::class.java),
@@ -83,9 +83,9 @@ data class WaypointCoordinate(
         open fun build(): WaypointCoordinate {
             val latitude = latitude ?: throw NullPointerException("latitude is null!")
             val longitude = longitude ?: throw NullPointerException("longitude is null!")
-            // The null check comes before x_2.a, so an unset list fails with a clear message
-            // instead of reaching x_2.a. An empty list passes.
-            val tasks = tasks?.let { x_2.a(it) } ?: throw NullPointerException("tasks is null!")
+            // The null check comes before ImmutableList.a, so an unset list fails with a clear message
+            // instead of reaching ImmutableList.a. An empty list passes.
+            val tasks = tasks?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("tasks is null!")
             val waypointLabel = waypointLabel
             val jobLabel = jobLabel
             val waypointCoordinateType = waypointCoordinateType
@@ -103,7 +103,7 @@ data class WaypointCoordinate(
     }
 
     /**
-     * tasks goes back in as a List, and build() passes it through x_2.a again.
+     * tasks goes back in as a List, and build() passes it through ImmutableList.a again.
      */
     fun toBuilder(): Builder = Builder(
         latitude = latitude,

@@ -1,36 +1,36 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A new constant also needs a branch in fromValue, or its value decodes as UNKNOWN.
  */
 enum class WaypointDetailCardUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "facilityBusinessCard")
+    @SerializedName(value = "facilityBusinessCard")
     FACILITY_BUSINESS_CARD(2),
 
-    @c_2(a = "facilityReviewsSummaryCard")
+    @SerializedName(value = "facilityReviewsSummaryCard")
     FACILITY_REVIEWS_SUMMARY_CARD(3),
 
-    @c_2(a = "appointmentCard")
+    @SerializedName(value = "appointmentCard")
     APPOINTMENT_CARD(4),
 
-    @c_2(a = "infoFieldsCard")
+    @SerializedName(value = "infoFieldsCard")
     INFO_FIELDS_CARD(5),
 
-    @c_2(a = "contactCard")
+    @SerializedName(value = "contactCard")
     CONTACT_CARD(6),
 
-    @c_2(a = "notesCard")
+    @SerializedName(value = "notesCard")
     NOTES_CARD(7),
 
-    @c_2(a = "waypointMapCard")
+    @SerializedName(value = "waypointMapCard")
     WAYPOINT_MAP_CARD(8),
 
-    @c_2(a = "facilityReviewsSummaryCardV2")
+    @SerializedName(value = "facilityReviewsSummaryCardV2")
     FACILITY_REVIEWS_SUMMARY_CARD_V2(9);
 
     companion object {

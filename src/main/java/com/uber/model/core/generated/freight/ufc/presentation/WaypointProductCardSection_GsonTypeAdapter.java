@@ -4,16 +4,16 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serializes WaypointProductCardSection as a JSON object with the keys styledIcon, waypointTexts

@@ -2,17 +2,17 @@ package com.uber.model.core.generated.guidance.model.generated
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
- * incidentMetadatas is stored as x_2 rather than as a plain List; build() and toBuilder() bridge
+ * incidentMetadatas is stored as ImmutableList rather than as a plain List; build() and toBuilder() bridge
  * the two types.
  */
 @GsonSerializable(NotificationReminderMetadata_GsonTypeAdapter::class)
-data class NotificationReminderMetadata(@get:JvmName("title") val title: String? = null, @get:JvmName("message") val message: String? = null, @get:JvmName("audioInstruction") val audioInstruction: String? = null, @get:JvmName("type") val type: NotificationType? = null, @get:JvmName("incidentMetadatas") val incidentMetadatas: x_2<Signal30Incident>? = null, @get:JvmName("seldaBexNotificationMetadata") val seldaBexNotificationMetadata: SeldaBexMetadata? = null, @get:JvmName("averageSeldaBexNotificationMetadata") val averageSeldaBexNotificationMetadata: AverageSeldaBexMetadata? = null) {
+data class NotificationReminderMetadata(@get:JvmName("title") val title: String? = null, @get:JvmName("message") val message: String? = null, @get:JvmName("audioInstruction") val audioInstruction: String? = null, @get:JvmName("type") val type: NotificationType? = null, @get:JvmName("incidentMetadatas") val incidentMetadatas: ImmutableList<Signal30Incident>? = null, @get:JvmName("seldaBexNotificationMetadata") val seldaBexNotificationMetadata: SeldaBexMetadata? = null, @get:JvmName("averageSeldaBexNotificationMetadata") val averageSeldaBexNotificationMetadata: AverageSeldaBexMetadata? = null) {
 
     /**
-     * Holds incidentMetadatas as a plain List; conversion to x_2 happens only in build().
+     * Holds incidentMetadatas as a plain List; conversion to ImmutableList happens only in build().
      */
     open class Builder {
         private var title: String? = null
@@ -27,7 +27,7 @@ data class NotificationReminderMetadata(@get:JvmName("title") val title: String?
         }
 
         /**
-         * Receives the x_2 value from toBuilder() as a List. The parameter order mirrors the data
+         * Receives the ImmutableList value from toBuilder() as a List. The parameter order mirrors the data
          * class constructor: title, message and audioInstruction are all String? and would swap
          * silently if reordered.
          */
@@ -83,7 +83,7 @@ data class NotificationReminderMetadata(@get:JvmName("title") val title: String?
         open fun build(): NotificationReminderMetadata {
             // Null stays null instead of becoming an empty list, so an absent list and an empty
             // list remain distinct.
-            val immutableList = this.incidentMetadatas?.let {x_2.a(it)}
+            val immutableList = this.incidentMetadatas?.let {ImmutableList.copyOf(it)}
             return NotificationReminderMetadata(this.title, this.message, this.audioInstruction, this.type, immutableList, this.seldaBexNotificationMetadata, this.averageSeldaBexNotificationMetadata)
         }
     }
@@ -112,7 +112,7 @@ data class NotificationReminderMetadata(@get:JvmName("title") val title: String?
             val myListOfSignal30Incidents = RandomUtil.INSTANCE.nullableRandomListOf(Signal30Incident.Companion::stub)
             // Converted the same way as in build(), so stubs hold the same field type as built
             // instances.
-            val incidents = myListOfSignal30Incidents?.let { x_2.a(it) }
+            val incidents = myListOfSignal30Incidents?.let { ImmutableList.copyOf(it) }
             // nullableOf's result is cast to the nullable stub type; the result is either a fresh
             // stub or null.
             val speedNotifications = RandomUtil.INSTANCE.nullableOf(SeldaBexMetadata.Companion::stub) as SeldaBexMetadata?

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.guidance.model.generated
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Every field is optional and defaults to null. JvmName keeps the Java getters as maneuverIcon()
@@ -13,9 +13,9 @@ data class Signal30ManeuverNames(
     @get:JvmName("maneuverIcon") val maneuverIcon: Int? = null,
     @get:JvmName("exitName") val exitName: String? = null,
     @get:JvmName("destinationName") val destinationName: String? = null,
-    @get:JvmName("towardNames") val towardNames: x_2<String>? = null,
+    @get:JvmName("towardNames") val towardNames: ImmutableList<String>? = null,
     @get:JvmName("fallbackString") val fallbackString: String? = null,
-    @get:JvmName("labels") val labels: x_2<ManeuverNamesLabel>? = null,
+    @get:JvmName("labels") val labels: ImmutableList<ManeuverNamesLabel>? = null,
 ) {
 
     class Builder(
@@ -34,7 +34,7 @@ data class Signal30ManeuverNames(
         fun fallbackString(fallbackString: String?) = apply { this.fallbackString = fallbackString }
         fun labels(labels: List<ManeuverNamesLabel>?) = apply { this.labels = labels }
         /**
-         * Only non-null lists pass through x_2.a. A null list stays null rather than becoming
+         * Only non-null lists pass through ImmutableList.a. A null list stays null rather than becoming
          * empty.
          */
         fun build(): Signal30ManeuverNames =
@@ -42,15 +42,15 @@ data class Signal30ManeuverNames(
                 maneuverIcon = maneuverIcon,
                 exitName = exitName,
                 destinationName = destinationName,
-                towardNames = towardNames?.let { x_2.a(it) },
+                towardNames = towardNames?.let { ImmutableList.copyOf(it) },
                 fallbackString = fallbackString,
-                labels = labels?.let { x_2.a(it) },
+                labels = labels?.let { ImmutableList.copyOf(it) },
             )
     }
 
     /**
-     * The x_2 fields go back into the List slots as they are, so a later build passes them through
-     * x_2.a again.
+     * The ImmutableList fields go back into the List slots as they are, so a later build passes them through
+     * ImmutableList.a again.
      */
     fun toBuilder(): Builder {
         return Builder(
@@ -84,9 +84,9 @@ data class Signal30ManeuverNames(
                 maneuverIcon = RandomUtil.nullableRandomInt(),
                 exitName = RandomUtil.nullableRandomString(),
                 destinationName = RandomUtil.nullableRandomString(),
-                towardNames = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
+                towardNames = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
                 fallbackString = RandomUtil.nullableRandomString(),
-                labels = RandomUtil.nullableRandomListOf { ManeuverNamesLabel.stub() }?.let { x_2.a(it) },
+                labels = RandomUtil.nullableRandomListOf { ManeuverNamesLabel.stub() }?.let { ImmutableList.copyOf(it) },
             )
         }
     }

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.mobile.listmaker.platform
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.mobile.listmaker.platform.action.ListMakerActionModel
-import com.uber.model.core.generated.types.common.ui.PlatformEdgeInsets
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformEdgeInsets
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.internal.RandomUtil
 

@@ -5,13 +5,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.mobile.listmaker.platform.action.ListMakerActionModel;
-import com.uber.model.core.generated.types.common.ui.PlatformEdgeInsets;
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformEdgeInsets;
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class ButtonCard_GsonTypeAdapter extends TypeAdapter<ButtonCard> {

@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.mobile.listmaker.platform
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(CardContentHorizontalAlignmentUnionType_GsonTypeAdapter::class)
 enum class CardContentHorizontalAlignmentUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "fill")
+    @SerializedName(value = "fill")
     FILL(2),
-    @c_2(a = "center")
+    @SerializedName(value = "center")
     CENTER(3),
-    @c_2(a = "leading")
+    @SerializedName(value = "leading")
     LEADING(4),
-    @c_2(a = "trailing")
+    @SerializedName(value = "trailing")
     TRAILING(5);
 
     companion object {

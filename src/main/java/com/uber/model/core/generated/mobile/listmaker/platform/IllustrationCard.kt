@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.mobile.listmaker.platform
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui.PlatformEdgeInsets
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformEdgeInsets
 import com.uber.model.core.generated.types.common.ui_component.IllustrationViewModel
 import com.uber.model.core.internal.RandomUtil
 

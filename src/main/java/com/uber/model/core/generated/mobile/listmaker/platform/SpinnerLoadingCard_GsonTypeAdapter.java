@@ -4,13 +4,13 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.types.common.ui.PlatformEdgeInsets;
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformEdgeInsets;
 import com.uber.model.core.generated.types.common.ui_component.SpinnerLoadingViewModel;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * The count matches the constructor's single Gson parameter; keep the two in step if the

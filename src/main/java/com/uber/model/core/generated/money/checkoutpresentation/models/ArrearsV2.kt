@@ -4,7 +4,7 @@ import bmx.CollectionUtils
 import com.uber.jenga.models.richobjectreferences.Referenceable
 import com.uber.jenga.models.richobjectreferences.RichObjectReferenceType
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.rtapi.models.paymentcollection.DecimalCurrencyAmount
 import com.uber.model.core.internal.RandomUtil
 

@@ -4,7 +4,7 @@ import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.uber.model.core.internal.RandomUtil
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(CollectionAmountSelectorOption_GsonTypeAdapter::class)
 data class CollectionAmountSelectorOption(

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.money.checkoutpresentation.models
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Enum of supported CollectionMessageAction types

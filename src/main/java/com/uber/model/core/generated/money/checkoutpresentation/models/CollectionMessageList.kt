@@ -3,7 +3,7 @@ package com.uber.model.core.generated.money.checkoutpresentation.models
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(CollectionMessageList_GsonTypeAdapter::class)
 data class CollectionMessageList(

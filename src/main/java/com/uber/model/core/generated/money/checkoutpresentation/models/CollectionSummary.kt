@@ -3,12 +3,12 @@ package com.uber.model.core.generated.money.checkoutpresentation.models
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(CollectionSummary_GsonTypeAdapter::class)
 data class CollectionSummary(
     @get:JvmName("details")
-    val details: x_2<CollectionSumaryDetail>? = null
+    val details: ImmutableList<CollectionSumaryDetail>? = null
 ) : Retrievable {
     override fun getValue(obj: Any, member: String): Any? = CollectionSummary_Retriever.getValue(obj, member)
 
@@ -19,9 +19,9 @@ data class CollectionSummary(
     ) {
         open fun details(details: List<CollectionSumaryDetail>?): Builder = apply { this.details = details }
 
-        // A null list stays null; only a non-null list is passed through x_2.a.
+        // A null list stays null; only a non-null list is passed through ImmutableList.a.
         open fun build(): CollectionSummary = CollectionSummary(
-            details = details?.let { x_2.a(it) }
+            details = details?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -34,7 +34,7 @@ data class CollectionSummary(
 
         @JvmStatic
         fun stub(): CollectionSummary = CollectionSummary(
-            details = RandomUtil.nullableRandomListOf(CollectionSumaryDetail.Companion::stub)?.let { x_2.a(it) }
+            details = RandomUtil.nullableRandomListOf(CollectionSumaryDetail.Companion::stub)?.let { ImmutableList.copyOf(it) }
         )
     }
 }

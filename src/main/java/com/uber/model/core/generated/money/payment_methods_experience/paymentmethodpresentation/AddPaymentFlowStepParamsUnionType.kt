@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.money.payment_methods_experience.paymentmethodpresentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(AddPaymentFlowStepParamsUnionType_GsonTypeAdapter::class)
 enum class AddPaymentFlowStepParamsUnionType(val value: Int) {
-  @c_2(a = "unknown")
+  @SerializedName(value = "unknown")
   UNKNOWN(1),
-  @c_2(a = "addPaymentEducationStepParams")
+  @SerializedName(value = "addPaymentEducationStepParams")
   ADD_PAYMENT_EDUCATION_STEP_PARAMS(2);
   companion object {
     // Unrecognized values fall back to UNKNOWN

@@ -90,11 +90,11 @@ class GetPaymentFlowStepErrors private constructor(
     fun create(errorAdapter: RpcResponseReader) =
     try {
       val json = errorAdapter.readStatus()
-      when (json.codeType()) {
+      when (json.errorCodeType()) {
           ErrorResponse.ErrorCodeType.RPC_CODE -> {
             // Wire codes differ from the stored codes; for example, "unauthorized" is kept as code
             // "rtapi.forbidden".
-            when(json.code()) {
+            when(json.rpcCode()) {
               "badRequest" -> ofBadRequest(errorAdapter.readAs(BadRequest::class.java))
               "unauthorized" -> ofUnauthorized(errorAdapter.readAs(Unauthorized::class.java))
               "notFound" -> ofNotFound(errorAdapter.readAs(NotFound::class.java))

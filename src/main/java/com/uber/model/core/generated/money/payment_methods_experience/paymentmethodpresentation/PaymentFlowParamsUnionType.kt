@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.money.payment_methods_experience.paymentmethodpresentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(PaymentFlowParamsUnionType_GsonTypeAdapter::class)
 enum class PaymentFlowParamsUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(value = 1),
-    @c_2(a = "add") ADD(value = 2);
+    @SerializedName(value = "unknown") UNKNOWN(value = 1),
+    @SerializedName(value = "add") ADD(value = 2);
 
     companion object {
         @JvmStatic

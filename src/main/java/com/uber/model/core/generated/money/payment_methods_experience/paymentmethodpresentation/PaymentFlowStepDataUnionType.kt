@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.money.payment_methods_experience.paymentmethodpresentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(PaymentFlowStepDataUnionType_GsonTypeAdapter::class)
 enum class PaymentFlowStepDataUnionType(val value: Int) {

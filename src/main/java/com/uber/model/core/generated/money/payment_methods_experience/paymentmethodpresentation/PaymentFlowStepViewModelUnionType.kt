@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.money.payment_methods_experience.paymentmethodpresentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(PaymentFlowStepViewModelUnionType_GsonTypeAdapter::class)
 enum class PaymentFlowStepViewModelUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1);
 
     companion object {

@@ -18,9 +18,7 @@ open class PaymentMethodPresentationClient<D : ClientProtocol> (
     ): Single<ApiResult<GetPaymentFlowStepPresentationResponse, GetPaymentFlowStepErrors>> {
         // The request is sent as a one-entry map under the key "request". Error payloads are
         // turned into GetPaymentFlowStepErrors through its create function.
-        return  realtimeClient
-            .newCall()
-            .api(PaymentMethodPresentationApi::class.java)
+        return  realtimeClient.apiClientFactory().realtimeCall(PaymentMethodPresentationApi::class.java)
             .call(
                 Function{ GetPaymentFlowStepErrors.create(it)})
                 { paymentmethodpresentationApi -> paymentmethodpresentationApi.getPaymentFlowStep(

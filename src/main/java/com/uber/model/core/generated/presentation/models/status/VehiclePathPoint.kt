@@ -52,7 +52,7 @@ data class VehiclePathPoint(
             latitude = RandomUtil.nullableRandomDouble(),
             longitude = RandomUtil.nullableRandomDouble(),
             course = RandomUtil.nullableRandomDouble(),
-            epoch = RandomUtil.nullableOf { Instant.b(RandomUtil.randomLongWithBounds(0L)) },
+            epoch = RandomUtil.nullableOf { Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L)) },
             speed = RandomUtil.nullableRandomDouble()
         )
     }

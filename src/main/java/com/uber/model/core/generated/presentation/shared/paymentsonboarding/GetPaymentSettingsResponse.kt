@@ -2,7 +2,7 @@ package com.uber.model.core.generated.presentation.shared.paymentsonboarding
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Equality, hashing and copying all read fields through the open accessors, so a subclass that
@@ -10,21 +10,21 @@ import lm.x_2
  */
 @GsonSerializable(GetPaymentSettingsResponse_GsonTypeAdapter::class)
 open class GetPaymentSettingsResponse(
-    private val sections: x_2<PaymentSettingsPresentationSection>? = null,
+    private val sections: ImmutableList<PaymentSettingsPresentationSection>? = null,
     private val originID: String? = null,
 ) {
-    open fun sections(): x_2<PaymentSettingsPresentationSection>? = sections
+    open fun sections(): ImmutableList<PaymentSettingsPresentationSection>? = sections
 
     open fun originID(): String? = originID
 
     open fun toBuilder(): Builder = Builder(sections(), originID())
 
-    operator fun component1(): x_2<PaymentSettingsPresentationSection>? = sections()
+    operator fun component1(): ImmutableList<PaymentSettingsPresentationSection>? = sections()
 
     operator fun component2(): String? = originID()
 
     fun copy(
-        sections: x_2<PaymentSettingsPresentationSection>? = sections(),
+        sections: ImmutableList<PaymentSettingsPresentationSection>? = sections(),
         originID: String? = originID(),
     ): GetPaymentSettingsResponse = GetPaymentSettingsResponse(sections, originID)
 
@@ -60,11 +60,11 @@ open class GetPaymentSettingsResponse(
         open fun sections(sections: List<PaymentSettingsPresentationSection>?): Builder = apply { this.sections = sections }
         open fun originID(originID: String?): Builder = apply { this.originID = originID }
         /**
-         * The builder keeps a plain List and wraps it with x_2.a only here. A null list stays null
+         * The builder keeps a plain List and wraps it with ImmutableList.a only here. A null list stays null
          * rather than becoming empty.
          */
         open fun build(): GetPaymentSettingsResponse = GetPaymentSettingsResponse(
-            sections = sections?.let { x_2.a(it) },
+            sections = sections?.let { ImmutableList.copyOf(it) },
             originID = originID,
         )
     }
@@ -78,7 +78,7 @@ open class GetPaymentSettingsResponse(
 
         @JvmStatic
         fun stub(): GetPaymentSettingsResponse = GetPaymentSettingsResponse(
-            sections = RandomUtil.nullableRandomListOf { PaymentSettingsPresentationSection.stub() }?.let { x_2.a(it) },
+            sections = RandomUtil.nullableRandomListOf { PaymentSettingsPresentationSection.stub() }?.let { ImmutableList.copyOf(it) },
             originID = RandomUtil.nullableRandomString(),
         )
     }

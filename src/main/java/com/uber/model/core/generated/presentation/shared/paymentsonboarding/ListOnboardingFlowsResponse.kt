@@ -2,24 +2,24 @@ package com.uber.model.core.generated.presentation.shared.paymentsonboarding
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(ListOnboardingFlowsResponse_GsonTypeAdapter::class)
 open class ListOnboardingFlowsResponse(
-    private val onboardingFlows: x_2<OnboardingFlow>? = null,
+    private val onboardingFlows: ImmutableList<OnboardingFlow>? = null,
 ) {
-    open fun onboardingFlows(): x_2<OnboardingFlow>? = onboardingFlows
+    open fun onboardingFlows(): ImmutableList<OnboardingFlow>? = onboardingFlows
 
     /**
-     * The stored x_2 is handed to the builder as its List, and build passes it through x_2.a
+     * The stored ImmutableList is handed to the builder as its List, and build passes it through ImmutableList.a
      * again.
      */
     open fun toBuilder(): Builder = Builder(onboardingFlows())
 
-    operator fun component1(): x_2<OnboardingFlow>? = onboardingFlows()
+    operator fun component1(): ImmutableList<OnboardingFlow>? = onboardingFlows()
 
     fun copy(
-        onboardingFlows: x_2<OnboardingFlow>? = onboardingFlows(),
+        onboardingFlows: ImmutableList<OnboardingFlow>? = onboardingFlows(),
     ): ListOnboardingFlowsResponse = ListOnboardingFlowsResponse(onboardingFlows)
 
     override fun equals(other: Any?): Boolean {
@@ -47,10 +47,10 @@ open class ListOnboardingFlowsResponse(
     ) {
         open fun onboardingFlows(onboardingFlows: List<OnboardingFlow>?): Builder = apply { this.onboardingFlows = onboardingFlows }
         /**
-         * A null list stays null. Only a non-null List goes through x_2.a.
+         * A null list stays null. Only a non-null List goes through ImmutableList.a.
          */
         open fun build(): ListOnboardingFlowsResponse = ListOnboardingFlowsResponse(
-            onboardingFlows = onboardingFlows?.let { x_2.a(it) },
+            onboardingFlows = onboardingFlows?.let { ImmutableList.copyOf(it) },
         )
     }
 
@@ -63,7 +63,7 @@ open class ListOnboardingFlowsResponse(
 
         @JvmStatic
         fun stub(): ListOnboardingFlowsResponse = ListOnboardingFlowsResponse(
-            onboardingFlows = RandomUtil.nullableRandomListOf { OnboardingFlow.stub() }?.let { x_2.a(it) },
+            onboardingFlows = RandomUtil.nullableRandomListOf { OnboardingFlow.stub() }?.let { ImmutableList.copyOf(it) },
         )
     }
 }

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.rt.shared.base.TimestampInSec;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class Signature_GsonTypeAdapter extends TypeAdapter<Signature> {

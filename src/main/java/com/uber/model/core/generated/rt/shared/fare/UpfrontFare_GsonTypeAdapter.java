@@ -10,12 +10,12 @@ import com.uber.model.core.generated.rt.shared.location.SimpleLocation;
 
 import java.io.IOException;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Converts UpfrontFare to and from a JSON object, one key per field. Nested types are handled by

@@ -4,7 +4,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rt.shared.base.UUID
 import com.uber.model.core.generated.rt.shared.rt_shared_payment.PaymentBundle
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(ExtraPaymentData_GsonTypeAdapter::class)
 data class ExtraPaymentData(
@@ -14,7 +14,7 @@ data class ExtraPaymentData(
   @get:JvmName("paymentProfileUuid") val paymentProfileUuid: UUID? = null,
   @get:JvmName("useAmexReward") val useAmexReward: Boolean? = null,
   @get:JvmName("paymentBundle") val paymentBundle: PaymentBundle? = null,
-  @get:JvmName("batchTags") val batchTags: x_2<String>? = null,
+  @get:JvmName("batchTags") val batchTags: ImmutableList<String>? = null,
   @get:JvmName("paymentProfileId") val paymentProfileId: String? = null,
   @get:JvmName("venmo") val venmo: VenmoDeviceData? = null,
   @get:JvmName("authenticationUuid") val authenticationUuid: AuthenticationUuid? = null,
@@ -22,7 +22,7 @@ data class ExtraPaymentData(
 ) {
   /**
    * Carries every field over, so toBuilder().build() equals the original. batchTags passes as a
-   * List here and goes through x_2.a again on build.
+   * List here and goes through ImmutableList.a again on build.
    */
   fun toBuilder(): Builder = Builder(
     payPalCorrelationId = payPalCorrelationId,
@@ -39,7 +39,7 @@ data class ExtraPaymentData(
   )
 
   /**
-   * Holds batchTags as a plain List and converts it to x_2 only in build(), so setters accept any
+   * Holds batchTags as a plain List and converts it to ImmutableList only in build(), so setters accept any
    * List<String>. Every field may stay null, and build() never rejects input.
    */
   open class Builder(
@@ -76,9 +76,9 @@ data class ExtraPaymentData(
       useAmexReward = useAmexReward,
       paymentBundle = paymentBundle,
       batchTags = batchTags?.let {
-        // Only a non-null list is passed to x_2.a; a null batchTags stays null in the built
+        // Only a non-null list is passed to ImmutableList.a; a null batchTags stays null in the built
         // object.
-        x_2.a(
+        ImmutableList.copyOf(
           it
         )
       },
@@ -115,7 +115,7 @@ data class ExtraPaymentData(
       paymentProfileUuid = RandomUtil.nullableRandomUuidTypedef(UUID.Companion::wrap),
       useAmexReward = RandomUtil.nullableRandomBoolean(),
       paymentBundle = RandomUtil.nullableOf(PaymentBundle.Companion::stub),
-      batchTags = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) },
+      batchTags = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) },
       paymentProfileId = RandomUtil.nullableRandomString(),
       venmo = RandomUtil.nullableOf(VenmoDeviceData.Companion::stub),
       authenticationUuid = RandomUtil.nullableRandomUuidTypedef(AuthenticationUuid.Companion::wrap),

@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.rtapi.models.auditablev3
 
+import com.google.gson.annotations.SerializedName
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
-import ny.c_2
 
 enum class AuditableValueUnionType private constructor(override val value: Int) : WireEnum {
   /**
    * Numbering starts at 1: UNKNOWN is 1 and no constant holds 0.
    */
-  @c_2(a = "unknown") UNKNOWN(1),
-  @c_2(a = "single") SINGLE(2),
-  @c_2(a = "range") RANGE(3),
-  @c_2(a = "markup") MARKUP(4),
-  @c_2(a = "plainText") PLAIN_TEXT(5);
+  @SerializedName("unknown") UNKNOWN(1),
+  @SerializedName("single") SINGLE(2),
+  @SerializedName("range") RANGE(3),
+  @SerializedName("markup") MARKUP(4),
+  @SerializedName("plainText") PLAIN_TEXT(5);
 
   companion object {
     /**

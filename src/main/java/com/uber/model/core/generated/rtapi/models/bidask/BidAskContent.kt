@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.bidask
 
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.redactElements
 import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -11,7 +13,6 @@ import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import proto.ProtoInternal
 
 @GsonSerializable(BidAskContent_GsonTypeAdapter::class)
 data class BidAskContent @JvmOverloads constructor(
@@ -177,9 +178,9 @@ data class BidAskContent @JvmOverloads constructor(
         // Unlike Builder.build(), decoding rejects input that lacks resetFare as well as
         // defaultFare.
         return BidAskContent(
-          defaultFare = defaultFare ?: throw ProtoInternal.missingRequiredField(defaultFare, "defaultFare"),
+          defaultFare = defaultFare ?: throw missingRequiredFields(defaultFare, "defaultFare"),
           popupInformationModel = popupInformationModel,
-          resetFare = resetFare ?: throw ProtoInternal.missingRequiredField(resetFare, "resetFare"),
+          resetFare = resetFare ?: throw missingRequiredFields(resetFare, "resetFare"),
           fareAlternatives = ImmutableList.copyOf(fareAlternatives),
           defaultFareIcon = defaultFareIcon,
           leadingFareIcon = leadingFareIcon,
@@ -193,8 +194,7 @@ data class BidAskContent @JvmOverloads constructor(
         defaultFare = BidAskFareAlternative.ADAPTER.redact(value.defaultFare),
         popupInformationModel = value.popupInformationModel?.let { PopupInformationModel.ADAPTER.redact(it) },
         resetFare = ButtonViewModel.ADAPTER.redact(value.resetFare),
-        fareAlternatives = ImmutableList.copyOf(ProtoInternal.redactElements(value.fareAlternatives,
-            BidAskFareAlternative.ADAPTER)),
+        fareAlternatives = ImmutableList.copyOf(value.fareAlternatives.redactElements(BidAskFareAlternative.ADAPTER)),
         defaultFareIcon = value.defaultFareIcon?.let { PlatformIllustration.ADAPTER.redact(it) },
         leadingFareIcon = value.leadingFareIcon?.let { PlatformIllustration.ADAPTER.redact(it) },
         unknownItems = ByteString.EMPTY

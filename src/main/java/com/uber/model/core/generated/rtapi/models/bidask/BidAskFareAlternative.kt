@@ -1,7 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.bidask
 
-import bytestring.ByteString
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +14,6 @@ import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import protointernal.Internal
 
 /**
  * Details specific to a fare alternative that is part of a bid ask.
@@ -286,11 +287,11 @@ data class BidAskFareAlternative @JvmOverloads constructor(
                 // Tags 1, 2 and 5 are required, and a message without any of them makes decoding
                 // throw.
                 return BidAskFareAlternative(
-                    bidAskFareMetadata = bidAskFareMetadata ?: throw Internal.missingRequiredFields(bidAskFareMetadata, "bidAskFareMetadata"),
-                    fareLabel = fareLabel ?: throw Internal.missingRequiredFields(fareLabel, "fareLabel"),
+                    bidAskFareMetadata = bidAskFareMetadata ?: throw missingRequiredFields(bidAskFareMetadata, "bidAskFareMetadata"),
+                    fareLabel = fareLabel ?: throw missingRequiredFields(fareLabel, "fareLabel"),
                     prePromotionFareLabel = prePromotionFareLabel,
                     fareBadge = fareBadge,
-                    fareButton = fareButton ?: throw Internal.missingRequiredFields(fareButton, "fareButton"),
+                    fareButton = fareButton ?: throw missingRequiredFields(fareButton, "fareButton"),
                     offerBadges = ImmutableList.copyOf(offerBadges),
                     sliderDisplayOptions = sliderDisplayOptions,
                     sliderDisplay = sliderDisplay,
@@ -307,7 +308,7 @@ data class BidAskFareAlternative @JvmOverloads constructor(
                 prePromotionFareLabel = value.prePromotionFareLabel?.let { RichText.ADAPTER.redact(it) },
                 fareBadge = value.fareBadge?.let { BadgeViewModel.ADAPTER.redact(it) },
                 fareButton = ButtonViewModel.ADAPTER.redact(value.fareButton),
-                offerBadges = ImmutableList.copyOf(value.offerBadges?.let { Internal.redactElements(it, BidAskOfferBadge.ADAPTER) }.orEmpty()),
+                offerBadges = ImmutableList.copyOf(value.offerBadges?.let { it.redactElements(BidAskOfferBadge.ADAPTER) }.orEmpty()),
                 sliderDisplay = value.sliderDisplay?.let { SliderDisplay.ADAPTER.redact(it) },
                 unknownItems = ByteString.EMPTY
             )

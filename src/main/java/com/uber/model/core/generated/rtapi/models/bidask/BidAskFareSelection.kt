@@ -1,6 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.bidask
 
-import bpd.ByteString
+import com.google.common.collect.ImmutableList
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,9 +12,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import pe.missingRequiredFields
-import pe.redactElements
 
 @GsonSerializable(BidAskFareSelection_GsonTypeAdapter::class)
 data class BidAskFareSelection @JvmOverloads constructor(

@@ -17,7 +17,7 @@ data class SliderDisplay @JvmOverloads constructor(
     @get:JvmName("sliderDisplayColor") val sliderDisplayColor: SemanticColor? = null,
     @get:JvmName("sliderFareLabel") val sliderFareLabel: RichText? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<SliderDisplay, Void>(ADAPTER, unknownItems) {
+) : Message<SliderDisplay, Nothing>(ADAPTER, unknownItems) {
 
     /**
      * Always throws AssertionError; copies go through toBuilder() instead.

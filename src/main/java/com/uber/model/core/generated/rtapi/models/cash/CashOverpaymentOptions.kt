@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.cash
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.ThriftElement
@@ -7,13 +8,12 @@ import com.uber.model.core.generated.rtapi.models.amountdue.Decimal
 import com.uber.model.core.generated.rtapi.models.audit.Auditable
 import com.uber.model.core.internal.RandomUtil
 
-import unnamed.cem
 
 @GsonSerializable(CashOverpaymentOptions_GsonTypeAdapter::class)
 @ThriftElement
 data class CashOverpaymentOptions(
     @Property @get:JvmName("maxValue") val maxValue: Auditable? = null,
-    @Property @get:JvmName("inputShortcuts") val inputShortcuts: cem<CashCollectionInputShortcut>? = null,
+    @Property @get:JvmName("inputShortcuts") val inputShortcuts: ImmutableList<CashCollectionInputShortcut>? = null,
     @Property @get:JvmName("rawMaxValue") val rawMaxValue: Decimal? = null
 ) {
 
@@ -35,14 +35,14 @@ data class CashOverpaymentOptions(
         fun build(): CashOverpaymentOptions {
             return CashOverpaymentOptions(
                 maxValue,
-                inputShortcuts?.let { cem.a(it) },
+                inputShortcuts?.let { ImmutableList.copyOf(it) },
                 rawMaxValue
             )
         }
     }
 
     /**
-     * The stored inputShortcuts goes back in unchanged, so building again sends it through cem.a a
+     * The stored inputShortcuts goes back in unchanged, so building again sends it through ImmutableList.copyOf a
      * second time.
      */
     fun toBuilder() = Builder(maxValue, inputShortcuts, rawMaxValue)

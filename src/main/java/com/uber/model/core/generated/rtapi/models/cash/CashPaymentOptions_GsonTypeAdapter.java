@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.cash;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,25 +10,23 @@ import com.uber.model.core.generated.rtapi.models.audit.AuditableDataPool;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for CashPaymentOptions. Nested adapters are filled in on first use, so the constructor
  * only stores the gson handle.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CashPaymentOptions_GsonTypeAdapter extends cjz<CashPaymentOptions> {
+final class CashPaymentOptions_GsonTypeAdapter extends TypeAdapter<CashPaymentOptions> {
     /**
      * These fields are volatile so a value cached by one thread is seen by others. A race only
      * repeats the fetch; a reference store never leaves a half-written field.
      */
-    private volatile cjz<AuditableDataPool> auditableDataPool_adapter;
-    private final cji gson;
-    private volatile cjz<CashOverpaymentOptions> cashOverpaymentOptions_adapter;
-    private volatile cjz<CashUnderpaymentOptions> cashUnderpaymentOptions_adapter;
+    private volatile TypeAdapter<AuditableDataPool> auditableDataPool_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<CashOverpaymentOptions> cashOverpaymentOptions_adapter;
+    private volatile TypeAdapter<CashUnderpaymentOptions> cashUnderpaymentOptions_adapter;
 
-    public CashPaymentOptions_GsonTypeAdapter(cji gson) {
+    public CashPaymentOptions_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -45,9 +45,9 @@ final class CashPaymentOptions_GsonTypeAdapter extends cjz<CashPaymentOptions> {
         } else {
             // The field is read once into a local so the null check and the call use the same
             // reference, even if another thread stores into the field meanwhile.
-            cjz<CashOverpaymentOptions> overpaymentAdapter = this.cashOverpaymentOptions_adapter;
+            TypeAdapter<CashOverpaymentOptions> overpaymentAdapter = this.cashOverpaymentOptions_adapter;
             if (overpaymentAdapter == null) {
-                overpaymentAdapter = this.gson.a(CashOverpaymentOptions.class);
+                overpaymentAdapter = this.gson.getAdapter(CashOverpaymentOptions.class);
                 this.cashOverpaymentOptions_adapter = overpaymentAdapter;
             }
             overpaymentAdapter.write(writer, value.overpayment());
@@ -56,9 +56,9 @@ final class CashPaymentOptions_GsonTypeAdapter extends cjz<CashPaymentOptions> {
         if (value.underpayment() == null) {
             writer.nullValue();
         } else {
-            cjz<CashUnderpaymentOptions> underpaymentAdapter = this.cashUnderpaymentOptions_adapter;
+            TypeAdapter<CashUnderpaymentOptions> underpaymentAdapter = this.cashUnderpaymentOptions_adapter;
             if (underpaymentAdapter == null) {
-                underpaymentAdapter = this.gson.a(CashUnderpaymentOptions.class);
+                underpaymentAdapter = this.gson.getAdapter(CashUnderpaymentOptions.class);
                 this.cashUnderpaymentOptions_adapter = underpaymentAdapter;
             }
             underpaymentAdapter.write(writer, value.underpayment());
@@ -67,9 +67,9 @@ final class CashPaymentOptions_GsonTypeAdapter extends cjz<CashPaymentOptions> {
         if (value.auditableData() == null) {
             writer.nullValue();
         } else {
-            cjz<AuditableDataPool> auditableDataAdapter = this.auditableDataPool_adapter;
+            TypeAdapter<AuditableDataPool> auditableDataAdapter = this.auditableDataPool_adapter;
             if (auditableDataAdapter == null) {
-                auditableDataAdapter = this.gson.a(AuditableDataPool.class);
+                auditableDataAdapter = this.gson.getAdapter(AuditableDataPool.class);
                 this.auditableDataPool_adapter = auditableDataAdapter;
             }
             auditableDataAdapter.write(writer, value.auditableData());
@@ -110,25 +110,25 @@ final class CashPaymentOptions_GsonTypeAdapter extends cjz<CashPaymentOptions> {
                     fieldIndex = 0;
                 }
                 if (fieldIndex == 0) {
-                    cjz<CashOverpaymentOptions> overpaymentAdapter = this.cashOverpaymentOptions_adapter;
+                    TypeAdapter<CashOverpaymentOptions> overpaymentAdapter = this.cashOverpaymentOptions_adapter;
                     if (overpaymentAdapter == null) {
-                        overpaymentAdapter = this.gson.a(CashOverpaymentOptions.class);
+                        overpaymentAdapter = this.gson.getAdapter(CashOverpaymentOptions.class);
                         this.cashOverpaymentOptions_adapter = overpaymentAdapter;
                     }
                     builder.overpayment(overpaymentAdapter.read(reader));
                 } else if (fieldIndex == 1) {
-                    cjz<CashUnderpaymentOptions> underpaymentAdapter = this.cashUnderpaymentOptions_adapter;
+                    TypeAdapter<CashUnderpaymentOptions> underpaymentAdapter = this.cashUnderpaymentOptions_adapter;
                     if (underpaymentAdapter == null) {
-                        underpaymentAdapter = this.gson.a(CashUnderpaymentOptions.class);
+                        underpaymentAdapter = this.gson.getAdapter(CashUnderpaymentOptions.class);
                         this.cashUnderpaymentOptions_adapter = underpaymentAdapter;
                     }
                     builder.underpayment(underpaymentAdapter.read(reader));
                 } else if (fieldIndex != 2) {
                     reader.skipValue();
                 } else {
-                    cjz<AuditableDataPool> auditableDataAdapter = this.auditableDataPool_adapter;
+                    TypeAdapter<AuditableDataPool> auditableDataAdapter = this.auditableDataPool_adapter;
                     if (auditableDataAdapter == null) {
-                        auditableDataAdapter = this.gson.a(AuditableDataPool.class);
+                        auditableDataAdapter = this.gson.getAdapter(AuditableDataPool.class);
                         this.auditableDataPool_adapter = auditableDataAdapter;
                     }
                     builder.auditableData(auditableDataAdapter.read(reader));

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.cash;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,20 +11,18 @@ import com.uber.model.core.generated.rtapi.models.audit.Auditable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for CashUnderpaymentOptions. minValue goes through the Auditable adapter and rawMinValue
  * through the Decimal adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CashUnderpaymentOptions_GsonTypeAdapter extends cjz<CashUnderpaymentOptions> {
-    private volatile cjz<Auditable> auditable_adapter;
-    private volatile cjz<Decimal> decimal_adapter;
-    private final cji gson;
+final class CashUnderpaymentOptions_GsonTypeAdapter extends TypeAdapter<CashUnderpaymentOptions> {
+    private volatile TypeAdapter<Auditable> auditable_adapter;
+    private volatile TypeAdapter<Decimal> decimal_adapter;
+    private final Gson gson;
 
-    public CashUnderpaymentOptions_GsonTypeAdapter(cji gson) {
+    public CashUnderpaymentOptions_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -37,9 +37,9 @@ final class CashUnderpaymentOptions_GsonTypeAdapter extends cjz<CashUnderpayment
         if (value.minValue() == null) {
             writer.nullValue();
         } else {
-            cjz<Auditable> auditableAdapter = this.auditable_adapter;
+            TypeAdapter<Auditable> auditableAdapter = this.auditable_adapter;
             if (auditableAdapter == null) {
-                auditableAdapter = this.gson.a(Auditable.class);
+                auditableAdapter = this.gson.getAdapter(Auditable.class);
                 this.auditable_adapter = auditableAdapter;
             }
             auditableAdapter.write(writer, value.minValue());
@@ -51,9 +51,9 @@ final class CashUnderpaymentOptions_GsonTypeAdapter extends cjz<CashUnderpayment
         if (value.rawMinValue() == null) {
             writer.nullValue();
         } else {
-            cjz<Decimal> decimalAdapter = this.decimal_adapter;
+            TypeAdapter<Decimal> decimalAdapter = this.decimal_adapter;
             if (decimalAdapter == null) {
-                decimalAdapter = this.gson.a(Decimal.class);
+                decimalAdapter = this.gson.getAdapter(Decimal.class);
                 this.decimal_adapter = decimalAdapter;
             }
             decimalAdapter.write(writer, value.rawMinValue());
@@ -94,9 +94,9 @@ final class CashUnderpaymentOptions_GsonTypeAdapter extends cjz<CashUnderpayment
                     fieldIndex = 1;
                 }
                 if (fieldIndex == 0) {
-                    cjz<Auditable> auditableAdapter = this.auditable_adapter;
+                    TypeAdapter<Auditable> auditableAdapter = this.auditable_adapter;
                     if (auditableAdapter == null) {
-                        auditableAdapter = this.gson.a(Auditable.class);
+                        auditableAdapter = this.gson.getAdapter(Auditable.class);
                         this.auditable_adapter = auditableAdapter;
                     }
                     builder.minValue(auditableAdapter.read(reader));
@@ -107,9 +107,9 @@ final class CashUnderpaymentOptions_GsonTypeAdapter extends cjz<CashUnderpayment
                 } else if (fieldIndex != 2) {
                     reader.skipValue();
                 } else {
-                    cjz<Decimal> decimalAdapter = this.decimal_adapter;
+                    TypeAdapter<Decimal> decimalAdapter = this.decimal_adapter;
                     if (decimalAdapter == null) {
-                        decimalAdapter = this.gson.a(Decimal.class);
+                        decimalAdapter = this.gson.getAdapter(Decimal.class);
                         this.decimal_adapter = decimalAdapter;
                     }
                     builder.rawMinValue(decimalAdapter.read(reader));

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.cashdrops;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for ConfirmationCodeDisplay. Every member is a plain string, so no nested adapters are
  * cached.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ConfirmationCodeDisplay_GsonTypeAdapter extends cjz<ConfirmationCodeDisplay> {
-    private final cji gson;
+final class ConfirmationCodeDisplay_GsonTypeAdapter extends TypeAdapter<ConfirmationCodeDisplay> {
+    private final Gson gson;
 
-    public ConfirmationCodeDisplay_GsonTypeAdapter(cji gson) {
+    public ConfirmationCodeDisplay_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.cashdrops;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for Confirmation, which has four string members and no nested types.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class Confirmation_GsonTypeAdapter extends cjz<Confirmation> {
-    private final cji gson;
+final class Confirmation_GsonTypeAdapter extends TypeAdapter<Confirmation> {
+    private final Gson gson;
 
-    public Confirmation_GsonTypeAdapter(cji gson) {
+    public Confirmation_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

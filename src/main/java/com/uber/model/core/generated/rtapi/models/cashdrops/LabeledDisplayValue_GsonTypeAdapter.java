@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.cashdrops;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for LabeledDisplayValue, which has two string members.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class LabeledDisplayValue_GsonTypeAdapter extends cjz<LabeledDisplayValue> {
-    private final cji gson;
+final class LabeledDisplayValue_GsonTypeAdapter extends TypeAdapter<LabeledDisplayValue> {
+    private final Gson gson;
 
-    public LabeledDisplayValue_GsonTypeAdapter(cji gson) {
+    public LabeledDisplayValue_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.cashdrops;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for VariableTaskInfo. The min and max amounts travel as display strings, not numbers, in
  * both directions.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class VariableTaskInfo_GsonTypeAdapter extends cjz<VariableTaskInfo> {
-    private final cji gson;
+final class VariableTaskInfo_GsonTypeAdapter extends TypeAdapter<VariableTaskInfo> {
+    private final Gson gson;
 
-    public VariableTaskInfo_GsonTypeAdapter(cji gson) {
+    public VariableTaskInfo_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

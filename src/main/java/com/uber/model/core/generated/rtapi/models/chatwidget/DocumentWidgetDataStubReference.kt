@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.chatwidget
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [DocumentWidgetData.Companion.stub]. */
-internal class DocumentWidgetDataStubReference(boundReceiver: Any?) : m_2(0, boundReceiver, DocumentWidgetData.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/chatwidget/DocumentWidgetData;", 0), Function0<DocumentWidgetData> {
+internal class DocumentWidgetDataStubReference(boundReceiver: Any?) : FunctionReferenceImpl(0, boundReceiver, DocumentWidgetData.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/chatwidget/DocumentWidgetData;", 0), Function0<DocumentWidgetData> {
   /**
    * The receiver must be the DocumentWidgetData companion; binding null or any other object fails
    * at this cast.

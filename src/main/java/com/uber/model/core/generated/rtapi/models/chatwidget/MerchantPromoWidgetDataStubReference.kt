@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.chatwidget
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [MerchantPromoWidgetData.Companion.stub]. */
-internal class MerchantPromoWidgetDataStubReference(boundReceiver: Any?) : m_2(0, boundReceiver, MerchantPromoWidgetData.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/chatwidget/MerchantPromoWidgetData;", 0), Function0<MerchantPromoWidgetData> {
+internal class MerchantPromoWidgetDataStubReference(boundReceiver: Any?) : FunctionReferenceImpl(0, boundReceiver, MerchantPromoWidgetData.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/chatwidget/MerchantPromoWidgetData;", 0), Function0<MerchantPromoWidgetData> {
   /**
    * The receiver must be the MerchantPromoWidgetData companion; binding null or any other object
    * fails at this cast.

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.chatwidget
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(VartalapReorderPayload_GsonTypeAdapter::class)
 data class VartalapReorderPayload(
@@ -10,11 +10,11 @@ data class VartalapReorderPayload(
     @get:JvmName("action") val action: VartalapAction? = null,
     @get:JvmName("queryIndex") val queryIndex: Long? = null,
     @get:JvmName("orderInfoStringEncodedData") val orderInfoStringEncodedData: String? = null,
-    @get:JvmName("orderItemsStringEncodedData") val orderItemsStringEncodedData: x_2<String>? = null
+    @get:JvmName("orderItemsStringEncodedData") val orderItemsStringEncodedData: ImmutableList<String>? = null
 ) {
 
     /**
-     * The stored x_2 value is passed where the builder expects a List, so a toBuilder().build()
+     * The stored ImmutableList value is passed where the builder expects a List, so a toBuilder().build()
      * round trip keeps every field.
      */
     fun toBuilder(): Builder = Builder(
@@ -45,7 +45,7 @@ data class VartalapReorderPayload(
             action = action,
             queryIndex = queryIndex,
             orderInfoStringEncodedData = orderInfoStringEncodedData,
-            orderItemsStringEncodedData = orderItemsStringEncodedData?.let { x_2.a(it) }
+            orderItemsStringEncodedData = orderItemsStringEncodedData?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -66,7 +66,7 @@ data class VartalapReorderPayload(
             action = RandomUtil.nullableOf { VartalapAction.stub() },
             queryIndex = RandomUtil.nullableRandomLong(),
             orderInfoStringEncodedData = RandomUtil.nullableRandomString(),
-            orderItemsStringEncodedData = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) }
+            orderItemsStringEncodedData = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

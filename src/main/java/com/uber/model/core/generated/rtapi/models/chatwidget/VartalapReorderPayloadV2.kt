@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.rtapi.models.chatwidget
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.ue.types.common.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(VartalapReorderPayloadV2_GsonTypeAdapter::class)
 data class VartalapReorderPayloadV2(
-    @get:JvmName("vartalapReorderPayload") val vartalapReorderPayload: x_2<VartalapReorderPayload>,
+    @get:JvmName("vartalapReorderPayload") val vartalapReorderPayload: ImmutableList<VartalapReorderPayload>,
     @get:JvmName("messageId") val messageId: UUID,
     @get:JvmName("shouldShowLoadMore") val shouldShowLoadMore: Boolean? = null
 ) {
 
     /**
-     * The stored x_2 is handed back as the builder's List, so a toBuilder().build() round trip
+     * The stored ImmutableList is handed back as the builder's List, so a toBuilder().build() round trip
      * keeps the same payloads.
      */
     fun toBuilder(): Builder = Builder(
@@ -32,7 +32,7 @@ data class VartalapReorderPayloadV2(
         fun messageId(messageId: UUID) = apply { this.messageId = messageId }
         fun shouldShowLoadMore(shouldShowLoadMore: Boolean?) = apply { this.shouldShowLoadMore = shouldShowLoadMore }
         fun build(): VartalapReorderPayloadV2 = VartalapReorderPayloadV2(
-            vartalapReorderPayload = vartalapReorderPayload?.let { x_2.a(it) } ?: throw NullPointerException("vartalapReorderPayload is null!"),
+            vartalapReorderPayload = vartalapReorderPayload?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("vartalapReorderPayload is null!"),
             messageId = messageId ?: throw NullPointerException("messageId is null!"),
             shouldShowLoadMore = shouldShowLoadMore
         )
@@ -47,7 +47,7 @@ data class VartalapReorderPayloadV2(
 
         @JvmStatic
         fun stub() = VartalapReorderPayloadV2(
-            vartalapReorderPayload = x_2.a(RandomUtil.randomListOf { VartalapReorderPayload.stub() }),
+            vartalapReorderPayload = ImmutableList.copyOf(RandomUtil.randomListOf { VartalapReorderPayload.stub() }),
             messageId = RandomUtil.randomUuidTypedef { UUID.wrap(it) },
             shouldShowLoadMore = RandomUtil.nullableRandomBoolean()
         )

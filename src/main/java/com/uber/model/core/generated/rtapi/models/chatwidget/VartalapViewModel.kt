@@ -2,9 +2,9 @@
 
 package com.uber.model.core.generated.rtapi.models.chatwidget
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Tagged union. type is the tag and each member holds one variant. The constructor does not check
@@ -12,14 +12,14 @@ import lm.x_2
  */
 @GsonSerializable(VartalapViewModel_GsonTypeAdapter::class)
 open class VartalapViewModel(
-    @get:JvmName("itemsV2") open val itemsV2: x_2<VartalapListItemModel>? = null,
-    @get:JvmName("encodedData") open val encodedData: x_2<String>? = null,
-    @get:JvmName("storePayload") open val storePayload: x_2<VartalapStorePayload>? = null,
-    @get:JvmName("itemsPayload") open val itemsPayload: x_2<VartalapItemPayload>? = null,
-    @get:JvmName("reorderPayload") open val reorderPayload: x_2<VartalapReorderPayload>? = null,
+    @get:JvmName("itemsV2") open val itemsV2: ImmutableList<VartalapListItemModel>? = null,
+    @get:JvmName("encodedData") open val encodedData: ImmutableList<String>? = null,
+    @get:JvmName("storePayload") open val storePayload: ImmutableList<VartalapStorePayload>? = null,
+    @get:JvmName("itemsPayload") open val itemsPayload: ImmutableList<VartalapItemPayload>? = null,
+    @get:JvmName("reorderPayload") open val reorderPayload: ImmutableList<VartalapReorderPayload>? = null,
     @get:JvmName("feedbackRefreshPayload") open val feedbackRefreshPayload: VartalapFeedbackRefreshPayload? = null,
     @get:JvmName("feedbackPayload") open val feedbackPayload: VartalapFeedbackPayload? = null,
-    @get:JvmName("vartalapConversationPillsPayload") open val vartalapConversationPillsPayload: x_2<VartalapConversationPillsPayload>? = null,
+    @get:JvmName("vartalapConversationPillsPayload") open val vartalapConversationPillsPayload: ImmutableList<VartalapConversationPillsPayload>? = null,
     @get:JvmName("reorderPayloadV2") open val reorderPayloadV2: VartalapReorderPayloadV2? = null,
     @get:JvmName("type") open val type: VartalapViewModelUnionType = VartalapViewModelUnionType.UNKNOWN
 ) {
@@ -105,21 +105,21 @@ open class VartalapViewModel(
      * Destructuring order follows constructor order, ending with type as component10. Inserting or
      * reordering members shifts every position after it.
      */
-    operator fun component1(): x_2<VartalapListItemModel>? = itemsV2
+    operator fun component1(): ImmutableList<VartalapListItemModel>? = itemsV2
 
-    operator fun component2(): x_2<String>? = encodedData
+    operator fun component2(): ImmutableList<String>? = encodedData
 
-    operator fun component3(): x_2<VartalapStorePayload>? = storePayload
+    operator fun component3(): ImmutableList<VartalapStorePayload>? = storePayload
 
-    operator fun component4(): x_2<VartalapItemPayload>? = itemsPayload
+    operator fun component4(): ImmutableList<VartalapItemPayload>? = itemsPayload
 
-    operator fun component5(): x_2<VartalapReorderPayload>? = reorderPayload
+    operator fun component5(): ImmutableList<VartalapReorderPayload>? = reorderPayload
 
     operator fun component6(): VartalapFeedbackRefreshPayload? = feedbackRefreshPayload
 
     operator fun component7(): VartalapFeedbackPayload? = feedbackPayload
 
-    operator fun component8(): x_2<VartalapConversationPillsPayload>? = vartalapConversationPillsPayload
+    operator fun component8(): ImmutableList<VartalapConversationPillsPayload>? = vartalapConversationPillsPayload
 
     operator fun component9(): VartalapReorderPayloadV2? = reorderPayloadV2
 
@@ -130,14 +130,14 @@ open class VartalapViewModel(
      * unless type is also passed.
      */
     fun copy(
-        itemsV2: x_2<VartalapListItemModel>? = this.itemsV2,
-        encodedData: x_2<String>? = this.encodedData,
-        storePayload: x_2<VartalapStorePayload>? = this.storePayload,
-        itemsPayload: x_2<VartalapItemPayload>? = this.itemsPayload,
-        reorderPayload: x_2<VartalapReorderPayload>? = this.reorderPayload,
+        itemsV2: ImmutableList<VartalapListItemModel>? = this.itemsV2,
+        encodedData: ImmutableList<String>? = this.encodedData,
+        storePayload: ImmutableList<VartalapStorePayload>? = this.storePayload,
+        itemsPayload: ImmutableList<VartalapItemPayload>? = this.itemsPayload,
+        reorderPayload: ImmutableList<VartalapReorderPayload>? = this.reorderPayload,
         feedbackRefreshPayload: VartalapFeedbackRefreshPayload? = this.feedbackRefreshPayload,
         feedbackPayload: VartalapFeedbackPayload? = this.feedbackPayload,
-        vartalapConversationPillsPayload: x_2<VartalapConversationPillsPayload>? = this.vartalapConversationPillsPayload,
+        vartalapConversationPillsPayload: ImmutableList<VartalapConversationPillsPayload>? = this.vartalapConversationPillsPayload,
         reorderPayloadV2: VartalapReorderPayloadV2? = this.reorderPayloadV2,
         type: VartalapViewModelUnionType = this.type
     ): VartalapViewModel = VartalapViewModel(
@@ -191,7 +191,7 @@ open class VartalapViewModel(
     }
 
     /**
-     * Holds plain Lists, which build wraps with x_2.a. type is nullable here but its setter
+     * Holds plain Lists, which build wraps with ImmutableList.copyOf. type is nullable here but its setter
      * accepts only a non-null value, so a null can come only through this constructor.
      */
     open class Builder(
@@ -221,14 +221,14 @@ open class VartalapViewModel(
          * NullPointerException instead of producing a model.
          */
         open fun build(): VartalapViewModel = VartalapViewModel(
-            itemsV2 = itemsV2?.let { x_2.a(it) },
-            encodedData = encodedData?.let { x_2.a(it) },
-            storePayload = storePayload?.let { x_2.a(it) },
-            itemsPayload = itemsPayload?.let { x_2.a(it) },
-            reorderPayload = reorderPayload?.let { x_2.a(it) },
+            itemsV2 = itemsV2?.let { ImmutableList.copyOf(it) },
+            encodedData = encodedData?.let { ImmutableList.copyOf(it) },
+            storePayload = storePayload?.let { ImmutableList.copyOf(it) },
+            itemsPayload = itemsPayload?.let { ImmutableList.copyOf(it) },
+            reorderPayload = reorderPayload?.let { ImmutableList.copyOf(it) },
             feedbackRefreshPayload = feedbackRefreshPayload,
             feedbackPayload = feedbackPayload,
-            vartalapConversationPillsPayload = vartalapConversationPillsPayload?.let { x_2.a(it) },
+            vartalapConversationPillsPayload = vartalapConversationPillsPayload?.let { ImmutableList.copyOf(it) },
             reorderPayloadV2 = reorderPayloadV2,
             type = type ?: throw NullPointerException("type is null!")
         )
@@ -251,14 +251,14 @@ open class VartalapViewModel(
          */
         @JvmStatic
         fun stub() = VartalapViewModel(
-            itemsV2 = RandomUtil.nullableRandomListOf { VartalapListItemModel.stub() }?.let { x_2.a(it) },
-            encodedData = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
-            storePayload = RandomUtil.nullableRandomListOf { VartalapStorePayload.stub() }?.let { x_2.a(it) },
-            itemsPayload = RandomUtil.nullableRandomListOf { VartalapItemPayload.stub() }?.let { x_2.a(it) },
-            reorderPayload = RandomUtil.nullableRandomListOf { VartalapReorderPayload.stub() }?.let { x_2.a(it) },
+            itemsV2 = RandomUtil.nullableRandomListOf { VartalapListItemModel.stub() }?.let { ImmutableList.copyOf(it) },
+            encodedData = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
+            storePayload = RandomUtil.nullableRandomListOf { VartalapStorePayload.stub() }?.let { ImmutableList.copyOf(it) },
+            itemsPayload = RandomUtil.nullableRandomListOf { VartalapItemPayload.stub() }?.let { ImmutableList.copyOf(it) },
+            reorderPayload = RandomUtil.nullableRandomListOf { VartalapReorderPayload.stub() }?.let { ImmutableList.copyOf(it) },
             feedbackRefreshPayload = RandomUtil.nullableOf { VartalapFeedbackRefreshPayload.stub() },
             feedbackPayload = RandomUtil.nullableOf { VartalapFeedbackPayload.stub() },
-            vartalapConversationPillsPayload = RandomUtil.nullableRandomListOf { VartalapConversationPillsPayload.stub() }?.let { x_2.a(it) },
+            vartalapConversationPillsPayload = RandomUtil.nullableRandomListOf { VartalapConversationPillsPayload.stub() }?.let { ImmutableList.copyOf(it) },
             reorderPayloadV2 = RandomUtil.nullableOf { VartalapReorderPayloadV2.stub() },
             type = RandomUtil.randomMemberOf(VartalapViewModelUnionType::class.java)
         )
@@ -268,23 +268,23 @@ open class VartalapViewModel(
          * null. A null argument still gives the tagged variant.
          */
         @JvmStatic
-        fun createItemsV2(itemsV2: x_2<VartalapListItemModel>?): VartalapViewModel =
+        fun createItemsV2(itemsV2: ImmutableList<VartalapListItemModel>?): VartalapViewModel =
             VartalapViewModel(itemsV2 = itemsV2, type = VartalapViewModelUnionType.ITEMS_V2)
 
         @JvmStatic
-        fun createEncodedData(encodedData: x_2<String>?): VartalapViewModel =
+        fun createEncodedData(encodedData: ImmutableList<String>?): VartalapViewModel =
             VartalapViewModel(encodedData = encodedData, type = VartalapViewModelUnionType.ENCODED_DATA)
 
         @JvmStatic
-        fun createStorePayload(storePayload: x_2<VartalapStorePayload>?): VartalapViewModel =
+        fun createStorePayload(storePayload: ImmutableList<VartalapStorePayload>?): VartalapViewModel =
             VartalapViewModel(storePayload = storePayload, type = VartalapViewModelUnionType.STORE_PAYLOAD)
 
         @JvmStatic
-        fun createItemsPayload(itemsPayload: x_2<VartalapItemPayload>?): VartalapViewModel =
+        fun createItemsPayload(itemsPayload: ImmutableList<VartalapItemPayload>?): VartalapViewModel =
             VartalapViewModel(itemsPayload = itemsPayload, type = VartalapViewModelUnionType.ITEMS_PAYLOAD)
 
         @JvmStatic
-        fun createReorderPayload(reorderPayload: x_2<VartalapReorderPayload>?): VartalapViewModel =
+        fun createReorderPayload(reorderPayload: ImmutableList<VartalapReorderPayload>?): VartalapViewModel =
             VartalapViewModel(reorderPayload = reorderPayload, type = VartalapViewModelUnionType.REORDER_PAYLOAD)
 
         @JvmStatic
@@ -296,7 +296,7 @@ open class VartalapViewModel(
             VartalapViewModel(feedbackPayload = feedbackPayload, type = VartalapViewModelUnionType.FEEDBACK_PAYLOAD)
 
         @JvmStatic
-        fun createVartalapConversationPillsPayload(vartalapConversationPillsPayload: x_2<VartalapConversationPillsPayload>?): VartalapViewModel =
+        fun createVartalapConversationPillsPayload(vartalapConversationPillsPayload: ImmutableList<VartalapConversationPillsPayload>?): VartalapViewModel =
             VartalapViewModel(vartalapConversationPillsPayload = vartalapConversationPillsPayload, type = VartalapViewModelUnionType.VARTALAP_CONVERSATION_PILLS_PAYLOAD)
 
         @JvmStatic

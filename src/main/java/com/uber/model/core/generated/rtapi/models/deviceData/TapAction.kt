@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.deviceData
 
-import bytes.ByteString2
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,7 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import protoutil.Internal
 
 @GsonSerializable(TapAction_GsonTypeAdapter::class)
 data class TapAction @JvmOverloads constructor(
@@ -16,7 +16,7 @@ data class TapAction @JvmOverloads constructor(
     @get:JvmName("uuid") val uuid: String,
     @get:JvmName("timeMs") val timeMs: Long,
     @get:JvmName("intervalInMs") val intervalInMs: Long? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY,
+    val unknownItems: ByteString = ByteString.EMPTY,
 ) : Message<TapAction, Nothing>(ADAPTER, unknownItems) {
     /**
      * Messages are immutable and have no Wire builder; use toBuilder() or builder(), which return
@@ -85,9 +85,9 @@ data class TapAction @JvmOverloads constructor(
                 // Fields 1 to 3 are required, so a payload missing any of them fails to decode.
                 // Field 4 stays null when absent.
                 return TapAction(
-                    counter = counter ?: throw Internal.missingRequiredFields(counter, "counter"),
-                    uuid = uuid ?: throw Internal.missingRequiredFields(uuid, "uuid"),
-                    timeMs = timeMs ?: throw Internal.missingRequiredFields(timeMs, "timeMs"),
+                    counter = counter ?: throw missingRequiredFields(counter, "counter"),
+                    uuid = uuid ?: throw missingRequiredFields(uuid, "uuid"),
+                    timeMs = timeMs ?: throw missingRequiredFields(timeMs, "timeMs"),
                     intervalInMs = intervalInMs,
                     unknownItems = unknownItems,
                 )
@@ -95,7 +95,7 @@ data class TapAction @JvmOverloads constructor(
 
             // Redaction keeps every known field as it is and drops only the unknown bytes.
             override fun redact(value: TapAction): TapAction = value.copy(
-                unknownItems = ByteString2.EMPTY,
+                unknownItems = ByteString.EMPTY,
             )
         }
 

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.deviceData
 
-import bytes.ByteString2
-import collect.ImmutableList
-import collections.CollectionUtils
+import com.google.common.collect.ImmutableList
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +10,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import protoutil.Internal
 
 /**
  * User interaction context.
@@ -18,7 +17,7 @@ import protoutil.Internal
 @GsonSerializable(UserInteractionData_GsonTypeAdapter::class)
 data class UserInteractionData @JvmOverloads constructor(
     @get:JvmName("latestTapActionList") val latestTapActionList: ImmutableList<TapAction>? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY,
+    val unknownItems: ByteString = ByteString.EMPTY,
 ) : Message<UserInteractionData, Nothing>(ADAPTER, unknownItems) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
@@ -75,9 +74,8 @@ data class UserInteractionData @JvmOverloads constructor(
             // Each element goes through TapAction's redact, which clears its unknown bytes. A null
             // list becomes an empty one.
             override fun redact(value: UserInteractionData): UserInteractionData = value.copy(
-                latestTapActionList = ImmutableList.copyOf(value.latestTapActionList?.let { Internal.redactElements(it,
-                    TapAction.ADAPTER) } ?: CollectionUtils.emptyList()),
-                unknownItems = ByteString2.EMPTY,
+                latestTapActionList = ImmutableList.copyOf(value.latestTapActionList?.let { it.redactElements(TapAction.ADAPTER) } ?: emptyList()),
+                unknownItems = ByteString.EMPTY,
             )
         }
 

@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driveralerts
 
-import bpd.h_2
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +11,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.safety.ForceOfflineAction
 import com.uber.model.core.generated.rtapi.models.safety_ride_check.UpdateSafetyRideCheck
 import com.uber.model.core.internal.RandomUtil
-import pe.c_2
 
 @GsonSerializable(AlertAction_GsonTypeAdapter::class)
 data class AlertAction @JvmOverloads constructor(
@@ -49,7 +49,7 @@ data class AlertAction @JvmOverloads constructor(
     @get:JvmName("earnerTripResetSequenceAndCollapseAgenda") val earnerTripResetSequenceAndCollapseAgenda: EarnerTripResetSequenceAndCollapseAgenda? = null,
     @get:JvmName("earnerTripLaunchLayout") val earnerTripLaunchLayout: EarnerTripLaunchLayout? = null,
     @get:JvmName("type") val type: AlertActionUnionType = AlertActionUnionType.NOOP,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<AlertAction, Nothing>(ADAPTER, unknownItems) {
     // Each is-check reads only type. It can be true while the matching payload is null, for
     // example after createGoOffline(null).
@@ -604,7 +604,7 @@ data class AlertAction @JvmOverloads constructor(
                     openEvfLayout = openEvfLayout,
                     earnerTripResetSequenceAndCollapseAgenda = earnerTripResetSequenceAndCollapseAgenda,
                     earnerTripLaunchLayout = earnerTripLaunchLayout,
-                    type = type ?: throw c_2.a(type, "type"),
+                    type = type ?: throw missingRequiredFields(type, "type"),
                     unknownItems = unknownItems
                 )
             }
@@ -644,7 +644,7 @@ data class AlertAction @JvmOverloads constructor(
                 openEvfLayout = value.openEvfLayout?.let { OpenEvfLayout.ADAPTER.redact(it) },
                 earnerTripResetSequenceAndCollapseAgenda = value.earnerTripResetSequenceAndCollapseAgenda?.let { EarnerTripResetSequenceAndCollapseAgenda.ADAPTER.redact(it) },
                 earnerTripLaunchLayout = value.earnerTripLaunchLayout?.let { EarnerTripLaunchLayout.ADAPTER.redact(it) },
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.rtapi.models.driveralerts
 
-import bpd.h_2
+import com.google.common.collect.ImmutableList
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Wire message with a required repeated offerUuids and an optional repeated offerUUIDsV2. Fields
@@ -15,9 +15,9 @@ import lm.x_2
  */
 @GsonSerializable(DriverJobBoardOffersConfirmation_GsonTypeAdapter::class)
 data class DriverJobBoardOffersConfirmation @JvmOverloads constructor(
-    @get:JvmName("offerUuids") val offerUuids: x_2<String>,
-    @get:JvmName("offerUUIDsV2") val offerUUIDsV2: x_2<String>? = null,
-    val unknownItems: h_2 = h_2.b
+    @get:JvmName("offerUuids") val offerUuids: ImmutableList<String>,
+    @get:JvmName("offerUUIDsV2") val offerUUIDsV2: ImmutableList<String>? = null,
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<DriverJobBoardOffersConfirmation, Nothing>(ADAPTER, unknownItems) {
 
     /**
@@ -87,15 +87,15 @@ data class DriverJobBoardOffersConfirmation @JvmOverloads constructor(
                     }
                     val unknownItems = reader.endMessageAndGetUnknownFields(token)
                     return DriverJobBoardOffersConfirmation(
-                        offerUuids = x_2.a(offerUuids),
-                        offerUUIDsV2 = x_2.a(offerUUIDsV2),
+                        offerUuids = ImmutableList.copyOf(offerUuids),
+                        offerUUIDsV2 = ImmutableList.copyOf(offerUUIDsV2),
                         unknownItems = unknownItems
                     )
                 }
 
                 // Drops only unknownItems. Both id lists are kept.
                 override fun redact(value: DriverJobBoardOffersConfirmation): DriverJobBoardOffersConfirmation =
-                    value.copy(unknownItems = h_2.b)
+                    value.copy(unknownItems = ByteString.EMPTY)
             }
 
         @JvmStatic
@@ -108,9 +108,9 @@ data class DriverJobBoardOffersConfirmation @JvmOverloads constructor(
         @JvmStatic
         fun stub(): DriverJobBoardOffersConfirmation {
             return DriverJobBoardOffersConfirmation(
-                offerUuids = x_2.a(RandomUtil.randomListOf(RandomUtil::randomString)),
-                offerUUIDsV2 = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) },
-                unknownItems = h_2.b
+                offerUuids = ImmutableList.copyOf(RandomUtil.randomListOf(RandomUtil::randomString)),
+                offerUUIDsV2 = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) },
+                unknownItems = ByteString.EMPTY
             )
         }
     }
@@ -137,8 +137,8 @@ data class DriverJobBoardOffersConfirmation @JvmOverloads constructor(
             val offerUuids = offerUuids ?: throw NullPointerException("offerUuids is null!")
             val offerUUIDsV2 = offerUUIDsV2
             return DriverJobBoardOffersConfirmation(
-                offerUuids = x_2.a(offerUuids),
-                offerUUIDsV2 = offerUUIDsV2?.let { x_2.a(it) }
+                offerUuids = ImmutableList.copyOf(offerUuids),
+                offerUUIDsV2 = offerUUIDsV2?.let { ImmutableList.copyOf(it) }
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.driveralerts
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoReader
@@ -15,7 +15,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(EarnerTripLaunchLayout_GsonTypeAdapter::class)
 data class EarnerTripLaunchLayout @JvmOverloads constructor(
     @get:JvmName("layoutUUID") val layoutUUID: String,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<EarnerTripLaunchLayout, Nothing>(ADAPTER, unknownItems) {
 
     /**
@@ -72,7 +72,7 @@ data class EarnerTripLaunchLayout @JvmOverloads constructor(
                 }
 
                 override fun redact(value: EarnerTripLaunchLayout): EarnerTripLaunchLayout = 
-                    value.copy(unknownItems = h_2.b)
+                    value.copy(unknownItems = ByteString.EMPTY)
             }
 
         @JvmStatic
@@ -85,7 +85,7 @@ data class EarnerTripLaunchLayout @JvmOverloads constructor(
         fun stub(): EarnerTripLaunchLayout {
             return EarnerTripLaunchLayout(
                 layoutUUID = RandomUtil.randomString(),
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
     }

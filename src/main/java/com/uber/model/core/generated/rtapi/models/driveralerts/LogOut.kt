@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.driveralerts
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -15,7 +15,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 @GsonSerializable(LogOut_GsonTypeAdapter::class)
 open class LogOut @JvmOverloads constructor(
     @Transient internal open val syntheticFieldDoNotUse: Boolean? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<LogOut, Nothing>(ADAPTER, unknownItems) {
     /**
      * Never returns, since there is no builder type to produce.
@@ -37,11 +37,11 @@ open class LogOut @JvmOverloads constructor(
 
     internal operator fun component1(): Boolean? = syntheticFieldDoNotUse
 
-    operator fun component2(): ByteString2 = unknownItems
+    operator fun component2(): ByteString = unknownItems
 
     fun copy(
         syntheticFieldDoNotUse: Boolean? = this.syntheticFieldDoNotUse,
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): LogOut = LogOut(syntheticFieldDoNotUse, unknownItems)
 
     open class Builder {
@@ -77,7 +77,7 @@ open class LogOut @JvmOverloads constructor(
                 return LogOut(unknownItems = reader.endMessageAndGetUnknownFields(token))
             }
 
-            override fun redact(value: LogOut): LogOut = value.copy(unknownItems = ByteString2.EMPTY)
+            override fun redact(value: LogOut): LogOut = value.copy(unknownItems = ByteString.EMPTY)
         }
 
         @JvmStatic @JvmName("builder") fun builder() = Builder()

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.driveralerts
 
+import com.squareup.wire.internal.missingRequiredFields
 import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -9,7 +10,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import pe.c_2
 
 @GsonSerializable(NotifyAutoAcceptProgress_GsonTypeAdapter::class)
 data class NotifyAutoAcceptProgress @JvmOverloads constructor(
@@ -59,7 +59,7 @@ data class NotifyAutoAcceptProgress @JvmOverloads constructor(
                 // readUnknownField so they survive a round trip.
                 val unknownItems = reader.endMessageAndGetUnknownFields(endTag)
                 return NotifyAutoAcceptProgress(
-                    actionType = actionType ?: throw c_2.a(actionType, "actionType"),
+                    actionType = actionType ?: throw missingRequiredFields(actionType, "actionType"),
                     jobUUIDs = ImmutableList.copyOf(jobUUIDs),
                     unknownItems = unknownItems
                 )

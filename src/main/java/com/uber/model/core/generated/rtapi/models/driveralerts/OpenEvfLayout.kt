@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.driveralerts
 
+import com.squareup.wire.internal.missingRequiredFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,7 +9,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import pe.c_2
 
 @GsonSerializable(OpenEvfLayout_GsonTypeAdapter::class)
 data class OpenEvfLayout @JvmOverloads constructor(
@@ -50,7 +50,7 @@ data class OpenEvfLayout @JvmOverloads constructor(
                 // readUnknownField.
                 val unknownItems = reader.endMessageAndGetUnknownFields(endTag)
                 return OpenEvfLayout(
-                    layoutUUID = layoutUUID ?: throw c_2.a(layoutUUID, "layoutUUID"),
+                    layoutUUID = layoutUUID ?: throw missingRequiredFields(layoutUUID, "layoutUUID"),
                     unknownItems = unknownItems
                 )
             }

@@ -1,20 +1,20 @@
 package com.uber.model.core.generated.rtapi.models.driveralerts
 
-import bytes.ByteString2
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
-import com.squareup.wire.f_2
+import com.squareup.wire.Message
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import validation.MissingFields
 
 @GsonSerializable(OpenShoppingCart_GsonTypeAdapter::class)
 data class OpenShoppingCart @JvmOverloads constructor(
     @get:JvmName("jobUUID") val jobUUID: String,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
-) : f_2<Nothing, Nothing>(ADAPTER, unknownItems) {
+    val unknownItems: ByteString = ByteString.EMPTY
+) : Message<OpenShoppingCart, Nothing>(ADAPTER, unknownItems) {
 
     /**
      * Always throws; copies go through toBuilder instead.
@@ -85,14 +85,14 @@ data class OpenShoppingCart @JvmOverloads constructor(
                 val unknownItems = reader.a(token)
                 // A message without field 1 fails to decode rather than yielding an empty jobUUID.
                 return OpenShoppingCart(
-                    jobUUID = jobUUID ?: throw MissingFields.missingRequiredFields(jobUUID, "jobUUID"),
+                    jobUUID = jobUUID ?: throw missingRequiredFields(jobUUID, "jobUUID"),
                     unknownItems = unknownItems
                 )
             }
 
             // Keeps jobUUID; only the unknown bytes are dropped.
             override fun redact(value: OpenShoppingCart): OpenShoppingCart = value.copy(
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
     }

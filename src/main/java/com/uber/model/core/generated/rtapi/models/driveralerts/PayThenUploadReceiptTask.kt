@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.models.driveralerts
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
-import com.squareup.wire.f_2
+import com.squareup.wire.Message
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.taskbuildingblocks.ServerTaskInformationData
 import com.uber.model.core.internal.RandomUtil
@@ -13,8 +13,8 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(PayThenUploadReceiptTask_GsonTypeAdapter::class)
 data class PayThenUploadReceiptTask @JvmOverloads constructor(
     @get:JvmName("taskInformationData") val taskInformationData: ServerTaskInformationData? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
-) : f_2<Nothing, Nothing>(ADAPTER, unknownItems) {
+    val unknownItems: ByteString = ByteString.EMPTY
+) : Message<PayThenUploadReceiptTask, Nothing>(ADAPTER, unknownItems) {
 
     /**
      * Always throws; use toBuilder for modified copies.
@@ -100,7 +100,7 @@ data class PayThenUploadReceiptTask @JvmOverloads constructor(
             // unknown bytes.
             override fun redact(value: PayThenUploadReceiptTask): PayThenUploadReceiptTask = value.copy(
                 taskInformationData = value.taskInformationData?.let(ServerTaskInformationData.ADAPTER::redact),
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
     }

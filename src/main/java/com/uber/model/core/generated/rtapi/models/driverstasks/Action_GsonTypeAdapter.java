@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Writes an Action as an object with text and disabled, and reads one back with the keys in any
  * order.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class Action_GsonTypeAdapter extends cjz<Action> {
-    private final cji gson;
+final class Action_GsonTypeAdapter extends TypeAdapter<Action> {
+    private final Gson gson;
 
-    public Action_GsonTypeAdapter(cji gson) {
+    public Action_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,22 +10,20 @@ import com.uber.model.core.generated.rtapi.models.form_component.AddressFieldKey
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Reads and writes AddressField; key goes through a nested adapter fetched on first use.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class AddressField_GsonTypeAdapter extends cjz<AddressField> {
+final class AddressField_GsonTypeAdapter extends TypeAdapter<AddressField> {
     /**
      * Stays null until first needed; volatile so a reference stored by one thread is seen by
      * others.
      */
-    private volatile cjz<AddressFieldKey> addressFieldKey_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<AddressFieldKey> addressFieldKey_adapter;
+    private final Gson gson;
 
-    public AddressField_GsonTypeAdapter(cji gson) {
+    public AddressField_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,7 +40,7 @@ final class AddressField_GsonTypeAdapter extends cjz<AddressField> {
             jsonWriter.nullValue();
         } else {
             if (this.addressFieldKey_adapter == null) {
-                this.addressFieldKey_adapter = this.gson.a(AddressFieldKey.class);
+                this.addressFieldKey_adapter = this.gson.getAdapter(AddressFieldKey.class);
             }
             this.addressFieldKey_adapter.write(jsonWriter, addressField.key());
         }
@@ -84,7 +84,7 @@ final class AddressField_GsonTypeAdapter extends cjz<AddressField> {
                 }
                 if (c == 0) {
                     if (this.addressFieldKey_adapter == null) {
-                        this.addressFieldKey_adapter = this.gson.a(AddressFieldKey.class);
+                        this.addressFieldKey_adapter = this.gson.getAdapter(AddressFieldKey.class);
                     }
                     AddressFieldKey read = this.addressFieldKey_adapter.read(jsonReader);
                     // A null result from the key adapter is not passed on, so the builder's key

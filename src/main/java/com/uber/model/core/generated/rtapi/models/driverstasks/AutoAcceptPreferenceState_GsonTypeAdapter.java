@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Maps AutoAcceptPreferenceState to an object with the single field isSet.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class AutoAcceptPreferenceState_GsonTypeAdapter extends cjz<AutoAcceptPreferenceState> {
-    private final cji gson;
+final class AutoAcceptPreferenceState_GsonTypeAdapter extends TypeAdapter<AutoAcceptPreferenceState> {
+    private final Gson gson;
 
-    public AutoAcceptPreferenceState_GsonTypeAdapter(cji gson) {
+    public AutoAcceptPreferenceState_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

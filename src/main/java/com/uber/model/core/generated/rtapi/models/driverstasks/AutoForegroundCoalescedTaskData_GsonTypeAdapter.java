@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Maps AutoForegroundCoalescedTaskData to an object holding etaThresholdSec.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class AutoForegroundCoalescedTaskData_GsonTypeAdapter extends cjz<AutoForegroundCoalescedTaskData> {
-    private final cji gson;
+final class AutoForegroundCoalescedTaskData_GsonTypeAdapter extends TypeAdapter<AutoForegroundCoalescedTaskData> {
+    private final Gson gson;
 
-    public AutoForegroundCoalescedTaskData_GsonTypeAdapter(cji gson) {
+    public AutoForegroundCoalescedTaskData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,22 +10,20 @@ import com.uber.model.core.generated.rtapi.models.ts.TimestampInMs;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Maps AutomateDoCardCoalescedTaskData; arrivedTimestampMs goes through a nested TimestampInMs
  * adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class AutomateDoCardCoalescedTaskData_GsonTypeAdapter extends cjz<AutomateDoCardCoalescedTaskData> {
-    private final cji gson;
+final class AutomateDoCardCoalescedTaskData_GsonTypeAdapter extends TypeAdapter<AutomateDoCardCoalescedTaskData> {
+    private final Gson gson;
     /**
      * Fetched on first use and then reused; volatile so other threads see the stored reference.
      */
-    private volatile cjz<TimestampInMs> timestampInMs_adapter;
+    private volatile TypeAdapter<TimestampInMs> timestampInMs_adapter;
 
-    public AutomateDoCardCoalescedTaskData_GsonTypeAdapter(cji gson) {
+    public AutomateDoCardCoalescedTaskData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,7 +40,7 @@ final class AutomateDoCardCoalescedTaskData_GsonTypeAdapter extends cjz<Automate
             jsonWriter.nullValue();
         } else {
             if (this.timestampInMs_adapter == null) {
-                this.timestampInMs_adapter = this.gson.a(TimestampInMs.class);
+                this.timestampInMs_adapter = this.gson.getAdapter(TimestampInMs.class);
             }
             this.timestampInMs_adapter.write(jsonWriter, automateDoCardCoalescedTaskData.arrivedTimestampMs());
         }
@@ -70,7 +70,7 @@ final class AutomateDoCardCoalescedTaskData_GsonTypeAdapter extends cjz<Automate
                     jsonReader.skipValue();
                 } else {
                     if (this.timestampInMs_adapter == null) {
-                        this.timestampInMs_adapter = this.gson.a(TimestampInMs.class);
+                        this.timestampInMs_adapter = this.gson.getAdapter(TimestampInMs.class);
                     }
                     // The nested read result is passed to the builder even when null, unlike key
                     // in AddressField.

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Maps BasePickUpFee to an object with two string fields, auditUUID and formattedValue.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class BasePickUpFee_GsonTypeAdapter extends cjz<BasePickUpFee> {
-    private final cji gson;
+final class BasePickUpFee_GsonTypeAdapter extends TypeAdapter<BasePickUpFee> {
+    private final Gson gson;
 
-    public BasePickUpFee_GsonTypeAdapter(cji gson) {
+    public BasePickUpFee_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,16 +1,16 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 @GsonSerializable(BeaconCoalescedTaskData_GsonTypeAdapter::class)
 @ThriftElement
 data class BeaconCoalescedTaskData(
-    @get:JvmName("beaconInstructions") @Property val beaconInstructions: cem<BeaconInstruction>,
+    @get:JvmName("beaconInstructions") @Property val beaconInstructions: ImmutableList<BeaconInstruction>,
     @get:JvmName("beaconState") @Property val beaconState: BeaconState = BeaconState.UNKNOWN,
     @get:JvmName("beaconStateString") @Property val beaconStateString: String? = null
 ) {
@@ -18,7 +18,7 @@ data class BeaconCoalescedTaskData(
   fun toBuilder(): Builder = Builder(beaconInstructions, beaconState, beaconStateString)
 
   /**
-   * The builder keeps a plain List, and toBuilder passes the stored cem in as that List.
+   * The builder keeps a plain List, and toBuilder passes the stored ImmutableList in as that List.
    * beaconState starts as UNKNOWN, matching the data class default.
    */
   @ThriftElement.Builder
@@ -35,9 +35,9 @@ data class BeaconCoalescedTaskData(
     @RequiredMethods("beaconInstructions", "beaconState")
     fun build(): BeaconCoalescedTaskData {
       // beaconInstructions has no builder default, so builder().build() throws
-      // NullPointerException unless the setter was called. The list goes through cem.a before it
+      // NullPointerException unless the setter was called. The list goes through ImmutableList.copyOf before it
       // is stored.
-      val cem1 = beaconInstructions?.let { cem.a<BeaconInstruction>(it) } ?: throw
+      val cem1 = beaconInstructions?.let { ImmutableList.copyOf<BeaconInstruction>(it) } ?: throw
           NullPointerException("beaconInstructions is null!")
       return BeaconCoalescedTaskData(
           beaconInstructions = cem1,

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,25 +11,21 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cem;
-import unnamed.cji;
-import unnamed.cjz;
-import unnamed.cle;
 
 /**
  * Maps BeaconCoalescedTaskData: beaconInstructions, an enum beaconState and a separate
  * beaconStateString.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class BeaconCoalescedTaskData_GsonTypeAdapter extends cjz<BeaconCoalescedTaskData> {
-    private volatile cjz<BeaconState> beaconState_adapter;
-    private final cji gson;
+final class BeaconCoalescedTaskData_GsonTypeAdapter extends TypeAdapter<BeaconCoalescedTaskData> {
+    private volatile TypeAdapter<BeaconState> beaconState_adapter;
+    private final Gson gson;
     /**
-     * Built for the parameterized type cem of BeaconInstruction and reused after first use.
+     * Built for the parameterized type ImmutableList of BeaconInstruction and reused after first use.
      */
-    private volatile cjz<cem<BeaconInstruction>> immutableList__beaconInstruction_adapter;
+    private volatile TypeAdapter<ImmutableList<BeaconInstruction>> immutableList__beaconInstruction_adapter;
 
-    public BeaconCoalescedTaskData_GsonTypeAdapter(cji gson) {
+    public BeaconCoalescedTaskData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -41,7 +41,7 @@ final class BeaconCoalescedTaskData_GsonTypeAdapter extends cjz<BeaconCoalescedT
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__beaconInstruction_adapter == null) {
-                this.immutableList__beaconInstruction_adapter = this.gson.a(cle.a(cem.class, BeaconInstruction.class));
+                this.immutableList__beaconInstruction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BeaconInstruction.class));
             }
             this.immutableList__beaconInstruction_adapter.write(jsonWriter, beaconCoalescedTaskData.beaconInstructions());
         }
@@ -52,7 +52,7 @@ final class BeaconCoalescedTaskData_GsonTypeAdapter extends cjz<BeaconCoalescedT
             jsonWriter.nullValue();
         } else {
             if (this.beaconState_adapter == null) {
-                this.beaconState_adapter = this.gson.a(BeaconState.class);
+                this.beaconState_adapter = this.gson.getAdapter(BeaconState.class);
             }
             this.beaconState_adapter.write(jsonWriter, beaconCoalescedTaskData.beaconState());
         }
@@ -97,13 +97,13 @@ final class BeaconCoalescedTaskData_GsonTypeAdapter extends cjz<BeaconCoalescedT
                 }
                 if (c == 0) {
                     if (this.immutableList__beaconInstruction_adapter == null) {
-                        this.immutableList__beaconInstruction_adapter = this.gson.a(cle.a(cem.class, BeaconInstruction.class));
+                        this.immutableList__beaconInstruction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BeaconInstruction.class));
                     }
                     // A null instructions result is passed through to the builder as is.
                     builder.beaconInstructions(this.immutableList__beaconInstruction_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.beaconState_adapter == null) {
-                        this.beaconState_adapter = this.gson.a(BeaconState.class);
+                        this.beaconState_adapter = this.gson.getAdapter(BeaconState.class);
                     }
                     BeaconState read = this.beaconState_adapter.read(jsonReader);
                     // A null state result is not passed on; the builder keeps its prior state.

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,21 +9,19 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Maps BeaconInstruction: two GIF fields and a colour string.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class BeaconInstruction_GsonTypeAdapter extends cjz<BeaconInstruction> {
+final class BeaconInstruction_GsonTypeAdapter extends TypeAdapter<BeaconInstruction> {
     /**
      * One cached GIF adapter serves both matrixAnimationGif and uframeAnimationGif.
      */
-    private volatile cjz<GIF> gIF_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<GIF> gIF_adapter;
+    private final Gson gson;
 
-    public BeaconInstruction_GsonTypeAdapter(cji gson) {
+    public BeaconInstruction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -38,7 +38,7 @@ final class BeaconInstruction_GsonTypeAdapter extends cjz<BeaconInstruction> {
             jsonWriter.nullValue();
         } else {
             if (this.gIF_adapter == null) {
-                this.gIF_adapter = this.gson.a(GIF.class);
+                this.gIF_adapter = this.gson.getAdapter(GIF.class);
             }
             this.gIF_adapter.write(jsonWriter, beaconInstruction.matrixAnimationGif());
         }
@@ -48,7 +48,7 @@ final class BeaconInstruction_GsonTypeAdapter extends cjz<BeaconInstruction> {
         } else {
             // The lazy check repeats because a null matrixAnimationGif skips the first fetch.
             if (this.gIF_adapter == null) {
-                this.gIF_adapter = this.gson.a(GIF.class);
+                this.gIF_adapter = this.gson.getAdapter(GIF.class);
             }
             this.gIF_adapter.write(jsonWriter, beaconInstruction.uframeAnimationGif());
         }
@@ -92,14 +92,14 @@ final class BeaconInstruction_GsonTypeAdapter extends cjz<BeaconInstruction> {
                 }
                 if (c == 0) {
                     if (this.gIF_adapter == null) {
-                        this.gIF_adapter = this.gson.a(GIF.class);
+                        this.gIF_adapter = this.gson.getAdapter(GIF.class);
                     }
                     // Null GIF results are passed to the builder as is; only a JSON null token
                     // skips the field.
                     builder.matrixAnimationGif(this.gIF_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.gIF_adapter == null) {
-                        this.gIF_adapter = this.gson.a(GIF.class);
+                        this.gIF_adapter = this.gson.getAdapter(GIF.class);
                     }
                     builder.uframeAnimationGif(this.gIF_adapter.read(jsonReader));
                 } else if (c != 2) {

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Maps BinarySubtext to an object with the strings affirmative and negative.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class BinarySubtext_GsonTypeAdapter extends cjz<BinarySubtext> {
-    private final cji gson;
+final class BinarySubtext_GsonTypeAdapter extends TypeAdapter<BinarySubtext> {
+    private final Gson gson;
 
-    public BinarySubtext_GsonTypeAdapter(cji gson) {
+    public BinarySubtext_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

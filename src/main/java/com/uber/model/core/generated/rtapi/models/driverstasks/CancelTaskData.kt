@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 /**
  * Task payload for a cancellation. Only feedbacks and waypointUUID have no default, so every
@@ -14,7 +14,7 @@ import unnamed.cem
 @GsonSerializable(CancelTaskData_GsonTypeAdapter::class)
 @ThriftElement
 data class CancelTaskData(
-    @get:JvmName("feedbacks") @Property val feedbacks: cem<Feedback>,
+    @get:JvmName("feedbacks") @Property val feedbacks: ImmutableList<Feedback>,
     @get:JvmName("waypointUUID") @Property val waypointUUID: WaypointUuid,
     @get:JvmName("globalProductType") @Property val globalProductType: GlobalProductType = GlobalProductType.UNKNOWN,
     @get:JvmName("supportPhoneNumber") @Property val supportPhoneNumber: String? = null,
@@ -55,7 +55,7 @@ data class CancelTaskData(
         @RequiredMethods("feedbacks", "waypointUUID", "globalProductType")
         fun build(): CancelTaskData {
             return CancelTaskData(
-                feedbacks = feedbacks?.let { cem.a(it) } ?: throw NullPointerException("feedbacks is null!"),
+                feedbacks = feedbacks?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("feedbacks is null!"),
                 waypointUUID = waypointUUID ?: throw NullPointerException("waypointUUID is null!"),
                 globalProductType = globalProductType ?: throw NullPointerException("globalProductType is null!"),
                 supportPhoneNumber = supportPhoneNumber,

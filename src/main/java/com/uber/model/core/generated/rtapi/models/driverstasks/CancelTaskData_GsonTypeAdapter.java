@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,10 +11,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.ImmutableList;
-import unnamed.Gson;
-import unnamed.TypeAdapter;
-import unnamed.cle;
 
 /**
  * Maps CancelTaskData to a JSON object with three nested-type fields and five plain string fields.
@@ -44,7 +44,7 @@ final class CancelTaskData_GsonTypeAdapter extends TypeAdapter<CancelTaskData> {
             if (this.immutableList__feedback_adapter == null) {
                 // This adapter is cached for the whole ImmutableList<Feedback> type, separately
                 // from any Feedback adapter.
-                this.immutableList__feedback_adapter = this.gson.getAdapter(cle.a(ImmutableList.class, Feedback.class));
+                this.immutableList__feedback_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
             }
             this.immutableList__feedback_adapter.write(jsonWriter, cancelTaskData.feedbacks());
         }
@@ -101,7 +101,7 @@ final class CancelTaskData_GsonTypeAdapter extends TypeAdapter<CancelTaskData> {
                 switch (nextName) {
                     case "feedbacks":
                         if (this.immutableList__feedback_adapter == null) {
-                            this.immutableList__feedback_adapter = this.gson.getAdapter(cle.a(ImmutableList.class, Feedback.class));
+                            this.immutableList__feedback_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
                         }
                         builder.feedbacks(this.immutableList__feedback_adapter.read(jsonReader));
                         break;

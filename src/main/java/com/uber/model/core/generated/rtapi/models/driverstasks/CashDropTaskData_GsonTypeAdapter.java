@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,8 +14,6 @@ import com.uber.model.core.generated.rtapi.models.cashdrops.VariableTaskInfo;
 
 import java.io.IOException;
 
-import unnamed.Gson;
-import unnamed.TypeAdapter;
 
 /**
  * Maps CashDropTaskData to a JSON object. Amounts and texts are strings, and the other fields go

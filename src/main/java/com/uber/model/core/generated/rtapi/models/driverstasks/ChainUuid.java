@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.annotation.ThriftElement;
 import com.uber.model.core.annotation.TypeSafeWrapper;
 import com.uber.model.core.wrapper.TypeSafeUuid;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Typed wrapper for a chain id string, so it cannot be passed where another id type is expected.

@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.generated.rt.shared.tasksource.TaskSource
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cen
 
 @GsonSerializable(CoalescedTaskData_GsonTypeAdapter::class)
 @ThriftElement
 data class CoalescedTaskData(
     @get:JvmName("coalescedDataUnion") @Property val coalescedDataUnion: CoalescedTaskDataUnion,
     @get:JvmName("source") @Property val source: TaskSource = TaskSource.OFFER_UNKNOWN,
-    @get:JvmName("taskDataMap") @Property val taskDataMap: cen<TaskSourceUuid, SingleTaskDataUnion>? = null,
+    @get:JvmName("taskDataMap") @Property val taskDataMap: ImmutableMap<TaskSourceUuid, SingleTaskDataUnion>? = null,
     @get:JvmName("taskDataType") @Property val taskDataType: String? = null
 ) {
 
@@ -45,12 +45,12 @@ data class CoalescedTaskData(
         fun build(): CoalescedTaskData {
             // Fails with NullPointerException instead of building without coalescedDataUnion.
             // source starts as OFFER_UNKNOWN, so it is null only when null is passed to the
-            // Builder constructor. A non-null taskDataMap is wrapped with cen.a, and null stays
+            // Builder constructor. A non-null taskDataMap is wrapped with ImmutableMap.copyOf, and null stays
             // null.
             return CoalescedTaskData(
                 coalescedDataUnion = coalescedDataUnion ?: throw NullPointerException("coalescedDataUnion is null!"),
                 source = source ?: throw NullPointerException("source is null!"),
-                taskDataMap = taskDataMap?.let { cen.a(it) },
+                taskDataMap = taskDataMap?.let { ImmutableMap.copyOf(it) },
                 taskDataType = taskDataType
             )
         }

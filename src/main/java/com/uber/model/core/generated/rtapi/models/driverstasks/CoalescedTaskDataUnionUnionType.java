@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.annotations.SerializedName;
 import com.uber.model.core.annotation.ThriftElement;
 
-import unnamed.SerializedName;
 
 /**
  * The SerializedName values are the wire names and must match the member keys the union adapter

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,8 +9,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.Gson;
-import unnamed.TypeAdapter;
 
 /**
  * Reads and writes CoalescedTaskDataUnion as a JSON object with one key per member plus "type".
@@ -41,7 +41,7 @@ final class CoalescedTaskDataUnion_GsonTypeAdapter extends TypeAdapter<Coalesced
      * order, unset members as explicit nulls, and "type" last. For example, a union holding only
      * navigate data yields the navigate object, eleven null members and its type.
      */
-    @Override // unnamed.TypeAdapter
+    @Override // TypeAdapter
     public void write(JsonWriter jsonWriter, CoalescedTaskDataUnion coalescedTaskDataUnion) throws IOException {
         if (coalescedTaskDataUnion == null) {
             jsonWriter.nullValue();
@@ -176,7 +176,7 @@ final class CoalescedTaskDataUnion_GsonTypeAdapter extends TypeAdapter<Coalesced
      * A JSON null gives a null union. Keys may arrive in any order; each is mapped to an index and
      * dispatched. Nothing here checks that "type" agrees with the member that is present.
      */
-    @Override // unnamed.TypeAdapter
+    @Override // TypeAdapter
     public CoalescedTaskDataUnion read(JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();

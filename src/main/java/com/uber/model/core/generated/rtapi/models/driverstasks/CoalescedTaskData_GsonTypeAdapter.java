@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,10 +12,6 @@ import com.uber.model.core.generated.rt.shared.tasksource.TaskSource;
 
 import java.io.IOException;
 
-import unnamed.Gson;
-import unnamed.ImmutableMap;
-import unnamed.ParameterizedTypeFactory;
-import unnamed.TypeAdapter;
 
 /**
  * Reads and writes CoalescedTaskData as an object with keys coalescedDataUnion, source,
@@ -29,7 +29,7 @@ final class CoalescedTaskData_GsonTypeAdapter extends TypeAdapter<CoalescedTaskD
         this.gson = gson;
     }
 
-    @Override // unnamed.TypeAdapter
+    @Override // TypeAdapter
     public void write(JsonWriter jsonWriter, CoalescedTaskData coalescedTaskData) throws IOException {
         if (coalescedTaskData == null) {
             jsonWriter.nullValue();
@@ -61,7 +61,7 @@ final class CoalescedTaskData_GsonTypeAdapter extends TypeAdapter<CoalescedTaskD
             if (this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter == null) {
                 // The map adapter is requested with the full parameterized type, so entries use
                 // TaskSourceUuid keys and SingleTaskDataUnion values rather than raw types.
-                this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter = this.gson.getAdapter(ParameterizedTypeFactory.newParameterizedType(ImmutableMap.class, TaskSourceUuid.class, SingleTaskDataUnion.class));
+                this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, TaskSourceUuid.class, SingleTaskDataUnion.class));
             }
             this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter.write(jsonWriter, coalescedTaskData.taskDataMap());
         }
@@ -72,7 +72,7 @@ final class CoalescedTaskData_GsonTypeAdapter extends TypeAdapter<CoalescedTaskD
         jsonWriter.endObject();
     }
 
-    @Override // unnamed.TypeAdapter
+    @Override // TypeAdapter
     public CoalescedTaskData read(JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
@@ -127,7 +127,7 @@ final class CoalescedTaskData_GsonTypeAdapter extends TypeAdapter<CoalescedTaskD
                     }
                 } else {
                     if (this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter == null) {
-                        this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter = this.gson.getAdapter(ParameterizedTypeFactory.newParameterizedType(ImmutableMap.class, TaskSourceUuid.class, SingleTaskDataUnion.class));
+                        this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, TaskSourceUuid.class, SingleTaskDataUnion.class));
                     }
                     builder.taskDataMap(this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter.read(jsonReader));
                 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,23 +10,21 @@ import com.uber.model.core.generated.rtapi.models.cash.CashAmountDueAuditableSna
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for CollectCashTaskData with a single nested member, cashAmountDueSnapshot. The writer
  * always emits that name, as JSON null when it is unset.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CollectCashTaskData_GsonTypeAdapter extends cjz<CollectCashTaskData> {
+final class CollectCashTaskData_GsonTypeAdapter extends TypeAdapter<CollectCashTaskData> {
     /**
      * Fetched from gson.a on first use and then reused by both write and read. It is volatile so
      * that a value stored by one thread is seen by others.
      */
-    private volatile cjz<CashAmountDueAuditableSnapshot> cashAmountDueAuditableSnapshot_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<CashAmountDueAuditableSnapshot> cashAmountDueAuditableSnapshot_adapter;
+    private final Gson gson;
     
-    public CollectCashTaskData_GsonTypeAdapter(final cji gson) {
+    public CollectCashTaskData_GsonTypeAdapter(final Gson gson) {
         this.gson = gson;
     }
     
@@ -43,7 +43,7 @@ final class CollectCashTaskData_GsonTypeAdapter extends cjz<CollectCashTaskData>
         }
         else {
             if (this.cashAmountDueAuditableSnapshot_adapter == null) {
-                this.cashAmountDueAuditableSnapshot_adapter = this.gson.a(CashAmountDueAuditableSnapshot.class);
+                this.cashAmountDueAuditableSnapshot_adapter = this.gson.getAdapter(CashAmountDueAuditableSnapshot.class);
             }
             this.cashAmountDueAuditableSnapshot_adapter.write(jsonWriter, collectCashTaskData.cashAmountDueSnapshot());
         }
@@ -80,7 +80,7 @@ final class CollectCashTaskData_GsonTypeAdapter extends cjz<CollectCashTaskData>
                     }
                     case 0: {
                         if (this.cashAmountDueAuditableSnapshot_adapter == null) {
-                            this.cashAmountDueAuditableSnapshot_adapter = this.gson.a(CashAmountDueAuditableSnapshot.class);
+                            this.cashAmountDueAuditableSnapshot_adapter = this.gson.getAdapter(CashAmountDueAuditableSnapshot.class);
                         }
                         builder.cashAmountDueSnapshot(this.cashAmountDueAuditableSnapshot_adapter.read(jsonReader));
                         continue;

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.annotations.SerializedName;
 import com.uber.model.core.annotation.ThriftElement;
 
-import unnamed.ckd;
 
 /**
  * Each annotation string equals a member name written by
@@ -10,16 +10,16 @@ import unnamed.ckd;
  */
 @ThriftElement
 public enum CompletionCoalescedDataUnionUnionType {
-    @ckd(a = "pickupCoalescedTaskData")
+    @SerializedName("pickupCoalescedTaskData")
     PICKUP_COALESCED_TASK_DATA,
-    @ckd(a = "dropoffCoalescedTaskData")
+    @SerializedName("dropoffCoalescedTaskData")
     DROPOFF_COALESCED_TASK_DATA,
-    @ckd(a = "positioningCoalescedTaskData")
+    @SerializedName("positioningCoalescedTaskData")
     POSITIONING_COALESCED_TASK_DATA,
-    @ckd(a = "viaStopCoalescedTaskData")
+    @SerializedName("viaStopCoalescedTaskData")
     VIA_STOP_COALESCED_TASK_DATA,
-    @ckd(a = "returnToSenderCoalescedTaskData")
+    @SerializedName("returnToSenderCoalescedTaskData")
     RETURN_TO_SENDER_COALESCED_TASK_DATA,
-    @ckd(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN
 }

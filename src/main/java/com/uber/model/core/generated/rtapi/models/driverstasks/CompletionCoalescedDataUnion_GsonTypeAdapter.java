@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,28 +9,26 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for CompletionCoalescedDataUnion. The writer emits all five variant members and the type
  * tag, writing each absent one as JSON null. The reader accepts members in any order.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CompletionCoalescedDataUnion_GsonTypeAdapter extends cjz<CompletionCoalescedDataUnion> {
+final class CompletionCoalescedDataUnion_GsonTypeAdapter extends TypeAdapter<CompletionCoalescedDataUnion> {
     /**
      * Each nested adapter is fetched from gson.a on first use and cached in a volatile field
      * shared by write and read, so a value stored by one thread is visible to others.
      */
-    private volatile cjz<CompletionCoalescedDataUnionUnionType> completionCoalescedDataUnionUnionType_adapter;
-    private volatile cjz<DropOffCoalescedTaskData> dropOffCoalescedTaskData_adapter;
-    private volatile cjz<PickUpCoalescedTaskData> pickUpCoalescedTaskData_adapter;
-    private volatile cjz<PositioningCoalescedTaskData> positioningCoalescedTaskData_adapter;
-    private volatile cjz<ReturnToSenderCoalescedTaskData> returnToSenderCoalescedTaskData_adapter;
-    private volatile cjz<ViaStopCoalescedTaskData> viaStopCoalescedTaskData_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<CompletionCoalescedDataUnionUnionType> completionCoalescedDataUnionUnionType_adapter;
+    private volatile TypeAdapter<DropOffCoalescedTaskData> dropOffCoalescedTaskData_adapter;
+    private volatile TypeAdapter<PickUpCoalescedTaskData> pickUpCoalescedTaskData_adapter;
+    private volatile TypeAdapter<PositioningCoalescedTaskData> positioningCoalescedTaskData_adapter;
+    private volatile TypeAdapter<ReturnToSenderCoalescedTaskData> returnToSenderCoalescedTaskData_adapter;
+    private volatile TypeAdapter<ViaStopCoalescedTaskData> viaStopCoalescedTaskData_adapter;
+    private final Gson gson;
     
-    public CompletionCoalescedDataUnion_GsonTypeAdapter(final cji gson) {
+    public CompletionCoalescedDataUnion_GsonTypeAdapter(final Gson gson) {
         this.gson = gson;
     }
     
@@ -49,7 +49,7 @@ final class CompletionCoalescedDataUnion_GsonTypeAdapter extends cjz<CompletionC
         }
         else {
             if (this.pickUpCoalescedTaskData_adapter == null) {
-                this.pickUpCoalescedTaskData_adapter = this.gson.a(PickUpCoalescedTaskData.class);
+                this.pickUpCoalescedTaskData_adapter = this.gson.getAdapter(PickUpCoalescedTaskData.class);
             }
             this.pickUpCoalescedTaskData_adapter.write(jsonWriter, completionCoalescedDataUnion.pickupCoalescedTaskData());
         }
@@ -59,7 +59,7 @@ final class CompletionCoalescedDataUnion_GsonTypeAdapter extends cjz<CompletionC
         }
         else {
             if (this.dropOffCoalescedTaskData_adapter == null) {
-                this.dropOffCoalescedTaskData_adapter = this.gson.a(DropOffCoalescedTaskData.class);
+                this.dropOffCoalescedTaskData_adapter = this.gson.getAdapter(DropOffCoalescedTaskData.class);
             }
             this.dropOffCoalescedTaskData_adapter.write(jsonWriter, completionCoalescedDataUnion.dropoffCoalescedTaskData());
         }
@@ -69,7 +69,7 @@ final class CompletionCoalescedDataUnion_GsonTypeAdapter extends cjz<CompletionC
         }
         else {
             if (this.positioningCoalescedTaskData_adapter == null) {
-                this.positioningCoalescedTaskData_adapter = this.gson.a(PositioningCoalescedTaskData.class);
+                this.positioningCoalescedTaskData_adapter = this.gson.getAdapter(PositioningCoalescedTaskData.class);
             }
             this.positioningCoalescedTaskData_adapter.write(jsonWriter, completionCoalescedDataUnion.positioningCoalescedTaskData());
         }
@@ -79,7 +79,7 @@ final class CompletionCoalescedDataUnion_GsonTypeAdapter extends cjz<CompletionC
         }
         else {
             if (this.viaStopCoalescedTaskData_adapter == null) {
-                this.viaStopCoalescedTaskData_adapter = this.gson.a(ViaStopCoalescedTaskData.class);
+                this.viaStopCoalescedTaskData_adapter = this.gson.getAdapter(ViaStopCoalescedTaskData.class);
             }
             this.viaStopCoalescedTaskData_adapter.write(jsonWriter, completionCoalescedDataUnion.viaStopCoalescedTaskData());
         }
@@ -89,7 +89,7 @@ final class CompletionCoalescedDataUnion_GsonTypeAdapter extends cjz<CompletionC
         }
         else {
             if (this.returnToSenderCoalescedTaskData_adapter == null) {
-                this.returnToSenderCoalescedTaskData_adapter = this.gson.a(ReturnToSenderCoalescedTaskData.class);
+                this.returnToSenderCoalescedTaskData_adapter = this.gson.getAdapter(ReturnToSenderCoalescedTaskData.class);
             }
             this.returnToSenderCoalescedTaskData_adapter.write(jsonWriter, completionCoalescedDataUnion.returnToSenderCoalescedTaskData());
         }
@@ -101,7 +101,7 @@ final class CompletionCoalescedDataUnion_GsonTypeAdapter extends cjz<CompletionC
         }
         else {
             if (this.completionCoalescedDataUnionUnionType_adapter == null) {
-                this.completionCoalescedDataUnionUnionType_adapter = this.gson.a(CompletionCoalescedDataUnionUnionType.class);
+                this.completionCoalescedDataUnionUnionType_adapter = this.gson.getAdapter(CompletionCoalescedDataUnionUnionType.class);
             }
             this.completionCoalescedDataUnionUnionType_adapter.write(jsonWriter, completionCoalescedDataUnion.type());
         }
@@ -165,42 +165,42 @@ final class CompletionCoalescedDataUnion_GsonTypeAdapter extends cjz<CompletionC
                     }
                     case 0: {
                         if (this.pickUpCoalescedTaskData_adapter == null) {
-                            this.pickUpCoalescedTaskData_adapter = this.gson.a(PickUpCoalescedTaskData.class);
+                            this.pickUpCoalescedTaskData_adapter = this.gson.getAdapter(PickUpCoalescedTaskData.class);
                         }
                         builder.pickupCoalescedTaskData(this.pickUpCoalescedTaskData_adapter.read(jsonReader));
                         continue;
                     }
                     case 1: {
                         if (this.dropOffCoalescedTaskData_adapter == null) {
-                            this.dropOffCoalescedTaskData_adapter = this.gson.a(DropOffCoalescedTaskData.class);
+                            this.dropOffCoalescedTaskData_adapter = this.gson.getAdapter(DropOffCoalescedTaskData.class);
                         }
                         builder.dropoffCoalescedTaskData(this.dropOffCoalescedTaskData_adapter.read(jsonReader));
                         continue;
                     }
                     case 2: {
                         if (this.positioningCoalescedTaskData_adapter == null) {
-                            this.positioningCoalescedTaskData_adapter = this.gson.a(PositioningCoalescedTaskData.class);
+                            this.positioningCoalescedTaskData_adapter = this.gson.getAdapter(PositioningCoalescedTaskData.class);
                         }
                         builder.positioningCoalescedTaskData(this.positioningCoalescedTaskData_adapter.read(jsonReader));
                         continue;
                     }
                     case 3: {
                         if (this.viaStopCoalescedTaskData_adapter == null) {
-                            this.viaStopCoalescedTaskData_adapter = this.gson.a(ViaStopCoalescedTaskData.class);
+                            this.viaStopCoalescedTaskData_adapter = this.gson.getAdapter(ViaStopCoalescedTaskData.class);
                         }
                         builder.viaStopCoalescedTaskData(this.viaStopCoalescedTaskData_adapter.read(jsonReader));
                         continue;
                     }
                     case 4: {
                         if (this.returnToSenderCoalescedTaskData_adapter == null) {
-                            this.returnToSenderCoalescedTaskData_adapter = this.gson.a(ReturnToSenderCoalescedTaskData.class);
+                            this.returnToSenderCoalescedTaskData_adapter = this.gson.getAdapter(ReturnToSenderCoalescedTaskData.class);
                         }
                         builder.returnToSenderCoalescedTaskData(this.returnToSenderCoalescedTaskData_adapter.read(jsonReader));
                         continue;
                     }
                     case 5: {
                         if (this.completionCoalescedDataUnionUnionType_adapter == null) {
-                            this.completionCoalescedDataUnionUnionType_adapter = this.gson.a(CompletionCoalescedDataUnionUnionType.class);
+                            this.completionCoalescedDataUnionUnionType_adapter = this.gson.getAdapter(CompletionCoalescedDataUnionUnionType.class);
                         }
                         final CompletionCoalescedDataUnionUnionType completionCoalescedDataUnionUnionType = this.completionCoalescedDataUnionUnionType_adapter.read(jsonReader);
                         // A null tag from the enum adapter is dropped, so the builder keeps

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.annotations.SerializedName;
 import com.uber.model.core.annotation.ThriftElement;
 
-import unnamed.ckd;
 
 /**
  * Annotation strings match the member names written by CompletionTaskDataUnion_GsonTypeAdapter,
@@ -10,16 +10,16 @@ import unnamed.ckd;
  */
 @ThriftElement
 public enum CompletionTaskDataUnionUnionType {
-    @ckd(a = "pickupTaskData")
+    @SerializedName("pickupTaskData")
     PICKUP_TASK_DATA,
-    @ckd(a = "dropoffTaskData")
+    @SerializedName("dropoffTaskData")
     DROPOFF_TASK_DATA,
-    @ckd(a = "positioningTaskData")
+    @SerializedName("positioningTaskData")
     POSITIONING_TASK_DATA,
-    @ckd(a = "viaStopTaskData")
+    @SerializedName("viaStopTaskData")
     VIA_STOP_TASK_DATA,
-    @ckd(a = "returnToSenderTaskData")
+    @SerializedName("returnToSenderTaskData")
     RETURN_TO_SENDER_TASK_DATA,
-    @ckd(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN
 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,8 +9,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for CompletionTaskDataUnion. Writing always emits all five task-data members plus
@@ -16,20 +16,20 @@ import unnamed.cjz;
  * names.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CompletionTaskDataUnion_GsonTypeAdapter extends cjz<CompletionTaskDataUnion> {
+final class CompletionTaskDataUnion_GsonTypeAdapter extends TypeAdapter<CompletionTaskDataUnion> {
     /**
      * Nested adapters are looked up lazily through gson.a and kept in volatile fields, so later
      * calls from any thread reuse the stored adapter.
      */
-    private volatile cjz<CompletionTaskDataUnionUnionType> completionTaskDataUnionUnionType_adapter;
-    private volatile cjz<DropOffTaskData> dropOffTaskData_adapter;
-    private volatile cjz<PickUpTaskData> pickUpTaskData_adapter;
-    private volatile cjz<PositioningTaskData> positioningTaskData_adapter;
-    private volatile cjz<ReturnToSenderTaskData> returnToSenderTaskData_adapter;
-    private volatile cjz<ViaStopTaskData> viaStopTaskData_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<CompletionTaskDataUnionUnionType> completionTaskDataUnionUnionType_adapter;
+    private volatile TypeAdapter<DropOffTaskData> dropOffTaskData_adapter;
+    private volatile TypeAdapter<PickUpTaskData> pickUpTaskData_adapter;
+    private volatile TypeAdapter<PositioningTaskData> positioningTaskData_adapter;
+    private volatile TypeAdapter<ReturnToSenderTaskData> returnToSenderTaskData_adapter;
+    private volatile TypeAdapter<ViaStopTaskData> viaStopTaskData_adapter;
+    private final Gson gson;
     
-    public CompletionTaskDataUnion_GsonTypeAdapter(final cji gson) {
+    public CompletionTaskDataUnion_GsonTypeAdapter(final Gson gson) {
         this.gson = gson;
     }
     
@@ -48,7 +48,7 @@ final class CompletionTaskDataUnion_GsonTypeAdapter extends cjz<CompletionTaskDa
         }
         else {
             if (this.pickUpTaskData_adapter == null) {
-                this.pickUpTaskData_adapter = this.gson.a(PickUpTaskData.class);
+                this.pickUpTaskData_adapter = this.gson.getAdapter(PickUpTaskData.class);
             }
             this.pickUpTaskData_adapter.write(jsonWriter, completionTaskDataUnion.pickupTaskData());
         }
@@ -58,7 +58,7 @@ final class CompletionTaskDataUnion_GsonTypeAdapter extends cjz<CompletionTaskDa
         }
         else {
             if (this.dropOffTaskData_adapter == null) {
-                this.dropOffTaskData_adapter = this.gson.a(DropOffTaskData.class);
+                this.dropOffTaskData_adapter = this.gson.getAdapter(DropOffTaskData.class);
             }
             this.dropOffTaskData_adapter.write(jsonWriter, completionTaskDataUnion.dropoffTaskData());
         }
@@ -68,7 +68,7 @@ final class CompletionTaskDataUnion_GsonTypeAdapter extends cjz<CompletionTaskDa
         }
         else {
             if (this.positioningTaskData_adapter == null) {
-                this.positioningTaskData_adapter = this.gson.a(PositioningTaskData.class);
+                this.positioningTaskData_adapter = this.gson.getAdapter(PositioningTaskData.class);
             }
             this.positioningTaskData_adapter.write(jsonWriter, completionTaskDataUnion.positioningTaskData());
         }
@@ -78,7 +78,7 @@ final class CompletionTaskDataUnion_GsonTypeAdapter extends cjz<CompletionTaskDa
         }
         else {
             if (this.viaStopTaskData_adapter == null) {
-                this.viaStopTaskData_adapter = this.gson.a(ViaStopTaskData.class);
+                this.viaStopTaskData_adapter = this.gson.getAdapter(ViaStopTaskData.class);
             }
             this.viaStopTaskData_adapter.write(jsonWriter, completionTaskDataUnion.viaStopTaskData());
         }
@@ -88,7 +88,7 @@ final class CompletionTaskDataUnion_GsonTypeAdapter extends cjz<CompletionTaskDa
         }
         else {
             if (this.returnToSenderTaskData_adapter == null) {
-                this.returnToSenderTaskData_adapter = this.gson.a(ReturnToSenderTaskData.class);
+                this.returnToSenderTaskData_adapter = this.gson.getAdapter(ReturnToSenderTaskData.class);
             }
             this.returnToSenderTaskData_adapter.write(jsonWriter, completionTaskDataUnion.returnToSenderTaskData());
         }
@@ -98,7 +98,7 @@ final class CompletionTaskDataUnion_GsonTypeAdapter extends cjz<CompletionTaskDa
         }
         else {
             if (this.completionTaskDataUnionUnionType_adapter == null) {
-                this.completionTaskDataUnionUnionType_adapter = this.gson.a(CompletionTaskDataUnionUnionType.class);
+                this.completionTaskDataUnionUnionType_adapter = this.gson.getAdapter(CompletionTaskDataUnionUnionType.class);
             }
             this.completionTaskDataUnionUnionType_adapter.write(jsonWriter, completionTaskDataUnion.type());
         }
@@ -161,42 +161,42 @@ final class CompletionTaskDataUnion_GsonTypeAdapter extends cjz<CompletionTaskDa
                     }
                     case 0: {
                         if (this.pickUpTaskData_adapter == null) {
-                            this.pickUpTaskData_adapter = this.gson.a(PickUpTaskData.class);
+                            this.pickUpTaskData_adapter = this.gson.getAdapter(PickUpTaskData.class);
                         }
                         builder.pickupTaskData(this.pickUpTaskData_adapter.read(jsonReader));
                         continue;
                     }
                     case 1: {
                         if (this.dropOffTaskData_adapter == null) {
-                            this.dropOffTaskData_adapter = this.gson.a(DropOffTaskData.class);
+                            this.dropOffTaskData_adapter = this.gson.getAdapter(DropOffTaskData.class);
                         }
                         builder.dropoffTaskData(this.dropOffTaskData_adapter.read(jsonReader));
                         continue;
                     }
                     case 2: {
                         if (this.positioningTaskData_adapter == null) {
-                            this.positioningTaskData_adapter = this.gson.a(PositioningTaskData.class);
+                            this.positioningTaskData_adapter = this.gson.getAdapter(PositioningTaskData.class);
                         }
                         builder.positioningTaskData(this.positioningTaskData_adapter.read(jsonReader));
                         continue;
                     }
                     case 3: {
                         if (this.viaStopTaskData_adapter == null) {
-                            this.viaStopTaskData_adapter = this.gson.a(ViaStopTaskData.class);
+                            this.viaStopTaskData_adapter = this.gson.getAdapter(ViaStopTaskData.class);
                         }
                         builder.viaStopTaskData(this.viaStopTaskData_adapter.read(jsonReader));
                         continue;
                     }
                     case 4: {
                         if (this.returnToSenderTaskData_adapter == null) {
-                            this.returnToSenderTaskData_adapter = this.gson.a(ReturnToSenderTaskData.class);
+                            this.returnToSenderTaskData_adapter = this.gson.getAdapter(ReturnToSenderTaskData.class);
                         }
                         builder.returnToSenderTaskData(this.returnToSenderTaskData_adapter.read(jsonReader));
                         continue;
                     }
                     case 5: {
                         if (this.completionTaskDataUnionUnionType_adapter == null) {
-                            this.completionTaskDataUnionUnionType_adapter = this.gson.a(CompletionTaskDataUnionUnionType.class);
+                            this.completionTaskDataUnionUnionType_adapter = this.gson.getAdapter(CompletionTaskDataUnionUnionType.class);
                         }
                         final CompletionTaskDataUnionUnionType completionTaskDataUnionUnionType = this.completionTaskDataUnionUnionType_adapter.read(jsonReader);
                         // A null result from the tag adapter is ignored, leaving the builder's

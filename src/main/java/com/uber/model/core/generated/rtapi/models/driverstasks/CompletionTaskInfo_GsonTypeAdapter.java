@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for five string members: title, overview, memo, status and subtitle. gson is stored but
  * no nested adapter is fetched from it.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CompletionTaskInfo_GsonTypeAdapter extends cjz<CompletionTaskInfo> {
-    private final cji gson;
+final class CompletionTaskInfo_GsonTypeAdapter extends TypeAdapter<CompletionTaskInfo> {
+    private final Gson gson;
     
-    public CompletionTaskInfo_GsonTypeAdapter(final cji gson) {
+    public CompletionTaskInfo_GsonTypeAdapter(final Gson gson) {
         this.gson = gson;
     }
     

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
@@ -7,7 +8,6 @@ import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.generated.rtapi.models.pool.PoolCapacityOption
 import com.uber.model.core.internal.RandomUtil
 
-import unnamed.FrozenList
 
 /**
  * Three fields are required; disableDriverAdjustCapacity is a nullable Boolean, so null stays
@@ -18,7 +18,7 @@ import unnamed.FrozenList
 data class ConfirmCapacityTaskData(
         @Property
         @get:JvmName("capacityOptions")
-        val capacityOptions: FrozenList<PoolCapacityOption>,
+        val capacityOptions: ImmutableList<PoolCapacityOption>,
         @Property
         @get:JvmName("riderCapacityOptionId")
         val riderCapacityOptionId: String,
@@ -31,8 +31,8 @@ data class ConfirmCapacityTaskData(
 ) {
 
     /**
-     * The FrozenList is handed over as a plain List, so a rebuilt instance goes through
-     * FrozenList.copyOf again.
+     * The ImmutableList is handed over as a plain List, so a rebuilt instance goes through
+     * ImmutableList.copyOf again.
      */
     fun toBuilder(): ConfirmCapacityTaskData.Builder = ConfirmCapacityTaskData.Builder(capacityOptions, riderCapacityOptionId, entity, disableDriverAdjustCapacity)
 
@@ -43,7 +43,7 @@ data class ConfirmCapacityTaskData(
             private var entity: TaskEntity? = null,
             private var disableDriverAdjustCapacity: Boolean? = null
     ) {
-		// Accepts any List; build() turns it into the FrozenList the data class holds.
+		// Accepts any List; build() turns it into the ImmutableList the data class holds.
 		fun capacityOptions(capacityOptions: List<PoolCapacityOption>): ConfirmCapacityTaskData.Builder = apply { this.capacityOptions = capacityOptions }
 		fun riderCapacityOptionId(riderCapacityOptionId: String): ConfirmCapacityTaskData.Builder = apply { this.riderCapacityOptionId = riderCapacityOptionId }
 		fun entity(entity: TaskEntity): ConfirmCapacityTaskData.Builder = apply { this.entity = entity }
@@ -52,7 +52,7 @@ data class ConfirmCapacityTaskData(
 		// names capacityOptions first; an empty options list passes.
 		@RequiredMethods("capacityOptions", "riderCapacityOptionId", "entity")
         fun build(): ConfirmCapacityTaskData = ConfirmCapacityTaskData(
-                capacityOptions = capacityOptions?.let { FrozenList.copyOf(it) } ?: throw NullPointerException("capacityOptions is null!"),
+                capacityOptions = capacityOptions?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("capacityOptions is null!"),
                 riderCapacityOptionId = riderCapacityOptionId ?: throw NullPointerException("riderCapacityOptionId is null!"),
                 entity = entity ?: throw NullPointerException("entity is null!"),
                 disableDriverAdjustCapacity = disableDriverAdjustCapacity

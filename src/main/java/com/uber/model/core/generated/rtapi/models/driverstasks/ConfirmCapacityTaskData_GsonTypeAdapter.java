@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,26 +12,22 @@ import com.uber.model.core.generated.rtapi.models.pool.PoolCapacityOption;
 
 import java.io.IOException;
 
-import unnamed.cem;
-import unnamed.cji;
-import unnamed.cjz;
-import unnamed.cle;
 
 /**
  * Adapter for ConfirmCapacityTaskData with four members: capacityOptions, riderCapacityOptionId,
  * entity and disableDriverAdjustCapacity.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ConfirmCapacityTaskData_GsonTypeAdapter extends cjz<ConfirmCapacityTaskData> {
+final class ConfirmCapacityTaskData_GsonTypeAdapter extends TypeAdapter<ConfirmCapacityTaskData> {
     /**
-     * Set from gson.a(cle.a(cem.class, PoolCapacityOption.class)). The field type shows it handles
-     * cem<PoolCapacityOption>, and the same instance is reused once set.
+     * Set from gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class)). The field type shows it handles
+     * ImmutableList<PoolCapacityOption>, and the same instance is reused once set.
      */
-    private volatile cjz<cem<PoolCapacityOption>> immutableList__poolCapacityOption_adapter;
-    private volatile cjz<TaskEntity> taskEntity_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<ImmutableList<PoolCapacityOption>> immutableList__poolCapacityOption_adapter;
+    private volatile TypeAdapter<TaskEntity> taskEntity_adapter;
+    private final Gson gson;
     
-    public ConfirmCapacityTaskData_GsonTypeAdapter(final cji gson) {
+    public ConfirmCapacityTaskData_GsonTypeAdapter(final Gson gson) {
         this.gson = gson;
     }
     
@@ -45,7 +45,7 @@ final class ConfirmCapacityTaskData_GsonTypeAdapter extends cjz<ConfirmCapacityT
         }
         else {
             if (this.immutableList__poolCapacityOption_adapter == null) {
-                this.immutableList__poolCapacityOption_adapter = this.gson.a(cle.a(cem.class, PoolCapacityOption.class));
+                this.immutableList__poolCapacityOption_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class));
             }
             this.immutableList__poolCapacityOption_adapter.write(jsonWriter, confirmCapacityTaskData.capacityOptions());
         }
@@ -59,7 +59,7 @@ final class ConfirmCapacityTaskData_GsonTypeAdapter extends cjz<ConfirmCapacityT
         }
         else {
             if (this.taskEntity_adapter == null) {
-                this.taskEntity_adapter = this.gson.a(TaskEntity.class);
+                this.taskEntity_adapter = this.gson.getAdapter(TaskEntity.class);
             }
             this.taskEntity_adapter.write(jsonWriter, confirmCapacityTaskData.entity());
         }
@@ -114,7 +114,7 @@ final class ConfirmCapacityTaskData_GsonTypeAdapter extends cjz<ConfirmCapacityT
                     }
                     case 0: {
                         if (this.immutableList__poolCapacityOption_adapter == null) {
-                            this.immutableList__poolCapacityOption_adapter = this.gson.a(cle.a(cem.class, PoolCapacityOption.class));
+                            this.immutableList__poolCapacityOption_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class));
                         }
                         builder.capacityOptions(this.immutableList__poolCapacityOption_adapter.read(jsonReader));
                         continue;
@@ -126,7 +126,7 @@ final class ConfirmCapacityTaskData_GsonTypeAdapter extends cjz<ConfirmCapacityT
                     }
                     case 2: {
                         if (this.taskEntity_adapter == null) {
-                            this.taskEntity_adapter = this.gson.a(TaskEntity.class);
+                            this.taskEntity_adapter = this.gson.getAdapter(TaskEntity.class);
                         }
                         builder.entity(this.taskEntity_adapter.read(jsonReader));
                         continue;

@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
 
-import unnamed.FrozenList
 
 @GsonSerializable(ContactTaskData_GsonTypeAdapter::class)
 @ThriftElement
 data class ContactTaskData(
     @Property
     @get:JvmName("contacts")
-    val contacts: FrozenList<PartyContact>
+    val contacts: ImmutableList<PartyContact>
 ) {
 
     fun toBuilder(): Builder = Builder(contacts)
@@ -27,7 +27,7 @@ data class ContactTaskData(
         // Only a null list throws here; an empty contacts list builds without error.
         @RequiredMethods("contacts")
         fun build(): ContactTaskData = ContactTaskData(
-            contacts = contacts?.let { FrozenList.copyOf(it) } ?: throw NullPointerException("contacts is null!")
+            contacts = contacts?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("contacts is null!")
         )
     }
 

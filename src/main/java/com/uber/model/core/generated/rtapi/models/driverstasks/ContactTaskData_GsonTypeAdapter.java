@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,10 +11,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.ImmutableList;
-import unnamed.Gson;
-import unnamed.TypeAdapter;
-import unnamed.ParameterizedTypeFactory;
 
 /**
  * Type adapter for ContactTaskData; the one constructor argument is the Gson used to look up the
@@ -42,7 +42,7 @@ extends TypeAdapter<ContactTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__partyContact_adapter == null) {
-                this.immutableList__partyContact_adapter = this.gson.getAdapter(ParameterizedTypeFactory.create(ImmutableList.class, PartyContact.class));
+                this.immutableList__partyContact_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PartyContact.class));
             }
             this.immutableList__partyContact_adapter.write(jsonWriter, contactTaskData.contacts());
         }
@@ -78,7 +78,7 @@ extends TypeAdapter<ContactTaskData> {
                 continue;
             }
             if (this.immutableList__partyContact_adapter == null) {
-                this.immutableList__partyContact_adapter = this.gson.getAdapter(ParameterizedTypeFactory.create(ImmutableList.class, PartyContact.class));
+                this.immutableList__partyContact_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PartyContact.class));
             }
             builder.contacts(this.immutableList__partyContact_adapter.read(jsonReader));
         }

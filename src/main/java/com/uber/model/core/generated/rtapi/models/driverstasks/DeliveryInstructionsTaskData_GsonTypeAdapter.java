@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,10 +11,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.ImmutableList;
-import unnamed.Gson;
-import unnamed.TypeAdapter;
-import unnamed.ParameterizedTypeFactory;
 
 /**
  * Adapter for DeliveryInstructionsTaskData: four strings plus a list of AddressField, with all
@@ -52,7 +52,7 @@ extends TypeAdapter<DeliveryInstructionsTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__addressField_adapter == null) {
-                this.immutableList__addressField_adapter = this.gson.getAdapter(ParameterizedTypeFactory.create(ImmutableList.class, AddressField.class));
+                this.immutableList__addressField_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AddressField.class));
             }
             this.immutableList__addressField_adapter.write(jsonWriter, deliveryInstructionsTaskData.addressFields());
         }
@@ -124,7 +124,7 @@ extends TypeAdapter<DeliveryInstructionsTaskData> {
                 }
                 case 4: {
                     if (this.immutableList__addressField_adapter == null) {
-                        this.immutableList__addressField_adapter = this.gson.getAdapter(ParameterizedTypeFactory.create(ImmutableList.class, AddressField.class));
+                        this.immutableList__addressField_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AddressField.class));
                     }
                     // The list adapter consumes the whole array, leaving the reader at the next
                     // key or the object's end.

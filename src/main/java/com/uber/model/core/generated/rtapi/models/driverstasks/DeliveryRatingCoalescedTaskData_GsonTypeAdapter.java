@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,10 +11,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.ImmutableList;
-import unnamed.Gson;
-import unnamed.TypeAdapter;
-import unnamed.ParameterizedTypeFactory;
 
 /**
  * Adapter with a single field, "feedbacks", a list of Feedback. The read uses one hash check
@@ -44,7 +44,7 @@ extends TypeAdapter<DeliveryRatingCoalescedTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__feedback_adapter == null) {
-                this.immutableList__feedback_adapter = this.gson.getAdapter(ParameterizedTypeFactory.create(ImmutableList.class, Feedback.class));
+                this.immutableList__feedback_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
             }
             this.immutableList__feedback_adapter.write(jsonWriter, deliveryRatingCoalescedTaskData.feedbacks());
         }
@@ -77,7 +77,7 @@ extends TypeAdapter<DeliveryRatingCoalescedTaskData> {
                 continue;
             }
             if (this.immutableList__feedback_adapter == null) {
-                this.immutableList__feedback_adapter = this.gson.getAdapter(ParameterizedTypeFactory.create(ImmutableList.class, Feedback.class));
+                this.immutableList__feedback_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
             }
             builder.feedbacks(this.immutableList__feedback_adapter.read(jsonReader));
         }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,22 +10,20 @@ import com.uber.model.core.generated.rt.shared.location.SimpleLocation;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Maps DistantDropoffData to a JSON object with one key, pickupLocation. A null object is written
  * as JSON null, and a JSON null is read back as null.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DistantDropoffData_GsonTypeAdapter extends cjz<DistantDropoffData> {
+final class DistantDropoffData_GsonTypeAdapter extends TypeAdapter<DistantDropoffData> {
     /**
      * Filled from gson.a on first use and reused by both write and read afterwards.
      */
-    private volatile cjz<SimpleLocation> simpleLocation_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<SimpleLocation> simpleLocation_adapter;
+    private final Gson gson;
 
-    public DistantDropoffData_GsonTypeAdapter(cji gson2) {
+    public DistantDropoffData_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -40,7 +40,7 @@ final class DistantDropoffData_GsonTypeAdapter extends cjz<DistantDropoffData> {
             jsonWriter.nullValue();
         } else {
             if (this.simpleLocation_adapter == null) {
-                this.simpleLocation_adapter = this.gson.a(SimpleLocation.class);
+                this.simpleLocation_adapter = this.gson.getAdapter(SimpleLocation.class);
             }
             this.simpleLocation_adapter.write(jsonWriter, distantDropoffData.pickupLocation());
         }
@@ -72,7 +72,7 @@ final class DistantDropoffData_GsonTypeAdapter extends cjz<DistantDropoffData> {
                     jsonReader.skipValue();
                 } else {
                     if (this.simpleLocation_adapter == null) {
-                        this.simpleLocation_adapter = this.gson.a(SimpleLocation.class);
+                        this.simpleLocation_adapter = this.gson.getAdapter(SimpleLocation.class);
                     }
                     builder.pickupLocation(this.simpleLocation_adapter.read(jsonReader));
                 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * This type has no serialized fields. Write always emits {} and read only checks that an object is
  * present.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DistantPickupConfirmationTaskData_GsonTypeAdapter extends cjz<DistantPickupConfirmationTaskData> {
-    private final cji gson;
+final class DistantPickupConfirmationTaskData_GsonTypeAdapter extends TypeAdapter<DistantPickupConfirmationTaskData> {
+    private final Gson gson;
 
-    public DistantPickupConfirmationTaskData_GsonTypeAdapter(cji gson2) {
+    public DistantPickupConfirmationTaskData_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Maps DistantPickupData to one integer key, distanceThresholdMeters.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DistantPickupData_GsonTypeAdapter extends cjz<DistantPickupData> {
-    private final cji gson;
+final class DistantPickupData_GsonTypeAdapter extends TypeAdapter<DistantPickupData> {
+    private final Gson gson;
 
-    public DistantPickupData_GsonTypeAdapter(cji gson2) {
+    public DistantPickupData_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 

@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,29 +13,24 @@ import com.uber.model.core.generated.rt.shared.tasksource.TaskSource;
 
 import java.io.IOException;
 
-import unnamed.cem;
-import unnamed.cen;
-import unnamed.cji;
-import unnamed.cjz;
-import unnamed.cle;
 
 /**
  * Writes seven keys in a fixed order. Nested objects that are null are written as JSON null, not
  * dropped, so readers always see every key.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DriverCompletionTask_GsonTypeAdapter extends cjz<DriverCompletionTask> {
+final class DriverCompletionTask_GsonTypeAdapter extends TypeAdapter<DriverCompletionTask> {
     /**
      * Each nested adapter is filled from gson.a on first use and then shared by write and read.
      */
-    private volatile cjz<CompletionCoalescedDataUnion> completionCoalescedDataUnion_adapter;
-    private volatile cjz<cem<DriverTask>> immutableList__driverTask_adapter;
-    private volatile cjz<cen<TaskSourceUuid, CompletionTaskDataUnion>> immutableMap__taskSourceUuid_completionTaskDataUnion_adapter;
-    private volatile cjz<TaskId> taskId_adapter;
-    private volatile cjz<TaskSource> taskSource_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<CompletionCoalescedDataUnion> completionCoalescedDataUnion_adapter;
+    private volatile TypeAdapter<ImmutableList<DriverTask>> immutableList__driverTask_adapter;
+    private volatile TypeAdapter<ImmutableMap<TaskSourceUuid, CompletionTaskDataUnion>> immutableMap__taskSourceUuid_completionTaskDataUnion_adapter;
+    private volatile TypeAdapter<TaskId> taskId_adapter;
+    private volatile TypeAdapter<TaskSource> taskSource_adapter;
+    private final Gson gson;
 
-    public DriverCompletionTask_GsonTypeAdapter(cji gson2) {
+    public DriverCompletionTask_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -48,7 +48,7 @@ final class DriverCompletionTask_GsonTypeAdapter extends cjz<DriverCompletionTas
             jsonWriter.nullValue();
         } else {
             if (this.taskId_adapter == null) {
-                this.taskId_adapter = this.gson.a(TaskId.class);
+                this.taskId_adapter = this.gson.getAdapter(TaskId.class);
             }
             this.taskId_adapter.write(jsonWriter, driverCompletionTask.taskId());
         }
@@ -57,7 +57,7 @@ final class DriverCompletionTask_GsonTypeAdapter extends cjz<DriverCompletionTas
             jsonWriter.nullValue();
         } else {
             if (this.completionCoalescedDataUnion_adapter == null) {
-                this.completionCoalescedDataUnion_adapter = this.gson.a(CompletionCoalescedDataUnion.class);
+                this.completionCoalescedDataUnion_adapter = this.gson.getAdapter(CompletionCoalescedDataUnion.class);
             }
             this.completionCoalescedDataUnion_adapter.write(jsonWriter, driverCompletionTask.coalescedDataUnion());
         }
@@ -68,7 +68,7 @@ final class DriverCompletionTask_GsonTypeAdapter extends cjz<DriverCompletionTas
             if (this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter == null) {
                 // read repeats this same parameterized lookup, so the key and value types must
                 // change in both places together.
-                this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter = this.gson.a(cle.a(cen.class, TaskSourceUuid.class, CompletionTaskDataUnion.class));
+                this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, TaskSourceUuid.class, CompletionTaskDataUnion.class));
             }
             this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter.write(jsonWriter, driverCompletionTask.taskDataMap());
         }
@@ -77,7 +77,7 @@ final class DriverCompletionTask_GsonTypeAdapter extends cjz<DriverCompletionTas
             jsonWriter.nullValue();
         } else {
             if (this.taskSource_adapter == null) {
-                this.taskSource_adapter = this.gson.a(TaskSource.class);
+                this.taskSource_adapter = this.gson.getAdapter(TaskSource.class);
             }
             this.taskSource_adapter.write(jsonWriter, driverCompletionTask.source());
         }
@@ -88,7 +88,7 @@ final class DriverCompletionTask_GsonTypeAdapter extends cjz<DriverCompletionTas
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__driverTask_adapter == null) {
-                this.immutableList__driverTask_adapter = this.gson.a(cle.a(cem.class, DriverTask.class));
+                this.immutableList__driverTask_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DriverTask.class));
             }
             this.immutableList__driverTask_adapter.write(jsonWriter, driverCompletionTask.confirmationTasks());
         }
@@ -144,22 +144,22 @@ final class DriverCompletionTask_GsonTypeAdapter extends cjz<DriverCompletionTas
                     builder.isCompleted(jsonReader.nextBoolean());
                 } else if (c == 1) {
                     if (this.taskId_adapter == null) {
-                        this.taskId_adapter = this.gson.a(TaskId.class);
+                        this.taskId_adapter = this.gson.getAdapter(TaskId.class);
                     }
                     builder.taskId(this.taskId_adapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.completionCoalescedDataUnion_adapter == null) {
-                        this.completionCoalescedDataUnion_adapter = this.gson.a(CompletionCoalescedDataUnion.class);
+                        this.completionCoalescedDataUnion_adapter = this.gson.getAdapter(CompletionCoalescedDataUnion.class);
                     }
                     builder.coalescedDataUnion(this.completionCoalescedDataUnion_adapter.read(jsonReader));
                 } else if (c == 3) {
                     if (this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter == null) {
-                        this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter = this.gson.a(cle.a(cen.class, TaskSourceUuid.class, CompletionTaskDataUnion.class));
+                        this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, TaskSourceUuid.class, CompletionTaskDataUnion.class));
                     }
                     builder.taskDataMap(this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter.read(jsonReader));
                 } else if (c == 4) {
                     if (this.taskSource_adapter == null) {
-                        this.taskSource_adapter = this.gson.a(TaskSource.class);
+                        this.taskSource_adapter = this.gson.getAdapter(TaskSource.class);
                     }
                     TaskSource taskSource = this.taskSource_adapter.read(jsonReader);
                     // A null source leaves the builder's own value in place. The other object
@@ -174,7 +174,7 @@ final class DriverCompletionTask_GsonTypeAdapter extends cjz<DriverCompletionTas
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableList__driverTask_adapter == null) {
-                        this.immutableList__driverTask_adapter = this.gson.a(cle.a(cem.class, DriverTask.class));
+                        this.immutableList__driverTask_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DriverTask.class));
                     }
                     builder.confirmationTasks(this.immutableList__driverTask_adapter.read(jsonReader));
                 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Writes four booleans unconditionally and preferencesState as an object or null.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DriverState_GsonTypeAdapter extends cjz<DriverState> {
-    private volatile cjz<PreferencesState> preferencesState_adapter;
-    private final cji gson;
+final class DriverState_GsonTypeAdapter extends TypeAdapter<DriverState> {
+    private volatile TypeAdapter<PreferencesState> preferencesState_adapter;
+    private final Gson gson;
 
-    public DriverState_GsonTypeAdapter(cji gson2) {
+    public DriverState_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -40,7 +40,7 @@ final class DriverState_GsonTypeAdapter extends cjz<DriverState> {
             jsonWriter.nullValue();
         } else {
             if (this.preferencesState_adapter == null) {
-                this.preferencesState_adapter = this.gson.a(PreferencesState.class);
+                this.preferencesState_adapter = this.gson.getAdapter(PreferencesState.class);
             }
             this.preferencesState_adapter.write(jsonWriter, driverState.preferencesState());
         }
@@ -95,7 +95,7 @@ final class DriverState_GsonTypeAdapter extends cjz<DriverState> {
                     builder.activeDevice(jsonReader.nextBoolean());
                 } else if (c == 3) {
                     if (this.preferencesState_adapter == null) {
-                        this.preferencesState_adapter = this.gson.a(PreferencesState.class);
+                        this.preferencesState_adapter = this.gson.getAdapter(PreferencesState.class);
                     }
                     builder.preferencesState(this.preferencesState_adapter.read(jsonReader));
                 } else if (c != 4) {

@@ -1,18 +1,18 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.annotations.SerializedName;
 import com.uber.model.core.annotation.ThriftElement;
 
-import unnamed.ckd;
 
 @ThriftElement
 public enum DriverTaskDataUnionUnionType {
     /**
      * These strings match the union keys DriverTaskDataUnion_GsonTypeAdapter writes.
      */
-    @ckd(a = "singleTaskData")
+    @SerializedName("singleTaskData")
     SINGLE_TASK_DATA,
-    @ckd(a = "coalescedTaskData")
+    @SerializedName("coalescedTaskData")
     COALESCED_TASK_DATA,
-    @ckd(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN
 }

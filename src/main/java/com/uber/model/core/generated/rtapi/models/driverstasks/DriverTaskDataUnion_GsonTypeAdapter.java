@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,21 +9,19 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Write always emits all three keys, with null for an absent arm. Read accepts any subset and does
  * not check that type matches the populated arm.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DriverTaskDataUnion_GsonTypeAdapter extends cjz<DriverTaskDataUnion> {
-    private volatile cjz<CoalescedTaskData> coalescedTaskData_adapter;
-    private volatile cjz<DriverTaskDataUnionUnionType> driverTaskDataUnionUnionType_adapter;
-    private volatile cjz<SingleTaskData> singleTaskData_adapter;
-    private final cji gson;
+final class DriverTaskDataUnion_GsonTypeAdapter extends TypeAdapter<DriverTaskDataUnion> {
+    private volatile TypeAdapter<CoalescedTaskData> coalescedTaskData_adapter;
+    private volatile TypeAdapter<DriverTaskDataUnionUnionType> driverTaskDataUnionUnionType_adapter;
+    private volatile TypeAdapter<SingleTaskData> singleTaskData_adapter;
+    private final Gson gson;
 
-    public DriverTaskDataUnion_GsonTypeAdapter(cji gson2) {
+    public DriverTaskDataUnion_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -37,7 +37,7 @@ final class DriverTaskDataUnion_GsonTypeAdapter extends cjz<DriverTaskDataUnion>
             jsonWriter.nullValue();
         } else {
             if (this.singleTaskData_adapter == null) {
-                this.singleTaskData_adapter = this.gson.a(SingleTaskData.class);
+                this.singleTaskData_adapter = this.gson.getAdapter(SingleTaskData.class);
             }
             this.singleTaskData_adapter.write(jsonWriter, driverTaskDataUnion.singleTaskData());
         }
@@ -46,7 +46,7 @@ final class DriverTaskDataUnion_GsonTypeAdapter extends cjz<DriverTaskDataUnion>
             jsonWriter.nullValue();
         } else {
             if (this.coalescedTaskData_adapter == null) {
-                this.coalescedTaskData_adapter = this.gson.a(CoalescedTaskData.class);
+                this.coalescedTaskData_adapter = this.gson.getAdapter(CoalescedTaskData.class);
             }
             this.coalescedTaskData_adapter.write(jsonWriter, driverTaskDataUnion.coalescedTaskData());
         }
@@ -56,7 +56,7 @@ final class DriverTaskDataUnion_GsonTypeAdapter extends cjz<DriverTaskDataUnion>
             jsonWriter.nullValue();
         } else {
             if (this.driverTaskDataUnionUnionType_adapter == null) {
-                this.driverTaskDataUnionUnionType_adapter = this.gson.a(DriverTaskDataUnionUnionType.class);
+                this.driverTaskDataUnionUnionType_adapter = this.gson.getAdapter(DriverTaskDataUnionUnionType.class);
             }
             this.driverTaskDataUnionUnionType_adapter.write(jsonWriter, driverTaskDataUnion.type());
         }
@@ -93,19 +93,19 @@ final class DriverTaskDataUnion_GsonTypeAdapter extends cjz<DriverTaskDataUnion>
                 }
                 if (c == 0) {
                     if (this.singleTaskData_adapter == null) {
-                        this.singleTaskData_adapter = this.gson.a(SingleTaskData.class);
+                        this.singleTaskData_adapter = this.gson.getAdapter(SingleTaskData.class);
                     }
                     builder.singleTaskData(this.singleTaskData_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.coalescedTaskData_adapter == null) {
-                        this.coalescedTaskData_adapter = this.gson.a(CoalescedTaskData.class);
+                        this.coalescedTaskData_adapter = this.gson.getAdapter(CoalescedTaskData.class);
                     }
                     builder.coalescedTaskData(this.coalescedTaskData_adapter.read(jsonReader));
                 } else if (c != 2) {
                     jsonReader.skipValue();
                 } else {
                     if (this.driverTaskDataUnionUnionType_adapter == null) {
-                        this.driverTaskDataUnionUnionType_adapter = this.gson.a(DriverTaskDataUnionUnionType.class);
+                        this.driverTaskDataUnionUnionType_adapter = this.gson.getAdapter(DriverTaskDataUnionUnionType.class);
                     }
                     DriverTaskDataUnionUnionType driverTaskDataUnionUnionType = this.driverTaskDataUnionUnionType_adapter.read(jsonReader);
                     // Only a non-null result is set, so otherwise the builder keeps its default

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,19 +9,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Writes isCompleted, taskId and driverTaskDataUnion, with null for absent nested objects.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DriverTask_GsonTypeAdapter extends cjz<DriverTask> {
-    private volatile cjz<DriverTaskDataUnion> driverTaskDataUnion_adapter;
-    private volatile cjz<TaskId> taskId_adapter;
-    private final cji gson;
+final class DriverTask_GsonTypeAdapter extends TypeAdapter<DriverTask> {
+    private volatile TypeAdapter<DriverTaskDataUnion> driverTaskDataUnion_adapter;
+    private volatile TypeAdapter<TaskId> taskId_adapter;
+    private final Gson gson;
 
-    public DriverTask_GsonTypeAdapter(cji gson2) {
+    public DriverTask_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -37,7 +37,7 @@ final class DriverTask_GsonTypeAdapter extends cjz<DriverTask> {
             jsonWriter.nullValue();
         } else {
             if (this.taskId_adapter == null) {
-                this.taskId_adapter = this.gson.a(TaskId.class);
+                this.taskId_adapter = this.gson.getAdapter(TaskId.class);
             }
             this.taskId_adapter.write(jsonWriter, driverTask.taskId());
         }
@@ -46,7 +46,7 @@ final class DriverTask_GsonTypeAdapter extends cjz<DriverTask> {
             jsonWriter.nullValue();
         } else {
             if (this.driverTaskDataUnion_adapter == null) {
-                this.driverTaskDataUnion_adapter = this.gson.a(DriverTaskDataUnion.class);
+                this.driverTaskDataUnion_adapter = this.gson.getAdapter(DriverTaskDataUnion.class);
             }
             this.driverTaskDataUnion_adapter.write(jsonWriter, driverTask.driverTaskDataUnion());
         }
@@ -85,14 +85,14 @@ final class DriverTask_GsonTypeAdapter extends cjz<DriverTask> {
                     builder.isCompleted(jsonReader.nextBoolean());
                 } else if (c == 1) {
                     if (this.taskId_adapter == null) {
-                        this.taskId_adapter = this.gson.a(TaskId.class);
+                        this.taskId_adapter = this.gson.getAdapter(TaskId.class);
                     }
                     builder.taskId(this.taskId_adapter.read(jsonReader));
                 } else if (c != 2) {
                     jsonReader.skipValue();
                 } else {
                     if (this.driverTaskDataUnion_adapter == null) {
-                        this.driverTaskDataUnion_adapter = this.gson.a(DriverTaskDataUnion.class);
+                        this.driverTaskDataUnion_adapter = this.gson.getAdapter(DriverTaskDataUnion.class);
                     }
                     // DriverCompletionTask.confirmationTasks holds DriverTask values, so this read
                     // also runs for each element of that list.

@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 @GsonSerializable(DriverTasks_GsonTypeAdapter::class)
 @ThriftElement
 data class DriverTasks
 constructor(
-        @Property @get:JvmName("taskScopes") val taskScopes: cem<TaskScope>,
+        @Property @get:JvmName("taskScopes") val taskScopes: ImmutableList<TaskScope>,
         @Property @get:JvmName("driverState") val driverState: DriverState,
         @Property @get:JvmName("meta") val meta: DriverTasksMeta? = null
 ) {
@@ -37,7 +37,7 @@ constructor(
         @RequiredMethods("taskScopes", "driverState")
         fun build(): DriverTasks {
             // The scopes are copied into an immutable list before building.
-            val taskScopes = this.taskScopes?.let { cem.a(it) } ?: throw NullPointerException("taskScopes is null!")
+            val taskScopes = this.taskScopes?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("taskScopes is null!")
             val driverState = this.driverState ?: throw NullPointerException("driverState is null!")
 
             return DriverTasks(

@@ -1,18 +1,18 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 @GsonSerializable(EndTripEarlyTaskData_GsonTypeAdapter::class)
 @ThriftElement
 data class EndTripEarlyTaskData(
     @Property
     @get:JvmName("feedbacks")
-    val feedbacks: cem<Feedback>
+    val feedbacks: ImmutableList<Feedback>
 ) {
     fun toBuilder(): Builder {
         return Builder(feedbacks = feedbacks)
@@ -28,7 +28,7 @@ data class EndTripEarlyTaskData(
          */
         @RequiredMethods("feedbacks")
         fun build(): EndTripEarlyTaskData = EndTripEarlyTaskData(
-            feedbacks = feedbacks?.let { cem.a(it) } ?: throw NullPointerException("feedbacks is null!")
+            feedbacks = feedbacks?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("feedbacks is null!")
         )
     }
 

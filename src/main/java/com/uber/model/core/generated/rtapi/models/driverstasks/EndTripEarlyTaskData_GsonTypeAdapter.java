@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,10 +11,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.ImmutableList;
-import unnamed.Gson;
-import unnamed.TypeAdapter;
-import unnamed.ParameterizedTypeFactory;
 
 /**
  * Converts EndTripEarlyTaskData to and from a JSON object with one key, "feedbacks". The count of
@@ -48,7 +48,7 @@ final class EndTripEarlyTaskData_GsonTypeAdapter extends TypeAdapter<EndTripEarl
         } else {
 
             if (this.immutableList__feedback_adapter == null) {
-                this.immutableList__feedback_adapter = this.gson.getAdapter(ParameterizedTypeFactory.newParameterizedType(ImmutableList.class, Feedback.class));
+                this.immutableList__feedback_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
 
             }
             this.immutableList__feedback_adapter.write(jsonWriter, object.feedbacks());
@@ -86,7 +86,7 @@ final class EndTripEarlyTaskData_GsonTypeAdapter extends TypeAdapter<EndTripEarl
 
                 case "feedbacks":
                     if (this.immutableList__feedback_adapter == null) {
-                        this.immutableList__feedback_adapter = this.gson.getAdapter(ParameterizedTypeFactory.newParameterizedType(ImmutableList.class, Feedback.class));
+                        this.immutableList__feedback_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
 
                     }
                     builder.feedbacks(this.immutableList__feedback_adapter.read(jsonReader));

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 @GsonSerializable(FeedbackEducation_GsonTypeAdapter::class)
 @ThriftElement
@@ -14,13 +14,13 @@ data class FeedbackEducation(
     val feedbackEducationString: String? = null,
     @Property
     @get:JvmName("feedbackActions")
-    val feedbackActions: cem<FeedbackAction>? = null,
+    val feedbackActions: ImmutableList<FeedbackAction>? = null,
     @Property
     @get:JvmName("feedbackEducationActions")
-    val feedbackEducationActions: cem<FeedbackEducationAction>? = null
+    val feedbackEducationActions: ImmutableList<FeedbackEducationAction>? = null
 ) {
     /**
-     * Both lists go back in as plain Lists, and build passes them through cem.a again.
+     * Both lists go back in as plain Lists, and build passes them through ImmutableList.copyOf again.
      */
     fun toBuilder(): Builder {
         return Builder(feedbackEducationString = feedbackEducationString, feedbackActions = feedbackActions, feedbackEducationActions = feedbackEducationActions)
@@ -40,13 +40,13 @@ data class FeedbackEducation(
 
         /**
          * Every field is optional, so build never throws for unset fields. An empty builder gives
-         * all three fields null. A null list skips cem.a and stays null, so an absent list stays
+         * all three fields null. A null list skips ImmutableList.copyOf and stays null, so an absent list stays
          * distinct from an empty one.
          */
         fun build(): FeedbackEducation = FeedbackEducation(
             feedbackEducationString = feedbackEducationString,
-            feedbackActions = feedbackActions?.let { cem.a(it) },
-            feedbackEducationActions = feedbackEducationActions?.let { cem.a(it) }
+            feedbackActions = feedbackActions?.let { ImmutableList.copyOf(it) },
+            feedbackEducationActions = feedbackEducationActions?.let { ImmutableList.copyOf(it) }
         )
     }
 

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,10 +11,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.ImmutableList;
-import unnamed.Gson;
-import unnamed.TypeAdapter;
-import unnamed.ParameterizedTypeFactory;
 
 /**
  * Converts FeedbackEducation: one string and two lists, under the keys "feedbackEducationString",
@@ -53,7 +53,7 @@ final class FeedbackEducation_GsonTypeAdapter extends TypeAdapter<FeedbackEducat
         } else {
 
             if (this.immutableList__feedbackAction_adapter == null) {
-                this.immutableList__feedbackAction_adapter = this.gson.getAdapter(ParameterizedTypeFactory.newParameterizedType(ImmutableList.class, FeedbackAction.class));
+                this.immutableList__feedbackAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedbackAction.class));
 
             }
             this.immutableList__feedbackAction_adapter.write(jsonWriter, object.feedbackActions());
@@ -67,7 +67,7 @@ final class FeedbackEducation_GsonTypeAdapter extends TypeAdapter<FeedbackEducat
         } else {
 
             if (this.immutableList__feedbackEducationAction_adapter == null) {
-                this.immutableList__feedbackEducationAction_adapter = this.gson.getAdapter(ParameterizedTypeFactory.newParameterizedType(ImmutableList.class, FeedbackEducationAction.class));
+                this.immutableList__feedbackEducationAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedbackEducationAction.class));
 
             }
             this.immutableList__feedbackEducationAction_adapter.write(jsonWriter, object.feedbackEducationActions());
@@ -105,7 +105,7 @@ final class FeedbackEducation_GsonTypeAdapter extends TypeAdapter<FeedbackEducat
 
                 case "feedbackEducationActions":
                     if (this.immutableList__feedbackEducationAction_adapter == null) {
-                        this.immutableList__feedbackEducationAction_adapter = this.gson.getAdapter(ParameterizedTypeFactory.newParameterizedType(ImmutableList.class, FeedbackEducationAction.class));
+                        this.immutableList__feedbackEducationAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedbackEducationAction.class));
 
                     }
                     builder.feedbackEducationActions(this.immutableList__feedbackEducationAction_adapter.read(jsonReader));
@@ -113,7 +113,7 @@ final class FeedbackEducation_GsonTypeAdapter extends TypeAdapter<FeedbackEducat
                     break;
                 case "feedbackActions":
                     if (this.immutableList__feedbackAction_adapter == null) {
-                        this.immutableList__feedbackAction_adapter = this.gson.getAdapter(ParameterizedTypeFactory.newParameterizedType(ImmutableList.class, FeedbackAction.class));
+                        this.immutableList__feedbackAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedbackAction.class));
 
                     }
                     builder.feedbackActions(this.immutableList__feedbackAction_adapter.read(jsonReader));

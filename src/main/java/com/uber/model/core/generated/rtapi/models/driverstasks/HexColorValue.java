@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.annotation.ThriftElement;
 import com.uber.model.core.annotation.TypeSafeWrapper;
 import com.uber.model.core.wrapper.TypeSafeString;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * A string wrapper serialized by HexColorValue_GsonTypeAdapter. Null is rejected both at

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
@@ -7,7 +8,6 @@ import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.generated.rtapi.services.ump.MemberUUID
 import com.uber.model.core.generated.rtapi.services.ump.ThreadType
 import com.uber.model.core.internal.RandomUtil
-import unnamed.ImmutableList
 
 /** A data class for carrying intercom related task data */
 @GsonSerializable(IntercomTaskData_GsonTypeAdapter::class)

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,10 +13,6 @@ import com.uber.model.core.generated.rtapi.services.ump.ThreadType;
 
 import java.io.IOException;
 
-import unnamed.Gson;
-import unnamed.ImmutableList;
-import unnamed.ParameterizedTypeFactory;
-import unnamed.TypeAdapter;
 
 /**
  * Maps IntercomTaskData to and from JSON. Nested list and enum values go through adapters looked
@@ -50,7 +50,7 @@ final class IntercomTaskData_GsonTypeAdapter extends TypeAdapter<IntercomTaskDat
             if (this.immutableList__memberUUID_adapter == null) {
                 // The adapter is requested for ImmutableList of MemberUUID rather than the raw
                 // class, so the element type reaches Gson.
-                this.immutableList__memberUUID_adapter = this.gson.getAdapter(ParameterizedTypeFactory.create(ImmutableList.class, MemberUUID.class));
+                this.immutableList__memberUUID_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, MemberUUID.class));
             }
             this.immutableList__memberUUID_adapter.write(jsonWriter, intercomTaskData.memberUuids());
         }
@@ -112,7 +112,7 @@ final class IntercomTaskData_GsonTypeAdapter extends TypeAdapter<IntercomTaskDat
                         // This is the same lazy lookup as in write, so whichever direction runs
                         // first stores the adapter.
                         if (this.immutableList__memberUUID_adapter == null) {
-                            this.immutableList__memberUUID_adapter = this.gson.getAdapter(ParameterizedTypeFactory.create(ImmutableList.class, MemberUUID.class));
+                            this.immutableList__memberUUID_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, MemberUUID.class));
                         }
                         builder.memberUuids(this.immutableList__memberUUID_adapter.read(jsonReader));
                         break;

@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 @GsonSerializable(OrderDetailsTaskData_GsonTypeAdapter::class)
 @ThriftElement
 data class OrderDetailsTaskData
 constructor(
-        @Property @get:JvmName("items") val items: cem<DeliveryItem>,
+        @Property @get:JvmName("items") val items: ImmutableList<DeliveryItem>,
         @Property @get:JvmName("sender") val sender: DeliveryEntity,
         @Property @get:JvmName("recipient") val recipient: DeliveryEntity,
         @Property @get:JvmName("orderId") val orderId: String? = null,
@@ -68,7 +68,7 @@ constructor(
             // Only items is enforced. build() throws NullPointerException when items was never
             // set.
             val items = this.items?.let {
-                cem.a(it)
+                ImmutableList.copyOf(it)
             } ?: throw NullPointerException("items is null!")
 
             return OrderDetailsTaskData(items, sender, recipient, this.orderId, this.remark)

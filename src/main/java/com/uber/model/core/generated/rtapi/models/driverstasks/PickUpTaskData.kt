@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.ReadOnlyList
 
 @GsonSerializable(PickUpTaskData_GsonTypeAdapter::class)
 @ThriftElement
@@ -27,7 +27,7 @@ data class PickUpTaskData(
   val pickupWindow: PickupWindowData? = null,
   @Property
   @get:JvmName("pickupWarning")
-  val pickupWarning: ReadOnlyList<PickupWarningData>? = null,
+  val pickupWarning: ImmutableList<PickupWarningData>? = null,
   @Property
   @get:JvmName("driverUpfrontFare")
   val driverUpfrontFare: DispatchDriverUpfrontFare? = null
@@ -76,7 +76,7 @@ data class PickUpTaskData(
 
     /**
      * Throws NullPointerException when entity or waypoint was never set; every other field may
-     * stay null. A non-null pickupWarning is passed through ReadOnlyList.copyOf, so the built
+     * stay null. A non-null pickupWarning is passed through ImmutableList.copyOf, so the built
      * object never holds the plain List the builder was given.
      */
     @RequiredMethods("entity", "waypoint")
@@ -86,7 +86,7 @@ data class PickUpTaskData(
       surge = surge,
       basePickUpFee = basePickUpFee,
       pickupWindow = pickupWindow,
-      pickupWarning = pickupWarning?.let { ReadOnlyList.copyOf(it) },
+      pickupWarning = pickupWarning?.let { ImmutableList.copyOf(it) },
       driverUpfrontFare = driverUpfrontFare
     )
   }

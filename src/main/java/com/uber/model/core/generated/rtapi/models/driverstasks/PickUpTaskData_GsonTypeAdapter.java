@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,28 +11,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cem;
-import unnamed.cji;
-import unnamed.cjz;
-import unnamed.cle;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class PickUpTaskData_GsonTypeAdapter extends cjz<PickUpTaskData> {
+final class PickUpTaskData_GsonTypeAdapter extends TypeAdapter<PickUpTaskData> {
     /**
      * Each adapter field starts null and is filled on first write or read of its key. The check
      * and the assignment are not locked, so two threads may each fetch one; the later assignment
      * replaces the earlier.
      */
-    private volatile cjz<BasePickUpFee> basePickUpFee_adapter;
-    private volatile cjz<DispatchDriverUpfrontFare> dispatchDriverUpfrontFare_adapter;
-    private volatile cjz<cem<PickupWarningData>> immutableList__pickupWarningData_adapter;
-    private volatile cjz<PickupWindowData> pickupWindowData_adapter;
-    private volatile cjz<SurgeData> surgeData_adapter;
-    private volatile cjz<TaskEntity> taskEntity_adapter;
-    private volatile cjz<TaskWaypoint> taskWaypoint_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<BasePickUpFee> basePickUpFee_adapter;
+    private volatile TypeAdapter<DispatchDriverUpfrontFare> dispatchDriverUpfrontFare_adapter;
+    private volatile TypeAdapter<ImmutableList<PickupWarningData>> immutableList__pickupWarningData_adapter;
+    private volatile TypeAdapter<PickupWindowData> pickupWindowData_adapter;
+    private volatile TypeAdapter<SurgeData> surgeData_adapter;
+    private volatile TypeAdapter<TaskEntity> taskEntity_adapter;
+    private volatile TypeAdapter<TaskWaypoint> taskWaypoint_adapter;
+    private final Gson gson;
 
-    public PickUpTaskData_GsonTypeAdapter(cji gson) {
+    public PickUpTaskData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -48,7 +48,7 @@ final class PickUpTaskData_GsonTypeAdapter extends cjz<PickUpTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.taskEntity_adapter == null) {
-                this.taskEntity_adapter = this.gson.a(TaskEntity.class);
+                this.taskEntity_adapter = this.gson.getAdapter(TaskEntity.class);
             }
             this.taskEntity_adapter.write(jsonWriter, pickUpTaskData.entity());
         }
@@ -57,7 +57,7 @@ final class PickUpTaskData_GsonTypeAdapter extends cjz<PickUpTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.taskWaypoint_adapter == null) {
-                this.taskWaypoint_adapter = this.gson.a(TaskWaypoint.class);
+                this.taskWaypoint_adapter = this.gson.getAdapter(TaskWaypoint.class);
             }
             this.taskWaypoint_adapter.write(jsonWriter, pickUpTaskData.waypoint());
         }
@@ -66,7 +66,7 @@ final class PickUpTaskData_GsonTypeAdapter extends cjz<PickUpTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.surgeData_adapter == null) {
-                this.surgeData_adapter = this.gson.a(SurgeData.class);
+                this.surgeData_adapter = this.gson.getAdapter(SurgeData.class);
             }
             this.surgeData_adapter.write(jsonWriter, pickUpTaskData.surge());
         }
@@ -75,7 +75,7 @@ final class PickUpTaskData_GsonTypeAdapter extends cjz<PickUpTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.basePickUpFee_adapter == null) {
-                this.basePickUpFee_adapter = this.gson.a(BasePickUpFee.class);
+                this.basePickUpFee_adapter = this.gson.getAdapter(BasePickUpFee.class);
             }
             this.basePickUpFee_adapter.write(jsonWriter, pickUpTaskData.basePickUpFee());
         }
@@ -84,7 +84,7 @@ final class PickUpTaskData_GsonTypeAdapter extends cjz<PickUpTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.pickupWindowData_adapter == null) {
-                this.pickupWindowData_adapter = this.gson.a(PickupWindowData.class);
+                this.pickupWindowData_adapter = this.gson.getAdapter(PickupWindowData.class);
             }
             this.pickupWindowData_adapter.write(jsonWriter, pickUpTaskData.pickupWindow());
         }
@@ -93,7 +93,7 @@ final class PickUpTaskData_GsonTypeAdapter extends cjz<PickUpTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__pickupWarningData_adapter == null) {
-                this.immutableList__pickupWarningData_adapter = this.gson.a(cle.a(cem.class, PickupWarningData.class));
+                this.immutableList__pickupWarningData_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PickupWarningData.class));
             }
             this.immutableList__pickupWarningData_adapter.write(jsonWriter, pickUpTaskData.pickupWarning());
         }
@@ -102,7 +102,7 @@ final class PickUpTaskData_GsonTypeAdapter extends cjz<PickUpTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.dispatchDriverUpfrontFare_adapter == null) {
-                this.dispatchDriverUpfrontFare_adapter = this.gson.a(DispatchDriverUpfrontFare.class);
+                this.dispatchDriverUpfrontFare_adapter = this.gson.getAdapter(DispatchDriverUpfrontFare.class);
             }
             this.dispatchDriverUpfrontFare_adapter.write(jsonWriter, pickUpTaskData.driverUpfrontFare());
         }
@@ -154,43 +154,43 @@ final class PickUpTaskData_GsonTypeAdapter extends cjz<PickUpTaskData> {
                 switch (c) {
                     case 0:
                         if (this.taskEntity_adapter == null) {
-                            this.taskEntity_adapter = this.gson.a(TaskEntity.class);
+                            this.taskEntity_adapter = this.gson.getAdapter(TaskEntity.class);
                         }
                         builder.entity(this.taskEntity_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.taskWaypoint_adapter == null) {
-                            this.taskWaypoint_adapter = this.gson.a(TaskWaypoint.class);
+                            this.taskWaypoint_adapter = this.gson.getAdapter(TaskWaypoint.class);
                         }
                         builder.waypoint(this.taskWaypoint_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.surgeData_adapter == null) {
-                            this.surgeData_adapter = this.gson.a(SurgeData.class);
+                            this.surgeData_adapter = this.gson.getAdapter(SurgeData.class);
                         }
                         builder.surge(this.surgeData_adapter.read(jsonReader));
                         break;
                     case 3:
                         if (this.basePickUpFee_adapter == null) {
-                            this.basePickUpFee_adapter = this.gson.a(BasePickUpFee.class);
+                            this.basePickUpFee_adapter = this.gson.getAdapter(BasePickUpFee.class);
                         }
                         builder.basePickUpFee(this.basePickUpFee_adapter.read(jsonReader));
                         break;
                     case 4:
                         if (this.pickupWindowData_adapter == null) {
-                            this.pickupWindowData_adapter = this.gson.a(PickupWindowData.class);
+                            this.pickupWindowData_adapter = this.gson.getAdapter(PickupWindowData.class);
                         }
                         builder.pickupWindow(this.pickupWindowData_adapter.read(jsonReader));
                         break;
                     case 5:
                         if (this.immutableList__pickupWarningData_adapter == null) {
-                            this.immutableList__pickupWarningData_adapter = this.gson.a(cle.a(cem.class, PickupWarningData.class));
+                            this.immutableList__pickupWarningData_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PickupWarningData.class));
                         }
                         builder.pickupWarning(this.immutableList__pickupWarningData_adapter.read(jsonReader));
                         break;
                     case 6:
                         if (this.dispatchDriverUpfrontFare_adapter == null) {
-                            this.dispatchDriverUpfrontFare_adapter = this.gson.a(DispatchDriverUpfrontFare.class);
+                            this.dispatchDriverUpfrontFare_adapter = this.gson.getAdapter(DispatchDriverUpfrontFare.class);
                         }
                         builder.driverUpfrontFare(this.dispatchDriverUpfrontFare_adapter.read(jsonReader));
                         break;

@@ -1,18 +1,18 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.annotations.SerializedName;
 import com.uber.model.core.annotation.ThriftElement;
 
-import unnamed.ckd;
 
 /**
  * Apart from unknown, each annotation string matches a field name in the union's JSON.
  */
 @ThriftElement
 public enum PickupRiskConfirmationTaskDataUnionType {
-    @ckd(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN,
-    @ckd(a = "distantPickupConfirmationTaskData")
+    @SerializedName("distantPickupConfirmationTaskData")
     DISTANT_PICKUP_CONFIRMATION_TASK_DATA,
-    @ckd(a = "pinPickupConfirmationTaskData")
+    @SerializedName("pinPickupConfirmationTaskData")
     PIN_PICKUP_CONFIRMATION_TASK_DATA
 }

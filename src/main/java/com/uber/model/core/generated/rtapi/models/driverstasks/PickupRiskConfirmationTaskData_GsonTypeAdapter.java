@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class PickupRiskConfirmationTaskData_GsonTypeAdapter extends cjz<PickupRiskConfirmationTaskData> {
-    private volatile cjz<DistantPickupConfirmationTaskData> distantPickupConfirmationTaskData_adapter;
-    private volatile cjz<PickupRiskConfirmationTaskDataUnionType> pickupRiskConfirmationTaskDataUnionType_adapter;
-    private volatile cjz<PinPickupConfirmationTaskData> pinPickupConfirmationTaskData_adapter;
-    private final cji gson;
+final class PickupRiskConfirmationTaskData_GsonTypeAdapter extends TypeAdapter<PickupRiskConfirmationTaskData> {
+    private volatile TypeAdapter<DistantPickupConfirmationTaskData> distantPickupConfirmationTaskData_adapter;
+    private volatile TypeAdapter<PickupRiskConfirmationTaskDataUnionType> pickupRiskConfirmationTaskDataUnionType_adapter;
+    private volatile TypeAdapter<PinPickupConfirmationTaskData> pinPickupConfirmationTaskData_adapter;
+    private final Gson gson;
 
-    public PickupRiskConfirmationTaskData_GsonTypeAdapter(cji gson) {
+    public PickupRiskConfirmationTaskData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -33,7 +33,7 @@ final class PickupRiskConfirmationTaskData_GsonTypeAdapter extends cjz<PickupRis
             jsonWriter.nullValue();
         } else {
             if (this.distantPickupConfirmationTaskData_adapter == null) {
-                this.distantPickupConfirmationTaskData_adapter = this.gson.a(DistantPickupConfirmationTaskData.class);
+                this.distantPickupConfirmationTaskData_adapter = this.gson.getAdapter(DistantPickupConfirmationTaskData.class);
             }
             this.distantPickupConfirmationTaskData_adapter.write(jsonWriter, pickupRiskConfirmationTaskData.distantPickupConfirmationTaskData());
         }
@@ -42,7 +42,7 @@ final class PickupRiskConfirmationTaskData_GsonTypeAdapter extends cjz<PickupRis
             jsonWriter.nullValue();
         } else {
             if (this.pinPickupConfirmationTaskData_adapter == null) {
-                this.pinPickupConfirmationTaskData_adapter = this.gson.a(PinPickupConfirmationTaskData.class);
+                this.pinPickupConfirmationTaskData_adapter = this.gson.getAdapter(PinPickupConfirmationTaskData.class);
             }
             this.pinPickupConfirmationTaskData_adapter.write(jsonWriter, pickupRiskConfirmationTaskData.pinPickupConfirmationTaskData());
         }
@@ -52,7 +52,7 @@ final class PickupRiskConfirmationTaskData_GsonTypeAdapter extends cjz<PickupRis
             jsonWriter.nullValue();
         } else {
             if (this.pickupRiskConfirmationTaskDataUnionType_adapter == null) {
-                this.pickupRiskConfirmationTaskDataUnionType_adapter = this.gson.a(PickupRiskConfirmationTaskDataUnionType.class);
+                this.pickupRiskConfirmationTaskDataUnionType_adapter = this.gson.getAdapter(PickupRiskConfirmationTaskDataUnionType.class);
             }
             this.pickupRiskConfirmationTaskDataUnionType_adapter.write(jsonWriter, pickupRiskConfirmationTaskData.type());
         }
@@ -96,7 +96,7 @@ final class PickupRiskConfirmationTaskData_GsonTypeAdapter extends cjz<PickupRis
                 // c is 0, 1, 2 or 65535; any value other than 0, 1 or 2 is skipped.
                 if (c == 0) {
                     if (this.distantPickupConfirmationTaskData_adapter == null) {
-                        this.distantPickupConfirmationTaskData_adapter = this.gson.a(DistantPickupConfirmationTaskData.class);
+                        this.distantPickupConfirmationTaskData_adapter = this.gson.getAdapter(DistantPickupConfirmationTaskData.class);
                     }
                     builder.distantPickupConfirmationTaskData(this.distantPickupConfirmationTaskData_adapter.read(jsonReader));
                 } else if (c != 1) {
@@ -104,7 +104,7 @@ final class PickupRiskConfirmationTaskData_GsonTypeAdapter extends cjz<PickupRis
                         jsonReader.skipValue();
                     } else {
                         if (this.pickupRiskConfirmationTaskDataUnionType_adapter == null) {
-                            this.pickupRiskConfirmationTaskDataUnionType_adapter = this.gson.a(PickupRiskConfirmationTaskDataUnionType.class);
+                            this.pickupRiskConfirmationTaskDataUnionType_adapter = this.gson.getAdapter(PickupRiskConfirmationTaskDataUnionType.class);
                         }
                         PickupRiskConfirmationTaskDataUnionType read = this.pickupRiskConfirmationTaskDataUnionType_adapter.read(jsonReader);
                         // If the type adapter yields null, type is left as the builder had it
@@ -115,7 +115,7 @@ final class PickupRiskConfirmationTaskData_GsonTypeAdapter extends cjz<PickupRis
                     }
                 } else {
                     if (this.pinPickupConfirmationTaskData_adapter == null) {
-                        this.pinPickupConfirmationTaskData_adapter = this.gson.a(PinPickupConfirmationTaskData.class);
+                        this.pinPickupConfirmationTaskData_adapter = this.gson.getAdapter(PinPickupConfirmationTaskData.class);
                     }
                     builder.pinPickupConfirmationTaskData(this.pinPickupConfirmationTaskData_adapter.read(jsonReader));
                 }

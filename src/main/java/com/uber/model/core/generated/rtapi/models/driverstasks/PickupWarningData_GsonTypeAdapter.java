@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,15 +10,13 @@ import com.uber.model.core.generated.rtapi.models.driveralerts.DriverAlert;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class PickupWarningData_GsonTypeAdapter extends cjz<PickupWarningData> {
-    private volatile cjz<DriverAlert> driverAlert_adapter;
-    private final cji gson;
+final class PickupWarningData_GsonTypeAdapter extends TypeAdapter<PickupWarningData> {
+    private volatile TypeAdapter<DriverAlert> driverAlert_adapter;
+    private final Gson gson;
 
-    public PickupWarningData_GsonTypeAdapter(cji gson) {
+    public PickupWarningData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -34,7 +34,7 @@ final class PickupWarningData_GsonTypeAdapter extends cjz<PickupWarningData> {
             jsonWriter.nullValue();
         } else {
             if (this.driverAlert_adapter == null) {
-                this.driverAlert_adapter = this.gson.a(DriverAlert.class);
+                this.driverAlert_adapter = this.gson.getAdapter(DriverAlert.class);
             }
             this.driverAlert_adapter.write(jsonWriter, pickupWarningData.driverAlert());
         }
@@ -75,7 +75,7 @@ final class PickupWarningData_GsonTypeAdapter extends cjz<PickupWarningData> {
                     jsonReader.skipValue();
                 } else {
                     if (this.driverAlert_adapter == null) {
-                        this.driverAlert_adapter = this.gson.a(DriverAlert.class);
+                        this.driverAlert_adapter = this.gson.getAdapter(DriverAlert.class);
                     }
                     builder.driverAlert(this.driverAlert_adapter.read(jsonReader));
                 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,14 +9,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class PickupWindowData_GsonTypeAdapter extends cjz<PickupWindowData> {
-    private final cji gson;
+final class PickupWindowData_GsonTypeAdapter extends TypeAdapter<PickupWindowData> {
+    private final Gson gson;
 
-    public PickupWindowData_GsonTypeAdapter(cji gson) {
+    public PickupWindowData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,14 +9,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class PinEntryCoalescedTaskData_GsonTypeAdapter extends cjz<PinEntryCoalescedTaskData> {
-    private final cji gson;
+final class PinEntryCoalescedTaskData_GsonTypeAdapter extends TypeAdapter<PinEntryCoalescedTaskData> {
+    private final Gson gson;
 
-    public PinEntryCoalescedTaskData_GsonTypeAdapter(cji gson) {
+    public PinEntryCoalescedTaskData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

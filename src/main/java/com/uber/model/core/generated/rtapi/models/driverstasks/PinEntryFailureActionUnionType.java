@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.annotations.SerializedName;
 import com.uber.model.core.annotation.ThriftElement;
 
-import unnamed.ckd;
 
 @ThriftElement
 public enum PinEntryFailureActionUnionType {
-    @ckd(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN,
-    @ckd(a = "pinEntryFailureActionCancelTrip")
+    @SerializedName("pinEntryFailureActionCancelTrip")
     PIN_ENTRY_FAILURE_ACTION_CANCEL_TRIP
 }

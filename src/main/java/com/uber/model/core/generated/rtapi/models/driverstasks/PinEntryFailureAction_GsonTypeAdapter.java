@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,15 +9,13 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class PinEntryFailureAction_GsonTypeAdapter extends cjz<PinEntryFailureAction> {
-    private volatile cjz<PinEntryFailureActionUnionType> pinEntryFailureActionUnionType_adapter;
-    private final cji gson;
+final class PinEntryFailureAction_GsonTypeAdapter extends TypeAdapter<PinEntryFailureAction> {
+    private volatile TypeAdapter<PinEntryFailureActionUnionType> pinEntryFailureActionUnionType_adapter;
+    private final Gson gson;
 
-    public PinEntryFailureAction_GsonTypeAdapter(cji gson) {
+    public PinEntryFailureAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -31,7 +31,7 @@ final class PinEntryFailureAction_GsonTypeAdapter extends cjz<PinEntryFailureAct
             jsonWriter.nullValue();
         } else {
             if (this.pinEntryFailureActionUnionType_adapter == null) {
-                this.pinEntryFailureActionUnionType_adapter = this.gson.a(PinEntryFailureActionUnionType.class);
+                this.pinEntryFailureActionUnionType_adapter = this.gson.getAdapter(PinEntryFailureActionUnionType.class);
             }
             this.pinEntryFailureActionUnionType_adapter.write(jsonWriter, pinEntryFailureAction.type());
         }
@@ -54,7 +54,7 @@ final class PinEntryFailureAction_GsonTypeAdapter extends cjz<PinEntryFailureAct
                 jsonReader.skipValue();
             } else {
                 if (this.pinEntryFailureActionUnionType_adapter == null) {
-                    this.pinEntryFailureActionUnionType_adapter = this.gson.a(PinEntryFailureActionUnionType.class);
+                    this.pinEntryFailureActionUnionType_adapter = this.gson.getAdapter(PinEntryFailureActionUnionType.class);
                 }
                 PinEntryFailureActionUnionType read = this.pinEntryFailureActionUnionType_adapter.read(jsonReader);
                 // A null from the enum adapter leaves type on the builder unchanged instead of

@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 /**
  * Error text row view model.
@@ -18,7 +18,7 @@ data class PinEntryViewErrorTextRow(
          */
         @Property
         @get:JvmName("errorForAttempt")
-        val errorForAttempt: cem<String>
+        val errorForAttempt: ImmutableList<String>
 
 ) {
     /**
@@ -39,11 +39,11 @@ data class PinEntryViewErrorTextRow(
         }
 
         // This list has no default. Build throws NullPointerException if errorForAttempt was never
-        // set, and otherwise wraps the list with cem.a.
+        // set, and otherwise wraps the list with ImmutableList.copyOf.
         @RequiredMethods("errorForAttempt")
         fun build(): PinEntryViewErrorTextRow {
             return PinEntryViewErrorTextRow(
-                    errorForAttempt = this.errorForAttempt?.let { cem.a(it) } ?: throw NullPointerException("errorForAttempt is null!")
+                    errorForAttempt = this.errorForAttempt?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("errorForAttempt is null!")
             )
         }
     }

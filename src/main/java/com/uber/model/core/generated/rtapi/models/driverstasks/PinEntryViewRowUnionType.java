@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.annotations.SerializedName;
 import com.uber.model.core.annotation.ThriftElement;
 
-import unnamed.SerializedName;
 
 @ThriftElement
 public enum PinEntryViewRowUnionType {

@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 /**
  * All five fields are required. The constructor accepts only non-null values, and build() rejects
@@ -15,15 +15,15 @@ import unnamed.cem
 @ThriftElement
 data class PinVerificationTaskData(
     @Property @get:JvmName("pin") val pin: String,
-    @Property @get:JvmName("viewData") val viewData: cem<PinEntryViewRow>,
+    @Property @get:JvmName("viewData") val viewData: ImmutableList<PinEntryViewRow>,
     @Property @get:JvmName("featureIdString") val featureIdString: String,
     @Property @get:JvmName("maxAttemptCount") val maxAttemptCount: Short,
     @Property @get:JvmName("failureAction") val failureAction: PinEntryFailureAction
 ) {
 
     /**
-     * The builder keeps viewData as a plain List and converts it to cem only in build(). toBuilder
-     * passes the cem value back in as a List, and the next build() converts it again.
+     * The builder keeps viewData as a plain List and converts it to ImmutableList only in build(). toBuilder
+     * passes the ImmutableList value back in as a List, and the next build() converts it again.
      */
     @ThriftElement.Builder
     class Builder(
@@ -50,7 +50,7 @@ data class PinVerificationTaskData(
             // the first one, pin before viewData.
             val pin = this.pin ?: throw NullPointerException("pin is null!")
             // The builder's list is copied into an immutable list
-            val viewData = this.viewData?.let { cem.a(it) } ?: throw NullPointerException("viewData is null!")
+            val viewData = this.viewData?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("viewData is null!")
             val featureIdString = this.featureIdString ?: throw NullPointerException("featureIdString is null!")
             // The value is stored boxed, so an unset count can be told apart from zero. As a Short
             // it cannot exceed 32767.

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,10 +11,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.ImmutableList;
-import unnamed.Gson;
-import unnamed.ParameterizedTypeFactory;
-import unnamed.TypeAdapter;
 
 /**
  * Reads and writes PinVerificationTaskData with the keys pin, viewData, featureIdString,
@@ -43,7 +43,7 @@ final class PinVerificationTaskData_GsonTypeAdapter extends TypeAdapter<PinVerif
       if (immutableList__pinEntryViewRow_adapter == null) {
         // The adapter is requested for ImmutableList<PinEntryViewRow>, so each element passes
         // through the PinEntryViewRow adapter.
-        immutableList__pinEntryViewRow_adapter = gson.getAdapter(ParameterizedTypeFactory.create(ImmutableList.class, PinEntryViewRow.class));
+        immutableList__pinEntryViewRow_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PinEntryViewRow.class));
       }
       immutableList__pinEntryViewRow_adapter.write(out, value.viewData());
     }
@@ -86,7 +86,7 @@ final class PinVerificationTaskData_GsonTypeAdapter extends TypeAdapter<PinVerif
         break;
       case "viewData":
         if (immutableList__pinEntryViewRow_adapter == null) {
-          immutableList__pinEntryViewRow_adapter = gson.getAdapter(ParameterizedTypeFactory.create(ImmutableList.class, PinEntryViewRow.class));
+          immutableList__pinEntryViewRow_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PinEntryViewRow.class));
         }
         builder.viewData(immutableList__pinEntryViewRow_adapter.read(in));
         break;

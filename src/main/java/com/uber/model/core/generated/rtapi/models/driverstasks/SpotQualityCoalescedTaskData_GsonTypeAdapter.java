@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,24 +10,22 @@ import com.uber.model.core.generated.rtapi.models.driveralerts.DriverAlert;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Reads and writes SpotQualityCoalescedTaskData as a JSON object with five named fields. The
  * annotation matches the one constructor, which takes gson.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SpotQualityCoalescedTaskData_GsonTypeAdapter extends cjz<SpotQualityCoalescedTaskData> {
+final class SpotQualityCoalescedTaskData_GsonTypeAdapter extends TypeAdapter<SpotQualityCoalescedTaskData> {
     /**
      * Nested adapters are fetched on first use and kept in these volatile fields. Two threads
      * racing may each fetch one, and whichever is stored last stays.
      */
-    private volatile cjz<DriverAlert> driverAlert_adapter;
-    private final cji gson;
-    private volatile cjz<SpotUuid> spotUuid_adapter;
+    private volatile TypeAdapter<DriverAlert> driverAlert_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<SpotUuid> spotUuid_adapter;
 
-    public SpotQualityCoalescedTaskData_GsonTypeAdapter(cji gson) {
+    public SpotQualityCoalescedTaskData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -41,9 +41,9 @@ final class SpotQualityCoalescedTaskData_GsonTypeAdapter extends cjz<SpotQuality
         if (spotQualityCoalescedTaskData.spotUuid() == null) {
             jsonWriter.nullValue();
         } else {
-            cjz<SpotUuid> typeAdapter = this.spotUuid_adapter;
+            TypeAdapter<SpotUuid> typeAdapter = this.spotUuid_adapter;
             if (typeAdapter == null) {
-                typeAdapter = this.gson.a(SpotUuid.class);
+                typeAdapter = this.gson.getAdapter(SpotUuid.class);
                 this.spotUuid_adapter = typeAdapter;
             }
             typeAdapter.write(jsonWriter, spotQualityCoalescedTaskData.spotUuid());
@@ -52,9 +52,9 @@ final class SpotQualityCoalescedTaskData_GsonTypeAdapter extends cjz<SpotQuality
         if (spotQualityCoalescedTaskData.alert() == null) {
             jsonWriter.nullValue();
         } else {
-            cjz<DriverAlert> typeAdapter2 = this.driverAlert_adapter;
+            TypeAdapter<DriverAlert> typeAdapter2 = this.driverAlert_adapter;
             if (typeAdapter2 == null) {
-                typeAdapter2 = this.gson.a(DriverAlert.class);
+                typeAdapter2 = this.gson.getAdapter(DriverAlert.class);
                 this.driverAlert_adapter = typeAdapter2;
             }
             typeAdapter2.write(jsonWriter, spotQualityCoalescedTaskData.alert());
@@ -89,13 +89,13 @@ final class SpotQualityCoalescedTaskData_GsonTypeAdapter extends cjz<SpotQuality
                 switch (nextName) {
                     case "spotUuid":
                         if (this.spotUuid_adapter == null) {
-                            this.spotUuid_adapter = this.gson.a(SpotUuid.class);
+                            this.spotUuid_adapter = this.gson.getAdapter(SpotUuid.class);
                         }
                         builder.spotUuid(this.spotUuid_adapter.read(jsonReader));
                         break;
                     case "alert":
                         if (this.driverAlert_adapter == null) {
-                            this.driverAlert_adapter = this.gson.a(DriverAlert.class);
+                            this.driverAlert_adapter = this.gson.getAdapter(DriverAlert.class);
                         }
                         builder.alert(this.driverAlert_adapter.read(jsonReader));
                         break;

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for the single boolean startTimerEnabled. An absent or null value leaves the builder
  * default.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class StartTimerEnabledTaskData_GsonTypeAdapter extends cjz<StartTimerEnabledTaskData> {
-    private final cji gson;
+final class StartTimerEnabledTaskData_GsonTypeAdapter extends TypeAdapter<StartTimerEnabledTaskData> {
+    private final Gson gson;
 
-    public StartTimerEnabledTaskData_GsonTypeAdapter(cji gson) {
+    public StartTimerEnabledTaskData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for two strings. value(String) writes a null title or subtitle as JSON null.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class StatusAssistantViewData_GsonTypeAdapter extends cjz<StatusAssistantViewData> {
-    private final cji gson;
+final class StatusAssistantViewData_GsonTypeAdapter extends TypeAdapter<StatusAssistantViewData> {
+    private final Gson gson;
 
-    public StatusAssistantViewData_GsonTypeAdapter(cji gson) {
+    public StatusAssistantViewData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for the single string field url. A null url is written as JSON null.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class StorefrontImage_GsonTypeAdapter extends cjz<StorefrontImage> {
-    private final cji gson;
+final class StorefrontImage_GsonTypeAdapter extends TypeAdapter<StorefrontImage> {
+    private final Gson gson;
 
-    public StorefrontImage_GsonTypeAdapter(cji gson) {
+    public StorefrontImage_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 @GsonSerializable(StorefrontTaskData_GsonTypeAdapter::class)
 @ThriftElement
 data class StorefrontTaskData(
   @Property
   @get:JvmName("images")
-  val images: cem<StorefrontImage>? = null
+  val images: ImmutableList<StorefrontImage>? = null
 ) {
 
   fun toBuilder(): Builder {
@@ -19,7 +19,7 @@ data class StorefrontTaskData(
   }
 
   /**
-   * The builder holds a plain List. build() converts it with cem.a, so the stored type differs
+   * The builder holds a plain List. build() converts it with ImmutableList.copyOf, so the stored type differs
    * from what images() accepts.
    */
   @ThriftElement.Builder
@@ -33,7 +33,7 @@ data class StorefrontTaskData(
 
     open fun build(): StorefrontTaskData {
       return StorefrontTaskData(
-        images = images?.let { cem.a(it) }
+        images = images?.let { ImmutableList.copyOf(it) }
       )
     }
   }

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,21 +11,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cem;
-import unnamed.cji;
-import unnamed.cjz;
-import unnamed.cle;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class StorefrontTaskData_GsonTypeAdapter extends cjz<StorefrontTaskData> {
+final class StorefrontTaskData_GsonTypeAdapter extends TypeAdapter<StorefrontTaskData> {
     /**
-     * Adapter for the images list, built from cem.class and StorefrontImage.class on first use. It
+     * Adapter for the images list, built from ImmutableList.class and StorefrontImage.class on first use. It
      * is cached and shared by read and write.
      */
-    private volatile cjz<cem<StorefrontImage>> immutableList__storefrontImage_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<ImmutableList<StorefrontImage>> immutableList__storefrontImage_adapter;
+    private final Gson gson;
 
-    public StorefrontTaskData_GsonTypeAdapter(cji gson) {
+    public StorefrontTaskData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -38,9 +38,9 @@ final class StorefrontTaskData_GsonTypeAdapter extends cjz<StorefrontTaskData> {
         if (storefrontTaskData.images() == null) {
             jsonWriter.nullValue();
         } else {
-            cjz<cem<StorefrontImage>> typeAdapter = this.immutableList__storefrontImage_adapter;
+            TypeAdapter<ImmutableList<StorefrontImage>> typeAdapter = this.immutableList__storefrontImage_adapter;
             if (typeAdapter == null) {
-                typeAdapter = this.gson.a(cle.a(cem.class, StorefrontImage.class));
+                typeAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, StorefrontImage.class));
                 this.immutableList__storefrontImage_adapter = typeAdapter;
             }
             typeAdapter.write(jsonWriter, storefrontTaskData.images());
@@ -74,7 +74,7 @@ final class StorefrontTaskData_GsonTypeAdapter extends cjz<StorefrontTaskData> {
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableList__storefrontImage_adapter == null) {
-                        this.immutableList__storefrontImage_adapter = this.gson.a(cle.a(cem.class, StorefrontImage.class));
+                        this.immutableList__storefrontImage_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, StorefrontImage.class));
                     }
                     builder.images(this.immutableList__storefrontImage_adapter.read(jsonReader));
                 }

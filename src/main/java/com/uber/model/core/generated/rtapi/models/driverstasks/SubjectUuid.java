@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.annotation.ThriftElement;
 import com.uber.model.core.annotation.TypeSafeWrapper;
 import com.uber.model.core.wrapper.TypeSafeUuid;
 
-import unnamed.hsy;
-import unnamed.htd;
 
 /**
  * Type-safe wrapper for a subject's UUID string, serialized through SubjectUuid_GsonTypeAdapter.
@@ -21,7 +21,7 @@ public class SubjectUuid extends TypeSafeUuid {
         // Java requires super first, so the check on str runs after the superclass has received
         // it.
         super(str);
-        htd.b(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
     }
 
     public static final SubjectUuid wrap(String str) {
@@ -40,12 +40,12 @@ public class SubjectUuid extends TypeSafeUuid {
          * The marker is ignored. It only lets the static field reach the private constructor with
          * null.
          */
-        public Companion(hsy marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final SubjectUuid wrap(String str) {
-            htd.b(str, "value");
+            Intrinsics.checkNotNullParameter(str, "value");
             return new SubjectUuid(str);
         }
 
@@ -54,7 +54,7 @@ public class SubjectUuid extends TypeSafeUuid {
          * subject id.
          */
         public final SubjectUuid wrapFrom(TypeSafeUuid typeSafeUuid) {
-            htd.b(typeSafeUuid, "other");
+            Intrinsics.checkNotNullParameter(typeSafeUuid, "other");
             return wrap(typeSafeUuid.get());
         }
     }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for multiplier, a number, and the strings auditUUID and formattedValue.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SurgeData_GsonTypeAdapter extends cjz<SurgeData> {
-    private final cji gson;
+final class SurgeData_GsonTypeAdapter extends TypeAdapter<SurgeData> {
+    private final Gson gson;
 
-    public SurgeData_GsonTypeAdapter(cji gson) {
+    public SurgeData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

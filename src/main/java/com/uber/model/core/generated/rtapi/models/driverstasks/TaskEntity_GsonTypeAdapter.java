@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for the strings firstName and lastName and the number rating.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TaskEntity_GsonTypeAdapter extends cjz<TaskEntity> {
-    private final cji gson;
+final class TaskEntity_GsonTypeAdapter extends TypeAdapter<TaskEntity> {
+    private final Gson gson;
 
-    public TaskEntity_GsonTypeAdapter(cji gson) {
+    public TaskEntity_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

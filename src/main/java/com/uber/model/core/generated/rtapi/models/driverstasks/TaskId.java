@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.annotation.ThriftElement;
 import com.uber.model.core.annotation.TypeSafeWrapper;
 import com.uber.model.core.wrapper.TypeSafeString;
 
-import unnamed.hsy;
-import unnamed.htd;
 
 /**
  * Type-safe wrapper for a task id string, serialized through TaskId_GsonTypeAdapter.
@@ -21,7 +21,7 @@ public class TaskId extends TypeSafeString {
         // Java requires super first, so the check on str runs after the superclass has received
         // it.
         super(str);
-        htd.b(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
     }
 
     public static final TaskId wrap(String str) {
@@ -40,12 +40,12 @@ public class TaskId extends TypeSafeString {
          * The marker is ignored. It only lets the static field reach the private constructor with
          * null.
          */
-        public Companion(hsy marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final TaskId wrap(String str) {
-            htd.b(str, "value");
+            Intrinsics.checkNotNullParameter(str, "value");
             return new TaskId(str);
         }
 
@@ -53,7 +53,7 @@ public class TaskId extends TypeSafeString {
          * Builds a new TaskId from other's get() value, retyping any TypeSafeString as a task id.
          */
         public final TaskId wrapFrom(TypeSafeString typeSafeString) {
-            htd.b(typeSafeString, "other");
+            Intrinsics.checkNotNullParameter(typeSafeString, "other");
             return wrap(typeSafeString.get());
         }
     }

@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.generated.ms.search.generated.Geolocation
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 /**
  * The JvmName getters keep the Java accessor names equal to the property names, for example
@@ -23,7 +23,7 @@ data class TaskLocation(
         @Property @get:JvmName("eorLongitude") val eorLongitude: Double? = null,
         @Property @get:JvmName("placeID") val placeID: String? = null,
         @Property @get:JvmName("provider") val provider: String? = null,
-        @Property @get:JvmName("relatedGeolocations") val relatedGeolocations: cem<DisplayGeolocation>? = null,
+        @Property @get:JvmName("relatedGeolocations") val relatedGeolocations: ImmutableList<DisplayGeolocation>? = null,
         @Property @get:JvmName("rooftop") val rooftop: DisplayGeolocation? = null,
         @Property @get:JvmName("anchorLocation") val anchorLocation: Geolocation? = null,
         @Property @get:JvmName("markerLabel") val markerLabel: String? = null
@@ -67,7 +67,7 @@ data class TaskLocation(
             // Every other field may stay null.
             val latitude = this.latitude ?: throw NullPointerException("latitude is null!")
             val longitude = this.longitude ?: throw NullPointerException("longitude is null!")
-            // A null relatedGeolocations stays null. A non-null list is passed through cem.a
+            // A null relatedGeolocations stays null. A non-null list is passed through ImmutableList.copyOf
             // before it is stored.
             return TaskLocation(
                     latitude,
@@ -78,7 +78,7 @@ data class TaskLocation(
                     eorLongitude,
                     placeID,
                     provider,
-                    relatedGeolocations?.let { cem.a(it) },
+                    relatedGeolocations?.let { ImmutableList.copyOf(it) },
                     rooftop,
                     anchorLocation,
                     markerLabel

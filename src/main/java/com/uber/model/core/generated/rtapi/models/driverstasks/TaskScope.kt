@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks
 
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableSet
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
-import unnamed.ceo
 
 /**
  * Scope of all the tasks sent to driver in a message.
@@ -15,10 +15,10 @@ import unnamed.ceo
 @ThriftElement
 data class TaskScope(
     /** Blocking tasks for the Driver */
-    @Property val blockingTasks: cem<DriverTask>,
+    @Property val blockingTasks: ImmutableList<DriverTask>,
 
     /** Non blocking tasks for the Driver */
-    @Property val nonBlockingTasks: ceo<DriverTask>,
+    @Property val nonBlockingTasks: ImmutableSet<DriverTask>,
 
     /** Completion task encompassing this message */
     @Property val completionTask: DriverCompletionTask
@@ -49,10 +49,10 @@ data class TaskScope(
          */
         @RequiredMethods("blockingTasks", "nonBlockingTasks", "completionTask")
         fun build(): TaskScope {
-            // The builder holds plain List/Set, which are passed through cem.a and ceo.a to get
+            // The builder holds plain List/Set, which are passed through ImmutableList.copyOf and ImmutableSet.copyOf to get
             // the field types.
-            val missing = blockingTasks?.let { cem.a(it) } ?: throw NullPointerException("blockingTasks is null!")
-            val missing1 = nonBlockingTasks?.let { ceo.a(it) } ?: throw NullPointerException("nonBlockingTasks is null!")
+            val missing = blockingTasks?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("blockingTasks is null!")
+            val missing1 = nonBlockingTasks?.let { ImmutableSet.copyOf(it) } ?: throw NullPointerException("nonBlockingTasks is null!")
             val missing2 = completionTask ?: throw NullPointerException("completionTask is null!")
             return TaskScope(
                 blockingTasks = missing,

@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.annotation.ThriftElement;
 import com.uber.model.core.annotation.TypeSafeWrapper;
 import com.uber.model.core.wrapper.TypeSafeUuid;
 
-import unnamed.DefaultConstructorMarker;
 
 @GsonSerializable(TaskSourceUuid_GsonTypeAdapter.class)
 @ThriftElement

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,10 +13,6 @@ import com.uber.model.core.generated.rtapi.models.drivertripissues.TripIssue;
 
 import java.io.IOException;
 
-import unnamed.ImmutableList;
-import unnamed.Gson;
-import unnamed.TypeAdapter;
-import unnamed.cle;
 
 /**
  * Declares the single Gson constructor argument below.
@@ -70,7 +70,7 @@ final class WaitTimeCoalescedTaskData_GsonTypeAdapter extends TypeAdapter<WaitTi
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__tripIssue_adapter == null) {
-                this.immutableList__tripIssue_adapter = this.gson.getAdapter(cle.a(ImmutableList.class, TripIssue.class));
+                this.immutableList__tripIssue_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
             }
             this.immutableList__tripIssue_adapter.write(jsonWriter, waitTimeCoalescedTaskData.postWaitingIssues());
         }
@@ -102,7 +102,7 @@ final class WaitTimeCoalescedTaskData_GsonTypeAdapter extends TypeAdapter<WaitTi
                 switch (nextName) {
                     case "postWaitingIssues":
                         if (this.immutableList__tripIssue_adapter == null) {
-                            this.immutableList__tripIssue_adapter = this.gson.getAdapter(cle.a(ImmutableList.class, TripIssue.class));
+                            this.immutableList__tripIssue_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
                         }
                         builder.postWaitingIssues(this.immutableList__tripIssue_adapter.read(jsonReader));
                         break;

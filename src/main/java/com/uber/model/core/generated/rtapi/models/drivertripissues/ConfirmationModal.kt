@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.models.drivertripissues
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.ImmutableList
 
 /**
  * primaryContent and buttons are required; the rest are optional. icon becomes ALERT only when

@@ -2,12 +2,12 @@
 
 package com.uber.model.core.generated.rtapi.models.drivertripissues
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 @GsonSerializable(GuidanceScreen_GsonTypeAdapter::class)
 @ThriftElement
@@ -23,13 +23,13 @@ data class GuidanceScreen(
     @get:JvmName("body") val body: String,
 
     @Property
-    @get:JvmName("buttons") val buttons: cem<ActionScreenButton>
+    @get:JvmName("buttons") val buttons: ImmutableList<ActionScreenButton>
 
 ) {
 
     /**
-     * Passing buttons where a List is expected compiles only because cem is a List. build() runs
-     * it through cem.a again.
+     * Passing buttons where a List is expected compiles only because ImmutableList is a List. build() runs
+     * it through ImmutableList.copyOf again.
      */
     fun toBuilder(): Builder = Builder(
         icon = icon,
@@ -60,9 +60,9 @@ data class GuidanceScreen(
             val icon = icon ?: throw NullPointerException("icon is null!")
             val title = title ?: throw NullPointerException("title is null!")
             val body = body ?: throw NullPointerException("body is null!")
-            // A null buttons list throws. Any other list, even an empty one, goes through cem.a
-            // because the stored property is typed cem, not List.
-            val buttons = buttons?.let { cem.a(it) } ?: throw NullPointerException("buttons is null!")
+            // A null buttons list throws. Any other list, even an empty one, goes through ImmutableList.copyOf
+            // because the stored property is typed ImmutableList, not List.
+            val buttons = buttons?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("buttons is null!")
 
             return GuidanceScreen(
                 icon = icon,

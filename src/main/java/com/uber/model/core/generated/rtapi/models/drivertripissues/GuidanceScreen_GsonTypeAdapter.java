@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.drivertripissues;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,26 +11,22 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cem;
-import unnamed.cji;
-import unnamed.cjz;
-import unnamed.cle;
 
 /**
  * Reads and writes GuidanceScreen as a JSON object with keys icon, title, body and buttons. Write
  * emits them in that order; read accepts any order.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GuidanceScreen_GsonTypeAdapter extends cjz<GuidanceScreen> {
+final class GuidanceScreen_GsonTypeAdapter extends TypeAdapter<GuidanceScreen> {
     /**
      * Each adapter is fetched from gson on first need and reused after that. volatile makes a
      * stored adapter visible to other threads.
      */
-    private volatile cjz<cem<ActionScreenButton>> immutableList__actionScreenButton_adapter;
-    private volatile cjz<TripIssueIcon> tripIssueIcon_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<ImmutableList<ActionScreenButton>> immutableList__actionScreenButton_adapter;
+    private volatile TypeAdapter<TripIssueIcon> tripIssueIcon_adapter;
+    private final Gson gson;
 
-    public GuidanceScreen_GsonTypeAdapter(cji gson) {
+    public GuidanceScreen_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -43,7 +43,7 @@ final class GuidanceScreen_GsonTypeAdapter extends cjz<GuidanceScreen> {
             jsonWriter.nullValue();
         } else {
             if (tripIssueIcon_adapter == null) {
-                tripIssueIcon_adapter = gson.a(TripIssueIcon.class);
+                tripIssueIcon_adapter = gson.getAdapter(TripIssueIcon.class);
             }
             tripIssueIcon_adapter.write(jsonWriter, value.icon());
         }
@@ -59,7 +59,7 @@ final class GuidanceScreen_GsonTypeAdapter extends cjz<GuidanceScreen> {
             if (immutableList__actionScreenButton_adapter == null) {
                 // The list adapter is looked up by the parameterised type, so each element uses
                 // the ActionScreenButton adapter.
-                immutableList__actionScreenButton_adapter = gson.a(cle.a(cem.class, ActionScreenButton.class));
+                immutableList__actionScreenButton_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ActionScreenButton.class));
             }
             immutableList__actionScreenButton_adapter.write(jsonWriter, value.buttons());
         }
@@ -84,7 +84,7 @@ final class GuidanceScreen_GsonTypeAdapter extends cjz<GuidanceScreen> {
                 switch (nextName) {
                     case "icon":
                         if (tripIssueIcon_adapter == null) {
-                            tripIssueIcon_adapter = gson.a(TripIssueIcon.class);
+                            tripIssueIcon_adapter = gson.getAdapter(TripIssueIcon.class);
                         }
                         TripIssueIcon read = tripIssueIcon_adapter.read(jsonReader);
                         // An icon the adapter reads as null is dropped here, but buttons below is
@@ -101,7 +101,7 @@ final class GuidanceScreen_GsonTypeAdapter extends cjz<GuidanceScreen> {
                         break;
                     case "buttons":
                         if (immutableList__actionScreenButton_adapter == null) {
-                            immutableList__actionScreenButton_adapter = gson.a(cle.a(cem.class, ActionScreenButton.class));
+                            immutableList__actionScreenButton_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ActionScreenButton.class));
                         }
                         builder.buttons(immutableList__actionScreenButton_adapter.read(jsonReader));
                         break;

@@ -2,12 +2,12 @@
 
 package com.uber.model.core.generated.rtapi.models.drivertripissues
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 @GsonSerializable(IssueListScreen_GsonTypeAdapter::class)
 @ThriftElement
@@ -17,7 +17,7 @@ data class IssueListScreen(
     @get:JvmName("primaryContent") val primaryContent: String,
 
     @Property
-    @get:JvmName("issues") val issues: cem<TripIssue>,
+    @get:JvmName("issues") val issues: ImmutableList<TripIssue>,
 
     @Property
     @get:JvmName("secondaryContent") val secondaryContent: String? = null,
@@ -28,8 +28,8 @@ data class IssueListScreen(
 ) {
 
     /**
-     * Passing issues where a List is expected compiles only because cem is a List. build() runs it
-     * through cem.a again.
+     * Passing issues where a List is expected compiles only because ImmutableList is a List. build() runs it
+     * through ImmutableList.copyOf again.
      */
     fun toBuilder(): Builder = Builder(
         primaryContent = primaryContent,
@@ -61,8 +61,8 @@ data class IssueListScreen(
         fun build(): IssueListScreen {
             val primaryContent = primaryContent ?: throw NullPointerException("primaryContent is null!")
             // A null issues list throws. Any other list, including an empty one, goes through
-            // cem.a to match the cem property type.
-            val issues = issues?.let { cem.a(it) } ?: throw NullPointerException("issues is null!")
+            // ImmutableList.copyOf to match the ImmutableList property type.
+            val issues = issues?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("issues is null!")
 
             return IssueListScreen(
                 primaryContent = primaryContent,

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.drivertripissues;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,22 +11,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cem;
-import unnamed.cji;
-import unnamed.cjz;
-import unnamed.cle;
 
 /**
  * Reads and writes IssueListScreen with keys primaryContent, issues, secondaryContent and icon.
  * Write emits them in that order; read takes them in any order.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class IssueListScreen_GsonTypeAdapter extends cjz<IssueListScreen> {
-    private volatile cjz<cem<TripIssue>> immutableList__tripIssue_adapter;
-    private volatile cjz<TripIssueIcon> tripIssueIcon_adapter;
-    private final cji gson;
+final class IssueListScreen_GsonTypeAdapter extends TypeAdapter<IssueListScreen> {
+    private volatile TypeAdapter<ImmutableList<TripIssue>> immutableList__tripIssue_adapter;
+    private volatile TypeAdapter<TripIssueIcon> tripIssueIcon_adapter;
+    private final Gson gson;
 
-    public IssueListScreen_GsonTypeAdapter(cji gson) {
+    public IssueListScreen_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -43,7 +43,7 @@ final class IssueListScreen_GsonTypeAdapter extends cjz<IssueListScreen> {
             if (immutableList__tripIssue_adapter == null) {
                 // The lookup uses the parameterised list type, so each element uses the TripIssue
                 // adapter. The result is cached after the first lookup.
-                immutableList__tripIssue_adapter = gson.a(cle.a(cem.class, TripIssue.class));
+                immutableList__tripIssue_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
             }
             immutableList__tripIssue_adapter.write(jsonWriter, value.issues());
         }
@@ -54,7 +54,7 @@ final class IssueListScreen_GsonTypeAdapter extends cjz<IssueListScreen> {
             jsonWriter.nullValue();
         } else {
             if (tripIssueIcon_adapter == null) {
-                tripIssueIcon_adapter = gson.a(TripIssueIcon.class);
+                tripIssueIcon_adapter = gson.getAdapter(TripIssueIcon.class);
             }
             tripIssueIcon_adapter.write(jsonWriter, value.icon());
         }
@@ -84,7 +84,7 @@ final class IssueListScreen_GsonTypeAdapter extends cjz<IssueListScreen> {
                         break;
                     case "issues":
                         if (immutableList__tripIssue_adapter == null) {
-                            immutableList__tripIssue_adapter = gson.a(cle.a(cem.class, TripIssue.class));
+                            immutableList__tripIssue_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
                         }
                         builder.issues(immutableList__tripIssue_adapter.read(jsonReader));
                         break;
@@ -93,7 +93,7 @@ final class IssueListScreen_GsonTypeAdapter extends cjz<IssueListScreen> {
                         break;
                     case "icon":
                         if (tripIssueIcon_adapter == null) {
-                            tripIssueIcon_adapter = gson.a(TripIssueIcon.class);
+                            tripIssueIcon_adapter = gson.getAdapter(TripIssueIcon.class);
                         }
                         // Unlike GuidanceScreen, this passes whatever the icon adapter returns to
                         // the builder, null included.

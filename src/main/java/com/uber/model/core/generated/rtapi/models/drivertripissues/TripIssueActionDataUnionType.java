@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.drivertripissues;
 
+import com.google.gson.annotations.SerializedName;
 import com.uber.model.core.annotation.ThriftElement;
 
-import unnamed.ckd;
 
 @ThriftElement
 public enum TripIssueActionDataUnionType {
@@ -10,23 +10,23 @@ public enum TripIssueActionDataUnionType {
      * Each annotated name matches the key TripIssueActionData_GsonTypeAdapter uses for that
      * member. UNKNOWN has no such key.
      */
-    @ckd(a = "goBack")
+    @SerializedName("goBack")
     GO_BACK,
-    @ckd(a = "dismiss")
+    @SerializedName("dismiss")
     DISMISS,
-    @ckd(a = "issueListScreen")
+    @SerializedName("issueListScreen")
     ISSUE_LIST_SCREEN,
-    @ckd(a = "confirmationModal")
+    @SerializedName("confirmationModal")
     CONFIRMATION_MODAL,
-    @ckd(a = "cancelTrip")
+    @SerializedName("cancelTrip")
     CANCEL_TRIP,
-    @ckd(a = "endTrip")
+    @SerializedName("endTrip")
     END_TRIP,
-    @ckd(a = "guidanceScreen")
+    @SerializedName("guidanceScreen")
     GUIDANCE_SCREEN,
-    @ckd(a = "contact")
+    @SerializedName("contact")
     CONTACT,
-    @ckd(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN;
 
 }

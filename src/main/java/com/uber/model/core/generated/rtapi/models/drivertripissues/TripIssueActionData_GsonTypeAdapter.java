@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.drivertripissues;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,30 +9,28 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for the TripIssueActionData union. There is one key per member, plus "type", which holds
  * a TripIssueActionDataUnionType.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TripIssueActionData_GsonTypeAdapter extends cjz<TripIssueActionData> {
-    private volatile cjz<CancelTrip> cancelTrip_adapter;
-    private volatile cjz<ConfirmationModal> confirmationModal_adapter;
-    private volatile cjz<Dismiss> dismiss_adapter;
-    private volatile cjz<EndTrip> endTrip_adapter;
-    private volatile cjz<GoBack> goBack_adapter;
-    private volatile cjz<GuidanceScreen> guidanceScreen_adapter;
-    private volatile cjz<IssueListScreen> issueListScreen_adapter;
-    private volatile cjz<TripIssueActionDataUnionType> tripIssueActionDataUnionType_adapter;
+final class TripIssueActionData_GsonTypeAdapter extends TypeAdapter<TripIssueActionData> {
+    private volatile TypeAdapter<CancelTrip> cancelTrip_adapter;
+    private volatile TypeAdapter<ConfirmationModal> confirmationModal_adapter;
+    private volatile TypeAdapter<Dismiss> dismiss_adapter;
+    private volatile TypeAdapter<EndTrip> endTrip_adapter;
+    private volatile TypeAdapter<GoBack> goBack_adapter;
+    private volatile TypeAdapter<GuidanceScreen> guidanceScreen_adapter;
+    private volatile TypeAdapter<IssueListScreen> issueListScreen_adapter;
+    private volatile TypeAdapter<TripIssueActionDataUnionType> tripIssueActionDataUnionType_adapter;
     /**
      * Each member adapter is filled from gson on first use, in either direction, and reused after
      * that.
      */
-    private final cji gson;
+    private final Gson gson;
 
-    public TripIssueActionData_GsonTypeAdapter(cji gson) {
+    public TripIssueActionData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -47,7 +47,7 @@ final class TripIssueActionData_GsonTypeAdapter extends cjz<TripIssueActionData>
             jsonWriter.nullValue();
         } else {
             if (goBack_adapter == null) {
-                goBack_adapter = this.gson.a(GoBack.class);
+                goBack_adapter = this.gson.getAdapter(GoBack.class);
             }
             goBack_adapter.write(jsonWriter, tripIssueActionData.goBack());
         }
@@ -56,7 +56,7 @@ final class TripIssueActionData_GsonTypeAdapter extends cjz<TripIssueActionData>
             jsonWriter.nullValue();
         } else {
             if (dismiss_adapter == null) {
-                dismiss_adapter = this.gson.a(Dismiss.class);
+                dismiss_adapter = this.gson.getAdapter(Dismiss.class);
             }
             dismiss_adapter.write(jsonWriter, tripIssueActionData.dismiss());
         }
@@ -65,7 +65,7 @@ final class TripIssueActionData_GsonTypeAdapter extends cjz<TripIssueActionData>
             jsonWriter.nullValue();
         } else {
             if (issueListScreen_adapter == null) {
-                issueListScreen_adapter = this.gson.a(IssueListScreen.class);
+                issueListScreen_adapter = this.gson.getAdapter(IssueListScreen.class);
             }
             issueListScreen_adapter.write(jsonWriter, tripIssueActionData.issueListScreen());
         }
@@ -74,7 +74,7 @@ final class TripIssueActionData_GsonTypeAdapter extends cjz<TripIssueActionData>
             jsonWriter.nullValue();
         } else {
             if (confirmationModal_adapter == null) {
-                confirmationModal_adapter = this.gson.a(ConfirmationModal.class);
+                confirmationModal_adapter = this.gson.getAdapter(ConfirmationModal.class);
             }
             confirmationModal_adapter.write(jsonWriter, tripIssueActionData.confirmationModal());
         }
@@ -83,7 +83,7 @@ final class TripIssueActionData_GsonTypeAdapter extends cjz<TripIssueActionData>
             jsonWriter.nullValue();
         } else {
             if (cancelTrip_adapter == null) {
-                cancelTrip_adapter = this.gson.a(CancelTrip.class);
+                cancelTrip_adapter = this.gson.getAdapter(CancelTrip.class);
             }
             cancelTrip_adapter.write(jsonWriter, tripIssueActionData.cancelTrip());
         }
@@ -92,7 +92,7 @@ final class TripIssueActionData_GsonTypeAdapter extends cjz<TripIssueActionData>
             jsonWriter.nullValue();
         } else {
             if (endTrip_adapter == null) {
-                endTrip_adapter = this.gson.a(EndTrip.class);
+                endTrip_adapter = this.gson.getAdapter(EndTrip.class);
             }
             endTrip_adapter.write(jsonWriter, tripIssueActionData.endTrip());
         }
@@ -101,7 +101,7 @@ final class TripIssueActionData_GsonTypeAdapter extends cjz<TripIssueActionData>
             jsonWriter.nullValue();
         } else {
             if (guidanceScreen_adapter == null) {
-                guidanceScreen_adapter = this.gson.a(GuidanceScreen.class);
+                guidanceScreen_adapter = this.gson.getAdapter(GuidanceScreen.class);
             }
             guidanceScreen_adapter.write(jsonWriter, tripIssueActionData.guidanceScreen());
         }
@@ -115,7 +115,7 @@ final class TripIssueActionData_GsonTypeAdapter extends cjz<TripIssueActionData>
             jsonWriter.nullValue();
         } else {
             if (tripIssueActionDataUnionType_adapter == null) {
-                tripIssueActionDataUnionType_adapter = this.gson.a(TripIssueActionDataUnionType.class);
+                tripIssueActionDataUnionType_adapter = this.gson.getAdapter(TripIssueActionDataUnionType.class);
             }
             tripIssueActionDataUnionType_adapter.write(jsonWriter, tripIssueActionData.type());
         }
@@ -142,43 +142,43 @@ final class TripIssueActionData_GsonTypeAdapter extends cjz<TripIssueActionData>
                 switch (nextName) {
                     case "goBack":
                         if (goBack_adapter == null) {
-                            goBack_adapter = this.gson.a(GoBack.class);
+                            goBack_adapter = this.gson.getAdapter(GoBack.class);
                         }
                         builder.goBack(goBack_adapter.read(jsonReader));
                         break;
                     case "dismiss":
                         if (dismiss_adapter == null) {
-                            dismiss_adapter = this.gson.a(Dismiss.class);
+                            dismiss_adapter = this.gson.getAdapter(Dismiss.class);
                         }
                         builder.dismiss(dismiss_adapter.read(jsonReader));
                         break;
                     case "issueListScreen":
                         if (issueListScreen_adapter == null) {
-                            issueListScreen_adapter = this.gson.a(IssueListScreen.class);
+                            issueListScreen_adapter = this.gson.getAdapter(IssueListScreen.class);
                         }
                         builder.issueListScreen(issueListScreen_adapter.read(jsonReader));
                         break;
                     case "confirmationModal":
                         if (confirmationModal_adapter == null) {
-                            confirmationModal_adapter = this.gson.a(ConfirmationModal.class);
+                            confirmationModal_adapter = this.gson.getAdapter(ConfirmationModal.class);
                         }
                         builder.confirmationModal(confirmationModal_adapter.read(jsonReader));
                         break;
                     case "cancelTrip":
                         if (cancelTrip_adapter == null) {
-                            cancelTrip_adapter = this.gson.a(CancelTrip.class);
+                            cancelTrip_adapter = this.gson.getAdapter(CancelTrip.class);
                         }
                         builder.cancelTrip(cancelTrip_adapter.read(jsonReader));
                         break;
                     case "endTrip":
                         if (endTrip_adapter == null) {
-                            endTrip_adapter = this.gson.a(EndTrip.class);
+                            endTrip_adapter = this.gson.getAdapter(EndTrip.class);
                         }
                         builder.endTrip(endTrip_adapter.read(jsonReader));
                         break;
                     case "guidanceScreen":
                         if (guidanceScreen_adapter == null) {
-                            guidanceScreen_adapter = this.gson.a(GuidanceScreen.class);
+                            guidanceScreen_adapter = this.gson.getAdapter(GuidanceScreen.class);
                         }
                         builder.guidanceScreen(guidanceScreen_adapter.read(jsonReader));
                         break;
@@ -189,7 +189,7 @@ final class TripIssueActionData_GsonTypeAdapter extends cjz<TripIssueActionData>
                         break;
                     case "type":
                         if (tripIssueActionDataUnionType_adapter == null) {
-                            tripIssueActionDataUnionType_adapter = this.gson.a(TripIssueActionDataUnionType.class);
+                            tripIssueActionDataUnionType_adapter = this.gson.getAdapter(TripIssueActionDataUnionType.class);
                         }
                         read = tripIssueActionDataUnionType_adapter.read(jsonReader);
                         // Only a non-null type reaches the builder. The other members are passed

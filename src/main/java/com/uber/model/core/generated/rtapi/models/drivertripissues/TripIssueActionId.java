@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.models.drivertripissues;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.annotation.ThriftElement;
 import com.uber.model.core.annotation.TypeSafeWrapper;
 import com.uber.model.core.wrapper.TypeSafeString;
 
-import unnamed.hsy;
-import unnamed.htd;
 
 /**
  * String wrapper for an action id, serialised through TripIssueActionId_GsonTypeAdapter.
@@ -20,9 +20,9 @@ public class TripIssueActionId extends TypeSafeString {
 
     public TripIssueActionId(String str) {
         super(str);
-        // Java requires super(str) first, so htd.b runs after the value is handed to the
+        // Java requires super(str) first, so Intrinsics.b runs after the value is handed to the
         // superclass.
-        htd.b(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
     }
 
     public static final class Companion {
@@ -33,7 +33,7 @@ public class TripIssueActionId extends TypeSafeString {
         /**
          * The marker is ignored. Only the static field calls this, passing null.
          */
-        public Companion(hsy marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -41,12 +41,12 @@ public class TripIssueActionId extends TypeSafeString {
          * Rewraps the string of any other TypeSafeString as this id type.
          */
         public final TripIssueActionId wrapFrom(TypeSafeString wrapper) {
-            htd.b(wrapper, "other");
+            Intrinsics.checkNotNullParameter(wrapper, "other");
             return wrap(wrapper.get());
         }
 
         public final TripIssueActionId wrap(String input) {
-            htd.b(input, "value");
+            Intrinsics.checkNotNullParameter(input, "value");
             return new TripIssueActionId(input);
         }
     }

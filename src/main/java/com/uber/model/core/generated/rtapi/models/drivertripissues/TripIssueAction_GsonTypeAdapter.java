@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.drivertripissues;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,24 +9,22 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for TripIssueAction with keys id and actionData. actionData holds the nested union
  * object that TripIssueActionData's adapter handles.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TripIssueAction_GsonTypeAdapter extends cjz<TripIssueAction> {
-    private volatile cjz<TripIssueActionData> tripIssueActionData_adapter;
+final class TripIssueAction_GsonTypeAdapter extends TypeAdapter<TripIssueAction> {
+    private volatile TypeAdapter<TripIssueActionData> tripIssueActionData_adapter;
     /**
      * Each adapter is looked up on first use and kept. volatile makes the stored value visible
      * across threads.
      */
-    private volatile cjz<TripIssueActionId> tripIssueActionId_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<TripIssueActionId> tripIssueActionId_adapter;
+    private final Gson gson;
 
-    public TripIssueAction_GsonTypeAdapter(cji gson) {
+    public TripIssueAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,7 +42,7 @@ final class TripIssueAction_GsonTypeAdapter extends cjz<TripIssueAction> {
             jsonWriter.nullValue();
         } else {
             if (tripIssueActionId_adapter == null) {
-                tripIssueActionId_adapter = gson.a(TripIssueActionId.class);
+                tripIssueActionId_adapter = gson.getAdapter(TripIssueActionId.class);
             }
             tripIssueActionId_adapter.write(jsonWriter, value.id());
         }
@@ -51,7 +51,7 @@ final class TripIssueAction_GsonTypeAdapter extends cjz<TripIssueAction> {
             jsonWriter.nullValue();
         } else {
             if (tripIssueActionData_adapter == null) {
-                tripIssueActionData_adapter = gson.a(TripIssueActionData.class);
+                tripIssueActionData_adapter = gson.getAdapter(TripIssueActionData.class);
             }
             tripIssueActionData_adapter.write(jsonWriter, value.actionData());
         }
@@ -75,13 +75,13 @@ final class TripIssueAction_GsonTypeAdapter extends cjz<TripIssueAction> {
                 switch (nextName) {
                     case "id":
                         if (tripIssueActionId_adapter == null) {
-                            tripIssueActionId_adapter = gson.a(TripIssueActionId.class);
+                            tripIssueActionId_adapter = gson.getAdapter(TripIssueActionId.class);
                         }
                         builder.id(tripIssueActionId_adapter.read(jsonReader));
                         break;
                     case "actionData":
                         if (tripIssueActionData_adapter == null) {
-                            tripIssueActionData_adapter = gson.a(TripIssueActionData.class);
+                            tripIssueActionData_adapter = gson.getAdapter(TripIssueActionData.class);
                         }
                         builder.actionData(tripIssueActionData_adapter.read(jsonReader));
                         break;

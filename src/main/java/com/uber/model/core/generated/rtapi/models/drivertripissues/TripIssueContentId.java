@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.models.drivertripissues;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.annotation.ThriftElement;
 import com.uber.model.core.annotation.TypeSafeWrapper;
 import com.uber.model.core.wrapper.TypeSafeString;
 
-import unnamed.hsy;
-import unnamed.htd;
 
 /**
  * String wrapper for a content id, serialised through TripIssueContentId_GsonTypeAdapter.
@@ -20,9 +20,9 @@ public class TripIssueContentId extends TypeSafeString {
 
     public TripIssueContentId(String str) {
         super(str);
-        // htd.b can only run after super(str), because Java requires the superclass constructor
+        // Intrinsics.b can only run after super(str), because Java requires the superclass constructor
         // call first.
-        htd.b(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
     }
 
     public static final class Companion {
@@ -33,7 +33,7 @@ public class TripIssueContentId extends TypeSafeString {
         /**
          * The marker argument is unused. The static Companion field passes null here.
          */
-        public Companion(hsy marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -41,12 +41,12 @@ public class TripIssueContentId extends TypeSafeString {
          * Converts another TypeSafeString to this type by rewrapping its get() value.
          */
         public final TripIssueContentId wrapFrom(TypeSafeString wrapper) {
-            htd.b(wrapper, "other");
+            Intrinsics.checkNotNullParameter(wrapper, "other");
             return wrap(wrapper.get());
         }
 
         public final TripIssueContentId wrap(String input) {
-            htd.b(input, "value");
+            Intrinsics.checkNotNullParameter(input, "value");
             return new TripIssueContentId(input);
         }
     }

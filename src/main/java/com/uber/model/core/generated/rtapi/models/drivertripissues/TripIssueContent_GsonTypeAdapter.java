@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.drivertripissues;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,19 +10,17 @@ import com.uber.model.core.generated.rtapi.services.driverenums.IconType;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Adapter for TripIssueContent with keys id, title and icon. icon uses IconType from the
  * driverenums package, not TripIssueIcon.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TripIssueContent_GsonTypeAdapter extends cjz<TripIssueContent> {
+final class TripIssueContent_GsonTypeAdapter extends TypeAdapter<TripIssueContent> {
 
-    private volatile cjz<IconType> iconType_adapter;
-    private volatile cjz<TripIssueContentId> tripIssueContentId_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<IconType> iconType_adapter;
+    private volatile TypeAdapter<TripIssueContentId> tripIssueContentId_adapter;
+    private final Gson gson;
 
     @Override
     public void write(JsonWriter jsonWriter, TripIssueContent value) throws java.io.IOException {
@@ -34,7 +34,7 @@ final class TripIssueContent_GsonTypeAdapter extends cjz<TripIssueContent> {
             jsonWriter.nullValue();
         } else {
             if (tripIssueContentId_adapter == null) {
-                tripIssueContentId_adapter = gson.a(TripIssueContentId.class);
+                tripIssueContentId_adapter = gson.getAdapter(TripIssueContentId.class);
             }
             tripIssueContentId_adapter.write(jsonWriter, value.id());
         }
@@ -46,7 +46,7 @@ final class TripIssueContent_GsonTypeAdapter extends cjz<TripIssueContent> {
             jsonWriter.nullValue();
         } else {
             if (iconType_adapter == null) {
-                iconType_adapter = gson.a(IconType.class);
+                iconType_adapter = gson.getAdapter(IconType.class);
             }
             iconType_adapter.write(jsonWriter, value.icon());
         }
@@ -57,7 +57,7 @@ final class TripIssueContent_GsonTypeAdapter extends cjz<TripIssueContent> {
      * This constructor comes after write, which changes nothing because member order in a Java
      * class has no effect.
      */
-    public TripIssueContent_GsonTypeAdapter(cji gson) {
+    public TripIssueContent_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -79,7 +79,7 @@ final class TripIssueContent_GsonTypeAdapter extends cjz<TripIssueContent> {
                 switch (nextName) {
                     case "id":
                         if (tripIssueContentId_adapter == null) {
-                            tripIssueContentId_adapter = gson.a(TripIssueContentId.class);
+                            tripIssueContentId_adapter = gson.getAdapter(TripIssueContentId.class);
                         }
                         builder.id(tripIssueContentId_adapter.read(jsonReader));
                         break;
@@ -89,7 +89,7 @@ final class TripIssueContent_GsonTypeAdapter extends cjz<TripIssueContent> {
                         break;
                     case "icon":
                         if (iconType_adapter == null) {
-                            iconType_adapter = gson.a(IconType.class);
+                            iconType_adapter = gson.getAdapter(IconType.class);
                         }
                         // The icon adapter's result is passed to the builder even when it is null.
                         builder.icon(iconType_adapter.read(jsonReader));

@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.models.drivertripissues
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cen
 
 /**
  * Stores shared context entries for issue content and actions, keyed by their
@@ -14,8 +14,8 @@ import unnamed.cen
 @GsonSerializable(TripIssuesContext_GsonTypeAdapter::class)
 @ThriftElement
 data class TripIssuesContext(
-    @Property val contentsMap: cen<TripIssueContentId, TripIssueContent>,
-    @Property val actionsMap: cen<TripIssueActionId, TripIssueAction>
+    @Property val contentsMap: ImmutableMap<TripIssueContentId, TripIssueContent>,
+    @Property val actionsMap: ImmutableMap<TripIssueActionId, TripIssueAction>
 ) {
     fun toBuilder(): Builder = Builder(
         contentsMap = contentsMap,
@@ -39,10 +39,10 @@ data class TripIssuesContext(
         // constructor or toBuilder; empty maps are accepted.
         fun build(): TripIssuesContext {
             // Each map is copied into an immutable map right after its own null check.
-            val contentsMap = contentsMap?.let { cen.a(it) } ?: throw NullPointerException("contentsMap is null!")
+            val contentsMap = contentsMap?.let { ImmutableMap.copyOf(it) } ?: throw NullPointerException("contentsMap is null!")
             // Checked only after contentsMap passes, so when both maps are missing the exception
             // names contentsMap.
-            val actionsMap = actionsMap?.let { cen.a(it) } ?: throw NullPointerException("actionsMap is null!")
+            val actionsMap = actionsMap?.let { ImmutableMap.copyOf(it) } ?: throw NullPointerException("actionsMap is null!")
             return TripIssuesContext(
                 contentsMap = contentsMap,
                 actionsMap = actionsMap

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.eaterorderviews
 
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.delivery.base.sandbox.Sandbox
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.presentation_components.thrift.ActiveOrderBottomSheet
@@ -7,37 +9,35 @@ import com.uber.model.core.generated.rtapi.models.order_feed.Card
 import com.uber.model.core.generated.rtapi.models.order_feed.OrderModificationActionButton
 import com.uber.model.core.generated.ue.types.eater_client_views.BottomSheet
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import lm.y_2
 
 @GsonSerializable(ActiveOrder_GsonTypeAdapter::class)
 data class ActiveOrder(
     @get:JvmName("uuid") val uuid: OrderUuid? = null,
     @get:JvmName("activeOrderStatus") val activeOrderStatus: ActiveOrderStatus? = null,
-    @get:JvmName("activeOrderFeed") val activeOrderFeed: x_2<Card>? = null,
+    @get:JvmName("activeOrderFeed") val activeOrderFeed: ImmutableList<Card>? = null,
     @get:JvmName("activeOrderCommsHub") val activeOrderCommsHub: ActiveOrderCommsHub? = null,
     @get:JvmName("featureDisplay") val featureDisplay: ActiveOrderFeatureDisplay? = null,
-    @get:JvmName("actions") val actions: x_2<ActiveOrderAction>? = null,
+    @get:JvmName("actions") val actions: ImmutableList<ActiveOrderAction>? = null,
     @get:JvmName("activeOrderOverview") val activeOrderOverview: ActiveOrderOverview? = null,
     @get:JvmName("inAppNotification") val inAppNotification: InAppNotification? = null,
     @get:JvmName("orderInfo") val orderInfo: OrderInfo? = null,
-    @get:JvmName("bottomSheets") val bottomSheets: x_2<BottomSheet>? = null,
+    @get:JvmName("bottomSheets") val bottomSheets: ImmutableList<BottomSheet>? = null,
     @get:JvmName("layout") val layout: Layout? = null,
-    @get:JvmName("terminatedStateActions") val terminatedStateActions: x_2<ActiveOrderAction>? = null,
+    @get:JvmName("terminatedStateActions") val terminatedStateActions: ImmutableList<ActiveOrderAction>? = null,
     @get:JvmName("shareDeliveryTrackingAction") val shareDeliveryTrackingAction: ActiveOrderAction? = null,
     @get:JvmName("orderUUID") val orderUUID: OrderUuid? = null,
     @get:JvmName("orderPickupDetails") val orderPickupDetails: OrderPickupDetails? = null,
-    @get:JvmName("launchActions") val launchActions: x_2<Action>? = null,
-    @get:JvmName("bottomSheetMap") val bottomSheetMap: y_2<String, BottomSheet>? = null,
-    @get:JvmName("actionButtons") val actionButtons: x_2<OrderModificationActionButton>? = null,
-    @get:JvmName("fullScreenTakeover") val fullScreenTakeover: x_2<ActiveOrderFullScreenTakeover>? = null,
+    @get:JvmName("launchActions") val launchActions: ImmutableList<Action>? = null,
+    @get:JvmName("bottomSheetMap") val bottomSheetMap: ImmutableMap<String, BottomSheet>? = null,
+    @get:JvmName("actionButtons") val actionButtons: ImmutableList<OrderModificationActionButton>? = null,
+    @get:JvmName("fullScreenTakeover") val fullScreenTakeover: ImmutableList<ActiveOrderFullScreenTakeover>? = null,
     @get:JvmName("analytics") val analytics: ActiveOrderAnalytics? = null,
     @get:JvmName("sandbox") val sandbox: Sandbox? = null,
-    @get:JvmName("activeOrderBottomSheets") val activeOrderBottomSheets: x_2<ActiveOrderBottomSheet>? = null,
+    @get:JvmName("activeOrderBottomSheets") val activeOrderBottomSheets: ImmutableList<ActiveOrderBottomSheet>? = null,
     @get:JvmName("activeOrderSnackbar") val activeOrderSnackbar: ActiveOrderSnackBar? = null
 ) {
     // Mutable counterpart of ActiveOrder. It holds plain List and Map values, and they are turned
-    // into x_2 and y_2 only in build(). uuid and orderUUID are separate fields of the same type,
+    // into ImmutableList and ImmutableMap only in build(). uuid and orderUUID are separate fields of the same type,
     // and nothing here checks that they agree.
     class Builder(
         private var uuid: OrderUuid? = null,
@@ -120,26 +120,26 @@ data class ActiveOrder(
             return ActiveOrder(
                 uuid = uuid,
                 activeOrderStatus = activeOrderStatus,
-                activeOrderFeed = activeOrderFeed?.let { x_2.a(it) },
+                activeOrderFeed = activeOrderFeed?.let { ImmutableList.copyOf(it) },
                 activeOrderCommsHub = activeOrderCommsHub,
                 featureDisplay = featureDisplay,
-                actions = actions?.let { x_2.a(it) },
+                actions = actions?.let { ImmutableList.copyOf(it) },
                 activeOrderOverview = activeOrderOverview,
                 inAppNotification = inAppNotification,
                 orderInfo = orderInfo,
-                bottomSheets = bottomSheets?.let { x_2.a(it) },
+                bottomSheets = bottomSheets?.let { ImmutableList.copyOf(it) },
                 layout = layout,
-                terminatedStateActions = terminatedStateActions?.let { x_2.a(it) },
+                terminatedStateActions = terminatedStateActions?.let { ImmutableList.copyOf(it) },
                 shareDeliveryTrackingAction = shareDeliveryTrackingAction,
                 orderUUID = orderUUID,
                 orderPickupDetails = orderPickupDetails,
-                launchActions = launchActions?.let { x_2.a(it) },
-                bottomSheetMap = bottomSheetMap?.let { y_2.a(it) },
-                actionButtons = actionButtons?.let { x_2.a(it) },
-                fullScreenTakeover = fullScreenTakeover?.let { x_2.a(it) },
+                launchActions = launchActions?.let { ImmutableList.copyOf(it) },
+                bottomSheetMap = bottomSheetMap?.let { ImmutableMap.copyOf(it) },
+                actionButtons = actionButtons?.let { ImmutableList.copyOf(it) },
+                fullScreenTakeover = fullScreenTakeover?.let { ImmutableList.copyOf(it) },
                 analytics = analytics,
                 sandbox = sandbox,
-                activeOrderBottomSheets = activeOrderBottomSheets?.let { x_2.a(it) },
+                activeOrderBottomSheets = activeOrderBottomSheets?.let { ImmutableList.copyOf(it) },
                 activeOrderSnackbar = activeOrderSnackbar
             )
         }
@@ -165,33 +165,33 @@ data class ActiveOrder(
             return ActiveOrder(
                 uuid = RandomUtil.nullableRandomUuidTypedef { OrderUuid.wrap(it) },
                 activeOrderStatus = RandomUtil.nullableOf { ActiveOrderStatus.stub() },
-                activeOrderFeed = RandomUtil.nullableRandomListOf { Card.stub() }?.let { x_2.a(it) },
+                activeOrderFeed = RandomUtil.nullableRandomListOf { Card.stub() }?.let { ImmutableList.copyOf(it) },
                 activeOrderCommsHub = RandomUtil.nullableOf { ActiveOrderCommsHub.stub() },
                 featureDisplay = RandomUtil.nullableOf { ActiveOrderFeatureDisplay.stub() },
-                actions = RandomUtil.nullableRandomListOf { ActiveOrderAction.stub() }?.let { x_2.a(it) },
+                actions = RandomUtil.nullableRandomListOf { ActiveOrderAction.stub() }?.let { ImmutableList.copyOf(it) },
                 activeOrderOverview = RandomUtil.nullableOf { ActiveOrderOverview.stub() },
                 inAppNotification = RandomUtil.nullableOf { InAppNotification.stub() },
                 orderInfo = RandomUtil.nullableOf { OrderInfo.stub() },
-                bottomSheets = RandomUtil.nullableRandomListOf { BottomSheet.stub() }?.let { x_2.a(it) },
+                bottomSheets = RandomUtil.nullableRandomListOf { BottomSheet.stub() }?.let { ImmutableList.copyOf(it) },
                 layout = RandomUtil.nullableRandomMemberOf(Layout::class.java),
-                terminatedStateActions = RandomUtil.nullableRandomListOf { ActiveOrderAction.stub() }?.let { x_2.a(it) },
+                terminatedStateActions = RandomUtil.nullableRandomListOf { ActiveOrderAction.stub() }?.let { ImmutableList.copyOf(it) },
                 shareDeliveryTrackingAction = RandomUtil.nullableOf { ActiveOrderAction.stub() },
                 orderUUID = RandomUtil.nullableRandomUuidTypedef { OrderUuid.wrap(it) },
                 orderPickupDetails = RandomUtil.nullableOf { OrderPickupDetails.stub() },
-                launchActions = RandomUtil.nullableRandomListOf { Action.stub() }?.let { x_2.a(it) },
-                bottomSheetMap = RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }) { BottomSheet.stub() }?.let { y_2.a(it) },
-                actionButtons = RandomUtil.nullableRandomListOf { OrderModificationActionButton.stub() }?.let { x_2.a(it) },
-                fullScreenTakeover = RandomUtil.nullableRandomListOf { ActiveOrderFullScreenTakeover.stub() }?.let { x_2.a(it) },
+                launchActions = RandomUtil.nullableRandomListOf { Action.stub() }?.let { ImmutableList.copyOf(it) },
+                bottomSheetMap = RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }) { BottomSheet.stub() }?.let { ImmutableMap.copyOf(it) },
+                actionButtons = RandomUtil.nullableRandomListOf { OrderModificationActionButton.stub() }?.let { ImmutableList.copyOf(it) },
+                fullScreenTakeover = RandomUtil.nullableRandomListOf { ActiveOrderFullScreenTakeover.stub() }?.let { ImmutableList.copyOf(it) },
                 analytics = RandomUtil.nullableOf { ActiveOrderAnalytics.stub() },
                 sandbox = RandomUtil.nullableOf { Sandbox.stub() },
-                activeOrderBottomSheets = RandomUtil.nullableRandomListOf { ActiveOrderBottomSheet.stub() }?.let { x_2.a(it) },
+                activeOrderBottomSheets = RandomUtil.nullableRandomListOf { ActiveOrderBottomSheet.stub() }?.let { ImmutableList.copyOf(it) },
                 activeOrderSnackbar = RandomUtil.nullableOf { ActiveOrderSnackBar.stub() }
             )
         }
     }
 
-    // Passes the held x_2 and y_2 values straight to the Builder, since they fit its List and Map
-    // parameters. A later build() runs them through x_2.a and y_2.a again, so toBuilder().build()
+    // Passes the held ImmutableList and ImmutableMap values straight to the Builder, since they fit its List and Map
+    // parameters. A later build() runs them through ImmutableList.copyOf and ImmutableMap.copyOf again, so toBuilder().build()
     // yields an ActiveOrder equal to this one under data class equality.
     fun toBuilder(): Builder {
         return Builder(

@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.models.eaterorderviews
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(ActiveOrderTrackingContent_GsonTypeAdapter::class)
 data class ActiveOrderTrackingContent(
-    @get:JvmName("activeOrderTrackingContentList") val activeOrderTrackingContentList: x_2<ActiveOrderTrackingContentItem>? = null
+    @get:JvmName("activeOrderTrackingContentList") val activeOrderTrackingContentList: ImmutableList<ActiveOrderTrackingContentItem>? = null
 ) {
     /**
      * The stored list goes back to the builder unchanged; build() wraps it again.
@@ -27,7 +27,7 @@ data class ActiveOrderTrackingContent(
 
         open fun build(): ActiveOrderTrackingContent =
             ActiveOrderTrackingContent(
-                activeOrderTrackingContentList = activeOrderTrackingContentList?.let { x_2.a(it) }
+                activeOrderTrackingContentList = activeOrderTrackingContentList?.let { ImmutableList.copyOf(it) }
             )
     }
 
@@ -44,7 +44,7 @@ data class ActiveOrderTrackingContent(
         @JvmStatic
         fun stub(): ActiveOrderTrackingContent =
             ActiveOrderTrackingContent(
-                activeOrderTrackingContentList = RandomUtil.nullableRandomListOf { ActiveOrderTrackingContentItem.stub() }?.let { x_2.a(it) }
+                activeOrderTrackingContentList = RandomUtil.nullableRandomListOf { ActiveOrderTrackingContentItem.stub() }?.let { ImmutableList.copyOf(it) }
             )
     }
 }

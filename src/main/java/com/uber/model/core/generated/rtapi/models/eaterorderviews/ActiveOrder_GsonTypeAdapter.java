@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.eaterorderviews;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,13 +17,8 @@ import com.uber.model.core.generated.ue.types.eater_client_views.BottomSheet;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
-import collect.ImmutableMap;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
-import reflect.TypeToken;
 
 /**
  * Gson adapter for ActiveOrder. It writes every field under a fixed key and reads them back into

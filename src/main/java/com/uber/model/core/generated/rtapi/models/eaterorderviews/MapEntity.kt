@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.models.eaterorderviews
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.data.schemas.geo.PositionEvent
 import com.uber.model.core.generated.edge.models.eats_common.Illustration
 import com.uber.model.core.generated.rtapi.models.orderviewscommon.AnalyticsData
 import com.uber.model.core.generated.ue.types.eater_client_views.BottomSheet
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Gson reads and writes this class through MapEntity_GsonTypeAdapter. Every field is nullable and
@@ -22,19 +22,19 @@ data class MapEntity(
     @get:JvmName("subtitle") val subtitle: String? = null,
     @get:JvmName("markerColorHex") val markerColorHex: String? = null,
     @get:JvmName("info") val info: BottomSheet? = null,
-    @get:JvmName("pathPoints") val pathPoints: x_2<PositionEvent>? = null,
+    @get:JvmName("pathPoints") val pathPoints: ImmutableList<PositionEvent>? = null,
     @get:JvmName("markerFormFactor") val markerFormFactor: String? = null,
     @get:JvmName("marker") val marker: Marker? = null,
     @get:JvmName("illustration") val illustration: Illustration? = null,
     @get:JvmName("description") val description: String? = null,
     @get:JvmName("analyticsData") val analyticsData: AnalyticsData? = null,
-    @get:JvmName("routelineLegs") val routelineLegs: x_2<RoutelineLeg>? = null,
+    @get:JvmName("routelineLegs") val routelineLegs: ImmutableList<RoutelineLeg>? = null,
     @get:JvmName("locationEnd") val locationEnd: Location? = null,
     val isAgentDetached: Boolean? = null
 ) {
 
 /**
- * The builder keeps list fields as plain List. They are converted to x_2 only in build(), so
+ * The builder keeps list fields as plain List. They are converted to ImmutableList only in build(), so
  * callers can pass any List.
  */
 class Builder(
@@ -80,7 +80,7 @@ class Builder(
     fun isAgentDetached(isAgentDetached: Boolean?) = apply { this.isAgentDetached = isAgentDetached }
 
     /**
-     * A null list stays null rather than becoming empty. A non-null list is passed through x_2.a
+     * A null list stays null rather than becoming empty. A non-null list is passed through ImmutableList.copyOf
      * before it is stored.
      */
     fun build(): MapEntity = MapEntity(
@@ -92,21 +92,21 @@ class Builder(
         subtitle = subtitle,
         markerColorHex = markerColorHex,
         info = info,
-        pathPoints = pathPoints?.let { x_2.a(it) },
+        pathPoints = pathPoints?.let { ImmutableList.copyOf(it) },
         markerFormFactor = markerFormFactor,
         marker = marker,
         illustration = illustration,
         description = description,
         analyticsData = analyticsData,
-        routelineLegs = routelineLegs?.let { x_2.a(it) },
+        routelineLegs = routelineLegs?.let { ImmutableList.copyOf(it) },
         locationEnd = locationEnd,
         isAgentDetached = isAgentDetached
     )
 }
 
 /**
- * The x_2 values go straight into List parameters, so x_2<T> must be assignable to List<T>. A
- * builder from this method starts with every current value, and build() applies x_2.a to the lists
+ * The ImmutableList values go straight into List parameters, so ImmutableList<T> must be assignable to List<T>. A
+ * builder from this method starts with every current value, and build() applies ImmutableList.copyOf to the lists
  * again.
  */
 fun toBuilder(): Builder = Builder(
@@ -139,7 +139,7 @@ fun builderWithDefaults(): Builder =
             stub().toBuilder()
 
         // Each field comes from RandomUtil independently, so any mix of null and non-null fields
-        // can occur. List fields are wrapped with x_2.a here, the same way build() wraps them.
+        // can occur. List fields are wrapped with ImmutableList.copyOf here, the same way build() wraps them.
         @JvmStatic fun stub(): MapEntity =
     MapEntity(
         uuid = RandomUtil.nullableRandomString(),
@@ -150,13 +150,13 @@ fun builderWithDefaults(): Builder =
         subtitle = RandomUtil.nullableRandomString(),
         markerColorHex = RandomUtil.nullableRandomString(),
         info = RandomUtil.nullableOf(BottomSheet.Companion::stub),
-        pathPoints = RandomUtil.nullableRandomListOf(PositionEvent.Companion::stub)?.let { x_2.a(it) },
+        pathPoints = RandomUtil.nullableRandomListOf(PositionEvent.Companion::stub)?.let { ImmutableList.copyOf(it) },
         markerFormFactor = RandomUtil.nullableRandomString(),
         marker = RandomUtil.nullableOf(Marker.Companion::stub),
         illustration = RandomUtil.nullableOf(Illustration.Companion::stub),
         description = RandomUtil.nullableRandomString(),
         analyticsData = RandomUtil.nullableOf(AnalyticsData.Companion::stub),
-        routelineLegs = RandomUtil.nullableRandomListOf(RoutelineLeg.Companion::stub)?.let { x_2.a(it) },
+        routelineLegs = RandomUtil.nullableRandomListOf(RoutelineLeg.Companion::stub)?.let { ImmutableList.copyOf(it) },
         locationEnd = RandomUtil.nullableOf(Location.Companion::stub),
         isAgentDetached = RandomUtil.nullableRandomBoolean()
     )

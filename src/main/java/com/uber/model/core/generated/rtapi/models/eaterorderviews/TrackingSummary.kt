@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.rtapi.models.eaterorderviews
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.orderviewscommon.IconType
 import com.uber.model.core.generated.ue.types.common.Countdown
 import com.uber.model.core.generated.ue.types.eater_client_views.Badge
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(TrackingSummary_GsonTypeAdapter::class)
 data class TrackingSummary(
-    @get:JvmName("titles") val titles: x_2<Badge>? = null,
+    @get:JvmName("titles") val titles: ImmutableList<Badge>? = null,
     @get:JvmName("iconType") val iconType: IconType? = null,
     @get:JvmName("countDown") val countDown: Countdown? = null
 ) {
@@ -32,11 +32,11 @@ data class TrackingSummary(
         fun countDown(countDown: Countdown?) = apply { this.countDown = countDown }
 
 
-        // Titles stay a plain List in the builder until here; x_2.a runs only on a non-null list,
+        // Titles stay a plain List in the builder until here; ImmutableList.copyOf runs only on a non-null list,
         // so a null list stays null.
         fun build(): TrackingSummary {
             return TrackingSummary(
-                titles = titles?.let { x_2.a(it) },
+                titles = titles?.let { ImmutableList.copyOf(it) },
                 iconType = iconType,
                 countDown = countDown
             )
@@ -56,7 +56,7 @@ data class TrackingSummary(
 
         @JvmStatic
         fun stub() = TrackingSummary(
-            titles = RandomUtil.nullableRandomListOf { Badge.stub() }?.let { x_2.a(it) },
+            titles = RandomUtil.nullableRandomListOf { Badge.stub() }?.let { ImmutableList.copyOf(it) },
             iconType = RandomUtil.nullableRandomMemberOf(IconType::class.java),
             countDown = RandomUtil.nullableOf { Countdown.stub() }
         )

@@ -1,16 +1,16 @@
 package com.uber.model.core.generated.rtapi.models.eaterorderviews
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eateraddressv2.DeliveryInstructionMediaContent
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eateraddressv2.InteractionTypeV2
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(UpdateAddressPayload_GsonTypeAdapter::class)
 data class UpdateAddressPayload(
     @get:JvmName("interactionType") val interactionType: InteractionTypeV2? = null,
     @get:JvmName("deliveryInstruction") val deliveryInstruction: String? = null,
-    @get:JvmName("deliveryInstructionMediaContent") val deliveryInstructionMediaContent: x_2<DeliveryInstructionMediaContent>? = null
+    @get:JvmName("deliveryInstructionMediaContent") val deliveryInstructionMediaContent: ImmutableList<DeliveryInstructionMediaContent>? = null
 ) {
     fun toBuilder() = Builder(
         interactionType = interactionType,
@@ -33,12 +33,12 @@ data class UpdateAddressPayload(
 
 
         // Media content stays a plain List in the builder until here; only a non-null list goes
-        // through x_2.a, and a null list stays null.
+        // through ImmutableList.copyOf, and a null list stays null.
         fun build(): UpdateAddressPayload {
             return UpdateAddressPayload(
                 interactionType = interactionType,
                 deliveryInstruction = deliveryInstruction,
-                deliveryInstructionMediaContent = deliveryInstructionMediaContent?.let { x_2.a(it) }
+                deliveryInstructionMediaContent = deliveryInstructionMediaContent?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -61,7 +61,7 @@ data class UpdateAddressPayload(
         fun stub() = UpdateAddressPayload(
             interactionType = RandomUtil.nullableRandomMemberOf(InteractionTypeV2::class.java),
             deliveryInstruction = RandomUtil.nullableRandomString(),
-            deliveryInstructionMediaContent = RandomUtil.nullableRandomListOf { DeliveryInstructionMediaContent.stub() }?.let { x_2.a(it) }
+            deliveryInstructionMediaContent = RandomUtil.nullableRandomListOf { DeliveryInstructionMediaContent.stub() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -1,28 +1,28 @@
 package com.uber.model.core.generated.rtapi.models.eaterpreviewprompt
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.ue.types.eater_client_views.BottomSheet
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
 
 @GsonSerializable(EaterPreviewPrompt_GsonTypeAdapter::class)
 open class EaterPreviewPrompt(
     private val bottomSheet: BottomSheet? = null,
-    private val metadata: y_2<String, String>? = null,
+    private val metadata: ImmutableMap<String, String>? = null,
 ) {
     open fun bottomSheet(): BottomSheet? = bottomSheet
 
-    open fun metadata(): y_2<String, String>? = metadata
+    open fun metadata(): ImmutableMap<String, String>? = metadata
 
     open fun toBuilder(): Builder = Builder(bottomSheet(), metadata())
 
     operator fun component1(): BottomSheet? = bottomSheet()
 
-    operator fun component2(): y_2<String, String>? = metadata()
+    operator fun component2(): ImmutableMap<String, String>? = metadata()
 
     fun copy(
         bottomSheet: BottomSheet? = this.bottomSheet(),
-        metadata: y_2<String, String>? = this.metadata(),
+        metadata: ImmutableMap<String, String>? = this.metadata(),
     ): EaterPreviewPrompt = EaterPreviewPrompt(bottomSheet, metadata)
 
     /**
@@ -53,12 +53,12 @@ open class EaterPreviewPrompt(
         open fun bottomSheet(bottomSheet: BottomSheet?): Builder = apply { this.bottomSheet = bottomSheet }
         open fun metadata(metadata: Map<String, String>?): Builder = apply { this.metadata = metadata }
         /**
-         * The Builder holds a plain Map, and build() passes it through y_2.a only when it is set.
+         * The Builder holds a plain Map, and build() passes it through ImmutableMap.copyOf only when it is set.
          * A null map stays null and is not turned into an empty one.
          */
         open fun build(): EaterPreviewPrompt = EaterPreviewPrompt(
             bottomSheet = bottomSheet,
-            metadata = metadata?.let { y_2.a(it) }
+            metadata = metadata?.let { ImmutableMap.copyOf(it) }
         )
     }
 
@@ -79,7 +79,7 @@ open class EaterPreviewPrompt(
             val metadata = RandomUtil.nullableRandomMapOf(RandomUtil::randomString, RandomUtil::randomString)
             return EaterPreviewPrompt(
                 bottomSheet = bottomSheet,
-                metadata = metadata?.let { y_2.a(it) }
+                metadata = metadata?.let { ImmutableMap.copyOf(it) }
             )
         }
     }

@@ -1,22 +1,22 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(AccessoryContent_GsonTypeAdapter::class)
 open class AccessoryContent(
-    private val imageURLs: x_2<String>? = null,
+    private val imageURLs: ImmutableList<String>? = null,
     private val icon: PlatformIcon? = null,
 ) {
-    open fun imageURLs(): x_2<String>? = imageURLs
+    open fun imageURLs(): ImmutableList<String>? = imageURLs
 
     open fun icon(): PlatformIcon? = icon
 
     open fun toBuilder(): Builder = Builder(imageURLs(), icon())
 
-    operator fun component1(): x_2<String>? = imageURLs()
+    operator fun component1(): ImmutableList<String>? = imageURLs()
 
     operator fun component2(): PlatformIcon? = icon()
 
@@ -25,7 +25,7 @@ open class AccessoryContent(
      * value.
      */
     fun copy(
-        imageURLs: x_2<String>? = this.imageURLs(),
+        imageURLs: ImmutableList<String>? = this.imageURLs(),
         icon: PlatformIcon? = this.icon(),
     ): AccessoryContent = AccessoryContent(imageURLs, icon)
 
@@ -53,11 +53,11 @@ open class AccessoryContent(
         open fun imageURLs(imageURLs: List<String>?): Builder = apply { this.imageURLs = imageURLs }
         open fun icon(icon: PlatformIcon?): Builder = apply { this.icon = icon }
         /**
-         * The list goes through x_2.a only when it is set. A null list stays null, and an empty
+         * The list goes through ImmutableList.copyOf only when it is set. A null list stays null, and an empty
          * list is still passed on.
          */
         open fun build(): AccessoryContent = AccessoryContent(
-            imageURLs = imageURLs?.let { x_2.a(it) },
+            imageURLs = imageURLs?.let { ImmutableList.copyOf(it) },
             icon = icon
         )
     }
@@ -73,7 +73,7 @@ open class AccessoryContent(
         @JvmStatic
         fun stub(): AccessoryContent {
             val imageURLs = RandomUtil.nullableRandomListOf(RandomUtil::randomString)
-            val imageURLsCopy = imageURLs?.let { x_2.a(it) }
+            val imageURLsCopy = imageURLs?.let { ImmutableList.copyOf(it) }
             // Either a random PlatformIcon entry or null.
             val icon = RandomUtil.nullableRandomMemberOf(PlatformIcon::class.java)
             return AccessoryContent(imageURLsCopy, icon)

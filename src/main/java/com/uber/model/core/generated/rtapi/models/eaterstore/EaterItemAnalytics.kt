@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Every field is nullable and defaults to null, so an instance with nothing set is valid.
@@ -15,14 +15,14 @@ open class EaterItemAnalytics(
     @get:JvmName("localCurrency") open val localCurrency: String? = null,
     @get:JvmName("database") open val database: String? = null,
     @get:JvmName("priceUsd") open val priceUsd: String? = null,
-    @get:JvmName("merchantFlags") open val merchantFlags: x_2<String>? = null,
+    @get:JvmName("merchantFlags") open val merchantFlags: ImmutableList<String>? = null,
     @get:JvmName("promoType") open val promoType: String? = null,
     @get:JvmName("endorsementMetadata") open val endorsementMetadata: ItemEndorsementMetadata? = null,
     open val isTruePriceApplied: Boolean? = null
 ) {
     /**
      * Carries all nine fields over in constructor order. merchantFlags goes in as a List and is
-     * passed through x_2.a again on build.
+     * passed through ImmutableList.copyOf again on build.
      */
     open fun toBuilder(): Builder = Builder(isSponsoredItem, isMerchantPrioritizedCarousel, localCurrency, database, priceUsd, merchantFlags, promoType, endorsementMetadata, isTruePriceApplied)
 
@@ -35,7 +35,7 @@ open class EaterItemAnalytics(
     operator fun component3(): String? = localCurrency
     operator fun component4(): String? = database
     operator fun component5(): String? = priceUsd
-    operator fun component6(): x_2<String>? = merchantFlags
+    operator fun component6(): ImmutableList<String>? = merchantFlags
     operator fun component7(): String? = promoType
     operator fun component8(): ItemEndorsementMetadata? = endorsementMetadata
     operator fun component9(): Boolean? = isTruePriceApplied
@@ -50,7 +50,7 @@ open class EaterItemAnalytics(
         localCurrency: String? = this.localCurrency,
         database: String? = this.database,
         priceUsd: String? = this.priceUsd,
-        merchantFlags: x_2<String>? = this.merchantFlags,
+        merchantFlags: ImmutableList<String>? = this.merchantFlags,
         promoType: String? = this.promoType,
         endorsementMetadata: ItemEndorsementMetadata? = this.endorsementMetadata,
         isTruePriceApplied: Boolean? = this.isTruePriceApplied
@@ -115,10 +115,10 @@ open class EaterItemAnalytics(
         open fun endorsementMetadata(endorsementMetadata: ItemEndorsementMetadata?): Builder = apply { this.endorsementMetadata = endorsementMetadata }
         open fun isTruePriceApplied(isTruePriceApplied: Boolean?): Builder = apply { this.isTruePriceApplied = isTruePriceApplied }
         /**
-         * The builder takes any List<String>, but the constructor needs x_2<String>, so build
-         * passes a non-null list through x_2.a. A null list stays null.
+         * The builder takes any List<String>, but the constructor needs ImmutableList<String>, so build
+         * passes a non-null list through ImmutableList.copyOf. A null list stays null.
          */
-        open fun build(): EaterItemAnalytics = EaterItemAnalytics(isSponsoredItem, isMerchantPrioritizedCarousel, localCurrency, database, priceUsd, merchantFlags?.let { x_2.a(it) }, promoType, endorsementMetadata, isTruePriceApplied)
+        open fun build(): EaterItemAnalytics = EaterItemAnalytics(isSponsoredItem, isMerchantPrioritizedCarousel, localCurrency, database, priceUsd, merchantFlags?.let { ImmutableList.copyOf(it) }, promoType, endorsementMetadata, isTruePriceApplied)
     }
 
     companion object {
@@ -140,7 +140,7 @@ open class EaterItemAnalytics(
                 RandomUtil.nullableRandomString(),
                 RandomUtil.nullableRandomString(),
                 RandomUtil.nullableRandomString(),
-                RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
+                RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
                 RandomUtil.nullableRandomString(),
                 RandomUtil.nullableOf { ItemEndorsementMetadata.stub() },
                 RandomUtil.nullableRandomBoolean())

@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,13 +14,8 @@ import com.uber.model.core.generated.rtapi.models.catalog.cataloguuids.Subsectio
 
 import java.io.IOException;
 
-import lm.ImmutableList;
-import lm.ImmutableMap;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
-import ob.TypeToken;
 
 /**
  * The value matches the constructor's one Gson parameter.

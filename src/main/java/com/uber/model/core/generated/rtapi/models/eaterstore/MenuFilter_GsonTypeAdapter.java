@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +10,6 @@ import com.uber.model.core.generated.ue.types.eater_client_views.Badge;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(value=1)
 final class MenuFilter_GsonTypeAdapter

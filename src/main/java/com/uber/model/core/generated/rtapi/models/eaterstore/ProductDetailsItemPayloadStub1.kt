@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to DisclaimerPayload.Companion.stub().
 internal class ProductDetailsItemPayloadStub1(companion: Any?) :
-    m_2(0, companion, DisclaimerPayload.Companion::class.java, "stub",
+    FunctionReferenceImpl(0, companion, DisclaimerPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/DisclaimerPayload;", 0),
     bnk.a_2<DisclaimerPayload> {
 

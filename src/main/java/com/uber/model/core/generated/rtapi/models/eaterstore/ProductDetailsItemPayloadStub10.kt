@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to ProductCatalogSectionPayload.Companion.stub().
 internal class ProductDetailsItemPayloadStub10(companion: Any?) :
-    m_2(0, companion, ProductCatalogSectionPayload.Companion::class.java, "stub",
+    FunctionReferenceImpl(0, companion, ProductCatalogSectionPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/ProductCatalogSectionPayload;", 0),
     bnk.a_2<ProductCatalogSectionPayload> {
 

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to MiniStoreCardPayload.Companion.stub().
 internal class ProductDetailsItemPayloadStub13(companion: Any?) :
-    m_2(0, companion, MiniStoreCardPayload.Companion::class.java, "stub",
+    FunctionReferenceImpl(0, companion, MiniStoreCardPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/MiniStoreCardPayload;", 0),
     bnk.a_2<MiniStoreCardPayload> {
 

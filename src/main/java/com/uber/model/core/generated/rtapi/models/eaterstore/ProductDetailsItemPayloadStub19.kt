@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore
 
 import com.uber.model.core.generated.edge.services.eats.presentation.models.customizations.preselectedcustomizations.PreselectedCustomizationsPayload
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to PreselectedCustomizationsPayload.Companion.stub().
 internal class ProductDetailsItemPayloadStub19(companion: Any?) :
-    m_2(0, companion, PreselectedCustomizationsPayload.Companion::class.java, "stub",
+    FunctionReferenceImpl(0, companion, PreselectedCustomizationsPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/edge/services/eats/presentation/models/customizations/preselectedcustomizations/PreselectedCustomizationsPayload;", 0),
     bnk.a_2<PreselectedCustomizationsPayload> {
 

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to TagViewsPayload.Companion.stub().
 internal class ProductDetailsItemPayloadStub20(companion: Any?) :
-    m_2(0, companion, TagViewsPayload.Companion::class.java, "stub",
+    FunctionReferenceImpl(0, companion, TagViewsPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/TagViewsPayload;", 0),
     bnk.a_2<TagViewsPayload> {
 

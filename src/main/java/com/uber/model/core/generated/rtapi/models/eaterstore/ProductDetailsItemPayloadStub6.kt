@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to CatalogSectionPayload.Companion.stub().
 internal class ProductDetailsItemPayloadStub6(companion: Any?) :
-    m_2(0, companion, CatalogSectionPayload.Companion::class.java, "stub",
+    FunctionReferenceImpl(0, companion, CatalogSectionPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/CatalogSectionPayload;", 0),
     bnk.a_2<CatalogSectionPayload> {
 

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to QuantitySelectorPayload.Companion.stub().
 internal class ProductDetailsItemPayloadStub7(companion: Any?) :
-    m_2(0, companion, QuantitySelectorPayload.Companion::class.java, "stub",
+    FunctionReferenceImpl(0, companion, QuantitySelectorPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/QuantitySelectorPayload;", 0),
     bnk.a_2<QuantitySelectorPayload> {
 

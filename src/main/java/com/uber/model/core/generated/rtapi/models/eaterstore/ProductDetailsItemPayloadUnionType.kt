@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(ProductDetailsItemPayloadUnionType_GsonTypeAdapter::class)
 enum class ProductDetailsItemPayloadUnionType(val value: Int) {
@@ -9,27 +9,27 @@ enum class ProductDetailsItemPayloadUnionType(val value: Int) {
      * Values run from 1 to 21 with no gaps, so each value equals the ordinal plus one; fromValue
      * does not depend on that.
      */
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "disclaimerPayload") DISCLAIMER_PAYLOAD(2),
-    @c_2(a = "nutritionFactsPayload") NUTRITION_FACTS_PAYLOAD(3),
-    @c_2(a = "standardMetadataPayload") STANDARD_METADATA_PAYLOAD(4),
-    @c_2(a = "pricingPayload") PRICING_PAYLOAD(5),
-    @c_2(a = "customizationPayload") CUSTOMIZATION_PAYLOAD(6),
-    @c_2(a = "catalogSectionPayload") CATALOG_SECTION_PAYLOAD(7),
-    @c_2(a = "quantitySelectorPayload") QUANTITY_SELECTOR_PAYLOAD(8),
-    @c_2(a = "alertPayload") ALERT_PAYLOAD(9),
-    @c_2(a = "removeItemButtonPayload") REMOVE_ITEM_BUTTON_PAYLOAD(10),
-    @c_2(a = "productCatalogSectionPayload") PRODUCT_CATALOG_SECTION_PAYLOAD(11),
-    @c_2(a = "storesWithProductPayload") STORES_WITH_PRODUCT_PAYLOAD(12),
-    @c_2(a = "variantOptionsPayload") VARIANT_OPTIONS_PAYLOAD(13),
-    @c_2(a = "miniStoreCardPayload") MINI_STORE_CARD_PAYLOAD(14),
-    @c_2(a = "replacementPreferencesPayload") REPLACEMENT_PREFERENCES_PAYLOAD(15),
-    @c_2(a = "allergyPreferencesPayload") ALLERGY_PREFERENCES_PAYLOAD(16),
-    @c_2(a = "specialInstructionsPayload") SPECIAL_INSTRUCTIONS_PAYLOAD(17),
-    @c_2(a = "customizationsPayload") CUSTOMIZATIONS_PAYLOAD(18),
-    @c_2(a = "verticalDividerPayload") VERTICAL_DIVIDER_PAYLOAD(19),
-    @c_2(a = "preselectedCustomizationsPayload") PRESELECTED_CUSTOMIZATIONS_PAYLOAD(20),
-    @c_2(a = "tagViewsPayload") TAG_VIEWS_PAYLOAD(21);
+    @SerializedName("unknown") UNKNOWN(1),
+    @SerializedName("disclaimerPayload") DISCLAIMER_PAYLOAD(2),
+    @SerializedName("nutritionFactsPayload") NUTRITION_FACTS_PAYLOAD(3),
+    @SerializedName("standardMetadataPayload") STANDARD_METADATA_PAYLOAD(4),
+    @SerializedName("pricingPayload") PRICING_PAYLOAD(5),
+    @SerializedName("customizationPayload") CUSTOMIZATION_PAYLOAD(6),
+    @SerializedName("catalogSectionPayload") CATALOG_SECTION_PAYLOAD(7),
+    @SerializedName("quantitySelectorPayload") QUANTITY_SELECTOR_PAYLOAD(8),
+    @SerializedName("alertPayload") ALERT_PAYLOAD(9),
+    @SerializedName("removeItemButtonPayload") REMOVE_ITEM_BUTTON_PAYLOAD(10),
+    @SerializedName("productCatalogSectionPayload") PRODUCT_CATALOG_SECTION_PAYLOAD(11),
+    @SerializedName("storesWithProductPayload") STORES_WITH_PRODUCT_PAYLOAD(12),
+    @SerializedName("variantOptionsPayload") VARIANT_OPTIONS_PAYLOAD(13),
+    @SerializedName("miniStoreCardPayload") MINI_STORE_CARD_PAYLOAD(14),
+    @SerializedName("replacementPreferencesPayload") REPLACEMENT_PREFERENCES_PAYLOAD(15),
+    @SerializedName("allergyPreferencesPayload") ALLERGY_PREFERENCES_PAYLOAD(16),
+    @SerializedName("specialInstructionsPayload") SPECIAL_INSTRUCTIONS_PAYLOAD(17),
+    @SerializedName("customizationsPayload") CUSTOMIZATIONS_PAYLOAD(18),
+    @SerializedName("verticalDividerPayload") VERTICAL_DIVIDER_PAYLOAD(19),
+    @SerializedName("preselectedCustomizationsPayload") PRESELECTED_CUSTOMIZATIONS_PAYLOAD(20),
+    @SerializedName("tagViewsPayload") TAG_VIEWS_PAYLOAD(21);
 
     /**
      * Out-of-range input such as 0, 22 or a negative number returns UNKNOWN, the same result as 1,

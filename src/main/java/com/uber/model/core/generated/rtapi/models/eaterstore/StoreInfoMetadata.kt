@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Store Info Metadata contains all the data used in store info page that's not directly related
@@ -32,7 +32,7 @@ data class StoreInfoMetadata(
     @get:JvmName("regulatoryInfo") val regulatoryInfo: RegulatoryInfo? = null,
     @get:JvmName("externalFeedbackInfo") val externalFeedbackInfo: ExternalFeedbackInfo? = null,
     @get:JvmName("exploreMoreStoresInfo") val exploreMoreStoresInfo: ExploreMoreStoresInfo? = null,
-    @get:JvmName("assistanceProgramSections") val assistanceProgramSections: x_2<AssistanceProgramSection>? = null
+    @get:JvmName("assistanceProgramSections") val assistanceProgramSections: ImmutableList<AssistanceProgramSection>? = null
 ) {
     /**
      * Mutable counterpart of StoreInfoMetadata. build() can be called more than once, and each
@@ -72,13 +72,13 @@ data class StoreInfoMetadata(
         fun externalFeedbackInfo(externalFeedbackInfo: ExternalFeedbackInfo?) = apply { this.externalFeedbackInfo = externalFeedbackInfo }
         fun exploreMoreStoresInfo(exploreMoreStoresInfo: ExploreMoreStoresInfo?) = apply { this.exploreMoreStoresInfo = exploreMoreStoresInfo }
         /**
-         * This takes a plain List, and it is only passed to x_2.a when build() runs.
+         * This takes a plain List, and it is only passed to ImmutableList.copyOf when build() runs.
          */
         fun assistanceProgramSections(assistanceProgramSections: List<AssistanceProgramSection>?) = apply { this.assistanceProgramSections = assistanceProgramSections }
         fun build(): StoreInfoMetadata {
             // Fields are passed by name, so reordering the Builder's properties cannot swap values
             // between fields of the same type. A null assistanceProgramSections stays null; any
-            // non-null list, even an empty one, goes through x_2.a before it is stored.
+            // non-null list, even an empty one, goes through ImmutableList.copyOf before it is stored.
             return StoreInfoMetadata(
                 rawRatingStats = rawRatingStats,
                 workingHoursTagline = workingHoursTagline,
@@ -93,7 +93,7 @@ data class StoreInfoMetadata(
                 regulatoryInfo = regulatoryInfo,
                 externalFeedbackInfo = externalFeedbackInfo,
                 exploreMoreStoresInfo = exploreMoreStoresInfo,
-                assistanceProgramSections = assistanceProgramSections?.let { x_2.a(it) }
+                assistanceProgramSections = assistanceProgramSections?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -147,7 +147,7 @@ data class StoreInfoMetadata(
             regulatoryInfo = RandomUtil.nullableOf(RegulatoryInfo.Companion::stub),
             externalFeedbackInfo = RandomUtil.nullableOf(ExternalFeedbackInfo.Companion::stub),
             exploreMoreStoresInfo = RandomUtil.nullableOf(ExploreMoreStoresInfo.Companion::stub),
-            assistanceProgramSections = RandomUtil.nullableRandomListOf(AssistanceProgramSection.Companion::stub)?.let { x_2.a(it) }
+            assistanceProgramSections = RandomUtil.nullableRandomListOf(AssistanceProgramSection.Companion::stub)?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -1,18 +1,18 @@
 package com.uber.model.core.generated.rtapi.models.eaterstore
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.exampleService.ActionableTag
 import com.uber.model.core.generated.types.common.ui_component.TagViewModel
 import com.uber.model.core.internal.RandomUtil
 
-import lm.x_2
 
 // Open accessors keep the plain property names for Java callers.
 @Suppress("INAPPLICABLE_JVM_NAME")
 @GsonSerializable(TagViewsPayload_GsonTypeAdapter::class)
 open class TagViewsPayload(
-    @get:JvmName("itemTags") open val itemTags: x_2<TagViewModel>? = null,
-    @get:JvmName("actionableTags") open val actionableTags: x_2<ActionableTag>? = null
+    @get:JvmName("itemTags") open val itemTags: ImmutableList<TagViewModel>? = null,
+    @get:JvmName("actionableTags") open val actionableTags: ImmutableList<ActionableTag>? = null
 ) {
 
     open class Builder(
@@ -23,31 +23,31 @@ open class TagViewsPayload(
         open fun itemTags(itemTags: List<TagViewModel>?): Builder = apply { this.itemTags = itemTags }
         open fun actionableTags(actionableTags: List<ActionableTag>?): Builder = apply { this.actionableTags = actionableTags }
         /**
-         * A null list stays null; only non-null lists pass through x_2.a before being stored.
+         * A null list stays null; only non-null lists pass through ImmutableList.copyOf before being stored.
          */
         open fun build(): TagViewsPayload = TagViewsPayload(
-            itemTags = itemTags?.let { x_2.a(it) },
-            actionableTags = actionableTags?.let { x_2.a(it) }
+            itemTags = itemTags?.let { ImmutableList.copyOf(it) },
+            actionableTags = actionableTags?.let { ImmutableList.copyOf(it) }
         )
 
     }
 
     /**
-     * Hands the stored x_2 values straight back as builder lists, so a later build() passes them
-     * through x_2.a again.
+     * Hands the stored ImmutableList values straight back as builder lists, so a later build() passes them
+     * through ImmutableList.copyOf again.
      */
     open fun toBuilder(): Builder = Builder(
         itemTags = itemTags,
         actionableTags = actionableTags
     )
 
-    operator fun component1(): x_2<TagViewModel>? = itemTags
+    operator fun component1(): ImmutableList<TagViewModel>? = itemTags
 
-    operator fun component2(): x_2<ActionableTag>? = actionableTags
+    operator fun component2(): ImmutableList<ActionableTag>? = actionableTags
 
     fun copy(
-        itemTags: x_2<TagViewModel>? = this.itemTags,
-        actionableTags: x_2<ActionableTag>? = this.actionableTags
+        itemTags: ImmutableList<TagViewModel>? = this.itemTags,
+        actionableTags: ImmutableList<ActionableTag>? = this.actionableTags
     ): TagViewsPayload = TagViewsPayload(itemTags, actionableTags)
 
     override fun equals(other: Any?): Boolean {
@@ -82,10 +82,10 @@ open class TagViewsPayload(
 
         @JvmStatic
         fun stub(): TagViewsPayload {
-            // Each list may be null; non-null ones get the same x_2.a step as build().
+            // Each list may be null; non-null ones get the same ImmutableList.copyOf step as build().
             return TagViewsPayload(
-                itemTags = RandomUtil.nullableRandomListOf { TagViewModel.stub() }?.let { x_2.a(it) },
-                actionableTags = RandomUtil.nullableRandomListOf { ActionableTag.stub() }?.let { x_2.a(it) }
+                itemTags = RandomUtil.nullableRandomListOf { TagViewModel.stub() }?.let { ImmutableList.copyOf(it) },
+                actionableTags = RandomUtil.nullableRandomListOf { ActionableTag.stub() }?.let { ImmutableList.copyOf(it) }
             )
         }
     }

@@ -1,38 +1,38 @@
 package com.uber.model.core.generated.rtapi.models.fareupdate
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.amountdue.AmountDueAuditableSnapshot
 import com.uber.model.core.generated.types.common.ui_component.BannerViewModel
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(FareUpdate_GsonTypeAdapter::class)
 open class FareUpdate(
         private val amountDueSnapshot: AmountDueAuditableSnapshot? = null,
-        private val fareChangeEvents: x_2<FareChangeEvent>? = null,
+        private val fareChangeEvents: ImmutableList<FareChangeEvent>? = null,
         private val bannerViewModel: BannerViewModel? = null
 ) {
         open fun amountDueSnapshot(): AmountDueAuditableSnapshot? = amountDueSnapshot
 
-        open fun fareChangeEvents(): x_2<FareChangeEvent>? = fareChangeEvents
+        open fun fareChangeEvents(): ImmutableList<FareChangeEvent>? = fareChangeEvents
 
         open fun bannerViewModel(): BannerViewModel? = bannerViewModel
 
         /**
-         * The stored x_2 fills the List-typed Builder slot, so x_2 is a List, and build() passes
-         * it through x_2.a again.
+         * The stored ImmutableList fills the List-typed Builder slot, so ImmutableList is a List, and build() passes
+         * it through ImmutableList.copyOf again.
          */
         open fun toBuilder(): Builder = Builder(amountDueSnapshot(), fareChangeEvents(), bannerViewModel())
 
         operator fun component1(): AmountDueAuditableSnapshot? = amountDueSnapshot()
 
-        operator fun component2(): x_2<FareChangeEvent>? = fareChangeEvents()
+        operator fun component2(): ImmutableList<FareChangeEvent>? = fareChangeEvents()
 
         operator fun component3(): BannerViewModel? = bannerViewModel()
 
         fun copy(
                 amountDueSnapshot: AmountDueAuditableSnapshot? = amountDueSnapshot(),
-                fareChangeEvents: x_2<FareChangeEvent>? = fareChangeEvents(),
+                fareChangeEvents: ImmutableList<FareChangeEvent>? = fareChangeEvents(),
                 bannerViewModel: BannerViewModel? = bannerViewModel()
         ): FareUpdate = FareUpdate(amountDueSnapshot, fareChangeEvents, bannerViewModel)
 
@@ -66,12 +66,12 @@ open class FareUpdate(
                 open fun fareChangeEvents(fareChangeEvents: List<FareChangeEvent>?): Builder = apply { this.fareChangeEvents = fareChangeEvents }
                 open fun bannerViewModel(bannerViewModel: BannerViewModel?): Builder = apply { this.bannerViewModel = bannerViewModel }
                 /**
-                 * The list becomes x_2 only here, through x_2.a; a null list stays null rather
+                 * The list becomes ImmutableList only here, through ImmutableList.copyOf; a null list stays null rather
                  * than becoming empty.
                  */
                 open fun build(): FareUpdate = FareUpdate(
                         amountDueSnapshot = amountDueSnapshot,
-                        fareChangeEvents = fareChangeEvents?.let { x_2.a(it) },
+                        fareChangeEvents = fareChangeEvents?.let { ImmutableList.copyOf(it) },
                         bannerViewModel = bannerViewModel
                 )
         }
@@ -84,11 +84,11 @@ open class FareUpdate(
                 @JvmStatic fun builderWithDefaults(): Builder = stub().toBuilder()
                 /**
                  * Each field may independently be null. When the list is present, each element is
-                 * its own random FareChangeEvent stub, wrapped through x_2.a as in build().
+                 * its own random FareChangeEvent stub, wrapped through ImmutableList.copyOf as in build().
                  */
                 @JvmStatic fun stub(): FareUpdate = FareUpdate(
                         amountDueSnapshot = RandomUtil.nullableOf { AmountDueAuditableSnapshot.stub() },
-                        fareChangeEvents = RandomUtil.nullableRandomListOf { FareChangeEvent.stub() }.let { it?.let { x_2.a(it) } },
+                        fareChangeEvents = RandomUtil.nullableRandomListOf { FareChangeEvent.stub() }.let { it?.let { ImmutableList.copyOf(it) } },
                         bannerViewModel = RandomUtil.nullableOf { BannerViewModel.stub() }
                 )
         }

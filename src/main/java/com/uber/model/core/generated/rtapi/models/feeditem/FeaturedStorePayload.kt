@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.models.feeditem
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.eats.presentation.models.feeditem_presentation.StoreImage
 import com.uber.model.core.generated.ue.types.analytics.TrackingCode
 import com.uber.model.core.generated.ue.types.common.UUID
 import com.uber.model.core.generated.ue.types.eater_client_views.Badge
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Every field defaults to null, so any subset may be absent. JvmName on each getter lets Java
@@ -19,8 +19,8 @@ data class FeaturedStorePayload(
         @get:JvmName("image") val image: StoreImage? = null,
         @get:JvmName("actionUrl") val actionUrl: String? = null,
         @get:JvmName("trackingCode") val trackingCode: TrackingCode? = null,
-        @get:JvmName("meta") val meta: x_2<Badge>? = null,
-        @get:JvmName("signposts") val signposts: x_2<Badge>? = null) {
+        @get:JvmName("meta") val meta: ImmutableList<Badge>? = null,
+        @get:JvmName("signposts") val signposts: ImmutableList<Badge>? = null) {
 
     /**
      * Mutable counterpart of the payload. Each setter returns this builder for chaining, and
@@ -64,7 +64,7 @@ data class FeaturedStorePayload(
         }
 
         /**
-         * The list fields go through x_2.a only when set. A null list stays null rather than
+         * The list fields go through ImmutableList.copyOf only when set. A null list stays null rather than
          * becoming empty.
          */
         open fun build(): FeaturedStorePayload {
@@ -74,8 +74,8 @@ data class FeaturedStorePayload(
                     image = image,
                     actionUrl = actionUrl,
                     trackingCode = trackingCode,
-                    meta = meta?.let { x_2.a(it) },
-                    signposts = signposts?.let { x_2.a(it) })
+                    meta = meta?.let { ImmutableList.copyOf(it) },
+                    signposts = signposts?.let { ImmutableList.copyOf(it) })
         }
     }
 
@@ -109,7 +109,7 @@ data class FeaturedStorePayload(
                 image = RandomUtil.nullableOf(StoreImage.Companion::stub),
                 actionUrl = RandomUtil.nullableRandomString(),
                 trackingCode = RandomUtil.nullableOf(TrackingCode.Companion::stub),
-                meta = RandomUtil.nullableRandomListOf(Badge.Companion::stub)?.let { x_2.a(it) },
-                signposts = RandomUtil.nullableRandomListOf(Badge.Companion::stub)?.let { x_2.a(it) })
+                meta = RandomUtil.nullableRandomListOf(Badge.Companion::stub)?.let { ImmutableList.copyOf(it) },
+                signposts = RandomUtil.nullableRandomListOf(Badge.Companion::stub)?.let { ImmutableList.copyOf(it) })
     }
 }

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.feeditem
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.eats.presentation.models.feeditem_presentation.CarouselHeader
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Header and store list are both optional. Each entry in stores is a FeaturedStorePayload.
@@ -11,7 +11,7 @@ import lm.x_2
 @GsonSerializable(FeaturedStoresPayload_GsonTypeAdapter::class)
 data class FeaturedStoresPayload(
         @get:JvmName("header") val header: CarouselHeader? = null,
-        @get:JvmName("stores") val stores: x_2<FeaturedStorePayload>? = null) {
+        @get:JvmName("stores") val stores: ImmutableList<FeaturedStorePayload>? = null) {
 
     open class Builder(
             private var header: CarouselHeader? = null,
@@ -26,12 +26,12 @@ data class FeaturedStoresPayload(
         }
 
         /**
-         * A null store list stays null. Only a list that has been set goes through x_2.a.
+         * A null store list stays null. Only a list that has been set goes through ImmutableList.copyOf.
          */
         open fun build(): FeaturedStoresPayload {
             return FeaturedStoresPayload(
                     header = header,
-                    stores = stores?.let { x_2.a(it) })
+                    stores = stores?.let { ImmutableList.copyOf(it) })
         }
     }
 
@@ -51,6 +51,6 @@ data class FeaturedStoresPayload(
         @JvmStatic
         fun stub() = FeaturedStoresPayload(
                 header = RandomUtil.nullableOf(CarouselHeader.Companion::stub),
-                stores = RandomUtil.nullableRandomListOf(FeaturedStorePayload.Companion::stub)?.let { x_2.a(it) })
+                stores = RandomUtil.nullableRandomListOf(FeaturedStorePayload.Companion::stub)?.let { ImmutableList.copyOf(it) })
     }
 }

@@ -1,16 +1,16 @@
 package com.uber.model.core.generated.rtapi.models.feeditem
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(FeedHeader_GsonTypeAdapter::class)
 data class FeedHeader(
 	@get:JvmName("title") val title: RichText? = null,
 	@get:JvmName("searchBar") val searchBar: SearchBarPayload? = null,
 	@get:JvmName("headerIcon") val headerIcon: FeedHeaderImage? = null,
-	@get:JvmName("headerFeedItems") val headerFeedItems: x_2<FeedItem>? = null,
+	@get:JvmName("headerFeedItems") val headerFeedItems: ImmutableList<FeedItem>? = null,
 	@get:JvmName("stylizedHeader") val stylizedHeader: StylizedHeader? = null,
 	@get:JvmName("subtitle") val subtitle: RichText? = null,
 	@get:JvmName("stylizedHeaderV2") val stylizedHeaderV2: StylizedHeaderV2? = null,
@@ -129,14 +129,14 @@ data class FeedHeader(
         }
 
 		/**
-		 * A null headerFeedItems stays null; only a non-null list goes through x_2.a.
+		 * A null headerFeedItems stays null; only a non-null list goes through ImmutableList.copyOf.
 		 */
 		fun build(): FeedHeader {
 			return FeedHeader(
 			        title = title,
                     searchBar = searchBar,
                     headerIcon = headerIcon,
-                    headerFeedItems = headerFeedItems?. let { x_2.a(it) },
+                    headerFeedItems = headerFeedItems?. let { ImmutableList.copyOf(it) },
                     stylizedHeader = stylizedHeader,
                     subtitle = subtitle,
                     stylizedHeaderV2 = stylizedHeaderV2,
@@ -167,7 +167,7 @@ data class FeedHeader(
 				title = RandomUtil.nullableOf { RichText.stub() },
 				searchBar = RandomUtil.nullableOf { SearchBarPayload.stub() },
 				headerIcon = RandomUtil.nullableOf { FeedHeaderImage.stub() },
-				headerFeedItems = RandomUtil.nullableRandomListOf { FeedItem.stub() }?. let { x_2.a(it) },
+				headerFeedItems = RandomUtil.nullableRandomListOf { FeedItem.stub() }?. let { ImmutableList.copyOf(it) },
 				stylizedHeader = RandomUtil.nullableOf { StylizedHeader.stub() },
 				subtitle = RandomUtil.nullableOf { RichText.stub() },
 				stylizedHeaderV2 = RandomUtil.nullableOf { StylizedHeaderV2.stub() },

@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.rtapi.models.feeditem
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(FeedHeaderBackgroundUnionType_GsonTypeAdapter::class)
 enum class FeedHeaderBackgroundUnionType(val value: Int)  {
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "semanticColor")
+    @SerializedName("semanticColor")
     SEMANTIC_COLOR(2),
-    @c_2(a = "hexColor")
+    @SerializedName("hexColor")
     HEX_COLOR(3),
-    @c_2(a = "primitiveColor")
+    @SerializedName("primitiveColor")
     PRIMITIVE_COLOR(4),
-    @c_2(a = "unknown_fallback")
+    @SerializedName("unknown_fallback")
     UNKNOWN_FALLBACK(5);
 
   companion object {

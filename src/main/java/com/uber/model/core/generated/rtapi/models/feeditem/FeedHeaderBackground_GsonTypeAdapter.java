@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.feeditem;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,8 +11,6 @@ import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
 /**
  * Reads and writes FeedHeaderBackground as a JSON object with five properties. On read the

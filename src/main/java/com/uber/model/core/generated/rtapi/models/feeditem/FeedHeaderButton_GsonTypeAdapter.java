@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.feeditem;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,8 +12,6 @@ import com.uber.model.core.generated.types.common.ui.SemanticIconColor;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
 /**
  * Reads and writes FeedHeaderButton as an object with icon, iconColor, backgroundColor and

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.feeditem
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.eats.presentation.models.header_menu_item.HeaderMenuItem
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(StylizedHeader_GsonTypeAdapter::class)
 data class StylizedHeader(
@@ -15,7 +15,7 @@ data class StylizedHeader(
     @get:JvmName("stylizedBackgroundColor") val stylizedBackgroundColor: StylizedBackgroundColor? = null,
     @get:JvmName("buttonItem") val buttonItem: StylizedHeaderButtonItem? = null,
     @get:JvmName("config") val config: AddressBarConfig? = null,
-    @get:JvmName("headerMenuItems") val headerMenuItems: x_2<HeaderMenuItem>? = null
+    @get:JvmName("headerMenuItems") val headerMenuItems: ImmutableList<HeaderMenuItem>? = null
 ) {
 
     /**
@@ -42,7 +42,7 @@ data class StylizedHeader(
         fun config(config: AddressBarConfig?): Builder = apply { this.config = config }
         fun headerMenuItems(headerMenuItems: List<HeaderMenuItem>?): Builder = apply { this.headerMenuItems = headerMenuItems }
         /**
-         * Only a non-null list goes through x_2.a. A null list stays null and is never turned into
+         * Only a non-null list goes through ImmutableList.copyOf. A null list stays null and is never turned into
          * an empty one, so "no menu items" and "empty menu items" stay distinct.
          */
         fun build(): StylizedHeader = StylizedHeader(
@@ -53,13 +53,13 @@ data class StylizedHeader(
             stylizedBackgroundColor = stylizedBackgroundColor,
             buttonItem = buttonItem,
             config = config,
-            headerMenuItems = headerMenuItems?.let { x_2.a(it) }
+            headerMenuItems = headerMenuItems?.let { ImmutableList.copyOf(it) }
         )
     }
 
     /**
      * The stored headerMenuItems value is handed back as the Builder's List, so a round trip
-     * through toBuilder().build() passes it through x_2.a again.
+     * through toBuilder().build() passes it through ImmutableList.copyOf again.
      */
     fun toBuilder(): Builder = Builder(
         type = type,
@@ -97,7 +97,7 @@ data class StylizedHeader(
                 stylizedBackgroundColor = stylizedBackgroundColor,
                 buttonItem = buttonItem,
                 config = config,
-                headerMenuItems = headerMenuItems?.let { x_2.a(it) }
+                headerMenuItems = headerMenuItems?.let { ImmutableList.copyOf(it) }
             )
         }
     }

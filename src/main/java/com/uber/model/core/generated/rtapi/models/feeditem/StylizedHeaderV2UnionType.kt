@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.feeditem
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
 
 @GsonSerializable(StylizedHeaderV2UnionType_GsonTypeAdapter::class)
         enum class StylizedHeaderV2UnionType(val value: Int) {

@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.rtapi.models.feeditem
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Grid of vertical tiles with an optional bottom button and variant.
  */
 @GsonSerializable(VerticalsGridPayload_GsonTypeAdapter::class)
 data class VerticalsGridPayload(
-    @get:JvmName("tiles") val tiles: x_2<VerticalsTilePayload>? = null,
+    @get:JvmName("tiles") val tiles: ImmutableList<VerticalsTilePayload>? = null,
     @get:JvmName("bottomButton") val bottomButton: VerticalsGridButton? = null,
     @get:JvmName("gridVariant") val gridVariant: VerticalsGridVariant? = null
 ) {
@@ -21,7 +21,7 @@ data class VerticalsGridPayload(
     )
 
     /**
-     * Holds tiles as a plain List. toBuilder() passes the x_2 value in here, so x_2 must be usable
+     * Holds tiles as a plain List. toBuilder() passes the ImmutableList value in here, so ImmutableList must be usable
      * as a List.
      */
     class Builder(
@@ -34,10 +34,10 @@ data class VerticalsGridPayload(
         fun bottomButton(bottomButton: VerticalsGridButton?) = apply { this.bottomButton = bottomButton }
         fun gridVariant(gridVariant: VerticalsGridVariant?) = apply { this.gridVariant = gridVariant }
         
-        // Null tiles stay null and skip x_2.a. A non-null list, even an empty one, always goes
+        // Null tiles stay null and skip ImmutableList.copyOf. A non-null list, even an empty one, always goes
         // through it.
         fun build(): VerticalsGridPayload = VerticalsGridPayload(
-            tiles = tiles?.let { x_2.a(it) },
+            tiles = tiles?.let { ImmutableList.copyOf(it) },
             bottomButton = bottomButton,
             gridVariant = gridVariant
         )
@@ -55,7 +55,7 @@ data class VerticalsGridPayload(
 
         @JvmStatic
         fun stub(): VerticalsGridPayload = VerticalsGridPayload(
-            tiles = RandomUtil.nullableRandomListOf { VerticalsTilePayload.stub() }?.let { x_2.a(it) },
+            tiles = RandomUtil.nullableRandomListOf { VerticalsTilePayload.stub() }?.let { ImmutableList.copyOf(it) },
             bottomButton = RandomUtil.nullableOf { VerticalsGridButton.stub() },
             gridVariant = RandomUtil.nullableRandomMemberOf(VerticalsGridVariant::class.java))
     }

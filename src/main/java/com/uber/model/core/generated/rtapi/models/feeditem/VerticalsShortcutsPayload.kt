@@ -1,16 +1,16 @@
 package com.uber.model.core.generated.rtapi.models.feeditem
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Shortcut tiles with an optional header title.
  */
 @GsonSerializable(VerticalsShortcutsPayload_GsonTypeAdapter::class)
 data class VerticalsShortcutsPayload(
-    @get:JvmName("tiles") val tiles: x_2<VerticalsTilePayload>? = null,
+    @get:JvmName("tiles") val tiles: ImmutableList<VerticalsTilePayload>? = null,
     @get:JvmName("headerTitle") val headerTitle: RichText? = null
 ) {
 
@@ -20,7 +20,7 @@ data class VerticalsShortcutsPayload(
     )
 
     /**
-     * Takes tiles as a plain List, which toBuilder() fills from the x_2 field.
+     * Takes tiles as a plain List, which toBuilder() fills from the ImmutableList field.
      */
     class Builder(
         private var tiles: List<VerticalsTilePayload>? = null,
@@ -29,9 +29,9 @@ data class VerticalsShortcutsPayload(
 
         fun tiles(tiles: List<VerticalsTilePayload>?) = apply { this.tiles = tiles }
         fun headerTitle(headerTitle: RichText?) = apply { this.headerTitle = headerTitle }
-        // Null tiles stay null. Any other list goes through x_2.a before it is stored.
+        // Null tiles stay null. Any other list goes through ImmutableList.copyOf before it is stored.
         fun build(): VerticalsShortcutsPayload = VerticalsShortcutsPayload(
-            tiles = tiles?.let { x_2.a(it) },
+            tiles = tiles?.let { ImmutableList.copyOf(it) },
             headerTitle = headerTitle
         )
     }
@@ -48,7 +48,7 @@ data class VerticalsShortcutsPayload(
 
         @JvmStatic
         fun stub(): VerticalsShortcutsPayload = VerticalsShortcutsPayload(
-            tiles = RandomUtil.nullableRandomListOf { VerticalsTilePayload.stub() }?.let { x_2.a(it) },
+            tiles = RandomUtil.nullableRandomListOf { VerticalsTilePayload.stub() }?.let { ImmutableList.copyOf(it) },
             headerTitle = RandomUtil.nullableOf { RichText.stub() })
     }
 }

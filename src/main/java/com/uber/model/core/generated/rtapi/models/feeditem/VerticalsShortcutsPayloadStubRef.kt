@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.feeditem
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class VerticalsShortcutsPayloadStubRef(o: Any?) : m_2(0, o, VerticalsShortcutsPayload.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/feeditem/VerticalsShortcutsPayload;", 0), Function0<VerticalsShortcutsPayload> {
+private class VerticalsShortcutsPayloadStubRef(o: Any?) : FunctionReferenceImpl(0, o, VerticalsShortcutsPayload.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/feeditem/VerticalsShortcutsPayload;", 0), Function0<VerticalsShortcutsPayload> {
   override fun invoke(): com.uber.model.core.generated.rtapi.models.feeditem.VerticalsShortcutsPayload {
     // Throws ClassCastException if receiver is not VerticalsShortcutsPayload.Companion.
     return (receiver as VerticalsShortcutsPayload.Companion).stub()

@@ -10,7 +10,7 @@ import com.uber.model.core.adapter.gson.InstantTypeAdapter;
 
 import java.io.IOException;
 
-import unnamed.ije;
+import org.threeten.bp.Instant;
 
 /**
  * Converts TimeStamp to and from JSON. timestamp goes through the shared InstantTypeAdapter
@@ -108,7 +108,7 @@ final class TimeStamp_GsonTypeAdapter extends TypeAdapter<TimeStamp> {
                         break;
                 }
                 if (i == 0) {
-                    builder.timestamp((ije) InstantTypeAdapter.getInstance().read(jsonReader));
+                    builder.timestamp((Instant) InstantTypeAdapter.getInstance().read(jsonReader));
                 } else if (i == 1) {
                     if (this.timeUnit_adapter == null) {
                         this.timeUnit_adapter = this.gson.getAdapter(TimeUnit.class);

@@ -1,7 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3
 
-import bytes.ByteString
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,8 +12,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.internal.RandomUtil
-import proto.missingRequiredFields
-import proto.redactElements
 
 /**
  * Wire message with fields at tags 1 to 4. unknownItems keeps the raw bytes of any other tags read
@@ -24,7 +24,7 @@ data class ClusterView @JvmOverloads constructor(
     @get:JvmName("backgroundColor") val backgroundColor: SemanticBackgroundColor? = null,
     @get:JvmName("shouldDockView") val shouldDockView: Boolean? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<ClusterView, Void>(ADAPTER, unknownItems) {
+) : Message<ClusterView, Nothing>(ADAPTER, unknownItems) {
     /**
      * The Wire builder path is disabled and always throws. Use toBuilder or builder instead.
      */

@@ -1,7 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3
 
-import bytes.ByteString
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,8 +11,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import proto.missingRequiredFields
-import proto.redactElements
 
 /**
  * Wire message with a required pill at tag 1 and repeated clusters at tag 2. unknownItems carries
@@ -21,7 +21,7 @@ data class CompactCoreInfoView @JvmOverloads constructor(
     @get:JvmName("pill") val pill: ElementPill,
     @get:JvmName("clusters") val clusters: ImmutableList<ClusterView>,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<CompactCoreInfoView, Void>(ADAPTER, unknownItems) {
+) : Message<CompactCoreInfoView, Nothing>(ADAPTER, unknownItems) {
     /**
      * The Wire builder path is disabled and always throws. Use toBuilder or builder instead.
      */

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3
 
+import com.squareup.wire.internal.missingRequiredFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,7 +9,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import protoutil.Internal
 
 /**
  * Wire message for an animation. animation is required, direction falls back to NORMAL and
@@ -125,8 +125,8 @@ open class ElementAnimationData @JvmOverloads constructor(
 
                 // Field 1 has no default, so a message lacking it throws here.
                 return ElementAnimationData(
-                    animation = animation ?: throw Internal.missingRequiredFields(animation, "animation"),
-                    direction = direction ?: throw Internal.missingRequiredFields(direction, "direction"),
+                    animation = animation ?: throw missingRequiredFields(animation, "animation"),
+                    direction = direction ?: throw missingRequiredFields(direction, "direction"),
                     durationSeconds = durationSeconds,
                     unknownItems = unknownItems
                 )

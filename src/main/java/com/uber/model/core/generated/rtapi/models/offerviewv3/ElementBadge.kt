@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3
 
+import com.squareup.wire.internal.missingRequiredFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +11,6 @@ import com.uber.model.core.generated.rtapi.models.driveralerts.DriverAlert
 import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import protoutil.Internal
 
 /**
  * Wire message for a badge. badge is required, while elementId and tappableAlert are optional.
@@ -119,7 +119,7 @@ open class ElementBadge @JvmOverloads constructor(
                 // Only badge is required. A message without field 1 throws, while missing fields 2
                 // and 3 stay null.
                 return ElementBadge(
-                    badge = badge ?: throw Internal.missingRequiredFields(badge, "badge"),
+                    badge = badge ?: throw missingRequiredFields(badge, "badge"),
                     elementId = elementId,
                     tappableAlert = tappableAlert,
                     unknownItems = unknownItems

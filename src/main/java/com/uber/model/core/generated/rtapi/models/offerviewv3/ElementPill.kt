@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3
 
-import bytestring.ByteString2
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -11,7 +12,6 @@ import com.uber.model.core.generated.rtapi.models.driveralerts.DriverAlert
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.generated.types.common.ui.SemanticBorderColor
 import com.uber.model.core.internal.RandomUtil
-import validation.RequiredFields
 
 @GsonSerializable(ElementPill_GsonTypeAdapter::class)
 open class ElementPill @JvmOverloads constructor(
@@ -21,8 +21,8 @@ open class ElementPill @JvmOverloads constructor(
     private val elementAnimation: ElementAnimationData? = null,
     private val elementId: String? = null,
     private val tappableAlert: DriverAlert? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
-) : Message<ElementPill, Void>(ADAPTER, unknownItems) {
+    open val unknownItems: ByteString = ByteString.EMPTY
+) : Message<ElementPill, Nothing>(ADAPTER, unknownItems) {
 
     open fun pillContent(): PillContent = pillContent
 
@@ -40,7 +40,7 @@ open class ElementPill @JvmOverloads constructor(
      * This type has no Wire builder; calling this always throws, so use toBuilder() or builder()
      * instead.
      */
-    override fun newBuilder(): Void = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     // Unknown items are not part of equality.
     override fun equals(other: Any?): Boolean {
@@ -58,7 +58,7 @@ open class ElementPill @JvmOverloads constructor(
 
     /**
      * The Builder has no unknownItems slot, so a pill rebuilt from it always has
-     * ByteString2.EMPTY.
+     * ByteString.EMPTY.
      */
     open fun toBuilder(): Builder = Builder(
         pillContent(),
@@ -84,10 +84,10 @@ open class ElementPill @JvmOverloads constructor(
     /**
      * Unlike equals(), destructuring exposes unknownItems.
      */
-    operator fun component7(): ByteString2 = unknownItems
+    operator fun component7(): ByteString = unknownItems
 
     /**
-     * By default the copy keeps this pill's unknownItems; pass ByteString2.EMPTY to drop them.
+     * By default the copy keeps this pill's unknownItems; pass ByteString.EMPTY to drop them.
      */
     fun copy(
         pillContent: PillContent = this.pillContent(),
@@ -96,7 +96,7 @@ open class ElementPill @JvmOverloads constructor(
         elementAnimation: ElementAnimationData? = this.elementAnimation(),
         elementId: String? = this.elementId(),
         tappableAlert: DriverAlert? = this.tappableAlert(),
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): ElementPill = ElementPill(
         pillContent,
         backgroundColor,
@@ -185,8 +185,8 @@ open class ElementPill @JvmOverloads constructor(
                     // The decoded pill always gets the unknown bytes collected by the reader, so
                     // they survive a decode and re-encode.
                     return ElementPill(
-                        pillContent = pillContent ?: throw RequiredFields.missing(pillContent, "pillContent"),
-                        backgroundColor = backgroundColor ?: throw RequiredFields.missing(backgroundColor, "backgroundColor"),
+                        pillContent = pillContent ?: throw missingRequiredFields(pillContent, "pillContent"),
+                        backgroundColor = backgroundColor ?: throw missingRequiredFields(backgroundColor, "backgroundColor"),
                         borderColor = borderColor,
                         elementAnimation = elementAnimation,
                         elementId = elementId,
@@ -201,7 +201,7 @@ open class ElementPill @JvmOverloads constructor(
                     pillContent = PillContent.ADAPTER.redact(value.pillContent()),
                     elementAnimation = value.elementAnimation()?.let { ElementAnimationData.ADAPTER.redact(it) },
                     tappableAlert = value.tappableAlert()?.let { DriverAlert.ADAPTER.redact(it) },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
 

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,8 +12,6 @@ import com.uber.model.core.generated.types.common.ui.SemanticBorderColor;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
 /**
  * Gson adapter for ElementPill. It writes six keys in a fixed order, with absent nested values

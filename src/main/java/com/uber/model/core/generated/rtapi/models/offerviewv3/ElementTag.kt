@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3
 
-import bytes.ByteString2
-import checks.RequiredFields
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -21,14 +21,14 @@ data class ElementTag @JvmOverloads constructor(
     @get:JvmName("tag") val tag: TagViewModel,
     @get:JvmName("auditable") val auditable: AuditableV3? = null,
     @get:JvmName("tappableContent") val tappableContent: TappableContent? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
-) : Message<ElementTag, Void>(ADAPTER, unknownItems) {
+    val unknownItems: ByteString = ByteString.EMPTY
+) : Message<ElementTag, Nothing>(ADAPTER, unknownItems) {
 
     /**
      * Wire's own builder hook is not supported here and always throws. Use toBuilder() or
      * builder() instead.
      */
-    override fun newBuilder(): Void = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     // Unknown fields are not part of equality.
     override fun equals(other: Any?): Boolean {
@@ -115,7 +115,7 @@ data class ElementTag @JvmOverloads constructor(
                 // If field 1 never arrived, tag is still null here and decoding fails with a
                 // missing-field error. The optional fields simply stay null.
                 return ElementTag(
-                    tag = tag ?: throw RequiredFields.missing(tag, "tag"),
+                    tag = tag ?: throw missingRequiredFields(tag, "tag"),
                     auditable = auditable,
                     tappableContent = tappableContent,
                     unknownItems = unknownItems
@@ -129,7 +129,7 @@ data class ElementTag @JvmOverloads constructor(
                     tag = TagViewModel.ADAPTER.redact(value.tag),
                     auditable = value.auditable?.let { b: AuditableV3 -> AuditableV3.ADAPTER.redact(b) },
                     tappableContent = value.tappableContent?.let { b -> TappableContent.ADAPTER.redact(b) },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
         }
 

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3
 
+import com.squareup.wire.internal.missingRequiredFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +11,6 @@ import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel
 import com.uber.model.core.generated.types.common.ui_component.TagViewModel
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import validation.RequiredFields
 
 @Suppress("INAPPLICABLE_JVM_NAME")
 @GsonSerializable(ElementV3_GsonTypeAdapter::class)
@@ -449,7 +449,7 @@ open class ElementV3 @JvmOverloads constructor(
                     elementBadge = elementBadge,
                     sdfElement = sdfElement,
                     elementTag = elementTag,
-                    type = type ?: throw RequiredFields.missing(type, "type"),
+                    type = type ?: throw missingRequiredFields(type, "type"),
                     unknownItems = unknownItems
                 )
             }

@@ -1,32 +1,32 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3
 
+import com.google.gson.annotations.SerializedName
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
-import ny.c_2
 
 enum class ElementV3UnionType(override val value: Int) : WireEnum {
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "image")
+    @SerializedName("image")
     IMAGE(2),
-    @c_2(a = "label")
+    @SerializedName("label")
     LABEL(3),
-    @c_2(a = "pill")
+    @SerializedName("pill")
     PILL(4),
-    @c_2(a = "connectedElementList")
+    @SerializedName("connectedElementList")
     CONNECTED_ELEMENT_LIST(5),
-    @c_2(a = "horizontalElementList")
+    @SerializedName("horizontalElementList")
     HORIZONTAL_ELEMENT_LIST(6),
-    @c_2(a = "tag")
+    @SerializedName("tag")
     TAG(7),
-    @c_2(a = "badge")
+    @SerializedName("badge")
     BADGE(8),
-    @c_2(a = "elementBadge")
+    @SerializedName("elementBadge")
     ELEMENT_BADGE(9),
-    @c_2(a = "sdfElement")
+    @SerializedName("sdfElement")
     SDF_ELEMENT(10),
-    @c_2(a = "elementTag")
+    @SerializedName("elementTag")
     ELEMENT_TAG(11);
 
     companion object {

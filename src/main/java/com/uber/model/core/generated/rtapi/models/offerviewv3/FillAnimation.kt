@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3
 
-import bytes.ByteString2
-import checks.RequiredFields
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,10 +19,10 @@ import com.uber.model.core.internal.RandomUtil
 data class FillAnimation @JvmOverloads constructor(
     @get:JvmName("fillAnimationColor")
     val fillAnimationColor: SemanticBackgroundColor = SemanticBackgroundColor.UNKNOWN,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
-) : Message<FillAnimation, Void>(ADAPTER, unknownItems) {
+    val unknownItems: ByteString = ByteString.EMPTY
+) : Message<FillAnimation, Nothing>(ADAPTER, unknownItems) {
 
-    override fun newBuilder(): Void = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     // Unknown fields are not part of equality.
     override fun equals(other: Any?): Boolean {
@@ -92,7 +92,7 @@ data class FillAnimation @JvmOverloads constructor(
                 }
                 val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return FillAnimation(
-                    fillAnimationColor = fillAnimationColor ?: throw RequiredFields.missing(
+                    fillAnimationColor = fillAnimationColor ?: throw missingRequiredFields(
                         fillAnimationColor,
                         "fillAnimationColor"
                     ),
@@ -103,7 +103,7 @@ data class FillAnimation @JvmOverloads constructor(
             // The colour is left as it is, and only the unrecognized bytes are dropped.
             override fun redact(value: FillAnimation): FillAnimation =
                 value.copy(
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
         }
 

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3
 
+import com.squareup.wire.internal.missingRequiredFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +10,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel
 import com.uber.model.core.generated.types.common.ui_component.TagViewModel
 import com.uber.model.core.internal.RandomUtil
-import errors.FieldErrors
 import okio.ByteString
 
 /**
@@ -274,7 +274,7 @@ data class HorizontalElementContent @JvmOverloads constructor(
                     badge = badge,
                     elementBadge = elementBadge,
                     elementTag = elementTag,
-                    type = type ?: throw FieldErrors.missingRequiredFields(type, "type"),
+                    type = type ?: throw missingRequiredFields(type, "type"),
                     unknownItems = unknownItems
                 )
             }

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3
 
+import com.squareup.wire.internal.missingRequiredFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +10,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.driveralerts.DriverAlert
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import pe.c_2
 
 /**
  * A one-member union: type records which member is set. The type itself is never encoded. Decoding
@@ -125,7 +125,7 @@ open class TappableContent @JvmOverloads constructor(
                 val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return TappableContent(
                         tappableAlert = tappableAlert,
-                        type = type ?: throw c_2.a(type, "type"),
+                        type = type ?: throw missingRequiredFields(type, "type"),
                         unknownItems = unknownItems
                 )
             }

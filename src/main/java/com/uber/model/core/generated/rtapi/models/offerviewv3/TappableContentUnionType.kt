@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.offerviewv3
 
+import com.google.gson.annotations.SerializedName
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 /**
  * UNKNOWN is 1 rather than 0, so each value can equal a field number in TappableContent
@@ -12,9 +12,9 @@ import ny.c_2
  */
 @GsonSerializable(TappableContentUnionType_GsonTypeAdapter::class)
 enum class TappableContentUnionType(override val value: Int) : WireEnum {
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "tappableAlert")
+    @SerializedName("tappableAlert")
     TAPPABLE_ALERT(2);
 
     companion object {

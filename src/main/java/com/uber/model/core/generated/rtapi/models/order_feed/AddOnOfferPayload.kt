@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.order_feed
 
-import collection.ImmutableList
-import collection.ImmutableMap
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.marketplace.Feed
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel

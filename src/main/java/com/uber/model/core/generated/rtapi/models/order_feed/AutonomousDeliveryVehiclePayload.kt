@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.order_feed
 
-import collections.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.order_action.ActionButton
 import com.uber.model.core.generated.mobile.sdui.Composition

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.order_feed
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eateraddressv2.DeliveryInstructionMediaContent
 import com.uber.model.core.generated.ue.types.eater_client_views.Action
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Every field is nullable and defaults to null, so a payload may carry any subset of them.
@@ -20,11 +20,11 @@ data class DeliveryPayload(
     @get:JvmName("instructions")
     val instructions: Instructions? = null,
     @get:JvmName("actions")
-    val actions: x_2<Action>? = null,
+    val actions: ImmutableList<Action>? = null,
     @get:JvmName("deliveryOption")
     val deliveryOption: DeliveryOption? = null,
     @get:JvmName("deliveryInstructionMediaContent")
-    val deliveryInstructionMediaContent: x_2<DeliveryInstructionMediaContent>? = null,
+    val deliveryInstructionMediaContent: ImmutableList<DeliveryInstructionMediaContent>? = null,
     @get:JvmName("pinVerificationV2Payload")
     val pinVerificationV2Payload: PinVerificationV2Payload? = null,
     @get:JvmName("contactInfo")
@@ -85,16 +85,16 @@ data class DeliveryPayload(
         // called more than once.
         fun build(): DeliveryPayload {
             // Arguments are positional and must match the data class order. The two list fields go
-            // through x_2.a only when non-null: a null list stays null and an empty list is still
+            // through ImmutableList.copyOf only when non-null: a null list stays null and an empty list is still
             // passed.
             return DeliveryPayload(
                         title,
                         address,
                         deliveryType,
                         instructions,
-                        actions?.let { x_2.a(it) },
+                        actions?.let { ImmutableList.copyOf(it) },
                         deliveryOption,
-                        deliveryInstructionMediaContent?.let { x_2.a(it) },
+                        deliveryInstructionMediaContent?.let { ImmutableList.copyOf(it) },
                         pinVerificationV2Payload,
                         contactInfo,
                         )
@@ -122,9 +122,9 @@ data class DeliveryPayload(
                 address = RandomUtil.nullableOf { Address.stub() },
                 deliveryType = RandomUtil.nullableOf { DeliveryType.stub() },
                 instructions = RandomUtil.nullableOf { Instructions.stub() },
-                actions = RandomUtil.nullableRandomListOf { Action.stub() }?.let { x_2.a(it) },
+                actions = RandomUtil.nullableRandomListOf { Action.stub() }?.let { ImmutableList.copyOf(it) },
                 deliveryOption = RandomUtil.nullableOf { DeliveryOption.stub() },
-                deliveryInstructionMediaContent = RandomUtil.nullableRandomListOf { DeliveryInstructionMediaContent.stub() }?.let { x_2.a(it) },
+                deliveryInstructionMediaContent = RandomUtil.nullableRandomListOf { DeliveryInstructionMediaContent.stub() }?.let { ImmutableList.copyOf(it) },
                 pinVerificationV2Payload = RandomUtil.nullableOf { PinVerificationV2Payload.stub() },
                 contactInfo = RandomUtil.nullableOf { ContactInfo.stub() },
                 )

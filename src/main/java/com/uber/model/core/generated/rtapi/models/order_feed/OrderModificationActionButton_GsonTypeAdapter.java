@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.order_feed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +10,6 @@ import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
 /**
  * Reads and writes OrderModificationActionButton as a JSON object with "button" and "action" keys.

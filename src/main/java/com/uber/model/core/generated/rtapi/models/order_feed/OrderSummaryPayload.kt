@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.order_feed
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.ue.types.eater_client_views.Badge
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 /**
  * Gson serialization of this class goes through the named type adapter rather than reflection over

@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.rtapi.models.order_feed
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Value type compared by its two fields; both are optional and default to null.
  */
 @GsonSerializable(PinTag_GsonTypeAdapter::class)
 open class PinTag(
-    @get:JvmName("pinEntries") open val pinEntries: x_2<RichText>? = null,
+    @get:JvmName("pinEntries") open val pinEntries: ImmutableList<RichText>? = null,
     @get:JvmName("semanticBackgroundColor") open val semanticBackgroundColor: SemanticBackgroundColor? = null
 ) {
 
@@ -22,12 +22,12 @@ open class PinTag(
         )
     }
 
-    operator fun component1(): x_2<RichText>? = pinEntries
+    operator fun component1(): ImmutableList<RichText>? = pinEntries
 
     operator fun component2(): SemanticBackgroundColor? = semanticBackgroundColor
 
     fun copy(
-        pinEntries: x_2<RichText>? = this.pinEntries,
+        pinEntries: ImmutableList<RichText>? = this.pinEntries,
         semanticBackgroundColor: SemanticBackgroundColor? = this.semanticBackgroundColor
     ): PinTag = PinTag(pinEntries, semanticBackgroundColor)
 
@@ -49,7 +49,7 @@ open class PinTag(
         "PinTag(pinEntries=$pinEntries, semanticBackgroundColor=$semanticBackgroundColor)"
 
     /**
-     * Takes a plain List; it is turned into x_2 only in build().
+     * Takes a plain List; it is turned into ImmutableList only in build().
      */
     open class Builder(
         private var pinEntries: List<RichText>? = null,
@@ -60,11 +60,11 @@ open class PinTag(
             this.semanticBackgroundColor = semanticBackgroundColor
         }
         /**
-         * A null list stays null here instead of becoming an empty x_2.
+         * A null list stays null here instead of becoming an empty ImmutableList.
          */
         open fun build(): PinTag =
             PinTag(
-                pinEntries = pinEntries?.let { x_2.a(it) },
+                pinEntries = pinEntries?.let { ImmutableList.copyOf(it) },
                 semanticBackgroundColor = semanticBackgroundColor
             )
     }
@@ -83,7 +83,7 @@ open class PinTag(
         @JvmStatic
         fun stub() =
             PinTag(
-                pinEntries = RandomUtil.nullableRandomListOf { RichText.stub() }?.let { x_2.a(it) },
+                pinEntries = RandomUtil.nullableRandomListOf { RichText.stub() }?.let { ImmutableList.copyOf(it) },
                 semanticBackgroundColor = RandomUtil.nullableRandomMemberOf(SemanticBackgroundColor::class.java)
             )
     }

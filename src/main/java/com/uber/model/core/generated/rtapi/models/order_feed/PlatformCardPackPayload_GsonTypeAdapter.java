@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.order_feed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +10,6 @@ import com.uber.model.core.generated.mobile.listmaker.platform.PlatformCardPack;
 
 import java.io.IOException;
 
-import shadedgson.Gson;
-import shadedgson.TypeAdapter;
 
 /**
  * Converts PlatformCardPackPayload to and from a JSON object with the single key "platformCard".

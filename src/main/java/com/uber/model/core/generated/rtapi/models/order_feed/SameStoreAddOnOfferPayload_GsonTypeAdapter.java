@@ -1,16 +1,16 @@
 package com.uber.model.core.generated.rtapi.models.order_feed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.ue.types.eater_message.AddOnOfferContext;
 
 import java.io.IOException;
 
-import shadedgson.Gson;
-import shadedgson.TypeAdapter;
 
 /**
  * Serializes SameStoreAddOnOfferPayload, whose four fields are all nested objects. Each field is

@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.models.overthetop
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.generated.ue.types.common.UUID
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 /**
  * Every property is optional and defaults to null; callers must handle null for each, including
@@ -33,7 +33,7 @@ data class Item(
 
     @Property
     @get:JvmName("modifiers")
-    val modifiers: cem<Modifier>? = null,
+    val modifiers: ImmutableList<Modifier>? = null,
 
     @Property
     @get:JvmName("specialInstructions")
@@ -41,7 +41,7 @@ data class Item(
 
     @Property
     @get:JvmName("selectedOutOfItemActions")
-    val selectedOutOfItemActions: cem<OutOfItemAction>? = null,
+    val selectedOutOfItemActions: ImmutableList<OutOfItemAction>? = null,
 
     @Property
     @get:JvmName("defaultOutOfItemAction")
@@ -120,15 +120,15 @@ data class Item(
         
         fun build(): Item {
             // A null list stays null instead of becoming empty, so an absent list and an empty one
-            // remain distinct; only non-null lists are passed through cem.a.
+            // remain distinct; only non-null lists are passed through ImmutableList.copyOf.
             return Item(
                 uuid = uuid,
                 quantity = quantity,
                 name = name,
                 price = price,
-                modifiers = modifiers?.let { cem.a(it) },
+                modifiers = modifiers?.let { ImmutableList.copyOf(it) },
                 specialInstructions = specialInstructions,
-                selectedOutOfItemActions = selectedOutOfItemActions?.let { cem.a(it) },
+                selectedOutOfItemActions = selectedOutOfItemActions?.let { ImmutableList.copyOf(it) },
                 defaultOutOfItemAction = defaultOutOfItemAction
             )
         }

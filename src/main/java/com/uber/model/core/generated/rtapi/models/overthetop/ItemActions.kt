@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.models.overthetop
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
 
-import unnamed.cen
 
 /**
  * All three fields are optional and default to null, so an instance with nothing set is valid.
@@ -16,7 +16,7 @@ import unnamed.cen
 data class ItemActions(
         @get:JvmName("removeItemActionText") @Property val removeItemActionText: String? = null,
         @get:JvmName("undoRemoveItemActionText") @Property val undoRemoveItemActionText: String? = null,
-        @get:JvmName("outOfItemActions") @Property val outOfItemActions: cen<OutOfItemAction, OutOfItemActionUnion>? = null
+        @get:JvmName("outOfItemActions") @Property val outOfItemActions: ImmutableMap<OutOfItemAction, OutOfItemActionUnion>? = null
 ) {
 
     /**
@@ -38,13 +38,13 @@ data class ItemActions(
         fun outOfItemActions(outOfItemActions: Map<OutOfItemAction, OutOfItemActionUnion>?) = apply { this.outOfItemActions = outOfItemActions}
 
         /**
-         * A null map stays null without calling cen.a. A non-null map goes through cen.a before it
+         * A null map stays null without calling ImmutableMap.copyOf. A non-null map goes through ImmutableMap.copyOf before it
          * is stored.
          */
         fun build(): ItemActions = ItemActions(
                 removeItemActionText = removeItemActionText,
                 undoRemoveItemActionText = undoRemoveItemActionText,
-                outOfItemActions = this.outOfItemActions?.let { cen.a(it) }
+                outOfItemActions = this.outOfItemActions?.let { ImmutableMap.copyOf(it) }
         )
     }
 

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.overthetop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,8 +9,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.Gson;
-import unnamed.TypeAdapter;
 
 /**
  * Adapter for LabeledValue, which has two string fields. Keys may arrive in any order, and a

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.overthetop;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +10,6 @@ import com.uber.model.core.generated.data.schemas.money.CurrencyAmount;
 
 import java.io.IOException;
 
-import unnamed.Gson;
-import unnamed.TypeAdapter;
 
 /**
  * Adapter for OTTFormattedAmount: value is a nested CurrencyAmount object and formatted is a

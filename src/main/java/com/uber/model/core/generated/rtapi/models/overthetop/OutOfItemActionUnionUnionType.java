@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.overthetop;
 
+import com.google.gson.annotations.SerializedName;
 import com.uber.model.core.annotation.ThriftElement;
 
-import unnamed.SerializedName;
 
 /**
  * The SerializedName values, not the constant names, are the JSON text, and they match the union's

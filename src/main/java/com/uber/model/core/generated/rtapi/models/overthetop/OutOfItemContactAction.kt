@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.overthetop
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 /**
  * Every field is optional and defaults to null. The JvmName getters keep the bare property names
@@ -27,7 +27,7 @@ data class OutOfItemContactAction(
         val message: String? = null,
         @Property
         @get:JvmName("followups")
-        val followups: cem<OutOfItemActionUnion>? = null,
+        val followups: ImmutableList<OutOfItemActionUnion>? = null,
         @Property
         @get:JvmName("followupTitle")
         val followupTitle: String? = null,
@@ -63,7 +63,7 @@ data class OutOfItemContactAction(
         fun followupTitle(followupTitle: String?) = apply { this.followupTitle = followupTitle }
         fun followupMessage(followupMessage: String?) = apply { this.followupMessage = followupMessage }
         fun intercomData(intercomData: IntercomData?) = apply { this.intercomData = intercomData }
-        // The builder keeps followups as a plain List and passes it through cem.a only here. A
+        // The builder keeps followups as a plain List and passes it through ImmutableList.copyOf only here. A
         // null list stays null and is never turned into an empty one. The other arguments are
         // positional, so their order must match the constructor.
         fun build(): OutOfItemContactAction = OutOfItemContactAction(
@@ -71,7 +71,7 @@ data class OutOfItemContactAction(
                 title,
                 subtitle,
                 message,
-                followups = followups?.let { cem.a(it) },
+                followups = followups?.let { ImmutableList.copyOf(it) },
                 followupTitle,
                 followupMessage,
                 intercomData

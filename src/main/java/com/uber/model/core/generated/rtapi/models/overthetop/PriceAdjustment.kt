@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.overthetop
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 @GsonSerializable(PriceAdjustment_GsonTypeAdapter::class)
 @ThriftElement
@@ -12,7 +12,7 @@ data class PriceAdjustment(
     @Property @get:JvmName("title") val title: String? = null,
     @Property @get:JvmName("totalPrompt") val totalPrompt: String? = null,
     @Property @get:JvmName("reasonPrompt") val reasonPrompt: String? = null,
-    @Property @get:JvmName("reasons") val reasons: cem<PriceAdjustmentReason>? = null
+    @Property @get:JvmName("reasons") val reasons: ImmutableList<PriceAdjustmentReason>? = null
 ) {
     /**
      * Copies every field back into a Builder, so a changed copy keeps the other values. reasons is
@@ -33,13 +33,13 @@ data class PriceAdjustment(
         fun reasons(reasons: List<PriceAdjustmentReason>?) = apply { this.reasons = reasons }
 
         fun build(): PriceAdjustment {
-            // reasons is held as a plain List while building and is wrapped by cem.a only here. A
+            // reasons is held as a plain List while building and is wrapped by ImmutableList.copyOf only here. A
             // null list stays null rather than becoming empty.
             return PriceAdjustment(
                 title = title,
                 totalPrompt = totalPrompt,
                 reasonPrompt = reasonPrompt,
-                reasons = reasons?.let { cem.a(it) }
+                reasons = reasons?.let { ImmutableList.copyOf(it) }
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.payment
 
-import bpd.ByteString
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -8,7 +9,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui.SemanticTextColor
 import com.uber.model.core.internal.RandomUtil
-import pe.missingRequiredFields
 
 @GsonSerializable(Message_GsonTypeAdapter::class)
 open class Message @JvmOverloads constructor(

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.paymentcollection;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,19 +9,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Reads and writes GetArrearsResponse as an object with the one key "arrears". The annotation's
  * count matches the single constructor parameter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetArrearsResponse_GsonTypeAdapter extends cjz<GetArrearsResponse> {
-    private volatile cjz<Arrears> arrears_adapter;
-    private final cji gson;
+final class GetArrearsResponse_GsonTypeAdapter extends TypeAdapter<GetArrearsResponse> {
+    private volatile TypeAdapter<Arrears> arrears_adapter;
+    private final Gson gson;
 
-    public GetArrearsResponse_GsonTypeAdapter(cji gson) {
+    public GetArrearsResponse_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -37,7 +37,7 @@ final class GetArrearsResponse_GsonTypeAdapter extends cjz<GetArrearsResponse> {
             // Fetched on first use and kept, so write and read share one nested adapter from then
             // on.
             if (this.arrears_adapter == null) {
-                this.arrears_adapter = this.gson.a(Arrears.class);
+                this.arrears_adapter = this.gson.getAdapter(Arrears.class);
             }
             this.arrears_adapter.write(jsonWriter, getArrearsResponse.arrears());
         }
@@ -62,7 +62,7 @@ final class GetArrearsResponse_GsonTypeAdapter extends cjz<GetArrearsResponse> {
                 jsonReader.skipValue();
             } else {
                 if (this.arrears_adapter == null) {
-                    this.arrears_adapter = this.gson.a(Arrears.class);
+                    this.arrears_adapter = this.gson.getAdapter(Arrears.class);
                 }
                 builder.arrears(this.arrears_adapter.read(jsonReader));
             }

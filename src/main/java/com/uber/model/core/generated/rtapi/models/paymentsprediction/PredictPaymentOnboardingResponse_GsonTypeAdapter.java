@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.paymentsprediction;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,19 +9,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * JSON form of PredictPaymentOnboardingResponse: one object with the key "result", whose value
  * goes through the PredictPaymentOnboardingResult adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PredictPaymentOnboardingResponse_GsonTypeAdapter extends cjz<PredictPaymentOnboardingResponse> {
-    private volatile cjz<PredictPaymentOnboardingResult> predictPaymentOnboardingResult_adapter;
-    private final cji gson;
+final class PredictPaymentOnboardingResponse_GsonTypeAdapter extends TypeAdapter<PredictPaymentOnboardingResponse> {
+    private volatile TypeAdapter<PredictPaymentOnboardingResult> predictPaymentOnboardingResult_adapter;
+    private final Gson gson;
 
-    public PredictPaymentOnboardingResponse_GsonTypeAdapter(cji gson) {
+    public PredictPaymentOnboardingResponse_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -39,7 +39,7 @@ final class PredictPaymentOnboardingResponse_GsonTypeAdapter extends cjz<Predict
             // Filled lazily and kept. The field is volatile, so a value set on one thread is
             // visible to the others.
             if (this.predictPaymentOnboardingResult_adapter == null) {
-                this.predictPaymentOnboardingResult_adapter = this.gson.a(PredictPaymentOnboardingResult.class);
+                this.predictPaymentOnboardingResult_adapter = this.gson.getAdapter(PredictPaymentOnboardingResult.class);
             }
             this.predictPaymentOnboardingResult_adapter.write(jsonWriter, predictPaymentOnboardingResponse.result());
         }
@@ -64,7 +64,7 @@ final class PredictPaymentOnboardingResponse_GsonTypeAdapter extends cjz<Predict
                 jsonReader.skipValue();
             } else {
                 if (this.predictPaymentOnboardingResult_adapter == null) {
-                    this.predictPaymentOnboardingResult_adapter = this.gson.a(PredictPaymentOnboardingResult.class);
+                    this.predictPaymentOnboardingResult_adapter = this.gson.getAdapter(PredictPaymentOnboardingResult.class);
                 }
                 builder.result(this.predictPaymentOnboardingResult_adapter.read(jsonReader));
             }

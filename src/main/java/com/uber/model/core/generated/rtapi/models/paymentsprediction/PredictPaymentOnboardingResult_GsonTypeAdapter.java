@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.paymentsprediction;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Maps PredictPaymentOnboardingResult to an object with the single string key
  * "paymentProviderType". There is no nested adapter, so gson is held but not used here.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PredictPaymentOnboardingResult_GsonTypeAdapter extends cjz<PredictPaymentOnboardingResult> {
-    private final cji gson;
+final class PredictPaymentOnboardingResult_GsonTypeAdapter extends TypeAdapter<PredictPaymentOnboardingResult> {
+    private final Gson gson;
 
-    public PredictPaymentOnboardingResult_GsonTypeAdapter(cji gson) {
+    public PredictPaymentOnboardingResult_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.pool;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Object with five keys: the numeric feedbackTypeId and four strings.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PoolCancellationData_GsonTypeAdapter extends cjz<PoolCancellationData> {
-    private final cji gson;
+final class PoolCancellationData_GsonTypeAdapter extends TypeAdapter<PoolCancellationData> {
+    private final Gson gson;
 
-    public PoolCancellationData_GsonTypeAdapter(cji gson) {
+    public PoolCancellationData_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

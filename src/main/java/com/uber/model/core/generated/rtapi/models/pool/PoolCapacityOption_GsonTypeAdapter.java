@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.pool;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,24 +9,22 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Object with two nested objects (cancellationData and utilization), the string displayText, the
  * boolean requireCancellation and the string id.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PoolCapacityOption_GsonTypeAdapter extends cjz<PoolCapacityOption> {
+final class PoolCapacityOption_GsonTypeAdapter extends TypeAdapter<PoolCapacityOption> {
     /**
      * Each nested adapter is fetched separately on first use. Writing an option whose
      * cancellationData is null never fetches that one.
      */
-    private volatile cjz<PoolCancellationData> poolCancellationData_adapter;
-    private volatile cjz<PoolUtilization> poolUtilization_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<PoolCancellationData> poolCancellationData_adapter;
+    private volatile TypeAdapter<PoolUtilization> poolUtilization_adapter;
+    private final Gson gson;
 
-    public PoolCapacityOption_GsonTypeAdapter(cji gson) {
+    public PoolCapacityOption_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,7 +42,7 @@ final class PoolCapacityOption_GsonTypeAdapter extends cjz<PoolCapacityOption> {
             jsonWriter.nullValue();
         } else {
             if (this.poolCancellationData_adapter == null) {
-                this.poolCancellationData_adapter = this.gson.a(PoolCancellationData.class);
+                this.poolCancellationData_adapter = this.gson.getAdapter(PoolCancellationData.class);
             }
             this.poolCancellationData_adapter.write(jsonWriter, poolCapacityOption.cancellationData());
         }
@@ -51,7 +51,7 @@ final class PoolCapacityOption_GsonTypeAdapter extends cjz<PoolCapacityOption> {
             jsonWriter.nullValue();
         } else {
             if (this.poolUtilization_adapter == null) {
-                this.poolUtilization_adapter = this.gson.a(PoolUtilization.class);
+                this.poolUtilization_adapter = this.gson.getAdapter(PoolUtilization.class);
             }
             this.poolUtilization_adapter.write(jsonWriter, poolCapacityOption.utilization());
         }
@@ -100,14 +100,14 @@ final class PoolCapacityOption_GsonTypeAdapter extends cjz<PoolCapacityOption> {
                 }
                 if (c == 0) {
                     if (this.poolCancellationData_adapter == null) {
-                        this.poolCancellationData_adapter = this.gson.a(PoolCancellationData.class);
+                        this.poolCancellationData_adapter = this.gson.getAdapter(PoolCancellationData.class);
                     }
                     // The nested adapter consumes the whole object value, so the loop resumes at
                     // the next key.
                     builder.cancellationData(this.poolCancellationData_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.poolUtilization_adapter == null) {
-                        this.poolUtilization_adapter = this.gson.a(PoolUtilization.class);
+                        this.poolUtilization_adapter = this.gson.getAdapter(PoolUtilization.class);
                     }
                     builder.utilization(this.poolUtilization_adapter.read(jsonReader));
                 } else if (c == 2) {

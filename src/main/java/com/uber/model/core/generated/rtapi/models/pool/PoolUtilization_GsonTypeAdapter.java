@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.pool;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cji;
-import unnamed.cjz;
 
 /**
  * Object with one numeric key, "seats".
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PoolUtilization_GsonTypeAdapter extends cjz<PoolUtilization> {
-    private final cji gson;
+final class PoolUtilization_GsonTypeAdapter extends TypeAdapter<PoolUtilization> {
+    private final Gson gson;
 
-    public PoolUtilization_GsonTypeAdapter(cji gson) {
+    public PoolUtilization_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

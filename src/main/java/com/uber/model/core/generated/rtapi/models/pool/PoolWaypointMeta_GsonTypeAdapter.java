@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.pool;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,24 +11,20 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import unnamed.cem;
-import unnamed.cji;
-import unnamed.cjz;
-import unnamed.cle;
 
 /**
  * Object holding the list capacityOptions of PoolCapacityOption plus three strings.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PoolWaypointMeta_GsonTypeAdapter extends cjz<PoolWaypointMeta> {
+final class PoolWaypointMeta_GsonTypeAdapter extends TypeAdapter<PoolWaypointMeta> {
     /**
-     * Adapter for the whole capacityOptions value, keyed on cem and PoolCapacityOption. It is
+     * Adapter for the whole capacityOptions value, keyed on ImmutableList and PoolCapacityOption. It is
      * fetched once and reused by write and read.
      */
-    private volatile cjz<cem<PoolCapacityOption>> immutableList__poolCapacityOption_adapter;
-    private final cji gson;
+    private volatile TypeAdapter<ImmutableList<PoolCapacityOption>> immutableList__poolCapacityOption_adapter;
+    private final Gson gson;
 
-    public PoolWaypointMeta_GsonTypeAdapter(cji gson) {
+    public PoolWaypointMeta_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,7 +42,7 @@ final class PoolWaypointMeta_GsonTypeAdapter extends cjz<PoolWaypointMeta> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__poolCapacityOption_adapter == null) {
-                this.immutableList__poolCapacityOption_adapter = this.gson.a(cle.a(cem.class, PoolCapacityOption.class));
+                this.immutableList__poolCapacityOption_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class));
             }
             this.immutableList__poolCapacityOption_adapter.write(jsonWriter, poolWaypointMeta.capacityOptions());
         }
@@ -89,7 +89,7 @@ final class PoolWaypointMeta_GsonTypeAdapter extends cjz<PoolWaypointMeta> {
                 }
                 if (c == 0) {
                     if (this.immutableList__poolCapacityOption_adapter == null) {
-                        this.immutableList__poolCapacityOption_adapter = this.gson.a(cle.a(cem.class, PoolCapacityOption.class));
+                        this.immutableList__poolCapacityOption_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class));
                     }
                     builder.capacityOptions(this.immutableList__poolCapacityOption_adapter.read(jsonReader));
                 } else if (c == 1) {

@@ -1,14 +1,14 @@
 package com.uber.model.core.generated.rtapi.models.pricingdata
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(DriverUserInfo_GsonTypeAdapter::class)
 data class DriverUserInfo(
         @get:JvmName("driverUuid") val driverUuid: DriverUuid? = null,
-        @get:JvmName("associatedProducts") val associatedProducts: x_2<ProductUuid>? = null,
-        @get:JvmName("associatedVehicleViewIds") val associatedVehicleViewIds: x_2<VehicleViewId>? = null
+        @get:JvmName("associatedProducts") val associatedProducts: ImmutableList<ProductUuid>? = null,
+        @get:JvmName("associatedVehicleViewIds") val associatedVehicleViewIds: ImmutableList<VehicleViewId>? = null
 ) {
     class Builder(
             private var driverUuid: DriverUuid? = null,
@@ -20,14 +20,14 @@ data class DriverUserInfo(
         fun associatedVehicleViewIds(associatedVehicleViewIds: List<VehicleViewId>?) = apply { this.associatedVehicleViewIds = associatedVehicleViewIds }
         fun build(): DriverUserInfo = DriverUserInfo(
                 driverUuid = driverUuid,
-                associatedProducts = associatedProducts?.let { x_2.a(it) },
-                associatedVehicleViewIds = associatedVehicleViewIds?.let { x_2.a(it) }
+                associatedProducts = associatedProducts?.let { ImmutableList.copyOf(it) },
+                associatedVehicleViewIds = associatedVehicleViewIds?.let { ImmutableList.copyOf(it) }
         )
     }
 
     /**
-     * The x_2 fields go in where Builder expects List, so build() on an unchanged copy runs them
-     * through x_2.a again.
+     * The ImmutableList fields go in where Builder expects List, so build() on an unchanged copy runs them
+     * through ImmutableList.copyOf again.
      */
     fun toBuilder() = Builder(driverUuid, associatedProducts, associatedVehicleViewIds)
 
@@ -41,8 +41,8 @@ data class DriverUserInfo(
         @JvmStatic
         fun stub() = DriverUserInfo(
                 driverUuid = RandomUtil.nullableRandomUuidTypedef(DriverUuid.Companion::wrap),
-                associatedProducts = RandomUtil.nullableRandomListOf { RandomUtil.randomUuidTypedef(ProductUuid.Companion::wrap) }?.let { x_2.a(it) },
-                associatedVehicleViewIds = RandomUtil.nullableRandomListOf { RandomUtil.randomIntTypedef(VehicleViewId.Companion::wrap) }?.let { x_2.a(it) }
+                associatedProducts = RandomUtil.nullableRandomListOf { RandomUtil.randomUuidTypedef(ProductUuid.Companion::wrap) }?.let { ImmutableList.copyOf(it) },
+                associatedVehicleViewIds = RandomUtil.nullableRandomListOf { RandomUtil.randomIntTypedef(VehicleViewId.Companion::wrap) }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.safety_identity
 
-import ny.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Suppress("EnumEntryName", "SpellCheckingInspection")
 enum class FailureDataUnionType(val value: Int) {

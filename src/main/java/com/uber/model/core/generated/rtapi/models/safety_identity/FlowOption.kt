@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.safety_identity
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 @GsonSerializable(FlowOption_GsonTypeAdapter::class)
 data class FlowOption(

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.safety_identity
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Every field is optional and defaults to null, so Titles() with no arguments is a valid value
@@ -25,7 +25,7 @@ data class Titles(
         @get:JvmName("image") val image: ImageEnum? = null,
         @get:JvmName("deeplinkUrl") val deeplinkUrl: String? = null,
         @get:JvmName("localizedSecondaryButtonTitle") val localizedSecondaryButtonTitle: String? = null,
-        @get:JvmName("requiredPermissions") val requiredPermissions: x_2<PermissionTitle>? = null,
+        @get:JvmName("requiredPermissions") val requiredPermissions: ImmutableList<PermissionTitle>? = null,
         @get:JvmName("exitConfirmationPopUp") val exitConfirmationPopUp: ExitConfirmationPopUp? = null,
         @get:JvmName("webViewIntroScreen") val webViewIntroScreen: WebViewIntroScreen? = null
 ) {
@@ -110,7 +110,7 @@ data class Titles(
                 "webViewIntroScreen=$webViewIntroScreen)"
     }
 
-    // requiredPermissions is handed to the Builder as it stands, and build() runs it through x_2.a
+    // requiredPermissions is handed to the Builder as it stands, and build() runs it through ImmutableList.copyOf
     // again. So a round trip through toBuilder().build() always passes the list through that
     // conversion once more.
     fun toBuilder(): Builder {
@@ -196,7 +196,7 @@ data class Titles(
         fun localizedSecondaryButtonTitle(localizedSecondaryButtonTitle: String?) = apply { this.localizedSecondaryButtonTitle = localizedSecondaryButtonTitle }
 
         /**
-         * This takes a plain List, and the conversion to x_2 only happens in build(). The list
+         * This takes a plain List, and the conversion to ImmutableList only happens in build(). The list
          * passed here is kept by reference until then.
          */
         fun requiredPermissions(requiredPermissions: List<PermissionTitle>?) = apply { this.requiredPermissions = requiredPermissions }
@@ -206,8 +206,8 @@ data class Titles(
         fun webViewIntroScreen(webViewIntroScreen: WebViewIntroScreen?) = apply { this.webViewIntroScreen = webViewIntroScreen }
 
         fun build(): Titles {
-            // requiredPermissions is held as a plain List in the Builder but as x_2 in Titles. A
-            // null list stays null through ?.let, and any non-null list goes through x_2.a before
+            // requiredPermissions is held as a plain List in the Builder but as ImmutableList in Titles. A
+            // null list stays null through ?.let, and any non-null list goes through ImmutableList.copyOf before
             // it is stored. Every other field passes through unchanged.
             return Titles(
                     localizedTitle = localizedTitle,
@@ -225,7 +225,7 @@ data class Titles(
                     image = image,
                     deeplinkUrl = deeplinkUrl,
                     localizedSecondaryButtonTitle = localizedSecondaryButtonTitle,
-                    requiredPermissions = requiredPermissions?.let { x_2.a(it) },
+                    requiredPermissions = requiredPermissions?.let { ImmutableList.copyOf(it) },
                     exitConfirmationPopUp = exitConfirmationPopUp,
                     webViewIntroScreen = webViewIntroScreen
             )
@@ -250,8 +250,8 @@ data class Titles(
          */
         @JvmStatic
         fun stub(): Titles {
-            // requiredPermissions gets the same null-preserving x_2.a conversion that build()
-            // applies. Without it, a random list could not be stored in the x_2-typed field.
+            // requiredPermissions gets the same null-preserving ImmutableList.copyOf conversion that build()
+            // applies. Without it, a random list could not be stored in the ImmutableList-typed field.
             return Titles(
                 localizedTitle = RandomUtil.nullableRandomString(),
                 localizedSubtitle = RandomUtil.nullableRandomString(),
@@ -268,7 +268,7 @@ data class Titles(
                 image = RandomUtil.nullableRandomMemberOf(ImageEnum::class.java),
                 deeplinkUrl = RandomUtil.nullableRandomString(),
                 localizedSecondaryButtonTitle = RandomUtil.nullableRandomString(),
-                requiredPermissions = RandomUtil.nullableRandomListOf(PermissionTitle.Companion::stub)?.let { x_2.a(it) },
+                requiredPermissions = RandomUtil.nullableRandomListOf(PermissionTitle.Companion::stub)?.let { ImmutableList.copyOf(it) },
                 exitConfirmationPopUp = RandomUtil.nullableOf(ExitConfirmationPopUp.Companion::stub),
                 webViewIntroScreen = RandomUtil.nullableOf(WebViewIntroScreen.Companion::stub)
             )

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.rtapi.models.safety_identity
 
 import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.URL
+import com.uber.model.core.generated.edge.models.data.schemas.basic.URL
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(WebViewFeatureSpec_GsonTypeAdapter::class)

@@ -2,9 +2,9 @@
 
 package com.uber.model.core.generated.rtapi.models.taskbuildingblocks
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
 
 @GsonSerializable(BuildingBlocksTaskData_GsonTypeAdapter::class)
 open class BuildingBlocksTaskData(
@@ -14,11 +14,11 @@ open class BuildingBlocksTaskData(
     @get:JvmName("serverData") open val serverData: ServerTaskInformationData? = null,
     @get:JvmName("clientData") open val clientData: ClientTaskInformationData? = null,
     @get:JvmName("buildingBlocksVersion") open val buildingBlocksVersion: BuildingBlocksTaskDataVersion? = null,
-    @get:JvmName("batchedServerData") open val batchedServerData: y_2<String, ServerTaskInformationData>? = null
+    @get:JvmName("batchedServerData") open val batchedServerData: ImmutableMap<String, ServerTaskInformationData>? = null
 ) {
     /**
-     * The y_2 field is passed into the builder's Map parameter, so a round trip through toBuilder
-     * and build sends it through y_2.a again.
+     * The ImmutableMap field is passed into the builder's Map parameter, so a round trip through toBuilder
+     * and build sends it through ImmutableMap.copyOf again.
      */
     open fun toBuilder(): Builder = Builder(
         taskCompletionData,
@@ -39,7 +39,7 @@ open class BuildingBlocksTaskData(
     fun component4(): ServerTaskInformationData? = serverData
     fun component5(): ClientTaskInformationData? = clientData
     fun component6(): BuildingBlocksTaskDataVersion? = buildingBlocksVersion
-    fun component7(): y_2<String, ServerTaskInformationData>? = batchedServerData
+    fun component7(): ImmutableMap<String, ServerTaskInformationData>? = batchedServerData
 
     /**
      * Omitted arguments keep this instance's values. Passing null explicitly clears a field.
@@ -51,7 +51,7 @@ open class BuildingBlocksTaskData(
         serverData: ServerTaskInformationData? = this.serverData,
         clientData: ClientTaskInformationData? = this.clientData,
         buildingBlocksVersion: BuildingBlocksTaskDataVersion? = this.buildingBlocksVersion,
-        batchedServerData: y_2<String, ServerTaskInformationData>? = this.batchedServerData
+        batchedServerData: ImmutableMap<String, ServerTaskInformationData>? = this.batchedServerData
     ): BuildingBlocksTaskData = BuildingBlocksTaskData(
         taskCompletionData,
         taskPresentationData,
@@ -118,7 +118,7 @@ open class BuildingBlocksTaskData(
         open fun buildingBlocksVersion(buildingBlocksVersion: BuildingBlocksTaskDataVersion?): Builder = apply { this.buildingBlocksVersion = buildingBlocksVersion }
         open fun batchedServerData(batchedServerData: Map<String, ServerTaskInformationData>?): Builder = apply { this.batchedServerData = batchedServerData }
         /**
-         * The builder holds a plain Map. build wraps it with y_2.a only when it is set, so an
+         * The builder holds a plain Map. build wraps it with ImmutableMap.copyOf only when it is set, so an
          * unset or null map stays null in the result.
          */
         open fun build(): BuildingBlocksTaskData = BuildingBlocksTaskData(
@@ -128,7 +128,7 @@ open class BuildingBlocksTaskData(
             serverData,
             clientData,
             buildingBlocksVersion,
-            batchedServerData?.let { y_2.a(it) }
+            batchedServerData?.let { ImmutableMap.copyOf(it) }
         )
     }
 
@@ -155,7 +155,7 @@ open class BuildingBlocksTaskData(
             serverData = RandomUtil.nullableOf { ServerTaskInformationData.stub() },
             clientData = RandomUtil.nullableOf { ClientTaskInformationData.stub() },
             buildingBlocksVersion = RandomUtil.nullableRandomMemberOf(BuildingBlocksTaskDataVersion::class.java),
-            batchedServerData = RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }, { ServerTaskInformationData.stub() })?.let { y_2.a(it) }
+            batchedServerData = RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }, { ServerTaskInformationData.stub() })?.let { ImmutableMap.copyOf(it) }
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.taskbuildingblocks
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,10 +16,10 @@ open class OrderIdentifierModel @JvmOverloads constructor(
     @get:JvmName("color") open val color: SemanticBackgroundColor? = null,
     @get:JvmName("orderSymbol") open val orderSymbol: String? = null,
     @get:JvmName("orderName") open val orderName: String? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
-) : Message<OrderIdentifierModel, Void>(ADAPTER, unknownItems) {
+    open val unknownItems: ByteString = ByteString.EMPTY
+) : Message<OrderIdentifierModel, Nothing>(ADAPTER, unknownItems) {
     /**
-     * The message declares Void as its builder type, so the inherited builder path is unsupported;
+     * The message declares Nothing as its builder type, so the inherited builder path is unsupported;
      * use toBuilder() or builder() instead.
      */
     override fun newBuilder(): Nothing = throw AssertionError()
@@ -49,7 +49,7 @@ open class OrderIdentifierModel @JvmOverloads constructor(
 
     operator fun component3(): String? = orderName
 
-    operator fun component4(): ByteString2 = unknownItems
+    operator fun component4(): ByteString = unknownItems
 
     /**
      * Unlike toBuilder(), copy keeps unknownItems unless they are replaced explicitly.
@@ -58,7 +58,7 @@ open class OrderIdentifierModel @JvmOverloads constructor(
         color: SemanticBackgroundColor? = this.color,
         orderSymbol: String? = this.orderSymbol,
         orderName: String? = this.orderName,
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): OrderIdentifierModel = OrderIdentifierModel(color, orderSymbol, orderName, unknownItems)
 
     override fun hashCode(): Int =
@@ -162,7 +162,7 @@ open class OrderIdentifierModel @JvmOverloads constructor(
             // Only the unknown bytes are cleared; color, orderSymbol and orderName are kept as
             // they are.
             override fun redact(value: OrderIdentifierModel) = value.copy(
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
     }

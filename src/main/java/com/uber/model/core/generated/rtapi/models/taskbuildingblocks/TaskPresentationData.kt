@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.models.taskbuildingblocks
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.taskview.OrderIdentifierViewModel
 import com.uber.model.core.generated.rtapi.models.taskview.TaskIntroView
 import com.uber.model.core.generated.rtapi.models.taskview.TaskModalView
 import com.uber.model.core.generated.rtapi.models.taskview.TaskView
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
 
 @GsonSerializable(TaskPresentationData_GsonTypeAdapter::class)
 data class TaskPresentationData(
@@ -15,10 +15,10 @@ data class TaskPresentationData(
         @get:JvmName("taskView") val taskView: TaskView? = null,
         @get:JvmName("networkErrorView") val networkErrorView: TaskModalView? = null,
         @get:JvmName("introView") val introView: TaskIntroView? = null,
-        @get:JvmName("identifierViewModelMap") val identifierViewModelMap: y_2<String, OrderIdentifierViewModel>? = null
+        @get:JvmName("identifierViewModelMap") val identifierViewModelMap: ImmutableMap<String, OrderIdentifierViewModel>? = null
 ) {
     /**
-     * Hands the current values to a new Builder; the y_2 map goes into the Builder's Map parameter
+     * Hands the current values to a new Builder; the ImmutableMap map goes into the Builder's Map parameter
      * and is converted again by build().
      */
     fun toBuilder(): Builder = Builder(
@@ -53,7 +53,7 @@ data class TaskPresentationData(
                     RandomUtil.nullableOf { TaskView.stub() },
                     RandomUtil.nullableOf { TaskModalView.stub() },
                     RandomUtil.nullableOf { TaskIntroView.stub() },
-                    RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }, { OrderIdentifierViewModel.stub() })?.run { y_2.a(this) })
+                    RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }, { OrderIdentifierViewModel.stub() })?.run { ImmutableMap.copyOf(this) })
         }
     }
 
@@ -72,8 +72,8 @@ data class TaskPresentationData(
         open fun introView(introView: TaskIntroView?): Builder = apply { this.introView = introView }
         open fun identifierViewModelMap(identifierViewModelMap: Map<String, OrderIdentifierViewModel>?): Builder = apply { this.identifierViewModelMap = identifierViewModelMap }
         /**
-         * Only the map field is converted on build: a non-null Map is passed through y_2.a to
-         * match the data class's y_2 type, while null stays null.
+         * Only the map field is converted on build: a non-null Map is passed through ImmutableMap.copyOf to
+         * match the data class's ImmutableMap type, while null stays null.
          */
         open fun build(): TaskPresentationData = TaskPresentationData(
                     displayMode,
@@ -81,6 +81,6 @@ data class TaskPresentationData(
                     taskView,
                     networkErrorView,
                     introView,
-                    identifierViewModelMap?.run { y_2.a(this) })
+                    identifierViewModelMap?.run { ImmutableMap.copyOf(this) })
     }
 }

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * isSkippedScan needs no JvmName, since Kotlin already names the getter of an is-prefixed property
@@ -24,9 +24,9 @@ data class BarcodeScanningAnalytics(
     @get:JvmName("knownIncorrectScanCount")
     val knownIncorrectScanCount: Int? = null,
     @get:JvmName("expectedBarcodes")
-    val expectedBarcodes: x_2<BarcodeScan>? = null,
+    val expectedBarcodes: ImmutableList<BarcodeScan>? = null,
     @get:JvmName("unexpectedBarcodes")
-    val unexpectedBarcodes: x_2<BarcodeScan>? = null,
+    val unexpectedBarcodes: ImmutableList<BarcodeScan>? = null,
     @get:JvmName("incorrectItemFrictionImageURL")
     val incorrectItemFrictionImageURL: String? = null
 ) {
@@ -91,7 +91,7 @@ data class BarcodeScanningAnalytics(
             this.knownIncorrectScanCount = knownIncorrectScanCount
         }
 
-        // This setter takes a plain List; conversion to x_2 happens only in build().
+        // This setter takes a plain List; conversion to ImmutableList happens only in build().
         fun expectedBarcodes(expectedBarcodes: List<BarcodeScan>?) = apply {
             this.expectedBarcodes = expectedBarcodes
         }
@@ -104,7 +104,7 @@ data class BarcodeScanningAnalytics(
             this.incorrectItemFrictionImageURL = incorrectItemFrictionImageURL
         }
 
-        // build() turns each non-null list into x_2 through x_2.a. A null list stays null rather
+        // build() turns each non-null list into ImmutableList through ImmutableList.copyOf. A null list stays null rather
         // than becoming empty.
         fun build(): BarcodeScanningAnalytics = BarcodeScanningAnalytics(
             barcodeScanTriggeredState = barcodeScanTriggeredState,
@@ -114,8 +114,8 @@ data class BarcodeScanningAnalytics(
             incorrectScanCount = incorrectScanCount,
             unknownIncorrectScanCount = unknownIncorrectScanCount,
             knownIncorrectScanCount = knownIncorrectScanCount,
-            expectedBarcodes = expectedBarcodes?.let { x_2.a(it) },
-            unexpectedBarcodes = unexpectedBarcodes?.let { x_2.a(it) },
+            expectedBarcodes = expectedBarcodes?.let { ImmutableList.copyOf(it) },
+            unexpectedBarcodes = unexpectedBarcodes?.let { ImmutableList.copyOf(it) },
             incorrectItemFrictionImageURL = incorrectItemFrictionImageURL
         )
     }
@@ -129,7 +129,7 @@ data class BarcodeScanningAnalytics(
 
         /**
          * Each field is independently either null or random. The lists hold stubbed BarcodeScan
-         * entries and go through x_2.a, as in build().
+         * entries and go through ImmutableList.copyOf, as in build().
          */
         @JvmStatic
         fun stub() = BarcodeScanningAnalytics(
@@ -140,8 +140,8 @@ data class BarcodeScanningAnalytics(
             incorrectScanCount = RandomUtil.nullableRandomInt(),
             unknownIncorrectScanCount = RandomUtil.nullableRandomInt(),
             knownIncorrectScanCount = RandomUtil.nullableRandomInt(),
-            expectedBarcodes = RandomUtil.nullableRandomListOf(BarcodeScan.Companion::stub)?.let { x_2.a(it) },
-            unexpectedBarcodes = RandomUtil.nullableRandomListOf(BarcodeScan.Companion::stub)?.let { x_2.a(it) },
+            expectedBarcodes = RandomUtil.nullableRandomListOf(BarcodeScan.Companion::stub)?.let { ImmutableList.copyOf(it) },
+            unexpectedBarcodes = RandomUtil.nullableRandomListOf(BarcodeScan.Companion::stub)?.let { ImmutableList.copyOf(it) },
             incorrectItemFrictionImageURL = RandomUtil.nullableRandomString()
         )
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
 
@@ -20,12 +20,12 @@ open data class ExternalTaskUUID @JvmOverloads constructor(
   @get:JvmName("source") open val source: ExternalTaskSource? = null,
   @get:JvmName("uuid") open val uuid: UUID? = null,
   open val unknownItems: ByteString = ByteString.EMPTY
-) : Message<ExternalTaskUUID, Void>(ADAPTER, unknownItems) {
+) : Message<ExternalTaskUUID, Nothing>(ADAPTER, unknownItems) {
   /**
-   * The Wire builder type is Void, so this always throws; use toBuilder() to get a working
+   * The Wire builder type is Nothing, so this always throws; use toBuilder() to get a working
    * builder.
    */
-  override fun newBuilder(): Void = throw AssertionError()
+  override fun newBuilder(): Nothing = throw AssertionError()
 
   override fun equals(other: Any?): Boolean {
     if (other === this) {

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,28 +9,26 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Reads and writes OrderContactView as a JSON object with five keys. The annotation's count
  * matches the single constructor parameter below.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OrderContactView_GsonTypeAdapter extends y_2<OrderContactView> {
+final class OrderContactView_GsonTypeAdapter extends TypeAdapter<OrderContactView> {
     /**
      * Each nested-value field starts null, is filled from gson on first use, and is reused after
      * that. Two threads that both see null may both fill it, and the later assignment replaces the
      * earlier one.
      */
-    private volatile y_2<OrderContactDetailsView> orderContactDetailsView_adapter;
-    private final e_2 gson;
-    private volatile y_2<TaskBarView> taskBarView_adapter;
-    private volatile y_2<TaskFooterView> taskFooterView_adapter;
-    private volatile y_2<TaskFooterViewModel> taskFooterViewModel_adapter;
-    private volatile y_2<TaskHeaderView> taskHeaderView_adapter;
+    private volatile TypeAdapter<OrderContactDetailsView> orderContactDetailsView_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<TaskBarView> taskBarView_adapter;
+    private volatile TypeAdapter<TaskFooterView> taskFooterView_adapter;
+    private volatile TypeAdapter<TaskFooterViewModel> taskFooterViewModel_adapter;
+    private volatile TypeAdapter<TaskHeaderView> taskHeaderView_adapter;
 
-    public OrderContactView_GsonTypeAdapter(e_2 gson) {
+    public OrderContactView_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -48,7 +48,7 @@ final class OrderContactView_GsonTypeAdapter extends y_2<OrderContactView> {
             jsonWriter.nullValue();
         } else {
             if (this.taskBarView_adapter == null) {
-                this.taskBarView_adapter = this.gson.a(TaskBarView.class);
+                this.taskBarView_adapter = this.gson.getAdapter(TaskBarView.class);
             }
             this.taskBarView_adapter.write(jsonWriter, orderContactView.taskBarView());
         }
@@ -57,7 +57,7 @@ final class OrderContactView_GsonTypeAdapter extends y_2<OrderContactView> {
             jsonWriter.nullValue();
         } else {
             if (this.taskHeaderView_adapter == null) {
-                this.taskHeaderView_adapter = this.gson.a(TaskHeaderView.class);
+                this.taskHeaderView_adapter = this.gson.getAdapter(TaskHeaderView.class);
             }
             this.taskHeaderView_adapter.write(jsonWriter, orderContactView.taskHeaderView());
         }
@@ -66,7 +66,7 @@ final class OrderContactView_GsonTypeAdapter extends y_2<OrderContactView> {
             jsonWriter.nullValue();
         } else {
             if (this.orderContactDetailsView_adapter == null) {
-                this.orderContactDetailsView_adapter = this.gson.a(OrderContactDetailsView.class);
+                this.orderContactDetailsView_adapter = this.gson.getAdapter(OrderContactDetailsView.class);
             }
             this.orderContactDetailsView_adapter.write(jsonWriter, orderContactView.orderContactDetailsView());
         }
@@ -75,7 +75,7 @@ final class OrderContactView_GsonTypeAdapter extends y_2<OrderContactView> {
             jsonWriter.nullValue();
         } else {
             if (this.taskFooterView_adapter == null) {
-                this.taskFooterView_adapter = this.gson.a(TaskFooterView.class);
+                this.taskFooterView_adapter = this.gson.getAdapter(TaskFooterView.class);
             }
             this.taskFooterView_adapter.write(jsonWriter, orderContactView.taskFooterView());
         }
@@ -84,7 +84,7 @@ final class OrderContactView_GsonTypeAdapter extends y_2<OrderContactView> {
             jsonWriter.nullValue();
         } else {
             if (this.taskFooterViewModel_adapter == null) {
-                this.taskFooterViewModel_adapter = this.gson.a(TaskFooterViewModel.class);
+                this.taskFooterViewModel_adapter = this.gson.getAdapter(TaskFooterViewModel.class);
             }
             this.taskFooterViewModel_adapter.write(jsonWriter, orderContactView.taskFooterViewModel());
         }
@@ -115,31 +115,31 @@ final class OrderContactView_GsonTypeAdapter extends y_2<OrderContactView> {
                 switch(nextName) {
                     case "taskBarView":
                         if (this.taskBarView_adapter == null) {
-                            this.taskBarView_adapter = this.gson.a(TaskBarView.class);
+                            this.taskBarView_adapter = this.gson.getAdapter(TaskBarView.class);
                         }
                         builder.taskBarView(this.taskBarView_adapter.read(jsonReader));
                         break;
                     case "taskHeaderView":
                         if (this.taskHeaderView_adapter == null) {
-                            this.taskHeaderView_adapter = this.gson.a(TaskHeaderView.class);
+                            this.taskHeaderView_adapter = this.gson.getAdapter(TaskHeaderView.class);
                         }
                         builder.taskHeaderView(this.taskHeaderView_adapter.read(jsonReader));
                         break;
                     case "orderContactDetailsView":
                         if (this.orderContactDetailsView_adapter == null) {
-                            this.orderContactDetailsView_adapter = this.gson.a(OrderContactDetailsView.class);
+                            this.orderContactDetailsView_adapter = this.gson.getAdapter(OrderContactDetailsView.class);
                         }
                         builder.orderContactDetailsView(this.orderContactDetailsView_adapter.read(jsonReader));
                         break;
                     case "taskFooterView":
                         if (this.taskFooterView_adapter == null) {
-                            this.taskFooterView_adapter = this.gson.a(TaskFooterView.class);
+                            this.taskFooterView_adapter = this.gson.getAdapter(TaskFooterView.class);
                         }
                         builder.taskFooterView(this.taskFooterView_adapter.read(jsonReader));
                         break;
                     case "taskFooterViewModel":
                         if (this.taskFooterViewModel_adapter == null) {
-                            this.taskFooterViewModel_adapter = this.gson.a(TaskFooterViewModel.class);
+                            this.taskFooterViewModel_adapter = this.gson.getAdapter(TaskFooterViewModel.class);
                         }
                         builder.taskFooterViewModel(this.taskFooterViewModel_adapter.read(jsonReader));
                         break;

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,21 +12,19 @@ import com.uber.model.core.generated.types.common.ui_component.TagViewModel;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Maps OrderIdentifierViewModel to a JSON object keyed identiferTag, identifierText and
  * identifierBorderColor. The identiferTag literal has to match on both the write and read paths.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OrderIdentifierViewModel_GsonTypeAdapter extends y_2<OrderIdentifierViewModel> {
-    private volatile y_2<PrimitiveColor> primitiveColor_adapter;
-    private volatile y_2<RichText> richText_adapter;
-    private volatile y_2<TagViewModel> tagViewModel_adapter;
-    private final e_2 gson;
+final class OrderIdentifierViewModel_GsonTypeAdapter extends TypeAdapter<OrderIdentifierViewModel> {
+    private volatile TypeAdapter<PrimitiveColor> primitiveColor_adapter;
+    private volatile TypeAdapter<RichText> richText_adapter;
+    private volatile TypeAdapter<TagViewModel> tagViewModel_adapter;
+    private final Gson gson;
 
-    public OrderIdentifierViewModel_GsonTypeAdapter(e_2 gson) {
+    public OrderIdentifierViewModel_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -43,7 +43,7 @@ final class OrderIdentifierViewModel_GsonTypeAdapter extends y_2<OrderIdentifier
             jsonWriter.nullValue();
         } else {
             if (this.tagViewModel_adapter == null) {
-                this.tagViewModel_adapter = this.gson.a(TagViewModel.class);
+                this.tagViewModel_adapter = this.gson.getAdapter(TagViewModel.class);
             }
             this.tagViewModel_adapter.write(jsonWriter, orderIdentifierViewModel.identiferTag());
         }
@@ -52,7 +52,7 @@ final class OrderIdentifierViewModel_GsonTypeAdapter extends y_2<OrderIdentifier
             jsonWriter.nullValue();
         } else {
             if (this.richText_adapter == null) {
-                this.richText_adapter = this.gson.a(RichText.class);
+                this.richText_adapter = this.gson.getAdapter(RichText.class);
             }
             this.richText_adapter.write(jsonWriter, orderIdentifierViewModel.identifierText());
         }
@@ -61,7 +61,7 @@ final class OrderIdentifierViewModel_GsonTypeAdapter extends y_2<OrderIdentifier
             jsonWriter.nullValue();
         } else {
             if (this.primitiveColor_adapter == null) {
-                this.primitiveColor_adapter = this.gson.a(PrimitiveColor.class);
+                this.primitiveColor_adapter = this.gson.getAdapter(PrimitiveColor.class);
             }
             this.primitiveColor_adapter.write(jsonWriter, orderIdentifierViewModel.identifierBorderColor());
         }
@@ -107,19 +107,19 @@ final class OrderIdentifierViewModel_GsonTypeAdapter extends y_2<OrderIdentifier
                 switch(fieldIndex) {
                     case 0:
                         if (this.tagViewModel_adapter == null) {
-                            this.tagViewModel_adapter = this.gson.a(TagViewModel.class);
+                            this.tagViewModel_adapter = this.gson.getAdapter(TagViewModel.class);
                         }
                         builder.identiferTag(this.tagViewModel_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.richText_adapter == null) {
-                            this.richText_adapter = this.gson.a(RichText.class);
+                            this.richText_adapter = this.gson.getAdapter(RichText.class);
                         }
                         builder.identifierText(this.richText_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.primitiveColor_adapter == null) {
-                            this.primitiveColor_adapter = this.gson.a(PrimitiveColor.class);
+                            this.primitiveColor_adapter = this.gson.getAdapter(PrimitiveColor.class);
                         }
                         builder.identifierBorderColor(this.primitiveColor_adapter.read(jsonReader));
                         break;

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,20 +9,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Serializes an item and a barcode, each through its own field that is filled from gson on first
  * use.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OrderItemAlternateReplacementApprovedDataModel_GsonTypeAdapter extends y_2<OrderItemAlternateReplacementApprovedDataModel> {
-    private final e_2 gson;
-    private volatile y_2<OrderItem> orderItem_adapter;
-    private volatile y_2<OrderVerifyBarcode> orderVerifyBarcode_adapter;
+final class OrderItemAlternateReplacementApprovedDataModel_GsonTypeAdapter extends TypeAdapter<OrderItemAlternateReplacementApprovedDataModel> {
+    private final Gson gson;
+    private volatile TypeAdapter<OrderItem> orderItem_adapter;
+    private volatile TypeAdapter<OrderVerifyBarcode> orderVerifyBarcode_adapter;
 
-    public OrderItemAlternateReplacementApprovedDataModel_GsonTypeAdapter(e_2 gson) {
+    public OrderItemAlternateReplacementApprovedDataModel_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -39,7 +39,7 @@ final class OrderItemAlternateReplacementApprovedDataModel_GsonTypeAdapter exten
             jsonWriter.nullValue();
         } else {
             if (this.orderItem_adapter == null) {
-                this.orderItem_adapter = this.gson.a(OrderItem.class);
+                this.orderItem_adapter = this.gson.getAdapter(OrderItem.class);
             }
             this.orderItem_adapter.write(jsonWriter, orderItemAlternateReplacementApprovedDataModel.alternateReplacementItem());
         }
@@ -48,7 +48,7 @@ final class OrderItemAlternateReplacementApprovedDataModel_GsonTypeAdapter exten
             jsonWriter.nullValue();
         } else {
             if (this.orderVerifyBarcode_adapter == null) {
-                this.orderVerifyBarcode_adapter = this.gson.a(OrderVerifyBarcode.class);
+                this.orderVerifyBarcode_adapter = this.gson.getAdapter(OrderVerifyBarcode.class);
             }
             this.orderVerifyBarcode_adapter.write(jsonWriter, orderItemAlternateReplacementApprovedDataModel.barcode());
         }
@@ -87,13 +87,13 @@ final class OrderItemAlternateReplacementApprovedDataModel_GsonTypeAdapter exten
                 switch(fieldIndex) {
                     case 0:
                         if (this.orderItem_adapter == null) {
-                            this.orderItem_adapter = this.gson.a(OrderItem.class);
+                            this.orderItem_adapter = this.gson.getAdapter(OrderItem.class);
                         }
                         builder.alternateReplacementItem(this.orderItem_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.orderVerifyBarcode_adapter == null) {
-                            this.orderVerifyBarcode_adapter = this.gson.a(OrderVerifyBarcode.class);
+                            this.orderVerifyBarcode_adapter = this.gson.getAdapter(OrderVerifyBarcode.class);
                         }
                         builder.barcode(this.orderVerifyBarcode_adapter.read(jsonReader));
                         break;

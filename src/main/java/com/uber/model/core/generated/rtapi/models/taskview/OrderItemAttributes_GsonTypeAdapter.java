@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,22 +10,20 @@ import com.uber.model.core.generated.types.common.ui_component.StyledText;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Label and value are both StyledText, so one cached field serves both keys.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OrderItemAttributes_GsonTypeAdapter extends y_2<OrderItemAttributes> {
-    private final e_2 gson;
+final class OrderItemAttributes_GsonTypeAdapter extends TypeAdapter<OrderItemAttributes> {
+    private final Gson gson;
     /**
      * This field is shared by attributeLabel and attributeValue, and whichever is handled first
      * fills it.
      */
-    private volatile y_2<StyledText> styledText_adapter;
+    private volatile TypeAdapter<StyledText> styledText_adapter;
 
-    public OrderItemAttributes_GsonTypeAdapter(e_2 gson) {
+    public OrderItemAttributes_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,7 +42,7 @@ final class OrderItemAttributes_GsonTypeAdapter extends y_2<OrderItemAttributes>
             jsonWriter.nullValue();
         } else {
             if (this.styledText_adapter == null) {
-                this.styledText_adapter = this.gson.a(StyledText.class);
+                this.styledText_adapter = this.gson.getAdapter(StyledText.class);
             }
             this.styledText_adapter.write(jsonWriter, orderItemAttributes.attributeLabel());
         }
@@ -51,7 +51,7 @@ final class OrderItemAttributes_GsonTypeAdapter extends y_2<OrderItemAttributes>
             jsonWriter.nullValue();
         } else {
             if (this.styledText_adapter == null) {
-                this.styledText_adapter = this.gson.a(StyledText.class);
+                this.styledText_adapter = this.gson.getAdapter(StyledText.class);
             }
             this.styledText_adapter.write(jsonWriter, orderItemAttributes.attributeValue());
         }
@@ -90,13 +90,13 @@ final class OrderItemAttributes_GsonTypeAdapter extends y_2<OrderItemAttributes>
                 switch(fieldIndex) {
                     case 0:
                         if (this.styledText_adapter == null) {
-                            this.styledText_adapter = this.gson.a(StyledText.class);
+                            this.styledText_adapter = this.gson.getAdapter(StyledText.class);
                         }
                         builder.attributeLabel(this.styledText_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.styledText_adapter == null) {
-                            this.styledText_adapter = this.gson.a(StyledText.class);
+                            this.styledText_adapter = this.gson.getAdapter(StyledText.class);
                         }
                         builder.attributeValue(this.styledText_adapter.read(jsonReader));
                         break;

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import collect.ImmutableList
 
 @GsonSerializable(OrderItemAvailabilityMetadata_GsonTypeAdapter::class)
 data class OrderItemAvailabilityMetadata(

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,27 +11,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 /**
  * availabilityScore and lastPickedAtMs are written as plain numbers. Only foundRates goes through
  * a cached nested value.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OrderItemAvailabilityMetadata_GsonTypeAdapter extends y_2<OrderItemAvailabilityMetadata> {
+final class OrderItemAvailabilityMetadata_GsonTypeAdapter extends TypeAdapter<OrderItemAvailabilityMetadata> {
     /**
-     * Built once for x_2 parameterized with OrderItemFoundRate, then reused by both write and
+     * Built once for ImmutableList parameterized with OrderItemFoundRate, then reused by both write and
      * read.
      */
-    private volatile y_2<x_2<OrderItemFoundRate>> immutableList__orderItemFoundRate_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<OrderItemFoundRate>> immutableList__orderItemFoundRate_adapter;
+    private final Gson gson;
 
-    public OrderItemAvailabilityMetadata_GsonTypeAdapter(e_2 gson) {
+    public OrderItemAvailabilityMetadata_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -47,7 +47,7 @@ final class OrderItemAvailabilityMetadata_GsonTypeAdapter extends y_2<OrderItemA
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__orderItemFoundRate_adapter == null) {
-                this.immutableList__orderItemFoundRate_adapter = this.gson.a(a_2.getParameterized(x_2.class, OrderItemFoundRate.class));
+                this.immutableList__orderItemFoundRate_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OrderItemFoundRate.class));
             }
             this.immutableList__orderItemFoundRate_adapter.write(jsonWriter, orderItemAvailabilityMetadata.foundRates());
         }
@@ -93,7 +93,7 @@ final class OrderItemAvailabilityMetadata_GsonTypeAdapter extends y_2<OrderItemA
                     builder.availabilityScore(jsonReader.nextDouble());
                 } else if (fieldIndex == 1) {
                     if (this.immutableList__orderItemFoundRate_adapter == null) {
-                        this.immutableList__orderItemFoundRate_adapter = this.gson.a(a_2.getParameterized(x_2.class, OrderItemFoundRate.class));
+                        this.immutableList__orderItemFoundRate_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OrderItemFoundRate.class));
                     }
                     builder.foundRates(this.immutableList__orderItemFoundRate_adapter.read(jsonReader));
                 } else if (fieldIndex != 2) {

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,19 +9,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Has one optional key, replacementAction, with the same shape as the cancel-order preference
  * adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OrderItemBestMatchReplacementPreferenceDataModel_GsonTypeAdapter extends y_2<OrderItemBestMatchReplacementPreferenceDataModel> {
-    private final e_2 gson;
-    private volatile y_2<ReplacementActionType> replacementActionType_adapter;
+final class OrderItemBestMatchReplacementPreferenceDataModel_GsonTypeAdapter extends TypeAdapter<OrderItemBestMatchReplacementPreferenceDataModel> {
+    private final Gson gson;
+    private volatile TypeAdapter<ReplacementActionType> replacementActionType_adapter;
 
-    public OrderItemBestMatchReplacementPreferenceDataModel_GsonTypeAdapter(e_2 gson) {
+    public OrderItemBestMatchReplacementPreferenceDataModel_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -38,7 +38,7 @@ final class OrderItemBestMatchReplacementPreferenceDataModel_GsonTypeAdapter ext
             jsonWriter.nullValue();
         } else {
             if (this.replacementActionType_adapter == null) {
-                this.replacementActionType_adapter = this.gson.a(ReplacementActionType.class);
+                this.replacementActionType_adapter = this.gson.getAdapter(ReplacementActionType.class);
             }
             this.replacementActionType_adapter.write(jsonWriter, orderItemBestMatchReplacementPreferenceDataModel.replacementAction());
         }
@@ -71,7 +71,7 @@ final class OrderItemBestMatchReplacementPreferenceDataModel_GsonTypeAdapter ext
                 }
                 if (fieldIndex == 0) {
                     if (this.replacementActionType_adapter == null) {
-                        this.replacementActionType_adapter = this.gson.a(ReplacementActionType.class);
+                        this.replacementActionType_adapter = this.gson.getAdapter(ReplacementActionType.class);
                     }
                     builder.replacementAction(this.replacementActionType_adapter.read(jsonReader));
                 } else {

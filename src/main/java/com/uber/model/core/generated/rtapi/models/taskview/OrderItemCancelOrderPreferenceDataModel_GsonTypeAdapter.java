@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Same wire shape as the best-match preference: a single replacementAction key.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OrderItemCancelOrderPreferenceDataModel_GsonTypeAdapter extends y_2<OrderItemCancelOrderPreferenceDataModel> {
-    private final e_2 gson;
-    private volatile y_2<ReplacementActionType> replacementActionType_adapter;
+final class OrderItemCancelOrderPreferenceDataModel_GsonTypeAdapter extends TypeAdapter<OrderItemCancelOrderPreferenceDataModel> {
+    private final Gson gson;
+    private volatile TypeAdapter<ReplacementActionType> replacementActionType_adapter;
 
-    public OrderItemCancelOrderPreferenceDataModel_GsonTypeAdapter(e_2 gson) {
+    public OrderItemCancelOrderPreferenceDataModel_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -37,7 +37,7 @@ final class OrderItemCancelOrderPreferenceDataModel_GsonTypeAdapter extends y_2<
             jsonWriter.nullValue();
         } else {
             if (this.replacementActionType_adapter == null) {
-                this.replacementActionType_adapter = this.gson.a(ReplacementActionType.class);
+                this.replacementActionType_adapter = this.gson.getAdapter(ReplacementActionType.class);
             }
             this.replacementActionType_adapter.write(jsonWriter, orderItemCancelOrderPreferenceDataModel.replacementAction());
         }
@@ -69,7 +69,7 @@ final class OrderItemCancelOrderPreferenceDataModel_GsonTypeAdapter extends y_2<
                 }
                 if (fieldIndex == 0) {
                     if (this.replacementActionType_adapter == null) {
-                        this.replacementActionType_adapter = this.gson.a(ReplacementActionType.class);
+                        this.replacementActionType_adapter = this.gson.getAdapter(ReplacementActionType.class);
                     }
                     builder.replacementAction(this.replacementActionType_adapter.read(jsonReader));
                 } else {

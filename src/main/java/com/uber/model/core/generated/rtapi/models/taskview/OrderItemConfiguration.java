@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -14,9 +14,9 @@ public enum OrderItemConfiguration {
     /**
      * Built once from values() at class load, so it follows the constants' declaration order.
      */
-    private static final a_2 entries = b_2.a((Enum[]) values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<OrderItemConfiguration> getEntries() {
+    public static EnumEntries<OrderItemConfiguration> getEntries() {
         return entries;
     }
 }

@@ -1,16 +1,16 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(OrderItemFulfillmentPreferenceDataModelUnionType_GsonTypeAdapter::class)
 enum class OrderItemFulfillmentPreferenceDataModelUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "removeItem") REMOVE_ITEM(2),
-    @c_2(a = "cancelOrder") CANCEL_ORDER(3),
-    @c_2(a = "contact") CONTACT(4),
-    @c_2(a = "substituteItem") SUBSTITUTE_ITEM(5),
-    @c_2(a = "bestMatchReplacement") BEST_MATCH_REPLACEMENT(6),
+    @SerializedName("unknown") UNKNOWN(1),
+    @SerializedName("removeItem") REMOVE_ITEM(2),
+    @SerializedName("cancelOrder") CANCEL_ORDER(3),
+    @SerializedName("contact") CONTACT(4),
+    @SerializedName("substituteItem") SUBSTITUTE_ITEM(5),
+    @SerializedName("bestMatchReplacement") BEST_MATCH_REPLACEMENT(6),
     ;
 
     companion object {

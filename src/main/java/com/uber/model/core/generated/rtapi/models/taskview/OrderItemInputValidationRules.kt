@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
 
 /**
  * Holds one optional map of rules keyed by TaskInputViewID. A null map and a map with entries are
@@ -10,20 +10,20 @@ import lm.y_2
  */
 @GsonSerializable(OrderItemInputValidationRules_GsonTypeAdapter::class)
 open class OrderItemInputValidationRules(
-    private val orderItemValidationRules: y_2<TaskInputViewID, OrderItemValidationRules>? = null,
+    private val orderItemValidationRules: ImmutableMap<TaskInputViewID, OrderItemValidationRules>? = null,
 ) {
-    open fun orderItemValidationRules(): y_2<TaskInputViewID, OrderItemValidationRules>? = orderItemValidationRules
+    open fun orderItemValidationRules(): ImmutableMap<TaskInputViewID, OrderItemValidationRules>? = orderItemValidationRules
 
     /**
-     * The stored y_2 is handed to a Builder parameter typed as Map, so build converts it again
-     * with y_2.a.
+     * The stored ImmutableMap is handed to a Builder parameter typed as Map, so build converts it again
+     * with ImmutableMap.copyOf.
      */
     open fun toBuilder(): Builder = Builder(orderItemValidationRules())
 
-    operator fun component1(): y_2<TaskInputViewID, OrderItemValidationRules>? = orderItemValidationRules()
+    operator fun component1(): ImmutableMap<TaskInputViewID, OrderItemValidationRules>? = orderItemValidationRules()
 
     fun copy(
-        orderItemValidationRules: y_2<TaskInputViewID, OrderItemValidationRules>? = this.orderItemValidationRules(),
+        orderItemValidationRules: ImmutableMap<TaskInputViewID, OrderItemValidationRules>? = this.orderItemValidationRules(),
     ): OrderItemInputValidationRules = OrderItemInputValidationRules(orderItemValidationRules)
 
     override fun equals(other: Any?): Boolean {
@@ -55,12 +55,12 @@ open class OrderItemInputValidationRules(
         ): Builder = apply { this.orderItemValidationRules = orderItemValidationRules }
 
         /**
-         * The builder keeps a plain Map. Conversion with y_2.a happens only here, at build time.
+         * The builder keeps a plain Map. Conversion with ImmutableMap.copyOf happens only here, at build time.
          */
         open fun build(): OrderItemInputValidationRules {
             val orderItemValidationRules = this.orderItemValidationRules
-            // A null map stays null and y_2.a is never called with null.
-            return OrderItemInputValidationRules(orderItemValidationRules?.let { y_2.a(it) })
+            // A null map stays null and ImmutableMap.copyOf is never called with null.
+            return OrderItemInputValidationRules(orderItemValidationRules?.let { ImmutableMap.copyOf(it) })
         }
     }
 
@@ -80,7 +80,7 @@ open class OrderItemInputValidationRules(
                 { RandomUtil.randomStringTypedef(TaskInputViewID.Companion::wrap) },
                 OrderItemValidationRules.Companion::stub,
             )
-            return OrderItemInputValidationRules(map?.let { y_2.a(it) })
+            return OrderItemInputValidationRules(map?.let { ImmutableMap.copyOf(it) })
         }
     }
 }

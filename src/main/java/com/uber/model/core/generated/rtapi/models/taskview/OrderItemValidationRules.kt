@@ -2,8 +2,8 @@
 
 package com.uber.model.core.generated.rtapi.models.taskview
 
-import collect.ImmutableList
-import collect.ImmutableMap
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 

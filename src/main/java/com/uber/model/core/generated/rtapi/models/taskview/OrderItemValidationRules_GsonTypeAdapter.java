@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,14 +12,9 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
 
-import collect.ImmutableMap;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
-import reflect.TypeToken;
 
 /**
  * The Gson argument supplies the parameterized map and list adapters.

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -8,9 +10,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-import gson.TypeAdapter;
 
-import annotations.SerializedName;
 
 /**
  * Takes no constructor argument, because it converts only between constants and strings.

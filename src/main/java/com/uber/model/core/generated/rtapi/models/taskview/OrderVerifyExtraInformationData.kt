@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(OrderVerifyExtraInformationData_GsonTypeAdapter::class)
 data class OrderVerifyExtraInformationData(
     @get:JvmName("listViewModel") open val listViewModel: TaskActionableListViewModel? = null,
-    @get:JvmName("imageList") open val imageList: x_2<TaskImagePreviewViewModel>? = null,
+    @get:JvmName("imageList") open val imageList: ImmutableList<TaskImagePreviewViewModel>? = null,
     open val isScreenShotAnalyticsEnabled: Boolean? = null
 ) {
     open class Builder(
@@ -20,21 +20,21 @@ data class OrderVerifyExtraInformationData(
         open fun isScreenShotAnalyticsEnabled(isScreenShotAnalyticsEnabled: Boolean?) = apply { this.isScreenShotAnalyticsEnabled = isScreenShotAnalyticsEnabled }
         
         /**
-         * imageList is wrapped with x_2.a only when set; a null list stays null rather than
+         * imageList is wrapped with ImmutableList.copyOf only when set; a null list stays null rather than
          * becoming empty.
          */
         open fun build(): OrderVerifyExtraInformationData {
             return OrderVerifyExtraInformationData(
                 listViewModel = listViewModel,
-                imageList = imageList?.let { x_2.a(it) },
+                imageList = imageList?.let { ImmutableList.copyOf(it) },
                 isScreenShotAnalyticsEnabled = isScreenShotAnalyticsEnabled
             )
         }
     }
 
     /**
-     * The stored x_2 value is handed back to the Builder as a plain List, so build() wraps it
-     * through x_2.a again.
+     * The stored ImmutableList value is handed back to the Builder as a plain List, so build() wraps it
+     * through ImmutableList.copyOf again.
      */
     open fun toBuilder(): Builder {
         return Builder(
@@ -61,7 +61,7 @@ data class OrderVerifyExtraInformationData(
         fun stub(): OrderVerifyExtraInformationData {
             return OrderVerifyExtraInformationData(
                 listViewModel = RandomUtil.nullableOf(TaskActionableListViewModel.Companion::stub),
-                imageList = RandomUtil.nullableRandomListOf(TaskImagePreviewViewModel.Companion::stub)?.let { x_2.a(it) },
+                imageList = RandomUtil.nullableRandomListOf(TaskImagePreviewViewModel.Companion::stub)?.let { ImmutableList.copyOf(it) },
                 isScreenShotAnalyticsEnabled = RandomUtil.nullableRandomBoolean()
             )
         }

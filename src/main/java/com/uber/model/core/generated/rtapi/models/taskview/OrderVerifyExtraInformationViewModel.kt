@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import lm.ImmutableMap
 
 /**
  * The data class equals() and copy() compare and carry all six fields, including the nullable

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Each getter's JvmName matches the property name, so Java callers use needsAttentionBadge()
@@ -14,11 +14,11 @@ data class OrderVerifyItemDetailsMetadata(
         @get:JvmName("needsAttentionBadge")
         val needsAttentionBadge: TaskBadgeViewModel? = null,
         @get:JvmName("headerTags")
-        val headerTags: x_2<TaskBadgeViewModel>? = null,
+        val headerTags: ImmutableList<TaskBadgeViewModel>? = null,
         @get:JvmName("itemInfo")
-        val itemInfo: x_2<TaskListContentViewModel>? = null,
+        val itemInfo: ImmutableList<TaskListContentViewModel>? = null,
         @get:JvmName("sections")
-        val sections: x_2<OrderVerifyItemDetailsMetadataSection>? = null,
+        val sections: ImmutableList<OrderVerifyItemDetailsMetadataSection>? = null,
         @get:JvmName("needsAttentionBanner")
         val needsAttentionBanner: TaskBannerViewModel? = null,
         @get:JvmName("brandName")
@@ -35,7 +35,7 @@ data class OrderVerifyItemDetailsMetadata(
         val approximateWeightPerUnit: RichText? = null
 ) {
     /**
-     * The x_2 properties go straight into the Builder's List parameters, so changing the Builder's
+     * The ImmutableList properties go straight into the Builder's List parameters, so changing the Builder's
      * list types also means changing this method.
      */
     fun toBuilder(): Builder = Builder(
@@ -81,14 +81,14 @@ data class OrderVerifyItemDetailsMetadata(
         fun updateType(updateType: OrderItemUpdatesType?) = apply { this.updateType = updateType }
         fun packSize(packSize: RichText?) = apply { this.packSize = packSize }
         fun approximateWeightPerUnit(approximateWeightPerUnit: RichText?) = apply { this.approximateWeightPerUnit = approximateWeightPerUnit }
-        // Each list that is not null is passed through x_2.a, because the properties are typed x_2
+        // Each list that is not null is passed through ImmutableList.copyOf, because the properties are typed ImmutableList
         // while the Builder holds plain List. A null list stays null and is never replaced by an
         // empty one.
         fun build(): OrderVerifyItemDetailsMetadata = OrderVerifyItemDetailsMetadata(
                 needsAttentionBadge = needsAttentionBadge,
-                headerTags = headerTags?.let { x_2.a(it) },
-                itemInfo = itemInfo?.let { x_2.a(it) },
-                sections = sections?.let { x_2.a(it) },
+                headerTags = headerTags?.let { ImmutableList.copyOf(it) },
+                itemInfo = itemInfo?.let { ImmutableList.copyOf(it) },
+                sections = sections?.let { ImmutableList.copyOf(it) },
                 needsAttentionBanner = needsAttentionBanner,
                 brandName = brandName,
                 quantityBadge = quantityBadge,
@@ -114,9 +114,9 @@ data class OrderVerifyItemDetailsMetadata(
         @JvmStatic
         fun stub() = OrderVerifyItemDetailsMetadata(
                 needsAttentionBadge = RandomUtil.nullableOf(TaskBadgeViewModel.Companion::stub),
-                headerTags = RandomUtil.nullableRandomListOf(TaskBadgeViewModel.Companion::stub)?.let { x_2.a(it) },
-                itemInfo = RandomUtil.nullableRandomListOf(TaskListContentViewModel.Companion::stub)?.let { x_2.a(it) },
-                sections = RandomUtil.nullableRandomListOf(OrderVerifyItemDetailsMetadataSection.Companion::stub)?.let { x_2.a(it) },
+                headerTags = RandomUtil.nullableRandomListOf(TaskBadgeViewModel.Companion::stub)?.let { ImmutableList.copyOf(it) },
+                itemInfo = RandomUtil.nullableRandomListOf(TaskListContentViewModel.Companion::stub)?.let { ImmutableList.copyOf(it) },
+                sections = RandomUtil.nullableRandomListOf(OrderVerifyItemDetailsMetadataSection.Companion::stub)?.let { ImmutableList.copyOf(it) },
                 needsAttentionBanner = RandomUtil.nullableOf(TaskBannerViewModel.Companion::stub),
                 brandName = RandomUtil.nullableOf(RichText.Companion::stub),
                 quantityBadge = RandomUtil.nullableOf(TaskBadgeViewModel.Companion::stub),

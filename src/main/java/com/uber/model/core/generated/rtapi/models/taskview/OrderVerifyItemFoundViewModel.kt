@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableMap
 
 /**
  * Every field is nullable and defaults to null, so an instance built with no arguments is valid.

@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.common.collect.ImmutableMap;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,10 +13,7 @@ import com.uber.model.core.generated.data.schemas.general.barcode.BarcodeType;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
-import ob.TypeToken;
 
 /**
  * The value 1 matches the constructor, which takes only the Gson instance.
@@ -24,13 +26,13 @@ final class OrderVerifyTaskViewOverrides_GsonTypeAdapter
      * read. A store made by one thread is visible to others because the field is volatile. Two
      * threads that both see null on first use each look up an adapter, and the later store stays.
      */
-    private volatile TypeAdapter<lm.ImmutableMap<BarcodeConfidenceLevelType, OrderVerifyBarcodeManualInputView>> immutableMap__barcodeConfidenceLevelType_orderVerifyBarcodeManualInputView_adapter;
-    private volatile TypeAdapter<lm.ImmutableMap<BarcodeType, OrderVerifyBarcodeManualInputView>> immutableMap__barcodeType_orderVerifyBarcodeManualInputView_adapter;
-    private volatile TypeAdapter<lm.ImmutableMap<OrderVerifyIncorrectItemViewState, OrderVerifyIncorrectItemView>> immutableMap__orderVerifyIncorrectItemViewState_orderVerifyIncorrectItemView_adapter;
-    private volatile TypeAdapter<lm.ImmutableMap<String, OrderVerifyItemDetailsView>> immutableMap__string_orderVerifyItemDetailsView_adapter;
-    private volatile TypeAdapter<lm.ImmutableMap<String, OrderVerifyNoSuggestionsViewModel>> immutableMap__string_orderVerifyNoSuggestionsViewModel_adapter;
-    private volatile TypeAdapter<lm.ImmutableMap<String, OrderVerifyReplacementBackupModel>> immutableMap__string_orderVerifyReplacementBackupModel_adapter;
-    private volatile TypeAdapter<lm.ImmutableMap<String, OrderVerifySuggestionsViewModel>> immutableMap__string_orderVerifySuggestionsViewModel_adapter;
+    private volatile TypeAdapter<ImmutableMap<BarcodeConfidenceLevelType, OrderVerifyBarcodeManualInputView>> immutableMap__barcodeConfidenceLevelType_orderVerifyBarcodeManualInputView_adapter;
+    private volatile TypeAdapter<ImmutableMap<BarcodeType, OrderVerifyBarcodeManualInputView>> immutableMap__barcodeType_orderVerifyBarcodeManualInputView_adapter;
+    private volatile TypeAdapter<ImmutableMap<OrderVerifyIncorrectItemViewState, OrderVerifyIncorrectItemView>> immutableMap__orderVerifyIncorrectItemViewState_orderVerifyIncorrectItemView_adapter;
+    private volatile TypeAdapter<ImmutableMap<String, OrderVerifyItemDetailsView>> immutableMap__string_orderVerifyItemDetailsView_adapter;
+    private volatile TypeAdapter<ImmutableMap<String, OrderVerifyNoSuggestionsViewModel>> immutableMap__string_orderVerifyNoSuggestionsViewModel_adapter;
+    private volatile TypeAdapter<ImmutableMap<String, OrderVerifyReplacementBackupModel>> immutableMap__string_orderVerifyReplacementBackupModel_adapter;
+    private volatile TypeAdapter<ImmutableMap<String, OrderVerifySuggestionsViewModel>> immutableMap__string_orderVerifySuggestionsViewModel_adapter;
     private final Gson gson;
 
     /**
@@ -57,12 +59,12 @@ final class OrderVerifyTaskViewOverrides_GsonTypeAdapter
         } else {
             // The cached field is read once into a local so the null check and the write use the
             // same value.
-            TypeAdapter<lm.ImmutableMap<BarcodeConfidenceLevelType, OrderVerifyBarcodeManualInputView>> typeAdapter = this.immutableMap__barcodeConfidenceLevelType_orderVerifyBarcodeManualInputView_adapter;
+            TypeAdapter<ImmutableMap<BarcodeConfidenceLevelType, OrderVerifyBarcodeManualInputView>> typeAdapter = this.immutableMap__barcodeConfidenceLevelType_orderVerifyBarcodeManualInputView_adapter;
             if (typeAdapter == null) {
                 // getParameterized carries both the key class and the value class. A bare map
                 // class literal would lose them, and the entries would not be bound to the
                 // declared types. The cast is unchecked because the token is built at runtime.
-                typeAdapter = (TypeAdapter<lm.ImmutableMap<BarcodeConfidenceLevelType, OrderVerifyBarcodeManualInputView>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, BarcodeConfidenceLevelType.class, OrderVerifyBarcodeManualInputView.class));
+                typeAdapter = (TypeAdapter<ImmutableMap<BarcodeConfidenceLevelType, OrderVerifyBarcodeManualInputView>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, BarcodeConfidenceLevelType.class, OrderVerifyBarcodeManualInputView.class));
                 this.immutableMap__barcodeConfidenceLevelType_orderVerifyBarcodeManualInputView_adapter = typeAdapter;
             }
             typeAdapter.write(jsonWriter, object.getBarcodeManualInputViewByItemConfidence());
@@ -71,9 +73,9 @@ final class OrderVerifyTaskViewOverrides_GsonTypeAdapter
         if (object.getIncorrectItemViewByState() == null) {
             jsonWriter.nullValue();
         } else {
-            TypeAdapter<lm.ImmutableMap<OrderVerifyIncorrectItemViewState, OrderVerifyIncorrectItemView>> typeAdapter2 = this.immutableMap__orderVerifyIncorrectItemViewState_orderVerifyIncorrectItemView_adapter;
+            TypeAdapter<ImmutableMap<OrderVerifyIncorrectItemViewState, OrderVerifyIncorrectItemView>> typeAdapter2 = this.immutableMap__orderVerifyIncorrectItemViewState_orderVerifyIncorrectItemView_adapter;
             if (typeAdapter2 == null) {
-                typeAdapter2 = (TypeAdapter<lm.ImmutableMap<OrderVerifyIncorrectItemViewState, OrderVerifyIncorrectItemView>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, OrderVerifyIncorrectItemViewState.class, OrderVerifyIncorrectItemView.class));
+                typeAdapter2 = (TypeAdapter<ImmutableMap<OrderVerifyIncorrectItemViewState, OrderVerifyIncorrectItemView>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, OrderVerifyIncorrectItemViewState.class, OrderVerifyIncorrectItemView.class));
                 this.immutableMap__orderVerifyIncorrectItemViewState_orderVerifyIncorrectItemView_adapter = typeAdapter2;
             }
             typeAdapter2.write(jsonWriter, object.getIncorrectItemViewByState());
@@ -82,9 +84,9 @@ final class OrderVerifyTaskViewOverrides_GsonTypeAdapter
         if (object.getManualInputViewByBarcodeType() == null) {
             jsonWriter.nullValue();
         } else {
-            TypeAdapter<lm.ImmutableMap<BarcodeType, OrderVerifyBarcodeManualInputView>> typeAdapter3 = this.immutableMap__barcodeType_orderVerifyBarcodeManualInputView_adapter;
+            TypeAdapter<ImmutableMap<BarcodeType, OrderVerifyBarcodeManualInputView>> typeAdapter3 = this.immutableMap__barcodeType_orderVerifyBarcodeManualInputView_adapter;
             if (typeAdapter3 == null) {
-                typeAdapter3 = (TypeAdapter<lm.ImmutableMap<BarcodeType, OrderVerifyBarcodeManualInputView>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, BarcodeType.class, OrderVerifyBarcodeManualInputView.class));
+                typeAdapter3 = (TypeAdapter<ImmutableMap<BarcodeType, OrderVerifyBarcodeManualInputView>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, BarcodeType.class, OrderVerifyBarcodeManualInputView.class));
                 this.immutableMap__barcodeType_orderVerifyBarcodeManualInputView_adapter = typeAdapter3;
             }
             typeAdapter3.write(jsonWriter, object.getManualInputViewByBarcodeType());
@@ -95,9 +97,9 @@ final class OrderVerifyTaskViewOverrides_GsonTypeAdapter
         if (object.orderVerifyItemDetailsViewMap() == null) {
             jsonWriter.nullValue();
         } else {
-            TypeAdapter<lm.ImmutableMap<String, OrderVerifyItemDetailsView>> typeAdapter4 = this.immutableMap__string_orderVerifyItemDetailsView_adapter;
+            TypeAdapter<ImmutableMap<String, OrderVerifyItemDetailsView>> typeAdapter4 = this.immutableMap__string_orderVerifyItemDetailsView_adapter;
             if (typeAdapter4 == null) {
-                typeAdapter4 = (TypeAdapter<lm.ImmutableMap<String, OrderVerifyItemDetailsView>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, String.class, OrderVerifyItemDetailsView.class));
+                typeAdapter4 = (TypeAdapter<ImmutableMap<String, OrderVerifyItemDetailsView>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, OrderVerifyItemDetailsView.class));
                 this.immutableMap__string_orderVerifyItemDetailsView_adapter = typeAdapter4;
             }
             typeAdapter4.write(jsonWriter, object.orderVerifyItemDetailsViewMap());
@@ -106,9 +108,9 @@ final class OrderVerifyTaskViewOverrides_GsonTypeAdapter
         if (object.orderVerifyNoSuggestionsViewModel() == null) {
             jsonWriter.nullValue();
         } else {
-            TypeAdapter<lm.ImmutableMap<String, OrderVerifyNoSuggestionsViewModel>> typeAdapter5 = this.immutableMap__string_orderVerifyNoSuggestionsViewModel_adapter;
+            TypeAdapter<ImmutableMap<String, OrderVerifyNoSuggestionsViewModel>> typeAdapter5 = this.immutableMap__string_orderVerifyNoSuggestionsViewModel_adapter;
             if (typeAdapter5 == null) {
-                typeAdapter5 = (TypeAdapter<lm.ImmutableMap<String, OrderVerifyNoSuggestionsViewModel>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, String.class, OrderVerifyNoSuggestionsViewModel.class));
+                typeAdapter5 = (TypeAdapter<ImmutableMap<String, OrderVerifyNoSuggestionsViewModel>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, OrderVerifyNoSuggestionsViewModel.class));
                 this.immutableMap__string_orderVerifyNoSuggestionsViewModel_adapter = typeAdapter5;
             }
             typeAdapter5.write(jsonWriter, object.orderVerifyNoSuggestionsViewModel());
@@ -117,9 +119,9 @@ final class OrderVerifyTaskViewOverrides_GsonTypeAdapter
         if (object.replacementBackupModel() == null) {
             jsonWriter.nullValue();
         } else {
-            TypeAdapter<lm.ImmutableMap<String, OrderVerifyReplacementBackupModel>> typeAdapter6 = this.immutableMap__string_orderVerifyReplacementBackupModel_adapter;
+            TypeAdapter<ImmutableMap<String, OrderVerifyReplacementBackupModel>> typeAdapter6 = this.immutableMap__string_orderVerifyReplacementBackupModel_adapter;
             if (typeAdapter6 == null) {
-                typeAdapter6 = (TypeAdapter<lm.ImmutableMap<String, OrderVerifyReplacementBackupModel>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, String.class, OrderVerifyReplacementBackupModel.class));
+                typeAdapter6 = (TypeAdapter<ImmutableMap<String, OrderVerifyReplacementBackupModel>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, OrderVerifyReplacementBackupModel.class));
                 this.immutableMap__string_orderVerifyReplacementBackupModel_adapter = typeAdapter6;
             }
             typeAdapter6.write(jsonWriter, object.replacementBackupModel());
@@ -128,9 +130,9 @@ final class OrderVerifyTaskViewOverrides_GsonTypeAdapter
         if (object.orderVerifySuggestionsViewModel() == null) {
             jsonWriter.nullValue();
         } else {
-            TypeAdapter<lm.ImmutableMap<String, OrderVerifySuggestionsViewModel>> typeAdapter7 = this.immutableMap__string_orderVerifySuggestionsViewModel_adapter;
+            TypeAdapter<ImmutableMap<String, OrderVerifySuggestionsViewModel>> typeAdapter7 = this.immutableMap__string_orderVerifySuggestionsViewModel_adapter;
             if (typeAdapter7 == null) {
-                typeAdapter7 = (TypeAdapter<lm.ImmutableMap<String, OrderVerifySuggestionsViewModel>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, String.class, OrderVerifySuggestionsViewModel.class));
+                typeAdapter7 = (TypeAdapter<ImmutableMap<String, OrderVerifySuggestionsViewModel>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, OrderVerifySuggestionsViewModel.class));
                 this.immutableMap__string_orderVerifySuggestionsViewModel_adapter = typeAdapter7;
             }
             typeAdapter7.write(jsonWriter, object.orderVerifySuggestionsViewModel());
@@ -158,51 +160,51 @@ final class OrderVerifyTaskViewOverrides_GsonTypeAdapter
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
             } else if ("getBarcodeManualInputViewByItemConfidence".equals(nextName)) {
-                TypeAdapter<lm.ImmutableMap<BarcodeConfidenceLevelType, OrderVerifyBarcodeManualInputView>> typeAdapter = this.immutableMap__barcodeConfidenceLevelType_orderVerifyBarcodeManualInputView_adapter;
+                TypeAdapter<ImmutableMap<BarcodeConfidenceLevelType, OrderVerifyBarcodeManualInputView>> typeAdapter = this.immutableMap__barcodeConfidenceLevelType_orderVerifyBarcodeManualInputView_adapter;
                 if (typeAdapter == null) {
-                    typeAdapter = (TypeAdapter<lm.ImmutableMap<BarcodeConfidenceLevelType, OrderVerifyBarcodeManualInputView>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, BarcodeConfidenceLevelType.class, OrderVerifyBarcodeManualInputView.class));
+                    typeAdapter = (TypeAdapter<ImmutableMap<BarcodeConfidenceLevelType, OrderVerifyBarcodeManualInputView>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, BarcodeConfidenceLevelType.class, OrderVerifyBarcodeManualInputView.class));
                     this.immutableMap__barcodeConfidenceLevelType_orderVerifyBarcodeManualInputView_adapter = typeAdapter;
                 }
                 builder.getBarcodeManualInputViewByItemConfidence(typeAdapter.read(jsonReader));
             } else if ("getIncorrectItemViewByState".equals(nextName)) {
-                TypeAdapter<lm.ImmutableMap<OrderVerifyIncorrectItemViewState, OrderVerifyIncorrectItemView>> typeAdapter2 = this.immutableMap__orderVerifyIncorrectItemViewState_orderVerifyIncorrectItemView_adapter;
+                TypeAdapter<ImmutableMap<OrderVerifyIncorrectItemViewState, OrderVerifyIncorrectItemView>> typeAdapter2 = this.immutableMap__orderVerifyIncorrectItemViewState_orderVerifyIncorrectItemView_adapter;
                 if (typeAdapter2 == null) {
-                    typeAdapter2 = (TypeAdapter<lm.ImmutableMap<OrderVerifyIncorrectItemViewState, OrderVerifyIncorrectItemView>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, OrderVerifyIncorrectItemViewState.class, OrderVerifyIncorrectItemView.class));
+                    typeAdapter2 = (TypeAdapter<ImmutableMap<OrderVerifyIncorrectItemViewState, OrderVerifyIncorrectItemView>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, OrderVerifyIncorrectItemViewState.class, OrderVerifyIncorrectItemView.class));
                     this.immutableMap__orderVerifyIncorrectItemViewState_orderVerifyIncorrectItemView_adapter = typeAdapter2;
                 }
                 builder.getIncorrectItemViewByState(typeAdapter2.read(jsonReader));
             } else if ("getManualInputViewByBarcodeType".equals(nextName)) {
-                TypeAdapter<lm.ImmutableMap<BarcodeType, OrderVerifyBarcodeManualInputView>> typeAdapter3 = this.immutableMap__barcodeType_orderVerifyBarcodeManualInputView_adapter;
+                TypeAdapter<ImmutableMap<BarcodeType, OrderVerifyBarcodeManualInputView>> typeAdapter3 = this.immutableMap__barcodeType_orderVerifyBarcodeManualInputView_adapter;
                 if (typeAdapter3 == null) {
-                    typeAdapter3 = (TypeAdapter<lm.ImmutableMap<BarcodeType, OrderVerifyBarcodeManualInputView>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, BarcodeType.class, OrderVerifyBarcodeManualInputView.class));
+                    typeAdapter3 = (TypeAdapter<ImmutableMap<BarcodeType, OrderVerifyBarcodeManualInputView>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, BarcodeType.class, OrderVerifyBarcodeManualInputView.class));
                     this.immutableMap__barcodeType_orderVerifyBarcodeManualInputView_adapter = typeAdapter3;
                 }
                 builder.getManualInputViewByBarcodeType(typeAdapter3.read(jsonReader));
             } else if ("orderVerifyItemDetailsViewMap".equals(nextName)) {
-                TypeAdapter<lm.ImmutableMap<String, OrderVerifyItemDetailsView>> typeAdapter4 = this.immutableMap__string_orderVerifyItemDetailsView_adapter;
+                TypeAdapter<ImmutableMap<String, OrderVerifyItemDetailsView>> typeAdapter4 = this.immutableMap__string_orderVerifyItemDetailsView_adapter;
                 if (typeAdapter4 == null) {
-                    typeAdapter4 = (TypeAdapter<lm.ImmutableMap<String, OrderVerifyItemDetailsView>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, String.class, OrderVerifyItemDetailsView.class));
+                    typeAdapter4 = (TypeAdapter<ImmutableMap<String, OrderVerifyItemDetailsView>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, OrderVerifyItemDetailsView.class));
                     this.immutableMap__string_orderVerifyItemDetailsView_adapter = typeAdapter4;
                 }
                 builder.orderVerifyItemDetailsViewMap(typeAdapter4.read(jsonReader));
             } else if ("orderVerifyNoSuggestionsViewModel".equals(nextName)) {
-                TypeAdapter<lm.ImmutableMap<String, OrderVerifyNoSuggestionsViewModel>> typeAdapter5 = this.immutableMap__string_orderVerifyNoSuggestionsViewModel_adapter;
+                TypeAdapter<ImmutableMap<String, OrderVerifyNoSuggestionsViewModel>> typeAdapter5 = this.immutableMap__string_orderVerifyNoSuggestionsViewModel_adapter;
                 if (typeAdapter5 == null) {
-                    typeAdapter5 = (TypeAdapter<lm.ImmutableMap<String, OrderVerifyNoSuggestionsViewModel>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, String.class, OrderVerifyNoSuggestionsViewModel.class));
+                    typeAdapter5 = (TypeAdapter<ImmutableMap<String, OrderVerifyNoSuggestionsViewModel>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, OrderVerifyNoSuggestionsViewModel.class));
                     this.immutableMap__string_orderVerifyNoSuggestionsViewModel_adapter = typeAdapter5;
                 }
                 builder.orderVerifyNoSuggestionsViewModel(typeAdapter5.read(jsonReader));
             } else if ("replacementBackupModel".equals(nextName)) {
-                TypeAdapter<lm.ImmutableMap<String, OrderVerifyReplacementBackupModel>> typeAdapter6 = this.immutableMap__string_orderVerifyReplacementBackupModel_adapter;
+                TypeAdapter<ImmutableMap<String, OrderVerifyReplacementBackupModel>> typeAdapter6 = this.immutableMap__string_orderVerifyReplacementBackupModel_adapter;
                 if (typeAdapter6 == null) {
-                    typeAdapter6 = (TypeAdapter<lm.ImmutableMap<String, OrderVerifyReplacementBackupModel>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, String.class, OrderVerifyReplacementBackupModel.class));
+                    typeAdapter6 = (TypeAdapter<ImmutableMap<String, OrderVerifyReplacementBackupModel>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, OrderVerifyReplacementBackupModel.class));
                     this.immutableMap__string_orderVerifyReplacementBackupModel_adapter = typeAdapter6;
                 }
                 builder.replacementBackupModel(typeAdapter6.read(jsonReader));
             } else if ("orderVerifySuggestionsViewModel".equals(nextName)) {
-                TypeAdapter<lm.ImmutableMap<String, OrderVerifySuggestionsViewModel>> typeAdapter7 = this.immutableMap__string_orderVerifySuggestionsViewModel_adapter;
+                TypeAdapter<ImmutableMap<String, OrderVerifySuggestionsViewModel>> typeAdapter7 = this.immutableMap__string_orderVerifySuggestionsViewModel_adapter;
                 if (typeAdapter7 == null) {
-                    typeAdapter7 = (TypeAdapter<lm.ImmutableMap<String, OrderVerifySuggestionsViewModel>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, String.class, OrderVerifySuggestionsViewModel.class));
+                    typeAdapter7 = (TypeAdapter<ImmutableMap<String, OrderVerifySuggestionsViewModel>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, OrderVerifySuggestionsViewModel.class));
                     this.immutableMap__string_orderVerifySuggestionsViewModel_adapter = typeAdapter7;
                 }
                 builder.orderVerifySuggestionsViewModel(typeAdapter7.read(jsonReader));

@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.common.collect.ImmutableMap;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,10 +12,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
-import ob.TypeToken;
 
 /**
  * The value 1 matches the constructor, which takes only the Gson instance.
@@ -22,7 +24,7 @@ final class OrderVerifyUpdatesViewModel_GsonTypeAdapter
      * These four fields are filled lazily on first use and shared by write and read. Being
      * volatile makes a stored adapter visible to other threads.
      */
-    private volatile TypeAdapter<lm.ImmutableMap<OrderItemUpdatesType, OrderItemUpdateMetadata>> immutableMap__orderItemUpdatesType_orderItemUpdateMetadata_adapter;
+    private volatile TypeAdapter<ImmutableMap<OrderItemUpdatesType, OrderItemUpdateMetadata>> immutableMap__orderItemUpdatesType_orderItemUpdateMetadata_adapter;
     private volatile TypeAdapter<TaskBannerViewModel> taskBannerViewModel_adapter;
     private volatile TypeAdapter<TaskBottomSheetModel> taskBottomSheetModel_adapter;
     private volatile TypeAdapter<TaskSnackBarView> taskSnackBarView_adapter;
@@ -66,12 +68,12 @@ final class OrderVerifyUpdatesViewModel_GsonTypeAdapter
         if (object.updateMetadata() == null) {
             jsonWriter.nullValue();
         } else {
-            TypeAdapter<lm.ImmutableMap<OrderItemUpdatesType, OrderItemUpdateMetadata>> typeAdapter3 = this.immutableMap__orderItemUpdatesType_orderItemUpdateMetadata_adapter;
+            TypeAdapter<ImmutableMap<OrderItemUpdatesType, OrderItemUpdateMetadata>> typeAdapter3 = this.immutableMap__orderItemUpdatesType_orderItemUpdateMetadata_adapter;
             if (typeAdapter3 == null) {
                 // The map type needs a parameterized token so both key and value classes reach the
                 // lookup. The plain class form used for the other three fields has no type
                 // arguments.
-                typeAdapter3 = (TypeAdapter<lm.ImmutableMap<OrderItemUpdatesType, OrderItemUpdateMetadata>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, OrderItemUpdatesType.class, OrderItemUpdateMetadata.class));
+                typeAdapter3 = (TypeAdapter<ImmutableMap<OrderItemUpdatesType, OrderItemUpdateMetadata>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, OrderItemUpdatesType.class, OrderItemUpdateMetadata.class));
                 this.immutableMap__orderItemUpdatesType_orderItemUpdateMetadata_adapter = typeAdapter3;
             }
             typeAdapter3.write(jsonWriter, object.updateMetadata());
@@ -148,9 +150,9 @@ final class OrderVerifyUpdatesViewModel_GsonTypeAdapter
                             builder.shoppingListSnackBar(typeAdapter2.read(jsonReader));
                         }
                     } else {
-                        TypeAdapter<lm.ImmutableMap<OrderItemUpdatesType, OrderItemUpdateMetadata>> typeAdapter3 = this.immutableMap__orderItemUpdatesType_orderItemUpdateMetadata_adapter;
+                        TypeAdapter<ImmutableMap<OrderItemUpdatesType, OrderItemUpdateMetadata>> typeAdapter3 = this.immutableMap__orderItemUpdatesType_orderItemUpdateMetadata_adapter;
                         if (typeAdapter3 == null) {
-                            typeAdapter3 = (TypeAdapter<lm.ImmutableMap<OrderItemUpdatesType, OrderItemUpdateMetadata>>) this.gson.getAdapter(TypeToken.getParameterized(lm.ImmutableMap.class, OrderItemUpdatesType.class, OrderItemUpdateMetadata.class));
+                            typeAdapter3 = (TypeAdapter<ImmutableMap<OrderItemUpdatesType, OrderItemUpdateMetadata>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, OrderItemUpdatesType.class, OrderItemUpdateMetadata.class));
                             this.immutableMap__orderItemUpdatesType_orderItemUpdateMetadata_adapter = typeAdapter3;
                         }
                         builder.updateMetadata(typeAdapter3.read(jsonReader));

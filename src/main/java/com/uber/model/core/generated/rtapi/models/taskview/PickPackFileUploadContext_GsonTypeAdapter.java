@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.common.collect.ImmutableMap;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,10 +12,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
-import reflect.TypeToken;
 
 /**
  * The count matches the constructor, which takes the Gson used to look up nested adapters.
@@ -20,7 +22,7 @@ final class PickPackFileUploadContext_GsonTypeAdapter extends TypeAdapter<PickPa
     /**
      * Looked up from Gson on first use by write or read, then reused.
      */
-    private volatile TypeAdapter<collect.ImmutableMap<OrderVerifyCartIdentifierUUID, FileUploadContext>> immutableMap__orderVerifyCartIdentifierUUID_fileUploadContext_adapter;
+    private volatile TypeAdapter<ImmutableMap<OrderVerifyCartIdentifierUUID, FileUploadContext>> immutableMap__orderVerifyCartIdentifierUUID_fileUploadContext_adapter;
     private final Gson gson;
     public PickPackFileUploadContext_GsonTypeAdapter(Gson context) {
         this.gson = context;
@@ -39,7 +41,7 @@ final class PickPackFileUploadContext_GsonTypeAdapter extends TypeAdapter<PickPa
             if (this.immutableMap__orderVerifyCartIdentifierUUID_fileUploadContext_adapter == null) {
                 // The parameterized token keeps the key and value types, so Gson picks adapters
                 // for them instead of treating this as a raw map.
-                this.immutableMap__orderVerifyCartIdentifierUUID_fileUploadContext_adapter = (TypeAdapter<collect.ImmutableMap<OrderVerifyCartIdentifierUUID, FileUploadContext>>) this.gson.getAdapter(TypeToken.getParameterized(collect.ImmutableMap.class, OrderVerifyCartIdentifierUUID.class, FileUploadContext.class));
+                this.immutableMap__orderVerifyCartIdentifierUUID_fileUploadContext_adapter = (TypeAdapter<ImmutableMap<OrderVerifyCartIdentifierUUID, FileUploadContext>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, OrderVerifyCartIdentifierUUID.class, FileUploadContext.class));
             }
             this.immutableMap__orderVerifyCartIdentifierUUID_fileUploadContext_adapter.write(jsonWriter, output.pickPackFileUploadContext());
         }
@@ -67,7 +69,7 @@ final class PickPackFileUploadContext_GsonTypeAdapter extends TypeAdapter<PickPa
                 }
                 if (fieldIndex == 0) {
                     if (this.immutableMap__orderVerifyCartIdentifierUUID_fileUploadContext_adapter == null) {
-                        this.immutableMap__orderVerifyCartIdentifierUUID_fileUploadContext_adapter = (TypeAdapter<collect.ImmutableMap<OrderVerifyCartIdentifierUUID, FileUploadContext>>) this.gson.getAdapter(TypeToken.getParameterized(collect.ImmutableMap.class, OrderVerifyCartIdentifierUUID.class, FileUploadContext.class));
+                        this.immutableMap__orderVerifyCartIdentifierUUID_fileUploadContext_adapter = (TypeAdapter<ImmutableMap<OrderVerifyCartIdentifierUUID, FileUploadContext>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, OrderVerifyCartIdentifierUUID.class, FileUploadContext.class));
                     }
                     builder.pickPackFileUploadContext(this.immutableMap__orderVerifyCartIdentifierUUID_fileUploadContext_adapter.read(jsonReader));
                 } else {

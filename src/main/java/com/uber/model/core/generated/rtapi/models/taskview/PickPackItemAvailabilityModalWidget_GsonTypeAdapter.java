@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,13 +12,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.ImmutableList;
-import lm.ImmutableMap;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
-import ob.TypeToken;
 
 /**
  * The count matches the constructor's single Gson parameter. Keep the two in step if the

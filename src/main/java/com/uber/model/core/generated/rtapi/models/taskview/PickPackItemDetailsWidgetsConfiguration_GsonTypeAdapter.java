@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,24 +9,22 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter for the body and modal widget configurations. Each nested adapter is fetched from gson
  * on first use and then cached in a field.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PickPackItemDetailsWidgetsConfiguration_GsonTypeAdapter extends y_2<PickPackItemDetailsWidgetsConfiguration> {
-    private final e_2 gson;
+final class PickPackItemDetailsWidgetsConfiguration_GsonTypeAdapter extends TypeAdapter<PickPackItemDetailsWidgetsConfiguration> {
+    private final Gson gson;
     /**
      * These are volatile so an adapter cached by one thread is visible to others. Two threads
      * racing on first use may each fetch one, and the later write replaces the earlier.
      */
-    private volatile y_2<PickPackItemDetailsBodyWidgetsConfiguration> pickPackItemDetailsBodyWidgetsConfiguration_adapter;
-    private volatile y_2<PickPackItemDetailsModalWidgetsConfiguration> pickPackItemDetailsModalWidgetsConfiguration_adapter;
+    private volatile TypeAdapter<PickPackItemDetailsBodyWidgetsConfiguration> pickPackItemDetailsBodyWidgetsConfiguration_adapter;
+    private volatile TypeAdapter<PickPackItemDetailsModalWidgetsConfiguration> pickPackItemDetailsModalWidgetsConfiguration_adapter;
 
-    public PickPackItemDetailsWidgetsConfiguration_GsonTypeAdapter(e_2 gson) {
+    public PickPackItemDetailsWidgetsConfiguration_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,9 +42,9 @@ final class PickPackItemDetailsWidgetsConfiguration_GsonTypeAdapter extends y_2<
         if (pickPackItemDetailsWidgetsConfiguration.bodyWidgetsConfiguration() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<PickPackItemDetailsBodyWidgetsConfiguration> typeAdapter = this.pickPackItemDetailsBodyWidgetsConfiguration_adapter;
+            TypeAdapter<PickPackItemDetailsBodyWidgetsConfiguration> typeAdapter = this.pickPackItemDetailsBodyWidgetsConfiguration_adapter;
             if (typeAdapter == null) {
-                typeAdapter = this.gson.a(PickPackItemDetailsBodyWidgetsConfiguration.class);
+                typeAdapter = this.gson.getAdapter(PickPackItemDetailsBodyWidgetsConfiguration.class);
                 this.pickPackItemDetailsBodyWidgetsConfiguration_adapter = typeAdapter;
             }
             typeAdapter.write(jsonWriter, pickPackItemDetailsWidgetsConfiguration.bodyWidgetsConfiguration());
@@ -53,9 +53,9 @@ final class PickPackItemDetailsWidgetsConfiguration_GsonTypeAdapter extends y_2<
         if (pickPackItemDetailsWidgetsConfiguration.modalWidgetsConfiguration() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<PickPackItemDetailsModalWidgetsConfiguration> typeAdapter2 = this.pickPackItemDetailsModalWidgetsConfiguration_adapter;
+            TypeAdapter<PickPackItemDetailsModalWidgetsConfiguration> typeAdapter2 = this.pickPackItemDetailsModalWidgetsConfiguration_adapter;
             if (typeAdapter2 == null) {
-                typeAdapter2 = this.gson.a(PickPackItemDetailsModalWidgetsConfiguration.class);
+                typeAdapter2 = this.gson.getAdapter(PickPackItemDetailsModalWidgetsConfiguration.class);
                 this.pickPackItemDetailsModalWidgetsConfiguration_adapter = typeAdapter2;
             }
             typeAdapter2.write(jsonWriter, pickPackItemDetailsWidgetsConfiguration.modalWidgetsConfiguration());
@@ -99,18 +99,18 @@ final class PickPackItemDetailsWidgetsConfiguration_GsonTypeAdapter extends y_2<
                         // included, so extra keys do not break parsing.
                         jsonReader.skipValue();
                     } else {
-                        y_2<PickPackItemDetailsModalWidgetsConfiguration> typeAdapter = this.pickPackItemDetailsModalWidgetsConfiguration_adapter;
+                        TypeAdapter<PickPackItemDetailsModalWidgetsConfiguration> typeAdapter = this.pickPackItemDetailsModalWidgetsConfiguration_adapter;
                         if (typeAdapter == null) {
-                            typeAdapter = this.gson.a(PickPackItemDetailsModalWidgetsConfiguration.class);
+                            typeAdapter = this.gson.getAdapter(PickPackItemDetailsModalWidgetsConfiguration.class);
                             this.pickPackItemDetailsModalWidgetsConfiguration_adapter = typeAdapter;
                         }
                         // A repeated key calls the setter again with the later value.
                         builder.modalWidgetsConfiguration(typeAdapter.read(jsonReader));
                     }
                 } else {
-                    y_2<PickPackItemDetailsBodyWidgetsConfiguration> typeAdapter2 = this.pickPackItemDetailsBodyWidgetsConfiguration_adapter;
+                    TypeAdapter<PickPackItemDetailsBodyWidgetsConfiguration> typeAdapter2 = this.pickPackItemDetailsBodyWidgetsConfiguration_adapter;
                     if (typeAdapter2 == null) {
-                        typeAdapter2 = this.gson.a(PickPackItemDetailsBodyWidgetsConfiguration.class);
+                        typeAdapter2 = this.gson.getAdapter(PickPackItemDetailsBodyWidgetsConfiguration.class);
                         this.pickPackItemDetailsBodyWidgetsConfiguration_adapter = typeAdapter2;
                     }
                     builder.bodyWidgetsConfiguration(typeAdapter2.read(jsonReader));

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter for a widget with no serialized fields. write always emits an empty object, and read
  * consumes an object but keeps nothing from it.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PickPackLiveOrderModificationWidget_GsonTypeAdapter extends y_2<PickPackLiveOrderModificationWidget> {
-    private final e_2 gson;
+final class PickPackLiveOrderModificationWidget_GsonTypeAdapter extends TypeAdapter<PickPackLiveOrderModificationWidget> {
+    private final Gson gson;
 
-    public PickPackLiveOrderModificationWidget_GsonTypeAdapter(e_2 gson) {
+    public PickPackLiveOrderModificationWidget_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

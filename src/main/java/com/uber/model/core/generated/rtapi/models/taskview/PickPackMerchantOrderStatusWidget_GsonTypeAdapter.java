@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,19 +9,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter with a single field, singleCourierMapTapAction. Its PickPackWidgetAction adapter is
  * fetched from gson lazily and cached.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PickPackMerchantOrderStatusWidget_GsonTypeAdapter extends y_2<PickPackMerchantOrderStatusWidget> {
-    private final e_2 gson;
-    private volatile y_2<PickPackWidgetAction> pickPackWidgetAction_adapter;
+final class PickPackMerchantOrderStatusWidget_GsonTypeAdapter extends TypeAdapter<PickPackMerchantOrderStatusWidget> {
+    private final Gson gson;
+    private volatile TypeAdapter<PickPackWidgetAction> pickPackWidgetAction_adapter;
 
-    public PickPackMerchantOrderStatusWidget_GsonTypeAdapter(e_2 gson) {
+    public PickPackMerchantOrderStatusWidget_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -35,9 +35,9 @@ final class PickPackMerchantOrderStatusWidget_GsonTypeAdapter extends y_2<PickPa
         if (pickPackMerchantOrderStatusWidget.singleCourierMapTapAction() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<PickPackWidgetAction> typeAdapter = this.pickPackWidgetAction_adapter;
+            TypeAdapter<PickPackWidgetAction> typeAdapter = this.pickPackWidgetAction_adapter;
             if (typeAdapter == null) {
-                typeAdapter = this.gson.a(PickPackWidgetAction.class);
+                typeAdapter = this.gson.getAdapter(PickPackWidgetAction.class);
                 this.pickPackWidgetAction_adapter = typeAdapter;
             }
             typeAdapter.write(jsonWriter, pickPackMerchantOrderStatusWidget.singleCourierMapTapAction());
@@ -72,9 +72,9 @@ final class PickPackMerchantOrderStatusWidget_GsonTypeAdapter extends y_2<PickPa
                 if (c != 0) {
                     jsonReader.skipValue();
                 } else {
-                    y_2<PickPackWidgetAction> typeAdapter = this.pickPackWidgetAction_adapter;
+                    TypeAdapter<PickPackWidgetAction> typeAdapter = this.pickPackWidgetAction_adapter;
                     if (typeAdapter == null) {
-                        typeAdapter = this.gson.a(PickPackWidgetAction.class);
+                        typeAdapter = this.gson.getAdapter(PickPackWidgetAction.class);
                         this.pickPackWidgetAction_adapter = typeAdapter;
                     }
                     builder.singleCourierMapTapAction(typeAdapter.read(jsonReader));

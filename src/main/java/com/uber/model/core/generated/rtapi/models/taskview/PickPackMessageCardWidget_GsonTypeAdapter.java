@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,22 +10,20 @@ import com.uber.model.core.generated.types.common.ui_component.MessageCardViewMo
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter with four nested fields. Each field type has its own lazily cached adapter, fetched from
  * gson the first time that field is read or written with a non-null value.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PickPackMessageCardWidget_GsonTypeAdapter extends y_2<PickPackMessageCardWidget> {
-    private final e_2 gson;
-    private volatile y_2<MessageCardViewModel> messageCardViewModel_adapter;
-    private volatile y_2<PickPackWidgetAction> pickPackWidgetAction_adapter;
-    private volatile y_2<TaskButtonViewModel> taskButtonViewModel_adapter;
-    private volatile y_2<TaskFTUXDataModel> taskFTUXDataModel_adapter;
+final class PickPackMessageCardWidget_GsonTypeAdapter extends TypeAdapter<PickPackMessageCardWidget> {
+    private final Gson gson;
+    private volatile TypeAdapter<MessageCardViewModel> messageCardViewModel_adapter;
+    private volatile TypeAdapter<PickPackWidgetAction> pickPackWidgetAction_adapter;
+    private volatile TypeAdapter<TaskButtonViewModel> taskButtonViewModel_adapter;
+    private volatile TypeAdapter<TaskFTUXDataModel> taskFTUXDataModel_adapter;
 
-    public PickPackMessageCardWidget_GsonTypeAdapter(e_2 gson) {
+    public PickPackMessageCardWidget_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,9 +40,9 @@ final class PickPackMessageCardWidget_GsonTypeAdapter extends y_2<PickPackMessag
         if (pickPackMessageCardWidget.messageCardViewModel() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<MessageCardViewModel> typeAdapter = this.messageCardViewModel_adapter;
+            TypeAdapter<MessageCardViewModel> typeAdapter = this.messageCardViewModel_adapter;
             if (typeAdapter == null) {
-                typeAdapter = this.gson.a(MessageCardViewModel.class);
+                typeAdapter = this.gson.getAdapter(MessageCardViewModel.class);
                 this.messageCardViewModel_adapter = typeAdapter;
             }
             typeAdapter.write(jsonWriter, pickPackMessageCardWidget.messageCardViewModel());
@@ -51,9 +51,9 @@ final class PickPackMessageCardWidget_GsonTypeAdapter extends y_2<PickPackMessag
         if (pickPackMessageCardWidget.dismissButtonViewModel() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<TaskButtonViewModel> typeAdapter2 = this.taskButtonViewModel_adapter;
+            TypeAdapter<TaskButtonViewModel> typeAdapter2 = this.taskButtonViewModel_adapter;
             if (typeAdapter2 == null) {
-                typeAdapter2 = this.gson.a(TaskButtonViewModel.class);
+                typeAdapter2 = this.gson.getAdapter(TaskButtonViewModel.class);
                 this.taskButtonViewModel_adapter = typeAdapter2;
             }
             typeAdapter2.write(jsonWriter, pickPackMessageCardWidget.dismissButtonViewModel());
@@ -62,9 +62,9 @@ final class PickPackMessageCardWidget_GsonTypeAdapter extends y_2<PickPackMessag
         if (pickPackMessageCardWidget.taskFTUXDataModel() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<TaskFTUXDataModel> typeAdapter3 = this.taskFTUXDataModel_adapter;
+            TypeAdapter<TaskFTUXDataModel> typeAdapter3 = this.taskFTUXDataModel_adapter;
             if (typeAdapter3 == null) {
-                typeAdapter3 = this.gson.a(TaskFTUXDataModel.class);
+                typeAdapter3 = this.gson.getAdapter(TaskFTUXDataModel.class);
                 this.taskFTUXDataModel_adapter = typeAdapter3;
             }
             typeAdapter3.write(jsonWriter, pickPackMessageCardWidget.taskFTUXDataModel());
@@ -73,9 +73,9 @@ final class PickPackMessageCardWidget_GsonTypeAdapter extends y_2<PickPackMessag
         if (pickPackMessageCardWidget.cardTapAction() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<PickPackWidgetAction> typeAdapter4 = this.pickPackWidgetAction_adapter;
+            TypeAdapter<PickPackWidgetAction> typeAdapter4 = this.pickPackWidgetAction_adapter;
             if (typeAdapter4 == null) {
-                typeAdapter4 = this.gson.a(PickPackWidgetAction.class);
+                typeAdapter4 = this.gson.getAdapter(PickPackWidgetAction.class);
                 this.pickPackWidgetAction_adapter = typeAdapter4;
             }
             typeAdapter4.write(jsonWriter, pickPackMessageCardWidget.cardTapAction());
@@ -120,32 +120,32 @@ final class PickPackMessageCardWidget_GsonTypeAdapter extends y_2<PickPackMessag
                         break;
                 }
                 if (c == 0) {
-                    y_2<MessageCardViewModel> typeAdapter = this.messageCardViewModel_adapter;
+                    TypeAdapter<MessageCardViewModel> typeAdapter = this.messageCardViewModel_adapter;
                     if (typeAdapter == null) {
-                        typeAdapter = this.gson.a(MessageCardViewModel.class);
+                        typeAdapter = this.gson.getAdapter(MessageCardViewModel.class);
                         this.messageCardViewModel_adapter = typeAdapter;
                     }
                     builder.messageCardViewModel(typeAdapter.read(jsonReader));
                 } else if (c == 1) {
-                    y_2<TaskButtonViewModel> typeAdapter2 = this.taskButtonViewModel_adapter;
+                    TypeAdapter<TaskButtonViewModel> typeAdapter2 = this.taskButtonViewModel_adapter;
                     if (typeAdapter2 == null) {
-                        typeAdapter2 = this.gson.a(TaskButtonViewModel.class);
+                        typeAdapter2 = this.gson.getAdapter(TaskButtonViewModel.class);
                         this.taskButtonViewModel_adapter = typeAdapter2;
                     }
                     builder.dismissButtonViewModel(typeAdapter2.read(jsonReader));
                 } else if (c == 2) {
-                    y_2<TaskFTUXDataModel> typeAdapter3 = this.taskFTUXDataModel_adapter;
+                    TypeAdapter<TaskFTUXDataModel> typeAdapter3 = this.taskFTUXDataModel_adapter;
                     if (typeAdapter3 == null) {
-                        typeAdapter3 = this.gson.a(TaskFTUXDataModel.class);
+                        typeAdapter3 = this.gson.getAdapter(TaskFTUXDataModel.class);
                         this.taskFTUXDataModel_adapter = typeAdapter3;
                     }
                     builder.taskFTUXDataModel(typeAdapter3.read(jsonReader));
                 } else if (c != 3) {
                     jsonReader.skipValue();
                 } else {
-                    y_2<PickPackWidgetAction> typeAdapter4 = this.pickPackWidgetAction_adapter;
+                    TypeAdapter<PickPackWidgetAction> typeAdapter4 = this.pickPackWidgetAction_adapter;
                     if (typeAdapter4 == null) {
-                        typeAdapter4 = this.gson.a(PickPackWidgetAction.class);
+                        typeAdapter4 = this.gson.getAdapter(PickPackWidgetAction.class);
                         this.pickPackWidgetAction_adapter = typeAdapter4;
                     }
                     builder.cardTapAction(typeAdapter4.read(jsonReader));

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,22 +9,20 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter for a modal configuration. It has four id-typed fields, each read and written through
  * its own lazily cached adapter, plus a plain string modalIdentifier.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PickPackModalWidgetConfiguration_GsonTypeAdapter extends y_2<PickPackModalWidgetConfiguration> {
-    private final e_2 gson;
-    private volatile y_2<PickPackModalWidgetContentOverrideID> pickPackModalWidgetContentOverrideID_adapter;
-    private volatile y_2<PickPackModalWidgetTemplateID> pickPackModalWidgetTemplateID_adapter;
-    private volatile y_2<PickPackModalWidgetTriggerID> pickPackModalWidgetTriggerID_adapter;
-    private volatile y_2<PickPackModalWidgetViewID> pickPackModalWidgetViewID_adapter;
+final class PickPackModalWidgetConfiguration_GsonTypeAdapter extends TypeAdapter<PickPackModalWidgetConfiguration> {
+    private final Gson gson;
+    private volatile TypeAdapter<PickPackModalWidgetContentOverrideID> pickPackModalWidgetContentOverrideID_adapter;
+    private volatile TypeAdapter<PickPackModalWidgetTemplateID> pickPackModalWidgetTemplateID_adapter;
+    private volatile TypeAdapter<PickPackModalWidgetTriggerID> pickPackModalWidgetTriggerID_adapter;
+    private volatile TypeAdapter<PickPackModalWidgetViewID> pickPackModalWidgetViewID_adapter;
 
-    public PickPackModalWidgetConfiguration_GsonTypeAdapter(e_2 gson) {
+    public PickPackModalWidgetConfiguration_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -39,9 +39,9 @@ final class PickPackModalWidgetConfiguration_GsonTypeAdapter extends y_2<PickPac
         if (pickPackModalWidgetConfiguration.triggerId() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<PickPackModalWidgetTriggerID> typeAdapter = this.pickPackModalWidgetTriggerID_adapter;
+            TypeAdapter<PickPackModalWidgetTriggerID> typeAdapter = this.pickPackModalWidgetTriggerID_adapter;
             if (typeAdapter == null) {
-                typeAdapter = this.gson.a(PickPackModalWidgetTriggerID.class);
+                typeAdapter = this.gson.getAdapter(PickPackModalWidgetTriggerID.class);
                 this.pickPackModalWidgetTriggerID_adapter = typeAdapter;
             }
             typeAdapter.write(jsonWriter, pickPackModalWidgetConfiguration.triggerId());
@@ -50,9 +50,9 @@ final class PickPackModalWidgetConfiguration_GsonTypeAdapter extends y_2<PickPac
         if (pickPackModalWidgetConfiguration.viewId() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<PickPackModalWidgetViewID> typeAdapter2 = this.pickPackModalWidgetViewID_adapter;
+            TypeAdapter<PickPackModalWidgetViewID> typeAdapter2 = this.pickPackModalWidgetViewID_adapter;
             if (typeAdapter2 == null) {
-                typeAdapter2 = this.gson.a(PickPackModalWidgetViewID.class);
+                typeAdapter2 = this.gson.getAdapter(PickPackModalWidgetViewID.class);
                 this.pickPackModalWidgetViewID_adapter = typeAdapter2;
             }
             typeAdapter2.write(jsonWriter, pickPackModalWidgetConfiguration.viewId());
@@ -61,9 +61,9 @@ final class PickPackModalWidgetConfiguration_GsonTypeAdapter extends y_2<PickPac
         if (pickPackModalWidgetConfiguration.templateId() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<PickPackModalWidgetTemplateID> typeAdapter3 = this.pickPackModalWidgetTemplateID_adapter;
+            TypeAdapter<PickPackModalWidgetTemplateID> typeAdapter3 = this.pickPackModalWidgetTemplateID_adapter;
             if (typeAdapter3 == null) {
-                typeAdapter3 = this.gson.a(PickPackModalWidgetTemplateID.class);
+                typeAdapter3 = this.gson.getAdapter(PickPackModalWidgetTemplateID.class);
                 this.pickPackModalWidgetTemplateID_adapter = typeAdapter3;
             }
             typeAdapter3.write(jsonWriter, pickPackModalWidgetConfiguration.templateId());
@@ -72,9 +72,9 @@ final class PickPackModalWidgetConfiguration_GsonTypeAdapter extends y_2<PickPac
         if (pickPackModalWidgetConfiguration.contentOverrideId() == null) {
             jsonWriter.nullValue();
         } else {
-            y_2<PickPackModalWidgetContentOverrideID> typeAdapter4 = this.pickPackModalWidgetContentOverrideID_adapter;
+            TypeAdapter<PickPackModalWidgetContentOverrideID> typeAdapter4 = this.pickPackModalWidgetContentOverrideID_adapter;
             if (typeAdapter4 == null) {
-                typeAdapter4 = this.gson.a(PickPackModalWidgetContentOverrideID.class);
+                typeAdapter4 = this.gson.getAdapter(PickPackModalWidgetContentOverrideID.class);
                 this.pickPackModalWidgetContentOverrideID_adapter = typeAdapter4;
             }
             typeAdapter4.write(jsonWriter, pickPackModalWidgetConfiguration.contentOverrideId());
@@ -125,30 +125,30 @@ final class PickPackModalWidgetConfiguration_GsonTypeAdapter extends y_2<PickPac
                         break;
                 }
                 if (c == 0) {
-                    y_2<PickPackModalWidgetTriggerID> typeAdapter = this.pickPackModalWidgetTriggerID_adapter;
+                    TypeAdapter<PickPackModalWidgetTriggerID> typeAdapter = this.pickPackModalWidgetTriggerID_adapter;
                     if (typeAdapter == null) {
-                        typeAdapter = this.gson.a(PickPackModalWidgetTriggerID.class);
+                        typeAdapter = this.gson.getAdapter(PickPackModalWidgetTriggerID.class);
                         this.pickPackModalWidgetTriggerID_adapter = typeAdapter;
                     }
                     builder.triggerId(typeAdapter.read(jsonReader));
                 } else if (c == 1) {
-                    y_2<PickPackModalWidgetViewID> typeAdapter2 = this.pickPackModalWidgetViewID_adapter;
+                    TypeAdapter<PickPackModalWidgetViewID> typeAdapter2 = this.pickPackModalWidgetViewID_adapter;
                     if (typeAdapter2 == null) {
-                        typeAdapter2 = this.gson.a(PickPackModalWidgetViewID.class);
+                        typeAdapter2 = this.gson.getAdapter(PickPackModalWidgetViewID.class);
                         this.pickPackModalWidgetViewID_adapter = typeAdapter2;
                     }
                     builder.viewId(typeAdapter2.read(jsonReader));
                 } else if (c == 2) {
-                    y_2<PickPackModalWidgetTemplateID> typeAdapter3 = this.pickPackModalWidgetTemplateID_adapter;
+                    TypeAdapter<PickPackModalWidgetTemplateID> typeAdapter3 = this.pickPackModalWidgetTemplateID_adapter;
                     if (typeAdapter3 == null) {
-                        typeAdapter3 = this.gson.a(PickPackModalWidgetTemplateID.class);
+                        typeAdapter3 = this.gson.getAdapter(PickPackModalWidgetTemplateID.class);
                         this.pickPackModalWidgetTemplateID_adapter = typeAdapter3;
                     }
                     builder.templateId(typeAdapter3.read(jsonReader));
                 } else if (c == 3) {
-                    y_2<PickPackModalWidgetContentOverrideID> typeAdapter4 = this.pickPackModalWidgetContentOverrideID_adapter;
+                    TypeAdapter<PickPackModalWidgetContentOverrideID> typeAdapter4 = this.pickPackModalWidgetContentOverrideID_adapter;
                     if (typeAdapter4 == null) {
-                        typeAdapter4 = this.gson.a(PickPackModalWidgetContentOverrideID.class);
+                        typeAdapter4 = this.gson.getAdapter(PickPackModalWidgetContentOverrideID.class);
                         this.pickPackModalWidgetContentOverrideID_adapter = typeAdapter4;
                     }
                     builder.contentOverrideId(typeAdapter4.read(jsonReader));

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter for a content object whose four fields are plain strings, so no nested adapters are
  * involved.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PickPackModalWidgetContent_GsonTypeAdapter extends y_2<PickPackModalWidgetContent> {
-    private final e_2 gson;
+final class PickPackModalWidgetContent_GsonTypeAdapter extends TypeAdapter<PickPackModalWidgetContent> {
+    private final Gson gson;
 
-    public PickPackModalWidgetContent_GsonTypeAdapter(e_2 gson) {
+    public PickPackModalWidgetContent_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

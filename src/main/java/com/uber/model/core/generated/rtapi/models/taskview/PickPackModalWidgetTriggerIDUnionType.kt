@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(PickPackModalWidgetTriggerIDUnionType_GsonTypeAdapter::class)
 enum class PickPackModalWidgetTriggerIDUnionType(val value: Int){
 
-		@c_2(a = "unknown") UNKNOWN(1),
-		@c_2(a = "buttonActionType") BUTTON_ACTION_TYPE(2);
+		@SerializedName("unknown") UNKNOWN(1),
+		@SerializedName("buttonActionType") BUTTON_ACTION_TYPE(2);
 
 	companion object {
         @JvmStatic

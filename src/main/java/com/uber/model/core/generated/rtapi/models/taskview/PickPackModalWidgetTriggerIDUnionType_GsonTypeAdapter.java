@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,16 +9,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
  * Maps the enum constants to their JSON names in both directions. Both maps are built once, by
  * reflection, in the constructor.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class PickPackModalWidgetTriggerIDUnionType_GsonTypeAdapter extends y_2<PickPackModalWidgetTriggerIDUnionType> {
+public final class PickPackModalWidgetTriggerIDUnionType_GsonTypeAdapter extends TypeAdapter<PickPackModalWidgetTriggerIDUnionType> {
     private final HashMap<PickPackModalWidgetTriggerIDUnionType, String> constantToName;
     private final HashMap<String, PickPackModalWidgetTriggerIDUnionType> nameToConstant;
 
@@ -33,9 +33,9 @@ public final class PickPackModalWidgetTriggerIDUnionType_GsonTypeAdapter extends
                 PickPackModalWidgetTriggerIDUnionType pickPackModalWidgetTriggerIDUnionType = enumConstants[i];
                 String name = pickPackModalWidgetTriggerIDUnionType.name();
                 // An annotated constant is serialized under the annotation's value instead of its enum name.
-                c_2 serializedName = PickPackModalWidgetTriggerIDUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = PickPackModalWidgetTriggerIDUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // If two constants share a serialized name, the later constant wins in
                 // nameToConstant, while both keep their own entry in constantToName.

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(PickPackModalWidgetUnionType_GsonTypeAdapter::class)
 enum class PickPackModalWidgetUnionType(val value: Int){
 
-		@c_2(a = "unknown") UNKNOWN(1),
-		@c_2(a = "itemAvailabilityModalWidget") ITEM_AVAILABILITY_MODAL_WIDGET(2);
+		@SerializedName("unknown") UNKNOWN(1),
+		@SerializedName("itemAvailabilityModalWidget") ITEM_AVAILABILITY_MODAL_WIDGET(2);
 
 	companion object {
         @JvmStatic

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(PickPackShoppingListBackgroundWidgetUnionType_GsonTypeAdapter::class)
 enum class PickPackShoppingListBackgroundWidgetUnionType(val value: Int){
 
-		@c_2(a = "unknown") UNKNOWN(1),
-		@c_2(a = "inStoreMapWidget") IN_STORE_MAP_WIDGET(2);
+		@SerializedName("unknown") UNKNOWN(1),
+		@SerializedName("inStoreMapWidget") IN_STORE_MAP_WIDGET(2);
 
 	companion object {
         @JvmStatic

@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(PickPackShoppingListBodyWidgetUnionType_GsonTypeAdapter::class)
 enum class PickPackShoppingListBodyWidgetUnionType(val value: Int) {
-    @c_2(a = "unknown") UNKNOWN(1),
-    @c_2(a = "merchantOrderStatusWidget") MERCHANT_ORDER_STATUS_WIDGET(2),
-    @c_2(a = "messageCardWidget") MESSAGE_CARD_WIDGET(3),
-    @c_2(a = "liveOrderModificationWidget") LIVE_ORDER_MODIFICATION_WIDGET(4),
-    @c_2(a = "tagsWidget") TAGS_WIDGET(5);
+    @SerializedName("unknown") UNKNOWN(1),
+    @SerializedName("merchantOrderStatusWidget") MERCHANT_ORDER_STATUS_WIDGET(2),
+    @SerializedName("messageCardWidget") MESSAGE_CARD_WIDGET(3),
+    @SerializedName("liveOrderModificationWidget") LIVE_ORDER_MODIFICATION_WIDGET(4),
+    @SerializedName("tagsWidget") TAGS_WIDGET(5);
 
     companion object {
         @JvmStatic

@@ -1,19 +1,19 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(PickPackWidgetActionUnionType_GsonTypeAdapter::class)
 enum class PickPackWidgetActionUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "launchableScreen")
+    @SerializedName("launchableScreen")
     LAUNCHABLE_SCREEN(2),
-    @c_2(a = "liveOrderModification")
+    @SerializedName("liveOrderModification")
     LIVE_ORDER_MODIFICATION(3),
-    @c_2(a = "dismissAction")
+    @SerializedName("dismissAction")
     DISMISS_ACTION(4),
-    @c_2(a = "modalAction")
+    @SerializedName("modalAction")
     MODAL_ACTION(5);
 
     companion object {

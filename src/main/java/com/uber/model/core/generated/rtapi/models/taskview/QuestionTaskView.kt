@@ -1,20 +1,20 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * A list of question views
  */
 @GsonSerializable(QuestionTaskView_GsonTypeAdapter::class)
-open class QuestionTaskView(private val questionViews: x_2<QuestionView>? = null) {
+open class QuestionTaskView(private val questionViews: ImmutableList<QuestionView>? = null) {
 
-    open fun questionViews(): x_2<QuestionView>? = questionViews
+    open fun questionViews(): ImmutableList<QuestionView>? = questionViews
 
-    operator fun component1(): x_2<QuestionView>? = questionViews()
+    operator fun component1(): ImmutableList<QuestionView>? = questionViews()
 
-    fun copy(questionViews: x_2<QuestionView>? = this.questionViews()): QuestionTaskView {
+    fun copy(questionViews: ImmutableList<QuestionView>? = this.questionViews()): QuestionTaskView {
         return QuestionTaskView(questionViews)
     }
 
@@ -47,7 +47,7 @@ open class QuestionTaskView(private val questionViews: x_2<QuestionView>? = null
         }
         open fun build(): QuestionTaskView {
             return QuestionTaskView(
-                    questionViews = questionViews?.let { x_2.a(it) })
+                    questionViews = questionViews?.let { ImmutableList.copyOf(it) })
         }
     }
 
@@ -67,7 +67,7 @@ open class QuestionTaskView(private val questionViews: x_2<QuestionView>? = null
         @JvmStatic
         fun stub(): QuestionTaskView {
             return QuestionTaskView(
-                    questionViews = RandomUtil.nullableRandomListOf { QuestionView.stub() }?.let { x_2.a(it) })
+                    questionViews = RandomUtil.nullableRandomListOf { QuestionView.stub() }?.let { ImmutableList.copyOf(it) })
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,12 +11,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import collect.ImmutableMap;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
-import reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class ReplacementActionType_GsonTypeAdapter extends TypeAdapter<ReplacementActionType> {

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,8 +12,6 @@ import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class ScannedItemMetadata_GsonTypeAdapter extends TypeAdapter<ScannedItemMetadata> {

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
 
 /**
  * Value-style holder whose fields may all be null and default to null. Equality, hashing and
@@ -13,12 +13,12 @@ open class ShopperFeedbackTaskActionPayload(
   private val surveyDeepLink: String? = null,
   private val surveyWebUrl: String? = null,
   private val useWebUrl: Boolean? = null,
-  private val batchedShopperFeedbackData: y_2<OrderVerifyCartIdentifierUUID, ShopperFeedBackData>? = null
+  private val batchedShopperFeedbackData: ImmutableMap<OrderVerifyCartIdentifierUUID, ShopperFeedBackData>? = null
 ) {
   open fun surveyDeepLink(): String? = surveyDeepLink
   open fun surveyWebUrl(): String? = surveyWebUrl
   open fun useWebUrl(): Boolean? = useWebUrl
-  open fun batchedShopperFeedbackData(): y_2<OrderVerifyCartIdentifierUUID, ShopperFeedBackData>? =
+  open fun batchedShopperFeedbackData(): ImmutableMap<OrderVerifyCartIdentifierUUID, ShopperFeedBackData>? =
       batchedShopperFeedbackData
 
   /**
@@ -33,14 +33,14 @@ open class ShopperFeedbackTaskActionPayload(
 
   operator fun component3(): Boolean? = useWebUrl()
 
-  operator fun component4(): y_2<OrderVerifyCartIdentifierUUID, ShopperFeedBackData>? =
+  operator fun component4(): ImmutableMap<OrderVerifyCartIdentifierUUID, ShopperFeedBackData>? =
       batchedShopperFeedbackData()
 
   fun copy(
     surveyDeepLink: String? = surveyDeepLink(),
     surveyWebUrl: String? = surveyWebUrl(),
     useWebUrl: Boolean? = useWebUrl(),
-    batchedShopperFeedbackData: y_2<OrderVerifyCartIdentifierUUID, ShopperFeedBackData>? =
+    batchedShopperFeedbackData: ImmutableMap<OrderVerifyCartIdentifierUUID, ShopperFeedBackData>? =
         batchedShopperFeedbackData()
   ): ShopperFeedbackTaskActionPayload =
       ShopperFeedbackTaskActionPayload(surveyDeepLink, surveyWebUrl, useWebUrl, batchedShopperFeedbackData)
@@ -94,7 +94,7 @@ open class ShopperFeedbackTaskActionPayload(
         }
 
     /**
-     * The builder keeps a plain Map, but the payload stores y_2. A null map stays null, and y_2.a
+     * The builder keeps a plain Map, but the payload stores ImmutableMap. A null map stays null, and ImmutableMap.copyOf
      * is only called for a non-null map.
      */
     open fun build(): ShopperFeedbackTaskActionPayload {
@@ -106,7 +106,7 @@ open class ShopperFeedbackTaskActionPayload(
           surveyDeepLink,
           surveyWebUrl,
           useWebUrl,
-          batchedShopperFeedbackData?.let { y_2.a(it) })
+          batchedShopperFeedbackData?.let { ImmutableMap.copyOf(it) })
     }
   }
 
@@ -119,7 +119,7 @@ open class ShopperFeedbackTaskActionPayload(
       val surveyDeepLink = RandomUtil.nullableRandomString()
       val surveyWebUrl = RandomUtil.nullableRandomString()
       val useWebUrl = RandomUtil.nullableRandomBoolean()
-      // Each field is independently either null or random. The map is converted with y_2.a exactly
+      // Each field is independently either null or random. The map is converted with ImmutableMap.copyOf exactly
       // as in build().
       val batchedShopperFeedbackData = RandomUtil.nullableRandomMapOf(
           { RandomUtil.randomUuidTypedef(OrderVerifyCartIdentifierUUID.Companion::wrap) },
@@ -128,7 +128,7 @@ open class ShopperFeedbackTaskActionPayload(
           surveyDeepLink,
           surveyWebUrl,
           useWebUrl,
-          batchedShopperFeedbackData?.let { y_2.a(it) })
+          batchedShopperFeedbackData?.let { ImmutableMap.copyOf(it) })
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
 
 @GsonSerializable(StatefulTaskButton_GsonTypeAdapter::class)
 data class StatefulTaskButton(
-    @get:JvmName("buttonStates") val buttonStates: y_2<TaskButtonState, TaskButton>? = null,
+    @get:JvmName("buttonStates") val buttonStates: ImmutableMap<TaskButtonState, TaskButton>? = null,
 ) {
     /**
-     * The stored y_2 is handed back as a Map, and build() passes it through y_2.a again.
+     * The stored ImmutableMap is handed back as a Map, and build() passes it through ImmutableMap.copyOf again.
      */
     fun toBuilder(): Builder = Builder(
         buttonStates = buttonStates,
@@ -20,9 +20,9 @@ data class StatefulTaskButton(
     ) {
         fun buttonStates(buttonStates: Map<TaskButtonState, TaskButton>?): Builder = apply { this.buttonStates = buttonStates }
 
-        // A null map stays null and never reaches y_2.a.
+        // A null map stays null and never reaches ImmutableMap.copyOf.
         fun build(): StatefulTaskButton = StatefulTaskButton(
-            buttonStates = buttonStates?.let { y_2.a(it) },
+            buttonStates = buttonStates?.let { ImmutableMap.copyOf(it) },
         )
     }
 
@@ -35,7 +35,7 @@ data class StatefulTaskButton(
          * Keys are random TaskButtonState members, so repeated draws merge into a single entry.
          */
         @JvmStatic fun stub(): StatefulTaskButton = StatefulTaskButton(
-            buttonStates = RandomUtil.nullableRandomMapOf({ RandomUtil.randomMemberOf(TaskButtonState::class.java) }, TaskButton.Companion::stub)?.let { y_2.a(it) },
+            buttonStates = RandomUtil.nullableRandomMapOf({ RandomUtil.randomMemberOf(TaskButtonState::class.java) }, TaskButton.Companion::stub)?.let { ImmutableMap.copyOf(it) },
         )
     }
 }

@@ -1,16 +1,16 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
 
 @GsonSerializable(TaskModalActionDeepLinkPayload_GsonTypeAdapter::class)
 data class TaskModalActionDeepLinkPayload(
         @get:JvmName("deepLinkPath") val deepLinkPath: String? = null,
-        @get:JvmName("deepLinkParameters") val deepLinkParameters: y_2<String, String>? = null) {
+        @get:JvmName("deepLinkParameters") val deepLinkParameters: ImmutableMap<String, String>? = null) {
 
     /**
-     * The builder holds a plain Map; build() turns it into the y_2 form the class stores.
+     * The builder holds a plain Map; build() turns it into the ImmutableMap form the class stores.
      */
     open class Builder(
         private var deepLinkPath: String? = null,
@@ -22,7 +22,7 @@ data class TaskModalActionDeepLinkPayload(
 
         open fun build(): TaskModalActionDeepLinkPayload = TaskModalActionDeepLinkPayload(
                 deepLinkPath,
-                deepLinkParameters?.let { y_2.a(it) }
+                deepLinkParameters?.let { ImmutableMap.copyOf(it) }
         )
     }
 
@@ -38,13 +38,13 @@ data class TaskModalActionDeepLinkPayload(
         @JvmStatic
         fun stub(): TaskModalActionDeepLinkPayload = TaskModalActionDeepLinkPayload(
                 deepLinkPath = RandomUtil.nullableRandomString(),
-                deepLinkParameters = RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }, { RandomUtil.randomString() })?.let { y_2.a(it) }
+                deepLinkParameters = RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }, { RandomUtil.randomString() })?.let { ImmutableMap.copyOf(it) }
         )
     }
 
     /**
-     * The stored y_2 value is passed to the Map parameter as is, so a later build() runs it
-     * through y_2.a again.
+     * The stored ImmutableMap value is passed to the Map parameter as is, so a later build() runs it
+     * through ImmutableMap.copyOf again.
      */
     fun toBuilder(): Builder = Builder(
             deepLinkPath = deepLinkPath,

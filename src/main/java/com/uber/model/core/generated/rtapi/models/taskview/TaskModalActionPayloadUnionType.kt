@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(TaskModalActionPayloadUnionType_GsonTypeAdapter::class)
 enum class TaskModalActionPayloadUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "modalActionDeepLinkPayload")
+    @SerializedName("modalActionDeepLinkPayload")
     MODAL_ACTION_DEEP_LINK_PAYLOAD(2);
 
     companion object {

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
 
 @GsonSerializable(TaskViewUnionType_GsonTypeAdapter::class)
 enum class TaskViewUnionType(val value: Int) {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import redaction.Redactor
+import com.squareup.wire.internal.redactElements
 
 @GsonSerializable(BeaconConfig_GsonTypeAdapter::class)
 open data class BeaconConfig @JvmOverloads constructor(
@@ -72,7 +72,7 @@ open data class BeaconConfig @JvmOverloads constructor(
             override fun redact(value: BeaconConfig): BeaconConfig {
                 return value.copy(
                     restrictedColors = ImmutableList.copyOf(
-                        value.restrictedColors?.let { Redactor.redactElements(it, RestrictedColorRange.ADAPTER) }
+                        value.restrictedColors?.let { it.redactElements(RestrictedColorRange.ADAPTER) }
                             ?: emptyList()),
                     unknownItems = ByteString.EMPTY
                 )

@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.services.earnings
 
-import bnk.a_2
+import kotlin.jvm.functions.Function0
 import com.uber.model.core.internal.RandomUtil
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * The empty parentheses in the descriptor match the leading 0 and invoke taking nothing.
  */
-internal class TripCompanionStub11(o: Any?): m_2(0, o, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), a_2<String> {
+internal class TripCompanionStub11(o: Any?): FunctionReferenceImpl(0, o, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String> {
   override fun invoke(): String = (receiver as RandomUtil).randomString()
 }

@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.services.earnings
 
-import bnk.a_2
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * The empty parentheses in the descriptor match the leading 0; invoke fails unless receiver is an
  * EducationalInfo.Companion.
  */
-internal class TripCompanionStub21(o: Any?): m_2(0, o, EducationalInfo.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/services/earnings/EducationalInfo;", 0), a_2<EducationalInfo> {
+internal class TripCompanionStub21(o: Any?): FunctionReferenceImpl(0, o, EducationalInfo.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/services/earnings/EducationalInfo;", 0), Function0<EducationalInfo> {
   override fun invoke(): EducationalInfo = (receiver as EducationalInfo.Companion).stub()
 }

@@ -1,5 +1,8 @@
 package com.uber.model.core.generated.rtapi.services.eats
 
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_commonv2.AddressFieldKeyV2
 import com.uber.model.core.generated.ms.search.generated.AnalyticsData
@@ -9,9 +12,6 @@ import com.uber.model.core.generated.rtapi.models.ts.TimestampInMs
 import com.uber.model.core.generated.rtapi.services.rush.DestinationInfo
 import com.uber.model.core.generated.rtapi.services.rush.InteractionType
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import lm.ImmutableMap
-import lm.ImmutableSet
 
 /**
  * The JvmName getters let Java callers write location() instead of getLocation(). Gson

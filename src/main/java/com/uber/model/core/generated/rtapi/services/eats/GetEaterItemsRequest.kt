@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.services.eats
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.catalog.cataloguuids.ItemUuid
 import com.uber.model.core.generated.rtapi.models.catalog.cataloguuids.SectionUuid
@@ -7,7 +8,6 @@ import com.uber.model.core.generated.rtapi.models.catalog.cataloguuids.StoreUuid
 import com.uber.model.core.generated.ue.types.eats.DiningModeType
 import com.uber.model.core.generated.ue.types.eats.OrderCategory
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 /**
  * Gson serializes and parses this type through the named adapter. The JvmName getters give Java

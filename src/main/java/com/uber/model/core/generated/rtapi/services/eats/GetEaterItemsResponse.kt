@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.services.eats
 
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.catalog.cataloguuids.ItemUuid
 import com.uber.model.core.generated.rtapi.models.eaterpreviewprompt.EaterPreviewPrompt
 import com.uber.model.core.generated.rtapi.models.eaterstore.EaterItem
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import lm.ImmutableMap
 
 /**
  * Every field is nullable and defaults to null. Gson reads and writes this type through the named

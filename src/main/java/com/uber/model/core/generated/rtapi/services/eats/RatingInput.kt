@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.rtapi.services.eats
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eaterfeedback.RatingInputPageV2
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 /**
  * JSON conversion goes through the generated Gson type adapter, not reflection over these fields.

@@ -1,18 +1,18 @@
 package com.uber.model.core.generated.rtapi.services.hcv
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
- * The builder takes supplies as a plain List and wraps it into x_2 only at build(). The other
+ * The builder takes supplies as a plain List and wraps it into ImmutableList only at build(). The other
  * fields pass through unchanged.
  */
 @GsonSerializable(HCVScheduleDayV2_GsonTypeAdapter::class)
 data class HCVScheduleDayV2(
     @get:JvmName("pillTitle") val pillTitle: String? = null,
     @get:JvmName("scheduleScreenTitle") val scheduleScreenTitle: String? = null,
-    @get:JvmName("supplies") val supplies: x_2<HCVSupply>? = null,
+    @get:JvmName("supplies") val supplies: ImmutableList<HCVSupply>? = null,
     @get:JvmName("scheduleDay") val scheduleDay: String? = null,
 ) {
     fun toBuilder(): Builder {
@@ -35,14 +35,14 @@ data class HCVScheduleDayV2(
         fun supplies(supplies: List<HCVSupply>?): Builder = apply { this.supplies = supplies }
         fun scheduleDay(scheduleDay: String?): Builder = apply { this.scheduleDay = scheduleDay }
         /**
-         * Supplies are converted with x_2.a only here. A null list stays null rather than becoming
+         * Supplies are converted with ImmutableList.copyOf only here. A null list stays null rather than becoming
          * an empty one.
          */
         fun build(): HCVScheduleDayV2 =
             HCVScheduleDayV2(
                 pillTitle = pillTitle,
                 scheduleScreenTitle = scheduleScreenTitle,
-                supplies = supplies?.let { x_2.a(it) },
+                supplies = supplies?.let { ImmutableList.copyOf(it) },
                 scheduleDay = scheduleDay,
             )
     }
@@ -58,7 +58,7 @@ data class HCVScheduleDayV2(
         fun stub() = HCVScheduleDayV2(
             pillTitle = RandomUtil.nullableRandomString(),
             scheduleScreenTitle = RandomUtil.nullableRandomString(),
-            supplies = RandomUtil.nullableRandomListOf(HCVSupply.Companion::stub)?.let { x_2.a(it) },
+            supplies = RandomUtil.nullableRandomListOf(HCVSupply.Companion::stub)?.let { ImmutableList.copyOf(it) },
             scheduleDay = RandomUtil.nullableRandomString(),
         )
     }

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.hcv
 
-import collections.ImmutableList
-import collections.ImmutableMap
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.location.Location
 import com.uber.model.core.internal.RandomUtil

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.renlarix.Parameter
 import com.uber.model.core.generated.rtapi.models.experiment.UserExperiment
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(AppLaunchRequest_GsonTypeAdapter::class)
 data class AppLaunchRequest(
@@ -13,9 +13,9 @@ data class AppLaunchRequest(
     @get:JvmName("selectedVehicleId") val selectedVehicleId: String? = null,
     @get:JvmName("launchParameters") val launchParameters: LaunchParameters? = null,
     @get:JvmName("deviceParameters") val deviceParameters: DeviceParameters? = null,
-    @get:JvmName("vehicleViewIds") val vehicleViewIds: x_2<VehicleViewId>? = null,
-    @get:JvmName("userExperiments") val userExperiments: x_2<UserExperiment>? = null,
-    @get:JvmName("mobileParameters") val mobileParameters: x_2<Parameter>? = null,
+    @get:JvmName("vehicleViewIds") val vehicleViewIds: ImmutableList<VehicleViewId>? = null,
+    @get:JvmName("userExperiments") val userExperiments: ImmutableList<UserExperiment>? = null,
+    @get:JvmName("mobileParameters") val mobileParameters: ImmutableList<Parameter>? = null,
     @get:JvmName("clientClaim") val clientClaim: String? = null
 ) {
     /**
@@ -47,7 +47,7 @@ data class AppLaunchRequest(
         fun mobileParameters(mobileParameters: List<Parameter>?) = apply { this.mobileParameters = mobileParameters }
         fun clientClaim(clientClaim: String?) = apply { this.clientClaim = clientClaim }
         /**
-         * Each list goes through x_2.a only when it is non-null, so a list left unset stays null
+         * Each list goes through ImmutableList.copyOf only when it is non-null, so a list left unset stays null
          * in the built request and never becomes empty.
          */
         fun build(): AppLaunchRequest = AppLaunchRequest(
@@ -56,16 +56,16 @@ data class AppLaunchRequest(
             selectedVehicleId = selectedVehicleId,
             launchParameters = launchParameters,
             deviceParameters = deviceParameters,
-            vehicleViewIds = vehicleViewIds?.let { x_2.a(it) },
-            userExperiments = userExperiments?.let { x_2.a(it) },
-            mobileParameters = mobileParameters?.let { x_2.a(it) },
+            vehicleViewIds = vehicleViewIds?.let { ImmutableList.copyOf(it) },
+            userExperiments = userExperiments?.let { ImmutableList.copyOf(it) },
+            mobileParameters = mobileParameters?.let { ImmutableList.copyOf(it) },
             clientClaim = clientClaim
         )
     }
 
     /**
-     * The x_2 values go straight into the builder's List slots, so toBuilder().build() passes each
-     * list through x_2.a again.
+     * The ImmutableList values go straight into the builder's List slots, so toBuilder().build() passes each
+     * list through ImmutableList.copyOf again.
      */
     fun toBuilder(): Builder = Builder(
         requestPickupLocation = requestPickupLocation,
@@ -90,7 +90,7 @@ data class AppLaunchRequest(
         fun builderWithDefaults() = stub().toBuilder()
 
         // Builds a random instance: each field is independently null or filled, and list fields
-        // use the same null-keeping x_2.a step as build().
+        // use the same null-keeping ImmutableList.copyOf step as build().
         @JvmStatic
         fun stub(): AppLaunchRequest = AppLaunchRequest(
             requestPickupLocation = RandomUtil.nullableOf { ClientRequestLocation.stub() },
@@ -98,9 +98,9 @@ data class AppLaunchRequest(
             selectedVehicleId = RandomUtil.nullableRandomString(),
             launchParameters = RandomUtil.nullableOf { LaunchParameters.stub() },
             deviceParameters = RandomUtil.nullableOf { DeviceParameters.stub() },
-            vehicleViewIds = RandomUtil.nullableRandomListOf { RandomUtil.randomIntTypedef { VehicleViewId.wrap(it) } }?.let { x_2.a(it) },
-            userExperiments = RandomUtil.nullableRandomListOf { UserExperiment.stub() }?.let { x_2.a(it) },
-            mobileParameters = RandomUtil.nullableRandomListOf { Parameter.stub() }?.let { x_2.a(it) },
+            vehicleViewIds = RandomUtil.nullableRandomListOf { RandomUtil.randomIntTypedef { VehicleViewId.wrap(it) } }?.let { ImmutableList.copyOf(it) },
+            userExperiments = RandomUtil.nullableRandomListOf { UserExperiment.stub() }?.let { ImmutableList.copyOf(it) },
+            mobileParameters = RandomUtil.nullableRandomListOf { Parameter.stub() }?.let { ImmutableList.copyOf(it) },
             clientClaim = RandomUtil.nullableRandomString()
         )
     }

@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
-import bpd.h_2
+import com.google.common.collect.ImmutableList
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +10,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Fields 1 and 2 are repeated on the wire. Decoding always yields non-null lists, but the
@@ -17,9 +17,9 @@ import lm.x_2
  */
 @GsonSerializable(AutonomousTripFeatureSet_GsonTypeAdapter::class)
 data class AutonomousTripFeatureSet @JvmOverloads constructor(
-    @get:JvmName("vehicleActionSet") val vehicleActionSet: x_2<AutonomousTripVehicleAction>? = null,
-    @get:JvmName("userActionSet") val userActionSet: x_2<AutonomousTripUserAction>? = null,
-    val unknownItems: h_2 = h_2.b
+    @get:JvmName("vehicleActionSet") val vehicleActionSet: ImmutableList<AutonomousTripVehicleAction>? = null,
+    @get:JvmName("userActionSet") val userActionSet: ImmutableList<AutonomousTripUserAction>? = null,
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<AutonomousTripFeatureSet, Nothing>(ADAPTER, unknownItems), Retrievable by AutonomousTripFeatureSet_Retriever {
     /**
      * There is no Wire builder and this always throws, so use toBuilder() or builder() instead.
@@ -59,10 +59,10 @@ data class AutonomousTripFeatureSet @JvmOverloads constructor(
     ) {
         fun vehicleActionSet(vehicleActionSet: MutableList<out AutonomousTripVehicleAction>?) = apply { this.vehicleActionSet = vehicleActionSet }
         fun userActionSet(userActionSet: MutableList<out AutonomousTripUserAction>?) = apply { this.userActionSet = userActionSet }
-        // Each non-null list is wrapped with x_2.a. A null list stays null rather than becoming
+        // Each non-null list is wrapped with ImmutableList.copyOf. A null list stays null rather than becoming
         // empty.
         fun build(): AutonomousTripFeatureSet {
-            return AutonomousTripFeatureSet(vehicleActionSet = vehicleActionSet?.let { x_2.a(it) }, userActionSet = userActionSet?.let { x_2.a(it) })
+            return AutonomousTripFeatureSet(vehicleActionSet = vehicleActionSet?.let { ImmutableList.copyOf(it) }, userActionSet = userActionSet?.let { ImmutableList.copyOf(it) })
         }
     }
 
@@ -109,8 +109,8 @@ data class AutonomousTripFeatureSet @JvmOverloads constructor(
                     }
                 }
                 return AutonomousTripFeatureSet(
-                    vehicleActionSet = x_2.a(vehicleActionSet),
-                    userActionSet = x_2.a(userActionSet),
+                    vehicleActionSet = ImmutableList.copyOf(vehicleActionSet),
+                    userActionSet = ImmutableList.copyOf(userActionSet),
                     unknownItems = reader.a(token)
                 )
             }
@@ -118,9 +118,9 @@ data class AutonomousTripFeatureSet @JvmOverloads constructor(
             // Each element is redacted through its own adapter. A null list becomes empty, and
             // unknown items are dropped.
             override fun redact(value: AutonomousTripFeatureSet): AutonomousTripFeatureSet = value.copy(
-                vehicleActionSet = x_2.a(value.vehicleActionSet?.let { pe.c_2.a(it, AutonomousTripVehicleAction.ADAPTER) }.orEmpty()),
-                userActionSet = x_2.a(value.userActionSet?.let { pe.c_2.a(it, AutonomousTripUserAction.ADAPTER) }.orEmpty()),
-                unknownItems = h_2.b
+                vehicleActionSet = ImmutableList.copyOf(value.vehicleActionSet?.let { pe.c_2.a(it, AutonomousTripVehicleAction.ADAPTER) }.orEmpty()),
+                userActionSet = ImmutableList.copyOf(value.userActionSet?.let { pe.c_2.a(it, AutonomousTripUserAction.ADAPTER) }.orEmpty()),
+                unknownItems = ByteString.EMPTY
             )
         }
 
@@ -134,6 +134,6 @@ data class AutonomousTripFeatureSet @JvmOverloads constructor(
          * This builds random test data, and either list may be null.
          */
         @JvmStatic
-        fun stub() = AutonomousTripFeatureSet(vehicleActionSet = RandomUtil.nullableRandomListOf { AutonomousTripVehicleAction.stub() }?.let { x_2.a(it) }, userActionSet = RandomUtil.nullableRandomListOf { AutonomousTripUserAction.stub() }?.let { x_2.a(it) })
+        fun stub() = AutonomousTripFeatureSet(vehicleActionSet = RandomUtil.nullableRandomListOf { AutonomousTripVehicleAction.stub() }?.let { ImmutableList.copyOf(it) }, userActionSet = RandomUtil.nullableRandomListOf { AutonomousTripUserAction.stub() }?.let { ImmutableList.copyOf(it) })
     }
 }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(AutonomousTripPayload_GsonTypeAdapter::class)
 data class AutonomousTripPayload @JvmOverloads constructor(
     @get:JvmName("featureSet") val featureSet: AutonomousTripFeatureSet? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<AutonomousTripPayload, Nothing>(ADAPTER, unknownItems), Retrievable by AutonomousTripPayload_Retriever {
     /**
      * There is no Wire builder and this always throws, so use toBuilder() or builder() instead.
@@ -92,7 +92,7 @@ data class AutonomousTripPayload @JvmOverloads constructor(
             // items are cleared.
             override fun redact(value: AutonomousTripPayload): AutonomousTripPayload = value.copy(
                 featureSet = value.featureSet?.let { AutonomousTripFeatureSet.ADAPTER.redact(it) },
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
 

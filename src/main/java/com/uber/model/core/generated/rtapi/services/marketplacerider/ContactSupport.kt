@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
+import com.squareup.wire.internal.missingRequiredFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +11,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import proto.Internal
 
 /**
  * Arguments required in order to contact support.
@@ -35,7 +35,7 @@ open class ContactSupport @JvmOverloads constructor(
         @get:JvmName("trailingIllustration") open val trailingIllustration: PlatformIllustration? = null,
         @get:JvmName("rowDescription") open val rowDescription: String? = null,
         open val unknownItems: ByteString = ByteString.EMPTY
-) : Message<ContactSupport, Void>(ADAPTER, unknownItems), Retrievable by ContactSupport_Retriever {
+) : Message<ContactSupport, Nothing>(ADAPTER, unknownItems), Retrievable by ContactSupport_Retriever {
 
     /**
      * Wire's own builder is not supported here and always throws; use toBuilder(), which returns
@@ -202,7 +202,7 @@ open class ContactSupport @JvmOverloads constructor(
                 // helpNodeUUID is the only required field: a message without tag 1 fails to
                 // decode, while every other absent field stays null.
                 return ContactSupport(
-                        helpNodeUUID = helpNodeUUID ?: throw Internal.missingRequired(helpNodeUUID, "helpNodeUUID"),
+                        helpNodeUUID = helpNodeUUID ?: throw missingRequiredFields(helpNodeUUID, "helpNodeUUID"),
                         rowTitle = rowTitle,
                         rowCtaTitle = rowCtaTitle,
                         contextUUID = contextUUID,

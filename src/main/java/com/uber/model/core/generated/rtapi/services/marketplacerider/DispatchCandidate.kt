@@ -1,7 +1,9 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
-import bytes.ByteString
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +11,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import protoutil.Internal
 
 @GsonSerializable(DispatchCandidate_GsonTypeAdapter::class)
 data class DispatchCandidate @JvmOverloads constructor(
@@ -135,7 +136,7 @@ data class DispatchCandidate @JvmOverloads constructor(
                 // A message without tag 1 fails here with a missing-field error instead of
                 // producing a candidate with no uuid.
                 return DispatchCandidate(
-                    uuid = uuid ?: throw Internal.missingRequiredField(uuid, "uuid"),
+                    uuid = uuid ?: throw missingRequiredFields(uuid, "uuid"),
                     locations = ImmutableList.copyOf(locations),
                     pickupRouteline = pickupRouteline,
                     pickupLocation = pickupLocation,
@@ -146,7 +147,7 @@ data class DispatchCandidate @JvmOverloads constructor(
 
             // Redaction keeps uuid and pickupRouteline, always turns null locations into an empty
             // list, redacts nested messages element by element and drops unknown items.
-            override fun redact(value: DispatchCandidate): DispatchCandidate = value.copy(locations = ImmutableList.copyOf(value.locations?.let { Internal.redactElements(it, VehiclePathPoint.ADAPTER) } ?: emptyList()), pickupLocation = value.pickupLocation?.let { TargetLocation.ADAPTER.redact(it) }, spritesheet = value.spritesheet?.let { Spritesheet.ADAPTER.redact(it) }, unknownItems = ByteString.EMPTY)
+            override fun redact(value: DispatchCandidate): DispatchCandidate = value.copy(locations = ImmutableList.copyOf(value.locations?.let { it.redactElements(VehiclePathPoint.ADAPTER) } ?: emptyList()), pickupLocation = value.pickupLocation?.let { TargetLocation.ADAPTER.redact(it) }, spritesheet = value.spritesheet?.let { Spritesheet.ADAPTER.redact(it) }, unknownItems = ByteString.EMPTY)
         }
 
         @JvmStatic

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ data class LegacyTripData @JvmOverloads constructor(
     @get:JvmName("tripPendingRouteToDestination") val tripPendingRouteToDestination: TripPendingRouteToDestination? = null,
     @get:JvmName("tripStatus") val tripStatus: LegacyTripStatus? = null,
     @get:JvmName("vehicleView") val vehicleView: VehicleView? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<LegacyTripData, Nothing>(ADAPTER, unknownItems) {
 
     /**
@@ -40,7 +40,7 @@ data class LegacyTripData @JvmOverloads constructor(
 
     /**
      * unknownItems is not carried into the Builder, so toBuilder().build() returns a value whose
-     * unknownItems is h_2.b; equals still holds because it ignores them.
+     * unknownItems is ByteString.EMPTY; equals still holds because it ignores them.
      */
     fun toBuilder(): Builder {
         return Builder(trip, tripPendingRouteToDestination, tripStatus, vehicleView)
@@ -139,13 +139,13 @@ data class LegacyTripData @JvmOverloads constructor(
             }
 
             // tripStatus is copied unchanged while the three message fields are redacted through
-            // their own adapters; unknownItems is reset to h_2.b.
+            // their own adapters; unknownItems is reset to ByteString.EMPTY.
             override fun redact(value: LegacyTripData): LegacyTripData {
                 return value.copy(
                     trip = value.trip?.let { Trip.ADAPTER.redact(it) },
                     tripPendingRouteToDestination = value.tripPendingRouteToDestination?.let { TripPendingRouteToDestination.ADAPTER.redact(it) },
                     vehicleView = value.vehicleView?.let { VehicleView.ADAPTER.redact(it) },
-                    unknownItems = h_2.b
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

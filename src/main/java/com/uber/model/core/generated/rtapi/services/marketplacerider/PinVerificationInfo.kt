@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
+import com.squareup.wire.internal.missingRequiredFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +10,6 @@ import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import protocheck.RequiredFields
 
 @GsonSerializable(PinVerificationInfo_GsonTypeAdapter::class)
 data class PinVerificationInfo @JvmOverloads constructor(
@@ -150,8 +150,8 @@ data class PinVerificationInfo @JvmOverloads constructor(
                     }
                 }
                 return PinVerificationInfo(
-                    pinVerificationType = pinVerificationType ?: throw RequiredFields.missing(pinVerificationType, "pinVerificationType"),
-                    pin = pin ?: throw RequiredFields.missing(pin, "pin"),
+                    pinVerificationType = pinVerificationType ?: throw missingRequiredFields(pinVerificationType, "pinVerificationType"),
+                    pin = pin ?: throw missingRequiredFields(pin, "pin"),
                     isVerified = isVerified,
                     shouldShow = shouldShow,
                     wirelessVerificationEnabled = wirelessVerificationEnabled,

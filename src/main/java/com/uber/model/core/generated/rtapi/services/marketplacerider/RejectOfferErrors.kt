@@ -53,7 +53,7 @@ class RejectOfferErrors private constructor(
             // is logged and turned into unknown(), so parsing never throws.
             return try {
                 val errorResponse = errorAdapter.readStatus()
-                val codeType = errorResponse.codeType()
+                val codeType = errorResponse.errorCodeType()
                 when (codeType) {
                     // This throw is caught below, so an RPC-coded error also yields unknown().
                     ErrorCodeType.RPC_CODE -> throw IllegalStateException("RejectOfferErrors is unable to handle RPC exceptions")

@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.mobile.sdui.Composition
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import lm.y_2
 
 /**
  * Gson reads and writes this class through RiderOfferViewModel_GsonTypeAdapter. The JvmName
@@ -54,16 +54,16 @@ data class RiderOfferViewModel(
     val subtitleComponent: RichText? = null,
 
     @get:JvmName("sduiEventBindingMap")
-    val sduiEventBindingMap: y_2<String, RiderOfferSDUIEventAction>? = null,
+    val sduiEventBindingMap: ImmutableMap<String, RiderOfferSDUIEventAction>? = null,
 
     @get:JvmName("sduiDataBindingMap")
-    val sduiDataBindingMap: y_2<RiderOfferSDUIData, String>? = null,
+    val sduiDataBindingMap: ImmutableMap<RiderOfferSDUIData, String>? = null,
 
     @get:JvmName("nightImageURL")
     val nightImageURL: String? = null,
 
     @get:JvmName("descriptionList")
-    val descriptionList: x_2<ListContentViewModel>? = null,
+    val descriptionList: ImmutableList<ListContentViewModel>? = null,
 
     @get:JvmName("sduiExternalLinksId")
     val sduiExternalLinksId: String? = null
@@ -92,7 +92,7 @@ data class RiderOfferViewModel(
     )
 
     // Here title is nullable so setters can run in any order; it is enforced only in build. The
-    // maps and list use the standard Map and List types rather than y_2 and x_2.
+    // maps and list use the standard Map and List types rather than ImmutableMap and ImmutableList.
     class Builder(
         private var title: String? = null,
         private var acceptTitle: String? = null,
@@ -137,8 +137,8 @@ data class RiderOfferViewModel(
         // NullPointerException("title is null!"), so builder().build() always fails; every other
         // field may stay null.
         fun build(): RiderOfferViewModel {
-            // The builder holds plain Map and List values, but the model stores y_2 and x_2.
-            // Non-null values go through y_2.a or x_2.a, and null stays null.
+            // The builder holds plain Map and List values, but the model stores ImmutableMap and ImmutableList.
+            // Non-null values go through ImmutableMap.copyOf or ImmutableList.copyOf, and null stays null.
             return RiderOfferViewModel(
                 title = title ?: throw NullPointerException("title is null!"),
                 acceptTitle = acceptTitle,
@@ -153,10 +153,10 @@ data class RiderOfferViewModel(
                 buttonSheet = buttonSheet,
                 composition = composition,
                 subtitleComponent = subtitleComponent,
-                sduiEventBindingMap = sduiEventBindingMap?.let { y_2.a(it) },
-                sduiDataBindingMap = sduiDataBindingMap?.let { y_2.a(it) },
+                sduiEventBindingMap = sduiEventBindingMap?.let { ImmutableMap.copyOf(it) },
+                sduiDataBindingMap = sduiDataBindingMap?.let { ImmutableMap.copyOf(it) },
                 nightImageURL = nightImageURL,
-                descriptionList = descriptionList?.let { x_2.a(it) },
+                descriptionList = descriptionList?.let { ImmutableList.copyOf(it) },
                 sduiExternalLinksId = sduiExternalLinksId
             )
         }
@@ -195,13 +195,13 @@ data class RiderOfferViewModel(
             sduiEventBindingMap = RandomUtil.nullableRandomMapOf(
               RandomUtil::randomString,
               RiderOfferSDUIEventAction.Companion::stub
-            )?.let { y_2.a(it) },
+            )?.let { ImmutableMap.copyOf(it) },
             sduiDataBindingMap = RandomUtil.nullableRandomMapOf(
               { RandomUtil.randomMemberOf(RiderOfferSDUIData::class.java) },
               RandomUtil::randomString
-            )?.let { y_2.a(it) },
+            )?.let { ImmutableMap.copyOf(it) },
             nightImageURL = RandomUtil.nullableRandomString(),
-            descriptionList = RandomUtil.nullableRandomListOf(ListContentViewModel.Companion::stub)?.let { x_2.a(it) },
+            descriptionList = RandomUtil.nullableRandomListOf(ListContentViewModel.Companion::stub)?.let { ImmutableList.copyOf(it) },
             sduiExternalLinksId = RandomUtil.nullableRandomString()
         )
     }

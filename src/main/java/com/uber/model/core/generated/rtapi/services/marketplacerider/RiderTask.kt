@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
-import bytestring.ByteString2
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,7 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import protointernal.Internal
 
 /**
  * A tagged union of rider tasks. type names the member in use, but the constructor does not check
@@ -28,8 +28,8 @@ data class RiderTask @JvmOverloads constructor(
     val holdingDispatch: RiderTaskHoldingDispatch? = null,
     @get:JvmName("type")
     val type: RiderTaskUnionType = RiderTaskUnionType.UNKNOWN,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
-) : Message<RiderTask, Void>(ADAPTER, unknownItems) {
+    val unknownItems: ByteString = ByteString.EMPTY
+) : Message<RiderTask, Nothing>(ADAPTER, unknownItems) {
 
     /**
      * Built once, on the first toString call, and then reused. This holds because every property
@@ -109,7 +109,7 @@ data class RiderTask @JvmOverloads constructor(
 
     /**
      * unknownItems is not carried over, so a value rebuilt from this builder starts with
-     * ByteString2.EMPTY.
+     * ByteString.EMPTY.
      */
     internal fun toBuilder(): Builder = Builder(
         signalReadyForPickup,
@@ -337,7 +337,7 @@ data class RiderTask @JvmOverloads constructor(
                         return RiderTask(
                             signalReadyForPickup, readyWhenYouAreCountdown,
                             selfieVerification, renterAttestation,
-                            holdingDispatch, type ?: throw Internal.missingRequiredFields(type, "type"), unknownItems
+                            holdingDispatch, type ?: throw missingRequiredFields(type, "type"), unknownItems
                         )
                     } else {
                         // The first field tag seen decides which union member this is
@@ -389,7 +389,7 @@ data class RiderTask @JvmOverloads constructor(
                             it
                         )
                     },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
-import bytes.ByteString2
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +10,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import validation.MessageErrors
 
 @GsonSerializable(RiderTaskHoldingDispatch_GsonTypeAdapter::class)
 class RiderTaskHoldingDispatch @JvmOverloads constructor(
@@ -17,7 +17,7 @@ class RiderTaskHoldingDispatch @JvmOverloads constructor(
         val screenContent: HoldingDispatchScreenContent,
         @get:JvmName("pickupEyeballETAMinutes")
         val pickupEyeballETAMinutes: Int? = null,
-        val unknownItems: ByteString2 = ByteString2.EMPTY
+        val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<RiderTaskHoldingDispatch, Nothing>(ADAPTER, unknownItems), Retrievable by RiderTaskHoldingDispatch_Retriever {
 
     /**
@@ -43,8 +43,8 @@ class RiderTaskHoldingDispatch @JvmOverloads constructor(
     override fun toString(): String = "RiderTaskHoldingDispatch(screenContent=$screenContent, pickupEyeballETAMinutes=$pickupEyeballETAMinutes, unknownItems=$unknownItems)"
     operator fun component1(): HoldingDispatchScreenContent = screenContent
     operator fun component2(): Int? = pickupEyeballETAMinutes
-    operator fun component3(): ByteString2 = unknownItems
-    fun copy(screenContent: HoldingDispatchScreenContent = this.screenContent, pickupEyeballETAMinutes: Int? = this.pickupEyeballETAMinutes, unknownItems: ByteString2 = this.unknownItems) = com.uber.model.core.generated.rtapi.services.marketplacerider.RiderTaskHoldingDispatch(screenContent = screenContent, pickupEyeballETAMinutes = pickupEyeballETAMinutes, unknownItems = unknownItems)
+    operator fun component3(): ByteString = unknownItems
+    fun copy(screenContent: HoldingDispatchScreenContent = this.screenContent, pickupEyeballETAMinutes: Int? = this.pickupEyeballETAMinutes, unknownItems: ByteString = this.unknownItems) = com.uber.model.core.generated.rtapi.services.marketplacerider.RiderTaskHoldingDispatch(screenContent = screenContent, pickupEyeballETAMinutes = pickupEyeballETAMinutes, unknownItems = unknownItems)
 
     /**
      * Has no unknownItems slot, so toBuilder().build() drops any unknown fields the instance
@@ -99,7 +99,7 @@ class RiderTaskHoldingDispatch @JvmOverloads constructor(
                 // A message without tag 1 fails to decode; a missing tag 2 leaves
                 // pickupEyeballETAMinutes null.
                 return RiderTaskHoldingDispatch(
-                    screenContent = screenContent ?: throw MessageErrors.missingRequiredFields(screenContent, "screenContent"),
+                    screenContent = screenContent ?: throw missingRequiredFields(screenContent, "screenContent"),
                     pickupEyeballETAMinutes = pickupEyeballETAMinutes,
                     unknownItems = unknownItems
                 )
@@ -109,7 +109,7 @@ class RiderTaskHoldingDispatch @JvmOverloads constructor(
             // unchanged.
             override fun redact(value: com.uber.model.core.generated.rtapi.services.marketplacerider.RiderTaskHoldingDispatch): com.uber.model.core.generated.rtapi.services.marketplacerider.RiderTaskHoldingDispatch = value.copy(
                     screenContent = HoldingDispatchScreenContent.ADAPTER.redact(value.screenContent),
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
         }
 

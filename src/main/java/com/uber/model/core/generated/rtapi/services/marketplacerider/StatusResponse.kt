@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
-import bpd.h_2
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +10,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.thirdpartyprovider.DispatchProvider
 import com.uber.model.core.internal.RandomUtil
-import pe.c_2
 
 /**
  * Only clientStatus is required. The other fields default to null, and a null field is not written
@@ -27,7 +27,7 @@ open class StatusResponse @JvmOverloads constructor(
   private val provider: DispatchProvider? = null,
   private val fulfillmentStateData: FulfillmentStateData? = null,
   private val scaledOffers: ScaledOffers? = null,
-  open val unknownItems: h_2 = h_2.b
+  open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<StatusResponse, Nothing>(
   ADAPTER,
   unknownItems
@@ -96,7 +96,7 @@ open class StatusResponse @JvmOverloads constructor(
 
   /**
    * unknownItems is not passed on, so a message built from this builder ends up with the default
-   * h_2.b.
+   * ByteString.EMPTY.
    */
   open fun toBuilder(): Builder = Builder(
     clientStatus(),
@@ -122,7 +122,7 @@ open class StatusResponse @JvmOverloads constructor(
   fun component7(): DispatchProvider? = provider()
   fun component8(): FulfillmentStateData? = fulfillmentStateData()
   fun component9(): ScaledOffers? = scaledOffers()
-  fun component10(): h_2 = unknownItems
+  fun component10(): ByteString = unknownItems
 
   /**
    * Unlike toBuilder(), copy keeps unknownItems unless a new one is passed.
@@ -137,7 +137,7 @@ open class StatusResponse @JvmOverloads constructor(
     provider: DispatchProvider? = provider(),
     fulfillmentStateData: FulfillmentStateData? = fulfillmentStateData(),
     scaledOffers: ScaledOffers? = scaledOffers(),
-    unknownItems: h_2 = this.unknownItems
+    unknownItems: ByteString = this.unknownItems
   ): StatusResponse = StatusResponse(
     clientStatus,
     eyeball,
@@ -176,7 +176,7 @@ open class StatusResponse @JvmOverloads constructor(
     open fun provider(provider: DispatchProvider?): Builder = apply { this.provider = provider }
     open fun fulfillmentStateData(fulfillmentStateData: FulfillmentStateData?): Builder = apply { this.fulfillmentStateData = fulfillmentStateData }
     open fun scaledOffers(scaledOffers: ScaledOffers?): Builder = apply { this.scaledOffers = scaledOffers }
-    // Throws NullPointerException when clientStatus was never set. The result always carries h_2.b
+    // Throws NullPointerException when clientStatus was never set. The result always carries ByteString.EMPTY
     // as unknownItems.
     open fun build(): StatusResponse = StatusResponse(
       clientStatus = clientStatus ?: throw NullPointerException("clientStatus is null!"),
@@ -259,7 +259,7 @@ open class StatusResponse @JvmOverloads constructor(
         val unknownItems = reader.a(unknownFields)
         // A message without tag 1 is not built; the exception from c_2.a is thrown instead.
         return StatusResponse(
-          clientStatus = clientStatus ?: throw c_2.a(clientStatus, "clientStatus"),
+          clientStatus = clientStatus ?: throw missingRequiredFields(clientStatus, "clientStatus"),
           eyeball = eyeball,
           trip = trip,
           city = city,
@@ -282,7 +282,7 @@ open class StatusResponse @JvmOverloads constructor(
         metadata = value.metadata()?.let { StatusMetadata.ADAPTER.redact(it) },
         fulfillmentStateData = value.fulfillmentStateData()?.let { FulfillmentStateData.ADAPTER.redact(it) },
         scaledOffers = value.scaledOffers()?.let { ScaledOffers.ADAPTER.redact(it) },
-        unknownItems = h_2.b
+        unknownItems = ByteString.EMPTY
       )
     }
     /**

@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.generated.nemo.transit.ZoomLevel
 import com.uber.model.core.internal.RandomUtil
-import unnamed.cem
 
 /**
  * All three fields are optional and default to null, so a TransitMapChangeData built with no
@@ -24,7 +24,7 @@ data class TransitMapChangeData(
 
         @Property
         @get:JvmName("zoomLevels")
-        val zoomLevels: cem<ZoomLevel>? = null
+        val zoomLevels: ImmutableList<ZoomLevel>? = null
 ) {
     fun toBuilder(): Builder = Builder(
             sessionUUID = sessionUUID,
@@ -44,7 +44,7 @@ data class TransitMapChangeData(
         fun build(): TransitMapChangeData = TransitMapChangeData(
                 sessionUUID = sessionUUID,
                 shouldPushNearbyStops = shouldPushNearbyStops,
-                zoomLevels = zoomLevels?.let { cem.a(it) }
+                zoomLevels = zoomLevels?.let { ImmutableList.copyOf(it) }
         )
     }
 

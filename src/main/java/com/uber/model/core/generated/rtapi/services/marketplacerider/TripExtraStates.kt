@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ import com.uber.model.core.internal.RandomUtil
 data class TripExtraStates @JvmOverloads constructor(
     @get:JvmName("UberPoolMatched") val UberPoolMatched: UberPoolMatchedData? = null,
     @get:JvmName("UberPoolMatching") val UberPoolMatching: UberPoolMatchingData? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<TripExtraStates, Nothing>(ADAPTER, unknownItems), Retrievable by TripExtraStates_Retriever {
 
     /**
@@ -111,7 +111,7 @@ data class TripExtraStates @JvmOverloads constructor(
             override fun redact(value: TripExtraStates): TripExtraStates = value.copy(
                 UberPoolMatched = value.UberPoolMatched?.let(UberPoolMatchedData.ADAPTER::redact),
                 UberPoolMatching = value.UberPoolMatching?.let(UberPoolMatchingData.ADAPTER::redact),
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,8 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
-import bpd.h_2
+import com.google.common.collect.ImmutableList
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -11,14 +13,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.uber.model.core.generated.types.common.ui_component.ListHeadingViewModel
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import pe.c_2
 
 @GsonSerializable(TripGuidance_GsonTypeAdapter::class)
 data class TripGuidance @JvmOverloads constructor(
     @get:JvmName("heading") val heading: ListHeadingViewModel? = null,
-    @get:JvmName("details") val details: x_2<ListContentViewModel>? = null,
-    val unknownItems: h_2 = h_2.b
+    @get:JvmName("details") val details: ImmutableList<ListContentViewModel>? = null,
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<TripGuidance, Nothing>(ADAPTER, unknownItems), Retrievable by TripGuidance_Retriever {
 
     /**
@@ -64,9 +64,9 @@ data class TripGuidance @JvmOverloads constructor(
             this.details = details
         }
 
-        // A non-null list goes through x_2.a; null stays null, which equals treats like an empty
+        // A non-null list goes through ImmutableList.copyOf; null stays null, which equals treats like an empty
         // list.
-        fun build(): TripGuidance = TripGuidance(heading, details?.let { x_2.a(it) })
+        fun build(): TripGuidance = TripGuidance(heading, details?.let { ImmutableList.copyOf(it) })
     }
 
     companion object {
@@ -91,7 +91,7 @@ data class TripGuidance @JvmOverloads constructor(
 
             override fun decode(reader: ProtoReader): TripGuidance {
                 var heading: ListHeadingViewModel? = null
-                // Starts empty and goes through x_2.a even when no tag 2 arrives, so a decoded
+                // Starts empty and goes through ImmutableList.copyOf even when no tag 2 arrives, so a decoded
                 // message never has null details.
                 val details = mutableListOf<ListContentViewModel>()
                 // Tags other than 1 and 2 are read as unknown fields and kept in unknownItems, so
@@ -107,7 +107,7 @@ data class TripGuidance @JvmOverloads constructor(
                 }
                 return TripGuidance(
                     heading = heading,
-                    details = x_2.a(details),
+                    details = ImmutableList.copyOf(details),
                     unknownItems = unknownItems
                 )
             }
@@ -116,8 +116,8 @@ data class TripGuidance @JvmOverloads constructor(
             override fun redact(value: TripGuidance): TripGuidance = value.copy(
                 heading = value.heading?.let(ListHeadingViewModel.ADAPTER::redact),
                 // A missing list becomes an empty one.
-                details = x_2.a(value.details?.let { c_2.a(it, ListContentViewModel.ADAPTER) } ?: emptyList()),
-                unknownItems = h_2.b
+                details = ImmutableList.copyOf(value.details?.let { it.redactElements(ListContentViewModel.ADAPTER) } ?: emptyList()),
+                unknownItems = ByteString.EMPTY
             )
         }
 
@@ -131,7 +131,7 @@ data class TripGuidance @JvmOverloads constructor(
 
         @JvmStatic fun stub(): TripGuidance = TripGuidance(
             heading = RandomUtil.nullableOf(ListHeadingViewModel.Companion::stub),
-            details = RandomUtil.nullableRandomListOf(ListContentViewModel.Companion::stub)?.let { x_2.a(it) }
+            details = RandomUtil.nullableRandomListOf(ListContentViewModel.Companion::stub)?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.services.multipass
 
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import lm.ImmutableMap
 
 /**
  * Serialization goes through the named type adapter. The JvmName getters let Java call mainCards()

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 /**
  * The kinds of membership card update.
@@ -12,15 +12,15 @@ enum class MembershipCardUpdateUnionType(val value: Int) {
      * Each number must match its branch in fromValue, and a constant without a branch reads back
      * as UNKNOWN.
      */
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "reload")
+    @SerializedName("reload")
     RELOAD(2),
-    @c_2(a = "show")
+    @SerializedName("show")
     SHOW(3),
-    @c_2(a = "hide")
+    @SerializedName("hide")
     HIDE(4),
-    @c_2(a = "deselect")
+    @SerializedName("deselect")
     DESELECT(5),
     ;
 

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.services.multipass
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * A carousel card of the membership section.
@@ -13,7 +13,7 @@ data class MembershipCarouselCard(
      * A list of the membership cards inside this carousel card.
      */
     @get:JvmName("carouselItems")
-    val carouselItems: x_2<MembershipCarouselItem>? = null,
+    val carouselItems: ImmutableList<MembershipCarouselItem>? = null,
     /**
      * Whether the carousel items are rendered as a scrollable row.
      */
@@ -41,11 +41,11 @@ data class MembershipCarouselCard(
         // is-prefixed property isScrollable.
         open fun isScrollable(isScrollable: Boolean?) = apply { this.isScrollable = isScrollable }
         open fun alignment(alignment: MembershipCardAlignment?) = apply { this.alignment = alignment }
-        // The builder keeps a plain List, and build converts it with x_2.a to the field's type. A
+        // The builder keeps a plain List, and build converts it with ImmutableList.copyOf to the field's type. A
         // null list stays null.
         open fun build(): MembershipCarouselCard =
             MembershipCarouselCard(
-                carouselItems = carouselItems?.let { x_2.a(it) },
+                carouselItems = carouselItems?.let { ImmutableList.copyOf(it) },
                 isScrollable = isScrollable,
                 alignment = alignment
             )
@@ -64,7 +64,7 @@ data class MembershipCarouselCard(
          */
         @JvmStatic
         fun stub() = MembershipCarouselCard(
-            carouselItems = RandomUtil.nullableRandomListOf(MembershipCarouselItem.Companion::stub)?.let { x_2.a(it) },
+            carouselItems = RandomUtil.nullableRandomListOf(MembershipCarouselItem.Companion::stub)?.let { ImmutableList.copyOf(it) },
             isScrollable = RandomUtil.nullableRandomBoolean(),
             alignment = RandomUtil.nullableRandomMemberOf(MembershipCardAlignment::class.java)
         )

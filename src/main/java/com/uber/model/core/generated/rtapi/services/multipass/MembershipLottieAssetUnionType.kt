@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
 
 @GsonSerializable(MembershipLottieAssetUnionType_GsonTypeAdapter::class)
 enum class MembershipLottieAssetUnionType(val value: Int) {

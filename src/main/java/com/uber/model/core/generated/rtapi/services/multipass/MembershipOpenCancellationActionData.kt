@@ -1,23 +1,23 @@
 package com.uber.model.core.generated.rtapi.services.multipass
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
 
 @GsonSerializable(MembershipOpenCancellationActionData_GsonTypeAdapter::class)
 data class MembershipOpenCancellationActionData(
     @get:JvmName("destinationScreen")
     val destinationScreen: MembershipScreen? = null,
     @get:JvmName("actionContext")
-    val actionContext: y_2<String, String>? = null,
+    val actionContext: ImmutableMap<String, String>? = null,
     @get:JvmName("destinationScreenAnalyticsID")
     val destinationScreenAnalyticsID: String? = null,
     @get:JvmName("queryContext")
     val queryContext: String? = null
 ) {
     /**
-     * actionContext, a y_2, is passed into the Map-typed builder field. Building again sends it
-     * through y_2.a a second time.
+     * actionContext, a ImmutableMap, is passed into the Map-typed builder field. Building again sends it
+     * through ImmutableMap.copyOf a second time.
      */
     fun toBuilder() = Builder(
         destinationScreen = destinationScreen,
@@ -33,7 +33,7 @@ data class MembershipOpenCancellationActionData(
         private var queryContext: String? = null
     ) {
         fun destinationScreen(destinationScreen: MembershipScreen?) = apply { this.destinationScreen = destinationScreen }
-        // The builder keeps the caller's Map as given. It goes through y_2.a only in build(), and
+        // The builder keeps the caller's Map as given. It goes through ImmutableMap.copyOf only in build(), and
         // a null map stays null.
         fun actionContext(actionContext: Map<String, String>?) = apply { this.actionContext = actionContext }
         fun destinationScreenAnalyticsID(destinationScreenAnalyticsID: String?) = apply { this.destinationScreenAnalyticsID = destinationScreenAnalyticsID }
@@ -41,7 +41,7 @@ data class MembershipOpenCancellationActionData(
         fun build(): MembershipOpenCancellationActionData {
             return MembershipOpenCancellationActionData(
                 destinationScreen = destinationScreen,
-                actionContext = actionContext?.let { y_2.a(it) },
+                actionContext = actionContext?.let { ImmutableMap.copyOf(it) },
                 destinationScreenAnalyticsID = destinationScreenAnalyticsID,
                 queryContext = queryContext
             )
@@ -56,10 +56,10 @@ data class MembershipOpenCancellationActionData(
         @JvmStatic
         fun stub(): MembershipOpenCancellationActionData {
             // Each field is independently null or random. A random string-to-string map goes
-            // through y_2.a exactly as in build().
+            // through ImmutableMap.copyOf exactly as in build().
             return MembershipOpenCancellationActionData(
                 destinationScreen = RandomUtil.nullableRandomMemberOf(MembershipScreen::class.java),
-                actionContext = RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }, { RandomUtil.randomString() })?.let { y_2.a(it) },
+                actionContext = RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }, { RandomUtil.randomString() })?.let { ImmutableMap.copyOf(it) },
                 destinationScreenAnalyticsID = RandomUtil.nullableRandomString(),
                 queryContext = RandomUtil.nullableRandomString()
             )

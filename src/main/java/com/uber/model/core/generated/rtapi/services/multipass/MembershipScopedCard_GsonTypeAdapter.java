@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,24 +9,22 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter for MembershipScopedCard as a JSON object with the keys "webScopedCard" and "type". The
  * count in the annotation matches the single constructor parameter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class MembershipScopedCard_GsonTypeAdapter extends y_2<MembershipScopedCard> {
-    private final e_2 gson;
+final class MembershipScopedCard_GsonTypeAdapter extends TypeAdapter<MembershipScopedCard> {
+    private final Gson gson;
     /**
      * Nested adapters are fetched from gson on first use and cached here. The fields are volatile
      * so other threads see the stored reference; a race only repeats the lookup.
      */
-    private volatile y_2<MembershipScopedCardUnionType> membershipScopedCardUnionType_adapter;
-    private volatile y_2<MembershipWebScopedCard> membershipWebScopedCard_adapter;
+    private volatile TypeAdapter<MembershipScopedCardUnionType> membershipScopedCardUnionType_adapter;
+    private volatile TypeAdapter<MembershipWebScopedCard> membershipWebScopedCard_adapter;
 
-    public MembershipScopedCard_GsonTypeAdapter(e_2 gson) {
+    public MembershipScopedCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -43,7 +43,7 @@ final class MembershipScopedCard_GsonTypeAdapter extends y_2<MembershipScopedCar
             jsonWriter.nullValue();
         } else {
             if (this.membershipWebScopedCard_adapter == null) {
-                this.membershipWebScopedCard_adapter = this.gson.a(MembershipWebScopedCard.class);
+                this.membershipWebScopedCard_adapter = this.gson.getAdapter(MembershipWebScopedCard.class);
             }
             this.membershipWebScopedCard_adapter.write(jsonWriter, MembershipScopedCard.webScopedCard());
         }
@@ -52,7 +52,7 @@ final class MembershipScopedCard_GsonTypeAdapter extends y_2<MembershipScopedCar
             jsonWriter.nullValue();
         } else {
             if (this.membershipScopedCardUnionType_adapter == null) {
-                this.membershipScopedCardUnionType_adapter = this.gson.a(MembershipScopedCardUnionType.class);
+                this.membershipScopedCardUnionType_adapter = this.gson.getAdapter(MembershipScopedCardUnionType.class);
             }
             this.membershipScopedCardUnionType_adapter.write(jsonWriter, MembershipScopedCard.type());
         }
@@ -87,7 +87,7 @@ final class MembershipScopedCard_GsonTypeAdapter extends y_2<MembershipScopedCar
                 }
                 if (c == 0) {
                     if (this.membershipWebScopedCard_adapter == null) {
-                        this.membershipWebScopedCard_adapter = this.gson.a(MembershipWebScopedCard.class);
+                        this.membershipWebScopedCard_adapter = this.gson.getAdapter(MembershipWebScopedCard.class);
                     }
                     builder.webScopedCard(this.membershipWebScopedCard_adapter.read(jsonReader));
                 } else if (c != 1) {
@@ -95,7 +95,7 @@ final class MembershipScopedCard_GsonTypeAdapter extends y_2<MembershipScopedCar
                     jsonReader.skipValue();
                 } else {
                     if (this.membershipScopedCardUnionType_adapter == null) {
-                        this.membershipScopedCardUnionType_adapter = this.gson.a(MembershipScopedCardUnionType.class);
+                        this.membershipScopedCardUnionType_adapter = this.gson.getAdapter(MembershipScopedCardUnionType.class);
                     }
                     MembershipScopedCardUnionType read = this.membershipScopedCardUnionType_adapter.read(jsonReader);
                     // A null result is not set, so the builder keeps its default type.

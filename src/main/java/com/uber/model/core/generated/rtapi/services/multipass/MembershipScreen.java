@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -27,9 +27,9 @@ public enum MembershipScreen {
      * Built once from values() when the class loads; getEntries returns this same instance on
      * every call.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<MembershipScreen> getEntries() {
+    public static EnumEntries<MembershipScreen> getEntries() {
         return $ENTRIES;
     }
 }

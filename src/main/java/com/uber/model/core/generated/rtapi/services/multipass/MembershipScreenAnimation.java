@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -16,9 +16,9 @@ public enum MembershipScreenAnimation {
     /**
      * Built once from values() when the class loads and shared by all callers.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<MembershipScreenAnimation> getEntries() {
+    public static EnumEntries<MembershipScreenAnimation> getEntries() {
         return $ENTRIES;
     }
 }

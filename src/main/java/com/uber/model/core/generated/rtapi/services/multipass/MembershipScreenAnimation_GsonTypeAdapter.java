@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,15 +9,13 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
  * Maps the enum to and from JSON strings. The count 0 matches the no-argument constructor.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class MembershipScreenAnimation_GsonTypeAdapter extends y_2<MembershipScreenAnimation> {
+public final class MembershipScreenAnimation_GsonTypeAdapter extends TypeAdapter<MembershipScreenAnimation> {
     private final HashMap<String, MembershipScreenAnimation> nameToConstant;
     private final HashMap<MembershipScreenAnimation, String> constantToName;
 
@@ -26,11 +26,11 @@ public final class MembershipScreenAnimation_GsonTypeAdapter extends y_2<Members
         try {
             for (MembershipScreenAnimation membershipScreenAnimation : MembershipScreenAnimation.class.getEnumConstants()) {
                 String name = membershipScreenAnimation.name();
-                // A c_2 annotation on a constant replaces its Java name with a(). getField cannot
+                // A SerializedName annotation on a constant replaces its Java name with a(). getField cannot
                 // miss a constant's own name, so the AssertionError marks a broken invariant.
-                c_2 serializedName = MembershipScreenAnimation.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = MembershipScreenAnimation.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // If two constants get the same JSON name, the later one wins on read.
                 this.nameToConstant.put(name, membershipScreenAnimation);

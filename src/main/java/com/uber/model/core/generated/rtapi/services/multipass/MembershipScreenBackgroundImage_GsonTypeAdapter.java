@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,23 +10,21 @@ import com.uber.model.core.generated.types.common.ui_component.RichIllustration;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter for MembershipScreenBackgroundImage as a JSON object with the single key "background".
  * The annotation count matches the one constructor parameter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class MembershipScreenBackgroundImage_GsonTypeAdapter extends y_2<MembershipScreenBackgroundImage> {
-    private final e_2 gson;
+final class MembershipScreenBackgroundImage_GsonTypeAdapter extends TypeAdapter<MembershipScreenBackgroundImage> {
+    private final Gson gson;
     /**
      * Fetched from gson on first use and then reused. Volatile publishes the reference across
      * threads; concurrent first use may fetch it twice.
      */
-    private volatile y_2<RichIllustration> richIllustration_adapter;
+    private volatile TypeAdapter<RichIllustration> richIllustration_adapter;
 
-    public MembershipScreenBackgroundImage_GsonTypeAdapter(e_2 gson) {
+    public MembershipScreenBackgroundImage_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,7 +42,7 @@ final class MembershipScreenBackgroundImage_GsonTypeAdapter extends y_2<Membersh
             jsonWriter.nullValue();
         } else {
             if (this.richIllustration_adapter == null) {
-                this.richIllustration_adapter = this.gson.a(RichIllustration.class);
+                this.richIllustration_adapter = this.gson.getAdapter(RichIllustration.class);
             }
             this.richIllustration_adapter.write(jsonWriter, MembershipScreenBackgroundImage.background());
         }
@@ -67,7 +67,7 @@ final class MembershipScreenBackgroundImage_GsonTypeAdapter extends y_2<Membersh
                 jsonReader.skipValue();
             } else {
                 if (this.richIllustration_adapter == null) {
-                    this.richIllustration_adapter = this.gson.a(RichIllustration.class);
+                    this.richIllustration_adapter = this.gson.getAdapter(RichIllustration.class);
                 }
                 builder.background(this.richIllustration_adapter.read(jsonReader));
             }

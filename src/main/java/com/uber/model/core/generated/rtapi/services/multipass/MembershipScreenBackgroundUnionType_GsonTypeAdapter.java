@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,16 +9,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
  * Maps the union type enum to and from JSON strings. The count 0 matches the no-argument
  * constructor.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class MembershipScreenBackgroundUnionType_GsonTypeAdapter extends y_2<MembershipScreenBackgroundUnionType> {
+public final class MembershipScreenBackgroundUnionType_GsonTypeAdapter extends TypeAdapter<MembershipScreenBackgroundUnionType> {
     private final HashMap<String, MembershipScreenBackgroundUnionType> nameToConstant;
     private final HashMap<MembershipScreenBackgroundUnionType, String> constantToName;
 
@@ -27,12 +27,12 @@ public final class MembershipScreenBackgroundUnionType_GsonTypeAdapter extends y
         try {
             for (MembershipScreenBackgroundUnionType membershipScreenBackgroundUnionType : MembershipScreenBackgroundUnionType.class.getEnumConstants()) {
                 String name = membershipScreenBackgroundUnionType.name();
-                // A c_2 annotation's a() value replaces the constant name. The AssertionError only
+                // A SerializedName annotation's a() value replaces the constant name. The AssertionError only
                 // fires if a constant has no matching field, which breaks the enum's own
                 // invariant.
-                c_2 serializedName = MembershipScreenBackgroundUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = MembershipScreenBackgroundUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // Constants sharing a JSON name resolve to the later one on read.
                 this.nameToConstant.put(name, membershipScreenBackgroundUnionType);

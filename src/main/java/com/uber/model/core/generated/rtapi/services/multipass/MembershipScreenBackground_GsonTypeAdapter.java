@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,25 +9,23 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter for MembershipScreenBackground as a JSON object with the keys "lottieAnimation",
  * "screenBackgroundImage" and "type". The annotation count matches the one constructor parameter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class MembershipScreenBackground_GsonTypeAdapter extends y_2<MembershipScreenBackground> {
-    private final e_2 gson;
+final class MembershipScreenBackground_GsonTypeAdapter extends TypeAdapter<MembershipScreenBackground> {
+    private final Gson gson;
     /**
      * Each nested adapter is fetched from gson on first use and cached. Volatile lets other
      * threads see the cached reference; a race only repeats the lookup.
      */
-    private volatile y_2<MembershipLottieAnimation> membershipLottieAnimation_adapter;
-    private volatile y_2<MembershipScreenBackgroundImage> membershipScreenBackgroundImage_adapter;
-    private volatile y_2<MembershipScreenBackgroundUnionType> membershipScreenBackgroundUnionType_adapter;
+    private volatile TypeAdapter<MembershipLottieAnimation> membershipLottieAnimation_adapter;
+    private volatile TypeAdapter<MembershipScreenBackgroundImage> membershipScreenBackgroundImage_adapter;
+    private volatile TypeAdapter<MembershipScreenBackgroundUnionType> membershipScreenBackgroundUnionType_adapter;
 
-    public MembershipScreenBackground_GsonTypeAdapter(e_2 gson) {
+    public MembershipScreenBackground_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ final class MembershipScreenBackground_GsonTypeAdapter extends y_2<MembershipScr
             jsonWriter.nullValue();
         } else {
             if (this.membershipLottieAnimation_adapter == null) {
-                this.membershipLottieAnimation_adapter = this.gson.a(MembershipLottieAnimation.class);
+                this.membershipLottieAnimation_adapter = this.gson.getAdapter(MembershipLottieAnimation.class);
             }
             this.membershipLottieAnimation_adapter.write(jsonWriter, MembershipScreenBackground.lottieAnimation());
         }
@@ -53,7 +53,7 @@ final class MembershipScreenBackground_GsonTypeAdapter extends y_2<MembershipScr
             jsonWriter.nullValue();
         } else {
             if (this.membershipScreenBackgroundImage_adapter == null) {
-                this.membershipScreenBackgroundImage_adapter = this.gson.a(MembershipScreenBackgroundImage.class);
+                this.membershipScreenBackgroundImage_adapter = this.gson.getAdapter(MembershipScreenBackgroundImage.class);
             }
             this.membershipScreenBackgroundImage_adapter.write(jsonWriter, MembershipScreenBackground.screenBackgroundImage());
         }
@@ -62,7 +62,7 @@ final class MembershipScreenBackground_GsonTypeAdapter extends y_2<MembershipScr
             jsonWriter.nullValue();
         } else {
             if (this.membershipScreenBackgroundUnionType_adapter == null) {
-                this.membershipScreenBackgroundUnionType_adapter = this.gson.a(MembershipScreenBackgroundUnionType.class);
+                this.membershipScreenBackgroundUnionType_adapter = this.gson.getAdapter(MembershipScreenBackgroundUnionType.class);
             }
             this.membershipScreenBackgroundUnionType_adapter.write(jsonWriter, MembershipScreenBackground.type());
         }
@@ -102,12 +102,12 @@ final class MembershipScreenBackground_GsonTypeAdapter extends y_2<MembershipScr
                 }
                 if (c == 0) {
                     if (this.membershipLottieAnimation_adapter == null) {
-                        this.membershipLottieAnimation_adapter = this.gson.a(MembershipLottieAnimation.class);
+                        this.membershipLottieAnimation_adapter = this.gson.getAdapter(MembershipLottieAnimation.class);
                     }
                     builder.lottieAnimation(this.membershipLottieAnimation_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.membershipScreenBackgroundImage_adapter == null) {
-                        this.membershipScreenBackgroundImage_adapter = this.gson.a(MembershipScreenBackgroundImage.class);
+                        this.membershipScreenBackgroundImage_adapter = this.gson.getAdapter(MembershipScreenBackgroundImage.class);
                     }
                     builder.screenBackgroundImage(this.membershipScreenBackgroundImage_adapter.read(jsonReader));
                 } else if (c != 2) {
@@ -115,7 +115,7 @@ final class MembershipScreenBackground_GsonTypeAdapter extends y_2<MembershipScr
                     jsonReader.skipValue();
                 } else {
                     if (this.membershipScreenBackgroundUnionType_adapter == null) {
-                        this.membershipScreenBackgroundUnionType_adapter = this.gson.a(MembershipScreenBackgroundUnionType.class);
+                        this.membershipScreenBackgroundUnionType_adapter = this.gson.getAdapter(MembershipScreenBackgroundUnionType.class);
                     }
                     MembershipScreenBackgroundUnionType read = this.membershipScreenBackgroundUnionType_adapter.read(jsonReader);
                     // A null type is not set, so the builder keeps its default.

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter for MembershipScreenImpressionEventPayload as a JSON object with the single string key
  * "impressionEventPayloadJsonStr". The annotation count matches the one constructor parameter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class MembershipScreenImpressionEventPayload_GsonTypeAdapter extends y_2<MembershipScreenImpressionEventPayload> {
-    private final e_2 gson;
+final class MembershipScreenImpressionEventPayload_GsonTypeAdapter extends TypeAdapter<MembershipScreenImpressionEventPayload> {
+    private final Gson gson;
 
-    public MembershipScreenImpressionEventPayload_GsonTypeAdapter(e_2 gson) {
+    public MembershipScreenImpressionEventPayload_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

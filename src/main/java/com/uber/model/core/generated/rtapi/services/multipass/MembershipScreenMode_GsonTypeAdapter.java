@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,15 +9,13 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
  * Maps the mode enum to and from JSON strings. The count 0 matches the no-argument constructor.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class MembershipScreenMode_GsonTypeAdapter extends y_2<MembershipScreenMode> {
+public final class MembershipScreenMode_GsonTypeAdapter extends TypeAdapter<MembershipScreenMode> {
     private final HashMap<String, MembershipScreenMode> nameToConstant;
     private final HashMap<MembershipScreenMode, String> constantToName;
 
@@ -26,11 +26,11 @@ public final class MembershipScreenMode_GsonTypeAdapter extends y_2<MembershipSc
         try {
             for (MembershipScreenMode membershipScreenMode : MembershipScreenMode.class.getEnumConstants()) {
                 String name = membershipScreenMode.name();
-                // A c_2 annotation's a() value replaces the constant name. The AssertionError only
+                // A SerializedName annotation's a() value replaces the constant name. The AssertionError only
                 // fires if a constant lacks its own field.
-                c_2 serializedName = MembershipScreenMode.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = MembershipScreenMode.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // Constants sharing a JSON name resolve to the later one on read.
                 this.nameToConstant.put(name, membershipScreenMode);

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter for MembershipScreenTapEventPayload as a JSON object with the single string key
  * "tapEventPayloadJsonStr". The annotation count matches the one constructor parameter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class MembershipScreenTapEventPayload_GsonTypeAdapter extends y_2<MembershipScreenTapEventPayload> {
-    private final e_2 gson;
+final class MembershipScreenTapEventPayload_GsonTypeAdapter extends TypeAdapter<MembershipScreenTapEventPayload> {
+    private final Gson gson;
 
-    public MembershipScreenTapEventPayload_GsonTypeAdapter(e_2 gson) {
+    public MembershipScreenTapEventPayload_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,15 +9,13 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
  * Maps MembershipScreen to and from JSON strings. The count 0 matches the no-argument constructor.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class MembershipScreen_GsonTypeAdapter extends y_2<MembershipScreen> {
+public final class MembershipScreen_GsonTypeAdapter extends TypeAdapter<MembershipScreen> {
     private final HashMap<String, MembershipScreen> nameToConstant;
     private final HashMap<MembershipScreen, String> constantToName;
 
@@ -26,11 +26,11 @@ public final class MembershipScreen_GsonTypeAdapter extends y_2<MembershipScreen
         try {
             for (MembershipScreen MembershipScreen : MembershipScreen.class.getEnumConstants()) {
                 String name = MembershipScreen.name();
-                // A c_2 annotation's a() value replaces the constant name. getField cannot miss a
+                // A SerializedName annotation's a() value replaces the constant name. getField cannot miss a
                 // constant's own name, so the AssertionError marks a broken invariant.
-                c_2 serializedName = MembershipScreen.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = MembershipScreen.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // If two constants share a JSON name, the later one wins on read.
                 this.nameToConstant.put(name, MembershipScreen);

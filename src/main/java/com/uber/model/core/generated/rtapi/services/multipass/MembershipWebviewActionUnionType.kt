@@ -1,22 +1,22 @@
 package com.uber.model.core.generated.rtapi.services.multipass
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(MembershipWebviewActionUnionType_GsonTypeAdapter::class)
 enum class MembershipWebviewActionUnionType(val value: Int) {
     /**
      * Each string equals the matching MembershipWebviewAction property name.
      */
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "updateDismissAction")
+    @SerializedName("updateDismissAction")
     UPDATE_DISMISS_ACTION(2),
-    @c_2(a = "updateNavButtonIconAction")
+    @SerializedName("updateNavButtonIconAction")
     UPDATE_NAV_BUTTON_ICON_ACTION(3),
-    @c_2(a = "membershipWebviewRegisterAnalyticsAction")
+    @SerializedName("membershipWebviewRegisterAnalyticsAction")
     MEMBERSHIP_WEBVIEW_REGISTER_ANALYTICS_ACTION(4),
-    @c_2(a = "membershipUpdateStatusAction")
+    @SerializedName("membershipUpdateStatusAction")
     MEMBERSHIP_UPDATE_STATUS_ACTION(5);
 
     companion object {

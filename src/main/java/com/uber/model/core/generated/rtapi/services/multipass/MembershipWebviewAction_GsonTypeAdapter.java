@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,27 +9,25 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Serializes MembershipWebviewAction as a JSON object with five keys. Each nested member's adapter
  * is fetched from gson the first time it is needed and then kept in a field.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class MembershipWebviewAction_GsonTypeAdapter extends y_2<MembershipWebviewAction> {
-    private final e_2 gson;
+final class MembershipWebviewAction_GsonTypeAdapter extends TypeAdapter<MembershipWebviewAction> {
+    private final Gson gson;
     /**
      * These fields are volatile so an adapter stored by one thread is seen by others. Two threads
      * can both see null and each fill the field; the later write is kept.
      */
-    private volatile y_2<MembershipUpdateStatusAction> membershipUpdateStatusAction_adapter;
-    private volatile y_2<MembershipWebviewActionUnionType> membershipWebviewActionUnionType_adapter;
-    private volatile y_2<MembershipWebviewRegisterAnalyticsAction> membershipWebviewRegisterAnalyticsAction_adapter;
-    private volatile y_2<MembershipWebviewUpdateDismissAction> membershipWebviewUpdateDismissAction_adapter;
-    private volatile y_2<MembershipWebviewUpdateNavButtonIconAction> membershipWebviewUpdateNavButtonIconAction_adapter;
+    private volatile TypeAdapter<MembershipUpdateStatusAction> membershipUpdateStatusAction_adapter;
+    private volatile TypeAdapter<MembershipWebviewActionUnionType> membershipWebviewActionUnionType_adapter;
+    private volatile TypeAdapter<MembershipWebviewRegisterAnalyticsAction> membershipWebviewRegisterAnalyticsAction_adapter;
+    private volatile TypeAdapter<MembershipWebviewUpdateDismissAction> membershipWebviewUpdateDismissAction_adapter;
+    private volatile TypeAdapter<MembershipWebviewUpdateNavButtonIconAction> membershipWebviewUpdateNavButtonIconAction_adapter;
 
-    public MembershipWebviewAction_GsonTypeAdapter(e_2 gson) {
+    public MembershipWebviewAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -47,7 +47,7 @@ final class MembershipWebviewAction_GsonTypeAdapter extends y_2<MembershipWebvie
             jsonWriter.nullValue();
         } else {
             if (this.membershipWebviewUpdateDismissAction_adapter == null) {
-                this.membershipWebviewUpdateDismissAction_adapter = this.gson.a(MembershipWebviewUpdateDismissAction.class);
+                this.membershipWebviewUpdateDismissAction_adapter = this.gson.getAdapter(MembershipWebviewUpdateDismissAction.class);
             }
             this.membershipWebviewUpdateDismissAction_adapter.write(jsonWriter, membershipWebviewAction.updateDismissAction());
         }
@@ -56,7 +56,7 @@ final class MembershipWebviewAction_GsonTypeAdapter extends y_2<MembershipWebvie
             jsonWriter.nullValue();
         } else {
             if (this.membershipWebviewUpdateNavButtonIconAction_adapter == null) {
-                this.membershipWebviewUpdateNavButtonIconAction_adapter = this.gson.a(MembershipWebviewUpdateNavButtonIconAction.class);
+                this.membershipWebviewUpdateNavButtonIconAction_adapter = this.gson.getAdapter(MembershipWebviewUpdateNavButtonIconAction.class);
             }
             this.membershipWebviewUpdateNavButtonIconAction_adapter.write(jsonWriter, membershipWebviewAction.updateNavButtonIconAction());
         }
@@ -65,7 +65,7 @@ final class MembershipWebviewAction_GsonTypeAdapter extends y_2<MembershipWebvie
             jsonWriter.nullValue();
         } else {
             if (this.membershipWebviewRegisterAnalyticsAction_adapter == null) {
-                this.membershipWebviewRegisterAnalyticsAction_adapter = this.gson.a(MembershipWebviewRegisterAnalyticsAction.class);
+                this.membershipWebviewRegisterAnalyticsAction_adapter = this.gson.getAdapter(MembershipWebviewRegisterAnalyticsAction.class);
             }
             this.membershipWebviewRegisterAnalyticsAction_adapter.write(jsonWriter, membershipWebviewAction.membershipWebviewRegisterAnalyticsAction());
         }
@@ -74,7 +74,7 @@ final class MembershipWebviewAction_GsonTypeAdapter extends y_2<MembershipWebvie
             jsonWriter.nullValue();
         } else {
             if (this.membershipUpdateStatusAction_adapter == null) {
-                this.membershipUpdateStatusAction_adapter = this.gson.a(MembershipUpdateStatusAction.class);
+                this.membershipUpdateStatusAction_adapter = this.gson.getAdapter(MembershipUpdateStatusAction.class);
             }
             this.membershipUpdateStatusAction_adapter.write(jsonWriter, membershipWebviewAction.membershipUpdateStatusAction());
         }
@@ -83,7 +83,7 @@ final class MembershipWebviewAction_GsonTypeAdapter extends y_2<MembershipWebvie
             jsonWriter.nullValue();
         } else {
             if (this.membershipWebviewActionUnionType_adapter == null) {
-                this.membershipWebviewActionUnionType_adapter = this.gson.a(MembershipWebviewActionUnionType.class);
+                this.membershipWebviewActionUnionType_adapter = this.gson.getAdapter(MembershipWebviewActionUnionType.class);
             }
             this.membershipWebviewActionUnionType_adapter.write(jsonWriter, membershipWebviewAction.type());
         }
@@ -134,31 +134,31 @@ final class MembershipWebviewAction_GsonTypeAdapter extends y_2<MembershipWebvie
                 switch (obj) {
                     case 0:
                         if (this.membershipWebviewUpdateDismissAction_adapter == null) {
-                            this.membershipWebviewUpdateDismissAction_adapter = this.gson.a(MembershipWebviewUpdateDismissAction.class);
+                            this.membershipWebviewUpdateDismissAction_adapter = this.gson.getAdapter(MembershipWebviewUpdateDismissAction.class);
                         }
                         builder.updateDismissAction(this.membershipWebviewUpdateDismissAction_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.membershipWebviewUpdateNavButtonIconAction_adapter == null) {
-                            this.membershipWebviewUpdateNavButtonIconAction_adapter = this.gson.a(MembershipWebviewUpdateNavButtonIconAction.class);
+                            this.membershipWebviewUpdateNavButtonIconAction_adapter = this.gson.getAdapter(MembershipWebviewUpdateNavButtonIconAction.class);
                         }
                         builder.updateNavButtonIconAction(this.membershipWebviewUpdateNavButtonIconAction_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.membershipWebviewRegisterAnalyticsAction_adapter == null) {
-                            this.membershipWebviewRegisterAnalyticsAction_adapter = this.gson.a(MembershipWebviewRegisterAnalyticsAction.class);
+                            this.membershipWebviewRegisterAnalyticsAction_adapter = this.gson.getAdapter(MembershipWebviewRegisterAnalyticsAction.class);
                         }
                         builder.membershipWebviewRegisterAnalyticsAction(this.membershipWebviewRegisterAnalyticsAction_adapter.read(jsonReader));
                         break;
                     case 3:
                         if (this.membershipUpdateStatusAction_adapter == null) {
-                            this.membershipUpdateStatusAction_adapter = this.gson.a(MembershipUpdateStatusAction.class);
+                            this.membershipUpdateStatusAction_adapter = this.gson.getAdapter(MembershipUpdateStatusAction.class);
                         }
                         builder.membershipUpdateStatusAction(this.membershipUpdateStatusAction_adapter.read(jsonReader));
                         break;
                     case 4:
                         if (this.membershipWebviewActionUnionType_adapter == null) {
-                            this.membershipWebviewActionUnionType_adapter = this.gson.a(MembershipWebviewActionUnionType.class);
+                            this.membershipWebviewActionUnionType_adapter = this.gson.getAdapter(MembershipWebviewActionUnionType.class);
                         }
                         MembershipWebviewActionUnionType membershipWebviewActionUnionType = this.membershipWebviewActionUnionType_adapter.read(jsonReader);
                         // A null result from the union adapter leaves the builder's type unset

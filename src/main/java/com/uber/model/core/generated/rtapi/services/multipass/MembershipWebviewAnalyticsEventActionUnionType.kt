@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
 
 /** Webview analytics event union types */
 @GsonSerializable(MembershipWebviewAnalyticsEventActionUnionType_GsonTypeAdapter::class)

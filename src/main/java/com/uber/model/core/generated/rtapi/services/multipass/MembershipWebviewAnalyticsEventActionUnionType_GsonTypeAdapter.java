@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,16 +9,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
  * Holds a two-way map between enum constants and their JSON strings, filled once in the
  * constructor. Both maps are sized to the number of constants.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class MembershipWebviewAnalyticsEventActionUnionType_GsonTypeAdapter extends y_2<MembershipWebviewAnalyticsEventActionUnionType> {
+public final class MembershipWebviewAnalyticsEventActionUnionType_GsonTypeAdapter extends TypeAdapter<MembershipWebviewAnalyticsEventActionUnionType> {
     private final HashMap<MembershipWebviewAnalyticsEventActionUnionType, String> constantToName = new HashMap<>(((MembershipWebviewAnalyticsEventActionUnionType[]) MembershipWebviewAnalyticsEventActionUnionType.class.getEnumConstants()).length);
     private final HashMap<String, MembershipWebviewAnalyticsEventActionUnionType> nameToConstant = new HashMap<>(((MembershipWebviewAnalyticsEventActionUnionType[]) MembershipWebviewAnalyticsEventActionUnionType.class.getEnumConstants()).length);
 
@@ -28,12 +28,12 @@ public final class MembershipWebviewAnalyticsEventActionUnionType_GsonTypeAdapte
             while (i < length) {
                 MembershipWebviewAnalyticsEventActionUnionType membershipWebviewAnalyticsEventActionUnionType = membershipWebviewAnalyticsEventActionUnionTypeArr[i];
                 String name = membershipWebviewAnalyticsEventActionUnionType.name();
-                // When a constant's field carries a c_2 annotation, its a() value replaces name()
+                // When a constant's field carries a SerializedName annotation, its a() value replaces name()
                 // as the JSON string. Every enum constant is a public field, so getField finds it
                 // and the AssertionError is not expected.
-                c_2 serializedName = MembershipWebviewAnalyticsEventActionUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = MembershipWebviewAnalyticsEventActionUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // If two constants end up with the same string, nameToConstant keeps the later
                 // one.

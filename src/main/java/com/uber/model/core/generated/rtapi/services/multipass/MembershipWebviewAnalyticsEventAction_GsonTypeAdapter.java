@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,26 +9,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Serializes MembershipWebviewAnalyticsEventAction as a JSON object with four keys. Each nested
  * member's adapter is fetched from gson the first time it is needed and then kept in a field.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class MembershipWebviewAnalyticsEventAction_GsonTypeAdapter extends y_2<MembershipWebviewAnalyticsEventAction> {
-    private final e_2 gson;
+final class MembershipWebviewAnalyticsEventAction_GsonTypeAdapter extends TypeAdapter<MembershipWebviewAnalyticsEventAction> {
+    private final Gson gson;
     /**
      * These fields are volatile so an adapter stored by one thread is seen by others. Two threads
      * can both see null and each fill the field; the later write is kept.
      */
-    private volatile y_2<MembershipCustomWebviewEventPayload> membershipCustomWebviewEventPayload_adapter;
-    private volatile y_2<MembershipScreenImpressionEventPayload> membershipScreenImpressionEventPayload_adapter;
-    private volatile y_2<MembershipScreenTapEventPayload> membershipScreenTapEventPayload_adapter;
-    private volatile y_2<MembershipWebviewAnalyticsEventActionUnionType> membershipWebviewAnalyticsEventActionUnionType_adapter;
+    private volatile TypeAdapter<MembershipCustomWebviewEventPayload> membershipCustomWebviewEventPayload_adapter;
+    private volatile TypeAdapter<MembershipScreenImpressionEventPayload> membershipScreenImpressionEventPayload_adapter;
+    private volatile TypeAdapter<MembershipScreenTapEventPayload> membershipScreenTapEventPayload_adapter;
+    private volatile TypeAdapter<MembershipWebviewAnalyticsEventActionUnionType> membershipWebviewAnalyticsEventActionUnionType_adapter;
 
-    public MembershipWebviewAnalyticsEventAction_GsonTypeAdapter(e_2 gson) {
+    public MembershipWebviewAnalyticsEventAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -46,7 +46,7 @@ final class MembershipWebviewAnalyticsEventAction_GsonTypeAdapter extends y_2<Me
             jsonWriter.nullValue();
         } else {
             if (this.membershipScreenTapEventPayload_adapter == null) {
-                this.membershipScreenTapEventPayload_adapter = this.gson.a(MembershipScreenTapEventPayload.class);
+                this.membershipScreenTapEventPayload_adapter = this.gson.getAdapter(MembershipScreenTapEventPayload.class);
             }
             this.membershipScreenTapEventPayload_adapter.write(jsonWriter, membershipWebviewAnalyticsEventAction.tapEventPayload());
         }
@@ -55,7 +55,7 @@ final class MembershipWebviewAnalyticsEventAction_GsonTypeAdapter extends y_2<Me
             jsonWriter.nullValue();
         } else {
             if (this.membershipScreenImpressionEventPayload_adapter == null) {
-                this.membershipScreenImpressionEventPayload_adapter = this.gson.a(MembershipScreenImpressionEventPayload.class);
+                this.membershipScreenImpressionEventPayload_adapter = this.gson.getAdapter(MembershipScreenImpressionEventPayload.class);
             }
             this.membershipScreenImpressionEventPayload_adapter.write(jsonWriter, membershipWebviewAnalyticsEventAction.impressionEventPayload());
         }
@@ -64,7 +64,7 @@ final class MembershipWebviewAnalyticsEventAction_GsonTypeAdapter extends y_2<Me
             jsonWriter.nullValue();
         } else {
             if (this.membershipCustomWebviewEventPayload_adapter == null) {
-                this.membershipCustomWebviewEventPayload_adapter = this.gson.a(MembershipCustomWebviewEventPayload.class);
+                this.membershipCustomWebviewEventPayload_adapter = this.gson.getAdapter(MembershipCustomWebviewEventPayload.class);
             }
             this.membershipCustomWebviewEventPayload_adapter.write(jsonWriter, membershipWebviewAnalyticsEventAction.customWebviewEventPayload());
         }
@@ -73,7 +73,7 @@ final class MembershipWebviewAnalyticsEventAction_GsonTypeAdapter extends y_2<Me
             jsonWriter.nullValue();
         } else {
             if (this.membershipWebviewAnalyticsEventActionUnionType_adapter == null) {
-                this.membershipWebviewAnalyticsEventActionUnionType_adapter = this.gson.a(MembershipWebviewAnalyticsEventActionUnionType.class);
+                this.membershipWebviewAnalyticsEventActionUnionType_adapter = this.gson.getAdapter(MembershipWebviewAnalyticsEventActionUnionType.class);
             }
             this.membershipWebviewAnalyticsEventActionUnionType_adapter.write(jsonWriter, membershipWebviewAnalyticsEventAction.type());
         }
@@ -121,25 +121,25 @@ final class MembershipWebviewAnalyticsEventAction_GsonTypeAdapter extends y_2<Me
                 switch (obj) {
                     case 0:
                         if (this.membershipScreenTapEventPayload_adapter == null) {
-                            this.membershipScreenTapEventPayload_adapter = this.gson.a(MembershipScreenTapEventPayload.class);
+                            this.membershipScreenTapEventPayload_adapter = this.gson.getAdapter(MembershipScreenTapEventPayload.class);
                         }
                         builder.tapEventPayload(this.membershipScreenTapEventPayload_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.membershipScreenImpressionEventPayload_adapter == null) {
-                            this.membershipScreenImpressionEventPayload_adapter = this.gson.a(MembershipScreenImpressionEventPayload.class);
+                            this.membershipScreenImpressionEventPayload_adapter = this.gson.getAdapter(MembershipScreenImpressionEventPayload.class);
                         }
                         builder.impressionEventPayload(this.membershipScreenImpressionEventPayload_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.membershipCustomWebviewEventPayload_adapter == null) {
-                            this.membershipCustomWebviewEventPayload_adapter = this.gson.a(MembershipCustomWebviewEventPayload.class);
+                            this.membershipCustomWebviewEventPayload_adapter = this.gson.getAdapter(MembershipCustomWebviewEventPayload.class);
                         }
                         builder.customWebviewEventPayload(this.membershipCustomWebviewEventPayload_adapter.read(jsonReader));
                         break;
                     case 3:
                         if (this.membershipWebviewAnalyticsEventActionUnionType_adapter == null) {
-                            this.membershipWebviewAnalyticsEventActionUnionType_adapter = this.gson.a(MembershipWebviewAnalyticsEventActionUnionType.class);
+                            this.membershipWebviewAnalyticsEventActionUnionType_adapter = this.gson.getAdapter(MembershipWebviewAnalyticsEventActionUnionType.class);
                         }
                         MembershipWebviewAnalyticsEventActionUnionType membershipWebviewAnalyticsEventActionUnionType = this.membershipWebviewAnalyticsEventActionUnionType_adapter.read(jsonReader);
                         // A null result from the union adapter leaves the builder's type unset

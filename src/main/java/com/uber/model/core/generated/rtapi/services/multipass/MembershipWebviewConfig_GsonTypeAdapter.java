@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,8 +9,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Serializes MembershipWebviewConfig as a JSON object with keys unknown, toolkit, presidio and
@@ -16,13 +16,13 @@ import nx.y_2;
  * volatile fields.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class MembershipWebviewConfig_GsonTypeAdapter extends y_2<MembershipWebviewConfig> {
-    private final e_2 gson;
-    private volatile y_2<MembershipPresidioConfig> membershipPresidioConfig_adapter;
-    private volatile y_2<MembershipToolkitConfig> membershipToolkitConfig_adapter;
-    private volatile y_2<MembershipWebviewConfigUnionType> membershipWebviewConfigUnionType_adapter;
+final class MembershipWebviewConfig_GsonTypeAdapter extends TypeAdapter<MembershipWebviewConfig> {
+    private final Gson gson;
+    private volatile TypeAdapter<MembershipPresidioConfig> membershipPresidioConfig_adapter;
+    private volatile TypeAdapter<MembershipToolkitConfig> membershipToolkitConfig_adapter;
+    private volatile TypeAdapter<MembershipWebviewConfigUnionType> membershipWebviewConfigUnionType_adapter;
 
-    public MembershipWebviewConfig_GsonTypeAdapter(e_2 gson) {
+    public MembershipWebviewConfig_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -42,7 +42,7 @@ final class MembershipWebviewConfig_GsonTypeAdapter extends y_2<MembershipWebvie
             jsonWriter.nullValue();
         } else {
             if (this.membershipToolkitConfig_adapter == null) {
-                this.membershipToolkitConfig_adapter = this.gson.a(MembershipToolkitConfig.class);
+                this.membershipToolkitConfig_adapter = this.gson.getAdapter(MembershipToolkitConfig.class);
             }
             this.membershipToolkitConfig_adapter.write(jsonWriter, membershipWebviewConfig.toolkit());
         }
@@ -51,7 +51,7 @@ final class MembershipWebviewConfig_GsonTypeAdapter extends y_2<MembershipWebvie
             jsonWriter.nullValue();
         } else {
             if (this.membershipPresidioConfig_adapter == null) {
-                this.membershipPresidioConfig_adapter = this.gson.a(MembershipPresidioConfig.class);
+                this.membershipPresidioConfig_adapter = this.gson.getAdapter(MembershipPresidioConfig.class);
             }
             this.membershipPresidioConfig_adapter.write(jsonWriter, membershipWebviewConfig.presidio());
         }
@@ -60,7 +60,7 @@ final class MembershipWebviewConfig_GsonTypeAdapter extends y_2<MembershipWebvie
             jsonWriter.nullValue();
         } else {
             if (this.membershipWebviewConfigUnionType_adapter == null) {
-                this.membershipWebviewConfigUnionType_adapter = this.gson.a(MembershipWebviewConfigUnionType.class);
+                this.membershipWebviewConfigUnionType_adapter = this.gson.getAdapter(MembershipWebviewConfigUnionType.class);
             }
             this.membershipWebviewConfigUnionType_adapter.write(jsonWriter, membershipWebviewConfig.type());
         }
@@ -113,19 +113,19 @@ final class MembershipWebviewConfig_GsonTypeAdapter extends y_2<MembershipWebvie
                         break;
                     case 1:
                         if (this.membershipToolkitConfig_adapter == null) {
-                            this.membershipToolkitConfig_adapter = this.gson.a(MembershipToolkitConfig.class);
+                            this.membershipToolkitConfig_adapter = this.gson.getAdapter(MembershipToolkitConfig.class);
                         }
                         builder.toolkit(this.membershipToolkitConfig_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.membershipPresidioConfig_adapter == null) {
-                            this.membershipPresidioConfig_adapter = this.gson.a(MembershipPresidioConfig.class);
+                            this.membershipPresidioConfig_adapter = this.gson.getAdapter(MembershipPresidioConfig.class);
                         }
                         builder.presidio(this.membershipPresidioConfig_adapter.read(jsonReader));
                         break;
                     case 3:
                         if (this.membershipWebviewConfigUnionType_adapter == null) {
-                            this.membershipWebviewConfigUnionType_adapter = this.gson.a(MembershipWebviewConfigUnionType.class);
+                            this.membershipWebviewConfigUnionType_adapter = this.gson.getAdapter(MembershipWebviewConfigUnionType.class);
                         }
                         MembershipWebviewConfigUnionType membershipWebviewConfigUnionType = this.membershipWebviewConfigUnionType_adapter.read(jsonReader);
                         // A null result from the union adapter leaves the builder's type unset

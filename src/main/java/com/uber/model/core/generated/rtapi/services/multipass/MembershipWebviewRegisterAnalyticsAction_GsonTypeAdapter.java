@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,19 +9,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Serializes MembershipWebviewRegisterAnalyticsAction as a JSON object with eventAction and
  * webUrl. The nested eventAction adapter is fetched from gson the first time it is needed.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class MembershipWebviewRegisterAnalyticsAction_GsonTypeAdapter extends y_2<MembershipWebviewRegisterAnalyticsAction> {
-    private final e_2 gson;
-    private volatile y_2<MembershipWebviewAnalyticsEventAction> membershipWebviewAnalyticsEventAction_adapter;
+final class MembershipWebviewRegisterAnalyticsAction_GsonTypeAdapter extends TypeAdapter<MembershipWebviewRegisterAnalyticsAction> {
+    private final Gson gson;
+    private volatile TypeAdapter<MembershipWebviewAnalyticsEventAction> membershipWebviewAnalyticsEventAction_adapter;
 
-    public MembershipWebviewRegisterAnalyticsAction_GsonTypeAdapter(e_2 gson) {
+    public MembershipWebviewRegisterAnalyticsAction_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -37,7 +37,7 @@ final class MembershipWebviewRegisterAnalyticsAction_GsonTypeAdapter extends y_2
             jsonWriter.nullValue();
         } else {
             if (this.membershipWebviewAnalyticsEventAction_adapter == null) {
-                this.membershipWebviewAnalyticsEventAction_adapter = this.gson.a(MembershipWebviewAnalyticsEventAction.class);
+                this.membershipWebviewAnalyticsEventAction_adapter = this.gson.getAdapter(MembershipWebviewAnalyticsEventAction.class);
             }
             this.membershipWebviewAnalyticsEventAction_adapter.write(jsonWriter, membershipWebviewRegisterAnalyticsAction.eventAction());
         }
@@ -83,7 +83,7 @@ final class MembershipWebviewRegisterAnalyticsAction_GsonTypeAdapter extends y_2
                     }
                 } else {
                     if (this.membershipWebviewAnalyticsEventAction_adapter == null) {
-                        this.membershipWebviewAnalyticsEventAction_adapter = this.gson.a(MembershipWebviewAnalyticsEventAction.class);
+                        this.membershipWebviewAnalyticsEventAction_adapter = this.gson.getAdapter(MembershipWebviewAnalyticsEventAction.class);
                     }
                     builder.eventAction(this.membershipWebviewAnalyticsEventAction_adapter.read(jsonReader));
                 }

@@ -18,16 +18,16 @@ open class PlusClient<D : ClientProtocol> (
     private val realtimeClient: RealtimeClient<D>
 ) {
         open fun executeMembershipTransaction(request: ExecuteMembershipTransactionRequest) : Single<ApiResult<ExecuteMembershipTransactionResponse, ExecuteMembershipTransactionErrors>> {
-            return realtimeClient.apiClientFactory().forService(PlusApi::class.java)
+            return realtimeClient.apiClientFactory().realtimeCall(PlusApi::class.java)
             .call({ ExecuteMembershipTransactionErrors.Companion.create(it) }, { api ->
             api.executeMembershipTransaction(
             request = request
     )
-    }).single()
+    }).toSingle()
         }
         @JvmOverloads
         open fun getSubsManageView(count: Int? = null, accessType: OfferAccessType? = null, token: String? = null, ids: x_2<String>? = null, locale: String? = null, city: String? = null, region: String? = null, latitude: Double? = null, longitude: Double? = null, radius: Double? = null, distance: Double? = null, sortKey: String? = null, filter: String? = null, flowType: GetSubsManageViewFlowType? = null, offerUuid: String? = null, cursor: String? = null, uuid: UUID? = null) : Single<ApiResult<GetSubsManageViewResponse, GetSubsManageViewErrors>> {
-            return realtimeClient.apiClientFactory().forService(PlusApi::class.java)
+            return realtimeClient.apiClientFactory().realtimeCall(PlusApi::class.java)
             .call({ GetSubsManageViewErrors.Companion.create(it) }, { api ->
             api.getSubsManageView(
             count = count,
@@ -48,45 +48,45 @@ open class PlusClient<D : ClientProtocol> (
         cursor = cursor,
         uuid = uuid
     )
-    }).single()
+    }).toSingle()
         }
         /**
          * asUnit() throws away the response body, so success carries only Unit.
          */
         open fun postFeedbackLog(request: PostFeedbackLogRequest) : Single<ApiResult<Unit, PostFeedbackLogErrors>> {
-            return realtimeClient.apiClientFactory().forService(PlusApi::class.java)
+            return realtimeClient.apiClientFactory().realtimeCall(PlusApi::class.java)
             .call({ PostFeedbackLogErrors.Companion.create(it) }, { api ->
             api.postFeedbackLog(
             request = request
     )
-    }).asUnit().single()
+    }).asUnit().toSingle()
         }
         open fun postPurchasePassOffer(request: PurchasePassOfferRequest) : Single<ApiResult<PurchasePassOfferResponse, PostPurchasePassOfferErrors>> {
-            return realtimeClient.apiClientFactory().forService(PlusApi::class.java)
+            return realtimeClient.apiClientFactory().realtimeCall(PlusApi::class.java)
             .call({ PostPurchasePassOfferErrors.Companion.create(it) }, { api ->
             api.postPurchasePassOffer(
             request = request
     )
-    }).single()
+    }).toSingle()
         }
         open fun refund(request: PassRefundRequest) : Single<ApiResult<PassRefundResponse, RefundErrors>> {
-            return realtimeClient.apiClientFactory().forService(PlusApi::class.java)
+            return realtimeClient.apiClientFactory().realtimeCall(PlusApi::class.java)
             .call({ RefundErrors.Companion.create(it) }, { api ->
             api.refund(
             request = request
     )
-    }).single()
+    }).toSingle()
         }
         /**
          * As with postFeedbackLog, the success value is Unit and only the typed errors carry data.
          */
         open fun transitionMembership(request: MembershipTransitionRequest) : Single<ApiResult<Unit, TransitionMembershipErrors>> {
-            return realtimeClient.apiClientFactory().forService(PlusApi::class.java)
+            return realtimeClient.apiClientFactory().realtimeCall(PlusApi::class.java)
             .call({ TransitionMembershipErrors.Companion.create(it) }, { api ->
             api.transitionMembership(
             request = request
     )
-    }).asUnit().single()
+    }).asUnit().toSingle()
         }
         /**
          * The first three parameters are required. The rest default to null and still go into the
@@ -97,7 +97,7 @@ open class PlusClient<D : ClientProtocol> (
             // This endpoint takes one map, not named arguments, so the keys are the field names
             // sent. "paymentProfileUuid" and "offerUUID" are cased differently from their
             // parameters, and a renamed key fails silently.
-            return realtimeClient.apiClientFactory().forService(PlusApi::class.java)
+            return realtimeClient.apiClientFactory().realtimeCall(PlusApi::class.java)
             .call({ UpdateRenewStatusErrors.Companion.create(it) }, { api ->
             api.updateRenewStatus(
             mapOf(
@@ -111,6 +111,6 @@ open class PlusClient<D : ClientProtocol> (
             "offerUUID" to offerUuid
             )
     )
-    }).single()
+    }).toSingle()
         }
     }

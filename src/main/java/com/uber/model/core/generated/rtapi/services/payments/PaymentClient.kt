@@ -23,9 +23,7 @@ open class PaymentClient<D : ClientProtocol>(
 ) {
 
     open fun collectBill(request: CollectBillRequest): Single<ApiResult<CollectBillResponse, CollectBillErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(CollectBillErrors.Companion::create) { api -> api.collectBill(request) }
             .build()
 
@@ -34,9 +32,7 @@ open class PaymentClient<D : ClientProtocol>(
      * result is NoData whatever the response holds.
      */
     open fun createTip(request: CreateTipRequest): Single<ApiResult<NoData, CreateTipErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(CreateTipErrors.Companion::create) { api ->
                 api.createTip(MapFactory.of(PairFactory.of("request", request)))
             }
@@ -48,9 +44,7 @@ open class PaymentClient<D : ClientProtocol>(
      * success or a typed error.
      */
     open fun createTipOrder(request: CreateTipOrderRequest): Single<ApiResult<NoData, CreateTipOrderErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(CreateTipOrderErrors.Companion::create) { api ->
                 api.createTipOrder(MapFactory.of(PairFactory.of("request", request)))
             }
@@ -58,48 +52,36 @@ open class PaymentClient<D : ClientProtocol>(
             .build()
 
     open fun getAuthUrl(request: GetAuthURLRequest): Single<ApiResult<GetAuthURLResponse, GetAuthUrlErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(GetAuthUrlErrors.Companion::create) { api -> api.getAuthUrl(request) }
             .build()
 
     open fun getSpenderArrearsPayments(): Single<ApiResult<GetSpenderArrearsPaymentsResponse, GetSpenderArrearsPaymentsErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(GetSpenderArrearsPaymentsErrors.Companion::create) { api -> api.getSpenderArrearsPayments() }
             .build()
 
     open fun getUnpaidBills(): Single<ApiResult<GetUnpaidBillsResponse, GetUnpaidBillsErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(GetUnpaidBillsErrors.Companion::create) { api -> api.getUnpaidBills() }
             .build()
 
     open fun getUserConsentModal(getUserConsentModalRequest: GetUserConsentModalRequest): Single<ApiResult<GetUserConsentModalResponse, GetUserConsentModalErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(GetUserConsentModalErrors.Companion::create) { api ->
                 api.getUserConsentModal(getUserConsentModalRequest)
             }
             .build()
 
     open fun paymentProfileBackingInstruments(paymentProfileUUID: PaymentProfileUuid): Single<ApiResult<PaymentProfileBackingInstrumentsResponse, PaymentProfileBackingInstrumentsErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileBackingInstrumentsErrors.Companion::create) { api ->
                 api.paymentProfileBackingInstruments(paymentProfileUUID)
             }
             .build()
 
     open fun paymentProfileBalance(request: PaymentProfileBalanceRequest): Single<ApiResult<PaymentProfileBalanceResponse, PaymentProfileBalanceErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileBalanceErrors.Companion::create) { api -> api.paymentProfileBalance(request) }
             .build()
 
@@ -108,17 +90,13 @@ open class PaymentClient<D : ClientProtocol>(
      * paymentProfileCreateTransaction.
      */
     open fun paymentProfileCreate(request: PaymentProfileCreateRequest): Single<ApiResult<PaymentProfileCreateResponse, PaymentProfileCreateErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileCreateErrors.Companion::create) { api -> api.paymentProfileCreate(request) }
             .withTransaction(dataTransactions::paymentProfileCreateTransaction)
 
     @JvmOverloads
     open fun paymentProfileDelete(id: PaymentProfileUuid, uuid: UUID? = null): Single<ApiResult<NoData, PaymentProfileDeleteErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileDeleteErrors.Companion::create) { api -> api.paymentProfileDelete(id, uuid) }
             .withTransaction(dataTransactions::paymentProfileDeleteTransaction)
             // Drops the response body and keeps only the outcome.
@@ -128,9 +106,7 @@ open class PaymentClient<D : ClientProtocol>(
         paymentProfileUUID: PaymentProfileUuid,
         request: PaymentProfileDepositRequest,
     ): Single<ApiResult<PaymentProfileDepositResponse, PaymentProfileDepositErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileDepositErrors.Companion::create) { api ->
                 api.paymentProfileDeposit(paymentProfileUUID, request)
             }
@@ -141,9 +117,7 @@ open class PaymentClient<D : ClientProtocol>(
      * only the outcome.
      */
     open fun paymentProfileFinalize(request: PaymentProfileFinalizeRequest): Single<ApiResult<NoData, PaymentProfileFinalizeErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileFinalizeErrors.Companion::create) { api ->
                 api.paymentProfileFinalize(MapFactory.of(PairFactory.of("request", request)))
             }
@@ -151,9 +125,7 @@ open class PaymentClient<D : ClientProtocol>(
             .build()
 
     open fun paymentProfileNetworkTokenize(request: PaymentProfileNetworkTokenizeRequest): Single<ApiResult<PaymentProfileNetworkTokenizeResponse, PaymentProfileNetworkTokenizeErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileNetworkTokenizeErrors.Companion::create) { api ->
                 api.paymentProfileNetworkTokenize(request)
             }
@@ -163,9 +135,7 @@ open class PaymentClient<D : ClientProtocol>(
      * The caller supplies only the profile id. EmptyBody fills the request body slot.
      */
     open fun paymentProfileSendValidationCode(uuid: PaymentProfileUuid): Single<ApiResult<PaymentProfileSendValidationCodeResponse, PaymentProfileSendValidationCodeErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileSendValidationCodeErrors.Companion::create) { api ->
                 api.paymentProfileSendValidationCode(uuid, EmptyBody)
             }
@@ -176,9 +146,7 @@ open class PaymentClient<D : ClientProtocol>(
      * paymentProfileUpdateTransaction.
      */
     open fun paymentProfileUpdate(request: PaymentProfileUpdateRequest): Single<ApiResult<PaymentProfileUpdateResponse, PaymentProfileUpdateErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileUpdateErrors.Companion::create) { api -> api.paymentProfileUpdate(request) }
             .withTransaction(dataTransactions::paymentProfileUpdateTransaction)
 
@@ -187,9 +155,7 @@ open class PaymentClient<D : ClientProtocol>(
      * paymentProfileValidateWithCodeTransaction.
      */
     open fun paymentProfileValidateWithCode(request: PaymentProfileValidateWithCodeRequest): Single<ApiResult<PaymentProfileValidateWithCodeResponse, PaymentProfileValidateWithCodeErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileValidateWithCodeErrors.Companion::create) { api ->
                 api.paymentProfileValidateWithCode(request)
             }
@@ -203,18 +169,14 @@ open class PaymentClient<D : ClientProtocol>(
         uuid2: UUID? = null,
         metadata: CallSiteMetadata? = null,
     ): Single<ApiResult<PaymentProfilesResponse, PaymentProfilesErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfilesErrors.Companion::create) { api ->
                 api.paymentProfiles(capabilities, flag, uuid, uuid2, metadata)
             }
             .withTransaction(dataTransactions::paymentProfilesTransaction)
 
     open fun perform2faAuthorization(request: Perform2FAAuthorizationRequest): Single<ApiResult<Perform2FAAuthorizationResponse, Perform2faAuthorizationErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(Perform2faAuthorizationErrors.Companion::create) { api -> api.perform2faAuthorization(request) }
             .build()
 
@@ -224,9 +186,7 @@ open class PaymentClient<D : ClientProtocol>(
      * result while callers receive NoData.
      */
     open fun setDefaultPaymentProfile(request: SetDefaultPaymentProfileRequest): Single<ApiResult<NoData, SetDefaultPaymentProfileErrors>> =
-        realtimeClient
-            .newCall()
-            .api(PaymentApi::class.java)
+        realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(SetDefaultPaymentProfileErrors.Companion::create) { api ->
                 api.setDefaultPaymentProfile(MapFactory.of(PairFactory.of("request", request)))
             }

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.rtapi.services.payments
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.URL
+import com.uber.model.core.generated.edge.models.data.schemas.basic.URL
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * A recoverable error scenario that describes a display message and recovery actions to be presented to the client
@@ -19,7 +19,7 @@ data class PaymentProfileLifecycleRecoverableError(
     @get:JvmName("iconUrl")
     val iconUrl: URL? = null,
     @get:JvmName("actions")
-    val actions: x_2<PaymentProfileLifecycleRecoveryAction>? = null,
+    val actions: ImmutableList<PaymentProfileLifecycleRecoveryAction>? = null,
     @get:JvmName("errorKey")
     val errorKey: String? = null
 ) {
@@ -44,14 +44,14 @@ data class PaymentProfileLifecycleRecoverableError(
         fun errorKey(errorKey: String?) = apply { this.errorKey = errorKey }
         /**
          * Throws NullPointerException when code is null. A null actions list stays null; otherwise
-         * it is passed through x_2.a before reaching the model.
+         * it is passed through ImmutableList.copyOf before reaching the model.
          */
         fun build(): PaymentProfileLifecycleRecoverableError = PaymentProfileLifecycleRecoverableError(
             code = code ?: throw NullPointerException("code is null!"),
             title = title,
             message = message,
             iconUrl = iconUrl,
-            actions = actions?.let { x_2.a(it) },
+            actions = actions?.let { ImmutableList.copyOf(it) },
             errorKey = errorKey
         )
     }
@@ -77,7 +77,7 @@ data class PaymentProfileLifecycleRecoverableError(
             title = RandomUtil.nullableRandomString(),
             message = RandomUtil.nullableRandomString(),
             iconUrl = RandomUtil.nullableRandomUrlTypedef(URL.Companion::wrap),
-            actions = RandomUtil.nullableRandomListOf { PaymentProfileLifecycleRecoveryAction.stub() }?.let { x_2.a(it) },
+            actions = RandomUtil.nullableRandomListOf { PaymentProfileLifecycleRecoveryAction.stub() }?.let { ImmutableList.copyOf(it) },
             errorKey = RandomUtil.nullableRandomString()
         )
     }

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.payments
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 /**
  * The Int values are fixed per member and fromValue depends on them; changing one changes how
@@ -12,37 +12,37 @@ enum class PaymentProfileLifecycleRecoveryActionPayloadUnionType(val value: Int)
     /**
      * unknown
      */
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
 
     /**
      * resetBankCardForm
      */
-    @c_2(a = "resetBankCardForm")
+    @SerializedName("resetBankCardForm")
     RESET_BANK_CARD_FORM(2),
 
     /**
      * switchPayment
      */
-    @c_2(a = "switchPayment")
+    @SerializedName("switchPayment")
     SWITCH_PAYMENT(3),
 
     /**
      * retryRequest
      */
-    @c_2(a = "retryRequest")
+    @SerializedName("retryRequest")
     RETRY_REQUEST(4),
 
     /**
      * highlightBankCardFormField
      */
-    @c_2(a = "highlightBankCardFormField")
+    @SerializedName("highlightBankCardFormField")
     HIGHLIGHT_BANK_CARD_FORM_FIELD(5),
 
     /**
      * editBankCardForm
      */
-    @c_2(a = "editBankCardForm")
+    @SerializedName("editBankCardForm")
     EDIT_BANK_CARD_FORM(6);
 
     companion object {

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rtapi.services.pricing
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -13,7 +13,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(ChoreSpecification_GsonTypeAdapter::class)
 data class ChoreSpecification @JvmOverloads constructor(
     @get:JvmName("productTypeId") val productTypeId: ProductTypeId? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ChoreSpecification, Nothing>(ADAPTER, unknownItems) {
     /**
      * Message's builder type is Nothing, so this always throws; use toBuilder() or Builder
@@ -99,7 +99,7 @@ data class ChoreSpecification @JvmOverloads constructor(
 
             // Only unknownItems is cleared; productTypeId is kept.
             override fun redact(value: ChoreSpecification): ChoreSpecification = value.copy(
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rtapi.services.pricing
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +12,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(ClientCapability_GsonTypeAdapter::class)
 data class ClientCapability @JvmOverloads constructor(
     @get:JvmName("handlesUnifiedFareModels") val handlesUnifiedFareModels: Boolean? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ClientCapability, Nothing>(ADAPTER, unknownItems) {
     /**
      * The builder type is Nothing, so this always throws; use toBuilder() or Builder.
@@ -95,7 +95,7 @@ data class ClientCapability @JvmOverloads constructor(
 
             // Clears only unknownItems; the flag is kept.
             override fun redact(value: ClientCapability): ClientCapability = value.copy(
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rtapi.services.pricing
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -22,7 +22,7 @@ open class ExpandedSearchProductConfiguration @JvmOverloads constructor(
     @get:JvmName(name = "productId") open val productId: ProductId? = null,
     @get:JvmName(name = "fareId") open val fareId: FareId? = null,
     @get:JvmName(name = "productTypeId") open val productTypeId: ProductTypeId? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ExpandedSearchProductConfiguration, Nothing>(ADAPTER, unknownItems) {
 
     /**
@@ -79,7 +79,7 @@ open class ExpandedSearchProductConfiguration @JvmOverloads constructor(
         return productTypeId
     }
 
-    operator fun component4(): ByteString2 {
+    operator fun component4(): ByteString {
         return unknownItems
     }
 
@@ -87,7 +87,7 @@ open class ExpandedSearchProductConfiguration @JvmOverloads constructor(
         productId: ProductId? = this.productId,
         fareId: FareId? = this.fareId,
         productTypeId: ProductTypeId? = this.productTypeId,
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): ExpandedSearchProductConfiguration {
         return ExpandedSearchProductConfiguration(productId, fareId, productTypeId, unknownItems)
     }
@@ -155,7 +155,7 @@ open class ExpandedSearchProductConfiguration @JvmOverloads constructor(
             override fun redact(value: ExpandedSearchProductConfiguration): ExpandedSearchProductConfiguration {
                 return value.copy(
                     fareId = value.fareId?.let { FareId.ADAPTER.redact(it) },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

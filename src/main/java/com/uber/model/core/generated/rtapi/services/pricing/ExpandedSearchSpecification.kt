@@ -1,7 +1,8 @@
 package com.uber.model.core.generated.rtapi.services.pricing
 
-import bytes.ByteString2
-import collections.ImmutableList
+import com.google.common.collect.ImmutableList
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,14 +10,13 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import redaction.redactElements
 
 /** The list of product configurations, each given by `ProductId`, `FareId` and/or `ProductTypeId`. */
 @Suppress("INAPPLICABLE_JVM_NAME")
 @GsonSerializable(ExpandedSearchSpecification_GsonTypeAdapter::class)
 open class ExpandedSearchSpecification @JvmOverloads constructor(
     @get:JvmName(name = "productConfigurations") open val productConfigurations: ImmutableList<ExpandedSearchProductConfiguration>? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ExpandedSearchSpecification, Nothing>(ADAPTER, unknownItems) {
 
     /**
@@ -64,13 +64,13 @@ open class ExpandedSearchSpecification @JvmOverloads constructor(
         return productConfigurations
     }
 
-    operator fun component2(): ByteString2 {
+    operator fun component2(): ByteString {
         return unknownItems
     }
 
     fun copy(
         productConfigurations: ImmutableList<ExpandedSearchProductConfiguration>? = this.productConfigurations,
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): ExpandedSearchSpecification {
         return ExpandedSearchSpecification(productConfigurations, unknownItems)
     }
@@ -128,7 +128,7 @@ open class ExpandedSearchSpecification @JvmOverloads constructor(
                 // redacted. A null list becomes an empty list, which equals() treats as the same.
                 return value.copy(
                     productConfigurations = ImmutableList.copyOf(value.productConfigurations?.redactElements(ExpandedSearchProductConfiguration.ADAPTER) ?: emptyList()),
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

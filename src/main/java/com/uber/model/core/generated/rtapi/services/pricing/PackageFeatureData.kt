@@ -2,6 +2,7 @@
 
 package com.uber.model.core.generated.rtapi.services.pricing
 
+import com.squareup.wire.internal.redactElements
 import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -18,7 +19,6 @@ import com.uber.model.core.generated.rtapi.services.marketplacerider.Etd
 import com.uber.model.core.generated.rtapi.services.marketplacerider.Etr
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import protoutil.redactElements
 
 @GsonSerializable(PackageFeatureData_GsonTypeAdapter::class)
 open class PackageFeatureData @JvmOverloads constructor(
@@ -42,10 +42,10 @@ open class PackageFeatureData @JvmOverloads constructor(
     @get:JvmName("hcvDiscountExplainerInfo") open val hcvDiscountExplainerInfo: String? = null,
     @get:JvmName("miData") open val miData: MarketplaceInsight? = null,
     open val unknownItems: ByteString = ByteString.EMPTY
-) : Message<PackageFeatureData, Void>(ADAPTER, unknownItems) {
-    // Wire's builder slot is typed Void here, so there is no Wire builder to return and this
+) : Message<PackageFeatureData, Nothing>(ADAPTER, unknownItems) {
+    // Wire's builder slot is typed Nothing here, so there is no Wire builder to return and this
     // always throws. Use toBuilder() or copy() to derive a changed message.
-    override fun newBuilder(): Void = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
     // Comparison is field by field. Because the check uses `is`, an instance of a subclass can
     // compare equal to a plain PackageFeatureData.
     override fun equals(other: Any?): Boolean {

@@ -1,16 +1,16 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides
 
+import com.google.common.collect.ImmutableList
 import com.uber.jenga.models.serverdrivenbindings.BaseActionElement
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.location.Location
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(EditReservationTimeActionElement_GsonTypeAdapter::class)
 data class EditReservationTimeActionElement(
         @get:JvmName("currentPickupTime") val currentPickupTime: DateTimeWithTimezone? = null,
         @get:JvmName("pickupLocation") val pickupLocation: Location? = null,
-        @get:JvmName("viaLocations") val viaLocations: x_2<Location>? = null,
+        @get:JvmName("viaLocations") val viaLocations: ImmutableList<Location>? = null,
         @get:JvmName("destinationLocation") val destinationLocation: Location? = null
 
 ) : BaseActionElement {
@@ -38,12 +38,12 @@ data class EditReservationTimeActionElement(
             apply { this.destinationLocation = destinationLocation }
 
         fun build(): EditReservationTimeActionElement {
-            // viaLocations goes through x_2.a only when non-null; a null list stays null and x_2.a
+            // viaLocations goes through ImmutableList.copyOf only when non-null; a null list stays null and ImmutableList.copyOf
             // is not called.
             return EditReservationTimeActionElement(
                 currentPickupTime = currentPickupTime,
                     pickupLocation = pickupLocation,
-                    viaLocations = viaLocations?.let { x_2.a(it) },
+                    viaLocations = viaLocations?.let { ImmutableList.copyOf(it) },
                     destinationLocation = destinationLocation,
 
             )
@@ -51,8 +51,8 @@ data class EditReservationTimeActionElement(
     }
 
     /**
-     * The stored x_2 value is handed to the List-typed builder field, so build() passes it through
-     * x_2.a again.
+     * The stored ImmutableList value is handed to the List-typed builder field, so build() passes it through
+     * ImmutableList.copyOf again.
      */
     fun toBuilder() = Builder(
         currentPickupTime = currentPickupTime,
@@ -74,7 +74,7 @@ data class EditReservationTimeActionElement(
             currentPickupTime = RandomUtil.nullableOf { DateTimeWithTimezone.stub() },
                 pickupLocation = RandomUtil.nullableOf { Location.stub() },
                 viaLocations = RandomUtil.nullableRandomListOf { Location.stub() }
-                    ?.let { x_2.a(it) },
+                    ?.let { ImmutableList.copyOf(it) },
                 destinationLocation = RandomUtil.nullableOf { Location.stub() },
 
         )

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.ts.TimestampInMs
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 /**
  * Gson reads and writes this class through FlightsInfo_GsonTypeAdapter. flightNumber and

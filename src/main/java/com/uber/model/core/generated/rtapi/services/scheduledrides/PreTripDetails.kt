@@ -1,12 +1,12 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.BannerViewModel
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 @GsonSerializable(PreTripDetails_GsonTypeAdapter::class)
 data class PreTripDetails(

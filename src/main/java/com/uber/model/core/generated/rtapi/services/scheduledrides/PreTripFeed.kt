@@ -1,16 +1,16 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(PreTripFeed_GsonTypeAdapter::class)
 data class PreTripFeed(
         @get:JvmName("title") val title: RichText,
-        @get:JvmName("bullets") val bullets: x_2<RichText>? = null,
-        @get:JvmName("bulletsV2") val bulletsV2: x_2<ListContentViewModel>? = null) {
+        @get:JvmName("bullets") val bullets: ImmutableList<RichText>? = null,
+        @get:JvmName("bulletsV2") val bulletsV2: ImmutableList<ListContentViewModel>? = null) {
     open class Builder(
             private var title: RichText? = null,
             private var bullets: List<RichText>? = null,
@@ -45,8 +45,8 @@ data class PreTripFeed(
             // Fallback order is the builder's result, then the set title, then an empty RichText,
             // so the required title is filled even when never set.
             val _title: RichText = _titleBuilder?.build() ?: title ?: RichText.builder().build()
-            val _bullets = bullets?.let { x_2.a(it) }
-            val _bulletsV2 = bulletsV2?.let { x_2.a(it) }
+            val _bullets = bullets?.let { ImmutableList.copyOf(it) }
+            val _bulletsV2 = bulletsV2?.let { ImmutableList.copyOf(it) }
             return PreTripFeed(_title, _bullets, _bulletsV2)
         }
     }
@@ -62,9 +62,9 @@ data class PreTripFeed(
         fun stub(): PreTripFeed =
             PreTripFeed(
                     title = RichText.stub(),
-                    bullets = RandomUtil.nullableRandomListOf(RichText.Companion::stub)?.let { x_2.a(it) },
+                    bullets = RandomUtil.nullableRandomListOf(RichText.Companion::stub)?.let { ImmutableList.copyOf(it) },
                     bulletsV2 = RandomUtil.nullableRandomListOf(ListContentViewModel.Companion::stub)
-                            ?.let { x_2.a(it) })
+                            ?.let { ImmutableList.copyOf(it) })
     }
 
     fun toBuilder(): Builder = Builder(title, bullets, bulletsV2)

@@ -1,18 +1,18 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(PreTripSummary_GsonTypeAdapter::class)
 data class PreTripSummary(
         @get:JvmName("status") val status: RichText,
         @get:JvmName("title") val title: RichText,
-        @get:JvmName("bullets") val bullets: x_2<RichText>? = null,
+        @get:JvmName("bullets") val bullets: ImmutableList<RichText>? = null,
         @get:JvmName("cta") val cta: CTA? = null,
-        @get:JvmName("bulletsV2") val bulletsV2: x_2<ListContentViewModel>? = null,
+        @get:JvmName("bulletsV2") val bulletsV2: ImmutableList<ListContentViewModel>? = null,
         @get:JvmName("statusPresentation") val statusPresentation: StatusPresentation? = null) {
     open class Builder(
             private var status: RichText? = null,
@@ -74,11 +74,11 @@ data class PreTripSummary(
             val _status: RichText = _statusBuilder?.build() ?: status ?: RichText.builder().build()
             // Same fallback order as status: builder, then title, then an empty RichText.
             val _title: RichText = _titleBuilder?.build() ?: title ?: RichText.builder().build()
-            val _bullets = bullets?.let { x_2.a(it) }
+            val _bullets = bullets?.let { ImmutableList.copyOf(it) }
             // cta and statusPresentation pass through unchanged. Only the two lists go through
-            // x_2.a, and a null list stays null.
+            // ImmutableList.copyOf, and a null list stays null.
             val _cta = cta
-            val _bulletsV2 = bulletsV2?.let { x_2.a(it) }
+            val _bulletsV2 = bulletsV2?.let { ImmutableList.copyOf(it) }
             val _statusPresentation = statusPresentation
             return PreTripSummary(_status, _title, _bullets, _cta, _bulletsV2, _statusPresentation)
         }
@@ -96,10 +96,10 @@ data class PreTripSummary(
             PreTripSummary(
                     status = RichText.stub(),
                     title = RichText.stub(),
-                    bullets = RandomUtil.nullableRandomListOf(RichText.Companion::stub)?.let { x_2.a(it) },
+                    bullets = RandomUtil.nullableRandomListOf(RichText.Companion::stub)?.let { ImmutableList.copyOf(it) },
                     cta = RandomUtil.nullableOf(CTA.Companion::stub),
                     bulletsV2 = RandomUtil.nullableRandomListOf(ListContentViewModel.Companion::stub)
-                            ?.let { x_2.a(it) },
+                            ?.let { ImmutableList.copyOf(it) },
                     statusPresentation = RandomUtil.nullableOf(StatusPresentation.Companion::stub))
     }
 

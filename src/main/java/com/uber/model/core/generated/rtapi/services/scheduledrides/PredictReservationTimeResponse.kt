@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.BannerViewModel
 import com.uber.model.core.generated.types.common.ui_component.SnackbarViewModel
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 @GsonSerializable(PredictReservationTimeResponse_GsonTypeAdapter::class)
 open class PredictReservationTimeResponse(

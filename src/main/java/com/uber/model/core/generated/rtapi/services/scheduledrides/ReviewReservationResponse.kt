@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.location.Location
 import com.uber.model.core.generated.rtapi.models.ts.TimestampInMs
 import com.uber.model.core.generated.rtapi.models.vehicleview.VehicleView
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 @GsonSerializable(ReviewReservationResponse_GsonTypeAdapter::class)
 data class ReviewReservationResponse(

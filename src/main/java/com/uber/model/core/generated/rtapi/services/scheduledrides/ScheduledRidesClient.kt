@@ -15,16 +15,16 @@ open class ScheduledRidesClient<D : ClientProtocol>(private val realtimeClient: 
   open fun cancelScheduledTrip(reservationUUID: ReservationUuid, futurePickupEnabled: Boolean? = null): Single<ApiResult<Unit, CancelScheduledTripErrors>> {
     // Only this method adds prepare() between withErrors and toSingle(); the other methods go
     // straight to toSingle(), so keep this in mind when copying a chain to or from it.
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> CancelScheduledTripErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> CancelScheduledTripErrors.create(response) },
             { it.cancelScheduledTrip(reservationUUID, futurePickupEnabled) })
         .prepare()
         .toSingle()
   }
 
   open fun createScheduledTrip(request: CreateScheduledTripRequest): Single<ApiResult<ScheduledTrip, CreateScheduledTripErrors>> {
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> CreateScheduledTripErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> CreateScheduledTripErrors.create(response) },
             { it.createScheduledTrip(request) })
         .toSingle()
   }
@@ -36,8 +36,8 @@ open class ScheduledRidesClient<D : ClientProtocol>(private val realtimeClient: 
    */
   @JvmOverloads
   open fun fareEstimate(pickupLatitude: Double, pickupLongitude: Double, dropoffLatitude: Double, dropoffLongitude: Double, scheduledTimestamp: Int, riders: Int? = null): Single<ApiResult<FareEstimateResponse, FareEstimateErrors>> {
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> FareEstimateErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> FareEstimateErrors.create(response) },
             { it.fareEstimate(pickupLatitude, pickupLongitude, dropoffLatitude, dropoffLongitude, scheduledTimestamp, riders) })
         .toSingle()
   }
@@ -48,8 +48,8 @@ open class ScheduledRidesClient<D : ClientProtocol>(private val realtimeClient: 
    */
   @JvmOverloads
   open fun feasibilityV2(pickupLatitude: Double, pickupLongitude: Double, nearbyVehicleId: TripUuid? = null, requestSource: RequestSource? = null, scheduledTime: TimestampInMs? = null): Single<ApiResult<Feasibilities, FeasibilityV2Errors>> {
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> FeasibilityV2Errors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> FeasibilityV2Errors.create(response) },
             { it.feasibilityV2(pickupLatitude, pickupLongitude, nearbyVehicleId, requestSource, scheduledTime) })
         .toSingle()
   }
@@ -57,8 +57,8 @@ open class ScheduledRidesClient<D : ClientProtocol>(private val realtimeClient: 
   open fun getReservationCancellationInfo(reservationUUID: ReservationUuid): Single<ApiResult<GetReservationCancellationInfoResponse, GetReservationCancellationInfoErrors>> {
     // EmptyBody fills the API method's second argument, which this client method does not expose
     // to callers.
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> GetReservationCancellationInfoErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> GetReservationCancellationInfoErrors.create(response) },
             { it.getReservationCancellationInfo(reservationUUID, EmptyBody) })
         .toSingle()
   }
@@ -67,23 +67,23 @@ open class ScheduledRidesClient<D : ClientProtocol>(private val realtimeClient: 
     // The request is wrapped in a one-entry map keyed by the parameter name instead of being
     // passed directly, as createScheduledTrip does. The key string is part of the argument, so
     // renaming it is not a local refactor.
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> GetReservationSettingsErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> GetReservationSettingsErrors.create(response) },
             { it.getReservationSettings(mapOf("getReservationSettingsRequest" to getReservationSettingsRequest)) })
         .toSingle()
   }
 
   open fun getReviewReservation(reservationUUID: ReservationUuid, reviewReservationRequest: ReviewReservationRequest): Single<ApiResult<ReviewReservationResponse, GetReviewReservationErrors>> {
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> GetReviewReservationErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> GetReviewReservationErrors.create(response) },
             { it.getReviewReservation(reservationUUID, reviewReservationRequest) })
         .toSingle()
   }
 
   @JvmOverloads
   open fun getScheduledTrip(reservationUUID: ReservationUuid, displayOptions: ImmutableList<TripDetailOption>? = null): Single<ApiResult<ScheduledTrip, GetScheduledTripErrors>> {
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> GetScheduledTripErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> GetScheduledTripErrors.create(response) },
             { it.getScheduledTrip(reservationUUID, displayOptions) })
         .toSingle()
   }
@@ -95,22 +95,22 @@ open class ScheduledRidesClient<D : ClientProtocol>(private val realtimeClient: 
    */
   @JvmOverloads
   open fun getScheduledTrips(timeToScheduledTimestampInMs: LegacyTimestampInMs? = null, isFuture: Boolean? = null, includeRecentlyCancelled: Boolean? = null, includeRiderInfo: CommuteClientType? = null, tripDetailOptions: ImmutableList<TripDetailOption>? = null, tripFilterTypes: ImmutableList<TripFilterType>? = null, limit: Int? = null, offset: Int? = null): Single<ApiResult<ScheduledTrips, GetScheduledTripsErrors>> {
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> GetScheduledTripsErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> GetScheduledTripsErrors.create(response) },
             { it.getScheduledTrips(timeToScheduledTimestampInMs, isFuture, includeRecentlyCancelled, includeRiderInfo, tripDetailOptions, tripFilterTypes, limit, offset) })
         .toSingle()
   }
 
   open fun getSeeTerms(getSeeTermsRequest: GetSeeTermsRequest): Single<ApiResult<GetSeeTermsResponse, GetSeeTermsErrors>> {
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> GetSeeTermsErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> GetSeeTermsErrors.create(response) },
             { it.getSeeTerms(mapOf("getSeeTermsRequest" to getSeeTermsRequest)) })
         .toSingle()
   }
 
   open fun getValueProps(valuePropsRequest: ValuePropsRequest): Single<ApiResult<ValuePropsResponse, GetValuePropsErrors>> {
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> GetValuePropsErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> GetValuePropsErrors.create(response) },
             { it.getValueProps(mapOf("valuePropsRequest" to valuePropsRequest)) })
         .toSingle()
   }
@@ -118,36 +118,36 @@ open class ScheduledRidesClient<D : ClientProtocol>(private val realtimeClient: 
   open fun planReservation(request: PlanReservationRequest): Single<ApiResult<PlanReservationResponse, PlanReservationErrors>> {
     // The key here is "request", not the parameter's type name, so it differs from the key pattern
     // used in getSeeTerms and getValueProps.
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> PlanReservationErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> PlanReservationErrors.create(response) },
             { it.planReservation(mapOf("request" to request)) })
         .toSingle()
   }
 
   open fun predictReservationTime(request: PredictReservationTimeRequest): Single<ApiResult<PredictReservationTimeResponse, PredictReservationTimeErrors>> {
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> PredictReservationTimeErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> PredictReservationTimeErrors.create(response) },
             { it.predictReservationTime(mapOf("request" to request)) })
         .toSingle()
   }
 
   open fun queryFlightsList(request: QueryFlightsListRequest): Single<ApiResult<QueryFlightsListResponse, QueryFlightsListErrors>> {
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> QueryFlightsListErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> QueryFlightsListErrors.create(response) },
             { it.queryFlightsList(request) })
         .toSingle()
   }
 
   open fun updateReservation(reservationUUID: ReservationUuid, request: UpdateReservationRequest): Single<ApiResult<UpdateReservationResponse, UpdateReservationErrors>> {
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> UpdateReservationErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> UpdateReservationErrors.create(response) },
             { it.updateReservation(reservationUUID, request) })
         .toSingle()
   }
 
   open fun updateScheduledTrip(reservationUUID: ReservationUuid, updateScheduledTripRequest: UpdateScheduledTripRequest): Single<ApiResult<ScheduledTrip, UpdateScheduledTripErrors>> {
-    return realtimeClient.clientFactory().realtimeCall(ScheduledRidesApi::class.java)
-        .withErrors({ response -> UpdateScheduledTripErrors.create(response) },
+    return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
+        .call({ response -> UpdateScheduledTripErrors.create(response) },
             { it.updateScheduledTrip(reservationUUID, updateScheduledTripRequest) })
         .toSingle()
   }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,16 +9,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
  * Maps each SnackBarActionType constant to its JSON name and back. Both maps are filled once in
  * the constructor and only read afterwards.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class SnackBarActionType_GsonTypeAdapter extends y_2<SnackBarActionType> {
+public final class SnackBarActionType_GsonTypeAdapter extends TypeAdapter<SnackBarActionType> {
     private final HashMap<SnackBarActionType, String> constantToName;
     private final HashMap<String, SnackBarActionType> nameToConstant;
 
@@ -30,9 +30,9 @@ public final class SnackBarActionType_GsonTypeAdapter extends y_2<SnackBarAction
             for (SnackBarActionType constant : constants) {
                 String name = constant.name();
                 // An annotation on the enum field overrides the serialized name.
-                c_2 annotation = SnackBarActionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName annotation = SnackBarActionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (annotation != null) {
-                    name = annotation.a();
+                    name = annotation.value();
                 }
                 // If two constants end up with the same serialized name, the later one wins on
                 // read, while each keeps its own name on write.

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,24 +10,22 @@ import com.uber.model.core.generated.types.common.ui_component.SnackbarViewModel
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Reads and writes SnackBarInfo as a JSON object with three keys. Each field adapter is fetched
  * from gson on first use and then reused.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class SnackBarInfo_GsonTypeAdapter extends y_2<SnackBarInfo> {
-    private volatile y_2<SnackBarActionType> snackBarActionType_adapter;
+final class SnackBarInfo_GsonTypeAdapter extends TypeAdapter<SnackBarInfo> {
+    private volatile TypeAdapter<SnackBarActionType> snackBarActionType_adapter;
     /**
      * One field serves both snackBar and snackBarActionConfirmation, since both hold a
      * SnackbarViewModel.
      */
-    private volatile y_2<SnackbarViewModel> snackbarViewModel_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<SnackbarViewModel> snackbarViewModel_adapter;
+    private final Gson gson;
 
-    public SnackBarInfo_GsonTypeAdapter(e_2 gson) {
+    public SnackBarInfo_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -43,7 +43,7 @@ final class SnackBarInfo_GsonTypeAdapter extends y_2<SnackBarInfo> {
             out.nullValue();
         } else {
             if (this.snackBarActionType_adapter == null) {
-                this.snackBarActionType_adapter = this.gson.a(SnackBarActionType.class);
+                this.snackBarActionType_adapter = this.gson.getAdapter(SnackBarActionType.class);
             }
             this.snackBarActionType_adapter.write(out, value.snackBarActionType());
         }
@@ -52,7 +52,7 @@ final class SnackBarInfo_GsonTypeAdapter extends y_2<SnackBarInfo> {
             out.nullValue();
         } else {
             if (this.snackbarViewModel_adapter == null) {
-                this.snackbarViewModel_adapter = this.gson.a(SnackbarViewModel.class);
+                this.snackbarViewModel_adapter = this.gson.getAdapter(SnackbarViewModel.class);
             }
             this.snackbarViewModel_adapter.write(out, value.snackBar());
         }
@@ -61,7 +61,7 @@ final class SnackBarInfo_GsonTypeAdapter extends y_2<SnackBarInfo> {
             out.nullValue();
         } else {
             if (this.snackbarViewModel_adapter == null) {
-                this.snackbarViewModel_adapter = this.gson.a(SnackbarViewModel.class);
+                this.snackbarViewModel_adapter = this.gson.getAdapter(SnackbarViewModel.class);
             }
             this.snackbarViewModel_adapter.write(out, value.snackBarActionConfirmation());
         }
@@ -110,19 +110,19 @@ final class SnackBarInfo_GsonTypeAdapter extends y_2<SnackBarInfo> {
                 switch (c) {
                     case 0:
                         if (this.snackBarActionType_adapter == null) {
-                            this.snackBarActionType_adapter = this.gson.a(SnackBarActionType.class);
+                            this.snackBarActionType_adapter = this.gson.getAdapter(SnackBarActionType.class);
                         }
                         builder.snackBarActionType(this.snackBarActionType_adapter.read(in));
                         break;
                     case 1:
                         if (this.snackbarViewModel_adapter == null) {
-                            this.snackbarViewModel_adapter = this.gson.a(SnackbarViewModel.class);
+                            this.snackbarViewModel_adapter = this.gson.getAdapter(SnackbarViewModel.class);
                         }
                         builder.snackBar(this.snackbarViewModel_adapter.read(in));
                         break;
                     case 2:
                         if (this.snackbarViewModel_adapter == null) {
-                            this.snackbarViewModel_adapter = this.gson.a(SnackbarViewModel.class);
+                            this.snackbarViewModel_adapter = this.gson.getAdapter(SnackbarViewModel.class);
                         }
                         builder.snackBarActionConfirmation(this.snackbarViewModel_adapter.read(in));
                         break;

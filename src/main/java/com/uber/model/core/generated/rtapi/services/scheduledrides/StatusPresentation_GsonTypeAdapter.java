@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,18 +10,16 @@ import com.uber.model.core.generated.types.common.ui.SemanticIconColor;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Reads and writes StatusPresentation as an object with indicatorColor and indicatorIsPulsing.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class StatusPresentation_GsonTypeAdapter extends y_2<StatusPresentation> {
-    private volatile y_2<SemanticIconColor> semanticIconColor_adapter;
-    private final e_2 gson;
+final class StatusPresentation_GsonTypeAdapter extends TypeAdapter<StatusPresentation> {
+    private volatile TypeAdapter<SemanticIconColor> semanticIconColor_adapter;
+    private final Gson gson;
 
-    public StatusPresentation_GsonTypeAdapter(e_2 gson) {
+    public StatusPresentation_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -36,7 +36,7 @@ final class StatusPresentation_GsonTypeAdapter extends y_2<StatusPresentation> {
             out.nullValue();
         } else {
             if (this.semanticIconColor_adapter == null) {
-                this.semanticIconColor_adapter = this.gson.a(SemanticIconColor.class);
+                this.semanticIconColor_adapter = this.gson.getAdapter(SemanticIconColor.class);
             }
             this.semanticIconColor_adapter.write(out, value.indicatorColor());
         }
@@ -78,7 +78,7 @@ final class StatusPresentation_GsonTypeAdapter extends y_2<StatusPresentation> {
                 switch (c) {
                     case 0:
                         if (this.semanticIconColor_adapter == null) {
-                            this.semanticIconColor_adapter = this.gson.a(SemanticIconColor.class);
+                            this.semanticIconColor_adapter = this.gson.getAdapter(SemanticIconColor.class);
                         }
                         builder.indicatorColor(this.semanticIconColor_adapter.read(in));
                         break;

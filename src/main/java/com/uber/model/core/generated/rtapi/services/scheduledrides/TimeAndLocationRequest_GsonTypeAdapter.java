@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,20 +11,18 @@ import com.uber.model.core.generated.rtapi.models.ts.LocalDateTime;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class TimeAndLocationRequest_GsonTypeAdapter extends y_2<TimeAndLocationRequest> {
+final class TimeAndLocationRequest_GsonTypeAdapter extends TypeAdapter<TimeAndLocationRequest> {
     /**
      * Shared by localDateTime and eventTime, which both hold a LocalDateTime.
      */
-    private volatile y_2<LocalDateTime> localDateTime_adapter;
-    private volatile y_2<Location> location_adapter;
-    private volatile y_2<TimeAndLocationType> timeAndLocationType_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<LocalDateTime> localDateTime_adapter;
+    private volatile TypeAdapter<Location> location_adapter;
+    private volatile TypeAdapter<TimeAndLocationType> timeAndLocationType_adapter;
+    private final Gson gson;
 
-    public TimeAndLocationRequest_GsonTypeAdapter(e_2 gson) {
+    public TimeAndLocationRequest_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -40,7 +40,7 @@ final class TimeAndLocationRequest_GsonTypeAdapter extends y_2<TimeAndLocationRe
             out.nullValue();
         } else {
             if (this.timeAndLocationType_adapter == null) {
-                this.timeAndLocationType_adapter = this.gson.a(TimeAndLocationType.class);
+                this.timeAndLocationType_adapter = this.gson.getAdapter(TimeAndLocationType.class);
             }
             this.timeAndLocationType_adapter.write(out, value.type());
         }
@@ -49,7 +49,7 @@ final class TimeAndLocationRequest_GsonTypeAdapter extends y_2<TimeAndLocationRe
             out.nullValue();
         } else {
             if (this.localDateTime_adapter == null) {
-                this.localDateTime_adapter = this.gson.a(LocalDateTime.class);
+                this.localDateTime_adapter = this.gson.getAdapter(LocalDateTime.class);
             }
             this.localDateTime_adapter.write(out, value.localDateTime());
         }
@@ -58,7 +58,7 @@ final class TimeAndLocationRequest_GsonTypeAdapter extends y_2<TimeAndLocationRe
             out.nullValue();
         } else {
             if (this.location_adapter == null) {
-                this.location_adapter = this.gson.a(Location.class);
+                this.location_adapter = this.gson.getAdapter(Location.class);
             }
             this.location_adapter.write(out, value.location());
         }
@@ -70,7 +70,7 @@ final class TimeAndLocationRequest_GsonTypeAdapter extends y_2<TimeAndLocationRe
             out.nullValue();
         } else {
             if (this.localDateTime_adapter == null) {
-                this.localDateTime_adapter = this.gson.a(LocalDateTime.class);
+                this.localDateTime_adapter = this.gson.getAdapter(LocalDateTime.class);
             }
             this.localDateTime_adapter.write(out, value.eventTime());
         }
@@ -118,19 +118,19 @@ final class TimeAndLocationRequest_GsonTypeAdapter extends y_2<TimeAndLocationRe
                 switch (c) {
                     case 0:
                         if (this.timeAndLocationType_adapter == null) {
-                            this.timeAndLocationType_adapter = this.gson.a(TimeAndLocationType.class);
+                            this.timeAndLocationType_adapter = this.gson.getAdapter(TimeAndLocationType.class);
                         }
                         builder.type(this.timeAndLocationType_adapter.read(in));
                         break;
                     case 1:
                         if (this.localDateTime_adapter == null) {
-                            this.localDateTime_adapter = this.gson.a(LocalDateTime.class);
+                            this.localDateTime_adapter = this.gson.getAdapter(LocalDateTime.class);
                         }
                         builder.localDateTime(this.localDateTime_adapter.read(in));
                         break;
                     case 2:
                         if (this.location_adapter == null) {
-                            this.location_adapter = this.gson.a(Location.class);
+                            this.location_adapter = this.gson.getAdapter(Location.class);
                         }
                         builder.location(this.location_adapter.read(in));
                         break;
@@ -141,7 +141,7 @@ final class TimeAndLocationRequest_GsonTypeAdapter extends y_2<TimeAndLocationRe
                         break;
                     case 4:
                         if (this.localDateTime_adapter == null) {
-                            this.localDateTime_adapter = this.gson.a(LocalDateTime.class);
+                            this.localDateTime_adapter = this.gson.getAdapter(LocalDateTime.class);
                         }
                         builder.eventTime(this.localDateTime_adapter.read(in));
                         break;

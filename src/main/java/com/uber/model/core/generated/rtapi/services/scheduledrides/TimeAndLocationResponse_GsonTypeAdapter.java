@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,21 +9,19 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Reads and writes TimeAndLocationResponse as an object with type, dateTimeWithTimeZone and
  * message.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TimeAndLocationResponse_GsonTypeAdapter extends y_2<TimeAndLocationResponse> {
-    private volatile y_2<DateTimeWithTimezone> dateTimeWithTimezone_adapter;
-    private volatile y_2<IconMessageItemViewModel> iconMessageItemViewModel_adapter;
-    private volatile y_2<TimeAndLocationType> timeAndLocationType_adapter;
-    private final e_2 gson;
+final class TimeAndLocationResponse_GsonTypeAdapter extends TypeAdapter<TimeAndLocationResponse> {
+    private volatile TypeAdapter<DateTimeWithTimezone> dateTimeWithTimezone_adapter;
+    private volatile TypeAdapter<IconMessageItemViewModel> iconMessageItemViewModel_adapter;
+    private volatile TypeAdapter<TimeAndLocationType> timeAndLocationType_adapter;
+    private final Gson gson;
 
-    public TimeAndLocationResponse_GsonTypeAdapter(e_2 gson) {
+    public TimeAndLocationResponse_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -38,7 +38,7 @@ final class TimeAndLocationResponse_GsonTypeAdapter extends y_2<TimeAndLocationR
             out.nullValue();
         } else {
             if (this.timeAndLocationType_adapter == null) {
-                this.timeAndLocationType_adapter = this.gson.a(TimeAndLocationType.class);
+                this.timeAndLocationType_adapter = this.gson.getAdapter(TimeAndLocationType.class);
             }
             this.timeAndLocationType_adapter.write(out, value.type());
         }
@@ -49,7 +49,7 @@ final class TimeAndLocationResponse_GsonTypeAdapter extends y_2<TimeAndLocationR
             out.nullValue();
         } else {
             if (this.dateTimeWithTimezone_adapter == null) {
-                this.dateTimeWithTimezone_adapter = this.gson.a(DateTimeWithTimezone.class);
+                this.dateTimeWithTimezone_adapter = this.gson.getAdapter(DateTimeWithTimezone.class);
             }
             this.dateTimeWithTimezone_adapter.write(out, value.dateTimeWithTimeZone());
         }
@@ -58,7 +58,7 @@ final class TimeAndLocationResponse_GsonTypeAdapter extends y_2<TimeAndLocationR
             out.nullValue();
         } else {
             if (this.iconMessageItemViewModel_adapter == null) {
-                this.iconMessageItemViewModel_adapter = this.gson.a(IconMessageItemViewModel.class);
+                this.iconMessageItemViewModel_adapter = this.gson.getAdapter(IconMessageItemViewModel.class);
             }
             this.iconMessageItemViewModel_adapter.write(out, value.message());
         }
@@ -105,19 +105,19 @@ final class TimeAndLocationResponse_GsonTypeAdapter extends y_2<TimeAndLocationR
                 switch (c) {
                     case 0:
                         if (this.timeAndLocationType_adapter == null) {
-                            this.timeAndLocationType_adapter = this.gson.a(TimeAndLocationType.class);
+                            this.timeAndLocationType_adapter = this.gson.getAdapter(TimeAndLocationType.class);
                         }
                         builder.type(this.timeAndLocationType_adapter.read(in));
                         break;
                     case 1:
                         if (this.dateTimeWithTimezone_adapter == null) {
-                            this.dateTimeWithTimezone_adapter = this.gson.a(DateTimeWithTimezone.class);
+                            this.dateTimeWithTimezone_adapter = this.gson.getAdapter(DateTimeWithTimezone.class);
                         }
                         builder.dateTimeWithTimeZone(this.dateTimeWithTimezone_adapter.read(in));
                         break;
                     case 2:
                         if (this.iconMessageItemViewModel_adapter == null) {
-                            this.iconMessageItemViewModel_adapter = this.gson.a(IconMessageItemViewModel.class);
+                            this.iconMessageItemViewModel_adapter = this.gson.getAdapter(IconMessageItemViewModel.class);
                         }
                         builder.message(this.iconMessageItemViewModel_adapter.read(in));
                         break;

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TimeAndLocationType {
     NOT_SET,
@@ -11,9 +11,9 @@ public enum TimeAndLocationType {
     /**
      * Built once, at class initialization, from values().
      */
-    private static final a_2 entries = b_2.a((Enum[]) values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<TimeAndLocationType> getEntries() {
+    public static EnumEntries<TimeAndLocationType> getEntries() {
         return entries;
     }
 }

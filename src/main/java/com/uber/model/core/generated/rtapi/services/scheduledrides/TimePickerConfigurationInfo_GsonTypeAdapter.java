@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,31 +9,29 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Reads and writes TimePickerConfigurationInfo as an object with seven keys. Each field adapter is
  * fetched from gson on first use and kept.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class TimePickerConfigurationInfo_GsonTypeAdapter extends y_2<TimePickerConfigurationInfo> {
+final class TimePickerConfigurationInfo_GsonTypeAdapter extends TypeAdapter<TimePickerConfigurationInfo> {
     /**
      * Shared by pickupDisclaimerPayload and dropoffDisclaimerPayload.
      */
-    private volatile y_2<DisclaimerPayload> disclaimerPayload_adapter;
+    private volatile TypeAdapter<DisclaimerPayload> disclaimerPayload_adapter;
     /**
      * Shared by pickupMessageItemViewModel and dropOffMessageItemViewModel.
      */
-    private volatile y_2<IconMessageItemViewModel> iconMessageItemViewModel_adapter;
+    private volatile TypeAdapter<IconMessageItemViewModel> iconMessageItemViewModel_adapter;
     /**
      * Shared by pickupPickerHeaderPayload and dropoffPickerHeaderPayload.
      */
-    private volatile y_2<PickerHeaderPayload> pickerHeaderPayload_adapter;
-    private volatile y_2<SnackBarInfo> snackBarInfo_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<PickerHeaderPayload> pickerHeaderPayload_adapter;
+    private volatile TypeAdapter<SnackBarInfo> snackBarInfo_adapter;
+    private final Gson gson;
 
-    public TimePickerConfigurationInfo_GsonTypeAdapter(e_2 gson) {
+    public TimePickerConfigurationInfo_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -49,7 +49,7 @@ final class TimePickerConfigurationInfo_GsonTypeAdapter extends y_2<TimePickerCo
             out.nullValue();
         } else {
             if (this.snackBarInfo_adapter == null) {
-                this.snackBarInfo_adapter = this.gson.a(SnackBarInfo.class);
+                this.snackBarInfo_adapter = this.gson.getAdapter(SnackBarInfo.class);
             }
             this.snackBarInfo_adapter.write(out, value.snackBarInfo());
         }
@@ -58,7 +58,7 @@ final class TimePickerConfigurationInfo_GsonTypeAdapter extends y_2<TimePickerCo
             out.nullValue();
         } else {
             if (this.iconMessageItemViewModel_adapter == null) {
-                this.iconMessageItemViewModel_adapter = this.gson.a(IconMessageItemViewModel.class);
+                this.iconMessageItemViewModel_adapter = this.gson.getAdapter(IconMessageItemViewModel.class);
             }
             this.iconMessageItemViewModel_adapter.write(out, value.pickupMessageItemViewModel());
         }
@@ -69,7 +69,7 @@ final class TimePickerConfigurationInfo_GsonTypeAdapter extends y_2<TimePickerCo
             out.nullValue();
         } else {
             if (this.iconMessageItemViewModel_adapter == null) {
-                this.iconMessageItemViewModel_adapter = this.gson.a(IconMessageItemViewModel.class);
+                this.iconMessageItemViewModel_adapter = this.gson.getAdapter(IconMessageItemViewModel.class);
             }
             this.iconMessageItemViewModel_adapter.write(out, value.dropOffMessageItemViewModel());
         }
@@ -78,7 +78,7 @@ final class TimePickerConfigurationInfo_GsonTypeAdapter extends y_2<TimePickerCo
             out.nullValue();
         } else {
             if (this.pickerHeaderPayload_adapter == null) {
-                this.pickerHeaderPayload_adapter = this.gson.a(PickerHeaderPayload.class);
+                this.pickerHeaderPayload_adapter = this.gson.getAdapter(PickerHeaderPayload.class);
             }
             this.pickerHeaderPayload_adapter.write(out, value.pickupPickerHeaderPayload());
         }
@@ -87,7 +87,7 @@ final class TimePickerConfigurationInfo_GsonTypeAdapter extends y_2<TimePickerCo
             out.nullValue();
         } else {
             if (this.pickerHeaderPayload_adapter == null) {
-                this.pickerHeaderPayload_adapter = this.gson.a(PickerHeaderPayload.class);
+                this.pickerHeaderPayload_adapter = this.gson.getAdapter(PickerHeaderPayload.class);
             }
             this.pickerHeaderPayload_adapter.write(out, value.dropoffPickerHeaderPayload());
         }
@@ -96,7 +96,7 @@ final class TimePickerConfigurationInfo_GsonTypeAdapter extends y_2<TimePickerCo
             out.nullValue();
         } else {
             if (this.disclaimerPayload_adapter == null) {
-                this.disclaimerPayload_adapter = this.gson.a(DisclaimerPayload.class);
+                this.disclaimerPayload_adapter = this.gson.getAdapter(DisclaimerPayload.class);
             }
             this.disclaimerPayload_adapter.write(out, value.pickupDisclaimerPayload());
         }
@@ -105,7 +105,7 @@ final class TimePickerConfigurationInfo_GsonTypeAdapter extends y_2<TimePickerCo
             out.nullValue();
         } else {
             if (this.disclaimerPayload_adapter == null) {
-                this.disclaimerPayload_adapter = this.gson.a(DisclaimerPayload.class);
+                this.disclaimerPayload_adapter = this.gson.getAdapter(DisclaimerPayload.class);
             }
             this.disclaimerPayload_adapter.write(out, value.dropoffDisclaimerPayload());
         }
@@ -161,43 +161,43 @@ final class TimePickerConfigurationInfo_GsonTypeAdapter extends y_2<TimePickerCo
                 switch (c) {
                     case 0:
                         if (this.snackBarInfo_adapter == null) {
-                            this.snackBarInfo_adapter = this.gson.a(SnackBarInfo.class);
+                            this.snackBarInfo_adapter = this.gson.getAdapter(SnackBarInfo.class);
                         }
                         builder.snackBarInfo(this.snackBarInfo_adapter.read(in));
                         break;
                     case 1:
                         if (this.iconMessageItemViewModel_adapter == null) {
-                            this.iconMessageItemViewModel_adapter = this.gson.a(IconMessageItemViewModel.class);
+                            this.iconMessageItemViewModel_adapter = this.gson.getAdapter(IconMessageItemViewModel.class);
                         }
                         builder.pickupMessageItemViewModel(this.iconMessageItemViewModel_adapter.read(in));
                         break;
                     case 2:
                         if (this.iconMessageItemViewModel_adapter == null) {
-                            this.iconMessageItemViewModel_adapter = this.gson.a(IconMessageItemViewModel.class);
+                            this.iconMessageItemViewModel_adapter = this.gson.getAdapter(IconMessageItemViewModel.class);
                         }
                         builder.dropOffMessageItemViewModel(this.iconMessageItemViewModel_adapter.read(in));
                         break;
                     case 3:
                         if (this.pickerHeaderPayload_adapter == null) {
-                            this.pickerHeaderPayload_adapter = this.gson.a(PickerHeaderPayload.class);
+                            this.pickerHeaderPayload_adapter = this.gson.getAdapter(PickerHeaderPayload.class);
                         }
                         builder.pickupPickerHeaderPayload(this.pickerHeaderPayload_adapter.read(in));
                         break;
                     case 4:
                         if (this.pickerHeaderPayload_adapter == null) {
-                            this.pickerHeaderPayload_adapter = this.gson.a(PickerHeaderPayload.class);
+                            this.pickerHeaderPayload_adapter = this.gson.getAdapter(PickerHeaderPayload.class);
                         }
                         builder.dropoffPickerHeaderPayload(this.pickerHeaderPayload_adapter.read(in));
                         break;
                     case 5:
                         if (this.disclaimerPayload_adapter == null) {
-                            this.disclaimerPayload_adapter = this.gson.a(DisclaimerPayload.class);
+                            this.disclaimerPayload_adapter = this.gson.getAdapter(DisclaimerPayload.class);
                         }
                         builder.pickupDisclaimerPayload(this.disclaimerPayload_adapter.read(in));
                         break;
                     case 6:
                         if (this.disclaimerPayload_adapter == null) {
-                            this.disclaimerPayload_adapter = this.gson.a(DisclaimerPayload.class);
+                            this.disclaimerPayload_adapter = this.gson.getAdapter(DisclaimerPayload.class);
                         }
                         builder.dropoffDisclaimerPayload(this.disclaimerPayload_adapter.read(in));
                         break;

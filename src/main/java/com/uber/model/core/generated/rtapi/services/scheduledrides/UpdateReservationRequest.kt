@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.ts.TimestampInMs
 import com.uber.model.core.generated.rtapi.services.marketplacerider.ClientCapabilities
 import com.uber.model.core.generated.rtapi.services.marketplacerider.ClientRequestLocation
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Every field is nullable and defaults to null, so an empty request is valid to build. Each
@@ -20,7 +20,7 @@ data class UpdateReservationRequest(
     @get:JvmName("clientCapabilities") val clientCapabilities: ClientCapabilities? = null,
     @get:JvmName("requestPickupLocation") val requestPickupLocation: ClientRequestLocation? = null,
     @get:JvmName("requestDestinationLocation") val requestDestinationLocation: ClientRequestLocation? = null,
-    @get:JvmName("requestViaLocations") val requestViaLocations: x_2<ClientRequestLocation>? = null,
+    @get:JvmName("requestViaLocations") val requestViaLocations: ImmutableList<ClientRequestLocation>? = null,
     @get:JvmName("deviceTimezoneOffsetMS") val deviceTimezoneOffsetMS: TimestampInMs? = null,
     @get:JvmName("pickupTimeWithTimezone") val pickupTimeWithTimezone: DateTimeWithTimezone? = null,
     @get:JvmName("dropoffTimeWithTimeZone") val dropoffTimeWithTimeZone: DateTimeWithTimezone? = null
@@ -70,7 +70,7 @@ data class UpdateReservationRequest(
         open fun deviceTimezoneOffsetMS(deviceTimezoneOffsetMS: TimestampInMs?): Builder = apply { this.deviceTimezoneOffsetMS = deviceTimezoneOffsetMS }
         open fun pickupTimeWithTimezone(pickupTimeWithTimezone: DateTimeWithTimezone?): Builder = apply { this.pickupTimeWithTimezone = pickupTimeWithTimezone }
         open fun dropoffTimeWithTimeZone(dropoffTimeWithTimeZone: DateTimeWithTimezone?): Builder = apply { this.dropoffTimeWithTimeZone = dropoffTimeWithTimeZone }
-        // A null requestViaLocations stays null, and only a non-null list goes through x_2.a. An
+        // A null requestViaLocations stays null, and only a non-null list goes through ImmutableList.copyOf. An
         // empty list is passed on as it is, not turned into null.
         open fun build(): UpdateReservationRequest = UpdateReservationRequest(
             targetPickupTimeMS = targetPickupTimeMS,
@@ -79,7 +79,7 @@ data class UpdateReservationRequest(
             clientCapabilities = clientCapabilities,
             requestPickupLocation = requestPickupLocation,
             requestDestinationLocation = requestDestinationLocation,
-            requestViaLocations = requestViaLocations?.let { x_2.a(it) },
+            requestViaLocations = requestViaLocations?.let { ImmutableList.copyOf(it) },
             deviceTimezoneOffsetMS = deviceTimezoneOffsetMS,
             pickupTimeWithTimezone = pickupTimeWithTimezone,
             dropoffTimeWithTimeZone = dropoffTimeWithTimeZone
@@ -109,7 +109,7 @@ data class UpdateReservationRequest(
             clientCapabilities = RandomUtil.nullableOf(ClientCapabilities.Companion::stub),
             requestPickupLocation = RandomUtil.nullableOf(ClientRequestLocation.Companion::stub),
             requestDestinationLocation = RandomUtil.nullableOf(ClientRequestLocation.Companion::stub),
-            requestViaLocations = RandomUtil.nullableRandomListOf(ClientRequestLocation.Companion::stub)?.let { x_2.a(it) },
+            requestViaLocations = RandomUtil.nullableRandomListOf(ClientRequestLocation.Companion::stub)?.let { ImmutableList.copyOf(it) },
             deviceTimezoneOffsetMS = RandomUtil.nullableRandomDoubleTypedef(TimestampInMs.Companion::wrap),
             pickupTimeWithTimezone = RandomUtil.nullableOf(DateTimeWithTimezone.Companion::stub),
             dropoffTimeWithTimeZone = RandomUtil.nullableOf(DateTimeWithTimezone.Companion::stub)

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.services.scheduledrides;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,12 +14,8 @@ import com.uber.model.core.generated.rtapi.services.marketplacerider.ClientReque
 
 import java.io.IOException;
 
-import lm.ImmutableList;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
-import ob.TypeToken;
 
 /**
  * The count matches the single Gson constructor argument, so keep both in step.

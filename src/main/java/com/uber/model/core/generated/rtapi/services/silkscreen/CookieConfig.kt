@@ -2,7 +2,7 @@ package com.uber.model.core.generated.rtapi.services.silkscreen
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 
 /**
  * Every field is nullable and defaults to null, so an absent field and an explicit null give the
@@ -13,7 +13,7 @@ data class CookieConfig(
     @get:JvmName("name") val name: String? = null,
     @get:JvmName("value") val value: String? = null,
     @get:JvmName("domain") val domain: String? = null,
-    @get:JvmName("expiresAtMs") val expiresAtMs: e_2? = null,
+    @get:JvmName("expiresAtMs") val expiresAtMs: Instant? = null,
     @get:JvmName("path") val path: String? = null,
     @get:JvmName("secure") val secure: Boolean? = null,
     @get:JvmName("httponly") val httponly: Boolean? = null
@@ -28,7 +28,7 @@ data class CookieConfig(
         private var name: String? = null,
         private var value: String? = null,
         private var domain: String? = null,
-        private var expiresAtMs: e_2? = null,
+        private var expiresAtMs: Instant? = null,
         private var path: String? = null,
         private var secure: Boolean? = null,
         private var httponly: Boolean? = null
@@ -37,7 +37,7 @@ data class CookieConfig(
         open fun name(name: String?) = apply { this.name = name }
         open fun value(value: String?) = apply { this.value = value }
         open fun domain(domain: String?) = apply { this.domain = domain }
-        open fun expiresAtMs(expiresAtMs: e_2?) = apply { this.expiresAtMs = expiresAtMs }
+        open fun expiresAtMs(expiresAtMs: Instant?) = apply { this.expiresAtMs = expiresAtMs }
         open fun path(path: String?) = apply { this.path = path }
         open fun secure(secure: Boolean?) = apply { this.secure = secure }
         open fun httponly(httponly: Boolean?) = apply { this.httponly = httponly }
@@ -67,7 +67,7 @@ data class CookieConfig(
                 name = RandomUtil.nullableRandomString(),
                 value = RandomUtil.nullableRandomString(),
                 domain = RandomUtil.nullableRandomString(),
-                expiresAtMs = RandomUtil.nullableOf { e_2.b(RandomUtil.randomLongWithBounds(0L)) },
+                expiresAtMs = RandomUtil.nullableOf { Instant.ofEpochMilli(RandomUtil.randomLongWithBounds(0L)) },
                 path = RandomUtil.nullableRandomString(),
                 secure = RandomUtil.nullableRandomBoolean(),
                 httponly = RandomUtil.nullableRandomBoolean()

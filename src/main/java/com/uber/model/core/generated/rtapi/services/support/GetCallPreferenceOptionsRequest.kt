@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.rtapi.services.support
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.help_models.HelpContext
 import com.uber.model.core.generated.edge.services.phone_support.SupportedHelpPhoneAction
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * JSON reading and writing goes through the named Gson type adapter.
@@ -16,7 +16,7 @@ open data class GetCallPreferenceOptionsRequest(
         @get:JvmName("phoneTopicId") open val phoneTopicId: PhoneSupportTopicUuid? = null,
         @get:JvmName("jobId") open val jobId: JobUuid? = null,
         @get:JvmName("clientName") open val clientName: ClientName? = null,
-        @get:JvmName("supportedPhoneActions") open val supportedPhoneActions: x_2<SupportedHelpPhoneAction>? = null,
+        @get:JvmName("supportedPhoneActions") open val supportedPhoneActions: ImmutableList<SupportedHelpPhoneAction>? = null,
         @get:JvmName("helpContext") open val helpContext: HelpContext? = null
 ) {
 
@@ -41,7 +41,7 @@ open data class GetCallPreferenceOptionsRequest(
         open fun helpContext(helpContext: HelpContext?): Builder = apply { this.helpContext = helpContext }
         /**
          * Fails with NullPointerException when contextId was never set, since it is the only
-         * required field. The list is wrapped with x_2.a only when present, so a null list stays
+         * required field. The list is wrapped with ImmutableList.copyOf only when present, so a null list stays
          * null.
          */
         open fun build(): GetCallPreferenceOptionsRequest = GetCallPreferenceOptionsRequest(
@@ -50,7 +50,7 @@ open data class GetCallPreferenceOptionsRequest(
             phoneTopicId = phoneTopicId,
             jobId = jobId,
             clientName = clientName,
-            supportedPhoneActions = supportedPhoneActions?.let { x_2.a(it) },
+            supportedPhoneActions = supportedPhoneActions?.let { ImmutableList.copyOf(it) },
             helpContext = helpContext
         )
     }
@@ -86,7 +86,7 @@ open data class GetCallPreferenceOptionsRequest(
             phoneTopicId = RandomUtil.nullableRandomUuidTypedef(PhoneSupportTopicUuid.Companion::wrap),
             jobId = RandomUtil.nullableRandomUuidTypedef(JobUuid.Companion::wrap),
             clientName = RandomUtil.nullableRandomStringTypedef(ClientName.Companion::wrap),
-            supportedPhoneActions = RandomUtil.nullableRandomListOf { RandomUtil.randomMemberOf(SupportedHelpPhoneAction::class.java) }?.let { x_2.a(it) },
+            supportedPhoneActions = RandomUtil.nullableRandomListOf { RandomUtil.randomMemberOf(SupportedHelpPhoneAction::class.java) }?.let { ImmutableList.copyOf(it) },
             helpContext = RandomUtil.nullableOf { HelpContext.stub() }
         )
     }

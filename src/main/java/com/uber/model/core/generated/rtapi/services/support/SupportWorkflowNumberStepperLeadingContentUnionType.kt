@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.rtapi.services.support
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 // region Enums
 @GsonSerializable(SupportWorkflowNumberStepperLeadingContentUnionType_GsonTypeAdapter::class)
 enum class SupportWorkflowNumberStepperLeadingContentUnionType(val value: Int) {
 
     // region Members
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
 
-    @c_2(a = "illustration")
+    @SerializedName("illustration")
     ILLUSTRATION(2);
     // endregion
 

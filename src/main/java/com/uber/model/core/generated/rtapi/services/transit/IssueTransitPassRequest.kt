@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.transit
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.nemo.transit.TicketingServiceProvider
 import com.uber.model.core.generated.nemo.transit.TicketingServiceProviderBrand
 import com.uber.model.core.internal.RandomUtil

@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.rtapi.services.transit;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.nemo.transit.TicketingServiceProvider;
 import com.uber.model.core.generated.nemo.transit.TicketingServiceProviderBrand;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 import java.io.IOException;
 

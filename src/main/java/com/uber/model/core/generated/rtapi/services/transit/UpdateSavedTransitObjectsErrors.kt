@@ -1,11 +1,12 @@
 package com.uber.model.core.generated.rtapi.services.transit
 
-import add.ErrorResponse.CodeType.RPC_CODE
-import add.ErrorResponse.CodeType.STATUS_CODE
+import add.ErrorResponse.ErrorCodeType.RPC_CODE
+import add.ErrorResponse.ErrorCodeType.STATUS_CODE
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
-import axv.Logger
+import logging.Logger
 
 import com.uber.model.core.generated.rtapi.models.exception.BadRequest
 import com.uber.model.core.generated.rtapi.models.exception.ServerError
@@ -92,7 +93,7 @@ open class UpdateSavedTransitObjectsErrors private constructor(
             // ends in unknown(), so callers get a value rather than an exception from this block.
             try {
                 val errorResponse = errorAdapter.readStatus()
-                when (errorResponse.codeType()) {
+                when (errorResponse.errorCodeType()) {
                     RPC_CODE ->
                         throw IllegalStateException("UpdateSavedTransitObjectsErrors is unable to handle RPC exceptions")
                     STATUS_CODE -> {}
@@ -113,17 +114,17 @@ open class UpdateSavedTransitObjectsErrors private constructor(
                 }
                 // Bad requests are told apart by the error code in the body.
                 val bodyReader = errorAdapter.codeReader()
-                val code = bodyReader.readCode()
+                val code = bodyReader.code
                 // A 400 with no body code or an unlisted one ends in unknown(), as does any other
                 // status such as 403.
                 if (errorResponse.statusCode() == 400 && code != null) {
                     when (code) {
                         "rtapi.bad_request" ->
-                            return ofBadRequest(bodyReader.readAs(BadRequest::class.java))
+                            return ofBadRequest(bodyReader.parse(ErrorReaderTarget(BadRequest::class.java, null)))
                         "rtapi.transit.bad_request" ->
-                            return ofBadRequestError(bodyReader.readAs(BadRequestError::class.java))
+                            return ofBadRequestError(bodyReader.parse(ErrorReaderTarget(BadRequestError::class.java, null)))
                         "rtapi.transit.validation_failed" ->
-                            return ofValidationError(bodyReader.readAs(ValidationError::class.java))
+                            return ofValidationError(bodyReader.parse(ErrorReaderTarget(ValidationError::class.java, null)))
                     }
                 }
             } catch (e: Exception) {

@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.rtapi.services.ufo
 
-import add.ErrorResponse.CodeType.RPC_CODE
-import add.ErrorResponse.CodeType.STATUS_CODE
+import add.ErrorResponse.ErrorCodeType.RPC_CODE
+import add.ErrorResponse.ErrorCodeType.STATUS_CODE
 import add.ErrorUnion
 import add.RpcResponseReader
 
-import axv.Logger
+import logging.Logger
 
 import com.uber.model.core.generated.freight.ufo.AuthorizationError
 import com.uber.model.core.generated.freight.ufo.ParamsError
@@ -87,11 +87,11 @@ open class ActOnAppMessageErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): ActOnAppMessageErrors {
             try {
                 val errorResponse = errorAdapter.readStatus()
-                when (errorResponse.codeType()) {
+                when (errorResponse.errorCodeType()) {
                     // An RPC error with a null or unlisted name leaves the when and returns
                     // unknown().
                     RPC_CODE -> {
-                        val errorName = errorResponse.errorName()
+                        val errorName = errorResponse.rpcCode()
                         if (errorName != null) {
                             when (errorName) {
                                 "internalError" ->

@@ -81,11 +81,11 @@ open class CreatePaymentProfileErrors private constructor(
                 // as.
                 val errorResponse = errorAdapter.readStatus()
 
-                when (errorResponse.codeType()) {
+                when (errorResponse.errorCodeType()) {
                     ErrorCodeType.RPC_CODE -> {
                         // An error type not listed here leaves this when without returning, so
                         // create ends at unknown() and logs nothing.
-                        when (errorResponse.errorType()) {
+                        when (errorResponse.errorCodeType()) {
                             "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             "authorizationError" -> return ofAuthorizationError(errorAdapter.readAs(AuthorizationError::class.java))
                             "permissionDeniedError" -> return ofPermissionDeniedError(errorAdapter.readAs(PermissionDeniedError::class.java))

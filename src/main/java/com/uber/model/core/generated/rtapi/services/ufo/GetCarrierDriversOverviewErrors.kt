@@ -128,7 +128,7 @@ open class GetCarrierDriversOverviewErrors private constructor(
                     // RPC errors are matched by exact name. An unlisted name leaves this when
                     // without returning and ends at unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE -> when (
-                        errorResponse.errorName()
+                        errorResponse.rpcCode()
                     ) {
                         "notFoundError" -> return ofNotFoundError(
                             errorAdapter.readAs(

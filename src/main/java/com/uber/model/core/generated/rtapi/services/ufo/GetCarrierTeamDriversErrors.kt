@@ -125,7 +125,7 @@ open class GetCarrierTeamDriversErrors private constructor(
                     // Names are compared exactly. Any other name falls through the empty else
                     // branch and ends at unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE -> when (
-                        errorResponse.errorName()
+                        errorResponse.rpcCode()
                     ) {
                         "notFoundError" -> return ofNotFoundError(
                             errorAdapter.readAs(

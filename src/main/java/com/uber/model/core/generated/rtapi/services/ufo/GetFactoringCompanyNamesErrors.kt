@@ -81,11 +81,11 @@ open class GetFactoringCompanyNamesErrors private constructor(
                 // as.
                 val errorResponse = errorAdapter.readStatus()
 
-                when (errorResponse.codeType()) {
+                when (errorResponse.errorCodeType()) {
                     ErrorCodeType.RPC_CODE -> {
                         // An unlisted error type leaves this when without returning, so create
                         // ends at unknown() without a log entry.
-                        when (errorResponse.errorType()) {
+                        when (errorResponse.errorCodeType()) {
                             "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             "authorizationError" -> return ofAuthorizationError(errorAdapter.readAs(AuthorizationError::class.java))
                             "permissionDeniedError" -> return ofPermissionDeniedError(errorAdapter.readAs(PermissionDeniedError::class.java))

@@ -95,12 +95,12 @@ open class OnAppBootErrors private constructor(private val code: String, private
                 // The status must be read first, because its type and code decide which class the
                 // body is read as.
                 val errorResponse: ErrorResponse = errorAdapter.readStatus()
-                when (errorResponse.type()) {
+                when (errorResponse.errorCodeType()) {
                     ErrorCodeType.RPC_CODE -> {
                         // RPC codes are matched by exact name, and any other name gives unknown().
                         // Unauthenticated has no name here and is reached only through a 401
                         // status.
-                        when (errorResponse.code()) {
+                        when (errorResponse.rpcCode()) {
                             "internalError" -> ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             "authorizationError" -> ofAuthorizationError(errorAdapter.readAs(AuthorizationError::class.java))
                             "paramsError" -> ofParamsError(errorAdapter.readAs(ParamsError::class.java))

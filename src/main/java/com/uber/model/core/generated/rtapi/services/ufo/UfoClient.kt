@@ -32,9 +32,9 @@ open class UfoClient<D : ClientProtocol>(
         // withTransaction passes the data and the typed result to the matching hook in
         // dataTransactions, so a UfoDataTransactions subclass can act on this endpoint's
         // responses.
-        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).execute(
-            codeConverter = ActOnAppMessageErrors.Companion::create,
-            call = { api -> api.actOnAppMessage(mapOf("request" to request)) },
+        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).call(
+            errorAdapterClass = ActOnAppMessageErrors.Companion::create,
+            endpointRequest = { api -> api.actOnAppMessage(mapOf("request" to request)) },
         ).withTransaction { data, response -> dataTransactions.actOnAppMessageTransaction(data, response) }
     }
 
@@ -43,18 +43,18 @@ open class UfoClient<D : ClientProtocol>(
     ): Single<ApiResult<CreatePaymentProfileRes, CreatePaymentProfileErrors>> {
         // UfoDataTransactions has no hook for this endpoint, so withTransaction is skipped and the
         // result goes straight to the caller through toSingle.
-        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).execute(
-            codeConverter = CreatePaymentProfileErrors.Companion::create,
-            call = { api -> api.createPaymentProfile(mapOf("request" to request)) },
+        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).call(
+            errorAdapterClass = CreatePaymentProfileErrors.Companion::create,
+            endpointRequest = { api -> api.createPaymentProfile(mapOf("request" to request)) },
         ).toSingle()
     }
 
     open fun getCarrierDriversOverview(
         request: GetCarrierDriversOverviewReq,
     ): Single<ApiResult<GetCarrierDriversOverviewRes, GetCarrierDriversOverviewErrors>> {
-        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).execute(
-            codeConverter = GetCarrierDriversOverviewErrors.Companion::create,
-            call = { api -> api.getCarrierDriversOverview(mapOf("request" to request)) },
+        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).call(
+            errorAdapterClass = GetCarrierDriversOverviewErrors.Companion::create,
+            endpointRequest = { api -> api.getCarrierDriversOverview(mapOf("request" to request)) },
         ).withTransaction { data, response ->
             dataTransactions.getCarrierDriversOverviewTransaction(data, response)
         }
@@ -63,9 +63,9 @@ open class UfoClient<D : ClientProtocol>(
     open fun getCarrierTeamDrivers(
         request: GetCarrierTeamDriversReq,
     ): Single<ApiResult<GetCarrierTeamDriversRes, GetCarrierTeamDriversErrors>> {
-        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).execute(
-            codeConverter = GetCarrierTeamDriversErrors.Companion::create,
-            call = { api -> api.getCarrierTeamDrivers(mapOf("request" to request)) },
+        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).call(
+            errorAdapterClass = GetCarrierTeamDriversErrors.Companion::create,
+            endpointRequest = { api -> api.getCarrierTeamDrivers(mapOf("request" to request)) },
         ).withTransaction { data, response ->
             dataTransactions.getCarrierTeamDriversTransaction(data, response)
         }
@@ -75,18 +75,18 @@ open class UfoClient<D : ClientProtocol>(
         request: GetFactoringCompanyNamesReq,
     ): Single<ApiResult<GetFactoringCompanyNamesRes, GetFactoringCompanyNamesErrors>> {
         // Like createPaymentProfile, this endpoint has no hook and skips withTransaction.
-        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).execute(
-            codeConverter = GetFactoringCompanyNamesErrors.Companion::create,
-            call = { api -> api.getFactoringCompanyNames(mapOf("request" to request)) },
+        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).call(
+            errorAdapterClass = GetFactoringCompanyNamesErrors.Companion::create,
+            endpointRequest = { api -> api.getFactoringCompanyNames(mapOf("request" to request)) },
         ).toSingle()
     }
 
     open fun onAppBoot(
         request: OnAppBootReq,
     ): Single<ApiResult<OnAppBootRes, OnAppBootErrors>> {
-        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).execute(
-            codeConverter = OnAppBootErrors.Companion::create,
-            call = { api -> api.onAppBoot(mapOf("request" to request)) },
+        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).call(
+            errorAdapterClass = OnAppBootErrors.Companion::create,
+            endpointRequest = { api -> api.onAppBoot(mapOf("request" to request)) },
         ).withTransaction { data, response -> dataTransactions.onAppBootTransaction(data, response) }
     }
 
@@ -96,9 +96,9 @@ open class UfoClient<D : ClientProtocol>(
         // The hook needs the full UpdateDriverInfoRes, so the map to Unit must stay after
         // withTransaction. Moved earlier, the result would no longer match the hook's parameter
         // type. Callers only ever get Unit on success.
-        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).execute(
-            codeConverter = UpdateDriverInfoErrors.Companion::create,
-            call = { api -> api.updateDriverInfo(mapOf("request" to request)) },
+        return realtimeClient.apiClientFactory().realtimeCall(UfoApi::class.java).call(
+            errorAdapterClass = UpdateDriverInfoErrors.Companion::create,
+            endpointRequest = { api -> api.updateDriverInfo(mapOf("request" to request)) },
         ).withTransaction { data, response ->
             dataTransactions.updateDriverInfoTransaction(data, response)
         }.map { it.toUnit() }

@@ -85,11 +85,11 @@ open class UpdateDriverInfoErrors private constructor(private val code: String, 
             return try {
                 // The status is read before the body so the right payload class can be chosen.
                 val errorResponse: ErrorResponse = errorAdapter.readStatus()
-                when (errorResponse.type()) {
+                when (errorResponse.errorCodeType()) {
                     ErrorCodeType.RPC_CODE -> {
                         // An RPC code of "notFoundError" is not listed here, so it falls through
                         // to unknown().
-                        when (errorResponse.code()) {
+                        when (errorResponse.rpcCode()) {
                             "internalError" -> ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             "authorizationError" -> ofAuthorizationError(errorAdapter.readAs(AuthorizationError::class.java))
                             "paramsError" -> ofParamsError(errorAdapter.readAs(ParamsError::class.java))

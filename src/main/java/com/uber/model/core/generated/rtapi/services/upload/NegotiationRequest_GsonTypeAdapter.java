@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.services.upload;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,11 +12,7 @@ import com.uber.model.core.generated.types.RtLong;
 
 import java.io.IOException;
 
-import guava.ImmutableMap;
-import gson.Gson;
-import gson.TypeAdapter;
 
-import gsonreflect.TypeToken;
 
 /**
  * Converts NegotiationRequest to and from a JSON object. Write always emits all six keys in a

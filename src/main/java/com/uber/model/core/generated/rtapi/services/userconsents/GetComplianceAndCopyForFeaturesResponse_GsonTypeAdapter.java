@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.services.userconsents;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,11 +11,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import guava.ImmutableMap;
-import gson.Gson;
-import gson.TypeAdapter;
 
-import gsonreflect.TypeToken;
 
 /**
  * Converts GetComplianceAndCopyForFeaturesResponse, which holds three maps keyed by FeatureUuid,

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.services.userconsents
 
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
 
 @GsonSerializable(LocaleCopy_GsonTypeAdapter::class)
 data class LocaleCopy(
@@ -10,7 +10,7 @@ data class LocaleCopy(
     @get:JvmName("disclosureVersionUuid") val disclosureVersionUuid: DisclosureVersionUuid? = null,
     @get:JvmName("richText") val richText: String? = null,
     @get:JvmName("createdAt") val createdAt: String? = null,
-    @get:JvmName("richTextMappingV2") val richTextMappingV2: y_2<String, String>? = null,
+    @get:JvmName("richTextMappingV2") val richTextMappingV2: ImmutableMap<String, String>? = null,
 ) {
     companion object {
         @JvmStatic
@@ -32,7 +32,7 @@ data class LocaleCopy(
             richTextMappingV2 = RandomUtil.nullableRandomMapOf(
                 { RandomUtil.randomString() },
                 { RandomUtil.randomString() }
-            )?.let { y_2.a(it) }
+            )?.let { ImmutableMap.copyOf(it) }
         )
     }
 
@@ -58,7 +58,7 @@ data class LocaleCopy(
         fun createdAt(createdAt: String?) = apply { this.createdAt = createdAt }
 
         /**
-         * Takes a MutableMap. build() passes it through y_2.a, and null stays null.
+         * Takes a MutableMap. build() passes it through ImmutableMap.copyOf, and null stays null.
          */
         fun richTextMappingV2(richTextMappingV2: MutableMap<String, String>?) =
             apply {
@@ -71,7 +71,7 @@ data class LocaleCopy(
                 disclosureVersionUuid = disclosureVersionUuid,
                 richText = richText,
                 createdAt = createdAt,
-                richTextMappingV2 = richTextMappingV2?.let { y_2.a(it) }
+                richTextMappingV2 = richTextMappingV2?.let { ImmutableMap.copyOf(it) }
             )
         }
     }

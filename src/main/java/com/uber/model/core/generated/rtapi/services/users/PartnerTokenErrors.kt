@@ -93,7 +93,7 @@ open class PartnerTokenErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): PartnerTokenErrors {
             try {
                 val status = errorAdapter.readStatus()
-                when (status.errorCodeType) {
+                when (status.errorCodeType()) {
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // An unrecognized RPC error code falls through without logging and returns
                         // unknown().
@@ -107,7 +107,7 @@ open class PartnerTokenErrors private constructor(
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         // Only status 429 maps to a member; any other status throws, and the catch
                         // below turns that into unknown().
-                        if (status.statusCode == 429) {
+                        if (status.statusCode() == 429) {
                             return ofRateLimited(errorAdapter.readAs(RateLimited::class.java))
                         } else {
                             throw IOException("Only 429 status codes are supported!")

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.users
 
-import adc.ClientProtocol
-import adc.RealtimeClient
+import realtime.ClientProtocol
+import realtime.RealtimeClient
 import bmh.d_2
 import bmv.a_2
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ open class ActionableTileTrailing @JvmOverloads constructor(
     @get:JvmName("stackedLabels") open val stackedLabels: ActionableTileLabels? = null,
     @get:JvmName("chevron") open val chevron: Boolean? = null,
     @get:JvmName("type") open val type: ActionableTileTrailingUnionType = ActionableTileTrailingUnionType.UNKNOWN,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ActionableTileTrailing, Nothing>(ADAPTER, unknownItems) {
 
     // Computed once, on first use, and reused by toString()
@@ -61,7 +61,7 @@ open class ActionableTileTrailing @JvmOverloads constructor(
 
     /**
      * Unknown items are not carried over, so build() on this builder always yields
-     * ByteString2.EMPTY for them.
+     * ByteString.EMPTY for them.
      */
     internal open fun toBuilder(): Builder = Builder(stackedLabels, chevron, type)
 
@@ -73,13 +73,13 @@ open class ActionableTileTrailing @JvmOverloads constructor(
 
     operator fun component3(): ActionableTileTrailingUnionType = type
 
-    operator fun component4(): ByteString2 = unknownItems
+    operator fun component4(): ByteString = unknownItems
 
     fun copy(
         stackedLabels: ActionableTileLabels? = this.stackedLabels,
         chevron: Boolean? = this.chevron,
         type: ActionableTileTrailingUnionType = this.type,
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): ActionableTileTrailing = ActionableTileTrailing(stackedLabels, chevron, type, unknownItems)
 
     open class Builder(
@@ -117,7 +117,7 @@ open class ActionableTileTrailing @JvmOverloads constructor(
             // because nothing here knows their fields.
             override fun redact(value: ActionableTileTrailing): ActionableTileTrailing = value.copy(
                     stackedLabels = value.stackedLabels?.let { ActionableTileLabels.ADAPTER.redact(it) },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
             )
 
             override fun encode(writer: ProtoWriter, value: ActionableTileTrailing) {

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ActionableTileTrailingUnionType_GsonTypeAdapter::class)
 enum class ActionableTileTrailingUnionType(override val value: Int) : WireEnum {

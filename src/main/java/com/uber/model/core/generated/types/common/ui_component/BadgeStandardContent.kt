@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -14,7 +14,7 @@ import com.uber.model.core.internal.RandomUtil
 open class BadgeStandardContent @JvmOverloads constructor(
 	private val title: String,
 	private val iconContent: BadgeIconContent? = null,
-	open val unknownItems: h_2 = h_2.b,
+	open val unknownItems: ByteString = ByteString.EMPTY,
 ) : Message<BadgeStandardContent, Nothing>(ADAPTER, unknownItems), Retrievable by BadgeStandardContent_Retriever {
 
 	open fun title(): String = title
@@ -45,7 +45,7 @@ open class BadgeStandardContent @JvmOverloads constructor(
 
 	operator fun component2(): BadgeIconContent? = iconContent()
 
-	operator fun component3(): h_2 = unknownItems
+	operator fun component3(): ByteString = unknownItems
 
 	/**
 	 * Unlike toBuilder(), copy keeps the unknown fields unless they are replaced.
@@ -53,7 +53,7 @@ open class BadgeStandardContent @JvmOverloads constructor(
 	fun copy(
 		title: String = title(),
 		iconContent: BadgeIconContent? = iconContent(),
-		unknownItems: h_2 = this.unknownItems,
+		unknownItems: ByteString = this.unknownItems,
 	): BadgeStandardContent = BadgeStandardContent(title, iconContent, unknownItems)
 
 	override fun hashCode(): Int {
@@ -96,7 +96,7 @@ open class BadgeStandardContent @JvmOverloads constructor(
 			override fun encodedSize(value: com.uber.model.core.generated.types.common.ui_component.BadgeStandardContent): Int {
 				return STRING.encodedSizeWithTag(1, value.title()) +
 					BadgeIconContent.ADAPTER.encodedSizeWithTag(2, value.iconContent()) +
-					value.unknownItems.k()
+					value.unknownItems.size
 			}
 
 			// Field numbers 1 and 2 must match decode(). Unknown fields are written last, so they
@@ -135,7 +135,7 @@ open class BadgeStandardContent @JvmOverloads constructor(
 			// dropped.
 			override fun redact(value: BadgeStandardContent): BadgeStandardContent = value.copy(
 				iconContent = value.iconContent()?.let { BadgeIconContent.ADAPTER.redact(it) },
-				unknownItems = h_2.b
+				unknownItems = ByteString.EMPTY
 			)
 		}
 

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ButtonGroupButtonContentUnionType_GsonTypeAdapter::class)
 enum class ButtonGroupButtonContentUnionType(override val value: Int) : WireEnum {

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(ButtonGroupButtonModel_GsonTypeAdapter::class)
 data class ButtonGroupButtonModel @JvmOverloads constructor(
     @get:JvmName("content") val content: ButtonGroupButtonContent? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ButtonGroupButtonModel, Nothing>(ADAPTER, unknownItems), Retrievable by ButtonGroupButtonModel_Retriever {
 
     companion object {
@@ -68,7 +68,7 @@ data class ButtonGroupButtonModel @JvmOverloads constructor(
             override fun redact(value: ButtonGroupButtonModel): ButtonGroupButtonModel {
                 return value.copy(
                     content = value.content?.let { ButtonGroupButtonContent.ADAPTER.redact(it) },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ import com.uber.model.core.internal.RandomUtil
 data class ButtonGroupIconButton @JvmOverloads constructor(
     @get:JvmName("icon") val icon: RichIllustration? = null,
     @get:JvmName("accessibilityLabel") val accessibilityLabel: String? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ButtonGroupIconButton, Nothing>(ADAPTER, unknownItems), Retrievable by ButtonGroupIconButton_Retriever {
 
     companion object {
@@ -80,7 +80,7 @@ data class ButtonGroupIconButton @JvmOverloads constructor(
             override fun redact(value: ButtonGroupIconButton): ButtonGroupIconButton {
                 return value.copy(
                     icon = value.icon?.let { RichIllustration.ADAPTER.redact(it) },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

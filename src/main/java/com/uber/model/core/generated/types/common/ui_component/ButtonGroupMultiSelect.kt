@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import sets.FixedSet
+import com.google.common.collect.ImmutableSet
 
 /**
  * Wire message holding one set of ints, written as packed field 1. Unknown fields are kept as raw
@@ -17,8 +17,8 @@ import sets.FixedSet
  */
 @GsonSerializable(ButtonGroupMultiSelect_GsonTypeAdapter::class)
 data class ButtonGroupMultiSelect @JvmOverloads constructor(
-    @get:JvmName("selectedIndices") val selectedIndices: FixedSet<Int>? = null,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    @get:JvmName("selectedIndices") val selectedIndices: ImmutableSet<Int>? = null,
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ButtonGroupMultiSelect, Nothing>(ADAPTER, unknownItems), Retrievable by ButtonGroupMultiSelect_Retriever {
 
     override fun newBuilder(): Nothing = throw AssertionError()
@@ -63,7 +63,7 @@ data class ButtonGroupMultiSelect @JvmOverloads constructor(
 
         fun build(): ButtonGroupMultiSelect {
             return ButtonGroupMultiSelect(
-                selectedIndices = selectedIndices?.let { FixedSet.copyOf(it) }
+                selectedIndices = selectedIndices?.let { ImmutableSet.copyOf(it) }
             )
         }
     }
@@ -102,14 +102,14 @@ data class ButtonGroupMultiSelect @JvmOverloads constructor(
                   }
                 }
                 return ButtonGroupMultiSelect(
-                    selectedIndices = FixedSet.copyOf(selectedIndices),
+                    selectedIndices = ImmutableSet.copyOf(selectedIndices),
                     unknownItems = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 
             // Only the unknown fields are stripped; the indices stay as they are.
             override fun redact(value: ButtonGroupMultiSelect): ButtonGroupMultiSelect = value.copy(
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 
@@ -124,7 +124,7 @@ data class ButtonGroupMultiSelect @JvmOverloads constructor(
 
         @JvmStatic
         fun stub(): ButtonGroupMultiSelect = ButtonGroupMultiSelect(
-            selectedIndices = RandomUtil.nullableRandomSetOf(RandomUtil::randomInt)?.let { FixedSet.copyOf(it) }
+            selectedIndices = RandomUtil.nullableRandomSetOf(RandomUtil::randomInt)?.let { ImmutableSet.copyOf(it) }
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ data class ButtonGroupNumberOfLines @JvmOverloads constructor(
     @get:JvmName("single") val single: Boolean? = null,
     @get:JvmName("multi") val multi: ButtonGroupAlignment? = null,
     @get:JvmName("type") val type: ButtonGroupNumberOfLinesUnionType = ButtonGroupNumberOfLinesUnionType.UNKNOWN,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ButtonGroupNumberOfLines, Nothing>(ADAPTER, unknownItems) {
 
     internal val _toString: String by lazy {  
@@ -147,7 +147,7 @@ data class ButtonGroupNumberOfLines @JvmOverloads constructor(
 
             // Only the unknown fields are stripped; single, multi and type are kept.
             override fun redact(value: ButtonGroupNumberOfLines): ButtonGroupNumberOfLines = value.copy(
-              unknownItems = ByteString2.EMPTY
+              unknownItems = ByteString.EMPTY
             )
         }
 

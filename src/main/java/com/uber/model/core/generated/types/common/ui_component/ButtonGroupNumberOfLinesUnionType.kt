@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire and Gson both map this enum. The wire value is the Int in parentheses, and the JSON value

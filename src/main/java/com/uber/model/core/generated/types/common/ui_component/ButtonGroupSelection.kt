@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -21,7 +21,7 @@ data class ButtonGroupSelection @JvmOverloads constructor(
     @get:JvmName("multiSelect") val multiSelect: ButtonGroupMultiSelect? = null,
     @get:JvmName("tap") val tap: Boolean? = null,
     @get:JvmName("type") val type: ButtonGroupSelectionUnionType = ButtonGroupSelectionUnionType.UNKNOWN,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ButtonGroupSelection, Void>(ADAPTER, unknownItems) {
     internal val _toString: String by lazy {
         when {
@@ -175,7 +175,7 @@ data class ButtonGroupSelection @JvmOverloads constructor(
             override fun redact(value: ButtonGroupSelection): ButtonGroupSelection = value.copy(
                 singleSelect = value.singleSelect?.let { ButtonGroupSingleSelect.ADAPTER.redact(it) },
                 multiSelect = value.multiSelect?.let { ButtonGroupMultiSelect.ADAPTER.redact(it) },
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
         

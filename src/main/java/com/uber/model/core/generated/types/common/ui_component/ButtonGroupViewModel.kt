@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
-import collect.ImmutableList
+import okio.ByteString
+import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -24,7 +24,7 @@ open class ButtonGroupViewModel @JvmOverloads constructor(
     private val buttonsShape: ButtonGroupButtonsShape? = null,
     private val numberOfLines: ButtonGroupNumberOfLines? = null,
     private val selection: ButtonGroupSelection? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ButtonGroupViewModel, Nothing>(ADAPTER, unknownItems), Retrievable by ButtonGroupViewModel_Retriever {
 
     open fun viewData(): ViewData? {
@@ -100,7 +100,7 @@ open class ButtonGroupViewModel @JvmOverloads constructor(
 
     operator fun component6(): ButtonGroupSelection? = selection()
 
-    operator fun component7(): ByteString2 = unknownItems
+    operator fun component7(): ByteString = unknownItems
 
     fun copy(
         viewData: ViewData? = this.viewData(),
@@ -109,7 +109,7 @@ open class ButtonGroupViewModel @JvmOverloads constructor(
         buttonsShape: ButtonGroupButtonsShape? = this.buttonsShape(),
         numberOfLines: ButtonGroupNumberOfLines? = this.numberOfLines(),
         selection: ButtonGroupSelection? = this.selection(),
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): ButtonGroupViewModel {
         return ButtonGroupViewModel(viewData, buttons, buttonsSize, buttonsShape, numberOfLines, selection, unknownItems)
     }
@@ -263,7 +263,7 @@ open class ButtonGroupViewModel @JvmOverloads constructor(
                     ),
                     numberOfLines = value.numberOfLines?.let { ButtonGroupNumberOfLines.ADAPTER.redact(it) },
                     selection = value.selection?.let { ButtonGroupSelection.ADAPTER.redact(it) },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ data class ButtonItemViewModel @JvmOverloads constructor(
    @get:JvmName("leadingIllustration") val leadingIllustration: RichIllustration? = null,
    @get:JvmName("trailingIllustration") val trailingIllustration: RichIllustration? = null,
    @get:JvmName("style") val style: ButtonViewModelStyle? = null,
-   val unknownItems: ByteString2 = ByteString2.EMPTY
+   val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ButtonItemViewModel, Nothing>(ADAPTER, unknownItems),
    Retrievable by ButtonItemViewModel_Retriever {
    /**
@@ -150,7 +150,7 @@ data class ButtonItemViewModel @JvmOverloads constructor(
                leadingIllustration = value.leadingIllustration?.let { RichIllustration.ADAPTER.redact(it) },
                trailingIllustration = value.trailingIllustration?.let { RichIllustration.ADAPTER.redact(it) },
                style = value.style?.let { ButtonViewModelStyle.ADAPTER.redact(it) },
-               unknownItems = ByteString2.EMPTY
+               unknownItems = ByteString.EMPTY
             )
          }
       }

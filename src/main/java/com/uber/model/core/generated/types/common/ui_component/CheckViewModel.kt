@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -20,7 +20,7 @@ data class CheckViewModel @JvmOverloads constructor(
     @get:JvmName("style") val style: CheckViewModelStyle? = null,
     val isOn: Boolean? = null,
     val isEnabled: Boolean? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<CheckViewModel, Nothing>(ADAPTER, unknownItems), Retrievable by CheckViewModel_Retriever {
     /**
      * Wire's builder path is not supported here and always throws; use toBuilder() or builder()
@@ -95,7 +95,7 @@ data class CheckViewModel @JvmOverloads constructor(
                 // Must stay in step with encode: the same tags, the same adapters and the unknown
                 // bytes, or the declared length will not match what is written. Null fields add
                 // nothing.
-                size += value.unknownItems.k()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -142,7 +142,7 @@ data class CheckViewModel @JvmOverloads constructor(
             override fun redact(value: CheckViewModel): CheckViewModel = value.copy(
                 viewData = value.viewData?.let(ViewData.ADAPTER::redact),
                 style = value.style?.let(CheckViewModelStyle.ADAPTER::redact),
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
     }

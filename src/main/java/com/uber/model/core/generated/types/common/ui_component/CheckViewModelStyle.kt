@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ import pe.c_2
 data class CheckViewModelStyle @JvmOverloads constructor(
     @get:JvmName("definedStyle") val definedStyle: CheckViewModelStyleType? = null,
     @get:JvmName("type") val type: CheckViewModelStyleUnionType = CheckViewModelStyleUnionType.UNKNOWN,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<CheckViewModelStyle, Nothing>(ADAPTER, unknownItems) {
     /**
      * Built once on first use. Every field is a val, so the cached text cannot go stale.
@@ -104,7 +104,7 @@ data class CheckViewModelStyle @JvmOverloads constructor(
             override fun encodedSize(value: CheckViewModelStyle): Int {
                 var size = 0
                 size += CheckViewModelStyleType.ADAPTER.encodedSizeWithTag(2, value.definedStyle)
-                size += value.unknownItems.k()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -141,7 +141,7 @@ data class CheckViewModelStyle @JvmOverloads constructor(
 
             // definedStyle and type are kept; only the unknown bytes are removed.
             override fun redact(value: CheckViewModelStyle): CheckViewModelStyle = value.copy(
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
     }

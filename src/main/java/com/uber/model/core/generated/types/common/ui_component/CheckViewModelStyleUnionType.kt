@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(CheckViewModelStyleUnionType_GsonTypeAdapter::class)
 enum class CheckViewModelStyleUnionType(override val value: Int) : WireEnum {

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +12,7 @@ import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(CommonViewData_GsonTypeAdapter::class)
 @Suppress("INAPPLICABLE_JVM_NAME")
-open class CommonViewData @JvmOverloads constructor(@get:JvmName("alpha") open val alpha: Double? = null, open val unknownItems: ByteString2 = ByteString2.EMPTY) : Message<CommonViewData, Void>(ADAPTER, unknownItems), Retrievable by CommonViewData_Retriever {
+open class CommonViewData @JvmOverloads constructor(@get:JvmName("alpha") open val alpha: Double? = null, open val unknownItems: ByteString = ByteString.EMPTY) : Message<CommonViewData, Void>(ADAPTER, unknownItems), Retrievable by CommonViewData_Retriever {
     /**
      * Always throws. Use toBuilder() to get a modifiable copy.
      */
@@ -38,9 +38,9 @@ open class CommonViewData @JvmOverloads constructor(@get:JvmName("alpha") open v
 
     operator fun component1(): Double? = alpha
 
-    operator fun component2(): ByteString2 = unknownItems
+    operator fun component2(): ByteString = unknownItems
 
-    fun copy(alpha: Double? = this.alpha, unknownItems: ByteString2 = this.unknownItems): CommonViewData {
+    fun copy(alpha: Double? = this.alpha, unknownItems: ByteString = this.unknownItems): CommonViewData {
         return CommonViewData(alpha, unknownItems)
     }
 
@@ -103,7 +103,7 @@ open class CommonViewData @JvmOverloads constructor(@get:JvmName("alpha") open v
 
             // Only unknown fields are stripped. alpha is kept as is.
             override fun redact(value: CommonViewData): CommonViewData = value.copy(
-                    unknownItems = ByteString2.EMPTY)
+                    unknownItems = ByteString.EMPTY)
         }
 
         @JvmStatic fun builder(): Builder {

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
-import collect.ImmutableList
+import okio.ByteString
+import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -14,7 +14,7 @@ import protoutil.ProtoInternal
 
 @GsonSerializable(DeterminateSegmentedProgressBarDuration_GsonTypeAdapter::class)
 @Suppress("INAPPLICABLE_JVM_NAME")
-open class DeterminateSegmentedProgressBarDuration @JvmOverloads constructor(@get:JvmName("defaultDuration") open val defaultDuration: Int, @get:JvmName("overridingDurations") open val overridingDurations: ImmutableList<OverriddenDuration>? = null, open val unknownItems: ByteString2 = ByteString2.EMPTY) : Message<DeterminateSegmentedProgressBarDuration, Void>(ADAPTER, unknownItems), Retrievable by DeterminateSegmentedProgressBarDuration_Retriever {
+open class DeterminateSegmentedProgressBarDuration @JvmOverloads constructor(@get:JvmName("defaultDuration") open val defaultDuration: Int, @get:JvmName("overridingDurations") open val overridingDurations: ImmutableList<OverriddenDuration>? = null, open val unknownItems: ByteString = ByteString.EMPTY) : Message<DeterminateSegmentedProgressBarDuration, Void>(ADAPTER, unknownItems), Retrievable by DeterminateSegmentedProgressBarDuration_Retriever {
     /**
      * Always throws. Use toBuilder() instead.
      */
@@ -38,9 +38,9 @@ open class DeterminateSegmentedProgressBarDuration @JvmOverloads constructor(@ge
 
     operator fun component2(): ImmutableList<OverriddenDuration>? = overridingDurations
 
-    operator fun component3(): ByteString2 = unknownItems
+    operator fun component3(): ByteString = unknownItems
 
-    fun copy(defaultDuration: Int = this.defaultDuration, overridingDurations: ImmutableList<OverriddenDuration>? = this.overridingDurations, unknownItems: ByteString2 = this.unknownItems): DeterminateSegmentedProgressBarDuration {
+    fun copy(defaultDuration: Int = this.defaultDuration, overridingDurations: ImmutableList<OverriddenDuration>? = this.overridingDurations, unknownItems: ByteString = this.unknownItems): DeterminateSegmentedProgressBarDuration {
         return DeterminateSegmentedProgressBarDuration(defaultDuration, overridingDurations, unknownItems)
     }
 
@@ -124,7 +124,7 @@ open class DeterminateSegmentedProgressBarDuration @JvmOverloads constructor(@ge
             // unknown fields are dropped.
             override fun redact(value: DeterminateSegmentedProgressBarDuration): DeterminateSegmentedProgressBarDuration = value.copy(
                     overridingDurations = ImmutableList.copyOf(value.overridingDurations?.let { ProtoInternal.redactElements(it, OverriddenDuration.ADAPTER) } ?: emptyList()),
-                    unknownItems = ByteString2.EMPTY)
+                    unknownItems = ByteString.EMPTY)
         }
 
         @JvmStatic fun builder(): Builder {

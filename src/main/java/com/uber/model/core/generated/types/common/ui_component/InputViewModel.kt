@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -72,14 +72,14 @@ open class InputViewModel : Message<InputViewModel, Nothing>, Retrievable {
     @get:JvmName("startEnhancer")
     val startEnhancer: InputViewModelEnhancer?
     val isSearch: Boolean?
-    val unknownItems: ByteString2
+    val unknownItems: ByteString
 
     /**
      * Every field is optional. unknownItems goes to the Message superclass so that encode can
      * write it back.
      */
     @JvmOverloads
-    constructor(viewData: ViewData? = null, size: InputViewModelSizeType? = null, lineConfig: InputViewModelStyleLineConfig? = null, isEnabled: Boolean? = null, title: RichText? = null, text: String? = null, hint: RichText? = null, isSecure: Boolean? = null, placeholder: RichText? = null, endEnhancer: InputViewModelEnhancer? = null, startEnhancer: InputViewModelEnhancer? = null, isSearch: Boolean? = null, unknownItems: ByteString2 = ByteString2.EMPTY) : super(ADAPTER, unknownItems) {
+    constructor(viewData: ViewData? = null, size: InputViewModelSizeType? = null, lineConfig: InputViewModelStyleLineConfig? = null, isEnabled: Boolean? = null, title: RichText? = null, text: String? = null, hint: RichText? = null, isSecure: Boolean? = null, placeholder: RichText? = null, endEnhancer: InputViewModelEnhancer? = null, startEnhancer: InputViewModelEnhancer? = null, isSearch: Boolean? = null, unknownItems: ByteString = ByteString.EMPTY) : super(ADAPTER, unknownItems) {
         this.viewData = viewData
         this.size = size
         this.lineConfig = lineConfig
@@ -170,7 +170,7 @@ open class InputViewModel : Message<InputViewModel, Nothing>, Retrievable {
     /**
      * Unlike toBuilder(), this keeps unknownItems unless the caller overrides it.
      */
-    fun copy(viewData: ViewData? = this.viewData, size: InputViewModelSizeType? = this.size, lineConfig: InputViewModelStyleLineConfig? = this.lineConfig, isEnabled: Boolean? = this.isEnabled, title: RichText? = this.title, text: String? = this.text, hint: RichText? = this.hint, isSecure: Boolean? = this.isSecure, placeholder: RichText? = this.placeholder, endEnhancer: InputViewModelEnhancer? = this.endEnhancer, startEnhancer: InputViewModelEnhancer? = this.startEnhancer, isSearch: Boolean? = this.isSearch, unknownItems: ByteString2 = this.unknownItems): InputViewModel = InputViewModel(viewData, size, lineConfig, isEnabled, title, text, hint, isSecure, placeholder, endEnhancer, startEnhancer, isSearch, unknownItems)
+    fun copy(viewData: ViewData? = this.viewData, size: InputViewModelSizeType? = this.size, lineConfig: InputViewModelStyleLineConfig? = this.lineConfig, isEnabled: Boolean? = this.isEnabled, title: RichText? = this.title, text: String? = this.text, hint: RichText? = this.hint, isSecure: Boolean? = this.isSecure, placeholder: RichText? = this.placeholder, endEnhancer: InputViewModelEnhancer? = this.endEnhancer, startEnhancer: InputViewModelEnhancer? = this.startEnhancer, isSearch: Boolean? = this.isSearch, unknownItems: ByteString = this.unknownItems): InputViewModel = InputViewModel(viewData, size, lineConfig, isEnabled, title, text, hint, isSecure, placeholder, endEnhancer, startEnhancer, isSearch, unknownItems)
 
     /**
      * Destructuring follows constructor order. component13 yields unknownItems.
@@ -199,7 +199,7 @@ open class InputViewModel : Message<InputViewModel, Nothing>, Retrievable {
 
     operator fun component12(): Boolean? = isSearch
 
-    operator fun component13(): ByteString2 = unknownItems
+    operator fun component13(): ByteString = unknownItems
 
     companion object {
 
@@ -315,7 +315,7 @@ open class InputViewModel : Message<InputViewModel, Nothing>, Retrievable {
                    placeholder = value.placeholder?.let({ RichText.ADAPTER.redact(it) }),
                    endEnhancer = value.endEnhancer?.let({ InputViewModelEnhancer.ADAPTER.redact(it) }),
                    startEnhancer = value.startEnhancer?.let({ InputViewModelEnhancer.ADAPTER.redact(it) }),
-                   unknownItems = ByteString2.EMPTY
+                   unknownItems = ByteString.EMPTY
                )
         }
 

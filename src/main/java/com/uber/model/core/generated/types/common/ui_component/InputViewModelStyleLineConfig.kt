@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -14,7 +14,7 @@ data class InputViewModelStyleLineConfig @JvmOverloads constructor(
     @get:JvmName("simple") val simple: InputViewModelStyleSimpleConfig? = null,
     @get:JvmName("multiline") val multiline: InputViewModelStyleMultilineConfig? = null,
     @get:JvmName("type") val type: InputViewModelStyleLineConfigUnionType = InputViewModelStyleLineConfigUnionType.UNKNOWN,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<InputViewModelStyleLineConfig, Nothing>(ADAPTER, unknownItems) {
     // Text for toString, built once on first use.
     internal val _toString: String by lazy {
@@ -108,7 +108,7 @@ data class InputViewModelStyleLineConfig @JvmOverloads constructor(
                     value.simple
                 ) +
                 InputViewModelStyleMultilineConfig.ADAPTER.encodedSizeWithTag(3, value.multiline) +
-                value.unknownItems.k()
+                value.unknownItems.size
 
             // The type itself is never written; decode rebuilds it from whichever tag comes first.
             // Simple goes out before multiline, so a value holding both decodes as SIMPLE whatever
@@ -156,7 +156,7 @@ data class InputViewModelStyleLineConfig @JvmOverloads constructor(
             override fun redact(value: InputViewModelStyleLineConfig): InputViewModelStyleLineConfig = value.copy(
                 simple = value.simple?.let { InputViewModelStyleSimpleConfig.ADAPTER.redact(it) },
                 multiline = value.multiline?.let { InputViewModelStyleMultilineConfig.ADAPTER.redact(it) },
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
 

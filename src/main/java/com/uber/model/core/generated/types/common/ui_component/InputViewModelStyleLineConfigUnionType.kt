@@ -4,17 +4,17 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(InputViewModelStyleLineConfigUnionType_GsonTypeAdapter::class)
 enum class InputViewModelStyleLineConfigUnionType(override val value: Int) : WireEnum {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "simple")
+    @SerializedName(value = "simple")
     SIMPLE(2),
 
-    @c_2(a = "multiline")
+    @SerializedName(value = "multiline")
     MULTILINE(3);
 
     companion object {

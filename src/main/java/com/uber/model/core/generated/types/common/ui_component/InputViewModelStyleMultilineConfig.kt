@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -26,7 +26,7 @@ open class InputViewModelStyleMultilineConfig @JvmOverloads constructor(
     /** Number of lines up to which the input expands */
     @get:JvmName("expandUntil")
     open val expandUntil: Int? = null,
-    open val unknownItems: h_2 = h_2.b
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<InputViewModelStyleMultilineConfig, Nothing>(
     ADAPTER, unknownItems
 ), Retrievable {
@@ -61,13 +61,13 @@ override fun equals(other: Any?): Boolean {
 
     operator fun component3(): Int? = expandUntil
 
-    operator fun component4(): h_2 = unknownItems
+    operator fun component4(): ByteString = unknownItems
 
     fun copy(
         startingNumberOfLines: Int? = this.startingNumberOfLines,
         characterLimit: Int? = this.characterLimit,
         expandUntil: Int? = this.expandUntil,
-        unknownItems: h_2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): InputViewModelStyleMultilineConfig {
         return InputViewModelStyleMultilineConfig(startingNumberOfLines, characterLimit, expandUntil, unknownItems)
     }
@@ -125,7 +125,7 @@ override fun equals(other: Any?): Boolean {
                 return ProtoAdapter.INT32.encodedSizeWithTag(1, value.startingNumberOfLines) +
                 ProtoAdapter.INT32.encodedSizeWithTag(2, value.characterLimit) +
                 ProtoAdapter.INT32.encodedSizeWithTag(3, value.expandUntil) +
-                value.unknownItems.k()
+                value.unknownItems.size
             }
 
             override fun encode(writer: ProtoWriter, value: InputViewModelStyleMultilineConfig) {
@@ -168,7 +168,7 @@ override fun equals(other: Any?): Boolean {
             // Only unknownItems is reset. The three Int fields are returned unchanged.
             override fun redact(value: InputViewModelStyleMultilineConfig): InputViewModelStyleMultilineConfig {
                 return value.copy(
-    unknownItems = h_2.b
+    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ open class InputViewModelStyleSimpleConfig @JvmOverloads constructor(
     @Transient
     @get:JvmSynthetic
     internal open val syntheticFieldDoNotUse: Boolean? = null,
-    open val unknownItems: h_2 = h_2.b
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<InputViewModelStyleSimpleConfig, Nothing>(
     ADAPTER, unknownItems
 ), Retrievable {
@@ -35,11 +35,11 @@ override fun equals(other: Any?): Boolean {
 
     internal operator fun component1(): Boolean? = syntheticFieldDoNotUse
 
-    operator fun component2(): h_2 = unknownItems
+    operator fun component2(): ByteString = unknownItems
 
     fun copy(
         syntheticFieldDoNotUse: Boolean? = this.syntheticFieldDoNotUse,
-        unknownItems: h_2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): InputViewModelStyleSimpleConfig {
         return InputViewModelStyleSimpleConfig(syntheticFieldDoNotUse, unknownItems)
     }
@@ -69,7 +69,7 @@ override fun equals(other: Any?): Boolean {
             ProtoAdapter<InputViewModelStyleSimpleConfig>(FieldEncoding.LENGTH_DELIMITED, InputViewModelStyleSimpleConfig::class) {
             override fun encodedSize(value: InputViewModelStyleSimpleConfig): Int {
                 // ADAPTER never writes syntheticFieldDoNotUse, so the size is only unknownItems.
-                return  value.unknownItems.k()
+                return  value.unknownItems.size
             }
 
             override fun encode(writer: ProtoWriter, value: InputViewModelStyleSimpleConfig) {
@@ -96,7 +96,7 @@ override fun equals(other: Any?): Boolean {
             // syntheticFieldDoNotUse is kept and only unknownItems is reset.
             override fun redact(value: InputViewModelStyleSimpleConfig): InputViewModelStyleSimpleConfig {
                 return value.copy(
-    unknownItems = h_2.b
+    unknownItems = ByteString.EMPTY
                 )
             }
         }

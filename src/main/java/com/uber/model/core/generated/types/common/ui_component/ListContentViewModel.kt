@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytestring.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -68,7 +68,7 @@ data class ListContentViewModel @JvmOverloads constructor(
     @get:JvmName("tertiaryTitleNumberOfLines")
     val tertiaryTitleNumberOfLines: MaximumLines? = null,
 
-    override val unknownItems: ByteString2 = ByteString2.EMPTY
+    override val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ListContentViewModel, Void>(ADAPTER, unknownItems),
     Retrievable by ListContentViewModel_Retriever {
 
@@ -275,7 +275,7 @@ data class ListContentViewModel @JvmOverloads constructor(
         // The title is picked in this order: a builder obtained from titleBuilder(), then a title
         // set directly, then an empty RichText from RichText.builder(). So build() never fails for
         // a missing title, while decode() throws when tag 1 is absent. unknownItems is not passed,
-        // so every built instance carries ByteString2.EMPTY.
+        // so every built instance carries ByteString.EMPTY.
         fun build(): ListContentViewModel = ListContentViewModel(
             title = _titleBuilder?.build() ?: title ?: RichText.builder().build(),
             subtitle = subtitle,
@@ -525,7 +525,7 @@ data class ListContentViewModel @JvmOverloads constructor(
                         it
                     )
                 },
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ import com.uber.model.core.internal.RandomUtil
 data class ListContentViewModelButtonTrailingContentData @JvmOverloads constructor(
     @get:JvmName("viewModel")
     val viewModel: ButtonViewModel? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ListContentViewModelButtonTrailingContentData, Nothing>(ListContentViewModelButtonTrailingContentData.ADAPTER,
     unknownItems), Retrievable by ListContentViewModelButtonTrailingContentData_Retriever {
     /**
@@ -77,7 +77,7 @@ data class ListContentViewModelButtonTrailingContentData @JvmOverloads construct
             // Must match encode byte for byte: field 1 plus the retained unknown items. A null
             // viewModel adds nothing.
             override fun encodedSize(value: ListContentViewModelButtonTrailingContentData): Int {
-                var size = value.unknownItems.k()
+                var size = value.unknownItems.size
                 size += ButtonViewModel.ADAPTER.encodedSizeWithTag(1, value.viewModel)
                 return size
             }
@@ -116,7 +116,7 @@ data class ListContentViewModelButtonTrailingContentData @JvmOverloads construct
             override fun redact(value: ListContentViewModelButtonTrailingContentData):
                 ListContentViewModelButtonTrailingContentData = value.copy(
                 viewModel = value.viewModel?.let(ButtonViewModel.ADAPTER::redact),
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(ListContentViewModelCheckmarkLeadingContentData_GsonTypeAdapter::class)
 data class ListContentViewModelCheckmarkLeadingContentData @JvmOverloads constructor(
     val isChecked: Boolean? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ListContentViewModelCheckmarkLeadingContentData, Nothing>(ListContentViewModelCheckmarkLeadingContentData.ADAPTER,
     unknownItems), Retrievable by ListContentViewModelCheckmarkLeadingContentData_Retriever {
     /**
@@ -74,7 +74,7 @@ data class ListContentViewModelCheckmarkLeadingContentData @JvmOverloads constru
         ) {
             // Kept in step with encode. A null isChecked contributes no tag and no bytes.
             override fun encodedSize(value: ListContentViewModelCheckmarkLeadingContentData): Int {
-                var size = value.unknownItems.k()
+                var size = value.unknownItems.size
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.isChecked)
                 return size
             }
@@ -109,7 +109,7 @@ data class ListContentViewModelCheckmarkLeadingContentData @JvmOverloads constru
             // isChecked is left as it is. Only unknownItems are reset to the constructor default.
             override fun redact(value: ListContentViewModelCheckmarkLeadingContentData):
                 ListContentViewModelCheckmarkLeadingContentData = value.copy(
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(ListContentViewModelCheckmarkTrailingContentData_GsonTypeAdapter::class)
 data class ListContentViewModelCheckmarkTrailingContentData @JvmOverloads constructor(
     val isChecked: Boolean? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ListContentViewModelCheckmarkTrailingContentData, Nothing>(ListContentViewModelCheckmarkTrailingContentData.ADAPTER,
     unknownItems), Retrievable by ListContentViewModelCheckmarkTrailingContentData_Retriever {
     /**
@@ -74,7 +74,7 @@ data class ListContentViewModelCheckmarkTrailingContentData @JvmOverloads constr
         ) {
             // Must agree with encode. A null isChecked adds no tag and no bytes.
             override fun encodedSize(value: ListContentViewModelCheckmarkTrailingContentData): Int {
-                var size = value.unknownItems.k()
+                var size = value.unknownItems.size
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.isChecked)
                 return size
             }
@@ -110,7 +110,7 @@ data class ListContentViewModelCheckmarkTrailingContentData @JvmOverloads constr
             // isChecked is kept unchanged. Only unknownItems are reset to the constructor default.
             override fun redact(value: ListContentViewModelCheckmarkTrailingContentData):
                 ListContentViewModelCheckmarkTrailingContentData = value.copy(
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ open class ListHeadingViewModel @JvmOverloads constructor(
     private val trailingContent: ListHeadingViewmodelTrailingContent? = null,
     private val titleNumberOfLines: ListHeadingViewMaximumLines? = null,
     private val subtitleNumberOfLines: ListHeadingViewMaximumLines? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ListHeadingViewModel, Void>(ListHeadingViewModel.Companion.ADAPTER, unknownItems), Retrievable by ListHeadingViewModel_Retriever {
 
     open fun title(): RichText? = title
@@ -79,7 +79,7 @@ open class ListHeadingViewModel @JvmOverloads constructor(
 
     fun component5(): ListHeadingViewMaximumLines? = subtitleNumberOfLines()
 
-    fun component6(): ByteString2 = unknownItems
+    fun component6(): ByteString = unknownItems
 
     /**
      * Unlike toBuilder(), this keeps unknownItems unless one is passed in.
@@ -90,7 +90,7 @@ open class ListHeadingViewModel @JvmOverloads constructor(
         trailingContent: ListHeadingViewmodelTrailingContent? = this.trailingContent(),
         titleNumberOfLines: ListHeadingViewMaximumLines? = this.titleNumberOfLines(),
         subtitleNumberOfLines: ListHeadingViewMaximumLines? = this.subtitleNumberOfLines(),
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): ListHeadingViewModel {
         return ListHeadingViewModel(title, subtitle, trailingContent, titleNumberOfLines, subtitleNumberOfLines, unknownItems)
     }
@@ -175,7 +175,7 @@ open class ListHeadingViewModel @JvmOverloads constructor(
                     title = value.title()?.let { RichText.Companion.ADAPTER.redact(it) },
                     subtitle = value.subtitle()?.let { RichText.Companion.ADAPTER.redact(it) },
                     trailingContent = value.trailingContent()?.let { ListHeadingViewmodelTrailingContent.Companion.ADAPTER.redact(it) },
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

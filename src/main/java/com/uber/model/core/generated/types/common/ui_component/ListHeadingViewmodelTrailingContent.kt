@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -23,7 +23,7 @@ data class ListHeadingViewmodelTrailingContent @JvmOverloads constructor(
     @get:JvmName("twoLabelsTrailingContent") val twoLabelsTrailingContent: ListHeadingViewmodelTwoLabelsTrailingContent? = null,
     @get:JvmName("customButtonTrailingContent") val customButtonTrailingContent: ButtonViewModel? = null,
     @get:JvmName("type") val type: ListHeadingViewmodelTrailingContentUnionType = ListHeadingViewmodelTrailingContentUnionType.UNKNOWN,
-    val unknownItems: ByteString2 = ByteString2.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ListHeadingViewmodelTrailingContent, Void>(ADAPTER, unknownItems) {
     // Built on first use; names the union type and the first member that is set.
     internal val _toString: String by lazy {
@@ -128,7 +128,7 @@ data class ListHeadingViewmodelTrailingContent @JvmOverloads constructor(
                 twoLabelsTrailingContent,
                 customButtonTrailingContent,
                 type,
-                ByteString2.EMPTY
+                ByteString.EMPTY
             )
         }
     }
@@ -260,7 +260,7 @@ data class ListHeadingViewmodelTrailingContent @JvmOverloads constructor(
                     labelTrailingContent = value.labelTrailingContent?.let(RichText.ADAPTER::redact),
                     twoLabelsTrailingContent = value.twoLabelsTrailingContent?.let(ListHeadingViewmodelTwoLabelsTrailingContent.ADAPTER::redact),
                     customButtonTrailingContent = value.customButtonTrailingContent?.let(ButtonViewModel.ADAPTER::redact),
-                    unknownItems = ByteString2.EMPTY
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -20,7 +20,7 @@ data class NotificationBadgeContent @JvmOverloads constructor(
     @get:JvmName("icon") val icon: PlatformIcon? = null,
     @get:JvmName("number") val number: Int? = null,
     @get:JvmName("type") val type: NotificationBadgeContentUnionType = NotificationBadgeContentUnionType.UNKNOWN,
-    val unknownItems: ByteString2 = ByteString2.b
+    val unknownItems: ByteString = ByteString.b
 ) : Message<NotificationBadgeContent, Nothing>(ADAPTER, unknownItems) {
 
     internal val _toString: String by lazy {
@@ -82,7 +82,7 @@ data class NotificationBadgeContent @JvmOverloads constructor(
         @JvmField
         val ADAPTER: ProtoAdapter<NotificationBadgeContent> = object: ProtoAdapter<NotificationBadgeContent>(FieldEncoding.LENGTH_DELIMITED, NotificationBadgeContent::class) {
             override fun encodedSize(value: NotificationBadgeContent): Int {
-                return PlatformIcon.ADAPTER.encodedSizeWithTag(2, value.icon) + ProtoAdapter.INT32.encodedSizeWithTag(3, value.number) + value.unknownItems.k()
+                return PlatformIcon.ADAPTER.encodedSizeWithTag(2, value.icon) + ProtoAdapter.INT32.encodedSizeWithTag(3, value.number) + value.unknownItems.size
             }
             // type is never written. A reader recovers it from which field tag comes first, and
             // icon is written before number. So if both are set, the value decodes as ICON
@@ -115,7 +115,7 @@ data class NotificationBadgeContent @JvmOverloads constructor(
             override fun redact(value: NotificationBadgeContent): NotificationBadgeContent {
                 // Only the unknown bytes are dropped; icon, number and type pass through as they
                 // are.
-                return value.copy(unknownItems = ByteString2.b)
+                return value.copy(unknownItems = ByteString.b)
             }
         }
         @JvmStatic

@@ -4,18 +4,18 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(NotificationBadgeContentUnionType_GsonTypeAdapter::class)
 enum class NotificationBadgeContentUnionType(override val value: Int) : WireEnum {
 
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "icon")
+    @SerializedName(value = "icon")
     ICON(2),
 
-    @c_2(a = "number")
+    @SerializedName(value = "number")
     NUMBER(3);
 
     companion object {

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.types.common.ui.PlatformDimension;
 
 import java.io.IOException;
 
-import shadedgson.Gson;
-import shadedgson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts PulseLoadingViewSize to and from a JSON object. fixed and custom are the two branches,

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.types.common.ui.SemanticColor;
 
 import java.io.IOException;
 
-import shadedgson.Gson;
-import shadedgson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converts RadioButtonColorsStyleData to and from a JSON object with the keys selectedColor,

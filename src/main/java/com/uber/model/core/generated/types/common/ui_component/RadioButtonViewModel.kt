@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ data class RadioButtonViewModel @JvmOverloads constructor(
     @get:JvmName("style") val style: RadioButtonColorsStyleData? = null,
     val isSelected: Boolean? = null,
     val isEnabled: Boolean? = null,
-    val unknownItems: h_2 = h_2.b,
+    val unknownItems: ByteString = ByteString.EMPTY,
 ) : Message<RadioButtonViewModel, Nothing>(ADAPTER, unknownItems), Retrievable by RadioButtonViewModel_Retriever {
 
     /**
@@ -37,7 +37,7 @@ data class RadioButtonViewModel @JvmOverloads constructor(
 
     /**
      * Unknown items are not carried over, so a model rebuilt from this builder holds the default
-     * h_2.b instead.
+     * ByteString.EMPTY instead.
      */
     fun toBuilder() = Builder(viewData, style, isSelected, isEnabled)
 
@@ -107,7 +107,7 @@ _value += ViewData.ADAPTER.encodedSizeWithTag(1, value.viewData)
 _value += RadioButtonColorsStyleData.ADAPTER.encodedSizeWithTag(2, value.style)
 _value += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.isSelected)
 _value += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.isEnabled)
-_value += value.unknownItems.k()
+_value += value.unknownItems.size
             return _value
             }
 
@@ -149,7 +149,7 @@ var isEnabled: Boolean? = null
             override fun redact(`value`: RadioButtonViewModel): RadioButtonViewModel = value.copy(
             viewData = value.viewData?.let { ViewData.ADAPTER.redact(it) },
             style = value.style?.let { RadioButtonColorsStyleData.ADAPTER.redact(it) },
-            unknownItems = h_2.b
+            unknownItems = ByteString.EMPTY
             )
         }
     }

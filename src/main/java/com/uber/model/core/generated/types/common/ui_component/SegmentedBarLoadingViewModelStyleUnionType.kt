@@ -5,17 +5,17 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
 import kotlin.jvm.internal.Reflection
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(SegmentedBarLoadingViewModelStyleUnionType_GsonTypeAdapter::class)
 enum class SegmentedBarLoadingViewModelStyleUnionType(override val value: Int) : WireEnum {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "definedStyle")
+    @SerializedName(value = "definedStyle")
     DEFINED_STYLE(2),
 
-    @c_2(a = "customStyle")
+    @SerializedName(value = "customStyle")
     CUSTOM_STYLE(3);
     companion object {
         @JvmField

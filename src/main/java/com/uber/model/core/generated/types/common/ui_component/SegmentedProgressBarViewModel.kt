@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +16,7 @@ private val numberOfCompletedSegments: Int? = null,
 private val isNextSegmentAnimating: Boolean? = null,
 private val style: SegmentedProgressBarViewModelStyle? = null,
 private val size: SegmentedBarLoadingViewModelSize? = null,
-open val unknownItems: h_2 = h_2.b) : Message<SegmentedProgressBarViewModel, Nothing>(ADAPTER, unknownItems), Retrievable by SegmentedProgressBarViewModel_Retriever {
+open val unknownItems: ByteString = ByteString.EMPTY) : Message<SegmentedProgressBarViewModel, Nothing>(ADAPTER, unknownItems), Retrievable by SegmentedProgressBarViewModel_Retriever {
     open fun numberOfSegments(): Int? = numberOfSegments
     open fun numberOfCompletedSegments(): Int? = numberOfCompletedSegments
     open fun isNextSegmentAnimating(): Boolean? = isNextSegmentAnimating
@@ -60,12 +60,12 @@ result
     operator fun component3(): Boolean? = isNextSegmentAnimating()
     operator fun component4(): SegmentedProgressBarViewModelStyle? = style()
     operator fun component5(): SegmentedBarLoadingViewModelSize? = size()
-    operator fun component6(): h_2 = unknownItems
+    operator fun component6(): ByteString = unknownItems
 
     /**
      * Unlike toBuilder, copy keeps unknownItems unless a new value is passed.
      */
-    fun copy(numberOfSegments: Int? = this.numberOfSegments(), numberOfCompletedSegments: Int? = this.numberOfCompletedSegments(), isNextSegmentAnimating: Boolean? = this.isNextSegmentAnimating(), style: SegmentedProgressBarViewModelStyle? = this.style(), size: SegmentedBarLoadingViewModelSize? = this.size(), unknownItems: h_2 = this.unknownItems): SegmentedProgressBarViewModel {
+    fun copy(numberOfSegments: Int? = this.numberOfSegments(), numberOfCompletedSegments: Int? = this.numberOfCompletedSegments(), isNextSegmentAnimating: Boolean? = this.isNextSegmentAnimating(), style: SegmentedProgressBarViewModelStyle? = this.style(), size: SegmentedBarLoadingViewModelSize? = this.size(), unknownItems: ByteString = this.unknownItems): SegmentedProgressBarViewModel {
         return SegmentedProgressBarViewModel(numberOfSegments, numberOfCompletedSegments, isNextSegmentAnimating, style, size, unknownItems)
     }
 
@@ -94,7 +94,7 @@ result
             // bytes (one key byte, one varint byte), while -1 costs 11 because a negative int32
             // varint takes 10 bytes.
             override fun encodedSize(value: SegmentedProgressBarViewModel): Int = {
-                ProtoAdapter.INT32.encodedSizeWithTag(1, value.numberOfSegments()) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.numberOfCompletedSegments()) + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.isNextSegmentAnimating()) + SegmentedProgressBarViewModelStyle.ADAPTER.encodedSizeWithTag(4, value.style()) + SegmentedBarLoadingViewModelSize.ADAPTER.encodedSizeWithTag(5, value.size()) + value.unknownItems.k()
+                ProtoAdapter.INT32.encodedSizeWithTag(1, value.numberOfSegments()) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.numberOfCompletedSegments()) + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.isNextSegmentAnimating()) + SegmentedProgressBarViewModelStyle.ADAPTER.encodedSizeWithTag(4, value.style()) + SegmentedBarLoadingViewModelSize.ADAPTER.encodedSizeWithTag(5, value.size()) + value.unknownItems.size
             }();
 
             // Null fields write nothing, so they decode back as null. Fields are written in tag
@@ -137,7 +137,7 @@ result
             // Nested style and size are redacted through their own adapters. The two int fields
             // and the boolean pass through unchanged, and unknownItems is reset to the constructor
             // default.
-            override fun redact(value: SegmentedProgressBarViewModel): SegmentedProgressBarViewModel = value.copy(style = value.style()?.let { SegmentedProgressBarViewModelStyle.ADAPTER.redact(it) }, size = value.size()?.let { SegmentedBarLoadingViewModelSize.ADAPTER.redact(it) }, unknownItems = h_2.b)
+            override fun redact(value: SegmentedProgressBarViewModel): SegmentedProgressBarViewModel = value.copy(style = value.style()?.let { SegmentedProgressBarViewModelStyle.ADAPTER.redact(it) }, size = value.size()?.let { SegmentedBarLoadingViewModelSize.ADAPTER.redact(it) }, unknownItems = ByteString.EMPTY)
         }
 
         @JvmStatic

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -20,7 +20,7 @@ data class SelectableTileTrailing(
     @get:JvmName("radio") val radio: com.uber.model.core.generated.types.common.ui_component.RadioButtonViewModel? = null,
     @get:JvmName("switchView") val switchView: com.uber.model.core.generated.types.common.ui_component.SwitchViewModel? = null,
     @get:JvmName("type") val type: SelectableTileTrailingUnionType = SelectableTileTrailingUnionType.UNKNOWN,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<SelectableTileTrailing, Void>(ADAPTER, unknownItems) {
 
     /**
@@ -93,7 +93,7 @@ data class SelectableTileTrailing(
             override fun encodedSize(value: SelectableTileTrailing) = CheckViewModel.ADAPTER.encodedSizeWithTag(2, value.checkbox) +
                 RadioButtonViewModel.ADAPTER.encodedSizeWithTag(3, value.radio) +
                 SwitchViewModel.ADAPTER.encodedSizeWithTag(4, value.switchView) +
-                value.unknownItems.k()
+                value.unknownItems.size
             // Null slots write nothing, so only the set cases reach the wire. Unknown fields kept
             // from decoding are written back after them.
             override fun encode(writer: ProtoWriter, value: SelectableTileTrailing) {
@@ -142,7 +142,7 @@ data class SelectableTileTrailing(
                 checkbox = value.checkbox?.let { CheckViewModel.ADAPTER.redact(it) },
                 radio = value.radio?.let { RadioButtonViewModel.ADAPTER.redact(it) },
                 switchView = value.switchView?.let { SwitchViewModel.ADAPTER.redact(it) },
-                unknownItems = h_2.b
+                unknownItems = ByteString.EMPTY
             )
         }
         // Each factory sets exactly one slot and the matching type.

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * UNKNOWN is 1, not 0. Values 2 to 4 also serve as the field tags that SelectableTileTrailing uses
@@ -12,16 +12,16 @@ import ny.c_2
  */
 @GsonSerializable(SelectableTileTrailingUnionType_GsonTypeAdapter::class)
 enum class SelectableTileTrailingUnionType(override val value: Int) : WireEnum {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "checkbox")
+    @SerializedName(value = "checkbox")
     CHECKBOX(2),
 
-    @c_2(a = "radio")
+    @SerializedName(value = "radio")
     RADIO(3),
 
-    @c_2(a = "switchView")
+    @SerializedName(value = "switchView")
     SWITCH_VIEW(4);
 
     companion object {

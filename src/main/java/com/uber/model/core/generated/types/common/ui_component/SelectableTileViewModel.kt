@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
-import bytes.ByteString2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -25,7 +25,7 @@ open class SelectableTileViewModel @JvmOverloads constructor(
     private val bottomContentAlignment: TileAlignment? = null,
     private val leadingContentAlignment: TileAlignment? = null,
     private val isEnabled: Boolean? = null,
-    open val unknownItems: ByteString2 = ByteString2.EMPTY
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<SelectableTileViewModel, Nothing>(ADAPTER, unknownItems), Retrievable by SelectableTileViewModel_Retriever {
 
     open fun primaryText(): RichText? = primaryText
@@ -70,7 +70,7 @@ open class SelectableTileViewModel @JvmOverloads constructor(
     }
 
     /**
-     * Builder holds no unknown items, so building from this gives a model with ByteString2.EMPTY.
+     * Builder holds no unknown items, so building from this gives a model with ByteString.EMPTY.
      * Use copy() to keep them.
      */
     open fun toBuilder(): Builder = Builder(primaryText(), secondaryText(), tertiaryText(), isSelected(), leading(), trailing(), bottomContentAlignment(), leadingContentAlignment(), isEnabled())
@@ -97,7 +97,7 @@ open class SelectableTileViewModel @JvmOverloads constructor(
      * This is the only component that is not a field accessor. It exposes the retained unknown
      * bytes.
      */
-    operator fun component10(): ByteString2 = unknownItems
+    operator fun component10(): ByteString = unknownItems
 
     /**
      * Unlike toBuilder(), this keeps unknownItems unless another value is passed.
@@ -112,7 +112,7 @@ open class SelectableTileViewModel @JvmOverloads constructor(
         bottomContentAlignment: TileAlignment? = this.bottomContentAlignment(),
         leadingContentAlignment: TileAlignment? = this.leadingContentAlignment(),
         isEnabled: Boolean? = this.isEnabled(),
-        unknownItems: ByteString2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): SelectableTileViewModel = SelectableTileViewModel(primaryText, secondaryText, tertiaryText, isSelected, leading, trailing, bottomContentAlignment, leadingContentAlignment, isEnabled, unknownItems)
 
     override fun hashCode(): Int {
@@ -262,7 +262,7 @@ open class SelectableTileViewModel @JvmOverloads constructor(
                 tertiaryText = value.tertiaryText()?.let { RichText.ADAPTER.redact(it) },
                 leading = value.leading()?.let { SelectableTileLeading.ADAPTER.redact(it) },
                 trailing = value.trailing()?.let { SelectableTileTrailing.ADAPTER.redact(it) },
-                unknownItems = ByteString2.EMPTY
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -2,7 +2,7 @@
 
 package com.uber.model.core.generated.types.common.ui_component
 
-import bpd.h_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -21,7 +21,7 @@ open class SlidingButtonItemViewModel @JvmOverloads constructor(
     @get:JvmName("priority") open val priority: OrderingPriority? = null,
     @get:JvmName("textContent") open val textContent: RichText? = null,
     @get:JvmName("style") open val style: SlidingButtonViewModelStyle? = null,
-    open val unknownItems: h_2 = h_2.b
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<SlidingButtonItemViewModel, Void>(ADAPTER, unknownItems), Retrievable by SlidingButtonItemViewModel_Retriever {
     
     /**
@@ -51,7 +51,7 @@ open class SlidingButtonItemViewModel @JvmOverloads constructor(
 
     fun component3(): SlidingButtonViewModelStyle? = style
 
-    fun component4(): h_2 = unknownItems
+    fun component4(): ByteString = unknownItems
 
     /**
      * Leaves unknownItems as it is unless the caller passes a value for it.
@@ -60,7 +60,7 @@ open class SlidingButtonItemViewModel @JvmOverloads constructor(
         priority: OrderingPriority? = this.priority,
         textContent: RichText? = this.textContent,
         style: SlidingButtonViewModelStyle? = this.style,
-        unknownItems: h_2 = this.unknownItems
+        unknownItems: ByteString = this.unknownItems
     ): SlidingButtonItemViewModel {
         return SlidingButtonItemViewModel(priority, textContent, style, unknownItems)
     }
@@ -138,7 +138,7 @@ open class SlidingButtonItemViewModel @JvmOverloads constructor(
                 size += OrderingPriority.ADAPTER.encodedSizeWithTag(1, value.priority)
                 size += RichText.ADAPTER.encodedSizeWithTag(2, value.textContent)
                 size += SlidingButtonViewModelStyle.ADAPTER.encodedSizeWithTag(3, value.style)
-                size += value.unknownItems.k()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -186,7 +186,7 @@ open class SlidingButtonItemViewModel @JvmOverloads constructor(
                 return value.copy(
                     textContent = value.textContent?.let(RichText.ADAPTER::redact),
                     style = value.style?.let(SlidingButtonViewModelStyle.ADAPTER::redact),
-                    unknownItems = h_2.b
+                    unknownItems = ByteString.EMPTY
                 )
             }
         }

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.types.common.ui_component
 
 import com.uber.model.core.generated.types.common.ui.SemanticColor
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to SemanticColor.Companion.stub(), callable as a Function0<SemanticColor>.
-private class TagViewModelCustomStyleDataCompanionStub5(receiver: Any?) : m_2(
+private class TagViewModelCustomStyleDataCompanionStub5(receiver: Any?) : FunctionReferenceImpl(
   0,
   receiver,
   SemanticColor.Companion::class.java,

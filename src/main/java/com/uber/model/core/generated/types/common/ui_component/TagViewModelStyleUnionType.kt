@@ -4,17 +4,17 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(TagViewModelStyleUnionType_GsonTypeAdapter::class)
 public enum class TagViewModelStyleUnionType(
   public override val `value`: Int,
 ) : WireEnum {
-  @c_2(a = "unknown")
+  @SerializedName(value = "unknown")
   UNKNOWN(1),
-  @c_2(a = "definedStyle")
+  @SerializedName(value = "definedStyle")
   DEFINED_STYLE(2),
-  @c_2(a = "customStyle")
+  @SerializedName(value = "customStyle")
   CUSTOM_STYLE(3),
   ;
 

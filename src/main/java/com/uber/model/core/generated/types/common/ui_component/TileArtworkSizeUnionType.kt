@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A union type indicator for the sizing container

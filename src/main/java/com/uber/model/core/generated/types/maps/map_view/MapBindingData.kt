@@ -8,7 +8,7 @@ import com.uber.model.core.generated.bindings.model.BooleanBinding
 import com.uber.model.core.generated.bindings.model.DoubleBinding
 import com.uber.model.core.generated.bindings.model.StringBinding
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
+import com.google.common.collect.ImmutableMap
 
 /**
  * Each of the four maps is optional. Null and an empty map are different values, because equals
@@ -16,14 +16,14 @@ import lm.y_2
  */
 @GsonSerializable(MapBindingData_GsonTypeAdapter::class)
 open class MapBindingData(
-    @get:JvmName("booleanBindings") open val booleanBindings: y_2<String, BooleanBinding>? = null,
-    @get:JvmName("stringBindings") open val stringBindings: y_2<String, StringBinding>? = null,
-    @get:JvmName("actionBindings") open val actionBindings: y_2<String, Action>? = null,
-    @get:JvmName("doubleBindings") open val doubleBindings: y_2<String, DoubleBinding>? = null
+    @get:JvmName("booleanBindings") open val booleanBindings: ImmutableMap<String, BooleanBinding>? = null,
+    @get:JvmName("stringBindings") open val stringBindings: ImmutableMap<String, StringBinding>? = null,
+    @get:JvmName("actionBindings") open val actionBindings: ImmutableMap<String, Action>? = null,
+    @get:JvmName("doubleBindings") open val doubleBindings: ImmutableMap<String, DoubleBinding>? = null
 ) {
     /**
-     * The y_2 values go into Builder parameters typed as Map. build() passes each non-null one
-     * through y_2.a again.
+     * The ImmutableMap values go into Builder parameters typed as Map. build() passes each non-null one
+     * through ImmutableMap.a again.
      */
     open fun toBuilder(): Builder = Builder(booleanBindings, stringBindings, actionBindings, doubleBindings)
 
@@ -31,23 +31,23 @@ open class MapBindingData(
      * The component functions allow destructuring in declaration order: boolean, string, action,
      * double.
      */
-    operator fun component1(): y_2<String, BooleanBinding>? = booleanBindings
+    operator fun component1(): ImmutableMap<String, BooleanBinding>? = booleanBindings
 
-    operator fun component2(): y_2<String, StringBinding>? = stringBindings
+    operator fun component2(): ImmutableMap<String, StringBinding>? = stringBindings
 
-    operator fun component3(): y_2<String, Action>? = actionBindings
+    operator fun component3(): ImmutableMap<String, Action>? = actionBindings
 
-    operator fun component4(): y_2<String, DoubleBinding>? = doubleBindings
+    operator fun component4(): ImmutableMap<String, DoubleBinding>? = doubleBindings
 
     /**
      * copy calls the constructor directly, so fields left unchanged keep the same reference and
-     * skip y_2.a.
+     * skip ImmutableMap.a.
      */
     fun copy(
-        booleanBindings: y_2<String, BooleanBinding>? = this.booleanBindings,
-        stringBindings: y_2<String, StringBinding>? = this.stringBindings,
-        actionBindings: y_2<String, Action>? = this.actionBindings,
-        doubleBindings: y_2<String, DoubleBinding>? = this.doubleBindings
+        booleanBindings: ImmutableMap<String, BooleanBinding>? = this.booleanBindings,
+        stringBindings: ImmutableMap<String, StringBinding>? = this.stringBindings,
+        actionBindings: ImmutableMap<String, Action>? = this.actionBindings,
+        doubleBindings: ImmutableMap<String, DoubleBinding>? = this.doubleBindings
     ): MapBindingData = MapBindingData(booleanBindings, stringBindings, actionBindings, doubleBindings)
 
     override fun equals(other: Any?): Boolean {
@@ -109,10 +109,10 @@ open class MapBindingData(
          * and each call gives a new instance.
          */
         open fun build(): MapBindingData = MapBindingData(
-            booleanBindings = booleanBindings?.let { y_2.a(it) },
-            stringBindings = stringBindings?.let { y_2.a(it) },
-            actionBindings = actionBindings?.let { y_2.a(it) },
-            doubleBindings = doubleBindings?.let { y_2.a(it) }
+            booleanBindings = booleanBindings?.let { ImmutableMap.copyOf(it) },
+            stringBindings = stringBindings?.let { ImmutableMap.copyOf(it) },
+            actionBindings = actionBindings?.let { ImmutableMap.copyOf(it) },
+            doubleBindings = doubleBindings?.let { ImmutableMap.copyOf(it) }
         )
     }
 
@@ -130,13 +130,13 @@ open class MapBindingData(
         @JvmStatic
         fun stub(): MapBindingData = MapBindingData(
             booleanBindings = RandomUtil.nullableRandomMapOf(RandomUtil::randomString, BooleanBinding.Companion::stub)
-                ?.let { y_2.a(it) },
+                ?.let { ImmutableMap.copyOf(it) },
             stringBindings = RandomUtil.nullableRandomMapOf(RandomUtil::randomString, StringBinding.Companion::stub)
-                ?.let { y_2.a(it) },
+                ?.let { ImmutableMap.copyOf(it) },
             actionBindings = RandomUtil.nullableRandomMapOf(RandomUtil::randomString, Action.Companion::stub)
-                ?.let { y_2.a(it) },
+                ?.let { ImmutableMap.copyOf(it) },
             doubleBindings = RandomUtil.nullableRandomMapOf(RandomUtil::randomString, DoubleBinding.Companion::stub)
-                ?.let { y_2.a(it) }
+                ?.let { ImmutableMap.copyOf(it) }
         )
     }
 }

@@ -4,20 +4,20 @@ package com.uber.model.core.generated.types.maps.map_view
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
+import com.google.common.collect.ImmutableMap
 
 /**
  * The single map is optional, and null is not equal to an empty map.
  */
 @GsonSerializable(MapBindings_GsonTypeAdapter::class)
 open class MapBindings(
-    @get:JvmName("bindingData") open val bindingData: y_2<String, MapBindingData>? = null
+    @get:JvmName("bindingData") open val bindingData: ImmutableMap<String, MapBindingData>? = null
 ) {
     open fun toBuilder(): Builder = Builder(bindingData)
 
-    operator fun component1(): y_2<String, MapBindingData>? = bindingData
+    operator fun component1(): ImmutableMap<String, MapBindingData>? = bindingData
 
-    fun copy(bindingData: y_2<String, MapBindingData>? = this.bindingData): MapBindings = MapBindings(bindingData)
+    fun copy(bindingData: ImmutableMap<String, MapBindingData>? = this.bindingData): MapBindings = MapBindings(bindingData)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -42,9 +42,9 @@ open class MapBindings(
         }
 
         /**
-         * A null map stays null. Any other map is passed through y_2.a.
+         * A null map stays null. Any other map is passed through ImmutableMap.a.
          */
-        open fun build(): MapBindings = MapBindings(bindingData = bindingData?.let { y_2.a(it) })
+        open fun build(): MapBindings = MapBindings(bindingData = bindingData?.let { ImmutableMap.copyOf(it) })
     }
 
     companion object {
@@ -61,7 +61,7 @@ open class MapBindings(
         @JvmStatic
         fun stub(): MapBindings = MapBindings(
             bindingData = RandomUtil.nullableRandomMapOf(RandomUtil::randomString, MapBindingData.Companion::stub)
-                ?.let { y_2.a(it) }
+                ?.let { ImmutableMap.copyOf(it) }
         )
     }
 }

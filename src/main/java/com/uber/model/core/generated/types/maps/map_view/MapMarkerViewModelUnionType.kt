@@ -4,21 +4,21 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(MapMarkerViewModelUnionType_GsonTypeAdapter::class)
 enum class MapMarkerViewModelUnionType private constructor(
     override val value: Int
 ) : WireEnum {
-    @c_2(a = "fixedMapMarkerViewModel")
+    @SerializedName(value = "fixedMapMarkerViewModel")
     FIXED_MAP_MARKER_VIEW_MODEL(1),
-    @c_2(a = "floatingMapMarkerViewModel")
+    @SerializedName(value = "floatingMapMarkerViewModel")
     FLOATING_MAP_MARKER_VIEW_MODEL(2),
-    @c_2(a = "calloutMapMarkerViewModel")
+    @SerializedName(value = "calloutMapMarkerViewModel")
     CALLOUT_MAP_MARKER_VIEW_MODEL(3),
-    @c_2(a = "labeledFixedMapMarkerViewModel")
+    @SerializedName(value = "labeledFixedMapMarkerViewModel")
     LABELED_FIXED_MAP_MARKER_VIEW_MODEL(4),
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(99);
     companion object {
         /**

@@ -2,13 +2,13 @@ package com.uber.model.core.generated.types.maps.map_view
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(MapModel_GsonTypeAdapter::class)
 data class MapModel(
     @get:JvmName("targetMapsIdlVersion") val targetMapsIdlVersion: Int? = null,
     @get:JvmName("mapIdentifier") val mapIdentifier: String? = null,
-    @get:JvmName("mapLayers") val mapLayers: x_2<MapLayerModel>? = null,
+    @get:JvmName("mapLayers") val mapLayers: ImmutableList<MapLayerModel>? = null,
     @get:JvmName("mapSettings") val mapSettings: MapSettingsModel? = null,
     @get:JvmName("mapCamera") val mapCamera: MapCameraModel? = null
 ) {
@@ -30,13 +30,13 @@ data class MapModel(
         fun stub() = MapModel(
                 targetMapsIdlVersion = RandomUtil.nullableRandomInt(),
                 mapIdentifier = RandomUtil.nullableRandomString(),
-                mapLayers = RandomUtil.nullableRandomListOf { MapLayerModel.stub() }?.let { x_2.a(it) },
+                mapLayers = RandomUtil.nullableRandomListOf { MapLayerModel.stub() }?.let { ImmutableList.copyOf(it) },
                 mapSettings = RandomUtil.nullableOf { MapSettingsModel.stub() },
                 mapCamera = RandomUtil.nullableOf { MapCameraModel.stub() })
     }
 
     /**
-     * mapLayers is handed back as the stored x_2, and build() passes it through x_2.a again.
+     * mapLayers is handed back as the stored ImmutableList, and build() passes it through ImmutableList.a again.
      */
     fun toBuilder(): Builder {
         return Builder(
@@ -73,9 +73,9 @@ data class MapModel(
             this.mapCamera = mapCamera
         }
         fun build(): MapModel {
-            // Layers are stored as x_2, made from the list with x_2.a; a null list stays null
+            // Layers are stored as ImmutableList, made from the list with ImmutableList.a; a null list stays null
             // rather than becoming empty.
-            return MapModel(targetMapsIdlVersion, mapIdentifier, mapLayers?.let { x_2.a(it) }, mapSettings, mapCamera)
+            return MapModel(targetMapsIdlVersion, mapIdentifier, mapLayers?.let { ImmutableList.copyOf(it) }, mapSettings, mapCamera)
         }
     }
 }

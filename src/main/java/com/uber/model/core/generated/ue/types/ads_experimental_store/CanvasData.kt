@@ -8,8 +8,8 @@ import com.uber.model.core.generated.types.common.ui_component.TagViewModel
 import com.uber.model.core.generated.ue.types.analytics.TrackingCode
 import com.uber.model.core.generated.ue.types.common.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import lm.ImmutableMap
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 
 /**
  * The getter JvmName annotations give Java callers accessors named after the fields, such as

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.ue.types.analytics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -581,7 +581,7 @@ public enum AnalyticsLabelType {
      * create a new object. The static type is parameterized with AnalyticsLabelType even though
      * the field is declared raw.
      */
-    public static a_2<AnalyticsLabelType> getEntries() {
+    public static EnumEntries<AnalyticsLabelType> getEntries() {
         return $ENTRIES;
     }
 
@@ -591,5 +591,5 @@ public enum AnalyticsLabelType {
      * every call, so this field captures it once. The cast only widens AnalyticsLabelType[] to
      * Enum[]; it does not convert any element.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

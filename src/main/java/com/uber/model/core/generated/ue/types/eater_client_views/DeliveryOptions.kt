@@ -2,24 +2,24 @@ package com.uber.model.core.generated.ue.types.eater_client_views
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(DeliveryOptions_GsonTypeAdapter::class)
 open class DeliveryOptions(
     private val interactionType: DirectInteractionType? = null,
-    private val availableOptions: x_2<InteractionOption>? = null
+    private val availableOptions: ImmutableList<InteractionOption>? = null
 ) {
 
     open fun interactionType(): DirectInteractionType? {
         return interactionType
     }
 
-    open fun availableOptions(): x_2<InteractionOption>? {
+    open fun availableOptions(): ImmutableList<InteractionOption>? {
         return availableOptions
     }
 
     /**
-     * The builder holds a plain List, and build passes it through x_2.a. Null stays null, so an
+     * The builder holds a plain List, and build passes it through ImmutableList.a. Null stays null, so an
      * absent list and an empty list remain distinct.
      */
     open class Builder(
@@ -40,7 +40,7 @@ open class DeliveryOptions(
         open fun build(): DeliveryOptions {
             return DeliveryOptions(
                 interactionType = interactionType,
-                availableOptions = availableOptions?.let { x_2.a(it) }
+                availableOptions = availableOptions?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -59,16 +59,16 @@ open class DeliveryOptions(
         @JvmStatic
         fun stub(): DeliveryOptions {
             // interactionType is one of DirectInteractionType's members or null. The option list
-            // goes through x_2.a, just as in build.
+            // goes through ImmutableList.a, just as in build.
             return DeliveryOptions(
                 interactionType = RandomUtil.nullableRandomMemberOf(DirectInteractionType::class.java),
-                availableOptions = RandomUtil.nullableRandomListOf { InteractionOption.stub() }?.let { x_2.a(it) }
+                availableOptions = RandomUtil.nullableRandomListOf { InteractionOption.stub() }?.let { ImmutableList.copyOf(it) }
             )
         }
     }
 
     /**
-     * availableOptions() goes back in as the builder's List, so rebuilding sends it through x_2.a
+     * availableOptions() goes back in as the builder's List, so rebuilding sends it through ImmutableList.a
      * again.
      */
     open fun toBuilder(): Builder {
@@ -79,16 +79,16 @@ open class DeliveryOptions(
         return interactionType()
     }
 
-    operator fun component2(): x_2<InteractionOption>? {
+    operator fun component2(): ImmutableList<InteractionOption>? {
         return availableOptions()
     }
 
     /**
-     * Unlike build, copy takes an x_2 directly and never calls x_2.a.
+     * Unlike build, copy takes an ImmutableList directly and never calls ImmutableList.a.
      */
     fun copy(
         interactionType: DirectInteractionType? = this.interactionType(),
-        availableOptions: x_2<InteractionOption>? = this.availableOptions()
+        availableOptions: ImmutableList<InteractionOption>? = this.availableOptions()
     ): DeliveryOptions {
         return DeliveryOptions(interactionType, availableOptions)
     }

@@ -3,12 +3,12 @@ package com.uber.model.core.generated.ue.types.eater_message
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(CardCarouselPayload_GsonTypeAdapter::class)
 data class CardCarouselPayload(
     @get:JvmName("uuid") val uuid: String? = null,
-    @get:JvmName("carouselItems") val carouselItems: x_2<CarouselItem>? = null,
+    @get:JvmName("carouselItems") val carouselItems: ImmutableList<CarouselItem>? = null,
     @get:JvmName("template") val template: CarouselTemplateType? = null,/*Enum*/
     @get:JvmName("shouldAutoScroll") val shouldAutoScroll: Boolean? = null,
     @get:JvmName("metadata") val metadata: MessageMetadata? = null,
@@ -50,7 +50,7 @@ data class CardCarouselPayload(
             uuid = RandomUtil.nullableRandomString(),
             carouselItems = RandomUtil.nullableRandomListOf {
                 CarouselItem.stub()
-            }?.let { x_2.a(it) },
+            }?.let { ImmutableList.copyOf(it) },
             template = RandomUtil.nullableRandomMemberOf(CarouselTemplateType::class.java),
             shouldAutoScroll = RandomUtil.nullableRandomBoolean(),
             metadata = RandomUtil.nullableOf { MessageMetadata.stub() },
@@ -84,13 +84,13 @@ data class CardCarouselPayload(
         fun carouselHeader(carouselHeader: String?) = apply { this.carouselHeader = carouselHeader }
         fun peekValue(peekValue: PlatformSpacingUnit?) = apply { this.peekValue = peekValue }
         /**
-         * carouselItems is wrapped with x_2.a only here, so setters can take any List. A null list
+         * carouselItems is wrapped with ImmutableList.a only here, so setters can take any List. A null list
          * passes through as null.
          */
         fun build(): CardCarouselPayload {
             return CardCarouselPayload(
                 uuid = uuid,
-                carouselItems = carouselItems?.let { x_2.a(it) },
+                carouselItems = carouselItems?.let { ImmutableList.copyOf(it) },
                 template = template,
                 shouldAutoScroll = shouldAutoScroll,
                 metadata = metadata,

@@ -2,11 +2,11 @@ package com.uber.model.core.generated.ue.types.eater_message
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(CardElements_GsonTypeAdapter::class)
 data class CardElements(
-    @get:JvmName("images") val images: x_2<Image>? = null,
+    @get:JvmName("images") val images: ImmutableList<Image>? = null,
     @get:JvmName("type") val type: CardElementsUnionType = CardElementsUnionType.UNKNOWN,
 ) {
 
@@ -24,7 +24,7 @@ data class CardElements(
         fun type(type: CardElementsUnionType) = apply { this.type = type }
         fun build(): CardElements {
             return CardElements(
-                images = images?.let { x_2.a(it) },
+                images = images?.let { ImmutableList.copyOf(it) },
                 type = this.type ?: throw NullPointerException("type is null!")
             )
         }
@@ -67,14 +67,14 @@ data class CardElements(
             return CardElements(
                 images = RandomUtil.nullableRandomListOf {
                     Image.stub()
-                }?.let { x_2.a(it) },
+                }?.let { ImmutableList.copyOf(it) },
                 type = RandomUtil.randomMemberOf(CardElementsUnionType::class.java),
             )
         }
 
         /** Creates a `CardElements` for the `images` field.  */
         @JvmStatic
-        fun createImages(images: x_2<Image>?): CardElements {
+        fun createImages(images: ImmutableList<Image>?): CardElements {
             // type is IMAGES even when images is null.
             return CardElements(images = images, type = CardElementsUnionType.IMAGES)
         }

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.ue.types.eater_message
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.ue.types.common.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(CardElementsMetadata_GsonTypeAdapter::class)
 data class CardElementsMetadata(

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.ue.types.eater_message
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(CardElementsUnionType_GsonTypeAdapter::class)
 enum class CardElementsUnionType(val value: Int) {

@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.ue.types.eater_message
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(CollectionCardAnimationStyleUnionType_GsonTypeAdapter::class)
 enum class CollectionCardAnimationStyleUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "fixed")
+    @SerializedName(value = "fixed")
     FIXED(2),
 
-    @c_2(a = "ptsPerSecond")
+    @SerializedName(value = "ptsPerSecond")
     PTS_PER_SECOND(3);
 
     companion object {

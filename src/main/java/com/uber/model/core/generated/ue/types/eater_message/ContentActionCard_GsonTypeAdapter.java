@@ -8,8 +8,8 @@ import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * ContentActionCard as a JSON object with action and buttonViewModel. Both are delegated to

@@ -2,10 +2,10 @@ package com.uber.model.core.generated.ue.types.eater_message
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(ContentContainerCard_GsonTypeAdapter::class)
-data class ContentContainerCard(@get:JvmName("contentCards") val contentCards: x_2<ContentCard>? = null) {
+data class ContentContainerCard(@get:JvmName("contentCards") val contentCards: ImmutableList<ContentCard>? = null) {
   fun toBuilder(): Builder = Builder(contentCards)
 
   open class Builder(private var contentCards: List<ContentCard>? = null) {
@@ -14,8 +14,8 @@ data class ContentContainerCard(@get:JvmName("contentCards") val contentCards: x
     }
 
     // A null list stays null rather than becoming empty; only a non-null list is passed through
-    // x_2.a.
-    open fun build(): ContentContainerCard = ContentContainerCard(contentCards?.let { x_2.a(it) })
+    // ImmutableList.a.
+    open fun build(): ContentContainerCard = ContentContainerCard(contentCards?.let { ImmutableList.copyOf(it) })
   }
 
   companion object {
@@ -27,7 +27,7 @@ data class ContentContainerCard(@get:JvmName("contentCards") val contentCards: x
 
     @JvmStatic
     fun stub(): ContentContainerCard = ContentContainerCard(
-      contentCards = RandomUtil.nullableRandomListOf(ContentCard.Companion::stub)?.let { x_2.a(it) }
+      contentCards = RandomUtil.nullableRandomListOf(ContentCard.Companion::stub)?.let { ImmutableList.copyOf(it) }
     )
   }
 }

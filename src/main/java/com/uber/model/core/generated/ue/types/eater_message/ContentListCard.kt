@@ -3,13 +3,13 @@ package com.uber.model.core.generated.ue.types.eater_message
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Java callers read the field as listItems(), not getListItems(), because of the getter's JvmName.
  */
 @GsonSerializable(ContentListCard_GsonTypeAdapter::class)
-data class ContentListCard(@get:JvmName("listItems") val listItems: x_2<ListContentViewModel>? = null) {
+data class ContentListCard(@get:JvmName("listItems") val listItems: ImmutableList<ListContentViewModel>? = null) {
   fun toBuilder(): Builder = Builder(listItems)
 
   open class Builder(private var listItems: List<ListContentViewModel>? = null) {
@@ -17,8 +17,8 @@ data class ContentListCard(@get:JvmName("listItems") val listItems: x_2<ListCont
       this.listItems = listItems
     }
 
-    // Null stays null rather than empty; only a non-null list goes through x_2.a.
-    open fun build(): ContentListCard = ContentListCard(listItems?.let { x_2.a(it) })
+    // Null stays null rather than empty; only a non-null list goes through ImmutableList.a.
+    open fun build(): ContentListCard = ContentListCard(listItems?.let { ImmutableList.copyOf(it) })
   }
 
   companion object {
@@ -30,7 +30,7 @@ data class ContentListCard(@get:JvmName("listItems") val listItems: x_2<ListCont
 
     @JvmStatic
     fun stub(): ContentListCard = ContentListCard(
-      listItems = RandomUtil.nullableRandomListOf(ListContentViewModel.Companion::stub)?.let { x_2.a(it) }
+      listItems = RandomUtil.nullableRandomListOf(ListContentViewModel.Companion::stub)?.let { ImmutableList.copyOf(it) }
     )
   }
 }

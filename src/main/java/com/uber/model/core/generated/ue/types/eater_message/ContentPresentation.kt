@@ -2,10 +2,10 @@ package com.uber.model.core.generated.ue.types.eater_message
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(ContentPresentation_GsonTypeAdapter::class)
-data class ContentPresentation(@get:JvmName("contentCards") val contentCards: x_2<ContentCard>? = null) {
+data class ContentPresentation(@get:JvmName("contentCards") val contentCards: ImmutableList<ContentCard>? = null) {
   fun toBuilder(): Builder = Builder(contentCards)
 
   /**
@@ -16,8 +16,8 @@ data class ContentPresentation(@get:JvmName("contentCards") val contentCards: x_
       this.contentCards = contentCards
     }
 
-    // A null list stays null; only a non-null one is passed through x_2.a.
-    open fun build(): ContentPresentation = ContentPresentation(contentCards?.let { x_2.a(it) })
+    // A null list stays null; only a non-null one is passed through ImmutableList.a.
+    open fun build(): ContentPresentation = ContentPresentation(contentCards?.let { ImmutableList.copyOf(it) })
   }
 
   companion object {
@@ -29,7 +29,7 @@ data class ContentPresentation(@get:JvmName("contentCards") val contentCards: x_
 
     @JvmStatic
     fun stub(): ContentPresentation = ContentPresentation(
-      contentCards = RandomUtil.nullableRandomListOf(ContentCard.Companion::stub)?.let { x_2.a(it) }
+      contentCards = RandomUtil.nullableRandomListOf(ContentCard.Companion::stub)?.let { ImmutableList.copyOf(it) }
     )
   }
 }

@@ -2,12 +2,12 @@ package com.uber.model.core.generated.ue.types.eater_message
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(ContentProgressTrackerCard_GsonTypeAdapter::class)
 data class ContentProgressTrackerCard(
     @get:JvmName("steps")
-    val steps: x_2<ProgressStep>? = null,
+    val steps: ImmutableList<ProgressStep>? = null,
 ) {
     /**
      * The builder keeps steps as a plain list; build() wraps them again.
@@ -25,7 +25,7 @@ data class ContentProgressTrackerCard(
 
         // Copies the collected steps into an immutable list.
         fun build(): ContentProgressTrackerCard = ContentProgressTrackerCard(
-            steps = steps?.let { x_2.a(it) },
+            steps = steps?.let { ImmutableList.copyOf(it) },
         )
     }
 
@@ -44,7 +44,7 @@ data class ContentProgressTrackerCard(
          */
         @JvmStatic
         fun stub() = ContentProgressTrackerCard(
-            steps = RandomUtil.nullableRandomListOf(ProgressStep.Companion::stub)?.let { x_2.a(it) },
+            steps = RandomUtil.nullableRandomListOf(ProgressStep.Companion::stub)?.let { ImmutableList.copyOf(it) },
         )
     }
 }

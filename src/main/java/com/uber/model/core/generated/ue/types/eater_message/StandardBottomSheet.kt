@@ -2,7 +2,7 @@ package com.uber.model.core.generated.ue.types.eater_message
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(StandardBottomSheet_GsonTypeAdapter::class)
 data class StandardBottomSheet(

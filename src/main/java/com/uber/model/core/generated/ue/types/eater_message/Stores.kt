@@ -4,15 +4,15 @@ package com.uber.model.core.generated.ue.types.eater_message
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(Stores_GsonTypeAdapter::class)
 data class Stores(
-    @get:JvmName("storeUUIDs") val storeUUIDs: x_2<String>? = null
+    @get:JvmName("storeUUIDs") val storeUUIDs: ImmutableList<String>? = null
 ) {
 
     fun toBuilder(): Builder {
-        // The stored x_2 value is handed back to the Builder as its List field.
+        // The stored ImmutableList value is handed back to the Builder as its List field.
         return Builder(storeUUIDs)
     }
 
@@ -25,10 +25,10 @@ data class Stores(
         }
 
         fun build(): Stores {
-            // Only a non-null list is passed through x_2.a; a null list stays null instead of
+            // Only a non-null list is passed through ImmutableList.a; a null list stays null instead of
             // becoming empty.
             return Stores(
-                storeUUIDs?.let { x_2.a(it) }
+                storeUUIDs?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -44,10 +44,10 @@ data class Stores(
 
         @JvmStatic
         fun stub(): Stores {
-            // The random list may be null; when present it goes through x_2.a, the same as
+            // The random list may be null; when present it goes through ImmutableList.a, the same as
             // build().
             return Stores(
-                storeUUIDs = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) }
+                storeUUIDs = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) }
             )
         }
     }

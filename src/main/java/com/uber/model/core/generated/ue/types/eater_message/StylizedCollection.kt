@@ -5,7 +5,7 @@ package com.uber.model.core.generated.ue.types.eater_message
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.ue.types.common.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(StylizedCollection_GsonTypeAdapter::class)
 data class StylizedCollection(
@@ -13,7 +13,7 @@ data class StylizedCollection(
     @get:JvmName("storeUuid") val storeUuid: UUID? = null,
     @get:JvmName("collectionIdentifier") val collectionIdentifier: String? = null,
     @get:JvmName("footer") val footer: StylizedCollectionSupplementaryView? = null,
-    @get:JvmName("imageItems") val imageItems: x_2<StylizedCollectionItem>? = null,
+    @get:JvmName("imageItems") val imageItems: ImmutableList<StylizedCollectionItem>? = null,
     @get:JvmName("actionUrl") val actionUrl: Action? = null,
     @get:JvmName("trackingCode") val trackingCode: String? = null,
     @get:JvmName("header") val header: StylizedCollectionSupplementaryView? = null
@@ -80,7 +80,7 @@ data class StylizedCollection(
                 storeUuid,
                 collectionIdentifier,
                 footer,
-                imageItems?.let { x_2.a(it) },
+                imageItems?.let { ImmutableList.copyOf(it) },
                 actionUrl,
                 trackingCode,
                 header
@@ -106,7 +106,7 @@ data class StylizedCollection(
                 storeUuid = RandomUtil.nullableRandomUuidTypedef(UUID.Companion::wrap),
                 collectionIdentifier = RandomUtil.nullableRandomString(),
                 footer = RandomUtil.nullableOf(StylizedCollectionSupplementaryView.Companion::stub),
-                imageItems = RandomUtil.nullableRandomListOf(StylizedCollectionItem.Companion::stub)?.let { x_2.a(it) },
+                imageItems = RandomUtil.nullableRandomListOf(StylizedCollectionItem.Companion::stub)?.let { ImmutableList.copyOf(it) },
                 actionUrl = RandomUtil.nullableOf(Action.Companion::stub),
                 trackingCode = RandomUtil.nullableRandomString(),
                 header = RandomUtil.nullableOf(StylizedCollectionSupplementaryView.Companion::stub)

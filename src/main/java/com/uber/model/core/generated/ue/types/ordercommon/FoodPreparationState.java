@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.ue.types.ordercommon;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is not the first constant here, so ordinal 0 is SENT_TO_KITCHEN. Do not assume the first

@@ -2,15 +2,15 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import com.uber.model.core.internal.RandomUtil
 import app.analytics4.BaseEvent
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import monitoring.Logger
-import nx.f_2
+import com.google.gson.GsonBuilder
 
 data class BookOfferMetadata(
     @get:JvmName("offerUUID")
     val offerUUID: String,
     @get:JvmName("jobUUIDs")
-    val jobUUIDs: x_2<String>,
+    val jobUUIDs: ImmutableList<String>,
     @get:JvmName("driverUUID")
     val driverUUID: String? = null,
     @get:JvmName("offerType")
@@ -29,7 +29,7 @@ data class BookOfferMetadata(
     override fun addToMap(prefix: String, map: MutableMap<String, String>) {
         map["${prefix}offerUUID"] = offerUUID
         // The whole list goes into one string value, because the map holds only strings.
-        map["${prefix}jobUUIDs"] = f_2().d().b(jobUUIDs)
+        map["${prefix}jobUUIDs"] = GsonBuilder().create().toJson(jobUUIDs)
         driverUUID ?.let { map["${prefix}driverUUID"] = driverUUID.toString() }
         offerType ?.let { map["${prefix}offerType"] = offerType.toString() }
         productRequirements ?.let { map["${prefix}productRequirements"] = productRequirements.toString() }
@@ -55,7 +55,7 @@ data class BookOfferMetadata(
         // Generates a generic stub for the class
         @JvmStatic fun stub() = BookOfferMetadata(
             offerUUID = RandomUtil.randomString(),
-            jobUUIDs = x_2.a(RandomUtil.randomListOf(RandomUtil::randomString)),
+            jobUUIDs = ImmutableList.copyOf(RandomUtil.randomListOf(RandomUtil::randomString)),
             driverUUID = RandomUtil.nullableRandomString(),
             offerType = RandomUtil.nullableRandomString(),
             productRequirements = RandomUtil.nullableRandomString(),
@@ -120,9 +120,9 @@ data class BookOfferMetadata(
                     // required field is reported even if the caller catches the exception.
                     Logger.create("analytics_event_creation_failed").error("offerUUID is null!")
                 },
-                jobUUIDs = jobUUIDs?.let { x_2.a(it) } ?: throw NullPointerException("jobUUIDs is null!").apply {
+                jobUUIDs = jobUUIDs?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("jobUUIDs is null!").apply {
                     // An empty list passes this check; only a null list fails. The list is wrapped
-                    // by x_2.a before it is stored.
+                    // by ImmutableList.a before it is stored.
                     Logger.create("analytics_event_creation_failed").error("jobUUIDs is null!")
                 },
                 driverUUID = driverUUID,

@@ -2,15 +2,15 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import logging.Logger
-import nx.f_2
+import com.google.gson.GsonBuilder
 
 data class BookingInsightsCardMetadata(
     @get:JvmName("productUUID") val productUUID: String,
     @get:JvmName("productType") val productType: String? = null,
     @get:JvmName("pageContext") val pageContext: PageContextV2? = null,
-    @get:JvmName("insightTextList") val insightTextList: x_2<String>? = null,
+    @get:JvmName("insightTextList") val insightTextList: ImmutableList<String>? = null,
     @get:JvmName("titleType") val titleType: String? = null
 ) : BaseEvent()  {
 
@@ -29,7 +29,7 @@ data class BookingInsightsCardMetadata(
                 productUUID = RandomUtil.randomString(),
                 productType = RandomUtil.nullableRandomString(),
                 pageContext = RandomUtil.nullableRandomMemberOf(PageContextV2::class.java),
-                insightTextList = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
+                insightTextList = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
                 titleType = RandomUtil.nullableRandomString()
             )
     }
@@ -61,7 +61,7 @@ data class BookingInsightsCardMetadata(
                 productUUID = productUUID,
                 productType = productType,
                 pageContext = pageContext,
-                insightTextList = insightTextList?.let { x_2.a(it) },
+                insightTextList = insightTextList?.let { ImmutableList.copyOf(it) },
                 titleType = titleType
             )
         }
@@ -84,7 +84,7 @@ data class BookingInsightsCardMetadata(
         pageContext?.let { map["${prefix}pageContext"] = it.toString() }
         // The whole list is stored as one string value under a single key, not one key per
         // element.
-        insightTextList?.let { map["${prefix}insightTextList"] = f_2().d().b(it) }
+        insightTextList?.let { map["${prefix}insightTextList"] = GsonBuilder().create().toJson(it) }
         titleType?.let { map["${prefix}titleType"] = it.toString() }
     }
 

@@ -2,8 +2,8 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 open class DedicatedLaneMetadata(
     private val savedSearchUUID: String? = null,
@@ -18,12 +18,12 @@ open class DedicatedLaneMetadata(
     private val ratePerLoad: Double? = null,
     private val canEditBidPrice: Boolean? = null,
     private val numLoadsPerWeek: Int? = null,
-    private val selectedDays: x_2<String>? = null,
-    private val pickupTimeWindows: x_2<String>? = null,
+    private val selectedDays: ImmutableList<String>? = null,
+    private val pickupTimeWindows: ImmutableList<String>? = null,
     private val isPrimaryEligible: Boolean? = null,
     private val rankingAnalytics: RankingAnalytics? = null,
     private val homeMetadata: HomeMetadata? = null,
-    private val waypointDropTypes: x_2<String>? = null
+    private val waypointDropTypes: ImmutableList<String>? = null
 ) : BaseEvent() {
     /**
      * Accessors are open and every method below reads through them, so a subclass override carries
@@ -41,16 +41,16 @@ open class DedicatedLaneMetadata(
     open fun ratePerLoad(): Double? = ratePerLoad
     open fun canEditBidPrice(): Boolean? = canEditBidPrice
     open fun numLoadsPerWeek(): Int? = numLoadsPerWeek
-    open fun selectedDays(): x_2<String>? = selectedDays
-    open fun pickupTimeWindows(): x_2<String>? = pickupTimeWindows
+    open fun selectedDays(): ImmutableList<String>? = selectedDays
+    open fun pickupTimeWindows(): ImmutableList<String>? = pickupTimeWindows
     open fun isPrimaryEligible(): Boolean? = isPrimaryEligible
     open fun rankingAnalytics(): RankingAnalytics? = rankingAnalytics
     open fun homeMetadata(): HomeMetadata? = homeMetadata
-    open fun waypointDropTypes(): x_2<String>? = waypointDropTypes
+    open fun waypointDropTypes(): ImmutableList<String>? = waypointDropTypes
 
     /**
-     * The x_2<String> values are passed where the Builder takes List<String>, and build() runs
-     * them through x_2.a again.
+     * The ImmutableList<String> values are passed where the Builder takes List<String>, and build() runs
+     * them through ImmutableList.a again.
      */
     open fun toBuilder(): Builder = Builder(
         savedSearchUUID = savedSearchUUID(),
@@ -95,12 +95,12 @@ open class DedicatedLaneMetadata(
         canEditBidPrice()?.let { map[prefix + "canEditBidPrice"] = it.toString() }
         numLoadsPerWeek()?.let { map[prefix + "numLoadsPerWeek"] = it.toString() }
         // List fields are stored as JSON strings.
-        selectedDays()?.let { map[prefix + "selectedDays"] = f_2().d().b(it) }
-        pickupTimeWindows()?.let { map[prefix + "pickupTimeWindows"] = f_2().d().b(it) }
+        selectedDays()?.let { map[prefix + "selectedDays"] = GsonBuilder().create().toJson(it) }
+        pickupTimeWindows()?.let { map[prefix + "pickupTimeWindows"] = GsonBuilder().create().toJson(it) }
         isPrimaryEligible()?.let { map[prefix + "isPrimaryEligible"] = it.toString() }
         rankingAnalytics()?.addToMap(prefix + "rankingAnalytics.", map)
         homeMetadata()?.addToMap(prefix + "homeMetadata.", map)
-        waypointDropTypes()?.let { map[prefix + "waypointDropTypes"] = f_2().d().b(it) }
+        waypointDropTypes()?.let { map[prefix + "waypointDropTypes"] = GsonBuilder().create().toJson(it) }
     }
 
     /**
@@ -125,16 +125,16 @@ open class DedicatedLaneMetadata(
     operator fun component10(): Double? = ratePerLoad()
     operator fun component11(): Boolean? = canEditBidPrice()
     operator fun component12(): Int? = numLoadsPerWeek()
-    operator fun component13(): x_2<String>? = selectedDays()
-    operator fun component14(): x_2<String>? = pickupTimeWindows()
+    operator fun component13(): ImmutableList<String>? = selectedDays()
+    operator fun component14(): ImmutableList<String>? = pickupTimeWindows()
     operator fun component15(): Boolean? = isPrimaryEligible()
     operator fun component16(): RankingAnalytics? = rankingAnalytics()
     operator fun component17(): HomeMetadata? = homeMetadata()
-    operator fun component18(): x_2<String>? = waypointDropTypes()
+    operator fun component18(): ImmutableList<String>? = waypointDropTypes()
 
     /**
      * Defaults come from the accessors, and the result is always a plain DedicatedLaneMetadata,
-     * even when called on a subclass. List arguments bypass the Builder's x_2.a step and are
+     * even when called on a subclass. List arguments bypass the Builder's ImmutableList.a step and are
      * stored as passed.
      */
     fun copy(
@@ -150,12 +150,12 @@ open class DedicatedLaneMetadata(
         ratePerLoad: Double? = this.ratePerLoad(),
         canEditBidPrice: Boolean? = this.canEditBidPrice(),
         numLoadsPerWeek: Int? = this.numLoadsPerWeek(),
-        selectedDays: x_2<String>? = this.selectedDays(),
-        pickupTimeWindows: x_2<String>? = this.pickupTimeWindows(),
+        selectedDays: ImmutableList<String>? = this.selectedDays(),
+        pickupTimeWindows: ImmutableList<String>? = this.pickupTimeWindows(),
         isPrimaryEligible: Boolean? = this.isPrimaryEligible(),
         rankingAnalytics: RankingAnalytics? = this.rankingAnalytics(),
         homeMetadata: HomeMetadata? = this.homeMetadata(),
-        waypointDropTypes: x_2<String>? = this.waypointDropTypes()
+        waypointDropTypes: ImmutableList<String>? = this.waypointDropTypes()
     ): DedicatedLaneMetadata = DedicatedLaneMetadata(
         savedSearchUUID, productUUID, dedicatedLaneStatus, pageSeenOn, entryPoint, searchFilterMetadata,
         totalLanes, rankIndex, bidUUID, ratePerLoad, canEditBidPrice, numLoadsPerWeek, selectedDays,
@@ -295,16 +295,16 @@ open class DedicatedLaneMetadata(
             val canEditBidPrice = this.canEditBidPrice
             val numLoadsPerWeek = this.numLoadsPerWeek
             val selectedDays = this.selectedDays
-            // Only non-null lists go through x_2.a; an unset list stays null and is then left out
+            // Only non-null lists go through ImmutableList.a; an unset list stays null and is then left out
             // of addToMap.
-            val immutableselectedDays = if (selectedDays != null) x_2.a(selectedDays) else null
+            val immutableselectedDays = if (selectedDays != null) ImmutableList.copyOf(selectedDays) else null
             val pickupTimeWindows = this.pickupTimeWindows
-            val immutablepickupTimeWindows = if (pickupTimeWindows != null) x_2.a(pickupTimeWindows) else null
+            val immutablepickupTimeWindows = if (pickupTimeWindows != null) ImmutableList.copyOf(pickupTimeWindows) else null
             val isPrimaryEligible = this.isPrimaryEligible
             val rankingAnalytics = this.rankingAnalytics
             val homeMetadata = this.homeMetadata
             val waypointDropTypes = this.waypointDropTypes
-            val immutablewaypointDropTypes = if (waypointDropTypes != null) x_2.a(waypointDropTypes) else null
+            val immutablewaypointDropTypes = if (waypointDropTypes != null) ImmutableList.copyOf(waypointDropTypes) else null
             return DedicatedLaneMetadata(
                 savedSearchUUID = savedSearchUUID,
                 productUUID = productUUID,
@@ -360,12 +360,12 @@ open class DedicatedLaneMetadata(
             ratePerLoad = RandomUtil.nullableRandomDouble(),
             canEditBidPrice = RandomUtil.nullableRandomBoolean(),
             numLoadsPerWeek = RandomUtil.nullableRandomInt(),
-            selectedDays = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) },
-            pickupTimeWindows = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) },
+            selectedDays = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) },
+            pickupTimeWindows = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) },
             isPrimaryEligible = RandomUtil.nullableRandomBoolean(),
             rankingAnalytics = RandomUtil.nullableOf(RankingAnalytics.Companion::stub),
             homeMetadata = RandomUtil.nullableOf(HomeMetadata.Companion::stub),
-            waypointDropTypes = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) }
+            waypointDropTypes = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) }
         )
     }
 }

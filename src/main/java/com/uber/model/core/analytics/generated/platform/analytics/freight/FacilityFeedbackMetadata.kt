@@ -2,9 +2,9 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import logging.Logger
-import nx.f_2
+import com.google.gson.GsonBuilder
 
 /**
  * Analytics payload for facility feedback. Only jobUUID and businessFacilityUUID are required.
@@ -26,11 +26,11 @@ data class FacilityFeedbackMetadata(
         @get:JvmName("freeformQuestionText") val freeformQuestionText: String? = null,
 
         @get:JvmName("fiveStarRating") val fiveStarRating: Int? = null,
-        @get:JvmName("firstTagQuestionAllTags") val firstTagQuestionAllTags: x_2<String>? = null,
-        @get:JvmName("firstTagQuestionSelectedTags") val firstTagQuestionSelectedTags: x_2<String>? = null,
+        @get:JvmName("firstTagQuestionAllTags") val firstTagQuestionAllTags: ImmutableList<String>? = null,
+        @get:JvmName("firstTagQuestionSelectedTags") val firstTagQuestionSelectedTags: ImmutableList<String>? = null,
 
-        @get:JvmName("secondTagQuestionAllTags") val secondTagQuestionAllTags: x_2<String>? = null,
-        @get:JvmName("secondTagQuestionSelectedTags") val secondTagQuestionSelectedTags: x_2<String>? = null,
+        @get:JvmName("secondTagQuestionAllTags") val secondTagQuestionAllTags: ImmutableList<String>? = null,
+        @get:JvmName("secondTagQuestionSelectedTags") val secondTagQuestionSelectedTags: ImmutableList<String>? = null,
 
         @get:JvmName("freeFormInputText") val freeFormInputText: String? = null,
 
@@ -87,19 +87,19 @@ data class FacilityFeedbackMetadata(
 
         // Tag lists are stored as JSON arrays
         firstTagQuestionAllTags?.let {
-            map.put(prefix + "firstTagQuestionAllTags", f_2().d().b(it))
+            map.put(prefix + "firstTagQuestionAllTags", GsonBuilder().create().toJson(it))
         }
 
         firstTagQuestionSelectedTags?.let {
-            map.put(prefix + "firstTagQuestionSelectedTags", f_2().d().b(it))
+            map.put(prefix + "firstTagQuestionSelectedTags", GsonBuilder().create().toJson(it))
         }
 
         secondTagQuestionAllTags?.let {
-            map.put(prefix + "secondTagQuestionAllTags", f_2().d().b(it))
+            map.put(prefix + "secondTagQuestionAllTags", GsonBuilder().create().toJson(it))
         }
 
         secondTagQuestionSelectedTags?.let {
-            map.put(prefix + "secondTagQuestionSelectedTags", f_2().d().b(it))
+            map.put(prefix + "secondTagQuestionSelectedTags", GsonBuilder().create().toJson(it))
         }
 
         freeFormInputText?.let {
@@ -208,8 +208,8 @@ data class FacilityFeedbackMetadata(
                 throw NullPointerException("businessFacilityUUID is null!")
             }
             // The properties are mutable vars, so the null checks above do not smart-cast them,
-            // and !! is needed. Each non-null list goes through x_2.a, and a null list stays null.
-            return FacilityFeedbackMetadata(jobUUID!!, businessFacilityUUID!!, fiveStarQuestionUUID, firstTagQuestionUUID, secondTagQuestionUUID, freeformQuestionUUID, fiveStarQuestionText, firstTagQuestionText, secondTagQuestionText, freeformQuestionText, fiveStarRating, firstTagQuestionAllTags?.let { x_2.a(it) }, firstTagQuestionSelectedTags?.let { x_2.a(it) }, secondTagQuestionAllTags?.let { x_2.a(it) }, secondTagQuestionSelectedTags?.let { x_2.a(it) }, freeFormInputText, submitSuccess)
+            // and !! is needed. Each non-null list goes through ImmutableList.a, and a null list stays null.
+            return FacilityFeedbackMetadata(jobUUID!!, businessFacilityUUID!!, fiveStarQuestionUUID, firstTagQuestionUUID, secondTagQuestionUUID, freeformQuestionUUID, fiveStarQuestionText, firstTagQuestionText, secondTagQuestionText, freeformQuestionText, fiveStarRating, firstTagQuestionAllTags?.let { ImmutableList.copyOf(it) }, firstTagQuestionSelectedTags?.let { ImmutableList.copyOf(it) }, secondTagQuestionAllTags?.let { ImmutableList.copyOf(it) }, secondTagQuestionSelectedTags?.let { ImmutableList.copyOf(it) }, freeFormInputText, submitSuccess)
         }
     }
 
@@ -243,10 +243,10 @@ data class FacilityFeedbackMetadata(
                     secondTagQuestionText = RandomUtil.nullableRandomString(),
                     freeformQuestionText = RandomUtil.nullableRandomString(),
                     fiveStarRating = RandomUtil.nullableRandomInt(),
-                    firstTagQuestionAllTags = RandomUtil.nullableRandomListOf({ RandomUtil.randomString() })?.let { x_2.a(it) },
-                    firstTagQuestionSelectedTags = RandomUtil.nullableRandomListOf({ RandomUtil.randomString() })?.let { x_2.a(it) },
-                    secondTagQuestionAllTags = RandomUtil.nullableRandomListOf({ RandomUtil.randomString() })?.let { x_2.a(it) },
-                    secondTagQuestionSelectedTags = RandomUtil.nullableRandomListOf({ RandomUtil.randomString() })?.let { x_2.a(it) },
+                    firstTagQuestionAllTags = RandomUtil.nullableRandomListOf({ RandomUtil.randomString() })?.let { ImmutableList.copyOf(it) },
+                    firstTagQuestionSelectedTags = RandomUtil.nullableRandomListOf({ RandomUtil.randomString() })?.let { ImmutableList.copyOf(it) },
+                    secondTagQuestionAllTags = RandomUtil.nullableRandomListOf({ RandomUtil.randomString() })?.let { ImmutableList.copyOf(it) },
+                    secondTagQuestionSelectedTags = RandomUtil.nullableRandomListOf({ RandomUtil.randomString() })?.let { ImmutableList.copyOf(it) },
                     freeFormInputText = RandomUtil.nullableRandomString(),
                     submitSuccess = RandomUtil.nullableRandomBoolean()
             )

@@ -2,12 +2,12 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 data class FreightMessagingCarouselMetaData(
     @get:JvmName("messageUuid") val messageUuid: String? = null,
-    @get:JvmName("carouselItems") val carouselItems: x_2<FreightMessagingCarouselItemMetaData>? = null,
+    @get:JvmName("carouselItems") val carouselItems: ImmutableList<FreightMessagingCarouselItemMetaData>? = null,
     @get:JvmName("surface") val surface: String? = null,
 ) : BaseEvent() {
 
@@ -24,7 +24,7 @@ data class FreightMessagingCarouselMetaData(
         open fun messageUuid(messageUuid: String?): Builder = apply { this.messageUuid = messageUuid }
 
         /**
-         * The builder holds a plain List; only build turns it into the stored x_2 form.
+         * The builder holds a plain List; only build turns it into the stored ImmutableList form.
          */
         open fun carouselItems(carouselItems: List<FreightMessagingCarouselItemMetaData>?): Builder =
             apply { this.carouselItems = carouselItems }
@@ -32,12 +32,12 @@ data class FreightMessagingCarouselMetaData(
         open fun surface(surface: String?): Builder = apply { this.surface = surface }
 
         /**
-         * A null item list stays null; only a non-null list goes through x_2.a.
+         * A null item list stays null; only a non-null list goes through ImmutableList.a.
          */
         open fun build(): FreightMessagingCarouselMetaData {
             return FreightMessagingCarouselMetaData(
                 messageUuid = messageUuid,
-                carouselItems = carouselItems?.let { x_2.a(it) },
+                carouselItems = carouselItems?.let { ImmutableList.copyOf(it) },
                 surface = surface,
             )
         }
@@ -53,7 +53,7 @@ data class FreightMessagingCarouselMetaData(
         }
         // The item list is stored as a single JSON string.
         carouselItems?.let {
-            map.put(prefix + "carouselItems", f_2().d().b(it))
+            map.put(prefix + "carouselItems", GsonBuilder().create().toJson(it))
         }
         surface?.let {
             map.put(prefix + "surface", it.toString())
@@ -78,7 +78,7 @@ data class FreightMessagingCarouselMetaData(
             return FreightMessagingCarouselMetaData(
                 messageUuid = RandomUtil.nullableRandomString(),
                 carouselItems = RandomUtil.nullableRandomListOf(FreightMessagingCarouselItemMetaData.Companion::stub)
-                    ?.let { x_2.a(it) },
+                    ?.let { ImmutableList.copyOf(it) },
                 surface = RandomUtil.nullableRandomString(),
             )
         }

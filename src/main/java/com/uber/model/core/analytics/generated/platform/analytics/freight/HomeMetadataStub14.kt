@@ -1,7 +1,7 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import functions.Producer
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Receiver must be HomeMetadata's companion, else invoke throws ClassCastException; each call
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.m_2
  */
 private class HomeMetadataStub14(
     receiver: Any
-) : m_2(0, receiver, HomeMetadata.Companion::class.java, "stub", "stub()Lcom/uber/model/core/analytics/generated/platform/analytics/freight/HomeMetadata;", 0), Producer<HomeMetadata> {
+) : FunctionReferenceImpl(0, receiver, HomeMetadata.Companion::class.java, "stub", "stub()Lcom/uber/model/core/analytics/generated/platform/analytics/freight/HomeMetadata;", 0), Function0<HomeMetadata> {
     override fun invoke(): HomeMetadata {
         return (receiver as HomeMetadata.Companion).stub()
     }

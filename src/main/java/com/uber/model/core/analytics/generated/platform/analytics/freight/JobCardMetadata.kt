@@ -1,9 +1,9 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.internal.RandomUtil
-import json.Gson2
+import com.google.gson.GsonBuilder
 import logging.Logger
 
 /**
@@ -159,12 +159,12 @@ data class JobCardMetadata(
             map.put(prefix + "indicatorType", it.toString())
         }
         taskTypeText?.let {
-            // List fields become one string value through toJson, using a fresh Gson2 instance on
+            // List fields become one string value through toJson, using a fresh GsonBuilder instance on
             // each call. An empty list is still written, because only null is skipped.
-            map.put(prefix + "taskTypeText", Gson2().create().toJson(it))
+            map.put(prefix + "taskTypeText", GsonBuilder().create().toJson(it))
         }
         reminderMessage?.let {
-            map.put(prefix + "reminderMessage", Gson2().create().toJson(it))
+            map.put(prefix + "reminderMessage", GsonBuilder().create().toJson(it))
         }
         // Nested metadata adds its own keys under a dotted prefix. With prefix "job.", its keys
         // start with "job.rankingAnalytics.". A null value adds no keys.
@@ -182,13 +182,13 @@ data class JobCardMetadata(
             map.put(prefix + "headerSectionName", it.toString())
         }
         facilityRatings?.let {
-            map.put(prefix + "facilityRatings", Gson2().create().toJson(it))
+            map.put(prefix + "facilityRatings", GsonBuilder().create().toJson(it))
         }
         commodities?.let {
-            map.put(prefix + "commodities", Gson2().create().toJson(it))
+            map.put(prefix + "commodities", GsonBuilder().create().toJson(it))
         }
         bookingInsights?.let {
-            map.put(prefix + "bookingInsights", Gson2().create().toJson(it))
+            map.put(prefix + "bookingInsights", GsonBuilder().create().toJson(it))
         }
         numReloads?.let {
             map.put(prefix + "numReloads", it.toString())
@@ -197,7 +197,7 @@ data class JobCardMetadata(
             map.put(prefix + "badge", it.toString())
         }
         waypointTaskTypes?.let {
-            map.put(prefix + "waypointTaskTypes", Gson2().create().toJson(it))
+            map.put(prefix + "waypointTaskTypes", GsonBuilder().create().toJson(it))
         }
         // Uses the same dotted nesting as rankingAnalytics, so these keys start with prefix +
         // "homeMetadata.".

@@ -1,7 +1,7 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
-import collect.FixedList
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.internal.RandomUtil
 import json.JsonSerializerBuilder
 import monitoring.Logger
@@ -13,15 +13,15 @@ data class JobDetailsSummaryCardMetadata(
     @get:JvmName("initialPriceInCents") val initialPriceInCents: Int? = null,
     @get:JvmName("earningsAvailable") val earningsAvailable: Boolean? = null,
     @get:JvmName("indicatorType") val indicatorType: IndicatorType? = null,
-    @get:JvmName("taskTypeText") val taskTypeText: FixedList<String>? = null,
-    @get:JvmName("taskTypeSubheaders") val taskTypeSubheaders: FixedList<String>? = null,
-    @get:JvmName("reminderMessage") val reminderMessage: FixedList<String>? = null,
+    @get:JvmName("taskTypeText") val taskTypeText: ImmutableList<String>? = null,
+    @get:JvmName("taskTypeSubheaders") val taskTypeSubheaders: ImmutableList<String>? = null,
+    @get:JvmName("reminderMessage") val reminderMessage: ImmutableList<String>? = null,
     @get:JvmName("bidAwardMessage") val bidAwardMessage: String? = null,
     @get:JvmName("bidAwardStatusType") val bidAwardStatusType: BidAwardStatusType? = null
 ) : BaseEvent() {
 
     /**
-     * The FixedList fields go back in as plain lists, and build wraps them with FixedList.copyOf
+     * The ImmutableList fields go back in as plain lists, and build wraps them with ImmutableList.copyOf
      * again.
      */
     fun toBuilder() = Builder(
@@ -119,9 +119,9 @@ data class JobDetailsSummaryCardMetadata(
             initialPriceInCents = initialPriceInCents,
             earningsAvailable = earningsAvailable,
             indicatorType = indicatorType,
-            taskTypeText = taskTypeText?.let { FixedList.copyOf(it) },
-            taskTypeSubheaders = taskTypeSubheaders?.let { FixedList.copyOf(it) },
-            reminderMessage = reminderMessage?.let { FixedList.copyOf(it) },
+            taskTypeText = taskTypeText?.let { ImmutableList.copyOf(it) },
+            taskTypeSubheaders = taskTypeSubheaders?.let { ImmutableList.copyOf(it) },
+            reminderMessage = reminderMessage?.let { ImmutableList.copyOf(it) },
             bidAwardMessage = bidAwardMessage,
             bidAwardStatusType = bidAwardStatusType
         )
@@ -146,9 +146,9 @@ data class JobDetailsSummaryCardMetadata(
             initialPriceInCents = RandomUtil.nullableRandomInt(),
             earningsAvailable = RandomUtil.nullableRandomBoolean(),
             indicatorType = RandomUtil.nullableRandomMemberOf(IndicatorType::class.java),
-            taskTypeText = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { FixedList.copyOf(it) },
-            taskTypeSubheaders = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { FixedList.copyOf(it) },
-            reminderMessage = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { FixedList.copyOf(it) },
+            taskTypeText = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
+            taskTypeSubheaders = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
+            reminderMessage = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
             bidAwardMessage = RandomUtil.nullableRandomString(),
             bidAwardStatusType = RandomUtil.nullableRandomMemberOf(BidAwardStatusType::class.java)
         )

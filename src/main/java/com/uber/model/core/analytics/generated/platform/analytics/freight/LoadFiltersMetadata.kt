@@ -1,8 +1,8 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import nx.Gson2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 import app.analytics4.BaseEvent
 
 /**
@@ -75,9 +75,9 @@ open class LoadFiltersMetadata(
         destinationLatitude()?.let { map[prefix + "destinationLatitude"] = it.toString() }
         destinationLongitude()?.let { map[prefix + "destinationLongitude"] = it.toString() }
         equipment()?.let { map[prefix + "equipment"] = it.toString() }
-        // The list is written as a single string through toJson rather than toString. A new Gson2
+        // The list is written as a single string through toJson rather than toString. A new GsonBuilder
         // instance is created on every call where the list is non-null.
-        distanceTypes()?.let { map[prefix + "distanceTypes"] = Gson2().create().toJson(it) }
+        distanceTypes()?.let { map[prefix + "distanceTypes"] = GsonBuilder().create().toJson(it) }
         searchMode()?.let { map[prefix + "searchMode"] = it.toString() }
         sourceNearYou()?.let { map[prefix + "sourceNearYou"] = it.toString() }
         useContinuousToken()?.let { map[prefix + "useContinuousToken"] = it.toString() }

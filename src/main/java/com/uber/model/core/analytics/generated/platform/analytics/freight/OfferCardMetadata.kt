@@ -1,7 +1,7 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import collections.FrozenList
-import collections.FrozenMap
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.internal.RandomUtil
 import json.JsonBuilder
 import metadata.EventMetadata
@@ -20,18 +20,18 @@ open class OfferCardMetadata(
     @get:JvmName("priceInCents") open val priceInCents: Int? = null,
     @get:JvmName("offerType") open val offerType: String? = null,
     @get:JvmName("numOfJobs") open val numOfJobs: String? = null,
-    @get:JvmName("taskTypeText") open val taskTypeText: FrozenList<String>? = null,
-    @get:JvmName("reminderMessage") open val reminderMessage: FrozenList<String>? = null,
+    @get:JvmName("taskTypeText") open val taskTypeText: ImmutableList<String>? = null,
+    @get:JvmName("reminderMessage") open val reminderMessage: ImmutableList<String>? = null,
     @get:JvmName("rankingAnalytics") open val rankingAnalytics: RankingAnalytics? = null,
     @get:JvmName("productUUID") open val productUUID: String? = null,
     @get:JvmName("savedStatus") open val savedStatus: Boolean? = null,
     @get:JvmName("headerSectionName") open val headerSectionName: String? = null,
-    @get:JvmName("facilityRatings") open val facilityRatings: FrozenMap<String, FrozenList<String>>? = null,
-    @get:JvmName("commodities") open val commodities: FrozenList<String>? = null,
-    @get:JvmName("bookingInsights") open val bookingInsights: FrozenList<String>? = null,
+    @get:JvmName("facilityRatings") open val facilityRatings: ImmutableMap<String, ImmutableList<String>>? = null,
+    @get:JvmName("commodities") open val commodities: ImmutableList<String>? = null,
+    @get:JvmName("bookingInsights") open val bookingInsights: ImmutableList<String>? = null,
     @get:JvmName("deadheadText") open val deadheadText: String? = null,
     @get:JvmName("badge") open val badge: String? = null,
-    @get:JvmName("waypointTaskTypes") open val waypointTaskTypes: FrozenList<String>? = null,
+    @get:JvmName("waypointTaskTypes") open val waypointTaskTypes: ImmutableList<String>? = null,
     @get:JvmName("homeMetadata") open val homeMetadata: HomeMetadata? = null,
     @get:JvmName("carrierUUID") open val carrierUUID: String? = null
 ) : EventMetadata() {
@@ -67,18 +67,18 @@ open class OfferCardMetadata(
     operator fun component3(): Int? = priceInCents
     operator fun component4(): String? = offerType
     operator fun component5(): String? = numOfJobs
-    operator fun component6(): FrozenList<String>? = taskTypeText
-    operator fun component7(): FrozenList<String>? = reminderMessage
+    operator fun component6(): ImmutableList<String>? = taskTypeText
+    operator fun component7(): ImmutableList<String>? = reminderMessage
     operator fun component8(): RankingAnalytics? = rankingAnalytics
     operator fun component9(): String? = productUUID
     operator fun component10(): Boolean? = savedStatus
     operator fun component11(): String? = headerSectionName
-    operator fun component12(): FrozenMap<String, FrozenList<String>>? = facilityRatings
-    operator fun component13(): FrozenList<String>? = commodities
-    operator fun component14(): FrozenList<String>? = bookingInsights
+    operator fun component12(): ImmutableMap<String, ImmutableList<String>>? = facilityRatings
+    operator fun component13(): ImmutableList<String>? = commodities
+    operator fun component14(): ImmutableList<String>? = bookingInsights
     operator fun component15(): String? = deadheadText
     operator fun component16(): String? = badge
-    operator fun component17(): FrozenList<String>? = waypointTaskTypes
+    operator fun component17(): ImmutableList<String>? = waypointTaskTypes
     operator fun component18(): HomeMetadata? = homeMetadata
     operator fun component19(): String? = carrierUUID
 
@@ -90,18 +90,18 @@ open class OfferCardMetadata(
         priceInCents: Int? = this.priceInCents,
         offerType: String? = this.offerType,
         numOfJobs: String? = this.numOfJobs,
-        taskTypeText: FrozenList<String>? = this.taskTypeText,
-        reminderMessage: FrozenList<String>? = this.reminderMessage,
+        taskTypeText: ImmutableList<String>? = this.taskTypeText,
+        reminderMessage: ImmutableList<String>? = this.reminderMessage,
         rankingAnalytics: RankingAnalytics? = this.rankingAnalytics,
         productUUID: String? = this.productUUID,
         savedStatus: Boolean? = this.savedStatus,
         headerSectionName: String? = this.headerSectionName,
-        facilityRatings: FrozenMap<String, FrozenList<String>>? = this.facilityRatings,
-        commodities: FrozenList<String>? = this.commodities,
-        bookingInsights: FrozenList<String>? = this.bookingInsights,
+        facilityRatings: ImmutableMap<String, ImmutableList<String>>? = this.facilityRatings,
+        commodities: ImmutableList<String>? = this.commodities,
+        bookingInsights: ImmutableList<String>? = this.bookingInsights,
         deadheadText: String? = this.deadheadText,
         badge: String? = this.badge,
-        waypointTaskTypes: FrozenList<String>? = this.waypointTaskTypes,
+        waypointTaskTypes: ImmutableList<String>? = this.waypointTaskTypes,
         homeMetadata: HomeMetadata? = this.homeMetadata,
         carrierUUID: String? = this.carrierUUID
     ): OfferCardMetadata = OfferCardMetadata(
@@ -208,7 +208,7 @@ open class OfferCardMetadata(
         private var productUUID: String? = null,
         private var savedStatus: Boolean? = null,
         private var headerSectionName: String? = null,
-        private var facilityRatings: Map<String, FrozenList<String>>? = null,
+        private var facilityRatings: Map<String, ImmutableList<String>>? = null,
         private var commodities: List<String>? = null,
         private var bookingInsights: List<String>? = null,
         private var deadheadText: String? = null,
@@ -232,7 +232,7 @@ open class OfferCardMetadata(
         open fun productUUID(productUUID: String?) = apply { this.productUUID = productUUID }
         open fun savedStatus(savedStatus: Boolean?) = apply { this.savedStatus = savedStatus }
         open fun headerSectionName(headerSectionName: String?) = apply { this.headerSectionName = headerSectionName }
-        open fun facilityRatings(facilityRatings: Map<String, FrozenList<String>>?) = apply { this.facilityRatings = facilityRatings }
+        open fun facilityRatings(facilityRatings: Map<String, ImmutableList<String>>?) = apply { this.facilityRatings = facilityRatings }
         open fun commodities(commodities: List<String>?) = apply { this.commodities = commodities }
         open fun bookingInsights(bookingInsights: List<String>?) = apply { this.bookingInsights = bookingInsights }
         open fun deadheadText(deadheadText: String?) = apply { this.deadheadText = deadheadText }
@@ -249,27 +249,27 @@ open class OfferCardMetadata(
             offerType = offerType,
             numOfJobs = numOfJobs,
             taskTypeText = taskTypeText?.let{
-                // The builder holds plain Lists, while the class takes FrozenList. Each non-null
-                // list is passed through FrozenList.copyOf here, and a null list stays null.
-                FrozenList.copyOf(it)},
+                // The builder holds plain Lists, while the class takes ImmutableList. Each non-null
+                // list is passed through ImmutableList.copyOf here, and a null list stays null.
+                ImmutableList.copyOf(it)},
             reminderMessage = reminderMessage?.let{
-                FrozenList.copyOf(it)},
+                ImmutableList.copyOf(it)},
             rankingAnalytics = rankingAnalytics,
             productUUID = productUUID,
             savedStatus = savedStatus,
             headerSectionName = headerSectionName,
             facilityRatings = facilityRatings?.let{
                 // The same conversion applies to the map: a non-null map goes through
-                // FrozenMap.copyOf, and a null map stays null.
-                FrozenMap.copyOf(it)},
+                // ImmutableMap.copyOf, and a null map stays null.
+                ImmutableMap.copyOf(it)},
             commodities = commodities?.let{
-                FrozenList.copyOf(it)},
+                ImmutableList.copyOf(it)},
             bookingInsights = bookingInsights?.let{
-                FrozenList.copyOf(it)},
+                ImmutableList.copyOf(it)},
             deadheadText = deadheadText,
             badge = badge,
             waypointTaskTypes = waypointTaskTypes?.let{
-                FrozenList.copyOf(it)},
+                ImmutableList.copyOf(it)},
             homeMetadata = homeMetadata,
             carrierUUID = carrierUUID
         )
@@ -330,8 +330,8 @@ open class OfferCardMetadata(
             priceInCents = RandomUtil.nullableRandomInt(),
             offerType = RandomUtil.nullableRandomString(),
             numOfJobs = RandomUtil.nullableRandomString(),
-            taskTypeText = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { FrozenList.copyOf(it) },
-            reminderMessage = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { FrozenList.copyOf(it) },
+            taskTypeText = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
+            reminderMessage = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
             rankingAnalytics = RandomUtil.nullableOf { RankingAnalytics.stub() },
             productUUID = RandomUtil.nullableRandomString(),
             savedStatus = RandomUtil.nullableRandomBoolean(),
@@ -339,15 +339,15 @@ open class OfferCardMetadata(
             facilityRatings = RandomUtil.nullableRandomMapOf(
                 { RandomUtil.randomString() },
                 {
-                    FrozenList.copyOf(FrozenList.copyOf(RandomUtil.randomListOf { RandomUtil.randomString() }))
+                    ImmutableList.copyOf(ImmutableList.copyOf(RandomUtil.randomListOf { RandomUtil.randomString() }))
                 }
             )?.let{
-                FrozenMap.copyOf(it)},
-            commodities = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { FrozenList.copyOf(it) },
-            bookingInsights = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { FrozenList.copyOf(it) },
+                ImmutableMap.copyOf(it)},
+            commodities = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
+            bookingInsights = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
             deadheadText = RandomUtil.nullableRandomString(),
             badge = RandomUtil.nullableRandomString(),
-            waypointTaskTypes = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { FrozenList.copyOf(it) },
+            waypointTaskTypes = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
             homeMetadata = RandomUtil.nullableOf { HomeMetadata.stub() },
             carrierUUID = RandomUtil.nullableRandomString()
         )

@@ -3,15 +3,15 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 import app.analytics4.BaseEvent
 import logging.Logger
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 @Suppress("DEPRECATION")
 data class OfferDetailsContentCardMetadata(
     @get:JvmName("offerUUID") val offerUUID: String,
-    @get:JvmName("taskTypeText") val taskTypeText: x_2<String>? = null,
-    @get:JvmName("taskTypeSubheaders") val taskTypeSubheaders: x_2<String>? = null,
-    @get:JvmName("reminderMessage") val reminderMessage: x_2<String>? = null
+    @get:JvmName("taskTypeText") val taskTypeText: ImmutableList<String>? = null,
+    @get:JvmName("taskTypeSubheaders") val taskTypeSubheaders: ImmutableList<String>? = null,
+    @get:JvmName("reminderMessage") val reminderMessage: ImmutableList<String>? = null
 ) : BaseEvent() {
 
   /**
@@ -41,9 +41,9 @@ data class OfferDetailsContentCardMetadata(
       // Null lists stay null rather than becoming empty, so addToMap leaves their keys out.
       return OfferDetailsContentCardMetadata(
           offerUUID,
-          this.taskTypeText?.let { x_2.a(it) },
-          this.taskTypeSubheaders?.let { x_2.a(it) },
-          this.reminderMessage?.let { x_2.a(it) }
+          this.taskTypeText?.let { ImmutableList.copyOf(it) },
+          this.taskTypeSubheaders?.let { ImmutableList.copyOf(it) },
+          this.reminderMessage?.let { ImmutableList.copyOf(it) }
       )
     }
   }
@@ -66,9 +66,9 @@ data class OfferDetailsContentCardMetadata(
     @JvmStatic
     fun stub(): OfferDetailsContentCardMetadata = OfferDetailsContentCardMetadata(
         offerUUID = RandomUtil.randomString(),
-        taskTypeText = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
-        taskTypeSubheaders = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
-        reminderMessage = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) }
+        taskTypeText = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
+        taskTypeSubheaders = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
+        reminderMessage = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) }
     )
   }
 
@@ -84,13 +84,13 @@ data class OfferDetailsContentCardMetadata(
   override fun addToMap(prefix: String, map: MutableMap<String, String>) {
     map["${prefix}offerUUID"] = offerUUID
     this.taskTypeText?.let { taskTypeText ->
-      map["${prefix}taskTypeText"] = f_2().d().b(taskTypeText)
+      map["${prefix}taskTypeText"] = GsonBuilder().create().toJson(taskTypeText)
     }
     this.taskTypeSubheaders?.let { taskTypeSubheaders ->
-      map["${prefix}taskTypeSubheaders"] = f_2().d().b(taskTypeSubheaders)
+      map["${prefix}taskTypeSubheaders"] = GsonBuilder().create().toJson(taskTypeSubheaders)
     }
     this.reminderMessage?.let { reminderMessage ->
-      map["${prefix}reminderMessage"] = f_2().d().b(reminderMessage)
+      map["${prefix}reminderMessage"] = GsonBuilder().create().toJson(reminderMessage)
     }
   }
 

@@ -2,11 +2,11 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 data class OnboardingBoostsComplianceViolationMetadata(
-    @get:JvmName("violationReasons") val violationReasons: x_2<String>? = null,
+    @get:JvmName("violationReasons") val violationReasons: ImmutableList<String>? = null,
     @get:JvmName("complianceViolationTitle") val complianceViolationTitle: String? = null,
 ) : BaseEvent() {
 
@@ -19,11 +19,11 @@ data class OnboardingBoostsComplianceViolationMetadata(
 
         /**
          * Both fields are optional, so build never fails. A null list stays null instead of going
-         * through x_2.a.
+         * through ImmutableList.a.
          */
         fun build(): OnboardingBoostsComplianceViolationMetadata {
             return OnboardingBoostsComplianceViolationMetadata(
-                violationReasons = violationReasons?.let { x_2.a(it) },
+                violationReasons = violationReasons?.let { ImmutableList.copyOf(it) },
                 complianceViolationTitle = complianceViolationTitle,
             )
         }
@@ -38,14 +38,14 @@ data class OnboardingBoostsComplianceViolationMetadata(
 
         @JvmStatic
         fun stub(): OnboardingBoostsComplianceViolationMetadata = OnboardingBoostsComplianceViolationMetadata(
-            violationReasons = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
+            violationReasons = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
             complianceViolationTitle = RandomUtil.nullableRandomString(),
         )
     }
 
     /**
      * violationReasons goes back in as the builder's List<String>, so a later build passes it
-     * through x_2.a again.
+     * through ImmutableList.a again.
      */
     fun toBuilder() = Builder(
         violationReasons = violationReasons,
@@ -57,7 +57,7 @@ data class OnboardingBoostsComplianceViolationMetadata(
      */
     override fun addToMap(prefix: String, map: MutableMap<String, String>) {
         // The list is stored as its JSON form.
-        violationReasons?.let { map["${prefix}violationReasons"] = f_2().d().b(it) }
+        violationReasons?.let { map["${prefix}violationReasons"] = GsonBuilder().create().toJson(it) }
         complianceViolationTitle?.let { map["${prefix}complianceViolationTitle"] = it.toString() }
     }
 

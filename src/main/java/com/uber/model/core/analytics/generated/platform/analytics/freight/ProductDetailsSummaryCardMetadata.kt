@@ -1,9 +1,9 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
-import collections.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.internal.RandomUtil
-import json.Gson2
+import com.google.gson.GsonBuilder
 import logging.Logger
 
 /**
@@ -106,14 +106,14 @@ open class ProductDetailsSummaryCardMetadata(
         }
         // List fields are stored as JSON arrays
         taskTypeText?.let {
-            // A fresh Gson2 is created for each list field on every call.
-            map.put("${prefix}taskTypeText", Gson2().create().toJson(it))
+            // A fresh GsonBuilder is created for each list field on every call.
+            map.put("${prefix}taskTypeText", GsonBuilder().create().toJson(it))
         }
         taskTypeSubheaders?.let {
-            map.put("${prefix}taskTypeSubheaders", Gson2().create().toJson(it))
+            map.put("${prefix}taskTypeSubheaders", GsonBuilder().create().toJson(it))
         }
         reminderMessage?.let {
-            map.put("${prefix}reminderMessage", Gson2().create().toJson(it))
+            map.put("${prefix}reminderMessage", GsonBuilder().create().toJson(it))
         }
         bidAwardMessage?.let {
             map.put("${prefix}bidAwardMessage", it.toString())

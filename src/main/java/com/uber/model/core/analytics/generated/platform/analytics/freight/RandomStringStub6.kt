@@ -1,15 +1,15 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import com.uber.model.core.internal.RandomUtil
-import functions.Producer
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Receiver must be a RandomUtil; any other object makes invoke throw ClassCastException.
  */
 private class RandomStringStub6(
     receiver: Any
-) : m_2(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Producer<String> {
+) : FunctionReferenceImpl(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String> {
     override fun invoke(): String {
         return (receiver as RandomUtil).randomString()
     }

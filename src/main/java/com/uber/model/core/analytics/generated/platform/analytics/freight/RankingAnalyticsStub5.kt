@@ -1,7 +1,7 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import functions.Producer
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Receiver must be RankingAnalytics's companion object, else invoke throws ClassCastException;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.m_2
  */
 private class RankingAnalyticsStub5(
     receiver: Any
-) : m_2(0, receiver, RankingAnalytics.Companion::class.java, "stub", "stub()Lcom/uber/model/core/analytics/generated/platform/analytics/freight/RankingAnalytics;", 0), Producer<RankingAnalytics> {
+) : FunctionReferenceImpl(0, receiver, RankingAnalytics.Companion::class.java, "stub", "stub()Lcom/uber/model/core/analytics/generated/platform/analytics/freight/RankingAnalytics;", 0), Function0<RankingAnalytics> {
     override fun invoke(): RankingAnalytics {
         return (receiver as RankingAnalytics.Companion).stub()
     }

@@ -1,8 +1,8 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import nx.Gson2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 import app.analytics4.BaseEvent
 
 data class SavedSearchMetadata(
@@ -53,7 +53,7 @@ data class SavedSearchMetadata(
 		}
 		// The list is stored as a JSON array string
 		selectedDates?.also {
-			map.put(prefix + "selectedDates", Gson2().create().toJson(it))
+			map.put(prefix + "selectedDates", GsonBuilder().create().toJson(it))
 		}
 		rank?.also {
 			map.put(prefix + "rank", it.toString())

@@ -1,8 +1,8 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 import app.analytics4.BaseEvent
 
 /**
@@ -12,7 +12,7 @@ data class SearchFilterCommodity(
         val commodityExclusionName: String? = null,
         val commodityMaxWeightSelected: Int? = null,
         val weightScale: String? = null,
-        val commodityExclusionsList: x_2<String>? = null
+        val commodityExclusionsList: ImmutableList<String>? = null
 ) : BaseEvent() {
     /**
      * Builder object for constructing SearchFilterCommodity instances
@@ -28,19 +28,19 @@ data class SearchFilterCommodity(
         fun weightScale(weightScale: String?) = apply { this.weightScale = weightScale }
         fun commodityExclusionsList(commodityExclusionsList: List<String>?) = apply { this.commodityExclusionsList = commodityExclusionsList }
         /**
-         * Lists are held as a plain List while building and only converted with x_2.a here. A null
+         * Lists are held as a plain List while building and only converted with ImmutableList.a here. A null
          * list stays null.
          */
         fun build() = SearchFilterCommodity(
                 commodityExclusionName,
                 commodityMaxWeightSelected,
                 weightScale,
-                commodityExclusionsList?.let { x_2.a(it) }
+                commodityExclusionsList?.let { ImmutableList.copyOf(it) }
         )
     }
 
     /**
-     * The stored x_2 list goes back into the List field unchanged, and build converts it again.
+     * The stored ImmutableList list goes back into the List field unchanged, and build converts it again.
      */
     fun toBuilder() = Builder(
         commodityExclusionName,
@@ -59,7 +59,7 @@ data class SearchFilterCommodity(
         weightScale?.let { map.put(prefix + "weightScale", weightScale.toString()) }
         // The whole list becomes one string value. An empty list is still non-null, so its key is
         // written.
-        commodityExclusionsList?.let { map.put(prefix + "commodityExclusionsList", f_2().d().b(commodityExclusionsList)) }
+        commodityExclusionsList?.let { map.put(prefix + "commodityExclusionsList", GsonBuilder().create().toJson(commodityExclusionsList)) }
     }
 
     override fun schemaName() = javaClass.simpleName
@@ -74,7 +74,7 @@ data class SearchFilterCommodity(
                 commodityExclusionName = RandomUtil.nullableRandomString(),
                 commodityMaxWeightSelected = RandomUtil.nullableRandomInt(),
                 weightScale = RandomUtil.nullableRandomString(),
-                commodityExclusionsList = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) }
+                commodityExclusionsList = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) }
             )
     }
 }

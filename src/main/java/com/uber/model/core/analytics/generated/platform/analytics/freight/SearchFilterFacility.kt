@@ -1,16 +1,16 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 import app.analytics4.BaseEvent
 
 /**
  * Both appointment-type lists are optional and start as null.
  */
 data class SearchFilterFacility(
-        val pickupAppointmentTypes: x_2<String>? = null,
-        val deliveryAppointmentTypes: x_2<String>? = null
+        val pickupAppointmentTypes: ImmutableList<String>? = null,
+        val deliveryAppointmentTypes: ImmutableList<String>? = null
 ) : BaseEvent() {
     /**
      * Builder object for constructing SearchFilterFacility instances
@@ -22,11 +22,11 @@ data class SearchFilterFacility(
         fun pickupAppointmentTypes(pickupAppointmentTypes: List<String>?) = apply { this.pickupAppointmentTypes = pickupAppointmentTypes }
         fun deliveryAppointmentTypes(deliveryAppointmentTypes: List<String>?) = apply { this.deliveryAppointmentTypes = deliveryAppointmentTypes }
         /**
-         * Each list is converted with x_2.a only when set, so a null list stays null.
+         * Each list is converted with ImmutableList.a only when set, so a null list stays null.
          */
         fun build() = SearchFilterFacility(
-                pickupAppointmentTypes?.let { x_2.a(it) },
-                deliveryAppointmentTypes?.let { x_2.a(it) }
+                pickupAppointmentTypes?.let { ImmutableList.copyOf(it) },
+                deliveryAppointmentTypes?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -40,8 +40,8 @@ data class SearchFilterFacility(
      * writes its key.
      */
     override fun addToMap(prefix: String, map: MutableMap<String, String>) {
-        pickupAppointmentTypes?.let { map.put(prefix + "pickupAppointmentTypes", f_2().d().b(pickupAppointmentTypes)) }
-        deliveryAppointmentTypes?.let { map.put(prefix + "deliveryAppointmentTypes", f_2().d().b(deliveryAppointmentTypes)) }
+        pickupAppointmentTypes?.let { map.put(prefix + "pickupAppointmentTypes", GsonBuilder().create().toJson(pickupAppointmentTypes)) }
+        deliveryAppointmentTypes?.let { map.put(prefix + "deliveryAppointmentTypes", GsonBuilder().create().toJson(deliveryAppointmentTypes)) }
     }
 
     override fun schemaName() = javaClass.simpleName
@@ -56,8 +56,8 @@ data class SearchFilterFacility(
          */
         @JvmStatic
         fun stub() = SearchFilterFacility(
-                pickupAppointmentTypes = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
-                deliveryAppointmentTypes = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) }
+                pickupAppointmentTypes = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
+                deliveryAppointmentTypes = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) }
             )
     }
 }

@@ -2,8 +2,8 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 /**
  * Every field is optional and defaults to null. The distance flags are independent, so nothing
@@ -20,10 +20,10 @@ public data class SearchFilterMetadata(
     @get:JvmName("numberMatchingLoads") public val numberMatchingLoads: Int? = null,
     @get:JvmName("jobRoutingOptions") public val jobRoutingOptions: JobRoutingOptions? = null,
     @get:JvmName("pageContext") public val pageContext: PageContextV2? = null,
-    @get:JvmName("equipmentTypes") public val equipmentTypes: x_2<String>? = null,
+    @get:JvmName("equipmentTypes") public val equipmentTypes: ImmutableList<String>? = null,
     @get:JvmName("userModifiedMetadata") public val userModifiedMetadata: UserModifiedSearchFilterMetadata? = null,
     @get:JvmName("sortType") public val sortType: String? = null,
-    @get:JvmName("jobTypes") public val jobTypes: x_2<String>? = null,
+    @get:JvmName("jobTypes") public val jobTypes: ImmutableList<String>? = null,
     @get:JvmName("facility") public val facility: SearchFilterFacility? = null,
     @get:JvmName("commodity") public val commodity: SearchFilterCommodity? = null,
     @get:JvmName("distanceMedium") public val distanceMedium: Boolean? = null,
@@ -76,10 +76,10 @@ public data class SearchFilterMetadata(
         // own prefix like the other nested objects.
         pageContext?.let { map.put(prefix + "pageContext", it.toString()) }
         // An empty list is non-null and still writes an entry under this key.
-        equipmentTypes?.let { map.put(prefix + "equipmentTypes", f_2().d().b(it)) }
+        equipmentTypes?.let { map.put(prefix + "equipmentTypes", GsonBuilder().create().toJson(it)) }
         userModifiedMetadata?.let { it.addToMap(prefix + "userModifiedMetadata.", map) }
         sortType?.let { map.put(prefix + "sortType", it.toString()) }
-        jobTypes?.let { map.put(prefix + "jobTypes", f_2().d().b(it)) }
+        jobTypes?.let { map.put(prefix + "jobTypes", GsonBuilder().create().toJson(it)) }
         facility?.let { it.addToMap(prefix + "facility.", map) }
         commodity?.let { it.addToMap(prefix + "commodity.", map) }
         distanceMedium?.let { map.put(prefix + "distanceMedium", it.toString()) }
@@ -177,7 +177,7 @@ public data class SearchFilterMetadata(
             apply { this.distanceExtraLongHaul = distanceExtraLongHaul }
 
         /**
-         * The two list fields are wrapped with x_2.a here, while every other value is passed
+         * The two list fields are wrapped with ImmutableList.a here, while every other value is passed
          * through as held. A builder whose fields were never set builds an object with all
          * nineteen fields null.
          */
@@ -192,10 +192,10 @@ public data class SearchFilterMetadata(
             numberMatchingLoads = numberMatchingLoads,
             jobRoutingOptions = jobRoutingOptions,
             pageContext = pageContext,
-            equipmentTypes = equipmentTypes?.let { x_2.a(it) },
+            equipmentTypes = equipmentTypes?.let { ImmutableList.copyOf(it) },
             userModifiedMetadata = userModifiedMetadata,
             sortType = sortType,
-            jobTypes = jobTypes?.let { x_2.a(it) },
+            jobTypes = jobTypes?.let { ImmutableList.copyOf(it) },
             facility = facility,
             commodity = commodity,
             distanceMedium = distanceMedium,
@@ -231,10 +231,10 @@ public data class SearchFilterMetadata(
             numberMatchingLoads = RandomUtil.nullableRandomInt(),
             jobRoutingOptions = RandomUtil.nullableOf(JobRoutingOptions.Companion::stub),
             pageContext = RandomUtil.nullableRandomMemberOf(PageContextV2::class.java),
-            equipmentTypes = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) },
+            equipmentTypes = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) },
             userModifiedMetadata = RandomUtil.nullableOf(UserModifiedSearchFilterMetadata.Companion::stub),
             sortType = RandomUtil.nullableRandomString(),
-            jobTypes = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) },
+            jobTypes = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) },
             facility = RandomUtil.nullableOf(SearchFilterFacility.Companion::stub),
             commodity = RandomUtil.nullableOf(SearchFilterCommodity.Companion::stub),
             distanceMedium = RandomUtil.nullableRandomBoolean(),

@@ -2,9 +2,9 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import logging.Logger
-import nx.f_2
+import com.google.gson.GsonBuilder
 
 data class SentimentMetadata(
         @get:JvmName("surveyUUID")
@@ -16,11 +16,11 @@ data class SentimentMetadata(
         @get:JvmName("stars")
         val stars: Int? = null,
         @get:JvmName("allTags")
-        val allTags: x_2<String>? = null,
+        val allTags: ImmutableList<String>? = null,
         @get:JvmName("selectedTags")
-        val selectedTags: x_2<String>? = null,
+        val selectedTags: ImmutableList<String>? = null,
         @get:JvmName("notSelectedTags")
-        val notSelectedTags: x_2<String>? = null,
+        val notSelectedTags: ImmutableList<String>? = null,
         @get:JvmName("freeFormText")
         val freeFormText: String? = null,
         @get:JvmName("tagQuestionUUID")
@@ -45,9 +45,9 @@ data class SentimentMetadata(
                 feedbackCategory = RandomUtil.randomMemberOf(SentimentSurveyType::class.java),
                 fiveStarQuestionUUID = RandomUtil.nullableRandomString(),
                 stars = RandomUtil.nullableRandomInt(),
-                allTags = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) },
-                selectedTags = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) },
-                notSelectedTags = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { x_2.a(it) },
+                allTags = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) },
+                selectedTags = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) },
+                notSelectedTags = RandomUtil.nullableRandomListOf(RandomUtil::randomString)?.let { ImmutableList.copyOf(it) },
                 freeFormText = RandomUtil.nullableRandomString(),
                 tagQuestionUUID = RandomUtil.nullableRandomString()
         )
@@ -73,13 +73,13 @@ data class SentimentMetadata(
             map[prefix + "stars"] = it.toString()
         }
         allTags?.let {
-            map[prefix + "allTags"] = f_2().d().b(it)
+            map[prefix + "allTags"] = GsonBuilder().create().toJson(it)
         }
         selectedTags?.let {
-            map[prefix + "selectedTags"] = f_2().d().b(it)
+            map[prefix + "selectedTags"] = GsonBuilder().create().toJson(it)
         }
         notSelectedTags?.let {
-            map[prefix + "notSelectedTags"] = f_2().d().b(it)
+            map[prefix + "notSelectedTags"] = GsonBuilder().create().toJson(it)
         }
         freeFormText?.let {
             map[prefix + "freeFormText"] = it.toString()
@@ -149,9 +149,9 @@ data class SentimentMetadata(
                 },
                 fiveStarQuestionUUID = fiveStarQuestionUUID,
                 stars = stars,
-                allTags = allTags?.let { x_2.a(it) },
-                selectedTags = selectedTags?.let { x_2.a(it) },
-                notSelectedTags = notSelectedTags?.let { x_2.a(it) },
+                allTags = allTags?.let { ImmutableList.copyOf(it) },
+                selectedTags = selectedTags?.let { ImmutableList.copyOf(it) },
+                notSelectedTags = notSelectedTags?.let { ImmutableList.copyOf(it) },
                 freeFormText = freeFormText,
                 tagQuestionUUID = tagQuestionUUID
         )

@@ -1,9 +1,9 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.internal.RandomUtil
-import json.Gson2
+import com.google.gson.GsonBuilder
 
 /**
  * Spot for Drop data
@@ -23,7 +23,7 @@ data class SpotForDropMetadata(
    */
   override fun addToMap(prefix: String, map: MutableMap<String, String>) {
     filtersSelected?.let {
-      map[prefix + "filtersSelected"] = Gson2().createGson().toJson(it)
+      map[prefix + "filtersSelected"] = GsonBuilder().createGson().toJson(it)
     }
   }
 

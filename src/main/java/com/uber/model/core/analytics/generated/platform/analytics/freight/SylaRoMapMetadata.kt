@@ -2,8 +2,8 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 /**
  * Every field is optional; a null field is left out of the event map rather than being written as
@@ -13,7 +13,7 @@ open class SylaRoMapMetadata(
     private val stopCount: Int? = null,
     private val latitude: Double? = null,
     private val longitude: Double? = null,
-    private val fuelStops: x_2<SylaRoStopMetadata>? = null
+    private val fuelStops: ImmutableList<SylaRoStopMetadata>? = null
 ) : BaseEvent() {
 
     open fun stopCount(): Int? = stopCount
@@ -22,10 +22,10 @@ open class SylaRoMapMetadata(
 
     open fun longitude(): Double? = longitude
 
-    open fun fuelStops(): x_2<SylaRoStopMetadata>? = fuelStops
+    open fun fuelStops(): ImmutableList<SylaRoStopMetadata>? = fuelStops
 
     /**
-     * Takes a plain List for the stops; build() passes it through x_2.a, and a null list stays
+     * Takes a plain List for the stops; build() passes it through ImmutableList.a, and a null list stays
      * null.
      */
     open class Builder(
@@ -43,13 +43,13 @@ open class SylaRoMapMetadata(
             stopCount = stopCount,
             latitude = latitude,
             longitude = longitude,
-            fuelStops = fuelStops?.let { x_2.a(it) }
+            fuelStops = fuelStops?.let { ImmutableList.copyOf(it) }
         )
     }
 
     /**
      * Feeds the stored stop list back into the builder's List slot, so build() runs it through
-     * x_2.a again.
+     * ImmutableList.a again.
      */
     open fun toBuilder(): Builder = Builder(
         stopCount = stopCount(),
@@ -73,7 +73,7 @@ open class SylaRoMapMetadata(
             stopCount = RandomUtil.nullableRandomInt(),
             latitude = RandomUtil.nullableRandomDouble(),
             longitude = RandomUtil.nullableRandomDouble(),
-            fuelStops = RandomUtil.nullableRandomListOf { SylaRoStopMetadata.stub() }?.let { x_2.a(it) }
+            fuelStops = RandomUtil.nullableRandomListOf { SylaRoStopMetadata.stub() }?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -93,7 +93,7 @@ open class SylaRoMapMetadata(
         latitude()?.let { map.put(prefix + "latitude", it.toString()) }
         longitude()?.let { map.put(prefix + "longitude", it.toString()) }
         // The stop list is stored as JSON.
-        fuelStops()?.let { map.put(prefix + "fuelStops", f_2().d().b(it)) }
+        fuelStops()?.let { map.put(prefix + "fuelStops", GsonBuilder().create().toJson(it)) }
     }
 
     operator fun component1(): Int? = stopCount()
@@ -102,13 +102,13 @@ open class SylaRoMapMetadata(
 
     operator fun component3(): Double? = longitude()
 
-    operator fun component4(): x_2<SylaRoStopMetadata>? = fuelStops()
+    operator fun component4(): ImmutableList<SylaRoStopMetadata>? = fuelStops()
 
     fun copy(
         stopCount: Int? = stopCount(),
         latitude: Double? = latitude(),
         longitude: Double? = longitude(),
-        fuelStops: x_2<SylaRoStopMetadata>? = fuelStops()
+        fuelStops: ImmutableList<SylaRoStopMetadata>? = fuelStops()
     ): SylaRoMapMetadata = SylaRoMapMetadata(stopCount, latitude, longitude, fuelStops)
 
     /**

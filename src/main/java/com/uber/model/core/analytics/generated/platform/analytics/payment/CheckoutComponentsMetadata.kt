@@ -2,7 +2,7 @@ package com.uber.model.core.analytics.generated.platform.analytics.payment
 
 import app.analytics4.BaseEvent
 import analytics.NestedMaps
-import collections.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.internal.RandomUtil
 
 data class CheckoutComponentsMetadata(

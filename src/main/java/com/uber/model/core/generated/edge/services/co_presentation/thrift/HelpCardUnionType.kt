@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.co_presentation.thrift
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
 
 @GsonSerializable(HelpCardUnionType_GsonTypeAdapter::class)
 enum class HelpCardUnionType(val value: Int) {

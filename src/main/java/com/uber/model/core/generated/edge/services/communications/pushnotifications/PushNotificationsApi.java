@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.communications.pushnotifications;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 
@@ -19,5 +19,5 @@ public interface PushNotificationsApi {
     Single<CreateDeviceTokenResponse> createDeviceToken(@Header("x-uber-client-name") String clientName, @Header("x-uber-app-variant") String appVariant, @Header("x-uber-client-version") String clientVersion, @Header("x-uber-device-id") String deviceId, @Header("x-uber-device-os") String deviceOs, @Header("x-uber-uuid") String uuid, @Body Map<String, Object> body);
 
     @POST("/rt/communications/device-token/delete")
-    Single<ac_2> deleteDeviceToken(@Header("x-uber-client-name") String clientName, @Header("x-uber-app-variant") String appVariant, @Body Map<String, Object> body);
+    Single<Unit> deleteDeviceToken(@Header("x-uber-client-name") String clientName, @Header("x-uber-app-variant") String appVariant, @Body Map<String, Object> body);
 }

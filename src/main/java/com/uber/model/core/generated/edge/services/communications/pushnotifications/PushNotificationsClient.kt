@@ -22,7 +22,7 @@ class PushNotificationsClient<D>(
         dangerFlags: String? = null,
         request: CreateDeviceTokenRequest
     ): Single<ApiResult<CreateDeviceTokenResponse, CreateDeviceTokenErrors>> {
-        val rpc = realtimeClient.api().service(PushNotificationsApi::class.java)
+        val rpc = realtimeClient.apiClientFactory().realtimeCall(PushNotificationsApi::class.java)
         // CreateDeviceTokenErrors.create maps failures. The body is sent under the key "request".
         return rpc.call(
             CreateDeviceTokenErrors.Companion::create,
@@ -51,7 +51,7 @@ class PushNotificationsClient<D>(
         entityUuid: String? = null,
         request: DeleteDeviceTokenRequest
     ): Single<ApiResult<Unit, DeleteDeviceTokenErrors>> {
-        val rpc = realtimeClient.api().service(PushNotificationsApi::class.java)
+        val rpc = realtimeClient.apiClientFactory().realtimeCall(PushNotificationsApi::class.java)
         return rpc.call(
             DeleteDeviceTokenErrors.Companion::create,
             { api: PushNotificationsApi ->
@@ -63,7 +63,7 @@ class PushNotificationsClient<D>(
                     )
                 )
             }
-        ).emptyResponse().toSingle()
+        ).asUnit().toSingle()
     }
 
 }

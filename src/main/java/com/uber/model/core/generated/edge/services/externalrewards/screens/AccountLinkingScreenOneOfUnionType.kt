@@ -1,20 +1,20 @@
 package com.uber.model.core.generated.edge.services.externalrewards.screens
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(AccountLinkingScreenOneOfUnionType_GsonTypeAdapter::class)
 enum class AccountLinkingScreenOneOfUnionType(val value: Int) {
     /**
      * Each constant's value is its integer code, 1 to 4, and must stay in step with fromValue.
      */
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "accountDataEntryScreen")
+    @SerializedName("accountDataEntryScreen")
     ACCOUNT_DATA_ENTRY_SCREEN(2),
-    @c_2(a = "linkingConfirmationScreen")
+    @SerializedName("linkingConfirmationScreen")
     LINKING_CONFIRMATION_SCREEN(3),
-    @c_2(a = "asyncLinkConfirmationScreen")
+    @SerializedName("asyncLinkConfirmationScreen")
     ASYNC_LINK_CONFIRMATION_SCREEN(4),
     ;
 

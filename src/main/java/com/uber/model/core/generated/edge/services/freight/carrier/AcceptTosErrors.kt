@@ -48,11 +48,11 @@ open class AcceptTosErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): AcceptTosErrors {
             try {
                 val status = errorAdapter.readStatus()
-                val errorReader = when (status.codeType()) {
+                val errorReader = when (status.errorCodeType()) {
                     // RPC-coded errors are not supported here. This exception is caught below, so
                     // the caller still gets unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("AcceptTosErrors is unable to handle RPC exceptions")
-                    ErrorResponse.ErrorCodeType.STATUS_CODE -> errorAdapter.codeReader2()
+                    ErrorResponse.ErrorCodeType.STATUS_CODE -> errorAdapter.codeReader()
                 }
                 val codeName = errorReader.name()
                 when (status.statusCode()) {

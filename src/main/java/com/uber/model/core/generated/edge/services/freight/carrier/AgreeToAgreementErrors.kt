@@ -7,6 +7,7 @@ import com.uber.model.core.generated.freight.ufc.RtInternalError
 import com.uber.model.core.generated.rtapi.models.exception.Unauthorized
 import errors.ErrorStatus
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -99,21 +100,21 @@ open class AgreeToAgreementErrors private constructor(
                 when (status.errorCodeType()) {
                     // Only the error name "internalError" is mapped. Any other name falls through
                     // to unknown().
-                    ErrorStatus.ErrorCodeType.RPC_CODE -> when (status.errorName()) {
-                        "internalError" -> return ofInternalError(errorAdapter.read(RtInternalError::class.java))
+                    ErrorStatus.ErrorCodeType.RPC_CODE -> when (status.rpcCode()) {
+                        "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                     }
                     ErrorStatus.ErrorCodeType.STATUS_CODE -> {
                         // 401 is matched before the code reader is created. Its body is read whole
                         // through errorAdapter as Unauthorized, not through the code reader.
-                        if (status.statusCode() == 401) return ofUnauthorizedError(errorAdapter.read(Unauthorized::class.java))
-                        val codeReader = errorAdapter.codeReader2()
+                        if (status.statusCode() == 401) return ofUnauthorizedError(errorAdapter.readAs(Unauthorized::class.java))
+                        val codeReader = errorAdapter.codeReader()
                         // The code is read for every status except 401, but it is only acted on
                         // for 400. A 500 or 403 with a known code still ends in unknown().
-                        val errorCode = codeReader.readCode()
+                        val errorCode = codeReader.code
                         if (status.statusCode() == 400) when (errorCode) {
-                            "ParamsError" -> return ofParamsError(codeReader.read(ParamsError::class.java))
-                            "NotFoundError" -> return ofNotFoundError(codeReader.read(NotFoundError::class.java))
-                            "AuthorizationError" -> return ofAuthorizationError(codeReader.read(AuthorizationError::class.java))
+                            "ParamsError" -> return ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                            "NotFoundError" -> return ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                            "AuthorizationError" -> return ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -70,7 +71,7 @@ open class AgreeToTrailerAgreementErrors private constructor(
                 // The two code types are decoded differently. RPC codes match errorCode() and read
                 // the payload from the adapter itself. Status codes match the code reader's name
                 // under a 400.
-                when (status.codeType()) {
+                when (status.errorCodeType()) {
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // Only "internalError" is recognised. Any other RPC code falls through to
                         // unknown().
@@ -80,14 +81,14 @@ open class AgreeToTrailerAgreementErrors private constructor(
                     }
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         // codeReader2 is consulted only on the status-code path.
-                        val errorReader = errorAdapter.codeReader2()
-                        val codeName = errorReader.name()
+                        val errorReader = errorAdapter.codeReader()
+                        val codeName = errorReader.code
                         when (status.statusCode()) {
                             400 -> {
                                 when (codeName) {
-                                    "AuthorizationError" -> return ofAuthorizationError(errorReader.readAs(AuthorizationError::class.java))
-                                    "ParamsError" -> return ofParamsError(errorReader.readAs(ParamsError::class.java))
-                                    "NotFoundError" -> return ofNotFoundError(errorReader.readAs(NotFoundError::class.java))
+                                    "AuthorizationError" -> return ofAuthorizationError(errorReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                    "ParamsError" -> return ofParamsError(errorReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                                    "NotFoundError" -> return ofNotFoundError(errorReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                                 }
                             }
                         }

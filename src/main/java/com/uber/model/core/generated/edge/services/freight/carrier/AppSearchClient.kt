@@ -16,7 +16,7 @@ open class AppSearchClient<D : ClientProtocol>(private val realtimeClient: Realt
 
   open fun getFiltersFeedV2():
       Single<ApiResult<GetFiltersFeedV2Res, GetFiltersFeedV2Errors>> {
-      return realtimeClient.apiClientFactory().create<AppSearchApi>(AppSearchApi::class.java).execute(
+      return realtimeClient.apiClientFactory().realtimeCall(AppSearchApi::class.java).call(
           { GetFiltersFeedV2Errors.create(it) },
           { api: AppSearchApi ->
               api.getFiltersFeedV2(mapOf("request" to emptyMap<String, Any>()))
@@ -27,7 +27,7 @@ open class AppSearchClient<D : ClientProtocol>(private val realtimeClient: Realt
   open fun getSearchResultInfo(request: GetSearchResultInfoReq,
   ):
       Single<ApiResult<GetSearchResultInfoRes, GetSearchResultInfoErrors>> {
-      return realtimeClient.apiClientFactory().create<AppSearchApi>(AppSearchApi::class.java).execute(
+      return realtimeClient.apiClientFactory().realtimeCall(AppSearchApi::class.java).call(
           { GetSearchResultInfoErrors.create(it) },
           { api: AppSearchApi ->
               api.getSearchResultInfo(mapOf("request" to request))

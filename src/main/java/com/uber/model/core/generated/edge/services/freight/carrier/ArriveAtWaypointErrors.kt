@@ -9,6 +9,7 @@ import com.uber.model.core.generated.freight.ufc.RtInternalError
 import com.uber.model.core.generated.rtapi.models.exception.Unauthorized
 import errors.ErrorStatus
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -112,25 +113,25 @@ open class ArriveAtWaypointErrors private constructor(
                 when (status.errorCodeType()) {
                     // Under RPC_CODE only "internalError" is recognised. It is read through
                     // errorAdapter directly, not through a code reader.
-                    ErrorStatus.ErrorCodeType.RPC_CODE -> when (status.errorName()) {
-                        "internalError" -> return ofInternalError(errorAdapter.read(RtInternalError::class.java))
+                    ErrorStatus.ErrorCodeType.RPC_CODE -> when (status.rpcCode()) {
+                        "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                     }
                     ErrorStatus.ErrorCodeType.STATUS_CODE -> {
                         // The 401 check runs before codeReader2, so an Unauthorized body is read
                         // whole and needs no code.
-                        if (status.statusCode() == 401) return ofUnauthorizedError(errorAdapter.read(Unauthorized::class.java))
-                        val codeReader = errorAdapter.codeReader2()
+                        if (status.statusCode() == 401) return ofUnauthorizedError(errorAdapter.readAs(Unauthorized::class.java))
+                        val codeReader = errorAdapter.codeReader()
                         // The code is read for all non-401 statuses, but only 400 is mapped. Other
                         // statuses fall through to unknown().
-                        val errorCode = codeReader.readCode()
+                        val errorCode = codeReader.code
                         // The match is on exact code strings, so the order of cases does not
                         // matter. A 400 with an unlisted code ends in unknown().
                         if (status.statusCode() == 400) when (errorCode) {
-                            "PermissionDeniedError" -> return ofPermissionDeniedError(codeReader.read(PermissionDeniedError::class.java))
-                            "NotInDefinedRadiusError" -> return ofNotInDefinedRadiusError(codeReader.read(NotInDefinedRadiusError::class.java))
-                            "ParamsError" -> return ofParamsError(codeReader.read(ParamsError::class.java))
-                            "AuthorizationError" -> return ofAuthorizationError(codeReader.read(AuthorizationError::class.java))
-                            "DriverValidationError" -> return ofDriverValidationError(codeReader.read(DriverValidationError::class.java))
+                            "PermissionDeniedError" -> return ofPermissionDeniedError(codeReader.parse(ErrorReaderTarget(PermissionDeniedError::class.java, null)))
+                            "NotInDefinedRadiusError" -> return ofNotInDefinedRadiusError(codeReader.parse(ErrorReaderTarget(NotInDefinedRadiusError::class.java, null)))
+                            "ParamsError" -> return ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                            "AuthorizationError" -> return ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                            "DriverValidationError" -> return ofDriverValidationError(codeReader.parse(ErrorReaderTarget(DriverValidationError::class.java, null)))
                         }
                     }
                 }

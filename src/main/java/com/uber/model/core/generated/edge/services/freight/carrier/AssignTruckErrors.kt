@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 import logging.Logger
@@ -85,7 +86,7 @@ open class AssignTruckErrors private constructor(
         val status = errorAdapter.readStatus()
         // A 401 is decoded from the whole body as Unauthorized before any error name is read.
         // Other status codes fall through to the name lookup below.
-        when (status.type()) {
+        when (status.errorCodeType()) {
           ErrorResponse.ErrorCodeType.STATUS_CODE -> {
             when (status.statusCode()) {
               401 -> return ofUnauthorizedError(errorAdapter.readAs(Unauthorized::class.java))
@@ -97,15 +98,15 @@ open class AssignTruckErrors private constructor(
           )
         }
 
-        val codeReader = errorAdapter.codeReader2()
-        val errorName = codeReader.errorName()
+        val codeReader = errorAdapter.codeReader()
+        val errorName = codeReader.code
         // Only a 400 with one of these three names maps to a typed error. Any other status or name
         // falls through to unknown().
         when (status.statusCode()) {
           400 -> when (errorName) {
-            "ParamsError" -> return AssignTruckErrors.ofParamsError(codeReader.read(ParamsError::class.java))
-            "AuthorizationError" -> return AssignTruckErrors.ofAuthorizationError(codeReader.read(AuthorizationError::class.java))
-            "NotFoundError" -> return AssignTruckErrors.ofNotFoundError(codeReader.read(NotFoundError::class.java))
+            "ParamsError" -> return AssignTruckErrors.ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+            "AuthorizationError" -> return AssignTruckErrors.ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+            "NotFoundError" -> return AssignTruckErrors.ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
           }
         }
       } catch (e: Exception) {

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 import logging.Logger
@@ -95,25 +96,25 @@ open class CancelOfferBidErrors : ErrorUnion {
         // Parse status code first
         val status = errorAdapter.readStatus()
         // The error-name reader is created only for STATUS_CODE responses. RPC_CODE responses are
-        // matched on status.errorName() instead.
-        when (status.type()) {
+        // matched on status.rpcCode() instead.
+        when (status.errorCodeType()) {
           ErrorResponse.ErrorCodeType.STATUS_CODE -> {
-            val codeReader = errorAdapter.codeReader2()
-            val errorName = codeReader.errorName()
+            val codeReader = errorAdapter.codeReader()
+            val errorName = codeReader.code
             when (status.statusCode()) {
               // Only a 400 with one of these names maps to a typed error. Other statuses and names
               // fall through to unknown().
               400 -> when (errorName) {
-                "ParamsError" -> return CancelOfferBidErrors.ofParamsError(codeReader.read(ParamsError::class.java))
-                "AuthorizationError" -> return CancelOfferBidErrors.ofAuthorizationError(codeReader.read(AuthorizationError::class.java))
-                "NotFoundError" -> return CancelOfferBidErrors.ofNotFoundError(codeReader.read(NotFoundError::class.java))
+                "ParamsError" -> return CancelOfferBidErrors.ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                "AuthorizationError" -> return CancelOfferBidErrors.ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                "NotFoundError" -> return CancelOfferBidErrors.ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
               }
             }
           }
           ErrorResponse.ErrorCodeType.RPC_CODE -> {
             // Only an RPC error named "internalError" is handled. Its payload is read from the
             // whole body, not through the code reader.
-            when (status.errorName()) {
+            when (status.rpcCode()) {
               "internalError" -> return CancelOfferBidErrors.ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
             }
           }

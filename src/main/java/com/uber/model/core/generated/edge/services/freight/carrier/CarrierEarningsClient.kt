@@ -28,10 +28,8 @@ public class CarrierEarningsClient<D : ClientProtocol>(private val realtimeClien
     // The request object is sent wrapped in a one-entry map under the key "request", the same
     // shape every endpoint here uses. The first lambda turns an error payload into this endpoint's
     // own error type, so failures reach the caller inside ApiResult rather than as a raw payload.
-    return realtimeClient
-        .apiClientFactory()
-        .createCall(CarrierEarningsApi::class.java)
-        .request(
+    return realtimeClient.apiClientFactory().realtimeCall(CarrierEarningsApi::class.java)
+        .call(
             {payload -> GetPaymentPolicyUpdateErrors.create(payload)},
             Function { it.getPaymentPolicyUpdate(mapOf("request" to request)) }
          )
@@ -40,10 +38,8 @@ public class CarrierEarningsClient<D : ClientProtocol>(private val realtimeClien
 
   public fun getPayoutDetails(request: GetPayoutDetailsReq):
       Single<ApiResult<GetPayoutDetailsRes, GetPayoutDetailsErrors>> {
-    return realtimeClient
-        .apiClientFactory()
-        .createCall(CarrierEarningsApi::class.java)
-        .request(
+    return realtimeClient.apiClientFactory().realtimeCall(CarrierEarningsApi::class.java)
+        .call(
             {payload -> GetPayoutDetailsErrors.create(payload)},
             Function { it.getPayoutDetails(mapOf("request" to request)) }
          )
@@ -52,10 +48,8 @@ public class CarrierEarningsClient<D : ClientProtocol>(private val realtimeClien
 
   public fun getPayoutHistory(request: GetPayoutHistoryReq):
       Single<ApiResult<GetPayoutHistoryRes, GetPayoutHistoryErrors>> {
-    return realtimeClient
-        .apiClientFactory()
-        .createCall(CarrierEarningsApi::class.java)
-        .request(
+    return realtimeClient.apiClientFactory().realtimeCall(CarrierEarningsApi::class.java)
+        .call(
             {payload -> GetPayoutHistoryErrors.create(payload)},
             Function { it.getPayoutHistory(mapOf("request" to request)) }
          )
@@ -64,10 +58,8 @@ public class CarrierEarningsClient<D : ClientProtocol>(private val realtimeClien
 
   public fun getPayoutSettings(request: GetPayoutSettingsReq):
       Single<ApiResult<GetPayoutSettingsRes, GetPayoutSettingsErrors>> {
-    return realtimeClient
-        .apiClientFactory()
-        .createCall(CarrierEarningsApi::class.java)
-        .request(
+    return realtimeClient.apiClientFactory().realtimeCall(CarrierEarningsApi::class.java)
+        .call(
             {payload -> GetPayoutSettingsErrors.create(payload)},
             Function { it.getPayoutSettings(mapOf("request" to request)) }
          )
@@ -76,10 +68,8 @@ public class CarrierEarningsClient<D : ClientProtocol>(private val realtimeClien
 
   public fun getPayoutSpeed(request: GetPayoutSpeedReq):
       Single<ApiResult<GetPayoutSpeedRes, GetPayoutSpeedErrors>> {
-    return realtimeClient
-        .apiClientFactory()
-        .createCall(CarrierEarningsApi::class.java)
-        .request(
+    return realtimeClient.apiClientFactory().realtimeCall(CarrierEarningsApi::class.java)
+        .call(
             {payload -> GetPayoutSpeedErrors.create(payload)},
             Function { it.getPayoutSpeed(mapOf("request" to request)) }
          )
@@ -88,10 +78,8 @@ public class CarrierEarningsClient<D : ClientProtocol>(private val realtimeClien
 
   public fun getRecentPayouts(request: GetRecentPayoutsReq):
       Single<ApiResult<GetRecentPayoutsRes, GetRecentPayoutsErrors>> {
-    return realtimeClient
-        .apiClientFactory()
-        .createCall(CarrierEarningsApi::class.java)
-        .request(
+    return realtimeClient.apiClientFactory().realtimeCall(CarrierEarningsApi::class.java)
+        .call(
             {payload -> GetRecentPayoutsErrors.create(payload)},
             Function { it.getRecentPayouts(mapOf("request" to request)) }
          )
@@ -104,14 +92,12 @@ public class CarrierEarningsClient<D : ClientProtocol>(private val realtimeClien
    */
   public fun updatePayoutSpeed(request: UpdatePayoutSpeedReq):
       Single<ApiResult<Unit, UpdatePayoutSpeedErrors>> {
-    return realtimeClient
-        .apiClientFactory()
-        .createCall(CarrierEarningsApi::class.java)
-        .request(
+    return realtimeClient.apiClientFactory().realtimeCall(CarrierEarningsApi::class.java)
+        .call(
             {payload -> UpdatePayoutSpeedErrors.create(payload)},
             Function { it.updatePayoutSpeed(mapOf("request" to request)) }
          )
-        .mapToUnit()
+        .asUnit()
         .toSingle()
   }
 }

@@ -18,10 +18,8 @@ import io.reactivex.functions.Function
 public class CarrierScorecardClient<D : ClientProtocol>(private val realtimeClient: RealtimeClient<D>) {
   public fun getCarrierPerformanceSummary(request: GetCarrierPerformanceSummaryReq):
       Single<ApiResult<GetCarrierPerformanceSummaryRes, GetCarrierPerformanceSummaryErrors>> {
-    return realtimeClient
-        .apiClientFactory()
-        .createCall(CarrierScorecardApi::class.java)
-        .request(
+    return realtimeClient.apiClientFactory().realtimeCall(CarrierScorecardApi::class.java)
+        .call(
             {payload ->
             GetCarrierPerformanceSummaryErrors.create(payload)
             },
@@ -36,10 +34,8 @@ public class CarrierScorecardClient<D : ClientProtocol>(private val realtimeClie
    */
   public fun sendPerformanceReport(request: SendPerformanceReportReq):
       Single<ApiResult<SendPerformanceReportRes, SendPerformanceReportErrors>> {
-    return realtimeClient
-        .apiClientFactory()
-        .createCall(CarrierScorecardApi::class.java)
-        .request(
+    return realtimeClient.apiClientFactory().realtimeCall(CarrierScorecardApi::class.java)
+        .call(
             {payload ->
             SendPerformanceReportErrors.create(payload)
             },

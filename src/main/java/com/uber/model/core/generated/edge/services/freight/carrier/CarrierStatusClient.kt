@@ -14,10 +14,8 @@ public class CarrierStatusClient<D : ClientProtocol>(private val realtimeClient:
    * body the same shape as the calls that carry a request object.
    */
   public fun acceptTos(): Single<ApiResult<AcceptTOSRes, AcceptTosErrors>> {
-    return realtimeClient
-        .apiClientFactory()
-        .createCall(CarrierStatusApi::class.java)
-        .request(
+    return realtimeClient.apiClientFactory().realtimeCall(CarrierStatusApi::class.java)
+        .call(
             {payload -> AcceptTosErrors.create(payload)},
             Function { it.acceptTos(mapOf("request" to emptyMap<String, Any>())) }
          )
@@ -28,10 +26,8 @@ public class CarrierStatusClient<D : ClientProtocol>(private val realtimeClient:
    * Sends the same empty-map body as acceptTos.
    */
   public fun getInactiveInfo(): Single<ApiResult<GetInactiveInfoRes, GetInactiveInfoErrors>> {
-    return realtimeClient
-        .apiClientFactory()
-        .createCall(CarrierStatusApi::class.java)
-        .request(
+    return realtimeClient.apiClientFactory().realtimeCall(CarrierStatusApi::class.java)
+        .call(
             {payload -> GetInactiveInfoErrors.create(payload)},
             Function { it.getInactiveInfo(mapOf("request" to emptyMap<String, Any>())) }
          )

@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import rpc.RpcStatus.ErrorCodeType
 import logging.Logger
@@ -57,9 +58,9 @@ open class CompleteTrailerDropErrors private constructor(private val code: Strin
     fun create(errorAdapter: RpcResponseReader): CompleteTrailerDropErrors = try {
       val rpcStatus = errorAdapter.readStatus()
 
-      when (rpcStatus.codeType()) {
+      when (rpcStatus.errorCodeType()) {
         ErrorCodeType.RPC_CODE -> {
-          when (rpcStatus.errorName()) {
+          when (rpcStatus.rpcCode()) {
             "internalError" -> {
               ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
             }
@@ -69,15 +70,15 @@ open class CompleteTrailerDropErrors private constructor(private val code: Strin
         }
         ErrorCodeType.STATUS_CODE -> {
           val bodyReader = errorAdapter.codeReader()
-          val errorClass = bodyReader.errorName()
+          val errorClass = bodyReader.code
           when {
             rpcStatus.statusCode() == 400 -> {
               when (errorClass) {
                 "AuthorizationError" -> {
-                  ofAuthorizationError(bodyReader.read(AuthorizationError::class.java))
+                  ofAuthorizationError(bodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                 }
                 "NotFoundError" -> {
-                  ofNotFoundError(bodyReader.read(NotFoundError::class.java))
+                  ofNotFoundError(bodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                 }
                 else -> unknown()
               }

@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import rpc.RpcStatus.ErrorCodeType
 import logging.Logger
@@ -75,9 +76,9 @@ open class ConfirmTrailerNumberErrors private constructor(private val code: Stri
     fun create(errorAdapter: RpcResponseReader): ConfirmTrailerNumberErrors = try {
       val rpcStatus = errorAdapter.readStatus()
 
-      when (rpcStatus.codeType()) {
+      when (rpcStatus.errorCodeType()) {
         ErrorCodeType.RPC_CODE -> {
-          when (rpcStatus.errorName()) {
+          when (rpcStatus.rpcCode()) {
             "internalError" -> {
               ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
             }
@@ -87,21 +88,21 @@ open class ConfirmTrailerNumberErrors private constructor(private val code: Stri
         }
         ErrorCodeType.STATUS_CODE -> {
           val bodyReader = errorAdapter.codeReader()
-          val errorClass = bodyReader.errorName()
+          val errorClass = bodyReader.code
           when {
             rpcStatus.statusCode() == 400 -> {
               when (errorClass) {
                 "InvalidTrailerStatusError" -> {
-                  ofInvalidTrailerStatusError(bodyReader.read(InvalidTrailerStatusError::class.java))
+                  ofInvalidTrailerStatusError(bodyReader.parse(ErrorReaderTarget(InvalidTrailerStatusError::class.java, null)))
                 }
                 "TrailerNumberNotFoundError" -> {
-                  ofTrailerNumberNotFoundError(bodyReader.read(TrailerNumberNotFoundError::class.java))
+                  ofTrailerNumberNotFoundError(bodyReader.parse(ErrorReaderTarget(TrailerNumberNotFoundError::class.java, null)))
                 }
                 "AuthorizationError" -> {
-                  ofAuthorizationError(bodyReader.read(AuthorizationError::class.java))
+                  ofAuthorizationError(bodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                 }
                 "NotFoundError" -> {
-                  ofNotFoundError(bodyReader.read(NotFoundError::class.java))
+                  ofNotFoundError(bodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                 }
                 else -> unknown()
               }

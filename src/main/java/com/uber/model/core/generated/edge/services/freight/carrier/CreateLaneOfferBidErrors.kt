@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import rpc.RpcStatus.ErrorCodeType
 import logging.Logger
@@ -57,24 +58,24 @@ open class CreateLaneOfferBidErrors private constructor(private val code: String
     fun create(errorAdapter: RpcResponseReader): CreateLaneOfferBidErrors = try {
       val rpcStatus = errorAdapter.readStatus()
 
-      when (rpcStatus.codeType()) {
+      when (rpcStatus.errorCodeType()) {
         ErrorCodeType.RPC_CODE -> {
           throw IllegalStateException("CreateLaneOfferBidErrors is unable to handle RPC exceptions")
         }
         ErrorCodeType.STATUS_CODE -> {
           val bodyReader = errorAdapter.codeReader()
-          val errorClass = bodyReader.errorName()
+          val errorClass = bodyReader.code
           when {
             rpcStatus.statusCode() == 400 -> {
               when (errorClass) {
                 "ParamsError" -> {
-                  ofParamsError(bodyReader.read(ParamsError::class.java))
+                  ofParamsError(bodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                 }
                 "AuthorizationError" -> {
-                  ofAuthorizationError(bodyReader.read(AuthorizationError::class.java))
+                  ofAuthorizationError(bodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                 }
                 "NotFoundError" -> {
-                  ofNotFoundError(bodyReader.read(NotFoundError::class.java))
+                  ofNotFoundError(bodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                 }
                 else -> unknown()
               }

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
+import com.google.common.collect.ImmutableSet
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount
 import com.uber.model.core.generated.freight.common.measurement.Capacity
 import com.uber.model.core.generated.freight.common.time.DayOfWeek
 import com.uber.model.core.generated.freight.truckrec.offer.SubmissionChannel
 import com.uber.model.core.internal.RandomUtil
-import lm.ab_2
 
 /**
  * submissionChannel falls back to UNKNOWN when omitted, in both the constructor and the builder.
@@ -16,7 +16,7 @@ import lm.ab_2
 data class CreateLaneOfferBidReq(
     @get:JvmName("carrierLaneUUID") val carrierLaneUUID: UUID,
     @get:JvmName("volume") val volume: Capacity,
-    @get:JvmName("availablePickupDays") val availablePickupDays: ab_2<DayOfWeek>,
+    @get:JvmName("availablePickupDays") val availablePickupDays: ImmutableSet<DayOfWeek>,
     @get:JvmName("rate") val rate: CurrencyAmount,
     @get:JvmName("submissionChannel") val submissionChannel: SubmissionChannel = SubmissionChannel.UNKNOWN
 ) {
@@ -77,7 +77,7 @@ data class CreateLaneOfferBidReq(
             return CreateLaneOfferBidReq(
                 carrierLaneUUID = carrierLaneUUID ?: throw NullPointerException("carrierLaneUUID is null!"),
                 volume = volume ?: throw NullPointerException("volume is null!"),
-                availablePickupDays = availablePickupDays?.let { ab_2.a(it) } ?: throw NullPointerException("availablePickupDays is null!"),
+                availablePickupDays = availablePickupDays?.let { ImmutableSet.copyOf(it) } ?: throw NullPointerException("availablePickupDays is null!"),
                 rate = _rate,
                 submissionChannel = submissionChannel ?: throw NullPointerException("submissionChannel is null!")
             )
@@ -109,7 +109,7 @@ data class CreateLaneOfferBidReq(
         fun stub() = CreateLaneOfferBidReq(
             carrierLaneUUID = RandomUtil.randomUuidTypedef(UUID::wrap),
             volume = Capacity.stub(),
-            availablePickupDays = ab_2.a(RandomUtil.randomSetOf { RandomUtil.randomMemberOf(DayOfWeek::class.java) }),
+            availablePickupDays = ImmutableSet.copyOf(RandomUtil.randomSetOf { RandomUtil.randomMemberOf(DayOfWeek::class.java) }),
             rate = CurrencyAmount.stub(),
             submissionChannel = RandomUtil.randomMemberOf(SubmissionChannel::class.java)
         )

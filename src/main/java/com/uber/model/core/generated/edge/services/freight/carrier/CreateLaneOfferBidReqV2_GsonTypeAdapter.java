@@ -1,34 +1,34 @@
 package com.uber.model.core.generated.edge.services.freight.carrier;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.truckrec.offer.SubmissionChannel;
 import com.uber.model.core.generated.freight.ufc.presentation.LaneOfferBidPreference;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Reads and writes CreateLaneOfferBidReqV2 as a JSON object; the annotation value matches the
  * one-argument constructor.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CreateLaneOfferBidReqV2_GsonTypeAdapter extends y_2<CreateLaneOfferBidReqV2> {
-    private final e_2 gson;
+final class CreateLaneOfferBidReqV2_GsonTypeAdapter extends TypeAdapter<CreateLaneOfferBidReqV2> {
+    private final Gson gson;
     /**
      * Field adapters start as null and are looked up from gson on first use. Volatile makes a
      * stored adapter visible to other threads.
      */
-    private volatile y_2<UUID> uUID_adapter;
-    private volatile y_2<LaneOfferBidPreference> laneOfferBidPreference_adapter;
-    private volatile y_2<SubmissionChannel> submissionChannel_adapter;
+    private volatile TypeAdapter<UUID> uUID_adapter;
+    private volatile TypeAdapter<LaneOfferBidPreference> laneOfferBidPreference_adapter;
+    private volatile TypeAdapter<SubmissionChannel> submissionChannel_adapter;
 
-    public CreateLaneOfferBidReqV2_GsonTypeAdapter(e_2 gson) {
+    public CreateLaneOfferBidReqV2_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -46,9 +46,9 @@ final class CreateLaneOfferBidReqV2_GsonTypeAdapter extends y_2<CreateLaneOfferB
         if (value.carrierLaneUUID() == null) {
             out.nullValue();
         } else {
-            y_2<UUID> uUID_adapter = this.uUID_adapter;
+            TypeAdapter<UUID> uUID_adapter = this.uUID_adapter;
             if (uUID_adapter == null) {
-                uUID_adapter = gson.a(UUID.class);
+                uUID_adapter = gson.getAdapter(UUID.class);
                 this.uUID_adapter = uUID_adapter;
             }
             uUID_adapter.write(out, value.carrierLaneUUID());
@@ -57,9 +57,9 @@ final class CreateLaneOfferBidReqV2_GsonTypeAdapter extends y_2<CreateLaneOfferB
         if (value.submissionChannel() == null) {
             out.nullValue();
         } else {
-            y_2<SubmissionChannel> submissionChannel_adapter = this.submissionChannel_adapter;
+            TypeAdapter<SubmissionChannel> submissionChannel_adapter = this.submissionChannel_adapter;
             if (submissionChannel_adapter == null) {
-                submissionChannel_adapter = gson.a(SubmissionChannel.class);
+                submissionChannel_adapter = gson.getAdapter(SubmissionChannel.class);
                 this.submissionChannel_adapter = submissionChannel_adapter;
             }
             submissionChannel_adapter.write(out, value.submissionChannel());
@@ -68,9 +68,9 @@ final class CreateLaneOfferBidReqV2_GsonTypeAdapter extends y_2<CreateLaneOfferB
         if (value.lanePreferences() == null) {
             out.nullValue();
         } else {
-            y_2<LaneOfferBidPreference> laneOfferBidPreference_adapter = this.laneOfferBidPreference_adapter;
+            TypeAdapter<LaneOfferBidPreference> laneOfferBidPreference_adapter = this.laneOfferBidPreference_adapter;
             if (laneOfferBidPreference_adapter == null) {
-                laneOfferBidPreference_adapter = gson.a(LaneOfferBidPreference.class);
+                laneOfferBidPreference_adapter = gson.getAdapter(LaneOfferBidPreference.class);
                 this.laneOfferBidPreference_adapter = laneOfferBidPreference_adapter;
             }
             laneOfferBidPreference_adapter.write(out, value.lanePreferences());
@@ -98,17 +98,17 @@ final class CreateLaneOfferBidReqV2_GsonTypeAdapter extends y_2<CreateLaneOfferB
             }
             switch (_name) {
                 case "carrierLaneUUID":
-                    y_2<UUID> uUID_adapter = this.uUID_adapter;
+                    TypeAdapter<UUID> uUID_adapter = this.uUID_adapter;
                     if (uUID_adapter == null) {
-                        uUID_adapter = gson.a(UUID.class);
+                        uUID_adapter = gson.getAdapter(UUID.class);
                         this.uUID_adapter = uUID_adapter;
                     }
                     builder.carrierLaneUUID(uUID_adapter.read(in));
                     break;
                 case "submissionChannel":
-                    y_2<SubmissionChannel> submissionChannel_adapter = this.submissionChannel_adapter;
+                    TypeAdapter<SubmissionChannel> submissionChannel_adapter = this.submissionChannel_adapter;
                     if (submissionChannel_adapter == null) {
-                        submissionChannel_adapter = gson.a(SubmissionChannel.class);
+                        submissionChannel_adapter = gson.getAdapter(SubmissionChannel.class);
                         this.submissionChannel_adapter = submissionChannel_adapter;
                     }
                     SubmissionChannel submissionChannelValue = submissionChannel_adapter.read(in);
@@ -118,9 +118,9 @@ final class CreateLaneOfferBidReqV2_GsonTypeAdapter extends y_2<CreateLaneOfferB
                     }
                     break;
                 case "lanePreferences":
-                    y_2<LaneOfferBidPreference> laneOfferBidPreference_adapter = this.laneOfferBidPreference_adapter;
+                    TypeAdapter<LaneOfferBidPreference> laneOfferBidPreference_adapter = this.laneOfferBidPreference_adapter;
                     if (laneOfferBidPreference_adapter == null) {
-                        laneOfferBidPreference_adapter = gson.a(LaneOfferBidPreference.class);
+                        laneOfferBidPreference_adapter = gson.getAdapter(LaneOfferBidPreference.class);
                         this.laneOfferBidPreference_adapter = laneOfferBidPreference_adapter;
                     }
                     builder.lanePreferences(laneOfferBidPreference_adapter.read(in));

@@ -1,10 +1,14 @@
 package com.uber.model.core.generated.edge.services.freight.carrier;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount;
 import com.uber.model.core.generated.freight.common.measurement.Capacity;
 import com.uber.model.core.generated.freight.common.time.DayOfWeek;
@@ -12,31 +16,27 @@ import com.uber.model.core.generated.freight.truckrec.offer.SubmissionChannel;
 
 import java.io.IOException;
 
-import lm.ab_2;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 /**
  * Adapter for CreateLaneOfferBidReq. Unlike the V2 form, it carries volume, pickup days and rate
  * instead of lane preferences.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CreateLaneOfferBidReq_GsonTypeAdapter extends y_2<CreateLaneOfferBidReq> {
-    private final e_2 gson;
-    private volatile y_2<UUID> uUID_adapter;
-    private volatile y_2<Capacity> capacity_adapter;
+final class CreateLaneOfferBidReq_GsonTypeAdapter extends TypeAdapter<CreateLaneOfferBidReq> {
+    private final Gson gson;
+    private volatile TypeAdapter<UUID> uUID_adapter;
+    private volatile TypeAdapter<Capacity> capacity_adapter;
     /**
      * Each adapter is cached after its first lookup. Two threads can race and both look one up;
      * each uses the one it got, and the last store wins.
      */
-    private volatile y_2<ab_2<DayOfWeek>> immutableSet__dayOfWeek_adapter;
-    private volatile y_2<CurrencyAmount> currencyAmount_adapter;
-    private volatile y_2<SubmissionChannel> submissionChannel_adapter;
+    private volatile TypeAdapter<ImmutableSet<DayOfWeek>> immutableSet__dayOfWeek_adapter;
+    private volatile TypeAdapter<CurrencyAmount> currencyAmount_adapter;
+    private volatile TypeAdapter<SubmissionChannel> submissionChannel_adapter;
 
-    public CreateLaneOfferBidReq_GsonTypeAdapter(e_2 gson) {
+    public CreateLaneOfferBidReq_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -54,9 +54,9 @@ final class CreateLaneOfferBidReq_GsonTypeAdapter extends y_2<CreateLaneOfferBid
         if (value.carrierLaneUUID() == null) {
             out.nullValue();
         } else {
-            y_2<UUID> uUID_adapter = this.uUID_adapter;
+            TypeAdapter<UUID> uUID_adapter = this.uUID_adapter;
             if (uUID_adapter == null) {
-                uUID_adapter = gson.a(UUID.class);
+                uUID_adapter = gson.getAdapter(UUID.class);
                 this.uUID_adapter = uUID_adapter;
             }
             uUID_adapter.write(out, value.carrierLaneUUID());
@@ -65,9 +65,9 @@ final class CreateLaneOfferBidReq_GsonTypeAdapter extends y_2<CreateLaneOfferBid
         if (value.volume() == null) {
             out.nullValue();
         } else {
-            y_2<Capacity> capacity_adapter = this.capacity_adapter;
+            TypeAdapter<Capacity> capacity_adapter = this.capacity_adapter;
             if (capacity_adapter == null) {
-                capacity_adapter = gson.a(Capacity.class);
+                capacity_adapter = gson.getAdapter(Capacity.class);
                 this.capacity_adapter = capacity_adapter;
             }
             capacity_adapter.write(out, value.volume());
@@ -76,11 +76,11 @@ final class CreateLaneOfferBidReq_GsonTypeAdapter extends y_2<CreateLaneOfferBid
         if (value.availablePickupDays() == null) {
             out.nullValue();
         } else {
-            y_2<ab_2<DayOfWeek>> immutableSet__dayOfWeek_adapter = this.immutableSet__dayOfWeek_adapter;
+            TypeAdapter<ImmutableSet<DayOfWeek>> immutableSet__dayOfWeek_adapter = this.immutableSet__dayOfWeek_adapter;
             if (immutableSet__dayOfWeek_adapter == null) {
-                // The lookup uses a parameterized type of ab_2 over DayOfWeek rather than a bare
+                // The lookup uses a parameterized type of ImmutableSet over DayOfWeek rather than a bare
                 // class, so the element type reaches the lookup. The cast is unchecked.
-                immutableSet__dayOfWeek_adapter = gson.a((a_2<ab_2<DayOfWeek>>) a_2.getParameterized(ab_2.class, DayOfWeek.class));
+                immutableSet__dayOfWeek_adapter = gson.getAdapter((TypeToken<ImmutableSet<DayOfWeek>>) TypeToken.getParameterized(ImmutableSet.class, DayOfWeek.class));
                 this.immutableSet__dayOfWeek_adapter = immutableSet__dayOfWeek_adapter;
             }
             immutableSet__dayOfWeek_adapter.write(out, value.availablePickupDays());
@@ -89,9 +89,9 @@ final class CreateLaneOfferBidReq_GsonTypeAdapter extends y_2<CreateLaneOfferBid
         if (value.rate() == null) {
             out.nullValue();
         } else {
-            y_2<CurrencyAmount> currencyAmount_adapter = this.currencyAmount_adapter;
+            TypeAdapter<CurrencyAmount> currencyAmount_adapter = this.currencyAmount_adapter;
             if (currencyAmount_adapter == null) {
-                currencyAmount_adapter = gson.a(CurrencyAmount.class);
+                currencyAmount_adapter = gson.getAdapter(CurrencyAmount.class);
                 this.currencyAmount_adapter = currencyAmount_adapter;
             }
             currencyAmount_adapter.write(out, value.rate());
@@ -100,9 +100,9 @@ final class CreateLaneOfferBidReq_GsonTypeAdapter extends y_2<CreateLaneOfferBid
         if (value.submissionChannel() == null) {
             out.nullValue();
         } else {
-            y_2<SubmissionChannel> submissionChannel_adapter = this.submissionChannel_adapter;
+            TypeAdapter<SubmissionChannel> submissionChannel_adapter = this.submissionChannel_adapter;
             if (submissionChannel_adapter == null) {
-                submissionChannel_adapter = gson.a(SubmissionChannel.class);
+                submissionChannel_adapter = gson.getAdapter(SubmissionChannel.class);
                 this.submissionChannel_adapter = submissionChannel_adapter;
             }
             submissionChannel_adapter.write(out, value.submissionChannel());
@@ -130,41 +130,41 @@ final class CreateLaneOfferBidReq_GsonTypeAdapter extends y_2<CreateLaneOfferBid
                 // A repeated key calls the setter again, so the builder holds the value from its
                 // last occurrence.
                 case "carrierLaneUUID":
-                    y_2<UUID> uUID_adapter = this.uUID_adapter;
+                    TypeAdapter<UUID> uUID_adapter = this.uUID_adapter;
                     if (uUID_adapter == null) {
-                        uUID_adapter = gson.a(UUID.class);
+                        uUID_adapter = gson.getAdapter(UUID.class);
                         this.uUID_adapter = uUID_adapter;
                     }
                     builder.carrierLaneUUID(uUID_adapter.read(in));
                     break;
                 case "volume":
-                    y_2<Capacity> capacity_adapter = this.capacity_adapter;
+                    TypeAdapter<Capacity> capacity_adapter = this.capacity_adapter;
                     if (capacity_adapter == null) {
-                        capacity_adapter = gson.a(Capacity.class);
+                        capacity_adapter = gson.getAdapter(Capacity.class);
                         this.capacity_adapter = capacity_adapter;
                     }
                     builder.volume(capacity_adapter.read(in));
                     break;
                 case "availablePickupDays":
-                    y_2<ab_2<DayOfWeek>> immutableSet__dayOfWeek_adapter = this.immutableSet__dayOfWeek_adapter;
+                    TypeAdapter<ImmutableSet<DayOfWeek>> immutableSet__dayOfWeek_adapter = this.immutableSet__dayOfWeek_adapter;
                     if (immutableSet__dayOfWeek_adapter == null) {
-                        immutableSet__dayOfWeek_adapter = gson.a((a_2<ab_2<DayOfWeek>>) a_2.getParameterized(ab_2.class, DayOfWeek.class));
+                        immutableSet__dayOfWeek_adapter = gson.getAdapter((TypeToken<ImmutableSet<DayOfWeek>>) TypeToken.getParameterized(ImmutableSet.class, DayOfWeek.class));
                         this.immutableSet__dayOfWeek_adapter = immutableSet__dayOfWeek_adapter;
                     }
                     builder.availablePickupDays(immutableSet__dayOfWeek_adapter.read(in));
                     break;
                 case "rate":
-                    y_2<CurrencyAmount> currencyAmount_adapter = this.currencyAmount_adapter;
+                    TypeAdapter<CurrencyAmount> currencyAmount_adapter = this.currencyAmount_adapter;
                     if (currencyAmount_adapter == null) {
-                        currencyAmount_adapter = gson.a(CurrencyAmount.class);
+                        currencyAmount_adapter = gson.getAdapter(CurrencyAmount.class);
                         this.currencyAmount_adapter = currencyAmount_adapter;
                     }
                     builder.rate(currencyAmount_adapter.read(in));
                     break;
                 case "submissionChannel":
-                    y_2<SubmissionChannel> submissionChannel_adapter = this.submissionChannel_adapter;
+                    TypeAdapter<SubmissionChannel> submissionChannel_adapter = this.submissionChannel_adapter;
                     if (submissionChannel_adapter == null) {
-                        submissionChannel_adapter = gson.a(SubmissionChannel.class);
+                        submissionChannel_adapter = gson.getAdapter(SubmissionChannel.class);
                         this.submissionChannel_adapter = submissionChannel_adapter;
                     }
                     SubmissionChannel submissionChannelValue = submissionChannel_adapter.read(in);

@@ -1,8 +1,9 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import add.ErrorResponse.CodeType.RPC_CODE
-import add.ErrorResponse.CodeType.STATUS_CODE
+import add.ErrorResponse.ErrorCodeType.RPC_CODE
+import add.ErrorResponse.ErrorCodeType.STATUS_CODE
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -98,10 +99,10 @@ class CreateLaneOfferBidV2Errors private constructor(
         fun create(errorAdapter: RpcResponseReader): CreateLaneOfferBidV2Errors =
             try {
                 val status = errorAdapter.readStatus()
-                when (status.codeType()) {
+                when (status.errorCodeType()) {
                     STATUS_CODE -> {
                         val codeReader = errorAdapter.codeReader()
-                        val errorName = codeReader.errorName()
+                        val errorName = codeReader.code
                         when {
                             // A null error name, or any status other than 400, skips reading the
                             // body with readAs.
@@ -121,7 +122,7 @@ class CreateLaneOfferBidV2Errors private constructor(
                                         )
                                     "NotFoundError" ->
                                         ofNotFoundError(
-                                            codeReader.readAs(NotFoundError::class.java),
+                                            codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)),
                                         )
                                     else -> unknown()
                                 }

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import add.ErrorResponse.CodeType.RPC_CODE
-import add.ErrorResponse.CodeType.STATUS_CODE
+import add.ErrorResponse.ErrorCodeType.RPC_CODE
+import add.ErrorResponse.ErrorCodeType.STATUS_CODE
 import add.ErrorUnion
 import add.RpcResponseReader
 import logging.Logger
@@ -86,11 +86,11 @@ class CreateOfferBidErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): CreateOfferBidErrors =
             try {
                 val status = errorAdapter.readStatus()
-                when (status.codeType()) {
+                when (status.errorCodeType()) {
                     // RPC-coded responses carry the error name on the status itself. Their body is
                     // read from errorAdapter directly, not through codeReader.
                     RPC_CODE -> {
-                        val errorName = status.errorName()
+                        val errorName = status.rpcCode()
                         // Matching is exact and case-sensitive, and only "internalError" is
                         // recognized on this path.
                         when (errorName) {
@@ -103,7 +103,7 @@ class CreateOfferBidErrors private constructor(
                     }
                     STATUS_CODE -> {
                         val codeReader = errorAdapter.codeReader()
-                        val errorName = codeReader.errorName()
+                        val errorName = codeReader.code
                         when {
                             // A null error name is not tested separately here. It falls to the
                             // else branch and yields unknown().

@@ -1,28 +1,28 @@
 package com.uber.model.core.generated.edge.services.freight.carrier;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter for CreateOfferBidReq with two fields, offerUUID and amount, each handled by a lazily
  * cached adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CreateOfferBidReq_GsonTypeAdapter extends y_2<CreateOfferBidReq> {
-    private final e_2 gson;
-    private volatile y_2<UUID> uUID_adapter;
-    private volatile y_2<CurrencyAmount> currencyAmount_adapter;
+final class CreateOfferBidReq_GsonTypeAdapter extends TypeAdapter<CreateOfferBidReq> {
+    private final Gson gson;
+    private volatile TypeAdapter<UUID> uUID_adapter;
+    private volatile TypeAdapter<CurrencyAmount> currencyAmount_adapter;
 
-    public CreateOfferBidReq_GsonTypeAdapter(e_2 gson) {
+    public CreateOfferBidReq_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -39,9 +39,9 @@ final class CreateOfferBidReq_GsonTypeAdapter extends y_2<CreateOfferBidReq> {
         if (value.offerUUID() == null) {
             out.nullValue();
         } else {
-            y_2<UUID> uUID_adapter = this.uUID_adapter;
+            TypeAdapter<UUID> uUID_adapter = this.uUID_adapter;
             if (uUID_adapter == null) {
-                uUID_adapter = gson.a(UUID.class);
+                uUID_adapter = gson.getAdapter(UUID.class);
                 this.uUID_adapter = uUID_adapter;
             }
             uUID_adapter.write(out, value.offerUUID());
@@ -50,9 +50,9 @@ final class CreateOfferBidReq_GsonTypeAdapter extends y_2<CreateOfferBidReq> {
         if (value.amount() == null) {
             out.nullValue();
         } else {
-            y_2<CurrencyAmount> currencyAmount_adapter = this.currencyAmount_adapter;
+            TypeAdapter<CurrencyAmount> currencyAmount_adapter = this.currencyAmount_adapter;
             if (currencyAmount_adapter == null) {
-                currencyAmount_adapter = gson.a(CurrencyAmount.class);
+                currencyAmount_adapter = gson.getAdapter(CurrencyAmount.class);
                 this.currencyAmount_adapter = currencyAmount_adapter;
             }
             currencyAmount_adapter.write(out, value.amount());
@@ -79,17 +79,17 @@ final class CreateOfferBidReq_GsonTypeAdapter extends y_2<CreateOfferBidReq> {
             }
             switch (_name) {
                 case "offerUUID":
-                    y_2<UUID> uUID_adapter = this.uUID_adapter;
+                    TypeAdapter<UUID> uUID_adapter = this.uUID_adapter;
                     if (uUID_adapter == null) {
-                        uUID_adapter = gson.a(UUID.class);
+                        uUID_adapter = gson.getAdapter(UUID.class);
                         this.uUID_adapter = uUID_adapter;
                     }
                     builder.offerUUID(uUID_adapter.read(in));
                     break;
                 case "amount":
-                    y_2<CurrencyAmount> currencyAmount_adapter = this.currencyAmount_adapter;
+                    TypeAdapter<CurrencyAmount> currencyAmount_adapter = this.currencyAmount_adapter;
                     if (currencyAmount_adapter == null) {
-                        currencyAmount_adapter = gson.a(CurrencyAmount.class);
+                        currencyAmount_adapter = gson.getAdapter(CurrencyAmount.class);
                         this.currencyAmount_adapter = currencyAmount_adapter;
                     }
                     // The amount is passed through as read; no range or currency check happens

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -87,16 +88,16 @@ open class CreateSavedSearchErrors private constructor(code: String?, private va
                 if (errorCodeType != ErrorCodeType.STATUS_CODE) {
                     throw NoWhenBranchMatchedException()
                 }
-                val reader2 = errorAdapter.codeReader2()
-                val name = reader2.name()
+                val reader2 = errorAdapter.codeReader()
+                val name = reader2.code
                 when {
                     // Only a 400 status with a named error maps to a typed case. Any other status
                     // gives unknown(), even when the name is known.
                     errorResponse.statusCode() == 400 && name != null -> {
                         when (name) {
-                            "ResourceExhaustedError" -> ofResourceExhaustedError(reader2.readAs(ResourceExhaustedError::class.java))
-                            "AuthorizationError" -> ofAuthorizationError(reader2.readAs(AuthorizationError::class.java))
-                            "ParamsError" -> ofParamsError(reader2.readAs(ParamsError::class.java))
+                            "ResourceExhaustedError" -> ofResourceExhaustedError(reader2.parse(ErrorReaderTarget(ResourceExhaustedError::class.java, null)))
+                            "AuthorizationError" -> ofAuthorizationError(reader2.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                            "ParamsError" -> ofParamsError(reader2.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                             else -> unknown()
                         }
                     }

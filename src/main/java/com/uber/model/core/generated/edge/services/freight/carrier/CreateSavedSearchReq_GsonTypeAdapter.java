@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,19 +10,17 @@ import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchData;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Adapter for CreateSavedSearchReq, whose only field is savedSearch, handled by a lazily cached
  * SavedSearchData adapter.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CreateSavedSearchReq_GsonTypeAdapter extends y_2<CreateSavedSearchReq> {
-    private final e_2 gson;
-    private volatile y_2<SavedSearchData> savedSearchData_adapter;
+final class CreateSavedSearchReq_GsonTypeAdapter extends TypeAdapter<CreateSavedSearchReq> {
+    private final Gson gson;
+    private volatile TypeAdapter<SavedSearchData> savedSearchData_adapter;
 
-    public CreateSavedSearchReq_GsonTypeAdapter(e_2 gson) {
+    public CreateSavedSearchReq_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -36,9 +36,9 @@ final class CreateSavedSearchReq_GsonTypeAdapter extends y_2<CreateSavedSearchRe
         if (value.savedSearch() == null) {
             out.nullValue();
         } else {
-            y_2<SavedSearchData> savedSearchData_adapter = this.savedSearchData_adapter;
+            TypeAdapter<SavedSearchData> savedSearchData_adapter = this.savedSearchData_adapter;
             if (savedSearchData_adapter == null) {
-                savedSearchData_adapter = gson.a(SavedSearchData.class);
+                savedSearchData_adapter = gson.getAdapter(SavedSearchData.class);
                 this.savedSearchData_adapter = savedSearchData_adapter;
             }
             savedSearchData_adapter.write(out, value.savedSearch());
@@ -64,9 +64,9 @@ final class CreateSavedSearchReq_GsonTypeAdapter extends y_2<CreateSavedSearchRe
             }
             switch (_name) {
                 case "savedSearch":
-                    y_2<SavedSearchData> savedSearchData_adapter = this.savedSearchData_adapter;
+                    TypeAdapter<SavedSearchData> savedSearchData_adapter = this.savedSearchData_adapter;
                     if (savedSearchData_adapter == null) {
-                        savedSearchData_adapter = gson.a(SavedSearchData.class);
+                        savedSearchData_adapter = gson.getAdapter(SavedSearchData.class);
                         this.savedSearchData_adapter = savedSearchData_adapter;
                     }
                     builder.savedSearch(savedSearchData_adapter.read(in));

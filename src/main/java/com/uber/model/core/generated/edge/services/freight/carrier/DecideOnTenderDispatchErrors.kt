@@ -2,8 +2,9 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.JobBookedError
 import com.uber.model.core.generated.freight.ufc.JobChangedError
@@ -153,42 +154,42 @@ private constructor(
               // Only the RPC name "internalError" is recognised here. Any other RPC name gives
               // unknown().
               ErrorResponse.ErrorCodeType.RPC_CODE -> 
-                when (errorResponse.name()) {
+                when (errorResponse.rpcCode()) {
                   "internalError" -> {
                     ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                   }
                   else -> unknown()
                 }
               ErrorResponse.ErrorCodeType.STATUS_CODE ->
-                if (errorResponse.code() == 401) {
+                if (errorResponse.rpcCode() == 401) {
                   ofUnauthorizedError(errorAdapter.readAs(Unauthorized::class.java))
                 }
                 else
                 {
-          val reader = errorAdapter.codeReader2()
-                val name = reader.name()
+          val reader = errorAdapter.codeReader()
+                val name = reader.code
                 // Typed errors are decoded only for status 400 with a name present, and the name
                 // picks the payload class. Any other status, a 400 without a name, or an unlisted
                 // name gives unknown().
-                if (errorResponse.code() == 400 && name != null) {
+                if (errorResponse.rpcCode() == 400 && name != null) {
                   when (name) {
                     "AuthorizationError" -> {
-                      ofAuthorizationError(reader.read(AuthorizationError::class.java))
+                      ofAuthorizationError(reader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                     }
                     "ParamsError" -> {
-                      ofParamsError(reader.read(ParamsError::class.java))
+                      ofParamsError(reader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                     }
                     "JobBookedError" -> {
-                      ofJobBookedError(reader.read(JobBookedError::class.java))
+                      ofJobBookedError(reader.parse(ErrorReaderTarget(JobBookedError::class.java, null)))
                     }
                     "JobChangedError" -> {
-                      ofJobChangedError(reader.read(JobChangedError::class.java))
+                      ofJobChangedError(reader.parse(ErrorReaderTarget(JobChangedError::class.java, null)))
                     }
                     "PermissionDeniedError" -> {
-                      ofPermissionDeniedError(reader.read(PermissionDeniedError::class.java))
+                      ofPermissionDeniedError(reader.parse(ErrorReaderTarget(PermissionDeniedError::class.java, null)))
                     }
                     "PaymentProfileNotFoundError" -> {
-                      ofPaymentProfileNotFoundError(reader.read(PaymentProfileNotFoundError::class.java))
+                      ofPaymentProfileNotFoundError(reader.parse(ErrorReaderTarget(PaymentProfileNotFoundError::class.java, null)))
                     }
                     else -> unknown()
                   }

@@ -21,10 +21,10 @@ open class DedicatedLanesEdgeClient<D : ClientProtocol>(private val realtimeClie
      * clientFactory() is fetched again for each call rather than kept.
      */
     open fun createLaneOfferBid(request: CreateLaneOfferBidReq): Single<ApiResult<CreateLaneOfferBidRes, CreateLaneOfferBidErrors>> {
-        return this.realtimeClient.clientFactory().call(DedicatedLanesEdgeApi::class.java)
-            .withErrors(CreateLaneOfferBidErrors.Companion::create) { api: DedicatedLanesEdgeApi ->
+        return this.realtimeClient.apiClientFactory().realtimeCall(DedicatedLanesEdgeApi::class.java)
+            .call(CreateLaneOfferBidErrors.Companion::create) { api: DedicatedLanesEdgeApi ->
                 api.createLaneOfferBid(hashMapOf(Pair("request", request as Any)))
-            }.singleResult()
+            }.toSingle()
     }
 
     /**
@@ -32,24 +32,24 @@ open class DedicatedLanesEdgeClient<D : ClientProtocol>(private val realtimeClie
      * types, so callers handle two error unions.
      */
     open fun createLaneOfferBidV2(request: CreateLaneOfferBidReqV2): Single<ApiResult<CreateLaneOfferBidRes, CreateLaneOfferBidV2Errors>> {
-        return this.realtimeClient.clientFactory().call(DedicatedLanesEdgeApi::class.java)
-            .withErrors(CreateLaneOfferBidV2Errors.Companion::create) { api: DedicatedLanesEdgeApi ->
+        return this.realtimeClient.apiClientFactory().realtimeCall(DedicatedLanesEdgeApi::class.java)
+            .call(CreateLaneOfferBidV2Errors.Companion::create) { api: DedicatedLanesEdgeApi ->
                 api.createLaneOfferBidV2(hashMapOf(Pair("request", request as Any)))
-            }.singleResult()
+            }.toSingle()
     }
 
     open fun getCarrierCommitmentRequirement(request: GetCarrierCommitmentRequirementReq): Single<ApiResult<GetCarrierCommitmentRequirementRes, GetCarrierCommitmentRequirementErrors>> {
-        return this.realtimeClient.clientFactory().call(DedicatedLanesEdgeApi::class.java)
-            .withErrors(GetCarrierCommitmentRequirementErrors.Companion::create) { api: DedicatedLanesEdgeApi ->
+        return this.realtimeClient.apiClientFactory().realtimeCall(DedicatedLanesEdgeApi::class.java)
+            .call(GetCarrierCommitmentRequirementErrors.Companion::create) { api: DedicatedLanesEdgeApi ->
                 api.getCarrierCommitmentRequirement(hashMapOf(Pair("request", request as Any)))
-            }.singleResult()
+            }.toSingle()
     }
 
     open fun getSearchLaneFeed(request: GetSearchLaneFeedReq): Single<ApiResult<GetSearchLaneFeedRes, GetSearchLaneFeedErrors>> {
-        return this.realtimeClient.clientFactory().call(DedicatedLanesEdgeApi::class.java)
-            .withErrors(GetSearchLaneFeedErrors.Companion::create) { api: DedicatedLanesEdgeApi ->
+        return this.realtimeClient.apiClientFactory().realtimeCall(DedicatedLanesEdgeApi::class.java)
+            .call(GetSearchLaneFeedErrors.Companion::create) { api: DedicatedLanesEdgeApi ->
                 api.getSearchLaneFeed(hashMapOf(Pair("request", request as Any)))
-            }.singleResult()
+            }.toSingle()
     }
 
     /**
@@ -57,17 +57,17 @@ open class DedicatedLanesEdgeClient<D : ClientProtocol>(private val realtimeClie
      * payload shape of the other calls.
      */
     open fun getUserDedicatedLanesFeed(): Single<ApiResult<GetUserDedicatedLanesFeedRes, GetUserDedicatedLanesFeedErrors>> {
-        return this.realtimeClient.clientFactory().call(DedicatedLanesEdgeApi::class.java)
-            .withErrors(GetUserDedicatedLanesFeedErrors.Companion::create) { api: DedicatedLanesEdgeApi ->
+        return this.realtimeClient.apiClientFactory().realtimeCall(DedicatedLanesEdgeApi::class.java)
+            .call(GetUserDedicatedLanesFeedErrors.Companion::create) { api: DedicatedLanesEdgeApi ->
                 api.getUserDedicatedLanesFeed(hashMapOf(Pair("request", emptyMap<String, Any>())))
-            }.singleResult()
+            }.toSingle()
     }
 
     open fun replaceLaneOfferBid(request: ReplaceLaneOfferBidReq): Single<ApiResult<ReplaceLaneOfferBidRes, ReplaceLaneOfferBidErrors>> {
-        return this.realtimeClient.clientFactory().call(DedicatedLanesEdgeApi::class.java)
-            .withErrors(ReplaceLaneOfferBidErrors.Companion::create) { api: DedicatedLanesEdgeApi ->
+        return this.realtimeClient.apiClientFactory().realtimeCall(DedicatedLanesEdgeApi::class.java)
+            .call(ReplaceLaneOfferBidErrors.Companion::create) { api: DedicatedLanesEdgeApi ->
                 api.replaceLaneOfferBid(hashMapOf(Pair("request", request as Any)))
-            }.singleResult()
+            }.toSingle()
     }
 
     /**
@@ -75,9 +75,9 @@ open class DedicatedLanesEdgeClient<D : ClientProtocol>(private val realtimeClie
      * ReplaceLaneOfferBidV2Errors.
      */
     open fun replaceLaneOfferBidV2(request: ReplaceLaneOfferBidReqV2): Single<ApiResult<ReplaceLaneOfferBidRes, ReplaceLaneOfferBidV2Errors>> {
-        return this.realtimeClient.clientFactory().call(DedicatedLanesEdgeApi::class.java)
-            .withErrors(ReplaceLaneOfferBidV2Errors.Companion::create) { api: DedicatedLanesEdgeApi ->
+        return this.realtimeClient.apiClientFactory().realtimeCall(DedicatedLanesEdgeApi::class.java)
+            .call(ReplaceLaneOfferBidV2Errors.Companion::create) { api: DedicatedLanesEdgeApi ->
                 api.replaceLaneOfferBidV2(hashMapOf(Pair("request", request as Any)))
-            }.singleResult()
+            }.toSingle()
     }
 }

@@ -5,6 +5,7 @@ import com.uber.model.core.generated.freight.ufc.NotFoundError
 import com.uber.model.core.generated.freight.ufc.ParamsError
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -77,23 +78,23 @@ open class DeleteSavedSearchErrors private constructor(code: String?,
             try {
                 val error = errorAdapter.readStatus()
 
-                when (error.codeType()) {
-                    ErrorResponse.CodeType.RPC_CODE -> throw IllegalStateException("DeleteSavedSearchErrors is unable to handle RPC exceptions")
-                    ErrorResponse.CodeType.STATUS_CODE -> { /* do nothing */ }
+                when (error.errorCodeType()) {
+                    ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("DeleteSavedSearchErrors is unable to handle RPC exceptions")
+                    ErrorResponse.ErrorCodeType.STATUS_CODE -> { /* do nothing */ }
                     else -> throw NoWhenBranchMatchedException()
                 }
 
                 val bodyReader = errorAdapter.codeReader()
-                val errorName = bodyReader.errorName()
+                val errorName = bodyReader.code
 
                 // Only status 400 with a recognised error name yields a typed case. For example,
                 // status 404 with name "NotFoundError", or an unrecognised name, falls through to
                 // unknown().
                 if (error.statusCode() == 400 && errorName != null) {
                     when (errorName) {
-                        "AuthorizationError" -> return ofAuthorizationError(bodyReader.read(AuthorizationError::class.java))
-                        "ParamsError" -> return ofParamsError(bodyReader.read(ParamsError::class.java))
-                        "NotFoundError" -> return ofNotFoundError(bodyReader.read(NotFoundError::class.java))
+                        "AuthorizationError" -> return ofAuthorizationError(bodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                        "ParamsError" -> return ofParamsError(bodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                        "NotFoundError" -> return ofNotFoundError(bodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                     }
                 }
                 return unknown()

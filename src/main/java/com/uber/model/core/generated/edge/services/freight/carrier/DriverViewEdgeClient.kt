@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import adc.ClientProtocol
-import adc.RealtimeClient
-import adc.ApiResult
+import realtime.ClientProtocol
+import realtime.RealtimeClient
+import realtime.ApiResult
 import com.uber.model.core.generated.freight.ufc.presentation.UpdateDriverPermissionsReq
 import io.reactivex.Single
 
@@ -14,7 +14,7 @@ open class DriverViewEdgeClient<D : ClientProtocol>(private val realtimeClient: 
      */
     open fun updateDriverPermissions(request: UpdateDriverPermissionsReq): Single<ApiResult<Unit, UpdateDriverPermissionsErrors>> {
         // Shadows the field. The API proxy is obtained from the factory on every call.
-        val realtimeClient = realtimeClient.apiClientFactory().create(DriverViewEdgeApi::class.java)
+        val realtimeClient = realtimeClient.apiClientFactory().realtimeCall(DriverViewEdgeApi::class.java)
         return realtimeClient.execute(
                 { UpdateDriverPermissionsErrors.create(it) },
                 { it.updateDriverPermissions(mapOf("request" to request)) }

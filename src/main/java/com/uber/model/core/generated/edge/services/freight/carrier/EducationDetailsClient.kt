@@ -76,6 +76,6 @@ open class EducationDetailsClient<D : ClientProtocol>(
                     "request" to request,
                 ))
           }
-          .mapToUnit()
+          .asUnit()
           .build()
 }

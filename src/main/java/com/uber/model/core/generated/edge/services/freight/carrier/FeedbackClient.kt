@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import adc.ApiResult
-import adc.ClientProtocol
-import adc.RealtimeClient
+import realtime.ApiResult
+import realtime.ClientProtocol
+import realtime.RealtimeClient
 import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPromptsReq
 import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPromptsRes
 import com.uber.model.core.generated.freight.ufc.presentation.SubmitFeedbackReq
@@ -21,8 +21,7 @@ open class FeedbackClient<D : ClientProtocol>(
     ): Single<ApiResult<GetFeedbackPromptsRes, GetFeedbackPromptsErrors>> {
         // The request is sent under the "request" key, and failures become
         // GetFeedbackPromptsErrors.
-        return realtimeClient.apiClientFactory()
-            .forApi(FeedbackApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(FeedbackApi::class.java)
             .call({ GetFeedbackPromptsErrors.create(it) }) { it.getFeedbackPrompts(mapOf("request" to request)) }
             .toSingle()
     }
@@ -32,8 +31,7 @@ open class FeedbackClient<D : ClientProtocol>(
     ): Single<ApiResult<Unit, SubmitFeedbackErrors>> {
         // Success carries Unit, so callers learn only whether the submission worked or which
         // SubmitFeedbackErrors came back.
-        return realtimeClient.apiClientFactory()
-            .forApi(FeedbackApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(FeedbackApi::class.java)
             .call({ SubmitFeedbackErrors.create(it) }) { it.submitFeedback(mapOf("request" to request)) }
             .mapResponseToUnit()
             .toSingle()

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import adc.ApiResult
-import adc.ClientProtocol
-import adc.RealtimeClient
+import realtime.ApiResult
+import realtime.ClientProtocol
+import realtime.RealtimeClient
 import com.uber.model.core.generated.freight.ufc.GetPostOnboardingStepsRes
 import io.reactivex.Single
 
@@ -13,8 +13,7 @@ open class FleetClient<D : ClientProtocol>(
     open fun getPostOnboardingSteps(): Single<ApiResult<GetPostOnboardingStepsRes, GetPostOnboardingStepsErrors>> {
         // There are no request fields, yet an empty map is still sent under the "request" key.
         // This keeps the call shaped like the other endpoints.
-        return realtimeClient.apiClientFactory()
-            .forApi(FleetApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(FleetApi::class.java)
             .call({ GetPostOnboardingStepsErrors.create(it) }) { it.getPostOnboardingSteps(mapOf("request" to emptyMap<String, Any>())) }
             .toSingle()
     }

@@ -34,7 +34,7 @@ open class FulfillmentEdgeClient<D : ClientProtocol>(private val realtimeClient:
   open fun arriveAtWaypoint(request: ArriveAtWaypointReq): Single<ApiResult<Unit, ArriveAtWaypointErrors>> {
     // The map key "request" is what api.arriveAtWaypoint receives, so renaming it changes the
     // payload passed to the API.
-    return this.realtimeClient.clientFactory().forService(FulfillmentEdgeApi::class.java).call({ ArriveAtWaypointErrors.create(it) }, { api -> api.arriveAtWaypoint(mapOf("request" to request)) }).unwrapErrors().toSingle()
+    return this.realtimeClient.apiClientFactory().realtimeCall(FulfillmentEdgeApi::class.java).call({ ArriveAtWaypointErrors.create(it) }, { api -> api.arriveAtWaypoint(mapOf("request" to request)) }).asUnit().toSingle()
   }
 
   /**
@@ -42,31 +42,31 @@ open class FulfillmentEdgeClient<D : ClientProtocol>(private val realtimeClient:
    * removeTruck.
    */
   open fun assignTruck(request: AssignTruckReq): Single<ApiResult<AssignTruckRes, AssignTruckErrors>> {
-    return this.realtimeClient.clientFactory().forService(FulfillmentEdgeApi::class.java).call({ AssignTruckErrors.create(it) }, { api -> api.assignTruck(mapOf("request" to request)) }).toSingle()
+    return this.realtimeClient.apiClientFactory().realtimeCall(FulfillmentEdgeApi::class.java).call({ AssignTruckErrors.create(it) }, { api -> api.assignTruck(mapOf("request" to request)) }).toSingle()
   }
 
   open fun completeTrailerDrop(request: CompleteTrailerDropReq): Single<ApiResult<CompleteTrailerDropRes, CompleteTrailerDropErrors>> {
-    return this.realtimeClient.clientFactory().forService(FulfillmentEdgeApi::class.java).call({ CompleteTrailerDropErrors.create(it) }, { api -> api.completeTrailerDrop(mapOf("request" to request)) }).toSingle()
+    return this.realtimeClient.apiClientFactory().realtimeCall(FulfillmentEdgeApi::class.java).call({ CompleteTrailerDropErrors.create(it) }, { api -> api.completeTrailerDrop(mapOf("request" to request)) }).toSingle()
   }
 
   open fun confirmTrailerNumber(request: ConfirmTrailerNumberReq): Single<ApiResult<ConfirmTrailerNumberRes, ConfirmTrailerNumberErrors>> {
-    return this.realtimeClient.clientFactory().forService(FulfillmentEdgeApi::class.java).call({ ConfirmTrailerNumberErrors.create(it) }, { api -> api.confirmTrailerNumber(mapOf("request" to request)) }).toSingle()
+    return this.realtimeClient.apiClientFactory().realtimeCall(FulfillmentEdgeApi::class.java).call({ ConfirmTrailerNumberErrors.create(it) }, { api -> api.confirmTrailerNumber(mapOf("request" to request)) }).toSingle()
   }
 
   open fun decideOnTenderDispatch(request: DecideOnTenderDispatchReq): Single<ApiResult<Unit, DecideOnTenderDispatchErrors>> {
-    return this.realtimeClient.clientFactory().forService(FulfillmentEdgeApi::class.java).call({ DecideOnTenderDispatchErrors.create(it) }, { api -> api.decideOnTenderDispatch(mapOf("request" to request)) }).unwrapErrors().toSingle()
+    return this.realtimeClient.apiClientFactory().realtimeCall(FulfillmentEdgeApi::class.java).call({ DecideOnTenderDispatchErrors.create(it) }, { api -> api.decideOnTenderDispatch(mapOf("request" to request)) }).asUnit().toSingle()
   }
 
   open fun leaveWaypoint(request: LeaveWaypointReq): Single<ApiResult<LeaveWaypointRes, LeaveWaypointErrors>> {
-    return this.realtimeClient.clientFactory().forService(FulfillmentEdgeApi::class.java).call({ LeaveWaypointErrors.create(it) }, { api -> api.leaveWaypoint(mapOf("request" to request)) }).toSingle()
+    return this.realtimeClient.apiClientFactory().realtimeCall(FulfillmentEdgeApi::class.java).call({ LeaveWaypointErrors.create(it) }, { api -> api.leaveWaypoint(mapOf("request" to request)) }).toSingle()
   }
 
   open fun removeTruck(request: RemoveTruckReq): Single<ApiResult<Unit, RemoveTruckErrors>> {
-    return this.realtimeClient.clientFactory().forService(FulfillmentEdgeApi::class.java).call({ RemoveTruckErrors.create(it) }, { api -> api.removeTruck(mapOf("request" to request)) }).unwrapErrors().toSingle()
+    return this.realtimeClient.apiClientFactory().realtimeCall(FulfillmentEdgeApi::class.java).call({ RemoveTruckErrors.create(it) }, { api -> api.removeTruck(mapOf("request" to request)) }).asUnit().toSingle()
   }
 
   open fun updateProductSaveState(request: UpdateProductSaveStateReq): Single<ApiResult<Unit, UpdateProductSaveStateErrors>> {
-    return this.realtimeClient.clientFactory().forService(FulfillmentEdgeApi::class.java).call({ UpdateProductSaveStateErrors.create(it) }, { api -> api.updateProductSaveState(mapOf("request" to request)) }).unwrapErrors().toSingle()
+    return this.realtimeClient.apiClientFactory().realtimeCall(FulfillmentEdgeApi::class.java).call({ UpdateProductSaveStateErrors.create(it) }, { api -> api.updateProductSaveState(mapOf("request" to request)) }).asUnit().toSingle()
   }
 
   /**
@@ -74,6 +74,6 @@ open class FulfillmentEdgeClient<D : ClientProtocol>(private val realtimeClient:
    * or UploadDocumentV2Errors.
    */
   open fun uploadDocumentV2(request: UploadDocumentV2Req): Single<ApiResult<UploadDocumentV2Res, UploadDocumentV2Errors>> {
-    return this.realtimeClient.clientFactory().forService(FulfillmentEdgeApi::class.java).call({ UploadDocumentV2Errors.create(it) }, { api -> api.uploadDocumentV2(mapOf("request" to request)) }).toSingle()
+    return this.realtimeClient.apiClientFactory().realtimeCall(FulfillmentEdgeApi::class.java).call({ UploadDocumentV2Errors.create(it) }, { api -> api.uploadDocumentV2(mapOf("request" to request)) }).toSingle()
   }
 }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 import logging.Logger
@@ -81,22 +82,22 @@ open class GenerateShortlinkErrors private constructor(private val code: String?
     fun create(errorAdapter: RpcResponseReader): GenerateShortlinkErrors {
       try {
           val response = errorAdapter.readStatus()
-          when (response.codeType()) {
+          when (response.errorCodeType()) {
             ErrorResponse.ErrorCodeType.RPC_CODE -> {
               // The handler below catches this, so RPC-coded responses also end as unknown().
               throw IllegalStateException("GenerateShortlinkErrors is unable to handle RPC exceptions")
             }
             ErrorResponse.ErrorCodeType.STATUS_CODE -> {
-              val reader = errorAdapter.codeReader2()
-              val errorName = reader.errorName()
+              val reader = errorAdapter.codeReader()
+              val errorName = reader.code
               // Typed errors are only read from 400 responses; anything else maps to unknown().
               if (response.statusCode() == 400) {
                 if (errorName != null) {
                   // Unrecognised names and a null name both fall through to unknown().
                   when (errorName) {
-                    "AuthorizationError" -> return ofAuthorizationError(reader.readAs(AuthorizationError::class.java))
-                    "ParamsError" -> return ofParamsError(reader.readAs(ParamsError::class.java))
-                    "NotFoundError" -> return ofNotFoundError(reader.readAs(NotFoundError::class.java))
+                    "AuthorizationError" -> return ofAuthorizationError(reader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                    "ParamsError" -> return ofParamsError(reader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                    "NotFoundError" -> return ofNotFoundError(reader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                   }
                 }
               }

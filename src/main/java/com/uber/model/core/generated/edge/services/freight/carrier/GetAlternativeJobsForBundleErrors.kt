@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import errors.ErrorTransportCode
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -87,7 +88,7 @@ open class GetAlternativeJobsForBundleErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetAlternativeJobsForBundleErrors {
             try {
                 val errorTransportCode = errorAdapter.readStatus()
-                when (errorTransportCode.codeType()) {
+                when (errorTransportCode.errorCodeType()) {
                     ErrorTransportCode.CodeType.RPC_CODE -> {
                         // Any other RPC code falls through the when and ends as unknown().
                         if (errorTransportCode.rpcCode() == "internalError") {
@@ -95,16 +96,16 @@ open class GetAlternativeJobsForBundleErrors private constructor(
                         }
                     }
                     ErrorTransportCode.CodeType.STATUS_CODE -> {
-                        val body = errorAdapter.readErrorBody()
-                        val errorType = body.errorType()
+                        val body = errorAdapter.codeReader()
+                        val errorType = body.code
                         // Only a 400 carrying a listed error type is mapped; any other status, a
                         // null type or an unlisted name ends as unknown(). The body is read before
                         // the status is checked.
                         if (errorTransportCode.statusCode() == 400 && errorType != null) {
                             when (errorType) {
-                                "NotFoundError" -> return ofNotFoundError(body.read(NotFoundError::class.java))
-                                "AuthorizationError" -> return ofAuthorizationError(body.read(AuthorizationError::class.java))
-                                "ParamsError" -> return ofParamsError(body.read(ParamsError::class.java))
+                                "NotFoundError" -> return ofNotFoundError(body.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> return ofAuthorizationError(body.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> return ofParamsError(body.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import errors.ErrorTransportCode
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -87,7 +88,7 @@ open class GetBusinessFacilityReviewListErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetBusinessFacilityReviewListErrors {
             try {
                 val errorTransportCode = errorAdapter.readStatus()
-                when (errorTransportCode.codeType()) {
+                when (errorTransportCode.errorCodeType()) {
                     ErrorTransportCode.CodeType.RPC_CODE -> {
                         // Other RPC codes fall through the when and end as unknown().
                         if (errorTransportCode.rpcCode() == "internalError") {
@@ -95,16 +96,16 @@ open class GetBusinessFacilityReviewListErrors private constructor(
                         }
                     }
                     ErrorTransportCode.CodeType.STATUS_CODE -> {
-                        val body = errorAdapter.readErrorBody()
-                        val errorType = body.errorType()
+                        val body = errorAdapter.codeReader()
+                        val errorType = body.code
                         // Mapping needs both status 400 and a listed error type; any other status,
                         // a null type or an unknown name leads to unknown(). The body is read even
                         // when the status is not 400.
                         if (errorTransportCode.statusCode() == 400 && errorType != null) {
                             when (errorType) {
-                                "NotFoundError" -> return ofNotFoundError(body.read(NotFoundError::class.java))
-                                "AuthorizationError" -> return ofAuthorizationError(body.read(AuthorizationError::class.java))
-                                "ParamsError" -> return ofParamsError(body.read(ParamsError::class.java))
+                                "NotFoundError" -> return ofNotFoundError(body.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> return ofAuthorizationError(body.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> return ofParamsError(body.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import errors.ErrorTransportCode
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -76,21 +77,21 @@ open class GetCarrierCommitmentRequirementErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetCarrierCommitmentRequirementErrors {
             try {
                 val errorTransportCode = errorAdapter.readStatus()
-                when (errorTransportCode.codeType()) {
+                when (errorTransportCode.errorCodeType()) {
                     // This call maps no RPC codes. The exception thrown here is caught by the
                     // catch block below and logged, so the result is unknown().
                     ErrorTransportCode.CodeType.RPC_CODE ->
                         throw IllegalStateException("GetCarrierCommitmentRequirementErrors is unable to handle RPC exceptions")
                     ErrorTransportCode.CodeType.STATUS_CODE -> {
-                        val body = errorAdapter.readErrorBody()
-                        val errorType = body.errorType()
+                        val body = errorAdapter.codeReader()
+                        val errorType = body.code
                         // Only status 400 with a listed error type is mapped; everything else ends
                         // as unknown(). The body is read before the status is checked.
                         if (errorTransportCode.statusCode() == 400 && errorType != null) {
                             when (errorType) {
-                                "NotFoundError" -> return ofNotFoundError(body.read(NotFoundError::class.java))
-                                "AuthorizationError" -> return ofAuthorizationError(body.read(AuthorizationError::class.java))
-                                "ParamsError" -> return ofParamsError(body.read(ParamsError::class.java))
+                                "NotFoundError" -> return ofNotFoundError(body.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> return ofAuthorizationError(body.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> return ofParamsError(body.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                             }
                         }
                     }

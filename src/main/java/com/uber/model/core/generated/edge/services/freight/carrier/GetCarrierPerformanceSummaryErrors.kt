@@ -4,7 +4,7 @@ import add.ErrorBody
 import add.ErrorResponse
 import add.ErrorUnion
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
 import com.uber.model.core.generated.freight.ufc.ParamsError
@@ -81,8 +81,8 @@ open class GetCarrierPerformanceSummaryErrors private constructor(
       try {
         val errorResponse = errorAdapter.readStatus()
         val errorBodyReader: ErrorBody.Reader
-        errorBodyReader = when (errorResponse.codeType()) {
-          ErrorResponse.ErrorCodeType.STATUS_CODE -> errorAdapter.codeReader2()
+        errorBodyReader = when (errorResponse.errorCodeType()) {
+          ErrorResponse.ErrorCodeType.STATUS_CODE -> errorAdapter.codeReader()
           ErrorResponse.ErrorCodeType.RPC_CODE -> {
             // This throw is caught by the catch below, so an RPC-coded response is logged and
             // becomes unknown().

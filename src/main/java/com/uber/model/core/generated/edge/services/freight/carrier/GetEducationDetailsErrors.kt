@@ -2,8 +2,9 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
 import com.uber.model.core.generated.freight.ufc.ParamsError
@@ -110,32 +111,32 @@ private constructor(
               // Only the RPC name "internalError" maps to a payload. Other RPC names give
               // unknown().
               ErrorResponse.ErrorCodeType.RPC_CODE -> 
-                when (errorResponse.name()) {
+                when (errorResponse.rpcCode()) {
                   "internalError" -> {
                     ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                   }
                   else -> unknown()
                 }
               ErrorResponse.ErrorCodeType.STATUS_CODE ->
-                if (errorResponse.code() == 401) {
+                if (errorResponse.rpcCode() == 401) {
                   ofUnauthorizedError(errorAdapter.readAs(Unauthorized::class.java))
                 }
                 else
                 {
-          val reader = errorAdapter.codeReader2()
-                val name = reader.name()
+          val reader = errorAdapter.codeReader()
+                val name = reader.code
                 // Named errors are decoded only for status 400 with a non-null name. Other
                 // statuses, a missing name, or an unlisted name give unknown().
-                if (errorResponse.code() == 400 && name != null) {
+                if (errorResponse.rpcCode() == 400 && name != null) {
                   when (name) {
                     "AuthorizationError" -> {
-                      ofAuthorizationError(reader.read(AuthorizationError::class.java))
+                      ofAuthorizationError(reader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                     }
                     "ParamsError" -> {
-                      ofParamsError(reader.read(ParamsError::class.java))
+                      ofParamsError(reader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                     }
                     "NotFoundError" -> {
-                      ofNotFoundError(reader.read(NotFoundError::class.java))
+                      ofNotFoundError(reader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                     }
                     else -> unknown()
                   }

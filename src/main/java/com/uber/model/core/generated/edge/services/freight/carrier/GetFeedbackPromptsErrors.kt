@@ -4,7 +4,7 @@ import add.ErrorBody
 import add.ErrorResponse
 import add.ErrorUnion
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
 import com.uber.model.core.generated.freight.ufc.ParamsError
@@ -93,13 +93,13 @@ open class GetFeedbackPromptsErrors private constructor(
       try {
         val errorResponse = errorAdapter.readStatus()
         val errorBodyReader: ErrorBody.Reader
-        errorBodyReader = when (errorResponse.codeType()) {
-          ErrorResponse.ErrorCodeType.STATUS_CODE -> errorAdapter.codeReader2()
+        errorBodyReader = when (errorResponse.errorCodeType()) {
+          ErrorResponse.ErrorCodeType.STATUS_CODE -> errorAdapter.codeReader()
           ErrorResponse.ErrorCodeType.RPC_CODE -> {
             // RPC-coded responses are read from errorAdapter itself, not from a body reader, and
             // never reach the 400 status check below. An errorType other than "internalError"
             // returns unknown() without logging.
-            when (errorResponse.errorType()) {
+            when (errorResponse.errorCodeType()) {
               "internalError" -> {
                 return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
               }

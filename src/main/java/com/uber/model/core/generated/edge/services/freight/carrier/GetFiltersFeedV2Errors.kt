@@ -1,9 +1,10 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import add.ErrorBody.ErrorBodyReader
-import add.ErrorResponse.Type.RPC_CODE
-import add.ErrorResponse.Type.STATUS_CODE
+import add.ErrorBodyReader
+import add.ErrorResponse.ErrorCodeType.RPC_CODE
+import add.ErrorResponse.ErrorCodeType.STATUS_CODE
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
@@ -52,23 +53,23 @@ open class GetFiltersFeedV2Errors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetFiltersFeedV2Errors {
             return try {
                 val errorResponse = errorAdapter.readStatus()
-                when (errorResponse.type()) {
+                when (errorResponse.errorCodeType()) {
                     RPC_CODE -> {
                         // This throw is caught below, so an RPC-coded error is logged and becomes
                         // unknown() rather than reaching the caller.
                         throw IllegalStateException("GetFiltersFeedV2Errors is unable to handle RPC exceptions")
                     }
                     STATUS_CODE -> {
-                        val errorBodyReader: ErrorBodyReader = errorAdapter.codeReader2()
-                        val errorName: String? = errorBodyReader.errorName()
+                        val errorBodyReader = errorAdapter.codeReader()
+                        val errorName: String? = errorBodyReader.code
                         // Only HTTP 400 with a body error name maps to a typed case. Any other
                         // status, a missing name or an unrecognised name yields unknown(). Names
                         // match case-sensitively.
                         when {
                             (errorResponse.statusCode() == 400) && (errorName != null) -> when (errorName) {
-                                "NotFoundError" -> ofNotFoundError(errorBodyReader.readAs(NotFoundError::class.java))
-                                "AuthorizationError" -> ofAuthorizationError(errorBodyReader.readAs(AuthorizationError::class.java))
-                                "ParamsError" -> ofParamsError(errorBodyReader.readAs(ParamsError::class.java))
+                                "NotFoundError" -> ofNotFoundError(errorBodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> ofAuthorizationError(errorBodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> ofParamsError(errorBodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 else -> unknown()
                             }
                             else -> unknown()

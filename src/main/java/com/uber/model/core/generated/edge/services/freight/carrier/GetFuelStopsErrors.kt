@@ -1,9 +1,10 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import add.ErrorBody.ErrorBodyReader
-import add.ErrorResponse.Type.RPC_CODE
-import add.ErrorResponse.Type.STATUS_CODE
+import add.ErrorBodyReader
+import add.ErrorResponse.ErrorCodeType.RPC_CODE
+import add.ErrorResponse.ErrorCodeType.STATUS_CODE
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
@@ -52,26 +53,26 @@ open class GetFuelStopsErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetFuelStopsErrors {
             return try {
                 val errorResponse = errorAdapter.readStatus()
-                when (errorResponse.type()) {
+                when (errorResponse.errorCodeType()) {
                     RPC_CODE -> {
                         // Only the exact name "authorizationError" is recognised for RPC errors,
                         // and its body is decoded straight from the adapter. Any other name, or
                         // null, gives unknown().
-                        val errorName: String? = errorResponse.name()
+                        val errorName: String? = errorResponse.rpcCode()
                         when {
                             (errorName == "authorizationError") -> ofAuthorizationError(errorAdapter.readAs(AuthorizationError::class.java))
                             else -> unknown()
                         }
                     }
                     STATUS_CODE -> {
-                        val errorBodyReader: ErrorBodyReader = errorAdapter.codeReader2()
-                        val errorName: String? = errorBodyReader.errorName()
+                        val errorBodyReader = errorAdapter.codeReader()
+                        val errorName: String? = errorBodyReader.code
                         // Typed results need HTTP 400 plus the exact name NotFoundError or
                         // ParamsError. Another status, such as 404 with NotFoundError, still
                         // yields unknown().
                         when {
-                            (errorResponse.statusCode() == 400) && (errorName == "NotFoundError") -> ofNotFoundError(errorBodyReader.readAs(NotFoundError::class.java))
-                            (errorResponse.statusCode() == 400) && (errorName == "ParamsError") -> ofParamsError(errorBodyReader.readAs(ParamsError::class.java))
+                            (errorResponse.statusCode() == 400) && (errorName == "NotFoundError") -> ofNotFoundError(errorBodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                            (errorResponse.statusCode() == 400) && (errorName == "ParamsError") -> ofParamsError(errorBodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                             else -> unknown()
                         }
                     }

@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.ResponseStatus
 import add.RpcResponseReader
 import logging.Logger
@@ -58,7 +59,7 @@ open class GetHomeFeedErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetHomeFeedErrors {
             return try {
                 val status = errorAdapter.readStatus()
-                when (status.codeType()) {
+                when (status.errorCodeType()) {
                     ResponseStatus.CodeType.STATUS_CODE -> {}
                     // This throw is caught below, so RPC-code responses end as unknown() rather
                     // than propagating.
@@ -66,14 +67,14 @@ open class GetHomeFeedErrors private constructor(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val error = errorAdapter.codeReader()
-                val code = error.errorName()
+                val code = error.code
                 if (status.statusCode() == 400 && code != null) {
                     // Error names outside these three, and payloads readAs cannot parse, end as
                     // unknown().
                     when (code) {
-                        "AuthorizationError" -> ofAuthorizationError(error.readAs(AuthorizationError::class.java))
-                        "ParamsError" -> ofParamsError(error.readAs(ParamsError::class.java))
-                        "NoResultsError" -> ofNoResultsError(error.readAs(NoResultsError::class.java))
+                        "AuthorizationError" -> ofAuthorizationError(error.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                        "ParamsError" -> ofParamsError(error.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                        "NoResultsError" -> ofNoResultsError(error.parse(ErrorReaderTarget(NoResultsError::class.java, null)))
                         else -> unknown()
                     }
                 } else unknown()

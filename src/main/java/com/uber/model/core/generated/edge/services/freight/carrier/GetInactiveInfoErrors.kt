@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.ResponseStatus
 import add.RpcResponseReader
 import logging.Logger
@@ -68,7 +69,7 @@ open class GetInactiveInfoErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetInactiveInfoErrors {
             return try {
                 val status = errorAdapter.readStatus()
-                when (status.codeType()) {
+                when (status.errorCodeType()) {
                     ResponseStatus.CodeType.STATUS_CODE -> {}
                     // The catch below turns this into unknown(). An RPC-coded response never
                     // yields a typed error.
@@ -76,15 +77,15 @@ open class GetInactiveInfoErrors private constructor(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val error = errorAdapter.codeReader()
-                val code = error.errorName()
+                val code = error.code
                 if (status.statusCode() == 400 && code != null) {
                     // Matching is exact and case-sensitive on the error name. Names not listed, or
                     // a failed readAs, yield unknown().
                     when (code) {
-                        "AuthorizationError" -> ofAuthorizationError(error.readAs(AuthorizationError::class.java))
-                        "ParamsError" -> ofParamsError(error.readAs(ParamsError::class.java))
-                        "NotFoundError" -> ofNotFoundError(error.readAs(NotFoundError::class.java))
-                        "InsuranceDocMissingError" -> ofInsuranceDocMissingError(error.readAs(InsuranceDocMissingError::class.java))
+                        "AuthorizationError" -> ofAuthorizationError(error.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                        "ParamsError" -> ofParamsError(error.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                        "NotFoundError" -> ofNotFoundError(error.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                        "InsuranceDocMissingError" -> ofInsuranceDocMissingError(error.parse(ErrorReaderTarget(InsuranceDocMissingError::class.java, null)))
                         else -> unknown()
                     }
                 } else unknown()

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 import logging.Logger
@@ -81,10 +82,10 @@ open class GetNotificationSettingsErrors private constructor(
             // It is not rethrown.
             try {
                 val status = errorAdapter.readStatus()
-                when (status.type()) {
+                when (status.errorCodeType()) {
                     // Only the RPC name internalError is recognised, and the match is exact and
                     // case-sensitive. Any other name falls through to unknown().
-                    ErrorResponse.ErrorCodeType.RPC_CODE -> when(status.name()) {
+                    ErrorResponse.ErrorCodeType.RPC_CODE -> when(status.rpcCode()) {
                         "internalError" -> {
                             val value = errorAdapter.readAs(RtInternalError::class.java)
                             return ofInternalError(value)
@@ -95,19 +96,19 @@ open class GetNotificationSettingsErrors private constructor(
                     // unknown().
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         val coreErrorAdapter = errorAdapter.codeReader()
-                        val coreErrorCode = coreErrorAdapter.readCode()
+                        val coreErrorCode = coreErrorAdapter.code
                         if (status.statusCode() == 400 && coreErrorCode != null)
                             when(coreErrorCode) {
                                 "ParamsError" -> {
-                                    val value = coreErrorAdapter.readAs(ParamsError::class.java)
+                                    val value = coreErrorAdapter.parse(ErrorReaderTarget(ParamsError::class.java, null))
                                     return ofParamsError(value)
                                 }
                                 "AuthorizationError" -> {
-                                    val value = coreErrorAdapter.readAs(AuthorizationError::class.java)
+                                    val value = coreErrorAdapter.parse(ErrorReaderTarget(AuthorizationError::class.java, null))
                                     return ofAuthorizationError(value)
                                 }
                                 "NotFoundError" -> {
-                                    val value = coreErrorAdapter.readAs(NotFoundError::class.java)
+                                    val value = coreErrorAdapter.parse(ErrorReaderTarget(NotFoundError::class.java, null))
                                     return ofNotFoundError(value)
                                 }
                             }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 import logging.Logger
@@ -68,10 +69,10 @@ open class GetPaymentPolicyUpdateErrors private constructor(
             // unknown().
             try {
                 val status = errorAdapter.readStatus()
-                when (status.type()) {
+                when (status.errorCodeType()) {
                     // Only authorizationError is accepted as an RPC name, with an exact,
                     // case-sensitive match. Other names fall through to unknown().
-                    ErrorResponse.ErrorCodeType.RPC_CODE -> when(status.name()) {
+                    ErrorResponse.ErrorCodeType.RPC_CODE -> when(status.rpcCode()) {
                         "authorizationError" -> {
                             val value = errorAdapter.readAs(AuthorizationError::class.java)
                             return ofAuthorizationError(value)
@@ -79,18 +80,18 @@ open class GetPaymentPolicyUpdateErrors private constructor(
                     }
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         val coreErrorAdapter = errorAdapter.codeReader()
-                        val coreErrorCode = coreErrorAdapter.readCode()
+                        val coreErrorCode = coreErrorAdapter.code
                         // A status error maps to a type only on status 400 with code NotFoundError
                         // or ParamsError. A null code matches no branch, so it yields unknown(),
                         // as does any other status.
                         if (status.statusCode() == 400)
                             when(coreErrorCode) {
                                 "NotFoundError" -> {
-                                    val value = coreErrorAdapter.readAs(NotFoundError::class.java)
+                                    val value = coreErrorAdapter.parse(ErrorReaderTarget(NotFoundError::class.java, null))
                                     return ofNotFoundError(value)
                                 }
                                 "ParamsError" -> {
-                                    val value = coreErrorAdapter.readAs(ParamsError::class.java)
+                                    val value = coreErrorAdapter.parse(ErrorReaderTarget(ParamsError::class.java, null))
                                     return ofParamsError(value)
                                 }
                             }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 import logging.Logger
@@ -67,10 +68,10 @@ open class GetPayoutDetailsErrors private constructor(
             // propagating.
             try {
                 val status = errorAdapter.readStatus()
-                when (status.type()) {
+                when (status.errorCodeType()) {
                     // The RPC name must equal authorizationError exactly. Any other name ends in
                     // unknown().
-                    ErrorResponse.ErrorCodeType.RPC_CODE -> when(status.name()) {
+                    ErrorResponse.ErrorCodeType.RPC_CODE -> when(status.rpcCode()) {
                         "authorizationError" -> {
                             val value = errorAdapter.readAs(AuthorizationError::class.java)
                             return ofAuthorizationError(value)
@@ -78,17 +79,17 @@ open class GetPayoutDetailsErrors private constructor(
                     }
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         val coreErrorAdapter = errorAdapter.codeReader()
-                        val coreErrorCode = coreErrorAdapter.readCode()
+                        val coreErrorCode = coreErrorAdapter.code
                         // Only status 400 is inspected, and only NotFoundError and ParamsError are
                         // mapped. A null code, another code or another status returns unknown().
                         if (status.statusCode() == 400)
                             when(coreErrorCode) {
                                 "NotFoundError" -> {
-                                    val value = coreErrorAdapter.readAs(NotFoundError::class.java)
+                                    val value = coreErrorAdapter.parse(ErrorReaderTarget(NotFoundError::class.java, null))
                                     return ofNotFoundError(value)
                                 }
                                 "ParamsError" -> {
-                                    val value = coreErrorAdapter.readAs(ParamsError::class.java)
+                                    val value = coreErrorAdapter.parse(ErrorReaderTarget(ParamsError::class.java, null))
                                     return ofParamsError(value)
                                 }
                             }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 import logging.Logger
@@ -78,25 +79,25 @@ private constructor(
     fun create(errorAdapter: RpcResponseReader): GetPayoutHistoryErrors {
       try {
         val status = errorAdapter.readStatus()
-        when (status.type()) {
+        when (status.errorCodeType()) {
           ErrorCodeType.STATUS_CODE -> {
             val codeReader = errorAdapter.codeReader()
-            val name = codeReader.errorName()
+            val name = codeReader.code
             // These two names are mapped only under status 400. The same names under any other
             // status, or any other name, end in unknown(). Matching is exact and case-sensitive.
             if (status.statusCode() == 400) {
               if (name == "NotFoundError") {
-                return ofNotFoundError(codeReader.readAs(NotFoundError::class.java))
+                return ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
               }
               if (name == "ParamsError") {
-                return ofParamsError(codeReader.readAs(ParamsError::class.java))
+                return ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
               }
             }
           }
           ErrorCodeType.RPC_CODE -> {
             // The RPC name to match is "authorizationError" with a lowercase first letter, while
             // the resulting code() is "AuthorizationError".
-            when (status.name()) {
+            when (status.rpcCode()) {
               "authorizationError" ->
                   return ofAuthorizationError(errorAdapter.readAs(AuthorizationError::class.java))
               else -> {}

@@ -1,8 +1,9 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import add.ErrorResponse.CodeType.RPC_CODE
-import add.ErrorResponse.CodeType.STATUS_CODE
+import add.ErrorResponse.ErrorCodeType.RPC_CODE
+import add.ErrorResponse.ErrorCodeType.STATUS_CODE
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
@@ -89,15 +90,15 @@ open class GetPayoutSpeedErrors private constructor(
                  STATUS_CODE -> {
                       // The error body is opened before the status is checked, so it is read for
                       // any status code.
-                      val errorBodyReader = errorAdapter.error()
-                      val code = errorBodyReader.errorName()
+                      val errorBodyReader = errorAdapter.codeReader()
+                      val code = errorBodyReader.code
                       when (errorType.statusCode()) {
                            // Only status 400 is mapped, and the error name then chooses between
                            // NotFoundError and ParamsError.
                            400 -> {
                               when (code) {
-                      "NotFoundError" -> return ofNotFoundError(errorBodyReader.readAs(NotFoundError::class.java))
-                      "ParamsError" -> return ofParamsError(errorBodyReader.readAs(ParamsError::class.java))
+                      "NotFoundError" -> return ofNotFoundError(errorBodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                      "ParamsError" -> return ofParamsError(errorBodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                     }
                     }
                     }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 import logging.Logger
@@ -82,15 +83,15 @@ open class GetPendingEducationsErrors private constructor(
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         // We can drill into the status code and reader code
                         if (status.statusCode() == 401) return ofUnauthorizedError(errorAdapter.readAs<Unauthorized>(Unauthorized::class.java))
-                        val codeReader = errorAdapter.codeReader2()
-                        val codeName = codeReader.code()
+                        val codeReader = errorAdapter.codeReader()
+                        val codeName = codeReader.code
                         // Typed errors need both a 400 status and a named code; a null name or
                         // another status gives unknown().
                         if (status.statusCode() == 400 && codeName != null) {
                             when (codeName) {
-                                "NotFoundError" -> return ofNotFoundError(codeReader.read(NotFoundError::class.java))
-                                "AuthorizationError" -> return ofAuthorizationError(codeReader.read(AuthorizationError::class.java))
-                                "ParamsError" -> return ofParamsError(codeReader.read(ParamsError::class.java))
+                                "NotFoundError" -> return ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> return ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> return ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                             }
                         }
                     }

@@ -1,8 +1,9 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import add.ErrorResponse.CodeType.RPC_CODE
-import add.ErrorResponse.CodeType.STATUS_CODE
+import add.ErrorResponse.ErrorCodeType.RPC_CODE
+import add.ErrorResponse.ErrorCodeType.STATUS_CODE
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
@@ -101,16 +102,16 @@ open class GetPendingOfferFeedErrors private constructor(
                  STATUS_CODE -> {
                       // The error name is read before the status check, so it is read for every
                       // status code.
-                      val errorBodyReader = errorAdapter.error()
-                      val code = errorBodyReader.errorName()
+                      val errorBodyReader = errorAdapter.codeReader()
+                      val code = errorBodyReader.code
                       when (errorType.statusCode()) {
                            400 -> {
                               // Under status 400 the three names are distinct strings, so the
                               // order of these branches does not change the result.
                               when (code) {
-                      "ParamsError" -> return ofParamsError(errorBodyReader.readAs(ParamsError::class.java))
-                      "AuthorizationError" -> return ofAuthorizationError(errorBodyReader.readAs(AuthorizationError::class.java))
-                      "NotFoundError" -> return ofNotFoundError(errorBodyReader.readAs(NotFoundError::class.java))
+                      "ParamsError" -> return ofParamsError(errorBodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                      "AuthorizationError" -> return ofAuthorizationError(errorBodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                      "NotFoundError" -> return ofNotFoundError(errorBodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                     }
                     }
                     }

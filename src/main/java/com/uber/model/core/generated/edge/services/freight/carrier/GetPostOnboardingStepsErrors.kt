@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -64,19 +65,19 @@ class GetPostOnboardingStepsErrors private constructor(
             // instead of propagating.
             try {
                 val rpcStatus = errorAdapter.readStatus()
-                when (rpcStatus.codeType()) {
+                when (rpcStatus.errorCodeType()) {
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
-                        val codedErrorAdapter = errorAdapter.codeReader2()
-                        val errorName = codedErrorAdapter.errorName()
+                        val codedErrorAdapter = errorAdapter.codeReader()
+                        val errorName = codedErrorAdapter.code
                         // Only a 400 status with one of these two names maps to a case; any other
                         // status or name falls through to unknown().
                         if (rpcStatus.statusCode() == 400) {
                             when {
                                 errorName == "AuthorizationError" -> {
-                                    return ofAuthorizationError(codedErrorAdapter.readAs(AuthorizationError::class.java))
+                                    return ofAuthorizationError(codedErrorAdapter.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                                 }
                                 errorName == "ParamsError" -> {
-                                    return ofParamsError(codedErrorAdapter.readAs(ParamsError::class.java))
+                                    return ofParamsError(codedErrorAdapter.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 }
                             }
                         }
@@ -84,7 +85,7 @@ class GetPostOnboardingStepsErrors private constructor(
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // For RPC codes the name comes from the status itself and the payload is
                         // read from errorAdapter directly, not from a coded reader.
-                        val errorName = rpcStatus.errorName()
+                        val errorName = rpcStatus.rpcCode()
                         when {
                             errorName == "internalError" -> {
                                 return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))

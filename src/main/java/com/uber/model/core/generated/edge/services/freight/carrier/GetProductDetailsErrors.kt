@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -84,30 +85,30 @@ class GetProductDetailsErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetProductDetailsErrors {
             try {
                 val rpcStatus = errorAdapter.readStatus()
-                when (rpcStatus.codeType()) {
+                when (rpcStatus.errorCodeType()) {
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
-                        val codedErrorAdapter = errorAdapter.codeReader2()
+                        val codedErrorAdapter = errorAdapter.codeReader()
                         // The error name is read before the status check, so a failure here also
                         // ends in unknown(), even for non-400 statuses.
-                        val errorName = codedErrorAdapter.errorName()
+                        val errorName = codedErrorAdapter.code
                         if (rpcStatus.statusCode() == 400) {
                             // Names are matched exactly and case-sensitively; an unlisted name
                             // leaves the when without returning.
                             when (errorName) {
                                 "AuthorizationError" -> {
-                                    return ofAuthorizationError(codedErrorAdapter.readAs(AuthorizationError::class.java))
+                                    return ofAuthorizationError(codedErrorAdapter.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                                 }
                                 "ParamsError" -> {
-                                    return ofParamsError(codedErrorAdapter.readAs(ParamsError::class.java))
+                                    return ofParamsError(codedErrorAdapter.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 }
                                 "NotFoundError" -> {
-                                    return ofNotFoundError(codedErrorAdapter.readAs(NotFoundError::class.java))
+                                    return ofNotFoundError(codedErrorAdapter.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                                 }
                                 "JobBookedError" -> {
-                                    return ofJobBookedError(codedErrorAdapter.readAs(JobBookedError::class.java))
+                                    return ofJobBookedError(codedErrorAdapter.parse(ErrorReaderTarget(JobBookedError::class.java, null)))
                                 }
                                 "OfferChangedError" -> {
-                                    return ofOfferChangedError(codedErrorAdapter.readAs(OfferChangedError::class.java))
+                                    return ofOfferChangedError(codedErrorAdapter.parse(ErrorReaderTarget(OfferChangedError::class.java, null)))
                                 }
                             }
                         }

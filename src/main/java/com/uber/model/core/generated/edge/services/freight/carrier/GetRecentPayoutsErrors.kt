@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -91,18 +92,18 @@ open class GetRecentPayoutsErrors private constructor(
                 val code = errorAdapter.readStatus()
                 // Only the RPC-code and status-code kinds are matched; any other kind falls
                 // through to unknown().
-                when (code.codeType()) {
+                when (code.errorCodeType()) {
                     // For RPC errors only the exact name "authorizationError" is mapped; any other
                     // name falls through to unknown().
-                    ErrorCodeType.RPC_CODE -> when (code.errorName()) {
+                    ErrorCodeType.RPC_CODE -> when (code.rpcCode()) {
                         "authorizationError" -> 
                             return ofAuthorizationError(errorAdapter.readAs(AuthorizationError::class.java))
                     }
                     ErrorCodeType.STATUS_CODE -> {
                         // For status-code errors the case name is read from the body, not taken
                         // from the status.
-                        val bodyReader = errorAdapter.codeReader
-                        val name = bodyReader.errorName()
+                        val bodyReader = errorAdapter.codeReader()
+                        val name = bodyReader.code
                         val statusCode = code.statusCode()
                         when {
                             // Only status 400 is mapped, and only for the two names below; any
@@ -110,9 +111,9 @@ open class GetRecentPayoutsErrors private constructor(
                             statusCode == 400 -> {
                                 when (name) {
                                     "NotFoundError" -> 
-                                        return ofNotFoundError(bodyReader.readAs(NotFoundError::class.java))
+                                        return ofNotFoundError(bodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                                     "ParamsError" -> 
-                                        return ofParamsError(bodyReader.readAs(ParamsError::class.java))
+                                        return ofParamsError(bodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 }
                             }
                         }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -109,17 +110,17 @@ open class GetRelatedBundlesErrors private constructor(
                 val code = errorAdapter.readStatus()
                 // Only the RPC-code and status-code kinds are matched; any other kind falls
                 // through to unknown().
-                when (code.codeType()) {
+                when (code.errorCodeType()) {
                     // For RPC errors only the exact name "internalError" is mapped. Authorization,
                     // params and not-found errors are mapped only through status 400 below.
-                    ErrorCodeType.RPC_CODE -> when (code.errorName()) {
+                    ErrorCodeType.RPC_CODE -> when (code.rpcCode()) {
                         "internalError" -> 
                             return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                     }
                     ErrorCodeType.STATUS_CODE -> {
                         // The case name is read from the body, not taken from the status.
-                        val bodyReader = errorAdapter.codeReader
-                        val name = bodyReader.errorName()
+                        val bodyReader = errorAdapter.codeReader()
+                        val name = bodyReader.code
                         val statusCode = code.statusCode()
                         when {
                             // Only status 400 is mapped, and only for the three names below; any
@@ -127,11 +128,11 @@ open class GetRelatedBundlesErrors private constructor(
                             statusCode == 400 -> {
                                 when (name) {
                                     "NotFoundError" -> 
-                                        return ofNotFoundError(bodyReader.readAs(NotFoundError::class.java))
+                                        return ofNotFoundError(bodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                                     "AuthorizationError" -> 
-                                        return ofAuthorizationError(bodyReader.readAs(AuthorizationError::class.java))
+                                        return ofAuthorizationError(bodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                                     "ParamsError" -> 
-                                        return ofParamsError(bodyReader.readAs(ParamsError::class.java))
+                                        return ofParamsError(bodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 }
                             }
                         }

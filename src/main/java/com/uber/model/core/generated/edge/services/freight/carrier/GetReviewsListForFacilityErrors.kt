@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
@@ -95,26 +96,26 @@ open class GetReviewsListForFacilityErrors private constructor(
                 val status = errorAdapter.readStatus()
                 // RPC-coded errors are matched by the status name. Status-coded errors are matched
                 // by the exception name from codeReader(), whose reader also decodes the body.
-                when (status.codeType()) {
+                when (status.errorCodeType()) {
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // Any other RPC name skips the when and ends at unknown().
-                        if (status.name() == "internalError") {
+                        if (status.rpcCode() == "internalError") {
                             return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                         }
                     }
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         val reader = errorAdapter.codeReader()
-                        val exceptionName = reader.name()
+                        val exceptionName = reader.code
                         // Only a 400 with a non-null exception name is decoded. Other status
                         // codes, a null name, or a name not listed below all fall through to
                         // unknown().
                         if (status.statusCode() == 400 && exceptionName != null) {
                             when (exceptionName) {
-                                "NotFoundError" -> return ofNotFoundError(reader.readAs(NotFoundError::class.java))
+                                "NotFoundError" -> return ofNotFoundError(reader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
 
-                                "AuthorizationError" -> return ofAuthorizationError(reader.readAs(AuthorizationError::class.java))
+                                "AuthorizationError" -> return ofAuthorizationError(reader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
 
-                                "ParamsError" -> return ofParamsError(reader.readAs(ParamsError::class.java))
+                                "ParamsError" -> return ofParamsError(reader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
@@ -80,22 +81,22 @@ open class GetSavedSearchesFeedErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetSavedSearchesFeedErrors {
             try {
                 val status = errorAdapter.readStatus()
-                when (status.codeType()) {
+                when (status.errorCodeType()) {
                     // The catch below handles this throw, so an RPC-coded error is logged and
                     // turned into unknown() instead of propagating.
                     ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("GetSavedSearchesFeedErrors is unable to handle RPC exceptions")
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         val reader = errorAdapter.codeReader()
-                        val exceptionName = reader.name()
+                        val exceptionName = reader.code
                         // The body is decoded only for status 400 with a non-null exception name.
                         // Every other combination, including an unlisted name, returns unknown().
                         if (status.statusCode() == 400 && exceptionName != null) {
                             when (exceptionName) {
-                                "NotFoundError" -> return ofNotFoundError(reader.readAs(NotFoundError::class.java))
+                                "NotFoundError" -> return ofNotFoundError(reader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
 
-                                "AuthorizationError" -> return ofAuthorizationError(reader.readAs(AuthorizationError::class.java))
+                                "AuthorizationError" -> return ofAuthorizationError(reader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
 
-                                "ParamsError" -> return ofParamsError(reader.readAs(ParamsError::class.java))
+                                "ParamsError" -> return ofParamsError(reader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                             }
                         }
                     }

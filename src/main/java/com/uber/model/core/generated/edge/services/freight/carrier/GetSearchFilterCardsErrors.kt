@@ -5,6 +5,7 @@ import com.uber.model.core.generated.freight.ufc.NotFoundError
 import com.uber.model.core.generated.freight.ufc.ParamsError
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -75,28 +76,28 @@ open class GetSearchFilterCardsErrors private constructor(
 		fun create(errorAdapter: RpcResponseReader): GetSearchFilterCardsErrors {
             try {
                 val status = errorAdapter.readStatus()
-                return when (status.codeType()) {
+                return when (status.errorCodeType()) {
                     // error() throws IllegalStateException. The catch below logs it, and the
                     // method then returns unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE ->
                         error("GetSearchFilterCardsErrors is unable to handle RPC exceptions")
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
-                        val errorBodyReader = errorAdapter.codeReader2()
+                        val errorBodyReader = errorAdapter.codeReader()
                         // A null name takes the else branch and yields unknown().
-                        val errorName = errorBodyReader.errorName()
+                        val errorName = errorBodyReader.code
                         when {
                             // Only status 400 is mapped to a typed error. Any other status yields
                             // unknown() even when a name is present.
                             status.statusCode() == 400 && errorName != null -> {
                                 when (errorName) {
                                     "AuthorizationError" -> {
-                                        ofAuthorizationError(errorBodyReader.read(AuthorizationError::class.java))
+                                        ofAuthorizationError(errorBodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                                     }
                                     "NotFoundError" -> {
-                                        ofNotFoundError(errorBodyReader.read(NotFoundError::class.java))
+                                        ofNotFoundError(errorBodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                                     }
                                     "ParamsError" -> {
-                                        ofParamsError(errorBodyReader.read(ParamsError::class.java))
+                                        ofParamsError(errorBodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                     }
                                     else -> {
                                         unknown()

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -111,7 +112,7 @@ private constructor(
     fun create(errorAdapter: RpcResponseReader): GetSearchLaneFeedErrors {
       try {
         val response = errorAdapter.readStatus()
-        val codeType = response.codeType()
+        val codeType = response.errorCodeType()
         when (codeType) {
           ErrorResponse.ErrorCodeType.RPC_CODE -> {
             throw IllegalStateException(
@@ -119,7 +120,7 @@ private constructor(
           }
           ErrorResponse.ErrorCodeType.STATUS_CODE -> {
             val errorBody = errorAdapter.codeReader()
-            val errorCode = errorBody.errorName()
+            val errorCode = errorBody.code
 
             // Only a 400 status that carries an error name maps to a typed case. Any other status,
             // a missing name, or an unmatched name falls through to unknown().
@@ -127,13 +128,13 @@ private constructor(
               // Names are matched exactly and case-sensitively against the error type names.
               when (errorCode) {
                 "NotFoundError" -> {
-                  return ofNotFoundError(errorBody.readAs(NotFoundError::class.java))
+                  return ofNotFoundError(errorBody.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                 }
                 "AuthorizationError" -> {
-                  return ofAuthorizationError(errorBody.readAs(AuthorizationError::class.java))
+                  return ofAuthorizationError(errorBody.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                 }
                 "ParamsError" -> {
-                  return ofParamsError(errorBody.readAs(ParamsError::class.java))
+                  return ofParamsError(errorBody.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                 }
               }
             }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,8 +11,6 @@ import com.uber.model.core.generated.freight.ufc.presentation.SearchSortType;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 /**
  * Reads and writes GetSearchLaneFeedReq as a JSON object with the keys searchFilter, limit, offset

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -81,7 +82,7 @@ private constructor(
     fun create(errorAdapter: RpcResponseReader): GetSearchResultInfoErrors {
       try {
         val response = errorAdapter.readStatus()
-        val codeType = response.codeType()
+        val codeType = response.errorCodeType()
         when (codeType) {
           // This throw is caught by the handler below, so an RPC-coded response yields unknown().
           ErrorResponse.ErrorCodeType.RPC_CODE -> {
@@ -90,17 +91,17 @@ private constructor(
           }
           ErrorResponse.ErrorCodeType.STATUS_CODE -> {
             val errorBody = errorAdapter.codeReader()
-            val errorCode = errorBody.errorName()
+            val errorCode = errorBody.code
 
             // There is no null check on errorCode here. A missing name matches neither branch and
             // falls through to unknown().
             if (response.statusCode() == 400) {
               when (errorCode) {
                 "AuthorizationError" -> {
-                  return ofAuthorizationError(errorBody.readAs(AuthorizationError::class.java))
+                  return ofAuthorizationError(errorBody.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                 }
                 "ParamsError" -> {
-                  return ofParamsError(errorBody.readAs(ParamsError::class.java))
+                  return ofParamsError(errorBody.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                 }
               }
             }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -32,23 +33,23 @@ open class GetSimilarProductsFeedErrors private constructor(private val code: St
         fun create(errorAdapter: RpcResponseReader): GetSimilarProductsFeedErrors {
             try {
                 val rpcStatus = errorAdapter.readStatus()
-                when (rpcStatus.type()) {
+                when (rpcStatus.errorCodeType()) {
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // This exception is caught by the handler below, so callers get unknown()
                         // instead of a throw.
                         throw IllegalStateException("GetSimilarProductsFeedErrors is unable to handle RPC exceptions")
                     }
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
-                        val bodyReader = errorAdapter.codeReader2()
-                        val code = bodyReader.code()
+                        val bodyReader = errorAdapter.codeReader()
+                        val code = bodyReader.code
                         // A matching code on any status other than 400 is not read as a typed
                         // error and falls through to unknown().
                         if (rpcStatus.statusCode() == 400) {
                             if (code == "AuthorizationError") {
-                                return ofAuthorizationError(bodyReader.readAs(AuthorizationError::class.java))
+                                return ofAuthorizationError(bodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                             }
                             if (code == "ParamsError") {
-                                return ofParamsError(bodyReader.readAs(ParamsError::class.java))
+                                return ofParamsError(bodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                             }
                         }
                     }

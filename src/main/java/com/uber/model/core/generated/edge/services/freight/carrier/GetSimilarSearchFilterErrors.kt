@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -40,9 +41,9 @@ open class GetSimilarSearchFilterErrors private constructor(private val code: St
         fun create(errorAdapter: RpcResponseReader): GetSimilarSearchFilterErrors {
             try {
                 val rpcStatus = errorAdapter.readStatus()
-                when (rpcStatus.type()) {
+                when (rpcStatus.errorCodeType()) {
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
-                        val nativeErrorName = rpcStatus.errorName()
+                        val nativeErrorName = rpcStatus.rpcCode()
                         // Only the RPC name "internalError" is recognised, and its payload is read
                         // from errorAdapter rather than a body reader. Any other name leaves the
                         // when and returns unknown().
@@ -54,15 +55,15 @@ open class GetSimilarSearchFilterErrors private constructor(private val code: St
                         // The body reader and its code are read before the status is checked, so
                         // an unreadable body fails here even on non-400 responses and ends in
                         // unknown().
-                        val bodyReader = errorAdapter.codeReader2()
-                        val code = bodyReader.code()
+                        val bodyReader = errorAdapter.codeReader()
+                        val code = bodyReader.code
                         // Codes on other statuses, and codes not listed below, fall through to
                         // unknown().
                         if (rpcStatus.statusCode() == 400) {
                             when (code) {
-                                "AuthorizationError" -> return ofAuthorizationError(bodyReader.readAs(AuthorizationError::class.java))
-                                "ParamsError" -> return ofParamsError(bodyReader.readAs(ParamsError::class.java))
-                                "NotFoundError" -> return ofNotFoundError(bodyReader.readAs(NotFoundError::class.java))
+                                "AuthorizationError" -> return ofAuthorizationError(bodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> return ofParamsError(bodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                                "NotFoundError" -> return ofNotFoundError(bodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -40,9 +41,9 @@ open class GetTrailerAgreementErrors private constructor(private val code: Strin
         fun create(errorAdapter: RpcResponseReader): GetTrailerAgreementErrors {
             try {
                 val rpcStatus = errorAdapter.readStatus()
-                when (rpcStatus.type()) {
+                when (rpcStatus.errorCodeType()) {
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
-                        val nativeErrorName = rpcStatus.errorName()
+                        val nativeErrorName = rpcStatus.rpcCode()
                         // Only the RPC name "internalError" is mapped, and its payload comes from
                         // errorAdapter itself, not from a body reader. Other names fall through to
                         // unknown().
@@ -53,15 +54,15 @@ open class GetTrailerAgreementErrors private constructor(private val code: Strin
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         // The body reader and its code are read before the status check, so a body
                         // that cannot be read fails here on any status and ends in unknown().
-                        val bodyReader = errorAdapter.codeReader2()
-                        val code = bodyReader.code()
+                        val bodyReader = errorAdapter.codeReader()
+                        val code = bodyReader.code
                         // Codes on statuses other than 400, and codes not listed below, return
                         // unknown().
                         if (rpcStatus.statusCode() == 400) {
                             when (code) {
-                                "AuthorizationError" -> return ofAuthorizationError(bodyReader.readAs(AuthorizationError::class.java))
-                                "ParamsError" -> return ofParamsError(bodyReader.readAs(ParamsError::class.java))
-                                "NotFoundError" -> return ofNotFoundError(bodyReader.readAs(NotFoundError::class.java))
+                                "AuthorizationError" -> return ofAuthorizationError(bodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> return ofParamsError(bodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                                "NotFoundError" -> return ofNotFoundError(bodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -82,7 +83,7 @@ open class GetUserDedicatedLanesFeedErrors private constructor(
             try {
                 val status = errorAdapter.readStatus()
 
-                when (status.codeType()) {
+                when (status.errorCodeType()) {
                     ErrorCodeType.RPC_CODE -> {
                         // This exception is caught by the handler below, so an RPC-coded response
                         // is logged and returned as unknown() rather than reaching the caller.
@@ -91,15 +92,15 @@ open class GetUserDedicatedLanesFeedErrors private constructor(
                         )
                     }
                     ErrorCodeType.STATUS_CODE -> {
-                        val errorReader = errorAdapter.codeReader
-                        val errorName = errorReader.name()
+                        val errorReader = errorAdapter.codeReader()
+                        val errorName = errorReader.code
                         // Only a 400 status with a non-null reader name is mapped. Other status
                         // codes and unlisted names fall through to unknown().
                         if (status.statusCode() == 400 && errorName != null) {
                             when (errorName) {
-                                "NotFoundError" -> return GetUserDedicatedLanesFeedErrors.ofNotFoundError(errorReader.readAs(NotFoundError::class.java))
-                                "AuthorizationError" -> return GetUserDedicatedLanesFeedErrors.ofAuthorizationError(errorReader.readAs(AuthorizationError::class.java))
-                                "ParamsError" -> return GetUserDedicatedLanesFeedErrors.ofParamsError(errorReader.readAs(ParamsError::class.java))
+                                "NotFoundError" -> return GetUserDedicatedLanesFeedErrors.ofNotFoundError(errorReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> return GetUserDedicatedLanesFeedErrors.ofAuthorizationError(errorReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> return GetUserDedicatedLanesFeedErrors.ofParamsError(errorReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 else -> {}
                             }
                         }

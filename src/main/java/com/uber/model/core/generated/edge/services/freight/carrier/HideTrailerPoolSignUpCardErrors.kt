@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -94,11 +95,11 @@ open class HideTrailerPoolSignUpCardErrors private constructor(
             try {
                 val status = errorAdapter.readStatus()
 
-                when (status.codeType()) {
+                when (status.errorCodeType()) {
                     ErrorCodeType.RPC_CODE -> {
                         // Only an RPC error named "internalError" is mapped; any other RPC error
                         // name falls through to unknown().
-                        if (status.errorName() == "internalError") {
+                        if (status.rpcCode() == "internalError") {
                             return HideTrailerPoolSignUpCardErrors.ofInternalError(
                                 errorAdapter.readAs(RtInternalError::class.java)
                             )
@@ -107,15 +108,15 @@ open class HideTrailerPoolSignUpCardErrors private constructor(
                     ErrorCodeType.STATUS_CODE -> {
                         // For status-coded responses, the typed case is chosen by the code
                         // reader's name, not by the status alone.
-                        val errorReader = errorAdapter.codeReader
-                        val errorName = errorReader.name()
+                        val errorReader = errorAdapter.codeReader()
+                        val errorName = errorReader.code
                         // Only a 400 status with a non-null name is mapped. Other status codes, a
                         // missing name or a name not listed below all fall through to unknown().
                         if (status.statusCode() == 400 && errorName != null) {
                             when (errorName) {
-                                "NotFoundError" -> return HideTrailerPoolSignUpCardErrors.ofNotFoundError(errorReader.readAs(NotFoundError::class.java))
-                                "AuthorizationError" -> return HideTrailerPoolSignUpCardErrors.ofAuthorizationError(errorReader.readAs(AuthorizationError::class.java))
-                                "ParamsError" -> return HideTrailerPoolSignUpCardErrors.ofParamsError(errorReader.readAs(ParamsError::class.java))
+                                "NotFoundError" -> return HideTrailerPoolSignUpCardErrors.ofNotFoundError(errorReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> return HideTrailerPoolSignUpCardErrors.ofAuthorizationError(errorReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> return HideTrailerPoolSignUpCardErrors.ofParamsError(errorReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 else -> {}
                             }
                         }

@@ -41,7 +41,7 @@ public open class JobFeedEdgeClient<D : ClientProtocol>(
             )
           )
       }
-    ).single()
+    ).toSingle()
   }
 
   /**
@@ -63,7 +63,7 @@ public open class JobFeedEdgeClient<D : ClientProtocol>(
             )
           )
       }
-    ).single()
+    ).toSingle()
   }
 
   /**
@@ -85,7 +85,7 @@ public open class JobFeedEdgeClient<D : ClientProtocol>(
             )
           )
       }
-    ).single()
+    ).toSingle()
   }
 
   /**
@@ -107,7 +107,7 @@ public open class JobFeedEdgeClient<D : ClientProtocol>(
             )
           )
       }
-    ).single()
+    ).toSingle()
   }
 
   /**
@@ -128,7 +128,7 @@ public open class JobFeedEdgeClient<D : ClientProtocol>(
             )
           )
       }
-    ).single()
+    ).toSingle()
   }
 
   /**
@@ -149,6 +149,6 @@ public open class JobFeedEdgeClient<D : ClientProtocol>(
             )
           )
       }
-    ).single()
+    ).toSingle()
   }
 }

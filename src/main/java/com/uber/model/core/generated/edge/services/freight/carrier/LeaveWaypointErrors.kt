@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 
 import logging.Logger
@@ -91,18 +92,18 @@ open class LeaveWaypointErrors private constructor(
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         // We can drill into the status code and reader code
                         if (status.statusCode() == 401) return ofUnauthorizedError(errorAdapter.readAs<Unauthorized>(Unauthorized::class.java))
-                        val codeReader = errorAdapter.codeReader2()
-                        val codeName = codeReader.code()
+                        val codeReader = errorAdapter.codeReader()
+                        val codeName = codeReader.code
                         // Typed errors require a 400 status and a non-null code name; other
                         // statuses or a missing name give unknown().
                         if (status.statusCode() == 400 && codeName != null) {
                             // Names are compared exactly; an unlisted name, such as one from
                             // another rpc, falls through to unknown().
                             when (codeName) {
-                                "PermissionDeniedError" -> return ofPermissionDeniedError(codeReader.read(PermissionDeniedError::class.java))
-                                "ParamsError" -> return ofParamsError(codeReader.read(ParamsError::class.java))
-                                "AuthorizationError" -> return ofAuthorizationError(codeReader.read(AuthorizationError::class.java))
-                                "DriverValidationError" -> return ofDriverValidationError(codeReader.read(DriverValidationError::class.java))
+                                "PermissionDeniedError" -> return ofPermissionDeniedError(codeReader.parse(ErrorReaderTarget(PermissionDeniedError::class.java, null)))
+                                "ParamsError" -> return ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                                "AuthorizationError" -> return ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "DriverValidationError" -> return ofDriverValidationError(codeReader.parse(ErrorReaderTarget(DriverValidationError::class.java, null)))
                             }
                         }
                     }

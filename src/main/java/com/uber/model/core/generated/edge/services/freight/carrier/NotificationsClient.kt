@@ -33,7 +33,7 @@ public open class NotificationsClient<D : ClientProtocol>(
             )
           )
       }
-    ).single()
+    ).toSingle()
   }
 
   /**
@@ -55,6 +55,6 @@ public open class NotificationsClient<D : ClientProtocol>(
             )
           )
       }
-    ).asUnit().single()
+    ).asUnit().toSingle()
   }
 }

@@ -28,6 +28,6 @@ public open class ProductDetailsEdgeClient<D : ClientProtocol>(
             )
           )
       }
-    ).single()
+    ).toSingle()
   }
 }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.NotFoundError
@@ -79,7 +80,7 @@ public class RegisterOneTimeExperienceCompleteErrors private constructor(
         // This throw does not escape: the catch turns it into unknown().
         ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("RegisterOneTimeExperienceCompleteErrors is unable to handle RPC exceptions")
         ErrorResponse.ErrorCodeType.STATUS_CODE -> run  {
-          val errorDataAdapter = errorAdapter.codeReader2()
+          val errorDataAdapter = errorAdapter.codeReader()
           val code = errorDataAdapter.readName()
 
           // Only HTTP 400 responses carry a typed error payload.
@@ -88,9 +89,9 @@ public class RegisterOneTimeExperienceCompleteErrors private constructor(
             // unknown().
             errorResponse.statusCode() == 400 -> when (code) {
               "NotFoundError" ->
-                  errorDataAdapter.readAs(NotFoundError::class.java).let(::ofNotFoundError)
+                  errorDataAdapter.parse(ErrorReaderTarget(NotFoundError::class.java, null)).let(::ofNotFoundError)
               "PermissionDeniedError" ->
-                  errorDataAdapter.readAs(PermissionDeniedError::class.java).let(::ofPermissionDeniedError)
+                  errorDataAdapter.parse(ErrorReaderTarget(PermissionDeniedError::class.java, null)).let(::ofPermissionDeniedError)
               else -> unknown()
             }
             else -> unknown()

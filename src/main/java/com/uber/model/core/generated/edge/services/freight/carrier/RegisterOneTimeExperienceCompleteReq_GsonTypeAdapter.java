@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +10,6 @@ import com.uber.model.core.generated.freight.ufc.presentation.OneTimeExperienceC
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 /**
  * Reads and writes RegisterOneTimeExperienceCompleteReq, whose only JSON key is experienceContext.

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -56,18 +57,18 @@ open class RemoveTruckErrors private constructor(
             try {
                 val errorResponse = errorAdapter.readStatus()
                 // There is no else branch, so any other code type falls through to unknown().
-                when (errorResponse.codeType()) {
-                    ErrorResponse.CodeType.RPC_CODE -> throw IllegalStateException("RemoveTruckErrors is unable to handle RPC exceptions")
-                    ErrorResponse.CodeType.STATUS_CODE -> {
+                when (errorResponse.errorCodeType()) {
+                    ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("RemoveTruckErrors is unable to handle RPC exceptions")
+                    ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         val errorBody = errorAdapter.codeReader()
-                        val errorName = errorBody.readErrorName()
+                        val errorName = errorBody.code
                         // A non-400 status, a missing name or an unlisted name falls through to
                         // unknown(). The body is only read for the three known names.
                         if (errorResponse.statusCode() == 400 && errorName != null) {
                             when (errorName) {
-                                "NotFoundError" -> return ofNotFoundError(errorBody.read(NotFoundError::class.java))
-                                "AuthorizationError" -> return ofAuthorizationError(errorBody.read(AuthorizationError::class.java))
-                                "ParamsError" -> return ofParamsError(errorBody.read(ParamsError::class.java))
+                                "NotFoundError" -> return ofNotFoundError(errorBody.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> return ofAuthorizationError(errorBody.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> return ofParamsError(errorBody.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                             }
                         }
                     }

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
+import com.google.common.collect.ImmutableSet
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount
 import com.uber.model.core.generated.freight.common.measurement.Capacity
 import com.uber.model.core.generated.freight.common.time.DayOfWeek
 import com.uber.model.core.generated.freight.truckrec.offer.SubmissionChannel
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableSet
 
 @GsonSerializable(ReplaceLaneOfferBidReq_GsonTypeAdapter::class)
 data class ReplaceLaneOfferBidReq(

@@ -1,10 +1,14 @@
 package com.uber.model.core.generated.edge.services.freight.carrier;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount;
 import com.uber.model.core.generated.freight.common.measurement.Capacity;
 import com.uber.model.core.generated.freight.common.time.DayOfWeek;
@@ -12,12 +16,8 @@ import com.uber.model.core.generated.freight.truckrec.offer.SubmissionChannel;
 
 import java.io.IOException;
 
-import collect.ImmutableSet;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
-import reflect.TypeToken;
 
 /**
  * Reads and writes ReplaceLaneOfferBidReq with the keys offerBidUUID, volume, availablePickupDays,

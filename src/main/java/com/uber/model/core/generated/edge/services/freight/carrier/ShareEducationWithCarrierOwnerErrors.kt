@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import errors.ErrorData
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -105,9 +106,9 @@ open class ShareEducationWithCarrierOwnerErrors private constructor(
             try {
                 val parentErrorData = errorAdapter.readStatus()
 
-                when (parentErrorData.errorType()) {
+                when (parentErrorData.errorCodeType()) {
                     ErrorData.Type.RPC_CODE -> {
-                        val errorName = parentErrorData.errorName()
+                        val errorName = parentErrorData.rpcCode()
                         // An RPC code with any other name falls through to unknown().
                         when (errorName) {
                             "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
@@ -124,14 +125,14 @@ open class ShareEducationWithCarrierOwnerErrors private constructor(
 
                         // Declared errors arrive with status 400 and a code naming their type
                         val childErrorData = errorAdapter.codeReader()
-                        val childErrorName = childErrorData.readCode()
+                        val childErrorName = childErrorData.code
                         // A 400 without a code, an unlisted name, or any other status all end at
                         // unknown().
                         if (parentStatusCode == 400 && childErrorName != null) {
                             when (childErrorName) {
-                                "ParamsError" -> return ofParamsError(childErrorData.readAs(ParamsError::class.java))
-                                "AuthorizationError" -> return ofAuthorizationError(childErrorData.readAs(AuthorizationError::class.java))
-                                "NotFoundError" -> return ofNotFoundError(childErrorData.readAs(NotFoundError::class.java))
+                                "ParamsError" -> return ofParamsError(childErrorData.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                                "AuthorizationError" -> return ofAuthorizationError(childErrorData.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "NotFoundError" -> return ofNotFoundError(childErrorData.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                             }
                         }
                     }

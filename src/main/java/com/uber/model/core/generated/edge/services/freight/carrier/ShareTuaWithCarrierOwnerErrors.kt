@@ -2,8 +2,9 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import bmw.NoWhenBranchException
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
@@ -86,7 +87,7 @@ open class ShareTuaWithCarrierOwnerErrors private constructor(
             return try {
                 val errorResponse = errorAdapter.readStatus()
 
-                when (errorResponse.codeType()) {
+                when (errorResponse.errorCodeType()) {
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // Only the rpc code "internalError" is recognized. Its body is read from
                         // errorAdapter itself, while the status-code errors below are read through
@@ -98,17 +99,17 @@ open class ShareTuaWithCarrierOwnerErrors private constructor(
                         }
                     }
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
-                        val codeReader = errorAdapter.codeReader2()
-                        val errorName = codeReader.errorName()
+                        val codeReader = errorAdapter.codeReader()
+                        val errorName = codeReader.code
 
                         // Only status 400 with an error name yields a typed error. Any other
                         // status, or a null name, gives unknown(). Names match exactly and
                         // case-sensitively, so "notFoundError" also falls to unknown().
                         if (errorResponse.statusCode() == 400 && errorName != null) {
                             return when (errorName) {
-                                "NotFoundError" -> ofNotFoundError(codeReader.readAs(NotFoundError::class.java))
-                                "AuthorizationError" -> ofAuthorizationError(codeReader.readAs(AuthorizationError::class.java))
-                                "ParamsError" -> ofParamsError(codeReader.readAs(ParamsError::class.java))
+                                "NotFoundError" -> ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 else -> unknown()
                             }
                         } else {

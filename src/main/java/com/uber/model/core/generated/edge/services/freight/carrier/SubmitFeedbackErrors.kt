@@ -2,8 +2,9 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import bmw.NoWhenBranchException
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
@@ -85,7 +86,7 @@ open class SubmitFeedbackErrors private constructor(
             return try {
                 val errorResponse = errorAdapter.readStatus()
 
-                when (errorResponse.codeType()) {
+                when (errorResponse.errorCodeType()) {
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // "internalError" is the only rpc code mapped to a type, and its body
                         // comes from errorAdapter directly. Every other rpc code becomes
@@ -97,17 +98,17 @@ open class SubmitFeedbackErrors private constructor(
                         }
                     }
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
-                        val codeReader = errorAdapter.codeReader2()
-                        val errorName = codeReader.errorName()
+                        val codeReader = errorAdapter.codeReader()
+                        val errorName = codeReader.code
 
                         // A typed error needs both status 400 and a non-null error name. Matching
                         // is exact, so a differently cased name, or a 404 with "NotFoundError",
                         // gives unknown().
                         if (errorResponse.statusCode() == 400 && errorName != null) {
                             return when (errorName) {
-                                "NotFoundError" -> ofNotFoundError(codeReader.readAs(NotFoundError::class.java))
-                                "AuthorizationError" -> ofAuthorizationError(codeReader.readAs(AuthorizationError::class.java))
-                                "ParamsError" -> ofParamsError(codeReader.readAs(ParamsError::class.java))
+                                "NotFoundError" -> ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                                "AuthorizationError" -> ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                                "ParamsError" -> ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 else -> unknown()
                             }
                         } else {

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import adc.ApiResult
-import adc.ClientProtocol
-import adc.RealtimeClient
+import realtime.ApiResult
+import realtime.ClientProtocol
+import realtime.RealtimeClient
 import com.uber.model.core.generated.freight.ufc.presentation.GetFuelStopDetailsReq
 import com.uber.model.core.generated.freight.ufc.presentation.GetFuelStopDetailsRes
 import com.uber.model.core.generated.freight.ufc.presentation.GetFuelStopsRes
@@ -20,8 +20,7 @@ open class SylaroClient<D : ClientProtocol>(
         request: GetFuelStopDetailsReq
     ): Single<ApiResult<GetFuelStopDetailsRes, GetFuelStopDetailsErrors>> {
         // Failures here become GetFuelStopDetailsErrors.
-        return realtimeClient.apiClientFactory()
-            .forApi(SylaroApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(SylaroApi::class.java)
             .call({ GetFuelStopDetailsErrors.create(it) }) { it.getFuelStopDetails(mapOf("request" to request)) }
             .toSingle()
     }
@@ -31,8 +30,7 @@ open class SylaroClient<D : ClientProtocol>(
     ): Single<ApiResult<GetFuelStopsRes, GetFuelStopsErrors>> {
         // Uses its own GetFuelStopsErrors, so error handling is not shared with
         // getFuelStopDetails.
-        return realtimeClient.apiClientFactory()
-            .forApi(SylaroApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(SylaroApi::class.java)
             .call({ GetFuelStopsErrors.create(it) }) { it.getFuelStops(mapOf("request" to request)) }
             .toSingle()
     }

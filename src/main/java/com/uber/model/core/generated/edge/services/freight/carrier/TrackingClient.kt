@@ -17,7 +17,7 @@ open class TrackingClient<D : ClientProtocol> internal constructor(private val r
    * GetEligibleTrucksErrors by its create.
    */
   open fun getEligibleTrucks(request: GetEligibleTrucksReq): Single<ApiResult<GetEligibleTrucksRes, GetEligibleTrucksErrors>> {
-    return realtimeClient.protocol().createApi(TrackingApi::class.java)
+    return realtimeClient.apiClientFactory().realtimeCall(TrackingApi::class.java)
             .call(
                     { errorResponseParser -> GetEligibleTrucksErrors.create(errorResponseParser) },
                     { proxyApi -> proxyApi.getEligibleTrucks(mapOf("request" to request)) }

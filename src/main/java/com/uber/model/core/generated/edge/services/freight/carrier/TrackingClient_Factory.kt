@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import adc.ClientProtocol
-import adc.RealtimeClient
+import realtime.ClientProtocol
+import realtime.RealtimeClient
 import bmh.Factory
 import bmv.Provider
 

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import adc.ApiResult
-import adc.ClientProtocol
-import adc.RealtimeClient
+import realtime.ApiResult
+import realtime.ClientProtocol
+import realtime.RealtimeClient
 import bmw.Unit
 import com.uber.model.core.generated.freight.ufc.presentation.AgreeToTrailerAgreementReq
 import com.uber.model.core.generated.freight.ufc.presentation.AgreeToTrailerAgreementRes
@@ -26,27 +26,27 @@ open class TrailerPoolClient<D : ClientProtocol> internal constructor(private va
      * The request is sent wrapped in a map whose single key is "request".
      */
     open fun agreeToTrailerAgreement(request: AgreeToTrailerAgreementReq): Single<ApiResult<AgreeToTrailerAgreementRes, AgreeToTrailerAgreementErrors>> {
-        return realtimeClient.apiClientFactory().call(TrailerPoolApi::class.java)
-                .execute(
+        return realtimeClient.apiClientFactory().realtimeCall(TrailerPoolApi::class.java)
+                .call(
                         { error -> AgreeToTrailerAgreementErrors.create(error) },
                         Function { api -> api.agreeToTrailerAgreement(mapOf("request" to request)) })
-                .singleResult()
+                .toSingle()
     }
 
     open fun getTrailerAgreement(request: GetTrailerAgreementReq): Single<ApiResult<GetTrailerAgreementRes, GetTrailerAgreementErrors>> {
-        return realtimeClient.apiClientFactory().call(TrailerPoolApi::class.java)
-                .execute(
+        return realtimeClient.apiClientFactory().realtimeCall(TrailerPoolApi::class.java)
+                .call(
                         { error -> GetTrailerAgreementErrors.create(error) },
                         Function { api -> api.getTrailerAgreement(mapOf("request" to request)) })
-                .singleResult()
+                .toSingle()
     }
 
     open fun getTrailerPoolEducation(request: GetTrailerPoolEducationReq): Single<ApiResult<GetTrailerPoolEducationRes, GetTrailerPoolEducationErrors>> {
-        return realtimeClient.apiClientFactory().call(TrailerPoolApi::class.java)
-                .execute(
+        return realtimeClient.apiClientFactory().realtimeCall(TrailerPoolApi::class.java)
+                .call(
                         { error -> GetTrailerPoolEducationErrors.create(error) },
                         Function { api -> api.getTrailerPoolEducation(mapOf("request" to request)) })
-                .singleResult()
+                .toSingle()
     }
 
     /**
@@ -54,12 +54,12 @@ open class TrailerPoolClient<D : ClientProtocol> internal constructor(private va
      * singleResult(). The three endpoints above, which return response bodies, do not.
      */
     open fun hideTrailerPoolSignUpCard(request: HideTrailerPoolSignUpCardReq): Single<ApiResult<Unit, HideTrailerPoolSignUpCardErrors>> {
-        return realtimeClient.apiClientFactory().call(TrailerPoolApi::class.java)
-                .execute(
+        return realtimeClient.apiClientFactory().realtimeCall(TrailerPoolApi::class.java)
+                .call(
                         { error -> HideTrailerPoolSignUpCardErrors.create(error) },
                         Function { api -> api.hideTrailerPoolSignUpCard(mapOf("request" to request)) })
                 .filterSuccessOrErrorResponse()
-                .singleResult()
+                .toSingle()
     }
 
     /**
@@ -67,11 +67,11 @@ open class TrailerPoolClient<D : ClientProtocol> internal constructor(private va
      * singleResult(), with errors parsed by ShareTuaWithCarrierOwnerErrors.create().
      */
     open fun shareTuaWithCarrierOwner(request: ShareTUAWithCarrierOwnerReq): Single<ApiResult<Unit, ShareTuaWithCarrierOwnerErrors>> {
-        return realtimeClient.apiClientFactory().call(TrailerPoolApi::class.java)
-                .execute(
+        return realtimeClient.apiClientFactory().realtimeCall(TrailerPoolApi::class.java)
+                .call(
                         { error -> ShareTuaWithCarrierOwnerErrors.create(error) },
                         Function { api -> api.shareTuaWithCarrierOwner(mapOf("request" to request)) })
                 .filterSuccessOrErrorResponse()
-                .singleResult()
+                .toSingle()
     }
 }

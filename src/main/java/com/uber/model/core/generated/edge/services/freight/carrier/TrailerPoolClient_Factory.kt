@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import client.ClientProtocol
-import client.RealtimeClient
+import realtime.ClientProtocol
+import realtime.RealtimeClient
 import factories.Factory
 import providers.Provider
 

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -85,18 +86,18 @@ open class UpdateDriverPermissionsErrors private constructor(
     fun create(errorAdapter: RpcResponseReader): UpdateDriverPermissionsErrors {
       try {
         val responseStatus = errorAdapter.readStatus()
-        return when (responseStatus.codeType()) {
+        return when (responseStatus.errorCodeType()) {
           ErrorCodeType.STATUS_CODE -> {
             val codeReader = errorAdapter.codeReader()
-            val errName = codeReader.readErrorName()
+            val errName = codeReader.code
             when {
               // Named errors are read only for a 400 status that carries an error name; any other
               // status or a null name yields unknown().
               responseStatus.statusCode() == 400 && errName != null -> {
                  when (errName) {
-                  "NotFoundError" -> ofNotFoundError(codeReader.readAs(NotFoundError::class.java))
-                  "AuthorizationError" -> ofAuthorizationError(codeReader.readAs(AuthorizationError::class.java))
-                  "ParamsError" -> ofParamsError(codeReader.readAs(ParamsError::class.java))
+                  "NotFoundError" -> ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                  "AuthorizationError" -> ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                  "ParamsError" -> ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                   else -> unknown()
                 }
               }

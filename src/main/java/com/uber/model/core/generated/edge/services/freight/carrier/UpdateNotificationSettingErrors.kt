@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -100,18 +101,18 @@ open class UpdateNotificationSettingErrors private constructor(
         val responseStatus = errorAdapter.readStatus()
         // This when is an expression over an enum with no else, so it must list every
         // ErrorCodeType; adding a constant breaks compilation here.
-        return when (responseStatus.codeType()) {
+        return when (responseStatus.errorCodeType()) {
           ErrorCodeType.STATUS_CODE -> {
             val codeReader = errorAdapter.codeReader()
-            val errName = codeReader.readErrorName()
+            val errName = codeReader.code
             when {
               // Status-code responses map only NotFoundError, AuthorizationError and ParamsError,
               // and only for a 400 with a name present.
               responseStatus.statusCode() == 400 && errName != null -> {
                  when (errName) {
-                  "NotFoundError" -> ofNotFoundError(codeReader.readAs(NotFoundError::class.java))
-                  "AuthorizationError" -> ofAuthorizationError(codeReader.readAs(AuthorizationError::class.java))
-                  "ParamsError" -> ofParamsError(codeReader.readAs(ParamsError::class.java))
+                  "NotFoundError" -> ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                  "AuthorizationError" -> ofAuthorizationError(codeReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                  "ParamsError" -> ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                   else -> unknown()
                 }
               }
@@ -121,7 +122,7 @@ open class UpdateNotificationSettingErrors private constructor(
           // For RPC codes the error name comes from the status itself and the body is read through
           // errorAdapter, not the code reader. Only the lowercase "internalError" is recognized.
           ErrorCodeType.RPC_CODE -> {
-            val errorName = responseStatus.errorName()
+            val errorName = responseStatus.rpcCode()
             when (errorName) {
               "internalError" -> ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
               else -> unknown()

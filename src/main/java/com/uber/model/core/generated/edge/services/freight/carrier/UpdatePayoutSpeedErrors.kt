@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -79,18 +80,18 @@ open class UpdatePayoutSpeedErrors private constructor(
       try {
         val responseStatus = errorAdapter.readStatus()
         // Exhaustive over ErrorCodeType with no else; a new constant must be handled here.
-        return when (responseStatus.codeType()) {
+        return when (responseStatus.errorCodeType()) {
           ErrorCodeType.STATUS_CODE -> {
             val codeReader = errorAdapter.codeReader()
-            val errName = codeReader.readErrorName()
+            val errName = codeReader.code
             when {
               // No null check on errName here: a null name falls through to else and yields
               // unknown().
               responseStatus.statusCode() == 400 -> {
                  // A 400 named "AuthorizationError" is not matched here and becomes unknown().
                  when (errName) {
-                  "ParamsError" -> ofParamsError(codeReader.readAs(ParamsError::class.java))
-                  "NotFoundError" -> ofNotFoundError(codeReader.readAs(NotFoundError::class.java))
+                  "ParamsError" -> ofParamsError(codeReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
+                  "NotFoundError" -> ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                   else -> unknown()
                 }
               }
@@ -100,7 +101,7 @@ open class UpdatePayoutSpeedErrors private constructor(
           // AuthorizationError arrives only through the RPC-coded path, keyed by the lowercase
           // "authorizationError" on the status, with the body read via errorAdapter.
           ErrorCodeType.RPC_CODE -> {
-            val errorName = responseStatus.errorName()
+            val errorName = responseStatus.rpcCode()
             when (errorName) {
               "authorizationError" -> ofAuthorizationError(errorAdapter.readAs(AuthorizationError::class.java))
               else -> unknown()

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import add.ErrorBody.ErrorBodyReader
+import add.ErrorBodyReader
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
 import com.uber.model.core.generated.freight.ufc.ParamsError
@@ -71,7 +71,7 @@ class UpdateProductSaveStateErrors private constructor(
       var errorBody: ErrorBodyReader
       try {
         val errorResponse = errorAdapter.readStatus()
-        when (errorResponse.codeType()) {
+        when (errorResponse.errorCodeType()) {
           ErrorCodeType.STATUS_CODE -> {
             errorBody = errorAdapter.codeReader()
             val errorName = errorBody.errorName()

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.location_resolver.thrift;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Maps Country to a one-key JSON object and back; only countryIso2 is read or written.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class Country_GsonTypeAdapter extends y_2<Country> {
-    private final e_2 gson;
+final class Country_GsonTypeAdapter extends TypeAdapter<Country> {
+    private final Gson gson;
 
-    public Country_GsonTypeAdapter(e_2 gson) {
+    public Country_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

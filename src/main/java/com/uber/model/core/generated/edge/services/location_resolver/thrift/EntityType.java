@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.location_resolver.thrift;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EntityType {
     RIDER,
@@ -10,9 +10,9 @@ public enum EntityType {
     /**
      * Built once from values(), so entries follow declaration order: RIDER, EATER.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<EntityType> getEntries() {
+    public static EnumEntries<EntityType> getEntries() {
         return $ENTRIES;
     }
 }

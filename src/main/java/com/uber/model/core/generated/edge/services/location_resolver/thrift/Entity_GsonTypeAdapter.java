@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.location_resolver.thrift;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,19 +9,17 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class Entity_GsonTypeAdapter extends y_2<Entity> {
+final class Entity_GsonTypeAdapter extends TypeAdapter<Entity> {
     /**
      * Resolved on first use and cached; volatile publishes it to other threads, and a race only
      * resolves it twice.
      */
-    private volatile y_2<EntityType> entityType_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<EntityType> entityType_adapter;
+    private final Gson gson;
 
-    public Entity_GsonTypeAdapter(e_2 gson) {
+    public Entity_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -36,7 +36,7 @@ final class Entity_GsonTypeAdapter extends y_2<Entity> {
             jsonWriter.nullValue();
         } else {
             if (this.entityType_adapter == null) {
-                this.entityType_adapter = this.gson.a(EntityType.class);
+                this.entityType_adapter = this.gson.getAdapter(EntityType.class);
             }
             this.entityType_adapter.write(jsonWriter, entity.entityType());
         }
@@ -79,7 +79,7 @@ final class Entity_GsonTypeAdapter extends y_2<Entity> {
                     }
                 } else {
                     if (this.entityType_adapter == null) {
-                        this.entityType_adapter = this.gson.a(EntityType.class);
+                        this.entityType_adapter = this.gson.getAdapter(EntityType.class);
                     }
                     builder.entityType(this.entityType_adapter.read(reader));
                 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.location_resolver.thrift;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,24 +10,22 @@ import com.uber.model.core.generated.data.schemas.geo.PositionEvent;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Serializes the request as an object with entity and position keys; both are always written, null
  * or not.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetSemanticLocationRequest_GsonTypeAdapter extends y_2<GetSemanticLocationRequest> {
+final class GetSemanticLocationRequest_GsonTypeAdapter extends TypeAdapter<GetSemanticLocationRequest> {
     /**
      * Nested adapters are resolved on first use and cached; volatile makes the cached value
      * visible across threads.
      */
-    private volatile y_2<Entity> entity_adapter;
-    private final e_2 gson;
-    private volatile y_2<PositionEvent> positionEvent_adapter;
+    private volatile TypeAdapter<Entity> entity_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<PositionEvent> positionEvent_adapter;
 
-    public GetSemanticLocationRequest_GsonTypeAdapter(e_2 gson) {
+    public GetSemanticLocationRequest_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -41,7 +41,7 @@ final class GetSemanticLocationRequest_GsonTypeAdapter extends y_2<GetSemanticLo
             jsonWriter.nullValue();
         } else {
             if (this.entity_adapter == null) {
-                this.entity_adapter = this.gson.a(Entity.class);
+                this.entity_adapter = this.gson.getAdapter(Entity.class);
             }
             this.entity_adapter.write(jsonWriter, getSemanticLocationRequest.entity());
         }
@@ -50,7 +50,7 @@ final class GetSemanticLocationRequest_GsonTypeAdapter extends y_2<GetSemanticLo
             jsonWriter.nullValue();
         } else {
             if (this.positionEvent_adapter == null) {
-                this.positionEvent_adapter = this.gson.a(PositionEvent.class);
+                this.positionEvent_adapter = this.gson.getAdapter(PositionEvent.class);
             }
             this.positionEvent_adapter.write(jsonWriter, getSemanticLocationRequest.position());
         }
@@ -90,13 +90,13 @@ final class GetSemanticLocationRequest_GsonTypeAdapter extends y_2<GetSemanticLo
                         reader.skipValue();
                     } else {
                         if (this.positionEvent_adapter == null) {
-                            this.positionEvent_adapter = this.gson.a(PositionEvent.class);
+                            this.positionEvent_adapter = this.gson.getAdapter(PositionEvent.class);
                         }
                         builder.position(this.positionEvent_adapter.read(reader));
                     }
                 } else {
                     if (this.entity_adapter == null) {
-                        this.entity_adapter = this.gson.a(Entity.class);
+                        this.entity_adapter = this.gson.getAdapter(Entity.class);
                     }
                     builder.entity(this.entity_adapter.read(reader));
                 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.location_resolver.thrift;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,26 +11,24 @@ import com.uber.model.core.generated.ms.search.generated.Geolocation;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Reads and writes the four optional parts of a semantic location result: position, region,
  * country and geolocation.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetSemanticLocationResponse_GsonTypeAdapter extends y_2<GetSemanticLocationResponse> {
+final class GetSemanticLocationResponse_GsonTypeAdapter extends TypeAdapter<GetSemanticLocationResponse> {
     /**
      * Each nested adapter is resolved on first use and kept; two threads racing here may both
      * resolve it, and either result is kept.
      */
-    private volatile y_2<Country> country_adapter;
-    private final e_2 gson;
-    private volatile y_2<Geolocation> geolocation_adapter;
-    private volatile y_2<PositionEvent> positionEvent_adapter;
-    private volatile y_2<Region> region_adapter;
+    private volatile TypeAdapter<Country> country_adapter;
+    private final Gson gson;
+    private volatile TypeAdapter<Geolocation> geolocation_adapter;
+    private volatile TypeAdapter<PositionEvent> positionEvent_adapter;
+    private volatile TypeAdapter<Region> region_adapter;
 
-    public GetSemanticLocationResponse_GsonTypeAdapter(e_2 gson) {
+    public GetSemanticLocationResponse_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -45,7 +45,7 @@ final class GetSemanticLocationResponse_GsonTypeAdapter extends y_2<GetSemanticL
             jsonWriter.nullValue();
         } else {
             if (this.positionEvent_adapter == null) {
-                this.positionEvent_adapter = this.gson.a(PositionEvent.class);
+                this.positionEvent_adapter = this.gson.getAdapter(PositionEvent.class);
             }
             this.positionEvent_adapter.write(jsonWriter, getSemanticLocationResponse.position());
         }
@@ -54,7 +54,7 @@ final class GetSemanticLocationResponse_GsonTypeAdapter extends y_2<GetSemanticL
             jsonWriter.nullValue();
         } else {
             if (this.region_adapter == null) {
-                this.region_adapter = this.gson.a(Region.class);
+                this.region_adapter = this.gson.getAdapter(Region.class);
             }
             this.region_adapter.write(jsonWriter, getSemanticLocationResponse.region());
         }
@@ -63,7 +63,7 @@ final class GetSemanticLocationResponse_GsonTypeAdapter extends y_2<GetSemanticL
             jsonWriter.nullValue();
         } else {
             if (this.country_adapter == null) {
-                this.country_adapter = this.gson.a(Country.class);
+                this.country_adapter = this.gson.getAdapter(Country.class);
             }
             this.country_adapter.write(jsonWriter, getSemanticLocationResponse.country());
         }
@@ -72,7 +72,7 @@ final class GetSemanticLocationResponse_GsonTypeAdapter extends y_2<GetSemanticL
             jsonWriter.nullValue();
         } else {
             if (this.geolocation_adapter == null) {
-                this.geolocation_adapter = this.gson.a(Geolocation.class);
+                this.geolocation_adapter = this.gson.getAdapter(Geolocation.class);
             }
             this.geolocation_adapter.write(jsonWriter, getSemanticLocationResponse.geolocation());
         }
@@ -115,24 +115,24 @@ final class GetSemanticLocationResponse_GsonTypeAdapter extends y_2<GetSemanticL
                 }
                 if (fieldIndex == 0) {
                     if (this.positionEvent_adapter == null) {
-                        this.positionEvent_adapter = this.gson.a(PositionEvent.class);
+                        this.positionEvent_adapter = this.gson.getAdapter(PositionEvent.class);
                     }
                     builder.position(this.positionEvent_adapter.read(reader));
                 } else if (fieldIndex == 1) {
                     if (this.region_adapter == null) {
-                        this.region_adapter = this.gson.a(Region.class);
+                        this.region_adapter = this.gson.getAdapter(Region.class);
                     }
                     builder.region(this.region_adapter.read(reader));
                 } else if (fieldIndex == 2) {
                     if (this.country_adapter == null) {
-                        this.country_adapter = this.gson.a(Country.class);
+                        this.country_adapter = this.gson.getAdapter(Country.class);
                     }
                     builder.country(this.country_adapter.read(reader));
                 } else if (fieldIndex != 3) {
                     reader.skipValue();
                 } else {
                     if (this.geolocation_adapter == null) {
-                        this.geolocation_adapter = this.gson.a(Geolocation.class);
+                        this.geolocation_adapter = this.gson.getAdapter(Geolocation.class);
                     }
                     builder.geolocation(this.geolocation_adapter.read(reader));
                 }

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.location_resolver.thrift
 
-import adc.ApiResult
-import adc.ClientProtocol
-import adc.RealtimeClient
+import realtime.ApiResult
+import realtime.ClientProtocol
+import realtime.RealtimeClient
 import io.reactivex.Single
 
 open class LocationResolverClient<D : ClientProtocol> constructor(
@@ -13,7 +13,7 @@ open class LocationResolverClient<D : ClientProtocol> constructor(
      * through GetSemanticLocationErrors.create.
      */
     open fun getSemanticLocation(request: GetSemanticLocationRequest): Single<ApiResult<GetSemanticLocationResponse, GetSemanticLocationErrors>> {
-        return realtimeClient.request().api(LocationResolverApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(LocationResolverApi::class.java)
                 .call({ code -> GetSemanticLocationErrors.create(code) },
                 { api ->
                     api.getSemanticLocation(mapOf(

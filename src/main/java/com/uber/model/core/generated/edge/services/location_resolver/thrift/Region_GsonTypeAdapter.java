@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.location_resolver.thrift;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Maps Region to an object holding only regionId.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class Region_GsonTypeAdapter extends y_2<Region> {
-    private final e_2 gson;
+final class Region_GsonTypeAdapter extends TypeAdapter<Region> {
+    private final Gson gson;
 
-    public Region_GsonTypeAdapter(e_2 gson) {
+    public Region_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

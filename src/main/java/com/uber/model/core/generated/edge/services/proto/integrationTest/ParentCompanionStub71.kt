@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.edge.services.proto.integrationTest
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.internal.RandomUtil
 
-import lm.x_2
 
 /**
- * Random typedef list from ParentCompanionStub71Element, passed through x_2.a twice.
+ * Random typedef list from ParentCompanionStub71Element, passed through ImmutableList.copyOf twice.
  */
-public object ParentCompanionStub71 : () -> x_2<SixteenNumberTypedef> {
-    public override operator fun invoke(): x_2<SixteenNumberTypedef> =
-            x_2.a(x_2.a(RandomUtil.randomListOf(ParentCompanionStub71Element)))
+public object ParentCompanionStub71 : () -> ImmutableList<SixteenNumberTypedef> {
+    public override operator fun invoke(): ImmutableList<SixteenNumberTypedef> =
+            ImmutableList.copyOf(ImmutableList.copyOf(RandomUtil.randomListOf(ParentCompanionStub71Element)))
 }

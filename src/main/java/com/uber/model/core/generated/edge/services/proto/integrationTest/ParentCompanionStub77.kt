@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.edge.services.proto.integrationTest
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.internal.RandomUtil
 
-import lm.x_2
 
 /**
- * Random list of stubbed Buildings, passed through x_2.a twice.
+ * Random list of stubbed Buildings, passed through ImmutableList.copyOf twice.
  */
-public object ParentCompanionStub77 : () -> x_2<Building> {
-    public override operator fun invoke(): x_2<Building> =
-            x_2.a(x_2.a(RandomUtil.randomListOf(ParentCompanionStub77Element(Building.Companion))))
+public object ParentCompanionStub77 : () -> ImmutableList<Building> {
+    public override operator fun invoke(): ImmutableList<Building> =
+            ImmutableList.copyOf(ImmutableList.copyOf(RandomUtil.randomListOf(ParentCompanionStub77Element(Building.Companion))))
 }

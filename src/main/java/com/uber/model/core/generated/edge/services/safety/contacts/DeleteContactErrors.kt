@@ -2,8 +2,9 @@ package com.uber.model.core.generated.edge.services.safety.contacts
 
 import add.ErrorResponse
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import com.uber.model.core.generated.edge.models.exception.BadRequest
 import com.uber.model.core.generated.edge.models.exception.NotFound
 import com.uber.model.core.generated.edge.models.exception.ServerError
@@ -138,16 +139,16 @@ class DeleteContactErrors : ErrorUnion {
                             return ofServerError(errorAdapter.readAs(ServerError::class.java))
                         }
                         // A 400 response may carry several error types; the body's error code selects one.
-                        val flexAdapter = errorAdapter.codeReader2()
+                        val flexAdapter = errorAdapter.codeReader()
                         val code = flexAdapter.errorCode()
                         // A 400 whose body code matches neither branch, and any status other than
                         // 400, 401, 404 or 500, ends up as unknown().
                         if(test.statusCode() == 400) {
                             if(code == "RTAPI_BAD_REQUEST") {
-                                return ofBadRequest(flexAdapter.readAs(BadRequest::class.java))
+                                return ofBadRequest(flexAdapter.parse(ErrorReaderTarget(BadRequest::class.java, null)))
                             }
                             if(code == "HAS_TEEN_GUARDIAN_ASSOCIATION") {
-                                return ofValidationError(flexAdapter.readAs(ValidationError::class.java))
+                                return ofValidationError(flexAdapter.parse(ErrorReaderTarget(ValidationError::class.java, null)))
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.edge.services.safety.contacts
 import add.ErrorResponse
 import add.ErrorUnion
 import add.RpcResponseReader
-import axv.Logger
+import logging.Logger
 import com.uber.model.core.generated.edge.models.exception.BadRequest
 import com.uber.model.core.generated.edge.models.exception.ServerError
 import com.uber.model.core.generated.edge.models.exception.Unauthenticated

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.safety.contacts
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 @GsonSerializable(GetContactsResponse_GsonTypeAdapter::class)
 data class GetContactsResponse(

@@ -2,17 +2,17 @@ package com.uber.model.core.generated.everything.order.gateway.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(Illustration_GsonTypeAdapter::class)
 data class Illustration(
     @get:JvmName("illustrationUrl") val illustrationUrl: String? = null,
     @get:JvmName("staticIllustrationUrl") val staticIllustrationUrl: String? = null,
-    @get:JvmName("formatOptions") val formatOptions: x_2<IllustrationFormat>? = null
+    @get:JvmName("formatOptions") val formatOptions: ImmutableList<IllustrationFormat>? = null
 ) {
 
     /**
-     * The builder holds formatOptions as a plain List; it is wrapped into x_2 only in build().
+     * The builder holds formatOptions as a plain List; it is wrapped into ImmutableList only in build().
      */
     open class Builder(
         private var illustrationUrl: String? = null,
@@ -25,7 +25,7 @@ data class Illustration(
         open fun formatOptions(formatOptions: List<IllustrationFormat>?): Builder = apply { this.formatOptions = formatOptions }
 
         open fun build(): Illustration =
-            Illustration(illustrationUrl, staticIllustrationUrl, formatOptions?.let { x_2.a(it) })
+            Illustration(illustrationUrl, staticIllustrationUrl, formatOptions?.let { ImmutableList.copyOf(it) })
     }
 
     companion object {
@@ -39,13 +39,13 @@ data class Illustration(
         fun stub(): Illustration = Illustration(
             illustrationUrl = RandomUtil.nullableRandomString(),
             staticIllustrationUrl = RandomUtil.nullableRandomString(),
-            formatOptions = RandomUtil.nullableRandomListOf(IllustrationFormat.Companion::stub)?.let { x_2.a(it) }
+            formatOptions = RandomUtil.nullableRandomListOf(IllustrationFormat.Companion::stub)?.let { ImmutableList.copyOf(it) }
         )
     }
 
     /**
-     * The stored x_2 is handed to the List-typed parameter, so a later build() wraps it through
-     * x_2.a again.
+     * The stored ImmutableList is handed to the List-typed parameter, so a later build() wraps it through
+     * ImmutableList.a again.
      */
     fun toBuilder(): Builder =
         Builder(illustrationUrl, staticIllustrationUrl, formatOptions)

@@ -8,8 +8,8 @@ import com.uber.model.core.generated.ue.types.eater_client_views.BottomSheet;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for OrderTrackingCompleteOrderActionElement with two nullable fields. Nested adapters

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.finprod.common.financial_account.thrift
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(AccountLimits_GsonTypeAdapter::class)
 open class AccountLimits(

@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.go.eatspresentation.eatermobilewebshared.models;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
-import ny.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The wire form is the SerializedName string, for example CURBSIDE travels as "curbside". Changing
@@ -13,19 +13,19 @@ import ny.SerializedName;
  */
 @GsonSerializable(value=InteractionType_GsonTypeAdapter.class)
 public enum InteractionType {
-    @SerializedName(a="unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN,
-    @SerializedName(a="door_to_door")
+    @SerializedName(value = "door_to_door")
     DOOR_TO_DOOR,
-    @SerializedName(a="curbside")
+    @SerializedName(value = "curbside")
     CURBSIDE,
-    @SerializedName(a="leave_at_door")
+    @SerializedName(value = "leave_at_door")
     LEAVE_AT_DOOR,
-    @SerializedName(a="leave_in_lobby")
+    @SerializedName(value = "leave_in_lobby")
     LEAVE_IN_LOBBY,
-    @SerializedName(a="meet_in_lobby")
+    @SerializedName(value = "meet_in_lobby")
     MEET_IN_LOBBY,
-    @SerializedName(a="leave_inside_building_door")
+    @SerializedName(value = "leave_inside_building_door")
     LEAVE_INSIDE_BUILDING_DOOR;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.a((Enum[])InteractionType.values());

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.marketplace.fulfillment.models.location
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Every field is optional, so an instance with all fields null is valid and build() never throws.
@@ -11,7 +11,7 @@ import lm.x_2
 data class AddressComponent(
     @get:JvmName("longName") val longName: String? = null,
     @get:JvmName("shortName") val shortName: String? = null,
-    @get:JvmName("types") val types: x_2<String>? = null,
+    @get:JvmName("types") val types: ImmutableList<String>? = null,
     @get:JvmName("localizedName") val localizedName: String? = null,
     @get:JvmName("transliteratedName") val transliteratedName: String? = null,
     @get:JvmName("phoneticName") val phoneticName: String? = null
@@ -79,9 +79,9 @@ data class AddressComponent(
                 longName,
                 shortName,
                 types?.let {
-                    // The builder keeps types as a plain List and converts it with x_2.a only
+                    // The builder keeps types as a plain List and converts it with ImmutableList.a only
                     // here; a null list stays null rather than becoming empty.
-                    x_2.a(it)
+                    ImmutableList.copyOf(it)
                 },
                 localizedName,
                 transliteratedName,
@@ -111,7 +111,7 @@ data class AddressComponent(
             longName = RandomUtil.nullableRandomString(),
             shortName = RandomUtil.nullableRandomString(),
             types = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let {
-                x_2.a(it)
+                ImmutableList.copyOf(it)
             },
             localizedName = RandomUtil.nullableRandomString(),
             transliteratedName = RandomUtil.nullableRandomString(),

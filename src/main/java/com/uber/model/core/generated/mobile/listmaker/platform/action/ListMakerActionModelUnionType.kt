@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.mobile.listmaker.platform.action
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(ListMakerActionModelUnionType_GsonTypeAdapter::class)
 enum class ListMakerActionModelUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @c_2(a = "openDeeplink")
+    @SerializedName(value = "openDeeplink")
     OPEN_DEEPLINK(2),
 
-    @c_2(a = "actionByIdentifier")
+    @SerializedName(value = "actionByIdentifier")
     ACTION_BY_IDENTIFIER(3);
 
     companion object {

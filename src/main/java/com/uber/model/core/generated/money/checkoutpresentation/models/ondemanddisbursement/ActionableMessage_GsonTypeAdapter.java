@@ -5,16 +5,16 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 
 import java.io.IOException;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.ParameterizedTypes;
+import com.google.gson.reflect.TypeToken;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class ActionableMessage_GsonTypeAdapter extends TypeAdapter<ActionableMessage> {
@@ -98,7 +98,7 @@ final class ActionableMessage_GsonTypeAdapter extends TypeAdapter<ActionableMess
                             // This adapter is keyed by the parameterized type
                             // ImmutableList<DisplayAction>, so each element goes through the
                             // DisplayAction adapter.
-                            this.immutableList__displayAction_adapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableList.class, DisplayAction.class));
+                            this.immutableList__displayAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DisplayAction.class));
                         }
                         builder.actions(this.immutableList__displayAction_adapter.read(reader));
                         break;
@@ -151,7 +151,7 @@ final class ActionableMessage_GsonTypeAdapter extends TypeAdapter<ActionableMess
             writer.nullValue();
         } else {
             if (this.immutableList__displayAction_adapter == null) {
-                this.immutableList__displayAction_adapter = this.gson.getAdapter(ParameterizedTypes.getParameterized(ImmutableList.class, DisplayAction.class));
+                this.immutableList__displayAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DisplayAction.class));
             }
             this.immutableList__displayAction_adapter.write(writer, actionableMessage.actions());
         }

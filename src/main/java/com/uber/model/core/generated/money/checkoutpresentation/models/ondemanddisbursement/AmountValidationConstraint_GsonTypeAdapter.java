@@ -9,8 +9,8 @@ import com.uber.model.core.generated.types.common.ui_component.StyledText;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class AmountValidationConstraint_GsonTypeAdapter extends TypeAdapter<AmountValidationConstraint> {

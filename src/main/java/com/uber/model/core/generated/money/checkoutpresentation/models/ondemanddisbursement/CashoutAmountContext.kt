@@ -2,16 +2,16 @@ package com.uber.model.core.generated.money.checkoutpresentation.models.ondemand
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(CashoutAmountContext_GsonTypeAdapter::class)
 data class CashoutAmountContext(
-    @get:JvmName("constraints") val constraints: x_2<AmountValidationConstraint>? = null,
+    @get:JvmName("constraints") val constraints: ImmutableList<AmountValidationConstraint>? = null,
     @get:JvmName("actionableMessage") val actionableMessage: ActionableMessage? = null
 ) {
     /**
      * The stored constraints are handed to a constructor that takes a List, so build() wraps them
-     * again with x_2.a.
+     * again with ImmutableList.a.
      */
     open fun toBuilder(): Builder {
         return Builder(constraints, actionableMessage)
@@ -48,11 +48,11 @@ data class CashoutAmountContext(
 
         /**
          * A null list stays null and is not wrapped; any non-null one, even an empty one, goes
-         * through x_2.a.
+         * through ImmutableList.a.
          */
         open fun build(): CashoutAmountContext {
             return CashoutAmountContext(
-                    constraints = if (constraints == null) null else x_2.a<AmountValidationConstraint>(
+                    constraints = if (constraints == null) null else ImmutableList.a<AmountValidationConstraint>(
                             constraints),
                     actionableMessage = actionableMessage)
         }
@@ -72,10 +72,10 @@ data class CashoutAmountContext(
         @JvmStatic
         fun stub(): CashoutAmountContext {
             // Same rule as build(): a null random list stays null, and any other list is wrapped
-            // with x_2.a.
+            // with ImmutableList.a.
             return CashoutAmountContext(
                     constraints = RandomUtil.nullableRandomListOf { AmountValidationConstraint.stub() }
-                            ?.let { x_2.a<AmountValidationConstraint>(
+                            ?.let { ImmutableList.a<AmountValidationConstraint>(
                                     it) },
                     actionableMessage = RandomUtil.nullableOf { ActionableMessage.stub() })
         }

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.money.checkoutpresentation.models.ondemanddisbursement;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -17,7 +17,7 @@ public enum CashoutCardType {
      */
     UNKNOWN;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.create((Enum[]) values());
 
     public static EnumEntries<CashoutCardType> getEntries() {
         return $ENTRIES;

@@ -1,18 +1,18 @@
 package com.uber.model.core.generated.money.generated.common.ordercontext
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Int values start at 1, so each value is its ordinal plus one; fromValue depends on these
  * numbers, not on ordinals.
  */
 @GsonSerializable(BusinessLocationUnionType_GsonTypeAdapter::class) enum class BusinessLocationUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
-    @c_2(a = "coordinate")
+    @SerializedName(value = "coordinate")
     COORDINATE(2),
-    @c_2(a = "location")
+    @SerializedName(value = "location")
     LOCATION(3);
 
     companion object {

@@ -9,8 +9,8 @@ import com.uber.model.core.generated.types.common.ui_component.ButtonViewModelSt
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class PaymentSharedButtonAction_GsonTypeAdapter extends TypeAdapter<PaymentSharedButtonAction> {

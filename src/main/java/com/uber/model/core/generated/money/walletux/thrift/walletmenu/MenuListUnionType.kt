@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.money.walletux.thrift.walletmenu
 
-import ny.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class MenuListUnionType(val value: Int) {
     @SerializedName("unknown")

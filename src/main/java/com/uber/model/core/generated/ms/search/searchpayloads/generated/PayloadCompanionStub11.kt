@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.ms.search.searchpayloads.generated
 
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class PayloadCompanionStub11(receiver: Any?) : FunctionReferenceImpl(

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.ms.search.searchpayloads.generated
 
-import functions.Function0
-import bytes.ByteString
+import kotlin.jvm.functions.Function0
+import okio.ByteString
 import com.uber.model.core.internal.RandomUtil
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.catalog.catalogitem
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.eats.presentation.models.catalog.catalog_common.CtaMetadata
 import com.uber.model.core.generated.rtapi.models.catalog.cataloguuids.ItemUuid
@@ -15,7 +16,6 @@ import com.uber.model.core.generated.types.common.ui_component.TagViewModel
 import com.uber.model.core.generated.ue.types.analytics.TrackingCode
 import com.uber.model.core.generated.ue.types.eater_client_views.Badge
 import com.uber.model.core.internal.RandomUtil
-import collect.ImmutableList
 
 @GsonSerializable(CatalogItem_GsonTypeAdapter::class)
 data class CatalogItem(

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.catalog.catalogitem;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +10,6 @@ import com.uber.model.core.generated.ue.types.common.UUID;
 
 import java.io.IOException;
 
-import gsoncore.Gson;
-import gsoncore.TypeAdapter;
 
 /**
  * The parameter count must match the single Gson constructor argument.

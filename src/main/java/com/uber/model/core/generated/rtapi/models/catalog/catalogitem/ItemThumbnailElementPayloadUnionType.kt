@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.rtapi.models.catalog.catalogitem
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(ItemThumbnailElementPayloadUnionType_GsonTypeAdapter::class)
 enum class ItemThumbnailElementPayloadUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "labelPayload")
+    @SerializedName("labelPayload")
     LABEL_PAYLOAD(2),
-    @c_2(a = "tagsPayload")
+    @SerializedName("tagsPayload")
     TAGS_PAYLOAD(3),
-    @c_2(a = "unknown_fallback")
+    @SerializedName("unknown_fallback")
     UNKNOWN_FALLBACK(4);
 
     companion object {

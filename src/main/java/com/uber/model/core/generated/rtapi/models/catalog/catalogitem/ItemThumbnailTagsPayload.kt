@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.catalog.catalogitem
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.TagViewModel
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 /**
  * The suppression lets the open getters carry a JvmName, so Java callers read tags() instead of

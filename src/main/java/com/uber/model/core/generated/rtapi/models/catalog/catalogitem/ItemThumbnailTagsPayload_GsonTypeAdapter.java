@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.catalog.catalogitem;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,12 +12,8 @@ import com.uber.model.core.generated.types.common.ui_component.TagViewModel;
 
 import java.io.IOException;
 
-import guavacollect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
-import gsonreflect.TypeToken;
 
 /**
  * Adapter for ItemThumbnailTagsPayload, whose only field is a list of TagViewModel.

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.models.types.common.ui
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
 
 @GsonSerializable(PlatformCornerRadiusValueUnionType_GsonTypeAdapter::class)
 enum class PlatformCornerRadiusValueUnionType(val value: Int) {

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.models.types.common.ui
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 /**
  * Enumeration of possible platform edge insets types.
@@ -9,11 +9,11 @@ import ny.c_2
 @GsonSerializable(PlatformEdgeInsetsUnionType_GsonTypeAdapter::class)
 enum class PlatformEdgeInsetsUnionType(val value: Int) {
 
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
-    @c_2(a = "localized")
+    @SerializedName("localized")
     LOCALIZED(2),
-    @c_2(a = "nonlocalized")
+    @SerializedName("nonlocalized")
     NONLOCALIZED(3);
 
     companion object {

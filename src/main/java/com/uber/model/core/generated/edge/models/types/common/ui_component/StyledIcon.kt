@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.edge.models.types.common.ui_component
 
-import bpd.h_2
+import com.squareup.wire.internal.missingRequiredFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +13,6 @@ import com.uber.model.core.generated.edge.models.types.common.ui.SemanticBackgro
 import com.uber.model.core.generated.edge.models.types.common.ui.SemanticIconColor
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.internal.RandomUtil
-import pe.c_2
 
 /**
  * Wire message with tags 1 to 4 for icon, color, size and backgroundColor. Fields read under any
@@ -24,7 +24,7 @@ data class StyledIcon @JvmOverloads constructor(
     @get:JvmName("color") val color: SemanticIconColor? = null,
     @get:JvmName("size") val size: PlatformSpacingUnit? = null,
     @get:JvmName("backgroundColor") val backgroundColor: SemanticBackgroundColor? = null,
-    val unknownItems: h_2 = h_2.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<StyledIcon, Nothing>(ADAPTER, unknownItems) {
     /**
      * Wire's builder is not supported and this always throws AssertionError. Use toBuilder()
@@ -108,7 +108,7 @@ data class StyledIcon @JvmOverloads constructor(
                 }
                 val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return StyledIcon(
-                    icon = icon ?: throw c_2.a(icon, "icon"),
+                    icon = icon ?: throw missingRequiredFields(icon, "icon"),
                     color = color,
                     size = size,
                     backgroundColor = backgroundColor,
@@ -118,7 +118,7 @@ data class StyledIcon @JvmOverloads constructor(
 
             // Keeps every known field and replaces only unknownItems with the constructor default.
             override fun redact(value: StyledIcon): StyledIcon
-                = value.copy(unknownItems=h_2.b)
+                = value.copy(unknownItems=ByteString.EMPTY)
         }
 
         @JvmStatic fun builder(): Builder

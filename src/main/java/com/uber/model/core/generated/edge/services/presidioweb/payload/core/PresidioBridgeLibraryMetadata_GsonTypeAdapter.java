@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.presidioweb.payload.core;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,18 +9,16 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * read and write must use the same two JSON keys. If a key is renamed in only one of them, read
  * skips that key's value.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class PresidioBridgeLibraryMetadata_GsonTypeAdapter extends y_2<PresidioBridgeLibraryMetadata> {
-    private final e_2 gson;
+final class PresidioBridgeLibraryMetadata_GsonTypeAdapter extends TypeAdapter<PresidioBridgeLibraryMetadata> {
+    private final Gson gson;
 
-    public PresidioBridgeLibraryMetadata_GsonTypeAdapter(e_2 gson) {
+    public PresidioBridgeLibraryMetadata_GsonTypeAdapter(Gson gson) {
         super();
         this.gson = gson;
     }

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.presidioweb.payload.core;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,28 +11,24 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class PresidioWebviewNavBarPayload_GsonTypeAdapter extends y_2<PresidioWebviewNavBarPayload> {
+final class PresidioWebviewNavBarPayload_GsonTypeAdapter extends TypeAdapter<PresidioWebviewNavBarPayload> {
     /**
      * Nested adapters are fetched on first use and cached. volatile makes a cached adapter visible
      * to other threads; if two threads race, both just fetch it.
      */
-    private volatile y_2<NavBarVisibility> navBarVisibility_adapter;
+    private volatile TypeAdapter<NavBarVisibility> navBarVisibility_adapter;
     /**
      * One cached adapter serves both leadingButtons and trailingButtons, since both lists have the
      * same element type.
      */
-    private volatile y_2<x_2<NavBarButton>> immutableList__navBarButton_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ImmutableList<NavBarButton>> immutableList__navBarButton_adapter;
+    private final Gson gson;
 
-    public PresidioWebviewNavBarPayload_GsonTypeAdapter(e_2 gson) {
+    public PresidioWebviewNavBarPayload_GsonTypeAdapter(Gson gson) {
         super();
         this.gson = gson;
     }
@@ -48,7 +48,7 @@ final class PresidioWebviewNavBarPayload_GsonTypeAdapter extends y_2<PresidioWeb
             out.nullValue();
         } else {
             if (navBarVisibility_adapter == null) {
-                navBarVisibility_adapter = gson.a(NavBarVisibility.class);
+                navBarVisibility_adapter = gson.getAdapter(NavBarVisibility.class);
             }
             navBarVisibility_adapter.write(out, value.visibility());
         }
@@ -57,7 +57,7 @@ final class PresidioWebviewNavBarPayload_GsonTypeAdapter extends y_2<PresidioWeb
             out.nullValue();
         } else {
             if (immutableList__navBarButton_adapter == null) {
-                immutableList__navBarButton_adapter = (y_2<x_2<NavBarButton>>) gson.a(a_2.getParameterized(x_2.class, NavBarButton.class));
+                immutableList__navBarButton_adapter = (TypeAdapter<ImmutableList<NavBarButton>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, NavBarButton.class));
             }
             immutableList__navBarButton_adapter.write(out, value.leadingButtons());
         }
@@ -66,7 +66,7 @@ final class PresidioWebviewNavBarPayload_GsonTypeAdapter extends y_2<PresidioWeb
             out.nullValue();
         } else {
             if (immutableList__navBarButton_adapter == null) {
-                immutableList__navBarButton_adapter = (y_2<x_2<NavBarButton>>) gson.a(a_2.getParameterized(x_2.class, NavBarButton.class));
+                immutableList__navBarButton_adapter = (TypeAdapter<ImmutableList<NavBarButton>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, NavBarButton.class));
             }
             immutableList__navBarButton_adapter.write(out, value.trailingButtons());
         }
@@ -101,19 +101,19 @@ final class PresidioWebviewNavBarPayload_GsonTypeAdapter extends y_2<PresidioWeb
                 switch (name) {
                     case "visibility":
                         if (navBarVisibility_adapter == null) {
-                            navBarVisibility_adapter = gson.a(NavBarVisibility.class);
+                            navBarVisibility_adapter = gson.getAdapter(NavBarVisibility.class);
                         }
                         builder.visibility(navBarVisibility_adapter.read(in));
                         break;
                     case "leadingButtons":
                         if (immutableList__navBarButton_adapter == null) {
-                            immutableList__navBarButton_adapter = (y_2<x_2<NavBarButton>>) gson.a(a_2.getParameterized(x_2.class, NavBarButton.class));
+                            immutableList__navBarButton_adapter = (TypeAdapter<ImmutableList<NavBarButton>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, NavBarButton.class));
                         }
                         builder.leadingButtons(immutableList__navBarButton_adapter.read(in));
                         break;
                     case "trailingButtons":
                         if (immutableList__navBarButton_adapter == null) {
-                            immutableList__navBarButton_adapter = (y_2<x_2<NavBarButton>>) gson.a(a_2.getParameterized(x_2.class, NavBarButton.class));
+                            immutableList__navBarButton_adapter = (TypeAdapter<ImmutableList<NavBarButton>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, NavBarButton.class));
                         }
                         builder.trailingButtons(immutableList__navBarButton_adapter.read(in));
                         break;

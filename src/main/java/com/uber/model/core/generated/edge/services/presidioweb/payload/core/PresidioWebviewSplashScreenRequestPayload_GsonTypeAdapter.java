@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.presidioweb.payload.core;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,15 +9,13 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class PresidioWebviewSplashScreenRequestPayload_GsonTypeAdapter extends y_2<PresidioWebviewSplashScreenRequestPayload> {
-    private volatile y_2<SplashScreenState> splashScreenState_adapter;
-    private final e_2 gson;
+final class PresidioWebviewSplashScreenRequestPayload_GsonTypeAdapter extends TypeAdapter<PresidioWebviewSplashScreenRequestPayload> {
+    private volatile TypeAdapter<SplashScreenState> splashScreenState_adapter;
+    private final Gson gson;
 
-    public PresidioWebviewSplashScreenRequestPayload_GsonTypeAdapter(e_2 gson) {
+    public PresidioWebviewSplashScreenRequestPayload_GsonTypeAdapter(Gson gson) {
         super();
         this.gson = gson;
     }
@@ -42,7 +42,7 @@ final class PresidioWebviewSplashScreenRequestPayload_GsonTypeAdapter extends y_
             out.nullValue();
         } else {
             if (splashScreenState_adapter == null) {
-                splashScreenState_adapter = gson.a(SplashScreenState.class);
+                splashScreenState_adapter = gson.getAdapter(SplashScreenState.class);
             }
             splashScreenState_adapter.write(out, value.splashScreenState());
         }
@@ -76,7 +76,7 @@ final class PresidioWebviewSplashScreenRequestPayload_GsonTypeAdapter extends y_
                 } else {
                     // The enum adapter is fetched once and then shared by read and write.
                     if (splashScreenState_adapter == null) {
-                        splashScreenState_adapter = gson.a(SplashScreenState.class);
+                        splashScreenState_adapter = gson.getAdapter(SplashScreenState.class);
                     }
                     builder.splashScreenState(splashScreenState_adapter.read(in));
                 }

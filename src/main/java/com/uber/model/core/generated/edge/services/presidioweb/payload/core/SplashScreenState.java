@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.presidioweb.payload.core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -14,9 +14,9 @@ public enum SplashScreenState {
     /**
      * The entries are built once, when the class loads, from values().
      */
-    public static a_2<SplashScreenState> getEntries() {
+    public static EnumEntries<SplashScreenState> getEntries() {
         return SplashScreenState.$ENTRIES;
     }
 
-    private static final /* synthetic */ a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.presidioweb.payload.core;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,12 +9,10 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 @GsonSerializable.ConstructorParameterCount(0)
-public final class SplashScreenState_GsonTypeAdapter extends y_2<SplashScreenState> {
+public final class SplashScreenState_GsonTypeAdapter extends TypeAdapter<SplashScreenState> {
     /**
      * Both maps are filled in the same loop, so each is the exact inverse of the other.
      */
@@ -35,9 +35,9 @@ public final class SplashScreenState_GsonTypeAdapter extends y_2<SplashScreenSta
                 constant = constants[i];
                 String name = constant.name();
                 // An annotation on the constant overrides its serialized name
-                final c_2 serializedName = enumClass.getField(name).getAnnotation(c_2.class);
+                final SerializedName serializedName = enumClass.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 this.nameToConstant.put(name, constant);
                 this.constantToName.put(constant, name);

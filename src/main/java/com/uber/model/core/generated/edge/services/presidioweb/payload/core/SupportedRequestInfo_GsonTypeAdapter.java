@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.presidioweb.payload.core;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,14 +9,12 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class SupportedRequestInfo_GsonTypeAdapter extends y_2<SupportedRequestInfo> {
-    private final e_2 gson;
+final class SupportedRequestInfo_GsonTypeAdapter extends TypeAdapter<SupportedRequestInfo> {
+    private final Gson gson;
 
-    public SupportedRequestInfo_GsonTypeAdapter(e_2 gson) {
+    public SupportedRequestInfo_GsonTypeAdapter(Gson gson) {
         super();
         this.gson = gson;
     }

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.presidioweb.payload.core;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,24 +11,20 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class WebviewHandshakeResponsePayload_GsonTypeAdapter extends y_2<WebviewHandshakeResponsePayload> {
+final class WebviewHandshakeResponsePayload_GsonTypeAdapter extends TypeAdapter<WebviewHandshakeResponsePayload> {
     /**
      * Nested adapters are fetched on first use and cached. volatile makes a cached adapter visible
      * to other threads, and a race only repeats the fetch.
      */
-    private volatile y_2<HandshakeMetadata> handshakeMetadata_adapter;
-    private volatile y_2<x_2<SupportedRequestInfo>> immutableList__supportedRequestInfo_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<HandshakeMetadata> handshakeMetadata_adapter;
+    private volatile TypeAdapter<ImmutableList<SupportedRequestInfo>> immutableList__supportedRequestInfo_adapter;
+    private final Gson gson;
 
-    public WebviewHandshakeResponsePayload_GsonTypeAdapter(e_2 gson) {
+    public WebviewHandshakeResponsePayload_GsonTypeAdapter(Gson gson) {
         super();
         this.gson = gson;
     }
@@ -54,7 +54,7 @@ final class WebviewHandshakeResponsePayload_GsonTypeAdapter extends y_2<WebviewH
             out.nullValue();
         } else {
             if (handshakeMetadata_adapter == null) {
-                handshakeMetadata_adapter = gson.a(HandshakeMetadata.class);
+                handshakeMetadata_adapter = gson.getAdapter(HandshakeMetadata.class);
             }
             handshakeMetadata_adapter.write(out, value.metadata());
         }
@@ -63,7 +63,7 @@ final class WebviewHandshakeResponsePayload_GsonTypeAdapter extends y_2<WebviewH
             out.nullValue();
         } else {
             if (immutableList__supportedRequestInfo_adapter == null) {
-                immutableList__supportedRequestInfo_adapter = (y_2<x_2<SupportedRequestInfo>>) gson.a(a_2.getParameterized(x_2.class, SupportedRequestInfo.class));
+                immutableList__supportedRequestInfo_adapter = (TypeAdapter<ImmutableList<SupportedRequestInfo>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SupportedRequestInfo.class));
             }
             immutableList__supportedRequestInfo_adapter.write(out, value.supportedRequests());
         }
@@ -101,13 +101,13 @@ final class WebviewHandshakeResponsePayload_GsonTypeAdapter extends y_2<WebviewH
                 switch (index) {
                     case 0:
                         if (handshakeMetadata_adapter == null) {
-                            handshakeMetadata_adapter = gson.a(HandshakeMetadata.class);
+                            handshakeMetadata_adapter = gson.getAdapter(HandshakeMetadata.class);
                         }
                         builder.metadata(handshakeMetadata_adapter.read(in));
                         break;
                     case 1:
                         if (immutableList__supportedRequestInfo_adapter == null) {
-                            immutableList__supportedRequestInfo_adapter = (y_2<x_2<SupportedRequestInfo>>) gson.a(a_2.getParameterized(x_2.class, SupportedRequestInfo.class));
+                            immutableList__supportedRequestInfo_adapter = (TypeAdapter<ImmutableList<SupportedRequestInfo>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SupportedRequestInfo.class));
                         }
                         builder.supportedRequests(immutableList__supportedRequestInfo_adapter.read(in));
                         break;

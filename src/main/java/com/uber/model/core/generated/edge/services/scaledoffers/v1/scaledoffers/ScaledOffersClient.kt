@@ -13,7 +13,7 @@ open class ScaledOffersClient<D : ClientProtocol>(
      * This takes no arguments, yet the body still sends a "request" key holding an empty map.
      */
     open fun getScaledOffers(): Single<ApiResult<GetScaledOffersResponse, GetScaledOffersErrors>> {
-        return realtimeClient.serviceFactory().service(ScaledOffersApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(ScaledOffersApi::class.java)
             .call(
                 GetScaledOffersErrors.Companion::create,
                 Function { api: ScaledOffersApi ->
@@ -24,7 +24,7 @@ open class ScaledOffersClient<D : ClientProtocol>(
                     )
                 }
             )
-            .single()
+            .toSingle()
     }
 
     /**
@@ -32,7 +32,7 @@ open class ScaledOffersClient<D : ClientProtocol>(
      * ScaledOfferActionErrors.create into the error side of ApiResult.
      */
     open fun scaledOfferAction(request: ScaledOfferActionRequest): Single<ApiResult<ScaledOfferActionResponse, ScaledOfferActionErrors>> {
-        return realtimeClient.serviceFactory().service(ScaledOffersApi::class.java)
+        return realtimeClient.apiClientFactory().realtimeCall(ScaledOffersApi::class.java)
             .call(
                 ScaledOfferActionErrors.Companion::create,
                 Function { api: ScaledOffersApi ->
@@ -43,6 +43,6 @@ open class ScaledOffersClient<D : ClientProtocol>(
                     )
                 }
             )
-            .single()
+            .toSingle()
     }
 }

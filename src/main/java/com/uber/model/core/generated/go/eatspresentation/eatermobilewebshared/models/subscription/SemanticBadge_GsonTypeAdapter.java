@@ -5,13 +5,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.model.core.generated.types.common.ui_component.StyledText;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps SemanticBadge to and from a JSON object. The color, icon and text go through nested
@@ -50,7 +50,7 @@ extends TypeAdapter<SemanticBadge> {
             jsonWriter.nullValue();
         } else {
             if (this.semanticBackgroundColor_adapter == null) {
-                this.semanticBackgroundColor_adapter = this.gson.a(SemanticBackgroundColor.class);
+                this.semanticBackgroundColor_adapter = this.gson.getAdapter(SemanticBackgroundColor.class);
             }
             this.semanticBackgroundColor_adapter.write(jsonWriter, semanticBadge.backgroundColor());
         }
@@ -59,7 +59,7 @@ extends TypeAdapter<SemanticBadge> {
             jsonWriter.nullValue();
         } else {
             if (this.styledIcon_adapter == null) {
-                this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
             }
             this.styledIcon_adapter.write(jsonWriter, semanticBadge.icon());
         }
@@ -68,7 +68,7 @@ extends TypeAdapter<SemanticBadge> {
             jsonWriter.nullValue();
         } else {
             if (this.styledText_adapter == null) {
-                this.styledText_adapter = this.gson.a(StyledText.class);
+                this.styledText_adapter = this.gson.getAdapter(StyledText.class);
             }
             this.styledText_adapter.write(jsonWriter, semanticBadge.text());
         }
@@ -98,14 +98,14 @@ extends TypeAdapter<SemanticBadge> {
             switch (name) {
                 case "icon": {
                     if (this.styledIcon_adapter == null) {
-                        this.styledIcon_adapter = this.gson.a(StyledIcon.class);
+                        this.styledIcon_adapter = this.gson.getAdapter(StyledIcon.class);
                     }
                     builder.icon(this.styledIcon_adapter.read(jsonReader));
                     break;
                 }
                 case "text": {
                     if (this.styledText_adapter == null) {
-                        this.styledText_adapter = this.gson.a(StyledText.class);
+                        this.styledText_adapter = this.gson.getAdapter(StyledText.class);
                     }
                     builder.text(this.styledText_adapter.read(jsonReader));
                     break;
@@ -116,7 +116,7 @@ extends TypeAdapter<SemanticBadge> {
                 }
                 case "backgroundColor": {
                     if (this.semanticBackgroundColor_adapter == null) {
-                        this.semanticBackgroundColor_adapter = this.gson.a(SemanticBackgroundColor.class);
+                        this.semanticBackgroundColor_adapter = this.gson.getAdapter(SemanticBackgroundColor.class);
                     }
                     builder.backgroundColor(this.semanticBackgroundColor_adapter.read(jsonReader));
                     break;

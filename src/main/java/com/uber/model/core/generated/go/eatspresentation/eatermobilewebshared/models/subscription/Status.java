@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.go.eatspresentation.eatermobilewebshared.models.subscription;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Unlike the other enums here, it has no adapter annotation and no UNKNOWN constant.

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.money.generated.common.checkout.action
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Every field is optional and defaults to null, so ApplePay2FA() with no arguments is a valid
@@ -13,7 +13,7 @@ import lm.x_2
 data class ApplePay2FA(
     @get:JvmName("currencyAmount") val currencyAmount: CurrencyAmount? = null,
     @get:JvmName("countryISO2") val countryISO2: String? = null,
-    @get:JvmName("summaryItems") val summaryItems: x_2<ApplePay2FASummaryItem>? = null,
+    @get:JvmName("summaryItems") val summaryItems: ImmutableList<ApplePay2FASummaryItem>? = null,
     @get:JvmName("businessName") val businessName: String? = null,
     @get:JvmName("shouldCollectBundleData") val shouldCollectBundleData: Boolean? = null,
     @get:JvmName("preAuthorisedPaymentData") val preAuthorisedPaymentData: ApplePay2FAPreAuthorisedPaymentData? = null
@@ -50,7 +50,7 @@ data class ApplePay2FA(
             currencyAmount = currencyAmount,
             countryISO2 = countryISO2,
             // The built model holds an immutable copy of the list
-            summaryItems = summaryItems?.let { x_2.a(it) },
+            summaryItems = summaryItems?.let { ImmutableList.copyOf(it) },
             businessName = businessName,
             shouldCollectBundleData = shouldCollectBundleData,
             preAuthorisedPaymentData = preAuthorisedPaymentData
@@ -72,7 +72,7 @@ data class ApplePay2FA(
         fun stub() = ApplePay2FA(
             currencyAmount = RandomUtil.nullableOf { CurrencyAmount.stub() },
             countryISO2 = RandomUtil.nullableRandomString(),
-            summaryItems = RandomUtil.nullableRandomListOf { ApplePay2FASummaryItem.stub() }?.let { x_2.a(it) },
+            summaryItems = RandomUtil.nullableRandomListOf { ApplePay2FASummaryItem.stub() }?.let { ImmutableList.copyOf(it) },
             businessName = RandomUtil.nullableRandomString(),
             shouldCollectBundleData = RandomUtil.nullableRandomBoolean(),
             preAuthorisedPaymentData = RandomUtil.nullableOf { ApplePay2FAPreAuthorisedPaymentData.stub() }

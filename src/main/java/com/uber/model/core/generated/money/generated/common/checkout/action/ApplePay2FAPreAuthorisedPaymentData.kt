@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.money.generated.common.checkout.action
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.URL
+import com.uber.model.core.generated.edge.models.data.schemas.basic.URL
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(ApplePay2FAPreAuthorisedPaymentData_GsonTypeAdapter::class)

@@ -4,12 +4,12 @@ package com.uber.model.core.generated.money.generated.common.checkout.safety
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 // Accessors keep the property names and stay open for subclasses.
 @GsonSerializable(TitlesMetaData_GsonTypeAdapter::class)
 open class TitlesMetaData(
-    @get:JvmName("localizedIntroMeta") open val localizedIntroMeta: x_2<IntroMetaData>? = null) {
+    @get:JvmName("localizedIntroMeta") open val localizedIntroMeta: ImmutableList<IntroMetaData>? = null) {
 
     companion object {
         @JvmStatic
@@ -28,7 +28,7 @@ open class TitlesMetaData(
             // The list may be null, so the stub's field is either null or a wrapped list of random
             // IntroMetaData stubs.
             return TitlesMetaData(
-                localizedIntroMeta = RandomUtil.nullableRandomListOf { IntroMetaData.stub() }?.let { x_2.a(it) }
+                localizedIntroMeta = RandomUtil.nullableRandomListOf { IntroMetaData.stub() }?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -39,11 +39,11 @@ open class TitlesMetaData(
         )
     }
 
-    operator fun component1(): x_2<IntroMetaData>? {
+    operator fun component1(): ImmutableList<IntroMetaData>? {
         return localizedIntroMeta
     }
 
-    fun copy(localizedIntroMeta: x_2<IntroMetaData>? = this.localizedIntroMeta): TitlesMetaData {
+    fun copy(localizedIntroMeta: ImmutableList<IntroMetaData>? = this.localizedIntroMeta): TitlesMetaData {
         return TitlesMetaData(localizedIntroMeta)
     }
 
@@ -80,7 +80,7 @@ open class TitlesMetaData(
             // The builder holds a plain List and wraps it only here; a null list stays null rather
             // than becoming empty.
             return TitlesMetaData(
-                localizedIntroMeta = localizedIntroMeta?.let { x_2.a(it) }
+                localizedIntroMeta = localizedIntroMeta?.let { ImmutableList.copyOf(it) }
             )
         }
     }

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.money.walletux.thrift.walletmenu.menulistv
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.money.walletux.thrift.walletmenu.menuitemv1.MenuItemV1
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 @GsonSerializable(MenuListV1_GsonTypeAdapter::class)
 open class MenuListV1(

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.product.ce.consumer_engagement_presentatio
 
 import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.product.ce.consumer_engagement_presentation.v1.base.Content
 import com.uber.model.core.internal.RandomUtil
 
@@ -15,7 +15,7 @@ data class PointsStoreCategory(
      * Points store category uuid.
      */
     @get:JvmName("UUID")
-    val UUID: com.uber.model.core.generated.data.schemas.basic.UUID? = null,
+    val UUID: com.uber.model.core.generated.edge.models.data.schemas.basic.UUID? = null,
     /**
      * Points store category identifier.
      */
@@ -64,13 +64,13 @@ data class PointsStoreCategory(
      * Setters return this for chaining, and a repeated setter call overwrites the earlier value.
      */
     open class Builder internal constructor(
-        private var UUID: com.uber.model.core.generated.data.schemas.basic.UUID? = null,
+        private var UUID: com.uber.model.core.generated.edge.models.data.schemas.basic.UUID? = null,
         private var identifier: String? = null,
         private var listDisplay: Content? = null,
         private var rewards: List<Reward>? = null
     ) {
 
-        open fun UUID(UUID: com.uber.model.core.generated.data.schemas.basic.UUID?): Builder = apply {
+        open fun UUID(UUID: com.uber.model.core.generated.edge.models.data.schemas.basic.UUID?): Builder = apply {
             this.UUID = UUID
         }
 

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.product.ce.consumer_engagement_presentation.v1.model
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.product.ce.consumer_engagement_presentation.v1.base.Content
 import com.uber.model.core.internal.RandomUtil
 

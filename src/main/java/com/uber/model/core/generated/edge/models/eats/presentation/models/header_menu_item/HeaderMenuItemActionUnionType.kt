@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats.presentation.models.header_menu_item
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
 
 @GsonSerializable(HeaderMenuItemActionUnionType_GsonTypeAdapter::class)
 enum class HeaderMenuItemActionUnionType(val value: Int) {

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats.presentation.models.header_menu_item;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,9 +9,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.TypeAdapter;
 
-import ny.SerializedName;
 
 @GsonSerializable.ConstructorParameterCount(0)
 public final class HeaderMenuItemActionUnionType_GsonTypeAdapter extends TypeAdapter<HeaderMenuItemActionUnionType> {
@@ -38,7 +38,7 @@ public final class HeaderMenuItemActionUnionType_GsonTypeAdapter extends TypeAda
         }
     }
 
-    @Override // nx.TypeAdapter
+    @Override // TypeAdapter
     public HeaderMenuItemActionUnionType read(JsonReader jsonReader) throws IOException {
         // Any string not in the map reads as UNKNOWN, so values absent from this enum still parse.
         // A JSON null makes nextString throw, so callers skip nulls first.
@@ -46,7 +46,7 @@ public final class HeaderMenuItemActionUnionType_GsonTypeAdapter extends TypeAda
         return headerMenuItemActionUnionType == null ? HeaderMenuItemActionUnionType.UNKNOWN : headerMenuItemActionUnionType;
     }
 
-    @Override // nx.TypeAdapter
+    @Override // TypeAdapter
     public void write(JsonWriter jsonWriter, HeaderMenuItemActionUnionType headerMenuItemActionUnionType) throws IOException {
         // Null writes JSON null. Every constant is in the map, so a non-null input never writes
         // null.

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats.presentation.models.header_menu_item;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,9 +9,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.TypeAdapter;
 
-import ny.SerializedName;
 
 @GsonSerializable.ConstructorParameterCount(0)
 public final class HeaderMenuItemBindingUnionType_GsonTypeAdapter extends TypeAdapter<HeaderMenuItemBindingUnionType> {
@@ -38,7 +38,7 @@ public final class HeaderMenuItemBindingUnionType_GsonTypeAdapter extends TypeAd
         }
     }
 
-    @Override // nx.TypeAdapter
+    @Override // TypeAdapter
     public HeaderMenuItemBindingUnionType read(JsonReader jsonReader) throws IOException {
         // An unrecognized string reads as UNKNOWN instead of failing. A JSON null makes nextString
         // throw, so callers consume nulls first.
@@ -46,7 +46,7 @@ public final class HeaderMenuItemBindingUnionType_GsonTypeAdapter extends TypeAd
         return headerMenuItemBindingUnionType == null ? HeaderMenuItemBindingUnionType.UNKNOWN : headerMenuItemBindingUnionType;
     }
 
-    @Override // nx.TypeAdapter
+    @Override // TypeAdapter
     public void write(JsonWriter jsonWriter, HeaderMenuItemBindingUnionType headerMenuItemBindingUnionType) throws IOException {
         // Null writes JSON null. Every constant is mapped, so a non-null input always writes a
         // name.

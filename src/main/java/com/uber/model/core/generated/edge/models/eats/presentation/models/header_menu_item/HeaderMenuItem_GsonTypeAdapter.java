@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats.presentation.models.header_menu_item;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,23 +11,21 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 @GsonSerializable.ConstructorParameterCount(1)
-final class HeaderMenuItem_GsonTypeAdapter extends y_2<HeaderMenuItem> {
+final class HeaderMenuItem_GsonTypeAdapter extends TypeAdapter<HeaderMenuItem> {
     /**
      * Each adapter field starts null, is set on first use and is then reused. Because the fields
      * are volatile, a value set by one thread is visible to others. Two threads may both set a
      * field, and each stores what gson.a returns.
      */
-    private volatile y_2<HeaderMenuItemAction> headerMenuItemAction_adapter;
-    private volatile y_2<HeaderMenuItemBinding> headerMenuItemBinding_adapter;
-    private volatile y_2<RichIllustration> richIllustration_adapter;
-    private volatile y_2<RichText> richText_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<HeaderMenuItemAction> headerMenuItemAction_adapter;
+    private volatile TypeAdapter<HeaderMenuItemBinding> headerMenuItemBinding_adapter;
+    private volatile TypeAdapter<RichIllustration> richIllustration_adapter;
+    private volatile TypeAdapter<RichText> richText_adapter;
+    private final Gson gson;
 
-    public HeaderMenuItem_GsonTypeAdapter(e_2 gson) {
+    public HeaderMenuItem_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -43,7 +43,7 @@ final class HeaderMenuItem_GsonTypeAdapter extends y_2<HeaderMenuItem> {
             jsonWriter.nullValue();
         } else {
             if (this.richIllustration_adapter == null) {
-                this.richIllustration_adapter = this.gson.a(RichIllustration.class);
+                this.richIllustration_adapter = this.gson.getAdapter(RichIllustration.class);
             }
             this.richIllustration_adapter.write(jsonWriter, headerMenuItem.icon());
         }
@@ -52,7 +52,7 @@ final class HeaderMenuItem_GsonTypeAdapter extends y_2<HeaderMenuItem> {
             jsonWriter.nullValue();
         } else {
             if (this.richText_adapter == null) {
-                this.richText_adapter = this.gson.a(RichText.class);
+                this.richText_adapter = this.gson.getAdapter(RichText.class);
             }
             this.richText_adapter.write(jsonWriter, headerMenuItem.title());
         }
@@ -61,7 +61,7 @@ final class HeaderMenuItem_GsonTypeAdapter extends y_2<HeaderMenuItem> {
             jsonWriter.nullValue();
         } else {
             if (this.headerMenuItemAction_adapter == null) {
-                this.headerMenuItemAction_adapter = this.gson.a(HeaderMenuItemAction.class);
+                this.headerMenuItemAction_adapter = this.gson.getAdapter(HeaderMenuItemAction.class);
             }
             this.headerMenuItemAction_adapter.write(jsonWriter, headerMenuItem.action());
         }
@@ -70,7 +70,7 @@ final class HeaderMenuItem_GsonTypeAdapter extends y_2<HeaderMenuItem> {
             jsonWriter.nullValue();
         } else {
             if (this.headerMenuItemBinding_adapter == null) {
-                this.headerMenuItemBinding_adapter = this.gson.a(HeaderMenuItemBinding.class);
+                this.headerMenuItemBinding_adapter = this.gson.getAdapter(HeaderMenuItemBinding.class);
             }
             this.headerMenuItemBinding_adapter.write(jsonWriter, headerMenuItem.binding());
         }
@@ -114,26 +114,26 @@ final class HeaderMenuItem_GsonTypeAdapter extends y_2<HeaderMenuItem> {
                 switch (c) {
                     case 0:
                         if (this.richIllustration_adapter == null) {
-                            this.richIllustration_adapter = this.gson.a(RichIllustration.class);
+                            this.richIllustration_adapter = this.gson.getAdapter(RichIllustration.class);
                         }
                         // If a key is repeated, the setter is called again with the later value.
                         builder.icon(this.richIllustration_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.richText_adapter == null) {
-                            this.richText_adapter = this.gson.a(RichText.class);
+                            this.richText_adapter = this.gson.getAdapter(RichText.class);
                         }
                         builder.title(this.richText_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.headerMenuItemAction_adapter == null) {
-                            this.headerMenuItemAction_adapter = this.gson.a(HeaderMenuItemAction.class);
+                            this.headerMenuItemAction_adapter = this.gson.getAdapter(HeaderMenuItemAction.class);
                         }
                         builder.action(this.headerMenuItemAction_adapter.read(jsonReader));
                         break;
                     case 3:
                         if (this.headerMenuItemBinding_adapter == null) {
-                            this.headerMenuItemBinding_adapter = this.gson.a(HeaderMenuItemBinding.class);
+                            this.headerMenuItemBinding_adapter = this.gson.getAdapter(HeaderMenuItemBinding.class);
                         }
                         builder.binding(this.headerMenuItemBinding_adapter.read(jsonReader));
                         break;

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.driver.presentation.driverapp.reservation;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,8 +11,6 @@ import com.uber.model.core.generated.rt.shared.fare.FareRef;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
 /**
  * Adapter for GetCancellationInfoResponse. amount, feeType and fareRef go through nested adapters

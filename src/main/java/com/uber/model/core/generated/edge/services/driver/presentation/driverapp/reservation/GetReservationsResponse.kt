@@ -1,34 +1,34 @@
 package com.uber.model.core.generated.edge.services.driver.presentation.driverapp.reservation
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.`object`.Meta
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Serialized through the named Gson adapter. Equality and hash cover both fields.
  */
 @GsonSerializable(GetReservationsResponse_GsonTypeAdapter::class)
 open class GetReservationsResponse(
-    private val preassignedReservations: x_2<PreassignedReservation>,
+    private val preassignedReservations: ImmutableList<PreassignedReservation>,
     private val meta: Meta? = null
 ) {
-    open fun preassignedReservations(): x_2<PreassignedReservation> = preassignedReservations
+    open fun preassignedReservations(): ImmutableList<PreassignedReservation> = preassignedReservations
 
     open fun meta(): Meta? = meta
 
     /**
-     * The x_2 value is passed where the builder takes a List, so calling build again sends the
-     * same elements back through x_2.a.
+     * The ImmutableList value is passed where the builder takes a List, so calling build again sends the
+     * same elements back through ImmutableList.copyOf.
      */
     open fun toBuilder(): Builder = Builder(preassignedReservations(), meta())
 
-    operator fun component1(): x_2<PreassignedReservation> = preassignedReservations()
+    operator fun component1(): ImmutableList<PreassignedReservation> = preassignedReservations()
 
     operator fun component2(): Meta? = meta()
 
     fun copy(
-        preassignedReservations: x_2<PreassignedReservation> = this.preassignedReservations(),
+        preassignedReservations: ImmutableList<PreassignedReservation> = this.preassignedReservations(),
         meta: Meta? = this.meta()
     ): GetReservationsResponse {
         return GetReservationsResponse(preassignedReservations, meta)
@@ -73,8 +73,8 @@ open class GetReservationsResponse(
         }
         open fun meta(meta: Meta?): Builder = apply { this.meta = meta }
         open fun build(): GetReservationsResponse {
-            // The builder's list goes through x_2.a before it is stored in the response.
-            val preassignedReservationsImmutable = this.preassignedReservations?.let { x_2.a(it) }
+            // The builder's list goes through ImmutableList.copyOf before it is stored in the response.
+            val preassignedReservationsImmutable = this.preassignedReservations?.let { ImmutableList.copyOf(it) }
                 ?: throw NullPointerException("preassignedReservations is null!")
             val meta = this.meta
             return GetReservationsResponse(preassignedReservationsImmutable, meta)
@@ -88,8 +88,8 @@ open class GetReservationsResponse(
          */
         @JvmStatic fun builderWithDefaults(): Builder = GetReservationsResponse.stub().toBuilder()
         @JvmStatic fun stub(): GetReservationsResponse {
-            val preassignedReservations: x_2<PreassignedReservation> =
-                x_2.a(RandomUtil.randomListOf(PreassignedReservation.Companion::stub))
+            val preassignedReservations: ImmutableList<PreassignedReservation> =
+                ImmutableList.copyOf(RandomUtil.randomListOf(PreassignedReservation.Companion::stub))
             // meta is randomly either null or a stub.
             val meta = RandomUtil.nullableOf(Meta.Companion::stub)
             return GetReservationsResponse(preassignedReservations, meta)

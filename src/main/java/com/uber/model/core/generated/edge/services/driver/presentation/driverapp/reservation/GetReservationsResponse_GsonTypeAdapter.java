@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.driver.presentation.driverapp.reservation;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,12 +12,8 @@ import com.uber.model.core.generated.rtapi.models.object.Meta;
 
 import java.io.IOException;
 
-import lm.ImmutableList;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
-import ob.TypeToken;
 
 /**
  * Adapter for GetReservationsResponse: a list of PreassignedReservation plus a Meta block.

@@ -1,14 +1,14 @@
 package com.uber.model.core.generated.edge.services.driver.presentation.driverapp.reservation
 
+import com.google.common.collect.ImmutableSet
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.mobile.sdui.Composition
 import com.uber.model.core.internal.RandomUtil
-import lm.ab_2
 
 @GsonSerializable(GetReserveConfirmationScreenResponse_GsonTypeAdapter::class)
 data class GetReserveConfirmationScreenResponse(
     @get:JvmName("confirmationScreenContent") val confirmationScreenContent: Composition,
-    @get:JvmName("events") val events: ab_2<GetReserveConfirmationEventId>? = null
+    @get:JvmName("events") val events: ImmutableSet<GetReserveConfirmationEventId>? = null
 ) {
 
     fun toBuilder(): Builder = Builder(confirmationScreenContent, events)
@@ -21,14 +21,14 @@ data class GetReserveConfirmationScreenResponse(
         fun confirmationScreenContent(confirmationScreenContent: Composition) = apply { this.confirmationScreenContent = confirmationScreenContent }
         fun events(events: Set<GetReserveConfirmationEventId>?) = apply { this.events = events }
         // Fails with NullPointerException when confirmationScreenContent was never set. Unset
-        // events stay null; a given set is passed through ab_2.a.
+        // events stay null; a given set is passed through ImmutableSet.copyOf.
         fun build(): GetReserveConfirmationScreenResponse {
             val confirmationScreenContent = confirmationScreenContent
                 ?: throw NullPointerException("confirmationScreenContent is null!")
 
             return GetReserveConfirmationScreenResponse(
                 confirmationScreenContent = confirmationScreenContent,
-                events = events?.let { ab_2.a(it) })
+                events = events?.let { ImmutableSet.copyOf(it) })
         }
     }
 
@@ -46,6 +46,6 @@ data class GetReserveConfirmationScreenResponse(
         @JvmStatic
         fun stub() = GetReserveConfirmationScreenResponse(
                 confirmationScreenContent = Composition.stub(),
-                events = RandomUtil.nullableRandomSetOf { RandomUtil.randomMemberOf(GetReserveConfirmationEventId::class.java) }?.let { ab_2.a(it) })
+                events = RandomUtil.nullableRandomSetOf { RandomUtil.randomMemberOf(GetReserveConfirmationEventId::class.java) }?.let { ImmutableSet.copyOf(it) })
     }
 }

@@ -84,12 +84,12 @@ class GetReserveStrikeWarningScreenErrors private constructor(
         fun create(errorAdapter: RpcResponseReader): GetReserveStrikeWarningScreenErrors {
             return try {
                 val errorResponse = errorAdapter.readStatus()
-                val codeType = errorResponse.codeType()
+                val codeType = errorResponse.errorCodeType()
                 when {
                     codeType === ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // Each RPC error name selects the payload type to read from the body. An
                         // unrecognised name gives unknown() and leaves the body unread.
-                        when (errorResponse.code()) {
+                        when (errorResponse.rpcCode()) {
                             "badRequest" -> ofBadRequest(errorAdapter.readAs(BadRequest::class.java))
                             "notFound" -> ofNotFound(errorAdapter.readAs(NotFound::class.java))
                             "serverError" -> ofServerError(errorAdapter.readAs(ServerError::class.java))

@@ -1,14 +1,14 @@
 package com.uber.model.core.generated.edge.services.driver.presentation.driverapp.reservation
 
+import com.google.common.collect.ImmutableSet
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.features.model.MideNexFeature
 import com.uber.model.core.internal.RandomUtil
-import lm.ab_2
 
 @GsonSerializable(GetReserveStrikeWarningScreenResponse_GsonTypeAdapter::class)
 data class GetReserveStrikeWarningScreenResponse(
     @get:JvmName("content") val content: MideNexFeature,
-    @get:JvmName("events") val events: ab_2<GetReserveStrikeWarningEventId>? = null
+    @get:JvmName("events") val events: ImmutableSet<GetReserveStrikeWarningEventId>? = null
 ) {
 
     fun toBuilder(): Builder = Builder(content, events)
@@ -40,7 +40,7 @@ data class GetReserveStrikeWarningScreenResponse(
                 content = _contentBuilder?.build() ?:
                         this.content ?:
                         MideNexFeature.builder().build(),
-                events = events?.let { ab_2.a(it) })
+                events = events?.let { ImmutableSet.copyOf(it) })
         }
     }
 
@@ -54,6 +54,6 @@ data class GetReserveStrikeWarningScreenResponse(
         @JvmStatic
         fun stub() = GetReserveStrikeWarningScreenResponse(
                 content = MideNexFeature.stub(),
-                events = RandomUtil.nullableRandomSetOf { RandomUtil.randomMemberOf(GetReserveStrikeWarningEventId::class.java) }?.let { ab_2.a(it) })
+                events = RandomUtil.nullableRandomSetOf { RandomUtil.randomMemberOf(GetReserveStrikeWarningEventId::class.java) }?.let { ImmutableSet.copyOf(it) })
     }
 }

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.go.rider.presentation.cxpresentation.bindi
 import com.uber.jenga.models.serverdrivenbindings.BaseDataBindingElement
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Data binding element holding ring messages and the field expected from them.
@@ -11,14 +11,14 @@ import lm.x_2
 
 @GsonSerializable(RingMessageFieldsDataBindingElement_GsonTypeAdapter::class)
 data class RingMessageFieldsDataBindingElement(
-    @get:JvmName("messages") val messages: x_2<RingPresentableMessage>,
+    @get:JvmName("messages") val messages: ImmutableList<RingPresentableMessage>,
     @get:JvmName("expectedField") val expectedField: RingMessageField = RingMessageField.TITLE,
     @get:JvmName("identifier") val identifier: String? = null,
     @get:JvmName("traceID") val traceID: String? = null
 ) : BaseDataBindingElement<String> {
     /**
      * Hands the current values to a Builder so a changed copy can be built. messages is held as
-     * x_2 and is accepted where the Builder takes a List.
+     * ImmutableList and is accepted where the Builder takes a List.
      */
     fun toBuilder() = Builder(
         messages = messages,
@@ -59,8 +59,8 @@ data class RingMessageFieldsDataBindingElement(
 
         fun build(): RingMessageFieldsDataBindingElement {
             // messages is required, so an unset list makes build() throw NullPointerException. A
-            // set list goes through x_2::a before it reaches the constructor.
-            val messages = messages?.let(x_2::a)
+            // set list goes through ImmutableList::a before it reaches the constructor.
+            val messages = messages?.let(ImmutableList::a)
                 ?: throw NullPointerException("messages is null!")
             // The expectedField setter takes no null, so this throw is reached only when null was
             // passed to the Builder constructor.
@@ -86,7 +86,7 @@ data class RingMessageFieldsDataBindingElement(
          */
         @JvmStatic
         fun stub() = RingMessageFieldsDataBindingElement(
-            messages = x_2.a(RandomUtil.randomListOf(RingPresentableMessage.Companion::stub)),
+            messages = ImmutableList.copyOf(RandomUtil.randomListOf(RingPresentableMessage.Companion::stub)),
             expectedField = RandomUtil.randomMemberOf(RingMessageField::class.java),
             identifier = RandomUtil.nullableRandomString(),
             traceID = RandomUtil.nullableRandomString()

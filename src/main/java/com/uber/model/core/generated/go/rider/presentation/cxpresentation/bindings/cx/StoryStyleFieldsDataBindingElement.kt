@@ -5,7 +5,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.go.rider.presentation.cxpresentation.views.cx.IllustrationRingMessage
 import com.uber.model.core.generated.go.rider.presentation.cxpresentation.views.cx.RingStoryStyleRequiredField
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Data binding element holding illustration ring messages and the field expected from them.
@@ -13,13 +13,13 @@ import lm.x_2
 
 @GsonSerializable(StoryStyleFieldsDataBindingElement_GsonTypeAdapter::class)
 data class StoryStyleFieldsDataBindingElement(
-    @get:JvmName("msgs") val msgs: x_2<IllustrationRingMessage>,
+    @get:JvmName("msgs") val msgs: ImmutableList<IllustrationRingMessage>,
     @get:JvmName("expected_field") val expected_field: RingStoryStyleRequiredField = RingStoryStyleRequiredField.TITLE,
     @get:JvmName("identifier") val identifier: String? = null,
     @get:JvmName("traceID") val traceID: String? = null
 ) : BaseDataBindingElement<String> {
     /**
-     * Copies the current values into a Builder. msgs is held as x_2 and is accepted where the
+     * Copies the current values into a Builder. msgs is held as ImmutableList and is accepted where the
      * Builder takes a List.
      */
     fun toBuilder() = Builder(
@@ -61,8 +61,8 @@ data class StoryStyleFieldsDataBindingElement(
 
         fun build(): StoryStyleFieldsDataBindingElement {
             // msgs is required, so an unset list makes build() throw NullPointerException. A set
-            // list goes through x_2::a before it reaches the constructor.
-            val msgs = msgs?.let(x_2::a)
+            // list goes through ImmutableList::a before it reaches the constructor.
+            val msgs = msgs?.let(ImmutableList::a)
                 ?: throw NullPointerException("msgs is null!")
             // The expected_field setter takes no null, so this throw is reached only when null was
             // passed to the Builder constructor.
@@ -90,7 +90,7 @@ data class StoryStyleFieldsDataBindingElement(
          */
         @JvmStatic
         fun stub() = StoryStyleFieldsDataBindingElement(
-            msgs = x_2.a(RandomUtil.randomListOf(IllustrationRingMessage.Companion::stub)),
+            msgs = ImmutableList.copyOf(RandomUtil.randomListOf(IllustrationRingMessage.Companion::stub)),
             expected_field = RandomUtil.randomMemberOf(RingStoryStyleRequiredField::class.java),
             identifier = RandomUtil.nullableRandomString(),
             traceID = RandomUtil.nullableRandomString()

@@ -9,12 +9,12 @@ import com.uber.model.core.generated.go.rider.presentation.cxpresentation.views.
 
 import java.io.IOException;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapter for {@link StoryStyleFieldsDataBindingElement}.

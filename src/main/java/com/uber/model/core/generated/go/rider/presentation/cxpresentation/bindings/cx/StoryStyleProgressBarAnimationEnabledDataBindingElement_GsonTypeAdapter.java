@@ -8,8 +8,8 @@ import com.uber.model.core.generated.go.rider.presentation.cxpresentation.views.
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for {@link StoryStyleProgressBarAnimationEnabledDataBindingElement}.

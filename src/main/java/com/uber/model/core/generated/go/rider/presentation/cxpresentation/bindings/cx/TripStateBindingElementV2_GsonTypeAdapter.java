@@ -8,8 +8,8 @@ import com.uber.model.core.generated.bindings.model.StringBinding;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @GsonSerializable.ConstructorParameterCount(1)
 final class TripStateBindingElementV2_GsonTypeAdapter extends TypeAdapter<TripStateBindingElementV2> {

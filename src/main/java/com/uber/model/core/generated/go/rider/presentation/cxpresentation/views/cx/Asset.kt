@@ -3,7 +3,7 @@ package com.uber.model.core.generated.go.rider.presentation.cxpresentation.views
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Every property is nullable with a null default, so Asset() is valid and an absent field is
@@ -19,13 +19,13 @@ data class Asset(
     @get:JvmName("assetMetadata") val assetMetadata: AssetMetadata? = null,
     @get:JvmName("assetViewConfig") val assetViewConfig: AssetViewConfig? = null,
     @get:JvmName("adAddOns") val adAddOns: AdAddOns? = null,
-    @get:JvmName("actionsConfigs") val actionsConfigs: x_2<RingNativeActionConfig>? = null,
+    @get:JvmName("actionsConfigs") val actionsConfigs: ImmutableList<RingNativeActionConfig>? = null,
     @get:JvmName("assetType") val assetType: AssetType? = null
 ) {
     
     /**
      * Passing actionsConfigs into the Builder's List parameter compiles only because
-     * x_2<RingNativeActionConfig> is a List. Edits go to a new builder, and this instance's
+     * ImmutableList<RingNativeActionConfig> is a List. Edits go to a new builder, and this instance's
      * read-only properties stay unchanged.
      */
     fun toBuilder(): Builder {
@@ -90,7 +90,7 @@ data class Asset(
                     assetViewConfig = assetViewConfig,
                     adAddOns = adAddOns,
                     // the list is copied into an immutable one on build
-                    actionsConfigs = actionsConfigs?.let { x_2.a(it) },
+                    actionsConfigs = actionsConfigs?.let { ImmutableList.copyOf(it) },
                     assetType = assetType
             )
         }
@@ -112,8 +112,8 @@ data class Asset(
 
         @JvmStatic
         fun stub(): Asset {
-            // actionsConfigs goes through x_2.a as in build(), so stubbed and built instances both
-            // hold an x_2 here.
+            // actionsConfigs goes through ImmutableList.a as in build(), so stubbed and built instances both
+            // hold an ImmutableList here.
             return Asset(
                 media = RandomUtil.nullableOf { AssetMedia.stub() },
                 title = RandomUtil.nullableOf { RichText.stub() },
@@ -123,7 +123,7 @@ data class Asset(
                 assetMetadata = RandomUtil.nullableOf { AssetMetadata.stub() },
                 assetViewConfig = RandomUtil.nullableOf { AssetViewConfig.stub() },
                 adAddOns = RandomUtil.nullableOf { AdAddOns.stub() },
-                actionsConfigs = RandomUtil.nullableRandomListOf { RingNativeActionConfig.stub() }?.let { x_2.a(it) },
+                actionsConfigs = RandomUtil.nullableRandomListOf { RingNativeActionConfig.stub() }?.let { ImmutableList.copyOf(it) },
                 assetType = RandomUtil.nullableRandomMemberOf(AssetType::class.java)
             )
         }

@@ -4,25 +4,25 @@ package com.uber.model.core.generated.go.rider.presentation.cxpresentation.views
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
- * The property is typed x_2 while the Builder takes a plain List. build() and stub() are the only
+ * The property is typed ImmutableList while the Builder takes a plain List. build() and stub() are the only
  * places that convert between them.
  */
 @GsonSerializable(MultiRingComponents_GsonTypeAdapter::class)
 open class MultiRingComponents(
     @get:JvmName("ringComponents")
-    open val ringComponents: x_2<RingComponent>? = null
+    open val ringComponents: ImmutableList<RingComponent>? = null
 ) {
 
     open fun toBuilder(): Builder {
         return Builder(ringComponents)
     }
 
-    operator fun component1(): x_2<RingComponent>? = ringComponents
+    operator fun component1(): ImmutableList<RingComponent>? = ringComponents
 
-    fun copy(ringComponents: x_2<RingComponent>? = this.ringComponents): MultiRingComponents {
+    fun copy(ringComponents: ImmutableList<RingComponent>? = this.ringComponents): MultiRingComponents {
         return MultiRingComponents(ringComponents)
     }
 
@@ -51,9 +51,9 @@ open class MultiRingComponents(
         open fun ringComponents(ringComponents: List<RingComponent>?): Builder = apply { this.ringComponents = ringComponents }
 
         open fun build(): MultiRingComponents {
-            // A null list stays null. A non-null list is passed through x_2.a before it is stored.
+            // A null list stays null. A non-null list is passed through ImmutableList.a before it is stored.
             return MultiRingComponents(
-                ringComponents = ringComponents?.let { x_2.a(it) }
+                ringComponents = ringComponents?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -75,7 +75,7 @@ open class MultiRingComponents(
             // Each element comes from RingComponent.stub(), so nested values are random too. The
             // list itself may also be null.
             return MultiRingComponents(
-                ringComponents = RandomUtil.nullableRandomListOf(RingComponent.Companion::stub)?.let { x_2.a(it) }
+                ringComponents = RandomUtil.nullableRandomListOf(RingComponent.Companion::stub)?.let { ImmutableList.copyOf(it) }
             )
         }
     }

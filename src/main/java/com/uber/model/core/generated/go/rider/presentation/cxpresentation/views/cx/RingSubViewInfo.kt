@@ -2,7 +2,7 @@ package com.uber.model.core.generated.go.rider.presentation.cxpresentation.views
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.y_2
+import com.google.common.collect.ImmutableMap
 
 @GsonSerializable(RingSubViewInfo_GsonTypeAdapter::class)
 data class RingSubViewInfo(
@@ -13,7 +13,7 @@ data class RingSubViewInfo(
         @get:JvmName("actionType") val actionType: RingActionType? = null,
         @get:JvmName("templateId") val templateId: String? = null,
         @get:JvmName("flowNodeId") val flowNodeId: String? = null,
-        @get:JvmName("ctaUrls") val ctaUrls: y_2<String, String>? = null,
+        @get:JvmName("ctaUrls") val ctaUrls: ImmutableMap<String, String>? = null,
         @get:JvmName("ringStyle") val ringStyle: RingStyle? = null
 ) {
     /**
@@ -58,7 +58,7 @@ data class RingSubViewInfo(
         open fun ringStyle(ringStyle: RingStyle?) = apply { this.ringStyle = ringStyle }
 
         open fun build(): RingSubViewInfo {
-            // ctaUrls is kept as a MutableMap while building and goes through y_2.a only here; a
+            // ctaUrls is kept as a MutableMap while building and goes through ImmutableMap.a only here; a
             // null map stays null rather than becoming an empty one.
             return RingSubViewInfo(
                     messageUuid = messageUuid,
@@ -68,7 +68,7 @@ data class RingSubViewInfo(
                     actionType = actionType,
                     templateId = templateId,
                     flowNodeId = flowNodeId,
-                    ctaUrls = ctaUrls?.let { y_2.a(it) },
+                    ctaUrls = ctaUrls?.let { ImmutableMap.copyOf(it) },
                     ringStyle = ringStyle
             )
         }
@@ -100,7 +100,7 @@ data class RingSubViewInfo(
                     actionType = RandomUtil.nullableRandomMemberOf(RingActionType::class.java),
                     templateId = RandomUtil.nullableRandomString(),
                     flowNodeId = RandomUtil.nullableRandomString(),
-                    ctaUrls = RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }, { RandomUtil.randomString() })?.let { y_2.a(it) },
+                    ctaUrls = RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }, { RandomUtil.randomString() })?.let { ImmutableMap.copyOf(it) },
                     ringStyle = RandomUtil.nullableRandomMemberOf(RingStyle::class.java)
             )
         }

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Provides display data related to the card carousel in the message
@@ -18,7 +18,7 @@ import lm.x_2
  */
 @GsonSerializable(CardCarouselPayload_GsonTypeAdapter::class)
 data class CardCarouselPayload(
-    @get:JvmName("carouselItems") val carouselItems: x_2<CarouselItem>? = null,
+    @get:JvmName("carouselItems") val carouselItems: ImmutableList<CarouselItem>? = null,
     @get:JvmName("uuid") val uuid: String? = null,
     @get:JvmName("template") val template: CarouselTemplateType? = null,
     @get:JvmName("shouldAutoScroll") val shouldAutoScroll: Boolean? = null,
@@ -40,7 +40,7 @@ data class CardCarouselPayload(
         peekValue = peekValue)
 
     /**
-     * Builder fields take a plain List; build() converts a non-null list with x_2.a and keeps null
+     * Builder fields take a plain List; build() converts a non-null list with ImmutableList.copyOf and keeps null
      * as null.
      */
     open class Builder(
@@ -63,7 +63,7 @@ data class CardCarouselPayload(
         // Each call makes a new payload from the builder's current values, so one builder can
         // produce several payloads.
         open fun build(): CardCarouselPayload = CardCarouselPayload(
-            carouselItems = carouselItems?.let { x_2.a(it) },
+            carouselItems = carouselItems?.let { ImmutableList.copyOf(it) },
             uuid = uuid,
             template = template,
             shouldAutoScroll = shouldAutoScroll,
@@ -88,7 +88,7 @@ data class CardCarouselPayload(
          */
         @JvmStatic
         fun stub() = CardCarouselPayload(
-            carouselItems = RandomUtil.nullableRandomListOf(CarouselItem.Companion::stub)?.let { x_2.a(it) },
+            carouselItems = RandomUtil.nullableRandomListOf(CarouselItem.Companion::stub)?.let { ImmutableList.copyOf(it) },
             uuid = RandomUtil.nullableRandomString(),
             template = RandomUtil.nullableRandomMemberOf(CarouselTemplateType::class.java),
             shouldAutoScroll = RandomUtil.nullableRandomBoolean(),

@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * type records which union member is set; IMAGES is the only member with data.
  */
 @GsonSerializable(CardElements_GsonTypeAdapter::class)
 data class CardElements(
-    @get:JvmName("images") val images: x_2<Image>? = null,
+    @get:JvmName("images") val images: ImmutableList<Image>? = null,
     @get:JvmName("type") val type: CardElementsUnionType = CardElementsUnionType.UNKNOWN
 ) {
 
@@ -40,7 +40,7 @@ data class CardElements(
         // type can only be null if the constructor was given null, since the setter takes a
         // non-null value.
         open fun build(): CardElements = CardElements(
-            images = images?.let { x_2.a(it) },
+            images = images?.let { ImmutableList.copyOf(it) },
             type = type ?: throw NullPointerException("type is null!")
         )
     }
@@ -58,7 +58,7 @@ data class CardElements(
          */
         @JvmStatic
         fun stub() = CardElements(
-            images = RandomUtil.nullableRandomListOf(Image.Companion::stub)?.let { x_2.a(it) },
+            images = RandomUtil.nullableRandomListOf(Image.Companion::stub)?.let { ImmutableList.copyOf(it) },
             type = RandomUtil.randomMemberOf(CardElementsUnionType::class.java)
         )
 
@@ -66,7 +66,7 @@ data class CardElements(
          * type is always IMAGES, even when images is null.
          */
         @JvmStatic
-        fun createImages(images: x_2<Image>?) = CardElements(
+        fun createImages(images: ImmutableList<Image>?) = CardElements(
             images = images,
             type = CardElementsUnionType.IMAGES
         )

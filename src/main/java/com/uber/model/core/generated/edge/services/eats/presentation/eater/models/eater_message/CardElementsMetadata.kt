@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.eats.common.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 @GsonSerializable(CardElementsMetadata_GsonTypeAdapter::class)
 data class CardElementsMetadata  constructor(

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,28 +12,24 @@ import com.uber.model.core.generated.edge.models.eats.common.UUID;
 
 import java.io.IOException;
 
-import lm.x_2;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 /**
  * Serializes CardElementsMetadata as a JSON object with the keys storeUuid, collectionIdentifier,
  * elements and trackingCode. The annotation matches the one-argument constructor that takes gson.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CardElementsMetadata_GsonTypeAdapter extends y_2<CardElementsMetadata> {
-    private final e_2 gson;
+final class CardElementsMetadata_GsonTypeAdapter extends TypeAdapter<CardElementsMetadata> {
+    private final Gson gson;
     /**
      * Nested adapters are fetched from gson on first use and then cached. Volatile makes a cached
      * adapter visible to other threads once it is set.
      */
-    private volatile y_2<x_2<UUID>> immutableList__uUID_adapter;
-    private volatile y_2<UUID> uUID_adapter;
+    private volatile TypeAdapter<ImmutableList<UUID>> immutableList__uUID_adapter;
+    private volatile TypeAdapter<UUID> uUID_adapter;
 
-    public CardElementsMetadata_GsonTypeAdapter(e_2 gson) {
+    public CardElementsMetadata_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -48,7 +48,7 @@ final class CardElementsMetadata_GsonTypeAdapter extends y_2<CardElementsMetadat
             jsonWriter.nullValue();
         } else {
             if (this.uUID_adapter == null) {
-                this.uUID_adapter = this.gson.a(UUID.class);
+                this.uUID_adapter = this.gson.getAdapter(UUID.class);
             }
             this.uUID_adapter.write(jsonWriter, card_elements_metadata.storeUuid());
         }
@@ -61,7 +61,7 @@ final class CardElementsMetadata_GsonTypeAdapter extends y_2<CardElementsMetadat
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__uUID_adapter == null) {
-                this.immutableList__uUID_adapter = this.gson.a(a_2.getParameterized(x_2.class, UUID.class));
+                this.immutableList__uUID_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, UUID.class));
             }
             this.immutableList__uUID_adapter.write(jsonWriter, card_elements_metadata.elements());
         }
@@ -109,7 +109,7 @@ final class CardElementsMetadata_GsonTypeAdapter extends y_2<CardElementsMetadat
                 switch (obj) {
                     case 0:
                         if (this.uUID_adapter == null) {
-                            this.uUID_adapter = this.gson.a(UUID.class);
+                            this.uUID_adapter = this.gson.getAdapter(UUID.class);
                         }
                         builder.storeUuid(this.uUID_adapter.read(jsonReader));
                         break;
@@ -120,7 +120,7 @@ final class CardElementsMetadata_GsonTypeAdapter extends y_2<CardElementsMetadat
                         break;
                     case 2:
                         if (this.immutableList__uUID_adapter == null) {
-                            this.immutableList__uUID_adapter = this.gson.a(a_2.getParameterized(x_2.class, UUID.class));
+                            this.immutableList__uUID_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, UUID.class));
                         }
                         builder.elements(this.immutableList__uUID_adapter.read(jsonReader));
                         break;

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,16 +9,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
  * Maps CardElementsUnionType constants to and from JSON strings. The wire name is the annotation's
  * value when the constant carries one, and otherwise the constant's name().
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class CardElementsUnionType_GsonTypeAdapter extends y_2<CardElementsUnionType> {
+public final class CardElementsUnionType_GsonTypeAdapter extends TypeAdapter<CardElementsUnionType> {
     private final HashMap<CardElementsUnionType, String> constantToName;
     private final HashMap<String, CardElementsUnionType> nameToConstant;
 
@@ -31,9 +31,9 @@ public final class CardElementsUnionType_GsonTypeAdapter extends y_2<CardElement
                 String name = cardElementsUnionType.name();
                 // Enum constants are public fields named by name(), so getField finds each one.
                 // The AssertionError marks the catch as unreachable.
-                c_2 serializedName = CardElementsUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = CardElementsUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // If two constants share a wire name, reading yields the later one.
                 this.nameToConstant.put(name, cardElementsUnionType);

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,26 +11,22 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 /**
  * Serializes CardElements as an object with an images list and a type field.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CardElements_GsonTypeAdapter extends y_2<CardElements> {
-    private final e_2 gson;
-    private volatile y_2<CardElementsUnionType> cardElementsUnionType_adapter;
+final class CardElements_GsonTypeAdapter extends TypeAdapter<CardElements> {
+    private final Gson gson;
+    private volatile TypeAdapter<CardElementsUnionType> cardElementsUnionType_adapter;
     /**
      * Cached on first use like the other nested adapter. Volatile publishes it to other threads.
      */
-    private volatile y_2<x_2<Image>> immutableList__image_adapter;
+    private volatile TypeAdapter<ImmutableList<Image>> immutableList__image_adapter;
 
-    public CardElements_GsonTypeAdapter(e_2 gson) {
+    public CardElements_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -43,9 +43,9 @@ final class CardElements_GsonTypeAdapter extends y_2<CardElements> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__image_adapter == null) {
-                // The adapter is requested for the parameterized type rather than the raw x_2
+                // The adapter is requested for the parameterized type rather than the raw ImmutableList
                 // class, so the Image element type is kept.
-                this.immutableList__image_adapter = this.gson.a(a_2.getParameterized(x_2.class, Image.class));
+                this.immutableList__image_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Image.class));
             }
             this.immutableList__image_adapter.write(jsonWriter, card_elements.images());
         }
@@ -54,7 +54,7 @@ final class CardElements_GsonTypeAdapter extends y_2<CardElements> {
             jsonWriter.nullValue();
         } else {
             if (this.cardElementsUnionType_adapter == null) {
-                this.cardElementsUnionType_adapter = this.gson.a(CardElementsUnionType.class);
+                this.cardElementsUnionType_adapter = this.gson.getAdapter(CardElementsUnionType.class);
             }
             this.cardElementsUnionType_adapter.write(jsonWriter, card_elements.type());
         }
@@ -91,13 +91,13 @@ final class CardElements_GsonTypeAdapter extends y_2<CardElements> {
                 switch (obj) {
                     case 0:
                         if (this.immutableList__image_adapter == null) {
-                            this.immutableList__image_adapter = this.gson.a(a_2.getParameterized(x_2.class, Image.class));
+                            this.immutableList__image_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Image.class));
                         }
                         builder.images(this.immutableList__image_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.cardElementsUnionType_adapter == null) {
-                            this.cardElementsUnionType_adapter = this.gson.a(CardElementsUnionType.class);
+                            this.cardElementsUnionType_adapter = this.gson.getAdapter(CardElementsUnionType.class);
                         }
                         // A null result leaves type unset instead of passing null to the builder.
                         CardElementsUnionType cardElementsUnionType = this.cardElementsUnionType_adapter.read(jsonReader);

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,25 +10,23 @@ import com.uber.model.core.generated.edge.models.eats.common.UUID;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Serializes CardItemPayload as an object with uuid, metadata and cardItem. Each field goes
  * through its own adapter fetched from gson.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CardItemPayload_GsonTypeAdapter extends y_2<CardItemPayload> {
-    private final e_2 gson;
-    private volatile y_2<CardItem> cardItem_adapter;
-    private volatile y_2<MessageMetadata> messageMetadata_adapter;
+final class CardItemPayload_GsonTypeAdapter extends TypeAdapter<CardItemPayload> {
+    private final Gson gson;
+    private volatile TypeAdapter<CardItem> cardItem_adapter;
+    private volatile TypeAdapter<MessageMetadata> messageMetadata_adapter;
     /**
      * The adapters are filled lazily on first use. Volatile makes each one visible across threads
      * once it is set.
      */
-    private volatile y_2<UUID> uUID_adapter;
+    private volatile TypeAdapter<UUID> uUID_adapter;
 
-    public CardItemPayload_GsonTypeAdapter(e_2 gson) {
+    public CardItemPayload_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -45,7 +45,7 @@ final class CardItemPayload_GsonTypeAdapter extends y_2<CardItemPayload> {
             jsonWriter.nullValue();
         } else {
             if (this.uUID_adapter == null) {
-                this.uUID_adapter = this.gson.a(UUID.class);
+                this.uUID_adapter = this.gson.getAdapter(UUID.class);
             }
             this.uUID_adapter.write(jsonWriter, cardItem_payload.uuid());
         }
@@ -54,7 +54,7 @@ final class CardItemPayload_GsonTypeAdapter extends y_2<CardItemPayload> {
             jsonWriter.nullValue();
         } else {
             if (this.messageMetadata_adapter == null) {
-                this.messageMetadata_adapter = this.gson.a(MessageMetadata.class);
+                this.messageMetadata_adapter = this.gson.getAdapter(MessageMetadata.class);
             }
             this.messageMetadata_adapter.write(jsonWriter, cardItem_payload.metadata());
         }
@@ -63,7 +63,7 @@ final class CardItemPayload_GsonTypeAdapter extends y_2<CardItemPayload> {
             jsonWriter.nullValue();
         } else {
             if (this.cardItem_adapter == null) {
-                this.cardItem_adapter = this.gson.a(CardItem.class);
+                this.cardItem_adapter = this.gson.getAdapter(CardItem.class);
             }
             this.cardItem_adapter.write(jsonWriter, cardItem_payload.cardItem());
         }
@@ -105,19 +105,19 @@ final class CardItemPayload_GsonTypeAdapter extends y_2<CardItemPayload> {
                 switch (obj) {
                     case 0:
                         if (this.uUID_adapter == null) {
-                            this.uUID_adapter = this.gson.a(UUID.class);
+                            this.uUID_adapter = this.gson.getAdapter(UUID.class);
                         }
                         builder.uuid(this.uUID_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.messageMetadata_adapter == null) {
-                            this.messageMetadata_adapter = this.gson.a(MessageMetadata.class);
+                            this.messageMetadata_adapter = this.gson.getAdapter(MessageMetadata.class);
                         }
                         builder.metadata(this.messageMetadata_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.cardItem_adapter == null) {
-                            this.cardItem_adapter = this.gson.a(CardItem.class);
+                            this.cardItem_adapter = this.gson.getAdapter(CardItem.class);
                         }
                         builder.cardItem(this.cardItem_adapter.read(jsonReader));
                         break;

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 /**
  * A card item generic type wrapper
@@ -11,31 +11,31 @@ enum class CardItemUnionType(val value: Int) {
     /**
      * Fallback for values the client does not recognize.
      */
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
 
     /**
      * System banner
      */
-    @c_2(a = "systemBanner")
+    @SerializedName("systemBanner")
     SYSTEM_BANNER(2),
 
     /**
      * Illustration card
      */
-    @c_2(a = "illustrationCard")
+    @SerializedName("illustrationCard")
     ILLUSTRATION_CARD(3),
 
     /**
      * Webview cards
      */
-    @c_2(a = "webviewCards")
+    @SerializedName("webviewCards")
     WEBVIEW_CARDS(4),
 
     /**
      * Campaign banner
      */
-    @c_2(a = "campaignBanner")
+    @SerializedName("campaignBanner")
     CAMPAIGN_BANNER(5);
 
     companion object {

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,16 +9,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
  * Converts CardItemUnionType constants to and from strings. An annotated constant uses the
  * annotation value, and any other constant uses its name().
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class CardItemUnionType_GsonTypeAdapter extends y_2<CardItemUnionType> {
+public final class CardItemUnionType_GsonTypeAdapter extends TypeAdapter<CardItemUnionType> {
     private final HashMap<CardItemUnionType, String> constantToName;
     private final HashMap<String, CardItemUnionType> nameToConstant;
 
@@ -29,9 +29,9 @@ public final class CardItemUnionType_GsonTypeAdapter extends y_2<CardItemUnionTy
                 String name = cardItemUnionType.name();
                 // Every enum constant is a public field named by name(), so getField succeeds. The
                 // AssertionError covers a case that cannot occur.
-                c_2 serializedName = CardItemUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = CardItemUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // A wire name shared by two constants reads as the one listed later.
                 this.nameToConstant.put(name, cardItemUnionType);

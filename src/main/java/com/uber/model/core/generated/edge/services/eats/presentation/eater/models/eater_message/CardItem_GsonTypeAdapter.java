@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,8 +9,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Serializes CardItem. The members systemBanner, illustrationCard, webviewCards and campaignBanner
@@ -16,19 +16,19 @@ import nx.y_2;
  * set.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CardItem_GsonTypeAdapter extends y_2<CardItem> {
-    private final e_2 gson;
-    private volatile y_2<CampaignBanner> campaignBanner_adapter;
-    private volatile y_2<CardItemUnionType> cardItemUnionType_adapter;
-    private volatile y_2<IllustrationCard> illustrationCard_adapter;
-    private volatile y_2<SystemBanner> systemBanner_adapter;
+final class CardItem_GsonTypeAdapter extends TypeAdapter<CardItem> {
+    private final Gson gson;
+    private volatile TypeAdapter<CampaignBanner> campaignBanner_adapter;
+    private volatile TypeAdapter<CardItemUnionType> cardItemUnionType_adapter;
+    private volatile TypeAdapter<IllustrationCard> illustrationCard_adapter;
+    private volatile TypeAdapter<SystemBanner> systemBanner_adapter;
     /**
      * Each member has its own adapter, fetched from gson on first use. Volatile makes the cached
      * adapter visible to other threads.
      */
-    private volatile y_2<WebviewCardItems> webviewCardItems_adapter;
+    private volatile TypeAdapter<WebviewCardItems> webviewCardItems_adapter;
 
-    public CardItem_GsonTypeAdapter(e_2 gson) {
+    public CardItem_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -47,7 +47,7 @@ final class CardItem_GsonTypeAdapter extends y_2<CardItem> {
             jsonWriter.nullValue();
         } else {
             if (this.systemBanner_adapter == null) {
-                this.systemBanner_adapter = this.gson.a(SystemBanner.class);
+                this.systemBanner_adapter = this.gson.getAdapter(SystemBanner.class);
             }
             this.systemBanner_adapter.write(jsonWriter, card_item.systemBanner());
         }
@@ -56,7 +56,7 @@ final class CardItem_GsonTypeAdapter extends y_2<CardItem> {
             jsonWriter.nullValue();
         } else {
             if (this.illustrationCard_adapter == null) {
-                this.illustrationCard_adapter = this.gson.a(IllustrationCard.class);
+                this.illustrationCard_adapter = this.gson.getAdapter(IllustrationCard.class);
             }
             this.illustrationCard_adapter.write(jsonWriter, card_item.illustrationCard());
         }
@@ -67,7 +67,7 @@ final class CardItem_GsonTypeAdapter extends y_2<CardItem> {
             jsonWriter.nullValue();
         } else {
             if (this.webviewCardItems_adapter == null) {
-                this.webviewCardItems_adapter = this.gson.a(WebviewCardItems.class);
+                this.webviewCardItems_adapter = this.gson.getAdapter(WebviewCardItems.class);
             }
             this.webviewCardItems_adapter.write(jsonWriter, card_item.webviewCards());
         }
@@ -76,7 +76,7 @@ final class CardItem_GsonTypeAdapter extends y_2<CardItem> {
             jsonWriter.nullValue();
         } else {
             if (this.campaignBanner_adapter == null) {
-                this.campaignBanner_adapter = this.gson.a(CampaignBanner.class);
+                this.campaignBanner_adapter = this.gson.getAdapter(CampaignBanner.class);
             }
             this.campaignBanner_adapter.write(jsonWriter, card_item.campaignBanner());
         }
@@ -85,7 +85,7 @@ final class CardItem_GsonTypeAdapter extends y_2<CardItem> {
             jsonWriter.nullValue();
         } else {
             if (this.cardItemUnionType_adapter == null) {
-                this.cardItemUnionType_adapter = this.gson.a(CardItemUnionType.class);
+                this.cardItemUnionType_adapter = this.gson.getAdapter(CardItemUnionType.class);
             }
             this.cardItemUnionType_adapter.write(jsonWriter, card_item.type());
         }
@@ -133,31 +133,31 @@ final class CardItem_GsonTypeAdapter extends y_2<CardItem> {
                 switch (obj) {
                     case 0:
                         if (this.systemBanner_adapter == null) {
-                            this.systemBanner_adapter = this.gson.a(SystemBanner.class);
+                            this.systemBanner_adapter = this.gson.getAdapter(SystemBanner.class);
                         }
                         builder.systemBanner(this.systemBanner_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.illustrationCard_adapter == null) {
-                            this.illustrationCard_adapter = this.gson.a(IllustrationCard.class);
+                            this.illustrationCard_adapter = this.gson.getAdapter(IllustrationCard.class);
                         }
                         builder.illustrationCard(this.illustrationCard_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.webviewCardItems_adapter == null) {
-                            this.webviewCardItems_adapter = this.gson.a(WebviewCardItems.class);
+                            this.webviewCardItems_adapter = this.gson.getAdapter(WebviewCardItems.class);
                         }
                         builder.webviewCards(this.webviewCardItems_adapter.read(jsonReader));
                         break;
                     case 3:
                         if (this.campaignBanner_adapter == null) {
-                            this.campaignBanner_adapter = this.gson.a(CampaignBanner.class);
+                            this.campaignBanner_adapter = this.gson.getAdapter(CampaignBanner.class);
                         }
                         builder.campaignBanner(this.campaignBanner_adapter.read(jsonReader));
                         break;
                     case 4:
                         if (this.cardItemUnionType_adapter == null) {
-                            this.cardItemUnionType_adapter = this.gson.a(CardItemUnionType.class);
+                            this.cardItemUnionType_adapter = this.gson.getAdapter(CardItemUnionType.class);
                         }
                         // A null type result is dropped instead of being handed to the builder.
                         CardItemUnionType cardItemUnionType = this.cardItemUnionType_adapter.read(jsonReader);

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,16 +9,14 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
  * Translates CardMetadataUnionType constants to and from JSON strings. The annotation value, when
  * present, replaces the constant's name() on the wire.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class CardMetadataUnionType_GsonTypeAdapter extends y_2<CardMetadataUnionType> {
+public final class CardMetadataUnionType_GsonTypeAdapter extends TypeAdapter<CardMetadataUnionType> {
     private final HashMap<CardMetadataUnionType, String> constantToName;
     private final HashMap<String, CardMetadataUnionType> nameToConstant;
 
@@ -29,9 +29,9 @@ public final class CardMetadataUnionType_GsonTypeAdapter extends y_2<CardMetadat
                 String name = cardMetadataUnionType.name();
                 // Each enum constant is a public field of the same name, so getField cannot miss.
                 // The AssertionError records that the catch is unreachable.
-                c_2 serializedName = CardMetadataUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = CardMetadataUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // When two constants map to one wire name, reading returns the later constant.
                 this.nameToConstant.put(name, cardMetadataUnionType);

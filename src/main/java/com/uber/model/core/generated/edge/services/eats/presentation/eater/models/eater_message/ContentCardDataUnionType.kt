@@ -1,32 +1,32 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(ContentCardDataUnionType_GsonTypeAdapter::class)
 enum class ContentCardDataUnionType(private val value: Int) {
-    @c_2(a = "actionCard")
+    @SerializedName("actionCard")
     ACTION_CARD(1),
 
-    @c_2(a = "textCard")
+    @SerializedName("textCard")
     TEXT_CARD(2),
 
-    @c_2(a = "spacerCard")
+    @SerializedName("spacerCard")
     SPACER_CARD(3),
 
-    @c_2(a = "containerCard")
+    @SerializedName("containerCard")
     CONTAINER_CARD(4),
 
-    @c_2(a = "listCard")
+    @SerializedName("listCard")
     LIST_CARD(5),
 
-    @c_2(a = "progressTrackerCard")
+    @SerializedName("progressTrackerCard")
     PROGRESS_TRACKER_CARD(6),
 
     /**
      * UNKNOWN carries 7, not 0.
      */
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(7);
 
     fun getValue(): Int {

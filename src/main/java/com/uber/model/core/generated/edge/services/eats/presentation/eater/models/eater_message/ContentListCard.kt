@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 @GsonSerializable(ContentListCard_GsonTypeAdapter::class)
 data class ContentListCard(

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +10,6 @@ import com.uber.model.core.generated.types.common.ui.PlatformDimension;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
 /**
  * Maps a ContentSpacerCard to a JSON object with one key, "height", a PlatformDimension.

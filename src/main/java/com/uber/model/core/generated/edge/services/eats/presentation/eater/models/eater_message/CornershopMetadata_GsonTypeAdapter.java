@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,8 +9,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
 
 /**
  * CornershopMetadata carries no fields here. It is written as an empty object, and reading accepts

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import serialization.SerializedName
 
 @GsonSerializable(NewContentCardDataUnionType_GsonTypeAdapter::class)
 enum class NewContentCardDataUnionType(val value: Int) {

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.eats.common.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Every field is optional and defaults to null, so an instance built with no arguments is valid.
@@ -14,7 +14,7 @@ open class StylizedCollection(
     private val storeUuid: UUID? = null,
     private val collectionIdentifier: String? = null,
     private val footer: StylizedCollectionSupplementaryView? = null,
-    private val imageItems: x_2<StylizedCollectionItem>? = null,
+    private val imageItems: ImmutableList<StylizedCollectionItem>? = null,
     private val actionUrl: Action? = null,
     private val trackingCode: String? = null,
     private val header: StylizedCollectionSupplementaryView? = null
@@ -23,14 +23,14 @@ open class StylizedCollection(
     open fun storeUuid(): UUID? = storeUuid
     open fun collectionIdentifier(): String? = collectionIdentifier
     open fun footer(): StylizedCollectionSupplementaryView? = footer
-    open fun imageItems(): x_2<StylizedCollectionItem>? = imageItems
+    open fun imageItems(): ImmutableList<StylizedCollectionItem>? = imageItems
     open fun actionUrl(): Action? = actionUrl
     open fun trackingCode(): String? = trackingCode
     open fun header(): StylizedCollectionSupplementaryView? = header
 
     /**
      * Hands every current value to a new builder. The builder holds imageItems as a plain List,
-     * and build() passes it through x_2.a again.
+     * and build() passes it through ImmutableList.copyOf again.
      */
     open fun toBuilder(): Builder {
         return Builder(uuid(), storeUuid(), collectionIdentifier(), footer(), imageItems(), actionUrl(), trackingCode(), header())
@@ -44,7 +44,7 @@ open class StylizedCollection(
     fun component2(): UUID? = storeUuid()
     fun component3(): String? = collectionIdentifier()
     fun component4(): StylizedCollectionSupplementaryView? = footer()
-    fun component5(): x_2<StylizedCollectionItem>? = imageItems()
+    fun component5(): ImmutableList<StylizedCollectionItem>? = imageItems()
     fun component6(): Action? = actionUrl()
     fun component7(): String? = trackingCode()
     fun component8(): StylizedCollectionSupplementaryView? = header()
@@ -55,7 +55,7 @@ open class StylizedCollection(
         storeUuid: UUID? = storeUuid(),
         collectionIdentifier: String? = collectionIdentifier(),
         footer: StylizedCollectionSupplementaryView? = footer(),
-        imageItems: x_2<StylizedCollectionItem>? = imageItems(),
+        imageItems: ImmutableList<StylizedCollectionItem>? = imageItems(),
         actionUrl: Action? = actionUrl(),
         trackingCode: String? = trackingCode(),
         header: StylizedCollectionSupplementaryView? = header()
@@ -122,7 +122,7 @@ open class StylizedCollection(
         open fun trackingCode(trackingCode: String?): Builder = apply { this.trackingCode = trackingCode }
         open fun header(header: StylizedCollectionSupplementaryView?): Builder = apply { this.header = header }
         /**
-         * A null item list stays null, and a non-null list passes through x_2.a before it is
+         * A null item list stays null, and a non-null list passes through ImmutableList.copyOf before it is
          * stored.
          */
         open fun build(): StylizedCollection = StylizedCollection(
@@ -130,7 +130,7 @@ open class StylizedCollection(
             storeUuid = storeUuid,
             collectionIdentifier = collectionIdentifier,
             footer = footer,
-            imageItems = imageItems?.let { x_2.a(it) },
+            imageItems = imageItems?.let { ImmutableList.copyOf(it) },
             actionUrl = actionUrl,
             trackingCode = trackingCode,
             header = header
@@ -157,7 +157,7 @@ open class StylizedCollection(
             storeUuid = RandomUtil.nullableRandomUuidTypedef(UUID.Companion::wrap),
             collectionIdentifier = RandomUtil.nullableRandomString(),
             footer = RandomUtil.nullableOf(StylizedCollectionSupplementaryView.Companion::stub),
-            imageItems = RandomUtil.nullableRandomListOf(StylizedCollectionItem.Companion::stub)?.let { x_2.a(it) },
+            imageItems = RandomUtil.nullableRandomListOf(StylizedCollectionItem.Companion::stub)?.let { ImmutableList.copyOf(it) },
             actionUrl = RandomUtil.nullableOf(Action.Companion::stub),
             trackingCode = RandomUtil.nullableRandomString(),
             header = RandomUtil.nullableOf(StylizedCollectionSupplementaryView.Companion::stub)

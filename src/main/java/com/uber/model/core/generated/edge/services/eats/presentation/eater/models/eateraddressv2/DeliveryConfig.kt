@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eateraddressv2
 
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.InputViewModel
 import com.uber.model.core.internal.RandomUtil
-import lm.ab_2
-import lm.y_2
 
 /**
  * @param availableInteractionTypes Set of available delivery interaction types
@@ -21,15 +21,15 @@ import lm.y_2
 @GsonSerializable(DeliveryConfig_GsonTypeAdapter::class)
 data class DeliveryConfig(
     @get:JvmName("availableInteractionTypes")
-    val availableInteractionTypes: ab_2<InteractionTypeV2>? = null,
+    val availableInteractionTypes: ImmutableSet<InteractionTypeV2>? = null,
     @get:JvmName("defaultInteractionType")
     val defaultInteractionType: InteractionTypeV2? = null,
     @get:JvmName("constraint")
     val constraint: PinRefinementConstraint? = null,
     @get:JvmName("interactionTypeButtonViewModels")
-    val interactionTypeButtonViewModels: y_2<InteractionTypeV2, ButtonViewModel>? = null,
+    val interactionTypeButtonViewModels: ImmutableMap<InteractionTypeV2, ButtonViewModel>? = null,
     @get:JvmName("deliveryInstructionInputViewModels")
-    val deliveryInstructionInputViewModels: y_2<InteractionTypeV2, InputViewModel>? = null,
+    val deliveryInstructionInputViewModels: ImmutableMap<InteractionTypeV2, InputViewModel>? = null,
     @get:JvmName("deliveryInteractionViewConfig")
     val deliveryInteractionViewConfig: DeliveryInteractionViewConfig? = null,
     @get:JvmName("deliveryInteractionDetailsViewConfig")
@@ -37,10 +37,10 @@ data class DeliveryConfig(
     @get:JvmName("deliveryConfigBadges")
     val deliveryConfigBadges: DeliveryConfigBadges? = null,
     @get:JvmName("analytics")
-    val analytics: y_2<String, String>? = null
+    val analytics: ImmutableMap<String, String>? = null
 ) {
     /**
-     * The stored ab_2 and y_2 values are handed over as Set and Map, so the next build() runs them
+     * The stored ImmutableSet and ImmutableMap values are handed over as Set and Map, so the next build() runs them
      * through a() again.
      */
     fun toBuilder() = Builder(
@@ -81,19 +81,19 @@ data class DeliveryConfig(
         open fun deliveryConfigBadges(deliveryConfigBadges: DeliveryConfigBadges?): Builder = apply { this.deliveryConfigBadges = deliveryConfigBadges }
         open fun analytics(analytics: Map<String, String>?): Builder = apply { this.analytics = analytics }
 
-        // build() passes each non-null Set or Map through ab_2.a or y_2.a before storing it; a
+        // build() passes each non-null Set or Map through ImmutableSet.copyOf or ImmutableMap.copyOf before storing it; a
         // null collection stays null, and every other field is stored as given.
         open fun build(): DeliveryConfig {
             return DeliveryConfig(
-                availableInteractionTypes = availableInteractionTypes?.let { ab_2.a(it) },
+                availableInteractionTypes = availableInteractionTypes?.let { ImmutableSet.copyOf(it) },
                 defaultInteractionType = defaultInteractionType,
                 constraint = constraint,
-                interactionTypeButtonViewModels = interactionTypeButtonViewModels?.let { y_2.a(it) },
-                deliveryInstructionInputViewModels = deliveryInstructionInputViewModels?.let { y_2.a(it) },
+                interactionTypeButtonViewModels = interactionTypeButtonViewModels?.let { ImmutableMap.copyOf(it) },
+                deliveryInstructionInputViewModels = deliveryInstructionInputViewModels?.let { ImmutableMap.copyOf(it) },
                 deliveryInteractionViewConfig = deliveryInteractionViewConfig,
                 deliveryInteractionDetailsViewConfig = deliveryInteractionDetailsViewConfig,
                 deliveryConfigBadges = deliveryConfigBadges,
-                analytics = analytics?.let { y_2.a(it) }
+                analytics = analytics?.let { ImmutableMap.copyOf(it) }
             )
         }
     }
@@ -152,20 +152,20 @@ data class DeliveryConfig(
         @JvmStatic
         fun builderWithDefaults() = stub().toBuilder()
 
-        // Each field is either null or a generated value; collections go through ab_2.a or y_2.a
+        // Each field is either null or a generated value; collections go through ImmutableSet.copyOf or ImmutableMap.copyOf
         // as in build(). Map keys come from InteractionTypeV2 members or random strings.
         @JvmStatic
         fun stub(): DeliveryConfig {
             return DeliveryConfig(
-                availableInteractionTypes = RandomUtil.nullableRandomSetOf { RandomUtil.randomMemberOf(InteractionTypeV2::class.java) }?.let { ab_2.a(it) },
+                availableInteractionTypes = RandomUtil.nullableRandomSetOf { RandomUtil.randomMemberOf(InteractionTypeV2::class.java) }?.let { ImmutableSet.copyOf(it) },
                 defaultInteractionType = RandomUtil.nullableRandomMemberOf(InteractionTypeV2::class.java),
                 constraint = RandomUtil.nullableOf { PinRefinementConstraint.stub() },
-                interactionTypeButtonViewModels = RandomUtil.nullableRandomMapOf({ RandomUtil.randomMemberOf(InteractionTypeV2::class.java) }, { ButtonViewModel.stub() })?.let { y_2.a(it) },
-                deliveryInstructionInputViewModels = RandomUtil.nullableRandomMapOf({ RandomUtil.randomMemberOf(InteractionTypeV2::class.java) }, { InputViewModel.stub() })?.let { y_2.a(it) },
+                interactionTypeButtonViewModels = RandomUtil.nullableRandomMapOf({ RandomUtil.randomMemberOf(InteractionTypeV2::class.java) }, { ButtonViewModel.stub() })?.let { ImmutableMap.copyOf(it) },
+                deliveryInstructionInputViewModels = RandomUtil.nullableRandomMapOf({ RandomUtil.randomMemberOf(InteractionTypeV2::class.java) }, { InputViewModel.stub() })?.let { ImmutableMap.copyOf(it) },
                 deliveryInteractionViewConfig = RandomUtil.nullableOf { DeliveryInteractionViewConfig.stub() },
                 deliveryInteractionDetailsViewConfig = RandomUtil.nullableOf { DeliveryInteractionDetailsViewConfig.stub() },
                 deliveryConfigBadges = RandomUtil.nullableOf { DeliveryConfigBadges.stub() },
-                analytics = RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }, { RandomUtil.randomString() })?.let { y_2.a(it) }
+                analytics = RandomUtil.nullableRandomMapOf({ RandomUtil.randomString() }, { RandomUtil.randomString() })?.let { ImmutableMap.copyOf(it) }
             )
         }
     }

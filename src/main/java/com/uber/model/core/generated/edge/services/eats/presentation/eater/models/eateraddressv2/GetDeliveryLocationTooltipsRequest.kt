@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eateraddressv2
 
-import collections.FrozenList
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
@@ -11,12 +11,12 @@ data class GetDeliveryLocationTooltipsRequest(
         @get:JvmName("referenceInfo")
         val referenceInfo: PlaceReferenceInfo? = null,
         @get:JvmName("tooltipTypes")
-        val tooltipTypes: FrozenList<DeliveryLocationTooltipType>? = null
+        val tooltipTypes: ImmutableList<DeliveryLocationTooltipType>? = null
 ) {
 
     /**
-     * Passes the FrozenList on as a plain List. Calling build() again sends it back through
-     * FrozenList.copyOf.
+     * Passes the ImmutableList on as a plain List. Calling build() again sends it back through
+     * ImmutableList.copyOf.
      */
     fun toBuilder() = Builder(
             eaterContext = eaterContext,
@@ -25,7 +25,7 @@ data class GetDeliveryLocationTooltipsRequest(
     )
 
     /**
-     * The builder accepts any List for tooltipTypes. Only build() turns it into the FrozenList
+     * The builder accepts any List for tooltipTypes. Only build() turns it into the ImmutableList
      * that the request holds.
      */
     class Builder(
@@ -37,11 +37,11 @@ data class GetDeliveryLocationTooltipsRequest(
         fun referenceInfo(referenceInfo: PlaceReferenceInfo?) = apply { this.referenceInfo = referenceInfo }
         fun tooltipTypes(tooltipTypes: List<DeliveryLocationTooltipType>?) = apply { this.tooltipTypes = tooltipTypes }
         // A null tooltipTypes stays null. A non-null list, even an empty one, goes through
-        // FrozenList.copyOf.
+        // ImmutableList.copyOf.
         fun build(): GetDeliveryLocationTooltipsRequest = GetDeliveryLocationTooltipsRequest(
                 eaterContext = eaterContext,
                 referenceInfo = referenceInfo,
-                tooltipTypes = tooltipTypes?.let { FrozenList.copyOf(it) }
+                tooltipTypes = tooltipTypes?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -60,7 +60,7 @@ data class GetDeliveryLocationTooltipsRequest(
         fun stub() = GetDeliveryLocationTooltipsRequest(
                 eaterContext = RandomUtil.nullableOf { EaterContext.stub() },
                 referenceInfo = RandomUtil.nullableOf { PlaceReferenceInfo.stub() },
-                tooltipTypes = RandomUtil.nullableRandomListOf { RandomUtil.randomMemberOf(DeliveryLocationTooltipType::class.java) }?.let { FrozenList.copyOf(it) }
+                tooltipTypes = RandomUtil.nullableRandomListOf { RandomUtil.randomMemberOf(DeliveryLocationTooltipType::class.java) }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -1,13 +1,13 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eateraddressv2
 
-import collections.FrozenList
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(GetDeliveryLocationTooltipsResponse_GsonTypeAdapter::class)
 data class GetDeliveryLocationTooltipsResponse(
         @get:JvmName("tooltips")
-        val tooltips: FrozenList<AddressTooltip>? = null
+        val tooltips: ImmutableList<AddressTooltip>? = null
 ) {
 
     fun toBuilder() = Builder(
@@ -19,9 +19,9 @@ data class GetDeliveryLocationTooltipsResponse(
     ) {
         fun tooltips(tooltips: List<AddressTooltip>?) = apply { this.tooltips = tooltips }
         // A null tooltips stays null rather than becoming an empty list. Any other list passes
-        // through FrozenList.copyOf.
+        // through ImmutableList.copyOf.
         fun build(): GetDeliveryLocationTooltipsResponse = GetDeliveryLocationTooltipsResponse(
-                tooltips = tooltips?.let { FrozenList.copyOf(it) }
+                tooltips = tooltips?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -38,7 +38,7 @@ data class GetDeliveryLocationTooltipsResponse(
          */
         @JvmStatic
         fun stub() = GetDeliveryLocationTooltipsResponse(
-                tooltips = RandomUtil.nullableRandomListOf { AddressTooltip.stub() }?.let { FrozenList.copyOf(it) }
+                tooltips = RandomUtil.nullableRandomListOf { AddressTooltip.stub() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eateraddressv2
 
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_commonv2.AddressFieldKeyV2
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import lm.ImmutableMap
 
 /**
  * Serialization goes through the named Gson type adapter. Every property is optional and defaults

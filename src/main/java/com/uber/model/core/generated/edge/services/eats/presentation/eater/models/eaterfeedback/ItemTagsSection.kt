@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eaterfeedback
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.eats_common.Badge
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Every field is optional and defaults to null, so any subset may be absent and callers must check
@@ -13,10 +13,10 @@ import lm.x_2
 @GsonSerializable(ItemTagsSection_GsonTypeAdapter::class)
 data class ItemTagsSection(
     @get:JvmName("titleSection") val titleSection: ItemTitleSection? = null,
-    @get:JvmName("tagsSection") val tagsSection: x_2<TagSection>? = null,
+    @get:JvmName("tagsSection") val tagsSection: ImmutableList<TagSection>? = null,
     @get:JvmName("itemUuid") val itemUuid: ItemUuid? = null,
     @get:JvmName("commentDescription") val commentDescription: Badge? = null,
-    @get:JvmName("ratingActions") val ratingActions: x_2<RatingAction>? = null,
+    @get:JvmName("ratingActions") val ratingActions: ImmutableList<RatingAction>? = null,
     @get:JvmName("illustration") val illustration: PlatformIllustration? = null
 ) {
 
@@ -36,23 +36,23 @@ data class ItemTagsSection(
         fun ratingActions(ratingActions: List<RatingAction>?): Builder = apply { this.ratingActions = ratingActions }
         fun illustration(illustration: PlatformIllustration?): Builder = apply { this.illustration = illustration }
         /**
-         * Plain lists given to the builder are converted with x_2.a here. A null list stays null
+         * Plain lists given to the builder are converted with ImmutableList.copyOf here. A null list stays null
          * rather than becoming empty.
          */
         fun build(): ItemTagsSection =
             ItemTagsSection(
                 titleSection = titleSection,
-                tagsSection = tagsSection?.let { x_2.a(it) },
+                tagsSection = tagsSection?.let { ImmutableList.copyOf(it) },
                 itemUuid = itemUuid,
                 commentDescription = commentDescription,
-                ratingActions = ratingActions?.let { x_2.a(it) },
+                ratingActions = ratingActions?.let { ImmutableList.copyOf(it) },
                 illustration = illustration
             )
     }
 
     /**
-     * The stored x_2 lists go straight into the List-typed builder parameters, which the compiler
-     * allows only because x_2 is a List. build() passes them through x_2.a again.
+     * The stored ImmutableList lists go straight into the List-typed builder parameters, which the compiler
+     * allows only because ImmutableList is a List. build() passes them through ImmutableList.copyOf again.
      */
     fun toBuilder(): Builder = Builder(
         titleSection,
@@ -78,10 +78,10 @@ data class ItemTagsSection(
         fun stub(): ItemTagsSection =
             ItemTagsSection(
                 titleSection = RandomUtil.nullableOf(ItemTitleSection::stub),
-                tagsSection = RandomUtil.nullableRandomListOf(TagSection::stub)?.let { x_2.a(it) },
+                tagsSection = RandomUtil.nullableRandomListOf(TagSection::stub)?.let { ImmutableList.copyOf(it) },
                 itemUuid = RandomUtil.nullableRandomUuidTypedef(ItemUuid.Companion::wrap),
                 commentDescription = RandomUtil.nullableOf(Badge::stub),
-                ratingActions = RandomUtil.nullableRandomListOf(RatingAction::stub)?.let { x_2.a(it) },
+                ratingActions = RandomUtil.nullableRandomListOf(RatingAction::stub)?.let { ImmutableList.copyOf(it) },
                 illustration = RandomUtil.nullableOf(PlatformIllustration::stub)
             )
     }

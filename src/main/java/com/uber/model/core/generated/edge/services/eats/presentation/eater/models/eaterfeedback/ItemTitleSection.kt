@@ -1,15 +1,15 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eaterfeedback
 
+import com.google.common.collect.ImmutableSet
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.eats_common.Badge
 import com.uber.model.core.internal.RandomUtil
-import lm.ab_2
 
 @GsonSerializable(ItemTitleSection_GsonTypeAdapter::class)
 data class ItemTitleSection(
     @get:JvmName("title") val title: Badge? = null,
     @get:JvmName("schema") val schema: RatingSchema? = null,
-    @get:JvmName("identifiers") val identifiers: ab_2<RatingIdentifier>? = null
+    @get:JvmName("identifiers") val identifiers: ImmutableSet<RatingIdentifier>? = null
 ) {
 
     class Builder(
@@ -22,14 +22,14 @@ data class ItemTitleSection(
         fun schema(schema: RatingSchema?): Builder = apply { this.schema = schema }
         fun identifiers(identifiers: Set<RatingIdentifier>?): Builder = apply { this.identifiers = identifiers }
         /**
-         * The identifiers set is converted with ab_2.a. Because the builder takes a Set, duplicate
+         * The identifiers set is converted with ImmutableSet.copyOf. Because the builder takes a Set, duplicate
          * identifiers are already collapsed before conversion. Null stays null.
          */
         fun build(): ItemTitleSection =
             ItemTitleSection(
                 title = title,
                 schema = schema,
-                identifiers = identifiers?.let { ab_2.a(it) }
+                identifiers = identifiers?.let { ImmutableSet.copyOf(it) }
             )
     }
 
@@ -53,7 +53,7 @@ data class ItemTitleSection(
             ItemTitleSection(
                 title = RandomUtil.nullableOf(Badge::stub),
                 schema = RandomUtil.nullableRandomMemberOf(RatingSchema::class.java),
-                identifiers = RandomUtil.nullableRandomSetOf { RandomUtil.randomMemberOf(RatingIdentifier::class.java) }?.let { ab_2.a(it) }
+                identifiers = RandomUtil.nullableRandomSetOf { RandomUtil.randomMemberOf(RatingIdentifier::class.java) }?.let { ImmutableSet.copyOf(it) }
             )
     }
 }

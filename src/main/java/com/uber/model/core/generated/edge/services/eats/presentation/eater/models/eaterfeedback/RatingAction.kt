@@ -2,10 +2,10 @@
 
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eaterfeedback
 
+import com.google.common.collect.ImmutableSet
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.rtapi.models.eats_common.Badge
 import com.uber.model.core.internal.RandomUtil
-import lm.ab_2
 
 /**
  * A rating action with its badged title, its set of rating identifiers, its type and an
@@ -23,7 +23,7 @@ import lm.ab_2
 @GsonSerializable(RatingAction_GsonTypeAdapter::class)
 open class RatingAction(
         @get:JvmName("actionTitle") open val actionTitle: Badge? = null,
-        @get:JvmName("ratingIdentifiers") open val ratingIdentifiers: ab_2<RatingIdentifier>? = null,
+        @get:JvmName("ratingIdentifiers") open val ratingIdentifiers: ImmutableSet<RatingIdentifier>? = null,
         @get:JvmName("type") open val type: RatingActionType? = null,
         @get:JvmName("promptString") open val promptString: String? = null
 ) {
@@ -40,19 +40,19 @@ open class RatingAction(
         open fun type(type: RatingActionType?): Builder = apply { this.type = type }
         open fun promptString(promptString: String?): Builder = apply { this.promptString = promptString }
         /**
-         * Building wraps a non-null identifier set with ab_2.a; a null set stays null rather than
+         * Building wraps a non-null identifier set with ImmutableSet.copyOf; a null set stays null rather than
          * becoming empty.
          */
         open fun build(): RatingAction = RatingAction(
             actionTitle = actionTitle,
-            ratingIdentifiers = ratingIdentifiers?.let { ab_2.a(it) },
+            ratingIdentifiers = ratingIdentifiers?.let { ImmutableSet.copyOf(it) },
             type = type,
             promptString = promptString
         )
     }
 
     /**
-     * The stored ab_2 value is handed back as a plain Set, so a later build wraps it again.
+     * The stored ImmutableSet value is handed back as a plain Set, so a later build wraps it again.
      */
     open fun toBuilder(): Builder = Builder(actionTitle, ratingIdentifiers, type, promptString)
 
@@ -61,18 +61,18 @@ open class RatingAction(
      */
     operator fun component1(): Badge? = actionTitle
 
-    operator fun component2(): ab_2<RatingIdentifier>? = ratingIdentifiers
+    operator fun component2(): ImmutableSet<RatingIdentifier>? = ratingIdentifiers
 
     operator fun component3(): RatingActionType? = type
 
     operator fun component4(): String? = promptString
 
     /**
-     * Unlike build, a passed identifier value is stored as given, without going through ab_2.a.
+     * Unlike build, a passed identifier value is stored as given, without going through ImmutableSet.copyOf.
      */
     fun copy(
         actionTitle: Badge? = this.actionTitle,
-        ratingIdentifiers: ab_2<RatingIdentifier>? = this.ratingIdentifiers,
+        ratingIdentifiers: ImmutableSet<RatingIdentifier>? = this.ratingIdentifiers,
         type: RatingActionType? = this.type,
         promptString: String? = this.promptString
     ): RatingAction = RatingAction(actionTitle, ratingIdentifiers, type, promptString)
@@ -116,7 +116,7 @@ open class RatingAction(
         @JvmStatic
         fun stub(): RatingAction = RatingAction(
             actionTitle = RandomUtil.nullableOf(Badge.Companion::stub),
-            ratingIdentifiers = RandomUtil.nullableRandomSetOf { RandomUtil.randomMemberOf(RatingIdentifier::class.java) }?.let { ab_2.a(it) },
+            ratingIdentifiers = RandomUtil.nullableRandomSetOf { RandomUtil.randomMemberOf(RatingIdentifier::class.java) }?.let { ImmutableSet.copyOf(it) },
             type = RandomUtil.nullableRandomMemberOf(RatingActionType::class.java),
             promptString = RandomUtil.nullableRandomString()
         )

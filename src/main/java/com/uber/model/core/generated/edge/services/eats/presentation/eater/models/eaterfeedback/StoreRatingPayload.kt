@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eaterfeedback
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.InputViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 @GsonSerializable(StoreRatingPayload_GsonTypeAdapter::class)
 data class StoreRatingPayload(

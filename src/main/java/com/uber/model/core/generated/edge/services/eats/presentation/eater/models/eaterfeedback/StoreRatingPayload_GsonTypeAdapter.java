@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eaterfeedback;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,12 +13,8 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
-import reflect.TypeToken;
 
 /**
  * Adapter for StoreRatingPayload, built with the Gson used to resolve its nested field types.

@@ -1,5 +1,10 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eaterfeedback;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,13 +12,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import collect.ImmutableList;
-import collect.ImmutableSet;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
-import reflect.TypeToken;
 
 /**
  * Adapter for TagSection. Here ratingIdentifiers is an ImmutableSet, while the payload classes

@@ -1,10 +1,10 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.geolocation
 
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import lm.ImmutableMap
-import lm.ImmutableSet
 
 @GsonSerializable(AccessPoint_GsonTypeAdapter::class)
 @Suppress("INAPPLICABLE_JVM_NAME")

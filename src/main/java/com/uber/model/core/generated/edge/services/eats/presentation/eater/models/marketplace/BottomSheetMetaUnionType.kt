@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.marketplace
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.SerializedName
 
 @GsonSerializable(BottomSheetMetaUnionType_GsonTypeAdapter::class)
 enum class BottomSheetMetaUnionType(val value: Int) {

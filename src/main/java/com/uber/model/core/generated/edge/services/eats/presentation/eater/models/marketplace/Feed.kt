@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.marketplace
 
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eaterfeedstore.EaterFeedStore
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.sort_and_filter.SortAndFilter
@@ -7,8 +9,6 @@ import com.uber.model.core.generated.mobile.sdui.Composition
 import com.uber.model.core.generated.rtapi.models.feeditem.FeedHeader
 import com.uber.model.core.generated.rtapi.models.feeditem.FeedItem
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
-import lm.ImmutableMap
 
 /**
  * Every field is nullable and defaults to null, so a Feed may carry any subset of its parts.

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.marketplace
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import collections.ImmutableList
 
 @GsonSerializable(VenueSection_GsonTypeAdapter::class)
 data class VenueSection(

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.sort_and_filter;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,17 +9,15 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Reads and writes DeepLinkAction as an object with one key, deepLinkURL.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class DeepLinkAction_GsonTypeAdapter extends y_2<DeepLinkAction> {
-    private final e_2 gson;
+final class DeepLinkAction_GsonTypeAdapter extends TypeAdapter<DeepLinkAction> {
+    private final Gson gson;
 
-    public DeepLinkAction_GsonTypeAdapter(e_2 gson2) {
+    public DeepLinkAction_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 

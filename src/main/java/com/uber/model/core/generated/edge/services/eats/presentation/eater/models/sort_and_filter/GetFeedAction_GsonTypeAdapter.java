@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.sort_and_filter;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,22 +10,20 @@ import com.uber.model.core.generated.data.schemas.rpc.AnyValue;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Reads and writes GetFeedAction as an object with the keys feedID and serializedRequestContext.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class GetFeedAction_GsonTypeAdapter extends y_2<GetFeedAction> {
+final class GetFeedAction_GsonTypeAdapter extends TypeAdapter<GetFeedAction> {
     /**
      * This field stays null until first use and is then reused. Volatile makes the stored adapter
      * visible across threads.
      */
-    private volatile y_2<AnyValue> anyValue_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<AnyValue> anyValue_adapter;
+    private final Gson gson;
 
-    public GetFeedAction_GsonTypeAdapter(e_2 gson2) {
+    public GetFeedAction_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -42,7 +42,7 @@ final class GetFeedAction_GsonTypeAdapter extends y_2<GetFeedAction> {
             jsonWriter.nullValue();
         } else {
             if (this.anyValue_adapter == null) {
-                this.anyValue_adapter = this.gson.a(AnyValue.class);
+                this.anyValue_adapter = this.gson.getAdapter(AnyValue.class);
             }
             this.anyValue_adapter.write(jsonWriter, getFeedAction.serializedRequestContext());
         }
@@ -82,7 +82,7 @@ final class GetFeedAction_GsonTypeAdapter extends y_2<GetFeedAction> {
                     jsonReader.skipValue();
                 } else {
                     if (this.anyValue_adapter == null) {
-                        this.anyValue_adapter = this.gson.a(AnyValue.class);
+                        this.anyValue_adapter = this.gson.getAdapter(AnyValue.class);
                     }
                     builder.serializedRequestContext(this.anyValue_adapter.read(jsonReader));
                 }

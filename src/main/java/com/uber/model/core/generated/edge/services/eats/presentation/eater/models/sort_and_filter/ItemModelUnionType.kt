@@ -1,20 +1,20 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.sort_and_filter
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 /**
  * Tells which member of [ItemModel] is set.
  */
 @GsonSerializable(ItemModelUnionType_GsonTypeAdapter::class)
 enum class ItemModelUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
 
-    @c_2(a = "buttonItem")
+    @SerializedName("buttonItem")
     BUTTON_ITEM(2),
 
-    @c_2(a = "listItem")
+    @SerializedName("listItem")
     LIST_ITEM(3);
 
     companion object {

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.sort_and_filter;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,12 +9,10 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 @GsonSerializable.ConstructorParameterCount(0)
-public final class ItemModelUnionType_GsonTypeAdapter extends y_2<ItemModelUnionType> {
+public final class ItemModelUnionType_GsonTypeAdapter extends TypeAdapter<ItemModelUnionType> {
     private final HashMap<String, ItemModelUnionType> nameToConstant;
     /**
      * Both maps are sized to the number of constants, since each constant adds one entry to each
@@ -35,9 +35,9 @@ public final class ItemModelUnionType_GsonTypeAdapter extends y_2<ItemModelUnion
             for (ItemModelUnionType itemModelUnionType : (ItemModelUnionType[]) ItemModelUnionType.class.getEnumConstants()) {
                 String name = itemModelUnionType.name();
                 // An annotation on the enum constant overrides its serialized name
-                c_2 serializedName = ItemModelUnionType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = ItemModelUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 this.nameToConstant.put(name, itemModelUnionType);
                 this.constantToName.put(itemModelUnionType, name);

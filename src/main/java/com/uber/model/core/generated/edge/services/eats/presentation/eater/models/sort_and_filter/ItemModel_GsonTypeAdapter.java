@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.sort_and_filter;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,24 +11,22 @@ import com.uber.model.core.generated.types.common.ui_component.ListContentViewMo
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Reads and writes ItemModel as an object with the keys buttonItem, listItem and type.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ItemModel_GsonTypeAdapter extends y_2<ItemModel> {
+final class ItemModel_GsonTypeAdapter extends TypeAdapter<ItemModel> {
     /**
      * These fields start null, are filled on first use and then reused. Volatile makes a stored
      * adapter visible across threads.
      */
-    private volatile y_2<ButtonViewModel> buttonViewModel_adapter;
-    private volatile y_2<ItemModelUnionType> itemModelUnionType_adapter;
-    private volatile y_2<ListContentViewModel> listContentViewModel_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ButtonViewModel> buttonViewModel_adapter;
+    private volatile TypeAdapter<ItemModelUnionType> itemModelUnionType_adapter;
+    private volatile TypeAdapter<ListContentViewModel> listContentViewModel_adapter;
+    private final Gson gson;
 
-    public ItemModel_GsonTypeAdapter(e_2 gson2) {
+    public ItemModel_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -43,7 +43,7 @@ final class ItemModel_GsonTypeAdapter extends y_2<ItemModel> {
             jsonWriter.nullValue();
         } else {
             if (this.buttonViewModel_adapter == null) {
-                this.buttonViewModel_adapter = this.gson.a(ButtonViewModel.class);
+                this.buttonViewModel_adapter = this.gson.getAdapter(ButtonViewModel.class);
             }
             this.buttonViewModel_adapter.write(jsonWriter, itemModel.buttonItem());
         }
@@ -52,7 +52,7 @@ final class ItemModel_GsonTypeAdapter extends y_2<ItemModel> {
             jsonWriter.nullValue();
         } else {
             if (this.listContentViewModel_adapter == null) {
-                this.listContentViewModel_adapter = this.gson.a(ListContentViewModel.class);
+                this.listContentViewModel_adapter = this.gson.getAdapter(ListContentViewModel.class);
             }
             this.listContentViewModel_adapter.write(jsonWriter, itemModel.listItem());
         }
@@ -61,7 +61,7 @@ final class ItemModel_GsonTypeAdapter extends y_2<ItemModel> {
             jsonWriter.nullValue();
         } else {
             if (this.itemModelUnionType_adapter == null) {
-                this.itemModelUnionType_adapter = this.gson.a(ItemModelUnionType.class);
+                this.itemModelUnionType_adapter = this.gson.getAdapter(ItemModelUnionType.class);
             }
             this.itemModelUnionType_adapter.write(jsonWriter, itemModel.type());
         }
@@ -101,19 +101,19 @@ final class ItemModel_GsonTypeAdapter extends y_2<ItemModel> {
                 }
                 if (i == 0) {
                     if (this.buttonViewModel_adapter == null) {
-                        this.buttonViewModel_adapter = this.gson.a(ButtonViewModel.class);
+                        this.buttonViewModel_adapter = this.gson.getAdapter(ButtonViewModel.class);
                     }
                     builder.buttonItem(this.buttonViewModel_adapter.read(jsonReader));
                 } else if (i == 1) {
                     if (this.listContentViewModel_adapter == null) {
-                        this.listContentViewModel_adapter = this.gson.a(ListContentViewModel.class);
+                        this.listContentViewModel_adapter = this.gson.getAdapter(ListContentViewModel.class);
                     }
                     builder.listItem(this.listContentViewModel_adapter.read(jsonReader));
                 } else if (i != 2) {
                     jsonReader.skipValue();
                 } else {
                     if (this.itemModelUnionType_adapter == null) {
-                        this.itemModelUnionType_adapter = this.gson.a(ItemModelUnionType.class);
+                        this.itemModelUnionType_adapter = this.gson.getAdapter(ItemModelUnionType.class);
                     }
                     ItemModelUnionType read = this.itemModelUnionType_adapter.read(jsonReader);
                     // A null result leaves the builder's default type in place instead of setting

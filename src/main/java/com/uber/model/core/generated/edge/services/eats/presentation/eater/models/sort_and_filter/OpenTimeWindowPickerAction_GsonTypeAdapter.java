@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.sort_and_filter;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,24 +11,22 @@ import com.uber.model.core.generated.edge.models.eats_common.TimeRange;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Reads and writes OpenTimeWindowPickerAction as an object with the keys feedID, deliveryType,
  * launchSource and selectedTimeRange.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class OpenTimeWindowPickerAction_GsonTypeAdapter extends y_2<OpenTimeWindowPickerAction> {
+final class OpenTimeWindowPickerAction_GsonTypeAdapter extends TypeAdapter<OpenTimeWindowPickerAction> {
     /**
      * These fields start null, are filled on first use and then reused. Volatile makes a stored
      * adapter visible across threads.
      */
-    private volatile y_2<DeliveryType> deliveryType_adapter;
-    private volatile y_2<TimeRange> timeRange_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<DeliveryType> deliveryType_adapter;
+    private volatile TypeAdapter<TimeRange> timeRange_adapter;
+    private final Gson gson;
 
-    public OpenTimeWindowPickerAction_GsonTypeAdapter(e_2 gson2) {
+    public OpenTimeWindowPickerAction_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -46,7 +46,7 @@ final class OpenTimeWindowPickerAction_GsonTypeAdapter extends y_2<OpenTimeWindo
             jsonWriter.nullValue();
         } else {
             if (this.deliveryType_adapter == null) {
-                this.deliveryType_adapter = this.gson.a(DeliveryType.class);
+                this.deliveryType_adapter = this.gson.getAdapter(DeliveryType.class);
             }
             this.deliveryType_adapter.write(jsonWriter, openTimeWindowPickerAction.deliveryType());
         }
@@ -57,7 +57,7 @@ final class OpenTimeWindowPickerAction_GsonTypeAdapter extends y_2<OpenTimeWindo
             jsonWriter.nullValue();
         } else {
             if (this.timeRange_adapter == null) {
-                this.timeRange_adapter = this.gson.a(TimeRange.class);
+                this.timeRange_adapter = this.gson.getAdapter(TimeRange.class);
             }
             this.timeRange_adapter.write(jsonWriter, openTimeWindowPickerAction.selectedTimeRange());
         }
@@ -121,7 +121,7 @@ final class OpenTimeWindowPickerAction_GsonTypeAdapter extends y_2<OpenTimeWindo
                     builder.feedID(jsonReader.nextString());
                 } else if (c == 1) {
                     if (this.deliveryType_adapter == null) {
-                        this.deliveryType_adapter = this.gson.a(DeliveryType.class);
+                        this.deliveryType_adapter = this.gson.getAdapter(DeliveryType.class);
                     }
                     builder.deliveryType(this.deliveryType_adapter.read(jsonReader));
                 } else if (c == 2) {
@@ -130,7 +130,7 @@ final class OpenTimeWindowPickerAction_GsonTypeAdapter extends y_2<OpenTimeWindo
                     jsonReader.skipValue();
                 } else {
                     if (this.timeRange_adapter == null) {
-                        this.timeRange_adapter = this.gson.a(TimeRange.class);
+                        this.timeRange_adapter = this.gson.getAdapter(TimeRange.class);
                     }
                     builder.selectedTimeRange(this.timeRange_adapter.read(jsonReader));
                 }

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.sort_and_filter
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(SortAndFilter_GsonTypeAdapter::class)
 data class SortAndFilter(
@@ -11,11 +11,11 @@ data class SortAndFilter(
     val tab: String? = null,
 
     @get:JvmName("values")
-    val values: x_2<SortAndFilterValue>? = null
+    val values: ImmutableList<SortAndFilterValue>? = null
 ) {
 
     /**
-     * The Builder holds values as a plain List, so a copy made with build() runs it through x_2.a
+     * The Builder holds values as a plain List, so a copy made with build() runs it through ImmutableList.copyOf
      * again.
      */
     fun toBuilder(): Builder {
@@ -41,13 +41,13 @@ data class SortAndFilter(
         }
 
         /**
-         * A null list stays null; any other list is passed through x_2.a before the model stores
+         * A null list stays null; any other list is passed through ImmutableList.copyOf before the model stores
          * it.
          */
         fun build(): SortAndFilter {
             return SortAndFilter(
                 tab = tab,
-                values = values?.let { x_2.a(it) }
+                values = values?.let { ImmutableList.copyOf(it) }
             )
         }
     }
@@ -67,7 +67,7 @@ data class SortAndFilter(
         fun stub(): SortAndFilter {
             return SortAndFilter(
                 tab = RandomUtil.nullableRandomString(),
-                values = RandomUtil.nullableRandomListOf({ SortAndFilterValue.stub() })?.let { x_2.a(it) }
+                values = RandomUtil.nullableRandomListOf({ SortAndFilterValue.stub() })?.let { ImmutableList.copyOf(it) }
             )
         }
     }

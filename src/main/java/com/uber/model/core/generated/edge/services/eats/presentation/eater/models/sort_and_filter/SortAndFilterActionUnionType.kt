@@ -1,20 +1,20 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.sort_and_filter
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(SortAndFilterActionUnionType_GsonTypeAdapter::class)
 enum class SortAndFilterActionUnionType(val value: Int) {
-    @c_2(a = "unknown")
+    @SerializedName("unknown")
     UNKNOWN(1),
 
-    @c_2(a = "deepLinkAction")
+    @SerializedName("deepLinkAction")
     DEEP_LINK_ACTION(2),
 
-    @c_2(a = "getFeedAction")
+    @SerializedName("getFeedAction")
     GET_FEED_ACTION(3),
 
-    @c_2(a = "openTimeWindowPickerAction")
+    @SerializedName("openTimeWindowPickerAction")
     OPEN_TIME_WINDOW_PICKER_ACTION(4);
 
     companion object {

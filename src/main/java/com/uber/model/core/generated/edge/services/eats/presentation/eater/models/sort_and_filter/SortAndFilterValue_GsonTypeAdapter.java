@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.sort_and_filter;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,12 +12,8 @@ import com.uber.model.core.generated.edge.services.eats.presentation.models.eate
 
 import java.io.IOException;
 
-import collect.ImmutableList;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
-import reflect.TypeToken;
 
 /**
  * Writes SortAndFilterValue as an object with seven fields and reads it back through the builder.

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.shared.getmarketplace
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.data.schemas.rpc.AnyValue
 import com.uber.model.core.generated.edge.models.eats_common.DiningModeType
@@ -8,7 +9,6 @@ import com.uber.model.core.generated.edge.models.feature_support_types.FeatureSu
 import com.uber.model.core.generated.edge.services.eats.presentation.models.location.TargetLocation
 import com.uber.model.core.generated.rtapi.services.eats.DeliveryLocation
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Gson reads and writes this type through the named type adapter. Every field is nullable and
@@ -20,7 +20,7 @@ data class GetMarketplaceRequest(
     @get:JvmName("targetLocation") val targetLocation: TargetLocation? = null,
     @get:JvmName("deliveryLocation") val deliveryLocation: DeliveryLocation? = null,
     @get:JvmName("targetDeliveryTimeRange") val targetDeliveryTimeRange: TargetDeliveryTimeRange? = null,
-    @get:JvmName("feedTypes") val feedTypes: x_2<String>? = null,
+    @get:JvmName("feedTypes") val feedTypes: ImmutableList<String>? = null,
     @get:JvmName("getFeedItemType") val getFeedItemType: GetFeedItemType? = null,
     @get:JvmName("feedSessionCount") val feedSessionCount: FeedSessionCount? = null,
     @get:JvmName("diningMode") val diningMode: DiningModeType? = null,
@@ -35,7 +35,7 @@ data class GetMarketplaceRequest(
     @get:JvmName("ignoreFeed") val ignoreFeed: Boolean? = null,
     @get:JvmName("userType") val userType: RequestUserType? = null,
     @get:JvmName("recaptchaScore") val recaptchaScore: Double? = null,
-    @get:JvmName("serializedRequestContexts") val serializedRequestContexts: x_2<AnyValue>? = null
+    @get:JvmName("serializedRequestContexts") val serializedRequestContexts: ImmutableList<AnyValue>? = null
 ) {
     // Arguments are passed by position, so their order must match the Builder constructor exactly.
     // Reordering or inserting a field in only one place shifts values into the wrong slots, and
@@ -117,7 +117,7 @@ data class GetMarketplaceRequest(
 
         /**
          * This uses the same positional order as the data class constructor. A null list stays
-         * null. Only a non-null list goes through x_2.a, so an empty list and an unset list stay
+         * null. Only a non-null list goes through ImmutableList.copyOf, so an empty list and an unset list stay
          * distinct.
          */
         fun build() = GetMarketplaceRequest(
@@ -125,7 +125,7 @@ data class GetMarketplaceRequest(
                 targetLocation,
                 deliveryLocation,
                 targetDeliveryTimeRange,
-                feedTypes?.let { x_2.a(it) },
+                feedTypes?.let { ImmutableList.copyOf(it) },
                 getFeedItemType,
                 feedSessionCount,
                 diningMode,
@@ -140,7 +140,7 @@ data class GetMarketplaceRequest(
                 ignoreFeed,
                 userType,
                 recaptchaScore,
-                serializedRequestContexts?.let { x_2.a(it) }
+                serializedRequestContexts?.let { ImmutableList.copyOf(it) }
         )
     }
 
@@ -158,7 +158,7 @@ data class GetMarketplaceRequest(
         /**
          * Each field is chosen independently: null, or a random value, nested stub or enum member.
          * Two calls almost never produce equal requests, so do not compare a stub against a fixed
-         * expected value. The list fields go through x_2.a the same way build() does.
+         * expected value. The list fields go through ImmutableList.copyOf the same way build() does.
          */
         @JvmStatic
         fun stub() = GetMarketplaceRequest(
@@ -166,7 +166,7 @@ data class GetMarketplaceRequest(
                 targetLocation = RandomUtil.nullableOf { TargetLocation.stub() },
                 deliveryLocation = RandomUtil.nullableOf { DeliveryLocation.stub() },
                 targetDeliveryTimeRange = RandomUtil.nullableOf { TargetDeliveryTimeRange.stub() },
-                feedTypes = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { x_2.a(it) },
+                feedTypes = RandomUtil.nullableRandomListOf { RandomUtil.randomString() }?.let { ImmutableList.copyOf(it) },
                 getFeedItemType = RandomUtil.nullableRandomMemberOf(GetFeedItemType::class.java),
                 feedSessionCount = RandomUtil.nullableOf { FeedSessionCount.stub() },
                 diningMode = RandomUtil.nullableRandomMemberOf(DiningModeType::class.java),
@@ -181,7 +181,7 @@ data class GetMarketplaceRequest(
                 ignoreFeed = RandomUtil.nullableRandomBoolean(),
                 userType = RandomUtil.nullableRandomMemberOf(RequestUserType::class.java),
                 recaptchaScore = RandomUtil.nullableRandomDouble(),
-                serializedRequestContexts = RandomUtil.nullableRandomListOf { AnyValue.stub() }?.let { x_2.a(it) }
+                serializedRequestContexts = RandomUtil.nullableRandomListOf { AnyValue.stub() }?.let { ImmutableList.copyOf(it) }
         )
     }
 }

@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.shared.locationswitcher
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.generated.types.common.ui_component.TagViewModel
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(ChainLocationOptionViewElementPayload_GsonTypeAdapter::class)
 data class ChainLocationOptionViewElementPayload(
   @get:JvmName("richText")
   val richText: RichText? = null,
   @get:JvmName("tags")
-  val tags: x_2<TagViewModel>? = null,
+  val tags: ImmutableList<TagViewModel>? = null,
   @get:JvmName("type")
   val type: ChainLocationOptionViewElementPayloadUnionType = ChainLocationOptionViewElementPayloadUnionType.UNKNOWN
 ) {
@@ -38,7 +38,7 @@ data class ChainLocationOptionViewElementPayload(
      */
     fun build(): ChainLocationOptionViewElementPayload = ChainLocationOptionViewElementPayload(
       richText = richText,
-      tags = tags?.let { x_2.a(it) },
+      tags = tags?.let { ImmutableList.copyOf(it) },
       type = type ?: throw NullPointerException("type is null!")
     )
   }
@@ -84,7 +84,7 @@ data class ChainLocationOptionViewElementPayload(
     @JvmStatic
     fun stub(): ChainLocationOptionViewElementPayload = ChainLocationOptionViewElementPayload(
       richText = RandomUtil.nullableOf { RichText.stub() },
-      tags = RandomUtil.nullableRandomListOf { TagViewModel.stub() }?.let { x_2.a(it) },
+      tags = RandomUtil.nullableRandomListOf { TagViewModel.stub() }?.let { ImmutableList.copyOf(it) },
       type = RandomUtil.randomMemberOf(ChainLocationOptionViewElementPayloadUnionType::class.java)
     )
 
@@ -101,7 +101,7 @@ data class ChainLocationOptionViewElementPayload(
      * RichText stays null here, and tags itself may be null.
      */
     @JvmStatic
-    fun createTags(tags: x_2<TagViewModel>?): ChainLocationOptionViewElementPayload = ChainLocationOptionViewElementPayload(
+    fun createTags(tags: ImmutableList<TagViewModel>?): ChainLocationOptionViewElementPayload = ChainLocationOptionViewElementPayload(
       tags = tags,
       type = ChainLocationOptionViewElementPayloadUnionType.TAGS
     )

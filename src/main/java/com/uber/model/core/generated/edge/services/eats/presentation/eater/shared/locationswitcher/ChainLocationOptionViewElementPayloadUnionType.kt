@@ -1,17 +1,17 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.shared.locationswitcher
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
-import ny.c_2
 
 @GsonSerializable(ChainLocationOptionViewElementPayloadUnionType_GsonTypeAdapter::class)
 enum class ChainLocationOptionViewElementPayloadUnionType(
   val value: Int
 ) {
-  @c_2(a = "richText")
+  @SerializedName("richText")
   RICH_TEXT(1),
-  @c_2(a = "tags")
+  @SerializedName("tags")
   TAGS(2),
-  @c_2(a = "unknown")
+  @SerializedName("unknown")
   UNKNOWN(3);
 
   companion object {

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.shared.locationswitcher
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * Gson goes through LocationSwitchData_GsonTypeAdapter. Every field is nullable and defaults to
@@ -13,7 +13,7 @@ import lm.x_2
 data class LocationSwitchData(
     @get:JvmName("header") val header: RichText? = null,
     @get:JvmName("ctaButtonText") val ctaButtonText: RichText? = null,
-    @get:JvmName("locationOptions") val locationOptions: x_2<StoreChainLocationOption>? = null,
+    @get:JvmName("locationOptions") val locationOptions: ImmutableList<StoreChainLocationOption>? = null,
     @get:JvmName("disclaimer") val disclaimer: RichText? = null
 ) {
     fun toBuilder(): Builder = Builder(
@@ -50,14 +50,14 @@ data class LocationSwitchData(
             return this
         }
 
-        // locationOptions is read into a local once, so the null check and x_2.a see the same
+        // locationOptions is read into a local once, so the null check and ImmutableList.copyOf see the same
         // value. A null list stays null and is not turned into an empty one.
         fun build(): LocationSwitchData {
             val locationOptions = this.locationOptions
             return LocationSwitchData(
                     header = header,
                     ctaButtonText = ctaButtonText,
-                    locationOptions = locationOptions?.let { x_2.a(it) },
+                    locationOptions = locationOptions?.let { ImmutableList.copyOf(it) },
                     disclaimer = disclaimer
             )
         }
@@ -83,7 +83,7 @@ data class LocationSwitchData(
         fun stub() = LocationSwitchData(
                 header = RandomUtil.nullableOf { RichText.stub() },
                 ctaButtonText = RandomUtil.nullableOf { RichText.stub() },
-                locationOptions = RandomUtil.nullableRandomListOf { StoreChainLocationOption.stub() }?.let { x_2.a(it) },
+                locationOptions = RandomUtil.nullableRandomListOf { StoreChainLocationOption.stub() }?.let { ImmutableList.copyOf(it) },
                 disclaimer = RandomUtil.nullableOf { RichText.stub() }
         )
     }

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.shared.locationswitcher
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.ue.types.common.UUID
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 /**
  * isEnabled has no JvmName and keeps Kotlin's default getter name for Java callers.
@@ -11,11 +11,11 @@ import lm.x_2
 @GsonSerializable(StoreChainLocationOption_GsonTypeAdapter::class)
 data class StoreChainLocationOption(
     @get:JvmName("storeUUID") val storeUUID: UUID? = null,
-    @get:JvmName("viewElements") val viewElements: x_2<ChainLocationOptionViewElement>? = null,
+    @get:JvmName("viewElements") val viewElements: ImmutableList<ChainLocationOptionViewElement>? = null,
     val isEnabled: Boolean? = null
 ) {
     /**
-     * viewElements is handed over as a List and wrapped again through x_2.a only when build()
+     * viewElements is handed over as a List and wrapped again through ImmutableList.copyOf only when build()
      * runs.
      */
     fun toBuilder(): Builder = Builder(
@@ -46,12 +46,12 @@ data class StoreChainLocationOption(
         }
 
         // Taken into a local before wrapping. A null viewElements stays null rather than becoming
-        // an empty x_2.
+        // an empty ImmutableList.
         fun build(): StoreChainLocationOption {
             val viewElements = this.viewElements
             return StoreChainLocationOption(
                     storeUUID = storeUUID,
-                    viewElements = viewElements?.let { x_2.a(it) },
+                    viewElements = viewElements?.let { ImmutableList.copyOf(it) },
                     isEnabled = isEnabled
             )
         }
@@ -72,7 +72,7 @@ data class StoreChainLocationOption(
         @JvmStatic
         fun stub() = StoreChainLocationOption(
                 storeUUID = RandomUtil.nullableRandomUuidTypedef { UUID.wrap(it) },
-                viewElements = RandomUtil.nullableRandomListOf { ChainLocationOptionViewElement.stub() }?.let { x_2.a(it) },
+                viewElements = RandomUtil.nullableRandomListOf { ChainLocationOptionViewElement.stub() }?.let { ImmutableList.copyOf(it) },
                 isEnabled = RandomUtil.nullableRandomBoolean()
         )
     }

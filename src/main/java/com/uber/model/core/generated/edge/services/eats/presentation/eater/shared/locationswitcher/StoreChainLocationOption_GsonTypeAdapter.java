@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.shared.locationswitcher;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,28 +12,24 @@ import com.uber.model.core.generated.ue.types.common.UUID;
 
 import java.io.IOException;
 
-import lm.x_2;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 /**
- * The one-argument constructor below takes the shared e_2 instance, matching the parameter count
+ * The one-argument constructor below takes the shared Gson instance, matching the parameter count
  * declared here.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class StoreChainLocationOption_GsonTypeAdapter extends y_2<StoreChainLocationOption> {
+final class StoreChainLocationOption_GsonTypeAdapter extends TypeAdapter<StoreChainLocationOption> {
     /**
      * Delegate adapters are looked up on first use and then reused. They are volatile so a value
      * set on one thread is seen by others; if two threads race, the lookup just runs twice.
      */
-    private volatile y_2<x_2<ChainLocationOptionViewElement>> chainLocationOptionViewElementsAdapter;
-    private final e_2 gson;
-    private volatile y_2<UUID> uuidAdapter;
+    private volatile TypeAdapter<ImmutableList<ChainLocationOptionViewElement>> chainLocationOptionViewElementsAdapter;
+    private final Gson gson;
+    private volatile TypeAdapter<UUID> uuidAdapter;
 
-    public StoreChainLocationOption_GsonTypeAdapter(e_2 gson2) {
+    public StoreChainLocationOption_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -48,7 +48,7 @@ final class StoreChainLocationOption_GsonTypeAdapter extends y_2<StoreChainLocat
             jsonWriter.nullValue();
         } else {
             if (this.uuidAdapter == null) {
-                this.uuidAdapter = this.gson.a(UUID.class);
+                this.uuidAdapter = this.gson.getAdapter(UUID.class);
             }
             this.uuidAdapter.write(jsonWriter, storeChainLocationOption.storeUUID());
         }
@@ -57,7 +57,7 @@ final class StoreChainLocationOption_GsonTypeAdapter extends y_2<StoreChainLocat
             jsonWriter.nullValue();
         } else {
             if (this.chainLocationOptionViewElementsAdapter == null) {
-                this.chainLocationOptionViewElementsAdapter = this.gson.a(a_2.getParameterized(x_2.class, ChainLocationOptionViewElement.class));
+                this.chainLocationOptionViewElementsAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ChainLocationOptionViewElement.class));
             }
             this.chainLocationOptionViewElementsAdapter.write(jsonWriter, storeChainLocationOption.viewElements());
         }
@@ -99,12 +99,12 @@ final class StoreChainLocationOption_GsonTypeAdapter extends y_2<StoreChainLocat
                 }
                 if (c == 0) {
                     if (this.uuidAdapter == null) {
-                        this.uuidAdapter = this.gson.a(UUID.class);
+                        this.uuidAdapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.storeUUID(this.uuidAdapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.chainLocationOptionViewElementsAdapter == null) {
-                        this.chainLocationOptionViewElementsAdapter = this.gson.a(a_2.getParameterized(x_2.class, ChainLocationOptionViewElement.class));
+                        this.chainLocationOptionViewElementsAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ChainLocationOptionViewElement.class));
                     }
                     builder.viewElements(this.chainLocationOptionViewElementsAdapter.read(jsonReader));
                 } else if (c != 2) {

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.shared.locationswitcher;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,25 +12,23 @@ import com.uber.model.core.generated.ue.types.common.UUID;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
- * The one-argument constructor below takes the shared e_2 instance, matching the parameter count
+ * The one-argument constructor below takes the shared Gson instance, matching the parameter count
  * declared here.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class StoreLocationSwitcherCta_GsonTypeAdapter extends y_2<StoreLocationSwitcherCta> {
+final class StoreLocationSwitcherCta_GsonTypeAdapter extends TypeAdapter<StoreLocationSwitcherCta> {
     /**
      * One PlatformIcon adapter serves both leadingIcon and trailingIcon. All delegates are looked
      * up on first use and reused; volatile makes a value set on one thread visible to others.
      */
-    private volatile y_2<PlatformIcon> platformIconAdapter;
-    private volatile y_2<RichText> richTextAdapter;
-    private final e_2 gson;
-    private volatile y_2<UUID> uuidAdapter;
+    private volatile TypeAdapter<PlatformIcon> platformIconAdapter;
+    private volatile TypeAdapter<RichText> richTextAdapter;
+    private final Gson gson;
+    private volatile TypeAdapter<UUID> uuidAdapter;
 
-    public StoreLocationSwitcherCta_GsonTypeAdapter(e_2 gson2) {
+    public StoreLocationSwitcherCta_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -47,7 +47,7 @@ final class StoreLocationSwitcherCta_GsonTypeAdapter extends y_2<StoreLocationSw
             jsonWriter.nullValue();
         } else {
             if (this.richTextAdapter == null) {
-                this.richTextAdapter = this.gson.a(RichText.class);
+                this.richTextAdapter = this.gson.getAdapter(RichText.class);
             }
             this.richTextAdapter.write(jsonWriter, storeLocationSwitcherCta.title());
         }
@@ -56,7 +56,7 @@ final class StoreLocationSwitcherCta_GsonTypeAdapter extends y_2<StoreLocationSw
             jsonWriter.nullValue();
         } else {
             if (this.platformIconAdapter == null) {
-                this.platformIconAdapter = this.gson.a(PlatformIcon.class);
+                this.platformIconAdapter = this.gson.getAdapter(PlatformIcon.class);
             }
             this.platformIconAdapter.write(jsonWriter, storeLocationSwitcherCta.leadingIcon());
         }
@@ -66,7 +66,7 @@ final class StoreLocationSwitcherCta_GsonTypeAdapter extends y_2<StoreLocationSw
             jsonWriter.nullValue();
         } else {
             if (this.platformIconAdapter == null) {
-                this.platformIconAdapter = this.gson.a(PlatformIcon.class);
+                this.platformIconAdapter = this.gson.getAdapter(PlatformIcon.class);
             }
             this.platformIconAdapter.write(jsonWriter, storeLocationSwitcherCta.trailingIcon());
         }
@@ -75,7 +75,7 @@ final class StoreLocationSwitcherCta_GsonTypeAdapter extends y_2<StoreLocationSw
             jsonWriter.nullValue();
         } else {
             if (this.uuidAdapter == null) {
-                this.uuidAdapter = this.gson.a(UUID.class);
+                this.uuidAdapter = this.gson.getAdapter(UUID.class);
             }
             this.uuidAdapter.write(jsonWriter, storeLocationSwitcherCta.parentChainUuid());
         }
@@ -118,24 +118,24 @@ final class StoreLocationSwitcherCta_GsonTypeAdapter extends y_2<StoreLocationSw
                 }
                 if (c == 0) {
                     if (this.richTextAdapter == null) {
-                        this.richTextAdapter = this.gson.a(RichText.class);
+                        this.richTextAdapter = this.gson.getAdapter(RichText.class);
                     }
                     builder.title(this.richTextAdapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.platformIconAdapter == null) {
-                        this.platformIconAdapter = this.gson.a(PlatformIcon.class);
+                        this.platformIconAdapter = this.gson.getAdapter(PlatformIcon.class);
                     }
                     builder.leadingIcon(this.platformIconAdapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.platformIconAdapter == null) {
-                        this.platformIconAdapter = this.gson.a(PlatformIcon.class);
+                        this.platformIconAdapter = this.gson.getAdapter(PlatformIcon.class);
                     }
                     builder.trailingIcon(this.platformIconAdapter.read(jsonReader));
                 } else if (c != 3) {
                     jsonReader.skipValue();
                 } else {
                     if (this.uuidAdapter == null) {
-                        this.uuidAdapter = this.gson.a(UUID.class);
+                        this.uuidAdapter = this.gson.getAdapter(UUID.class);
                     }
                     builder.parentChainUuid(this.uuidAdapter.read(jsonReader));
                 }

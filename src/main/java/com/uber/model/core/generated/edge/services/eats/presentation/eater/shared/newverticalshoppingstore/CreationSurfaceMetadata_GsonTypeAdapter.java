@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.shared.newverticalshoppingstore;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,23 +9,21 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
- * The one-argument constructor below takes the shared e_2 instance, matching the parameter count
+ * The one-argument constructor below takes the shared Gson instance, matching the parameter count
  * declared here.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CreationSurfaceMetadata_GsonTypeAdapter extends y_2<CreationSurfaceMetadata> {
+final class CreationSurfaceMetadata_GsonTypeAdapter extends TypeAdapter<CreationSurfaceMetadata> {
     /**
      * This is looked up on first use and then reused. It is volatile so a value set on one thread
      * is visible to others.
      */
-    private volatile y_2<SmartCartMetadata> smartCartMetadataAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<SmartCartMetadata> smartCartMetadataAdapter;
+    private final Gson gson;
 
-    public CreationSurfaceMetadata_GsonTypeAdapter(e_2 gson2) {
+    public CreationSurfaceMetadata_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -41,7 +41,7 @@ final class CreationSurfaceMetadata_GsonTypeAdapter extends y_2<CreationSurfaceM
             jsonWriter.nullValue();
         } else {
             if (this.smartCartMetadataAdapter == null) {
-                this.smartCartMetadataAdapter = this.gson.a(SmartCartMetadata.class);
+                this.smartCartMetadataAdapter = this.gson.getAdapter(SmartCartMetadata.class);
             }
             this.smartCartMetadataAdapter.write(jsonWriter, creationSurfaceMetadata.smartCartMetadata());
         }
@@ -74,7 +74,7 @@ final class CreationSurfaceMetadata_GsonTypeAdapter extends y_2<CreationSurfaceM
                     jsonReader.skipValue();
                 } else {
                     if (this.smartCartMetadataAdapter == null) {
-                        this.smartCartMetadataAdapter = this.gson.a(SmartCartMetadata.class);
+                        this.smartCartMetadataAdapter = this.gson.getAdapter(SmartCartMetadata.class);
                     }
                     builder.smartCartMetadata(this.smartCartMetadataAdapter.read(jsonReader));
                 }

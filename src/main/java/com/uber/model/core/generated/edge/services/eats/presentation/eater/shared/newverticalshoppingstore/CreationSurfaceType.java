@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.shared.newverticalshoppingstore;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
@@ -16,9 +16,9 @@ public enum CreationSurfaceType {
     REORDER_BUTTON,
     GIFT_SHOP;
     
-    private static final a_2 entries = b_2.a((Enum[]) values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<CreationSurfaceType> getEntries() {
+    public static EnumEntries<CreationSurfaceType> getEntries() {
         return entries;
     }
 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.shared.newverticalshoppingstore;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,15 +9,13 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import nx.y_2;
 
-import ny.c_2;
 
 /**
  * There is no constructor argument; the name maps are built from the enum constants alone.
  */
 @GsonSerializable.ConstructorParameterCount(0)
-public final class CreationSurfaceType_GsonTypeAdapter extends y_2<CreationSurfaceType> {
+public final class CreationSurfaceType_GsonTypeAdapter extends TypeAdapter<CreationSurfaceType> {
     private final HashMap<CreationSurfaceType, String> constantToName;
     private final HashMap<String, CreationSurfaceType> nameToConstant;
 
@@ -28,11 +28,11 @@ public final class CreationSurfaceType_GsonTypeAdapter extends y_2<CreationSurfa
         try {
             for (CreationSurfaceType creationSurfaceType : CreationSurfaceType.class.getEnumConstants()) {
                 String name = creationSurfaceType.name();
-                // When the constant's field carries the c_2 annotation, its a() value replaces the
+                // When the constant's field carries the SerializedName annotation, its a() value replaces the
                 // enum name in JSON.
-                c_2 serializedName = CreationSurfaceType.class.getField(name).getAnnotation(c_2.class);
+                SerializedName serializedName = CreationSurfaceType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // If two constants map to one name, the later constant wins on read.
                 this.nameToConstant.put(name, creationSurfaceType);

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.shared.newverticalshoppingstore;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,30 +11,26 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import lm.x_2;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 /**
- * The one-argument constructor below takes the shared e_2 instance, matching the parameter count
+ * The one-argument constructor below takes the shared Gson instance, matching the parameter count
  * declared here.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class CreationSurface_GsonTypeAdapter extends y_2<CreationSurface> {
-    private volatile y_2<CreationSurfaceMetadata> creationSurfaceMetadataAdapter;
+final class CreationSurface_GsonTypeAdapter extends TypeAdapter<CreationSurface> {
+    private volatile TypeAdapter<CreationSurfaceMetadata> creationSurfaceMetadataAdapter;
     /**
      * This single-value adapter and the list adapter below both cover CreationSurfaceType. They
      * are looked up on first use and reused; volatile makes a value set on one thread visible to
      * others.
      */
-    private volatile y_2<CreationSurfaceType> creationSurfaceTypeAdapter;
-    private volatile y_2<x_2<CreationSurfaceType>> creationSurfaceTypesAdapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<CreationSurfaceType> creationSurfaceTypeAdapter;
+    private volatile TypeAdapter<ImmutableList<CreationSurfaceType>> creationSurfaceTypesAdapter;
+    private final Gson gson;
 
-    public CreationSurface_GsonTypeAdapter(e_2 gson2) {
+    public CreationSurface_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -48,7 +48,7 @@ final class CreationSurface_GsonTypeAdapter extends y_2<CreationSurface> {
             jsonWriter.nullValue();
         } else {
             if (this.creationSurfaceTypeAdapter == null) {
-                this.creationSurfaceTypeAdapter = this.gson.a(CreationSurfaceType.class);
+                this.creationSurfaceTypeAdapter = this.gson.getAdapter(CreationSurfaceType.class);
             }
             this.creationSurfaceTypeAdapter.write(jsonWriter, creationSurface.type());
         }
@@ -59,7 +59,7 @@ final class CreationSurface_GsonTypeAdapter extends y_2<CreationSurface> {
             // The list adapter is parameterised with CreationSurfaceType, so each funnelPath
             // element goes through the enum adapter.
             if (this.creationSurfaceTypesAdapter == null) {
-                this.creationSurfaceTypesAdapter = this.gson.a(a_2.getParameterized(x_2.class, CreationSurfaceType.class));
+                this.creationSurfaceTypesAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CreationSurfaceType.class));
             }
             this.creationSurfaceTypesAdapter.write(jsonWriter, creationSurface.funnelPath());
         }
@@ -68,7 +68,7 @@ final class CreationSurface_GsonTypeAdapter extends y_2<CreationSurface> {
             jsonWriter.nullValue();
         } else {
             if (this.creationSurfaceMetadataAdapter == null) {
-                this.creationSurfaceMetadataAdapter = this.gson.a(CreationSurfaceMetadata.class);
+                this.creationSurfaceMetadataAdapter = this.gson.getAdapter(CreationSurfaceMetadata.class);
             }
             this.creationSurfaceMetadataAdapter.write(jsonWriter, creationSurface.metadata());
         }
@@ -109,13 +109,13 @@ final class CreationSurface_GsonTypeAdapter extends y_2<CreationSurface> {
                 }
                 if (c == 0) {
                     if (this.creationSurfaceTypeAdapter == null) {
-                        this.creationSurfaceTypeAdapter = this.gson.a(CreationSurfaceType.class);
+                        this.creationSurfaceTypeAdapter = this.gson.getAdapter(CreationSurfaceType.class);
                     }
                     // A type name not recognised comes back as UNKNOWN, not null.
                     builder.type(this.creationSurfaceTypeAdapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.creationSurfaceTypesAdapter == null) {
-                        this.creationSurfaceTypesAdapter = this.gson.a(a_2.getParameterized(x_2.class, CreationSurfaceType.class));
+                        this.creationSurfaceTypesAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CreationSurfaceType.class));
                     }
                     builder.funnelPath(this.creationSurfaceTypesAdapter.read(jsonReader));
                 } else if (c != 2) {
@@ -123,7 +123,7 @@ final class CreationSurface_GsonTypeAdapter extends y_2<CreationSurface> {
                     jsonReader.skipValue();
                 } else {
                     if (this.creationSurfaceMetadataAdapter == null) {
-                        this.creationSurfaceMetadataAdapter = this.gson.a(CreationSurfaceMetadata.class);
+                        this.creationSurfaceMetadataAdapter = this.gson.getAdapter(CreationSurfaceMetadata.class);
                     }
                     builder.metadata(this.creationSurfaceMetadataAdapter.read(jsonReader));
                 }

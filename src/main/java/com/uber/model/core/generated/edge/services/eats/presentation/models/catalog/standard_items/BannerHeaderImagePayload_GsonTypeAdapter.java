@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.models.catalog.standard_items;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +10,6 @@ import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 /**
  * Serializes BannerHeaderImagePayload as an object with url, width and height. Width and height go

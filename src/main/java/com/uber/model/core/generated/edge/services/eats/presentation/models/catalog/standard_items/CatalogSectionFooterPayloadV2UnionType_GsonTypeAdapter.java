@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.models.catalog.standard_items;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
@@ -7,9 +9,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import java.io.IOException;
 import java.util.HashMap;
 
-import gson.TypeAdapter;
 
-import gsonannotations.SerializedName;
 
 /**
  * Maps CatalogSectionFooterPayloadV2UnionType to and from JSON strings, using a constant's

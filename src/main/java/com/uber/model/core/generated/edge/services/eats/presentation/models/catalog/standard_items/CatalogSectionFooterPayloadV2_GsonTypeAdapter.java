@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.models.catalog.standard_items;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,8 +9,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.TypeAdapter;
 
 /**
  * Serializes CatalogSectionFooterPayloadV2: two optional payload objects plus a type tag, each

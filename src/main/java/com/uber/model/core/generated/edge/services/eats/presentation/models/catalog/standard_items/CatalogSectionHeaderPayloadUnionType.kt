@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.models.catalog.standard_items
 
+import com.google.gson.annotations.SerializedName
 import com.uber.model.core.adapter.gson.GsonSerializable
 
-import ny.SerializedName
 
 /**
  * value is the numeric tag read by fromValue. Each SerializedName matches a field name in

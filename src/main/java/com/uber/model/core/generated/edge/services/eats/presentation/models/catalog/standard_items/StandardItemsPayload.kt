@@ -2,6 +2,7 @@
 
 package com.uber.model.core.generated.edge.services.eats.presentation.models.catalog.standard_items
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.eats.presentation.models.catalog.catalog_common.CatalogSectionAnalyticsData
 import com.uber.model.core.generated.edge.services.eats.presentation.models.catalog.catalog_common.CatalogSectionStoreHeader
@@ -12,7 +13,6 @@ import com.uber.model.core.generated.rtapi.models.catalog.cataloguuids.SectionUu
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.generated.ue.types.eater_client_views.Badge
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 /**
  * All 18 fields are nullable with null defaults, so a payload with any subset of fields absent is

@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.models.customizations.preselectedcustomizations
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
 
 @GsonSerializable(PreselectedCustomizationsPayload_GsonTypeAdapter::class)
 data class PreselectedCustomizationsPayload(

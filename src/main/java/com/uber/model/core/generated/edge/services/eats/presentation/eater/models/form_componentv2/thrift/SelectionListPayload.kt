@@ -1,9 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.form_componentv2.thrift
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import lm.x_2
 
 @GsonSerializable(SelectionListPayload_GsonTypeAdapter::class)
 data class SelectionListPayload(
@@ -12,7 +12,7 @@ data class SelectionListPayload(
         val title: RichText? = null,
 
         @get:JvmName("items")
-        val items: x_2<SelectionItem>? = null
+        val items: ImmutableList<SelectionItem>? = null
 ) {
 
     fun toBuilder() = Builder(title, items)
@@ -23,12 +23,12 @@ data class SelectionListPayload(
     ) {
         fun title(title: RichText?) = apply { this.title = title }
         fun items(items: List<SelectionItem>?) = apply { this.items = items }
-        // items goes through x_2.a only when non-null. A null list stays null rather than becoming
+        // items goes through ImmutableList.copyOf only when non-null. A null list stays null rather than becoming
         // empty.
         fun build(): SelectionListPayload {
             return SelectionListPayload(
                     title,
-                    if (items != null) x_2.a(items!!) else null
+                    if (items != null) ImmutableList.copyOf(items!!) else null
             )
         }
     }
@@ -47,7 +47,7 @@ data class SelectionListPayload(
         @JvmStatic
         fun stub() = SelectionListPayload(
                 title = RandomUtil.nullableOf { RichText.stub() },
-                items = RandomUtil.nullableRandomListOf { SelectionItem.stub() }?.let{x_2.a(it)}
+                items = RandomUtil.nullableRandomListOf { SelectionItem.stub() }?.let{ImmutableList.copyOf(it)}
         )
     }
 }

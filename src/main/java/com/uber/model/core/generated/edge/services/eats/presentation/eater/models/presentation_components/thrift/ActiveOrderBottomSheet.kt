@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.presentation_components.thrift
 
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import collections.ImmutableList
 
 @GsonSerializable(ActiveOrderBottomSheet_GsonTypeAdapter::class)
 data class ActiveOrderBottomSheet(

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.presentation_components.thrift;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,25 +12,23 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
 
 /**
  * Reads and writes ActiveOrderBottomSheetTag as a JSON object with the keys text, leadingContent
  * and semanticBackgroundColor.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ActiveOrderBottomSheetTag_GsonTypeAdapter extends y_2<ActiveOrderBottomSheetTag> {
+final class ActiveOrderBottomSheetTag_GsonTypeAdapter extends TypeAdapter<ActiveOrderBottomSheetTag> {
     /**
      * Each nested adapter field stays null until a value of its type is first read or written, and
      * is then reused. Volatile makes a stored adapter visible to other threads.
      */
-    private volatile y_2<RichIllustration> richIllustration_adapter;
-    private volatile y_2<RichText> richText_adapter;
-    private volatile y_2<SemanticBackgroundColor> semanticBackgroundColor_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<RichIllustration> richIllustration_adapter;
+    private volatile TypeAdapter<RichText> richText_adapter;
+    private volatile TypeAdapter<SemanticBackgroundColor> semanticBackgroundColor_adapter;
+    private final Gson gson;
 
-    public ActiveOrderBottomSheetTag_GsonTypeAdapter(e_2 gson2) {
+    public ActiveOrderBottomSheetTag_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -47,7 +47,7 @@ final class ActiveOrderBottomSheetTag_GsonTypeAdapter extends y_2<ActiveOrderBot
             jsonWriter.nullValue();
         } else {
             if (this.richText_adapter == null) {
-                this.richText_adapter = this.gson.a(RichText.class);
+                this.richText_adapter = this.gson.getAdapter(RichText.class);
             }
             this.richText_adapter.write(jsonWriter, activeOrderBottomSheetTag.text());
         }
@@ -56,7 +56,7 @@ final class ActiveOrderBottomSheetTag_GsonTypeAdapter extends y_2<ActiveOrderBot
             jsonWriter.nullValue();
         } else {
             if (this.richIllustration_adapter == null) {
-                this.richIllustration_adapter = this.gson.a(RichIllustration.class);
+                this.richIllustration_adapter = this.gson.getAdapter(RichIllustration.class);
             }
             this.richIllustration_adapter.write(jsonWriter, activeOrderBottomSheetTag.leadingContent());
         }
@@ -65,7 +65,7 @@ final class ActiveOrderBottomSheetTag_GsonTypeAdapter extends y_2<ActiveOrderBot
             jsonWriter.nullValue();
         } else {
             if (this.semanticBackgroundColor_adapter == null) {
-                this.semanticBackgroundColor_adapter = this.gson.a(SemanticBackgroundColor.class);
+                this.semanticBackgroundColor_adapter = this.gson.getAdapter(SemanticBackgroundColor.class);
             }
             this.semanticBackgroundColor_adapter.write(jsonWriter, activeOrderBottomSheetTag.semanticBackgroundColor());
         }
@@ -113,19 +113,19 @@ final class ActiveOrderBottomSheetTag_GsonTypeAdapter extends y_2<ActiveOrderBot
                 }
                 if (i == 0) {
                     if (this.richText_adapter == null) {
-                        this.richText_adapter = this.gson.a(RichText.class);
+                        this.richText_adapter = this.gson.getAdapter(RichText.class);
                     }
                     builder.text(this.richText_adapter.read(jsonReader));
                 } else if (i == 1) {
                     if (this.richIllustration_adapter == null) {
-                        this.richIllustration_adapter = this.gson.a(RichIllustration.class);
+                        this.richIllustration_adapter = this.gson.getAdapter(RichIllustration.class);
                     }
                     builder.leadingContent(this.richIllustration_adapter.read(jsonReader));
                 } else if (i != 2) {
                     jsonReader.skipValue();
                 } else {
                     if (this.semanticBackgroundColor_adapter == null) {
-                        this.semanticBackgroundColor_adapter = this.gson.a(SemanticBackgroundColor.class);
+                        this.semanticBackgroundColor_adapter = this.gson.getAdapter(SemanticBackgroundColor.class);
                     }
                     builder.semanticBackgroundColor(this.semanticBackgroundColor_adapter.read(jsonReader));
                 }

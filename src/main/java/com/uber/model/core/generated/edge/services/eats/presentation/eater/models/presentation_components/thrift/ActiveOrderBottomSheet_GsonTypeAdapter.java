@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.presentation_components.thrift;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,30 +14,26 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 
 import java.io.IOException;
 
-import lm.x_2;
 
-import nx.e_2;
-import nx.y_2;
 
-import ob.a_2;
 
 /**
  * Reads and writes ActiveOrderBottomSheet as a JSON object of six keys: title, primaryButton,
  * numRequiredAcks, key, contentItems and bottomSheetTag.
  */
 @GsonSerializable.ConstructorParameterCount(1)
-final class ActiveOrderBottomSheet_GsonTypeAdapter extends y_2<ActiveOrderBottomSheet> {
+final class ActiveOrderBottomSheet_GsonTypeAdapter extends TypeAdapter<ActiveOrderBottomSheet> {
     /**
      * Nested adapter fields start null, are filled on first use and then reused. Volatile makes a
      * stored adapter visible across threads.
      */
-    private volatile y_2<ActiveOrderBottomSheetTag> activeOrderBottomSheetTag_adapter;
-    private volatile y_2<ButtonViewModel> buttonViewModel_adapter;
-    private volatile y_2<x_2<ListContentViewModel>> immutableList__listContentViewModel_adapter;
-    private volatile y_2<RichText> richText_adapter;
-    private final e_2 gson;
+    private volatile TypeAdapter<ActiveOrderBottomSheetTag> activeOrderBottomSheetTag_adapter;
+    private volatile TypeAdapter<ButtonViewModel> buttonViewModel_adapter;
+    private volatile TypeAdapter<ImmutableList<ListContentViewModel>> immutableList__listContentViewModel_adapter;
+    private volatile TypeAdapter<RichText> richText_adapter;
+    private final Gson gson;
 
-    public ActiveOrderBottomSheet_GsonTypeAdapter(e_2 gson2) {
+    public ActiveOrderBottomSheet_GsonTypeAdapter(Gson gson2) {
         this.gson = gson2;
     }
 
@@ -51,7 +51,7 @@ final class ActiveOrderBottomSheet_GsonTypeAdapter extends y_2<ActiveOrderBottom
             jsonWriter.nullValue();
         } else {
             if (this.richText_adapter == null) {
-                this.richText_adapter = this.gson.a(RichText.class);
+                this.richText_adapter = this.gson.getAdapter(RichText.class);
             }
             this.richText_adapter.write(jsonWriter, activeOrderBottomSheet.title());
         }
@@ -60,7 +60,7 @@ final class ActiveOrderBottomSheet_GsonTypeAdapter extends y_2<ActiveOrderBottom
             jsonWriter.nullValue();
         } else {
             if (this.buttonViewModel_adapter == null) {
-                this.buttonViewModel_adapter = this.gson.a(ButtonViewModel.class);
+                this.buttonViewModel_adapter = this.gson.getAdapter(ButtonViewModel.class);
             }
             this.buttonViewModel_adapter.write(jsonWriter, activeOrderBottomSheet.primaryButton());
         }
@@ -77,7 +77,7 @@ final class ActiveOrderBottomSheet_GsonTypeAdapter extends y_2<ActiveOrderBottom
             if (this.immutableList__listContentViewModel_adapter == null) {
                 // This adapter handles the whole contentItems list as one value, not one item at a
                 // time.
-                this.immutableList__listContentViewModel_adapter = this.gson.a(a_2.getParameterized(x_2.class, ListContentViewModel.class));
+                this.immutableList__listContentViewModel_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
             }
             this.immutableList__listContentViewModel_adapter.write(jsonWriter, activeOrderBottomSheet.contentItems());
         }
@@ -86,7 +86,7 @@ final class ActiveOrderBottomSheet_GsonTypeAdapter extends y_2<ActiveOrderBottom
             jsonWriter.nullValue();
         } else {
             if (this.activeOrderBottomSheetTag_adapter == null) {
-                this.activeOrderBottomSheetTag_adapter = this.gson.a(ActiveOrderBottomSheetTag.class);
+                this.activeOrderBottomSheetTag_adapter = this.gson.getAdapter(ActiveOrderBottomSheetTag.class);
             }
             this.activeOrderBottomSheetTag_adapter.write(jsonWriter, activeOrderBottomSheet.bottomSheetTag());
         }
@@ -163,12 +163,12 @@ final class ActiveOrderBottomSheet_GsonTypeAdapter extends y_2<ActiveOrderBottom
                 }
                 if (c == 0) {
                     if (this.richText_adapter == null) {
-                        this.richText_adapter = this.gson.a(RichText.class);
+                        this.richText_adapter = this.gson.getAdapter(RichText.class);
                     }
                     builder.title(this.richText_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.buttonViewModel_adapter == null) {
-                        this.buttonViewModel_adapter = this.gson.a(ButtonViewModel.class);
+                        this.buttonViewModel_adapter = this.gson.getAdapter(ButtonViewModel.class);
                     }
                     builder.primaryButton(this.buttonViewModel_adapter.read(jsonReader));
                 } else if (c == 2) {
@@ -180,14 +180,14 @@ final class ActiveOrderBottomSheet_GsonTypeAdapter extends y_2<ActiveOrderBottom
                     builder.key(jsonReader.nextString());
                 } else if (c == 4) {
                     if (this.immutableList__listContentViewModel_adapter == null) {
-                        this.immutableList__listContentViewModel_adapter = this.gson.a(a_2.getParameterized(x_2.class, ListContentViewModel.class));
+                        this.immutableList__listContentViewModel_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
                     }
                     builder.contentItems(this.immutableList__listContentViewModel_adapter.read(jsonReader));
                 } else if (c != 5) {
                     jsonReader.skipValue();
                 } else {
                     if (this.activeOrderBottomSheetTag_adapter == null) {
-                        this.activeOrderBottomSheetTag_adapter = this.gson.a(ActiveOrderBottomSheetTag.class);
+                        this.activeOrderBottomSheetTag_adapter = this.gson.getAdapter(ActiveOrderBottomSheetTag.class);
                     }
                     builder.bottomSheetTag(this.activeOrderBottomSheetTag_adapter.read(jsonReader));
                 }

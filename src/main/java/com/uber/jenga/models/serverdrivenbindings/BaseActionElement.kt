@@ -1,0 +1,4 @@
+package com.uber.jenga.models.serverdrivenbindings
+
+/** A server-driven action model. */
+interface BaseActionElement

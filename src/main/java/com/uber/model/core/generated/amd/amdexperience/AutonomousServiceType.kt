@@ -1,0 +1,12 @@
+package com.uber.model.core.generated.amd.amdexperience
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+/**
+ * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * adapter.
+ */
+@GsonSerializable(AutonomousServiceType_GsonTypeAdapter::class)
+enum class AutonomousServiceType {
+    UNKNOWN
+}

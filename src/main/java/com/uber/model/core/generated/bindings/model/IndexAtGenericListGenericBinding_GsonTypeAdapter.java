@@ -1,0 +1,98 @@
+package com.uber.model.core.generated.bindings.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.uber.jenga.models.richobjectreferences.Retrievable;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import okio.ByteString;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes IndexAtGenericListGenericBinding as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class IndexAtGenericListGenericBinding_GsonTypeAdapter extends TypeAdapter<IndexAtGenericListGenericBinding> {
+    private final Gson gson;
+    private volatile TypeAdapter<GenericListBinding> sourceList_adapter;
+    private volatile TypeAdapter<IntegerBinding> index_adapter;
+
+    public IndexAtGenericListGenericBinding_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, IndexAtGenericListGenericBinding value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("sourceList");
+        if (value.getSourceList() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (sourceList_adapter == null) {
+                sourceList_adapter = gson.getAdapter(GenericListBinding.class);
+            }
+            sourceList_adapter.write(jsonWriter, value.getSourceList());
+        }
+        jsonWriter.name("index");
+        if (value.getIndex() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (index_adapter == null) {
+                index_adapter = gson.getAdapter(IntegerBinding.class);
+            }
+            index_adapter.write(jsonWriter, value.getIndex());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public IndexAtGenericListGenericBinding read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        IndexAtGenericListGenericBinding.Builder builder = IndexAtGenericListGenericBinding.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "sourceList":
+                    if (sourceList_adapter == null) {
+                        sourceList_adapter = gson.getAdapter(GenericListBinding.class);
+                    }
+                    builder.sourceList(sourceList_adapter.read(jsonReader));
+                    break;
+                case "index":
+                    if (index_adapter == null) {
+                        index_adapter = gson.getAdapter(IntegerBinding.class);
+                    }
+                    builder.index(index_adapter.read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,98 @@
+package com.uber.model.core.generated.bindings.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.uber.jenga.models.richobjectreferences.Retrievable;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import okio.ByteString;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes IndexAtRichTextListRichTextBinding as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class IndexAtRichTextListRichTextBinding_GsonTypeAdapter extends TypeAdapter<IndexAtRichTextListRichTextBinding> {
+    private final Gson gson;
+    private volatile TypeAdapter<RichTextListBinding> sourceList_adapter;
+    private volatile TypeAdapter<IntegerBinding> index_adapter;
+
+    public IndexAtRichTextListRichTextBinding_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, IndexAtRichTextListRichTextBinding value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("sourceList");
+        if (value.sourceList() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (sourceList_adapter == null) {
+                sourceList_adapter = gson.getAdapter(RichTextListBinding.class);
+            }
+            sourceList_adapter.write(jsonWriter, value.sourceList());
+        }
+        jsonWriter.name("index");
+        if (value.index() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (index_adapter == null) {
+                index_adapter = gson.getAdapter(IntegerBinding.class);
+            }
+            index_adapter.write(jsonWriter, value.index());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public IndexAtRichTextListRichTextBinding read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        IndexAtRichTextListRichTextBinding.Builder builder = IndexAtRichTextListRichTextBinding.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "sourceList":
+                    if (sourceList_adapter == null) {
+                        sourceList_adapter = gson.getAdapter(RichTextListBinding.class);
+                    }
+                    builder.sourceList(sourceList_adapter.read(jsonReader));
+                    break;
+                case "index":
+                    if (index_adapter == null) {
+                        index_adapter = gson.getAdapter(IntegerBinding.class);
+                    }
+                    builder.index(index_adapter.read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,82 @@
+package com.uber.model.core.generated.bindings.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.uber.jenga.models.richobjectreferences.Retrievable;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import okio.ByteString;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes RichTextLengthIntegerBinding as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class RichTextLengthIntegerBinding_GsonTypeAdapter extends TypeAdapter<RichTextLengthIntegerBinding> {
+    private final Gson gson;
+    private volatile TypeAdapter<RichTextBinding> sourceRichText_adapter;
+
+    public RichTextLengthIntegerBinding_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, RichTextLengthIntegerBinding value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("sourceRichText");
+        if (value.sourceRichText() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (sourceRichText_adapter == null) {
+                sourceRichText_adapter = gson.getAdapter(RichTextBinding.class);
+            }
+            sourceRichText_adapter.write(jsonWriter, value.sourceRichText());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public RichTextLengthIntegerBinding read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        RichTextLengthIntegerBinding.Builder builder = RichTextLengthIntegerBinding.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "sourceRichText":
+                    if (sourceRichText_adapter == null) {
+                        sourceRichText_adapter = gson.getAdapter(RichTextBinding.class);
+                    }
+                    builder.sourceRichText(sourceRichText_adapter.read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,16 @@
+package com.uber.model.core.generated.bindings.model
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+/**
+ * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * adapter.
+ */
+@GsonSerializable(TransformedDoubleListBindingOperator_GsonTypeAdapter::class)
+enum class TransformedDoubleListBindingOperator {
+    UNKNOWN,
+    DISTINCT,
+    REVERSE,
+    REVERSED,
+    SORTED
+}

@@ -1,0 +1,66 @@
+package com.uber.model.core.generated.bindingscommon.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.jenga.models.serverdrivenbindings.BaseActionElement;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes OpenUrlActionElement as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class OpenUrlActionElement_GsonTypeAdapter extends TypeAdapter<OpenUrlActionElement> {
+    private final Gson gson;
+
+
+    public OpenUrlActionElement_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, OpenUrlActionElement value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("url");
+        jsonWriter.value(value.url());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public OpenUrlActionElement read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        OpenUrlActionElement.Builder builder = OpenUrlActionElement.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "url":
+                    builder.url(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

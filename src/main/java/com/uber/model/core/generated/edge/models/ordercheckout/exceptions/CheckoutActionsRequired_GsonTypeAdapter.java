@@ -1,0 +1,98 @@
+package com.uber.model.core.generated.edge.models.ordercheckout.exceptions;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.money.generated.common.checkout.checkoutactions.SerializedCheckoutActionParameters;
+import java.io.IOException;
+
+/**
+ * Reads and writes CheckoutActionsRequired as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class CheckoutActionsRequired_GsonTypeAdapter extends TypeAdapter<CheckoutActionsRequired> {
+    private final Gson gson;
+    private volatile TypeAdapter<CheckoutActionsRequiredCode> checkoutActionsRequiredCode_adapter;
+    private volatile TypeAdapter<SerializedCheckoutActionParameters> serializedCheckoutActionParameters_adapter;
+
+    public CheckoutActionsRequired_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<CheckoutActionsRequiredCode> checkoutActionsRequiredCode_adapter() {
+        TypeAdapter<CheckoutActionsRequiredCode> adapter = this.checkoutActionsRequiredCode_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(CheckoutActionsRequiredCode.class);
+            this.checkoutActionsRequiredCode_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<SerializedCheckoutActionParameters> serializedCheckoutActionParameters_adapter() {
+        TypeAdapter<SerializedCheckoutActionParameters> adapter = this.serializedCheckoutActionParameters_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(SerializedCheckoutActionParameters.class);
+            this.serializedCheckoutActionParameters_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, CheckoutActionsRequired value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("code");
+        if (value.code() == null) {
+            jsonWriter.nullValue();
+        } else {
+            checkoutActionsRequiredCode_adapter().write(jsonWriter, value.code());
+        }
+        jsonWriter.name("actionParameters");
+        if (value.actionParameters() == null) {
+            jsonWriter.nullValue();
+        } else {
+            serializedCheckoutActionParameters_adapter().write(jsonWriter, value.actionParameters());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public CheckoutActionsRequired read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        CheckoutActionsRequired.Builder builder = CheckoutActionsRequired.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "code":
+                    builder.code(checkoutActionsRequiredCode_adapter().read(jsonReader));
+                    break;
+                case "actionParameters":
+                    builder.actionParameters(serializedCheckoutActionParameters_adapter().read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,64 @@
+package com.uber.model.core.generated.edge.models.time_window_picker;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+
+/**
+ * Reads and writes TimeWindowPickerOptions as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class TimeWindowPickerOptions_GsonTypeAdapter extends TypeAdapter<TimeWindowPickerOptions> {
+    private final Gson gson;
+
+
+    public TimeWindowPickerOptions_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+
+    @Override
+    public void write(JsonWriter jsonWriter, TimeWindowPickerOptions value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("presentTimeWindowPickerBeforeCheckout");
+        jsonWriter.value(value.presentTimeWindowPickerBeforeCheckout());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public TimeWindowPickerOptions read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        TimeWindowPickerOptions.Builder builder = TimeWindowPickerOptions.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "presentTimeWindowPickerBeforeCheckout":
+                    builder.presentTimeWindowPickerBeforeCheckout(jsonReader.nextBoolean());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

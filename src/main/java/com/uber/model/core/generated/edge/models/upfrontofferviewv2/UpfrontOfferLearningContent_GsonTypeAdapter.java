@@ -1,0 +1,75 @@
+package com.uber.model.core.generated.edge.models.upfrontofferviewv2;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+import okio.ByteString;
+
+/**
+ * Reads and writes UpfrontOfferLearningContent as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class UpfrontOfferLearningContent_GsonTypeAdapter extends TypeAdapter<UpfrontOfferLearningContent> {
+    private final Gson gson;
+
+
+    public UpfrontOfferLearningContent_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+
+    @Override
+    public void write(JsonWriter jsonWriter, UpfrontOfferLearningContent value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("contentKey");
+        jsonWriter.value(value.contentKey());
+        jsonWriter.name("deeplinkUrl");
+        jsonWriter.value(value.deeplinkUrl());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public UpfrontOfferLearningContent read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        UpfrontOfferLearningContent.Builder builder = UpfrontOfferLearningContent.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "contentKey":
+                    builder.contentKey(jsonReader.nextString());
+                    break;
+                case "deeplinkUrl":
+                    builder.deeplinkUrl(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

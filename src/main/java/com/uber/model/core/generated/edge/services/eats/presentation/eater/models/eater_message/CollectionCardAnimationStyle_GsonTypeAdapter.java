@@ -1,0 +1,87 @@
+package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+
+/**
+ * Reads and writes CollectionCardAnimationStyle as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class CollectionCardAnimationStyle_GsonTypeAdapter extends TypeAdapter<CollectionCardAnimationStyle> {
+    private final Gson gson;
+    private volatile TypeAdapter<CollectionCardAnimationStyleUnionType> collectionCardAnimationStyleUnionType_adapter;
+
+    public CollectionCardAnimationStyle_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<CollectionCardAnimationStyleUnionType> collectionCardAnimationStyleUnionType_adapter() {
+        TypeAdapter<CollectionCardAnimationStyleUnionType> adapter = this.collectionCardAnimationStyleUnionType_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(CollectionCardAnimationStyleUnionType.class);
+            this.collectionCardAnimationStyleUnionType_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, CollectionCardAnimationStyle value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("fixed");
+        jsonWriter.value(value.fixed());
+        jsonWriter.name("ptsPerSecond");
+        jsonWriter.value(value.ptsPerSecond());
+        jsonWriter.name("type");
+        if (value.type() == null) {
+            jsonWriter.nullValue();
+        } else {
+            collectionCardAnimationStyleUnionType_adapter().write(jsonWriter, value.type());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public CollectionCardAnimationStyle read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        CollectionCardAnimationStyle.Builder builder = CollectionCardAnimationStyle.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "fixed":
+                    builder.fixed(jsonReader.nextBoolean());
+                    break;
+                case "ptsPerSecond":
+                    builder.ptsPerSecond(jsonReader.nextInt());
+                    break;
+                case "type":
+                    builder.type(collectionCardAnimationStyleUnionType_adapter().read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

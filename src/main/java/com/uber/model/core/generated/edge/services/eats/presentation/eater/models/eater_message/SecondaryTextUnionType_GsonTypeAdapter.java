@@ -1,0 +1,50 @@
+package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Maps each SecondaryTextUnionType constant to its JSON name (its SerializedName value, else its name) and back.
+ * A name that matches no constant reads as UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+final class SecondaryTextUnionType_GsonTypeAdapter extends TypeAdapter<SecondaryTextUnionType> {
+    private final HashMap<SecondaryTextUnionType, String> constantToName;
+    private final HashMap<String, SecondaryTextUnionType> nameToConstant;
+
+    public SecondaryTextUnionType_GsonTypeAdapter() {
+        SecondaryTextUnionType[] constants = SecondaryTextUnionType.class.getEnumConstants();
+        this.nameToConstant = new HashMap<>(constants.length);
+        this.constantToName = new HashMap<>(constants.length);
+        try {
+            for (SecondaryTextUnionType constant : constants) {
+                String name = constant.name();
+                SerializedName annotation = SecondaryTextUnionType.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                this.nameToConstant.put(name, constant);
+                this.constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public SecondaryTextUnionType read(JsonReader jsonReader) throws IOException {
+        SecondaryTextUnionType constant = this.nameToConstant.get(jsonReader.nextString());
+        return constant == null ? SecondaryTextUnionType.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, SecondaryTextUnionType value) throws IOException {
+        jsonWriter.value(value == null ? null : this.constantToName.get(value));
+    }
+}

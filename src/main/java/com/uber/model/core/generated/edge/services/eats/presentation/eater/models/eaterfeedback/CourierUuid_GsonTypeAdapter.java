@@ -1,0 +1,33 @@
+package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eaterfeedback;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+/**
+ * Writes CourierUuid as its bare UUID string and reads it back from one.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+final class CourierUuid_GsonTypeAdapter extends TypeAdapter<CourierUuid> {
+    @Override
+    public void write(JsonWriter jsonWriter, CourierUuid value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.value(value.get());
+    }
+
+    @Override
+    public CourierUuid read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        return CourierUuid.wrap(jsonReader.nextString());
+    }
+}

@@ -1,0 +1,108 @@
+package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eaterfeedback;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration;
+import com.uber.model.core.generated.types.common.ui_component.RichText;
+import java.io.IOException;
+
+/**
+ * Reads and writes RatingInputPageHeader as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class RatingInputPageHeader_GsonTypeAdapter extends TypeAdapter<RatingInputPageHeader> {
+    private final Gson gson;
+    private volatile TypeAdapter<RichText> richText_adapter;
+    private volatile TypeAdapter<PlatformIllustration> platformIllustration_adapter;
+
+    public RatingInputPageHeader_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<RichText> richText_adapter() {
+        TypeAdapter<RichText> adapter = this.richText_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(RichText.class);
+            this.richText_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<PlatformIllustration> platformIllustration_adapter() {
+        TypeAdapter<PlatformIllustration> adapter = this.platformIllustration_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(PlatformIllustration.class);
+            this.platformIllustration_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, RatingInputPageHeader value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("title");
+        if (value.title() == null) {
+            jsonWriter.nullValue();
+        } else {
+            richText_adapter().write(jsonWriter, value.title());
+        }
+        jsonWriter.name("subtitle");
+        if (value.subtitle() == null) {
+            jsonWriter.nullValue();
+        } else {
+            richText_adapter().write(jsonWriter, value.subtitle());
+        }
+        jsonWriter.name("headerImage");
+        if (value.headerImage() == null) {
+            jsonWriter.nullValue();
+        } else {
+            platformIllustration_adapter().write(jsonWriter, value.headerImage());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public RatingInputPageHeader read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        RatingInputPageHeader.Builder builder = RatingInputPageHeader.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "title":
+                    builder.title(richText_adapter().read(jsonReader));
+                    break;
+                case "subtitle":
+                    builder.subtitle(richText_adapter().read(jsonReader));
+                    break;
+                case "headerImage":
+                    builder.headerImage(platformIllustration_adapter().read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

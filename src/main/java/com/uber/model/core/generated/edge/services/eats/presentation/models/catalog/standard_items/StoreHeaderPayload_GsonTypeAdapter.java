@@ -1,0 +1,134 @@
+package com.uber.model.core.generated.edge.services.eats.presentation.models.catalog.standard_items;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.edge.models.eats.common.UUID;
+import com.uber.model.core.generated.types.common.ui.PlatformIcon;
+import com.uber.model.core.generated.types.common.ui_component.RichText;
+import java.io.IOException;
+
+/**
+ * Reads and writes StoreHeaderPayload as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class StoreHeaderPayload_GsonTypeAdapter extends TypeAdapter<StoreHeaderPayload> {
+    private final Gson gson;
+    private volatile TypeAdapter<RichText> richText_adapter;
+    private volatile TypeAdapter<PlatformIcon> platformIcon_adapter;
+    private volatile TypeAdapter<UUID> uUID_adapter;
+
+    public StoreHeaderPayload_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<RichText> richText_adapter() {
+        TypeAdapter<RichText> adapter = this.richText_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(RichText.class);
+            this.richText_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<PlatformIcon> platformIcon_adapter() {
+        TypeAdapter<PlatformIcon> adapter = this.platformIcon_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(PlatformIcon.class);
+            this.platformIcon_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<UUID> uUID_adapter() {
+        TypeAdapter<UUID> adapter = this.uUID_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(UUID.class);
+            this.uUID_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, StoreHeaderPayload value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("title");
+        if (value.title() == null) {
+            jsonWriter.nullValue();
+        } else {
+            richText_adapter().write(jsonWriter, value.title());
+        }
+        jsonWriter.name("subtitle");
+        if (value.subtitle() == null) {
+            jsonWriter.nullValue();
+        } else {
+            richText_adapter().write(jsonWriter, value.subtitle());
+        }
+        jsonWriter.name("headerIcon");
+        if (value.headerIcon() == null) {
+            jsonWriter.nullValue();
+        } else {
+            platformIcon_adapter().write(jsonWriter, value.headerIcon());
+        }
+        jsonWriter.name("headerImageUrl");
+        jsonWriter.value(value.headerImageUrl());
+        jsonWriter.name("storeUuid");
+        if (value.storeUuid() == null) {
+            jsonWriter.nullValue();
+        } else {
+            uUID_adapter().write(jsonWriter, value.storeUuid());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public StoreHeaderPayload read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        StoreHeaderPayload.Builder builder = StoreHeaderPayload.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "title":
+                    builder.title(richText_adapter().read(jsonReader));
+                    break;
+                case "subtitle":
+                    builder.subtitle(richText_adapter().read(jsonReader));
+                    break;
+                case "headerIcon":
+                    builder.headerIcon(platformIcon_adapter().read(jsonReader));
+                    break;
+                case "headerImageUrl":
+                    builder.headerImageUrl(jsonReader.nextString());
+                    break;
+                case "storeUuid":
+                    builder.storeUuid(uUID_adapter().read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

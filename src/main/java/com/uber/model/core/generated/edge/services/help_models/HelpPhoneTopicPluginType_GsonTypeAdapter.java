@@ -1,0 +1,69 @@
+package com.uber.model.core.generated.edge.services.help_models;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+
+/**
+ * Reads and writes HelpPhoneTopicPluginType as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class HelpPhoneTopicPluginType_GsonTypeAdapter extends TypeAdapter<HelpPhoneTopicPluginType> {
+    private final Gson gson;
+
+
+    public HelpPhoneTopicPluginType_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+
+    @Override
+    public void write(JsonWriter jsonWriter, HelpPhoneTopicPluginType value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("nodeId");
+        jsonWriter.value(value.nodeId());
+        jsonWriter.name("contactId");
+        jsonWriter.value(value.contactId());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public HelpPhoneTopicPluginType read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        HelpPhoneTopicPluginType.Builder builder = HelpPhoneTopicPluginType.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "nodeId":
+                    builder.nodeId(jsonReader.nextString());
+                    break;
+                case "contactId":
+                    builder.contactId(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

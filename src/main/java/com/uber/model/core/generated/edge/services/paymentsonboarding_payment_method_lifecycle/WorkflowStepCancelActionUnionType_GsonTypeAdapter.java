@@ -1,0 +1,50 @@
+package com.uber.model.core.generated.edge.services.paymentsonboarding_payment_method_lifecycle;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Maps each WorkflowStepCancelActionUnionType constant to its JSON name (its SerializedName value, else its name) and back.
+ * A name that matches no constant reads as UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+final class WorkflowStepCancelActionUnionType_GsonTypeAdapter extends TypeAdapter<WorkflowStepCancelActionUnionType> {
+    private final HashMap<WorkflowStepCancelActionUnionType, String> constantToName;
+    private final HashMap<String, WorkflowStepCancelActionUnionType> nameToConstant;
+
+    public WorkflowStepCancelActionUnionType_GsonTypeAdapter() {
+        WorkflowStepCancelActionUnionType[] constants = WorkflowStepCancelActionUnionType.class.getEnumConstants();
+        this.nameToConstant = new HashMap<>(constants.length);
+        this.constantToName = new HashMap<>(constants.length);
+        try {
+            for (WorkflowStepCancelActionUnionType constant : constants) {
+                String name = constant.name();
+                SerializedName annotation = WorkflowStepCancelActionUnionType.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                this.nameToConstant.put(name, constant);
+                this.constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public WorkflowStepCancelActionUnionType read(JsonReader jsonReader) throws IOException {
+        WorkflowStepCancelActionUnionType constant = this.nameToConstant.get(jsonReader.nextString());
+        return constant == null ? WorkflowStepCancelActionUnionType.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, WorkflowStepCancelActionUnionType value) throws IOException {
+        jsonWriter.value(value == null ? null : this.constantToName.get(value));
+    }
+}

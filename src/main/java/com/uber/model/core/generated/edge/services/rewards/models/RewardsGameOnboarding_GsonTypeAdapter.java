@@ -1,0 +1,99 @@
+package com.uber.model.core.generated.edge.services.rewards.models;
+
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+
+/**
+ * Reads and writes RewardsGameOnboarding as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class RewardsGameOnboarding_GsonTypeAdapter extends TypeAdapter<RewardsGameOnboarding> {
+    private final Gson gson;
+    private volatile TypeAdapter<RewardsGameContent> rewardsGameContent_adapter;
+    private volatile TypeAdapter<ImmutableList<RewardsGameInstruction>> immutableList__rewardsGameInstruction_adapter;
+
+    public RewardsGameOnboarding_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<RewardsGameContent> rewardsGameContent_adapter() {
+        TypeAdapter<RewardsGameContent> adapter = this.rewardsGameContent_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(RewardsGameContent.class);
+            this.rewardsGameContent_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<ImmutableList<RewardsGameInstruction>> immutableList__rewardsGameInstruction_adapter() {
+        TypeAdapter<ImmutableList<RewardsGameInstruction>> adapter = this.immutableList__rewardsGameInstruction_adapter;
+        if (adapter == null) {
+            adapter = (TypeAdapter<ImmutableList<RewardsGameInstruction>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RewardsGameInstruction.class));
+            this.immutableList__rewardsGameInstruction_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, RewardsGameOnboarding value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("content");
+        if (value.content() == null) {
+            jsonWriter.nullValue();
+        } else {
+            rewardsGameContent_adapter().write(jsonWriter, value.content());
+        }
+        jsonWriter.name("instructions");
+        if (value.instructions() == null) {
+            jsonWriter.nullValue();
+        } else {
+            immutableList__rewardsGameInstruction_adapter().write(jsonWriter, value.instructions());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public RewardsGameOnboarding read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        RewardsGameOnboarding.Builder builder = RewardsGameOnboarding.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "content":
+                    builder.content(rewardsGameContent_adapter().read(jsonReader));
+                    break;
+                case "instructions":
+                    builder.instructions(immutableList__rewardsGameInstruction_adapter().read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,80 @@
+package com.uber.model.core.generated.edge.services.routeplanner;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+import okio.ByteString;
+
+/**
+ * Reads and writes NavigationPushUpdate as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class NavigationPushUpdate_GsonTypeAdapter extends TypeAdapter<NavigationPushUpdate> {
+    private final Gson gson;
+
+
+    public NavigationPushUpdate_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+
+    @Override
+    public void write(JsonWriter jsonWriter, NavigationPushUpdate value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("version");
+        jsonWriter.value(value.version());
+        jsonWriter.name("messageType");
+        jsonWriter.value(value.messageType());
+        jsonWriter.name("messageContent");
+        jsonWriter.value(value.messageContent());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public NavigationPushUpdate read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        NavigationPushUpdate.Builder builder = NavigationPushUpdate.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "version":
+                    builder.version(jsonReader.nextString());
+                    break;
+                case "messageType":
+                    builder.messageType(jsonReader.nextString());
+                    break;
+                case "messageContent":
+                    builder.messageContent(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

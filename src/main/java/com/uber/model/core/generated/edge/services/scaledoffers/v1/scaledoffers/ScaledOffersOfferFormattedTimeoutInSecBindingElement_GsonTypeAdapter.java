@@ -1,0 +1,65 @@
+package com.uber.model.core.generated.edge.services.scaledoffers.v1.scaledoffers;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.jenga.models.serverdrivenbindings.BaseDataBindingElement;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+
+/**
+ * Reads and writes ScaledOffersOfferFormattedTimeoutInSecBindingElement as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class ScaledOffersOfferFormattedTimeoutInSecBindingElement_GsonTypeAdapter extends TypeAdapter<ScaledOffersOfferFormattedTimeoutInSecBindingElement> {
+    private final Gson gson;
+
+
+    public ScaledOffersOfferFormattedTimeoutInSecBindingElement_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+
+    @Override
+    public void write(JsonWriter jsonWriter, ScaledOffersOfferFormattedTimeoutInSecBindingElement value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("scaledOfferName");
+        jsonWriter.value(value.scaledOfferName());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public ScaledOffersOfferFormattedTimeoutInSecBindingElement read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        ScaledOffersOfferFormattedTimeoutInSecBindingElement.Builder builder = ScaledOffersOfferFormattedTimeoutInSecBindingElement.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "scaledOfferName":
+                    builder.scaledOfferName(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,97 @@
+package com.uber.model.core.generated.edge.services.u4b;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+
+/**
+ * Reads and writes GetProfileAutoSwitchRequest as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class GetProfileAutoSwitchRequest_GsonTypeAdapter extends TypeAdapter<GetProfileAutoSwitchRequest> {
+    private final Gson gson;
+    private volatile TypeAdapter<UUID> uUID_adapter;
+    private volatile TypeAdapter<ProfilePredictionParams> profilePredictionParams_adapter;
+
+    public GetProfileAutoSwitchRequest_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<UUID> uUID_adapter() {
+        TypeAdapter<UUID> adapter = this.uUID_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(UUID.class);
+            this.uUID_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<ProfilePredictionParams> profilePredictionParams_adapter() {
+        TypeAdapter<ProfilePredictionParams> adapter = this.profilePredictionParams_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(ProfilePredictionParams.class);
+            this.profilePredictionParams_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, GetProfileAutoSwitchRequest value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("userUUID");
+        if (value.userUUID() == null) {
+            jsonWriter.nullValue();
+        } else {
+            uUID_adapter().write(jsonWriter, value.userUUID());
+        }
+        jsonWriter.name("params");
+        if (value.params() == null) {
+            jsonWriter.nullValue();
+        } else {
+            profilePredictionParams_adapter().write(jsonWriter, value.params());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public GetProfileAutoSwitchRequest read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        GetProfileAutoSwitchRequest.Builder builder = GetProfileAutoSwitchRequest.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "userUUID":
+                    builder.userUUID(uUID_adapter().read(jsonReader));
+                    break;
+                case "params":
+                    builder.params(profilePredictionParams_adapter().read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,93 @@
+package com.uber.model.core.generated.features.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.uber.jenga.models.richobjectreferences.Retrievable;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.bindings.model.BooleanBinding;
+import okio.ByteString;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes FeatureBooleanBinding as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class FeatureBooleanBinding_GsonTypeAdapter extends TypeAdapter<FeatureBooleanBinding> {
+    private final Gson gson;
+    private volatile TypeAdapter<BooleanBinding> binding_adapter;
+
+    public FeatureBooleanBinding_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, FeatureBooleanBinding value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("binding");
+        if (value.binding() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (binding_adapter == null) {
+                binding_adapter = gson.getAdapter(BooleanBinding.class);
+            }
+            binding_adapter.write(jsonWriter, value.binding());
+        }
+        jsonWriter.name("resolutionTimeoutInMilliseconds");
+        jsonWriter.value(value.resolutionTimeoutInMilliseconds());
+        jsonWriter.name("fallback");
+        jsonWriter.value(value.fallback());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public FeatureBooleanBinding read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        FeatureBooleanBinding.Builder builder = FeatureBooleanBinding.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "binding":
+                    if (binding_adapter == null) {
+                        binding_adapter = gson.getAdapter(BooleanBinding.class);
+                    }
+                    builder.binding(binding_adapter.read(jsonReader));
+                    break;
+                case "resolutionTimeoutInMilliseconds":
+                    builder.resolutionTimeoutInMilliseconds(jsonReader.nextInt());
+                    break;
+                case "fallback":
+                    builder.fallback(jsonReader.nextBoolean());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

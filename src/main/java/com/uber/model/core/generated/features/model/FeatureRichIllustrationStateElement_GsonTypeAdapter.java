@@ -1,0 +1,87 @@
+package com.uber.model.core.generated.features.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.jenga.models.serverdrivenbindings.BaseDataBindingElement;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes FeatureRichIllustrationStateElement as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class FeatureRichIllustrationStateElement_GsonTypeAdapter extends TypeAdapter<FeatureRichIllustrationStateElement> {
+    private final Gson gson;
+    private volatile TypeAdapter<RichIllustration> defaultValue_adapter;
+
+    public FeatureRichIllustrationStateElement_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, FeatureRichIllustrationStateElement value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("identifier");
+        jsonWriter.value(value.getIdentifier());
+        jsonWriter.name("featureKey");
+        jsonWriter.value(value.featureKey());
+        jsonWriter.name("defaultValue");
+        if (value.getDefaultValue() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (defaultValue_adapter == null) {
+                defaultValue_adapter = gson.getAdapter(RichIllustration.class);
+            }
+            defaultValue_adapter.write(jsonWriter, value.getDefaultValue());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public FeatureRichIllustrationStateElement read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        FeatureRichIllustrationStateElement.Builder builder = FeatureRichIllustrationStateElement.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "identifier":
+                    builder.identifier(jsonReader.nextString());
+                    break;
+                case "featureKey":
+                    builder.featureKey(jsonReader.nextString());
+                    break;
+                case "defaultValue":
+                    if (defaultValue_adapter == null) {
+                        defaultValue_adapter = gson.getAdapter(RichIllustration.class);
+                    }
+                    builder.defaultValue(defaultValue_adapter.read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

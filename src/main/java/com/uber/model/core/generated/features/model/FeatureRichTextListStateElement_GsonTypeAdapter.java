@@ -1,0 +1,91 @@
+package com.uber.model.core.generated.features.model;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.jenga.models.serverdrivenbindings.BaseDataBindingElement;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.types.common.ui_component.RichText;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes FeatureRichTextListStateElement as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class FeatureRichTextListStateElement_GsonTypeAdapter extends TypeAdapter<FeatureRichTextListStateElement> {
+    private final Gson gson;
+    private volatile TypeAdapter<ImmutableList<RichText>> defaultValue_adapter;
+
+    public FeatureRichTextListStateElement_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, FeatureRichTextListStateElement value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("identifier");
+        jsonWriter.value(value.getIdentifier());
+        jsonWriter.name("featureKey");
+        jsonWriter.value(value.getFeatureKey());
+        jsonWriter.name("defaultValue");
+        if (value.getDefaultValue() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (defaultValue_adapter == null) {
+                defaultValue_adapter = (TypeAdapter<ImmutableList<RichText>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichText.class));
+            }
+            defaultValue_adapter.write(jsonWriter, value.getDefaultValue());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public FeatureRichTextListStateElement read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        FeatureRichTextListStateElement.Builder builder = FeatureRichTextListStateElement.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "identifier":
+                    builder.identifier(jsonReader.nextString());
+                    break;
+                case "featureKey":
+                    builder.featureKey(jsonReader.nextString());
+                    break;
+                case "defaultValue":
+                    if (defaultValue_adapter == null) {
+                        defaultValue_adapter = (TypeAdapter<ImmutableList<RichText>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichText.class));
+                    }
+                    builder.defaultValue(defaultValue_adapter.read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,34 @@
+package com.uber.model.core.generated.finprod.common;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+/** Writes Device as its bare string value. */
+@GsonSerializable.ConstructorParameterCount(0)
+final class Device_GsonTypeAdapter extends TypeAdapter<Device> {
+    public Device_GsonTypeAdapter() {
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, Device value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.value(value.get());
+    }
+
+    @Override
+    public Device read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        return Device.wrap(jsonReader.nextString());
+    }
+}

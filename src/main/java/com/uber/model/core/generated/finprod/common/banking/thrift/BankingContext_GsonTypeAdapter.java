@@ -1,0 +1,76 @@
+package com.uber.model.core.generated.finprod.common.banking.thrift;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes BankingContext as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class BankingContext_GsonTypeAdapter extends TypeAdapter<BankingContext> {
+    private final Gson gson;
+    private volatile TypeAdapter<UUID> paymentProfileUUID_adapter;
+
+    public BankingContext_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, BankingContext value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("paymentProfileUUID");
+        if (value.getPaymentProfileUUID() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (paymentProfileUUID_adapter == null) {
+                paymentProfileUUID_adapter = gson.getAdapter(UUID.class);
+            }
+            paymentProfileUUID_adapter.write(jsonWriter, value.getPaymentProfileUUID());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public BankingContext read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        BankingContext.Builder builder = BankingContext.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "paymentProfileUUID":
+                    if (paymentProfileUUID_adapter == null) {
+                        paymentProfileUUID_adapter = gson.getAdapter(UUID.class);
+                    }
+                    builder.paymentProfileUUID(paymentProfileUUID_adapter.read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

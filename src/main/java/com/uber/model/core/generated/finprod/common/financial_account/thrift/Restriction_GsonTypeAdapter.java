@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.finprod.common.financial_account.thrift;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Serializes Restriction as a JSON string using its serialized names. An unrecognised string reads as
+ * UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class Restriction_GsonTypeAdapter extends TypeAdapter<Restriction> {
+    private final HashMap<String, Restriction> nameToConstant = new HashMap<>();
+    private final HashMap<Restriction, String> constantToName = new HashMap<>();
+
+    public Restriction_GsonTypeAdapter() {
+        try {
+            for (Restriction constant : Restriction.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = Restriction.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public Restriction read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        Restriction constant = nameToConstant.get(jsonReader.nextString());
+        return constant == null ? Restriction.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, Restriction value) throws IOException {
+        jsonWriter.value(value == null ? null : constantToName.get(value));
+    }
+}

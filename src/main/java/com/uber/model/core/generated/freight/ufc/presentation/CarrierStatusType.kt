@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.freight.ufc.presentation
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+/**
+ * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * adapter.
+ */
+@GsonSerializable(CarrierStatusType_GsonTypeAdapter::class)
+enum class CarrierStatusType {
+    UNKNOWN,
+    DEACTIVATED,
+    GOOD,
+    SUSPENDED,
+    TOP_CARRIER,
+    WARNING_RECEIVED
+}

@@ -1,0 +1,14 @@
+package com.uber.model.core.generated.freight.ufc.presentation
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+/**
+ * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * adapter.
+ */
+@GsonSerializable(EducationDetailsPresentationContext_GsonTypeAdapter::class)
+enum class EducationDetailsPresentationContext {
+    UNKNOWN,
+    BOOKING_FLOW,
+    STANDALONE
+}

@@ -1,0 +1,70 @@
+package com.uber.model.core.generated.freight.ufc.presentation;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes JobFeedResultSummary as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class JobFeedResultSummary_GsonTypeAdapter extends TypeAdapter<JobFeedResultSummary> {
+    private final Gson gson;
+
+
+    public JobFeedResultSummary_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, JobFeedResultSummary value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("matchesCount");
+        jsonWriter.value(value.matchesCount());
+        jsonWriter.name("matchesCountText");
+        jsonWriter.value(value.matchesCountText());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public JobFeedResultSummary read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        JobFeedResultSummary.Builder builder = JobFeedResultSummary.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "matchesCount":
+                    builder.matchesCount(jsonReader.nextInt());
+                    break;
+                case "matchesCountText":
+                    builder.matchesCountText(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,71 @@
+package com.uber.model.core.generated.go.rider.presentation.cxpresentation.actions.cx;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.jenga.models.serverdrivenbindings.BaseActionElement;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes RingSurveyTapActionElement as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class RingSurveyTapActionElement_GsonTypeAdapter extends TypeAdapter<RingSurveyTapActionElement> {
+    private final Gson gson;
+
+
+    public RingSurveyTapActionElement_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, RingSurveyTapActionElement value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("index");
+        jsonWriter.value(value.index());
+        jsonWriter.name("singleCard");
+        jsonWriter.value(value.singleCard());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public RingSurveyTapActionElement read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        RingSurveyTapActionElement.Builder builder = RingSurveyTapActionElement.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "index":
+                    builder.index(jsonReader.nextInt());
+                    break;
+                case "singleCard":
+                    builder.singleCard(jsonReader.nextBoolean());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

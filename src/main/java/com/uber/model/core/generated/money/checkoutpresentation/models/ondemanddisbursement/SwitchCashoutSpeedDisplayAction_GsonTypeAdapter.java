@@ -1,0 +1,97 @@
+package com.uber.model.core.generated.money.checkoutpresentation.models.ondemanddisbursement;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes SwitchCashoutSpeedDisplayAction as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class SwitchCashoutSpeedDisplayAction_GsonTypeAdapter extends TypeAdapter<SwitchCashoutSpeedDisplayAction> {
+    private final Gson gson;
+    private volatile TypeAdapter<CashoutSpeed> cashoutSpeed_adapter;
+    private volatile TypeAdapter<UUID> paymentProfileUUID_adapter;
+
+    public SwitchCashoutSpeedDisplayAction_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, SwitchCashoutSpeedDisplayAction value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("cashoutSpeed");
+        if (value.getCashoutSpeed() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (cashoutSpeed_adapter == null) {
+                cashoutSpeed_adapter = gson.getAdapter(CashoutSpeed.class);
+            }
+            cashoutSpeed_adapter.write(jsonWriter, value.getCashoutSpeed());
+        }
+        jsonWriter.name("paymentProfileUUID");
+        if (value.getPaymentProfileUUID() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (paymentProfileUUID_adapter == null) {
+                paymentProfileUUID_adapter = gson.getAdapter(UUID.class);
+            }
+            paymentProfileUUID_adapter.write(jsonWriter, value.getPaymentProfileUUID());
+        }
+        jsonWriter.name("flow");
+        jsonWriter.value(value.getFlow());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public SwitchCashoutSpeedDisplayAction read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        SwitchCashoutSpeedDisplayAction.Builder builder = SwitchCashoutSpeedDisplayAction.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "cashoutSpeed":
+                    if (cashoutSpeed_adapter == null) {
+                        cashoutSpeed_adapter = gson.getAdapter(CashoutSpeed.class);
+                    }
+                    builder.cashoutSpeed(cashoutSpeed_adapter.read(jsonReader));
+                    break;
+                case "paymentProfileUUID":
+                    if (paymentProfileUUID_adapter == null) {
+                        paymentProfileUUID_adapter = gson.getAdapter(UUID.class);
+                    }
+                    builder.paymentProfileUUID(paymentProfileUUID_adapter.read(jsonReader));
+                    break;
+                case "flow":
+                    builder.flow(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

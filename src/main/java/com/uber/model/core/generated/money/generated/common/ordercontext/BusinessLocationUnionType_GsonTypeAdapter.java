@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.money.generated.common.ordercontext;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Serializes BusinessLocationUnionType as a JSON string using its serialized names. An unrecognised string reads as
+ * UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class BusinessLocationUnionType_GsonTypeAdapter extends TypeAdapter<BusinessLocationUnionType> {
+    private final HashMap<String, BusinessLocationUnionType> nameToConstant = new HashMap<>();
+    private final HashMap<BusinessLocationUnionType, String> constantToName = new HashMap<>();
+
+    public BusinessLocationUnionType_GsonTypeAdapter() {
+        try {
+            for (BusinessLocationUnionType constant : BusinessLocationUnionType.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = BusinessLocationUnionType.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public BusinessLocationUnionType read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        BusinessLocationUnionType constant = nameToConstant.get(jsonReader.nextString());
+        return constant == null ? BusinessLocationUnionType.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, BusinessLocationUnionType value) throws IOException {
+        jsonWriter.value(value == null ? null : constantToName.get(value));
+    }
+}

@@ -1,0 +1,12 @@
+package com.uber.model.core.generated.product.ce.consumer_engagement_presentation.v1.model
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+/**
+ * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * adapter.
+ */
+@GsonSerializable(RewardStatus_GsonTypeAdapter::class)
+enum class RewardStatus {
+    UNKNOWN
+}

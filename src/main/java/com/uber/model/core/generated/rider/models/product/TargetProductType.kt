@@ -1,0 +1,12 @@
+package com.uber.model.core.generated.rider.models.product
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+/**
+ * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * adapter.
+ */
+@GsonSerializable(TargetProductType_GsonTypeAdapter::class)
+enum class TargetProductType {
+    UNKNOWN
+}

@@ -1,0 +1,19 @@
+package com.uber.model.core.generated.rtapi.models.catalog.cataloguuids
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.annotation.ThriftElement
+import com.uber.model.core.annotation.TypeSafeWrapper
+import com.uber.model.core.wrapper.TypeSafeUuid
+
+/**
+ * The UUID of a store, kept as its string.
+ */
+@TypeSafeWrapper
+@ThriftElement
+@GsonSerializable(StoreUuid_GsonTypeAdapter::class)
+open class StoreUuid(value: String) : TypeSafeUuid(value) {
+  companion object {
+    @JvmStatic
+    fun wrap(value: String): StoreUuid = StoreUuid(value)
+  }
+}

@@ -1,0 +1,33 @@
+package com.uber.model.core.generated.rtapi.models.driverstasks;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+/**
+ * Writes Opacity as its bare number and reads it back from one.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+final class Opacity_GsonTypeAdapter extends TypeAdapter<Opacity> {
+    @Override
+    public void write(JsonWriter jsonWriter, Opacity value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.value(value.get());
+    }
+
+    @Override
+    public Opacity read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        return Opacity.wrap(jsonReader.nextDouble());
+    }
+}

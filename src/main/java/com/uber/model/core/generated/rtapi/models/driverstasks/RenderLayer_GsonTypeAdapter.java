@@ -1,0 +1,33 @@
+package com.uber.model.core.generated.rtapi.models.driverstasks;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+/**
+ * Writes RenderLayer as its bare number and reads it back from one.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+final class RenderLayer_GsonTypeAdapter extends TypeAdapter<RenderLayer> {
+    @Override
+    public void write(JsonWriter jsonWriter, RenderLayer value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.value(value.get());
+    }
+
+    @Override
+    public RenderLayer read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        return RenderLayer.wrap(jsonReader.nextDouble());
+    }
+}

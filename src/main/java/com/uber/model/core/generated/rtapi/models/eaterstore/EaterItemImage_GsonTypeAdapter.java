@@ -1,0 +1,69 @@
+package com.uber.model.core.generated.rtapi.models.eaterstore;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+
+/**
+ * Reads and writes EaterItemImage as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class EaterItemImage_GsonTypeAdapter extends TypeAdapter<EaterItemImage> {
+    private final Gson gson;
+
+
+    public EaterItemImage_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+
+    @Override
+    public void write(JsonWriter jsonWriter, EaterItemImage value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("imageUrl");
+        jsonWriter.value(value.imageUrl());
+        jsonWriter.name("imageWatermarkContent");
+        jsonWriter.value(value.imageWatermarkContent());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public EaterItemImage read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        EaterItemImage.Builder builder = EaterItemImage.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "imageUrl":
+                    builder.imageUrl(jsonReader.nextString());
+                    break;
+                case "imageWatermarkContent":
+                    builder.imageWatermarkContent(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

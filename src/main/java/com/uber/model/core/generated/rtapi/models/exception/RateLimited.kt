@@ -1,0 +1,6 @@
+package com.uber.model.core.generated.rtapi.models.exception
+
+/**
+ * The RateLimited error a realtime endpoint answers with: its code and message.
+ */
+data class RateLimited(@get:JvmName("code") val code: String? = null, @get:JvmName("message") val message: String? = null)

@@ -1,0 +1,69 @@
+package com.uber.model.core.generated.rtapi.models.feeditem;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+
+/**
+ * Reads and writes VerticalsGridButton as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class VerticalsGridButton_GsonTypeAdapter extends TypeAdapter<VerticalsGridButton> {
+    private final Gson gson;
+
+
+    public VerticalsGridButton_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+
+    @Override
+    public void write(JsonWriter jsonWriter, VerticalsGridButton value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("label");
+        jsonWriter.value(value.label());
+        jsonWriter.name("actionUrl");
+        jsonWriter.value(value.actionUrl());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public VerticalsGridButton read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        VerticalsGridButton.Builder builder = VerticalsGridButton.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "label":
+                    builder.label(jsonReader.nextString());
+                    break;
+                case "actionUrl":
+                    builder.actionUrl(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

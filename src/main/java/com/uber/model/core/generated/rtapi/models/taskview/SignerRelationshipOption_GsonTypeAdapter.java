@@ -1,0 +1,69 @@
+package com.uber.model.core.generated.rtapi.models.taskview;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+
+/**
+ * Reads and writes SignerRelationshipOption as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class SignerRelationshipOption_GsonTypeAdapter extends TypeAdapter<SignerRelationshipOption> {
+    private final Gson gson;
+
+
+    public SignerRelationshipOption_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+
+    @Override
+    public void write(JsonWriter jsonWriter, SignerRelationshipOption value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("id");
+        jsonWriter.value(value.id());
+        jsonWriter.name("text");
+        jsonWriter.value(value.text());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public SignerRelationshipOption read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        SignerRelationshipOption.Builder builder = SignerRelationshipOption.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "id":
+                    builder.id(jsonReader.nextString());
+                    break;
+                case "text":
+                    builder.text(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,69 @@
+package com.uber.model.core.generated.rtapi.services.location;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+
+/**
+ * Reads and writes FileMetadata as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class FileMetadata_GsonTypeAdapter extends TypeAdapter<FileMetadata> {
+    private final Gson gson;
+
+
+    public FileMetadata_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+
+    @Override
+    public void write(JsonWriter jsonWriter, FileMetadata value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("fileUrl");
+        jsonWriter.value(value.fileUrl());
+        jsonWriter.name("decryptionKey");
+        jsonWriter.value(value.decryptionKey());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public FileMetadata read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        FileMetadata.Builder builder = FileMetadata.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "fileUrl":
+                    builder.fileUrl(jsonReader.nextString());
+                    break;
+                case "decryptionKey":
+                    builder.decryptionKey(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

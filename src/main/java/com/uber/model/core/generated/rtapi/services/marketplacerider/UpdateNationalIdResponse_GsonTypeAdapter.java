@@ -1,0 +1,66 @@
+package com.uber.model.core.generated.rtapi.services.marketplacerider;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.annotation.Property;
+import com.uber.model.core.annotation.ThriftElement;
+import java.io.IOException;
+
+/**
+ * Reads and writes UpdateNationalIdResponse as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class UpdateNationalIdResponse_GsonTypeAdapter extends TypeAdapter<UpdateNationalIdResponse> {
+    private final Gson gson;
+
+
+    public UpdateNationalIdResponse_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+
+    @Override
+    public void write(JsonWriter jsonWriter, UpdateNationalIdResponse value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("nationalId");
+        jsonWriter.value(value.nationalId());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public UpdateNationalIdResponse read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        UpdateNationalIdResponse.Builder builder = UpdateNationalIdResponse.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "nationalId":
+                    builder.nationalId(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,64 @@
+package com.uber.model.core.generated.rtapi.services.multipass;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+
+/**
+ * Reads and writes MembershipCheckoutActionResumeMembership as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class MembershipCheckoutActionResumeMembership_GsonTypeAdapter extends TypeAdapter<MembershipCheckoutActionResumeMembership> {
+    private final Gson gson;
+
+
+    public MembershipCheckoutActionResumeMembership_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+
+    @Override
+    public void write(JsonWriter jsonWriter, MembershipCheckoutActionResumeMembership value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("membershipUUID");
+        jsonWriter.value(value.membershipUUID());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public MembershipCheckoutActionResumeMembership read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        MembershipCheckoutActionResumeMembership.Builder builder = MembershipCheckoutActionResumeMembership.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "membershipUUID":
+                    builder.membershipUUID(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,137 @@
+package com.uber.model.core.generated.rtapi.services.multipass;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import java.io.IOException;
+
+/**
+ * Reads and writes MembershipCheckoutActionTransitionMembership as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class MembershipCheckoutActionTransitionMembership_GsonTypeAdapter extends TypeAdapter<MembershipCheckoutActionTransitionMembership> {
+    private final Gson gson;
+    private volatile TypeAdapter<MembershipAction> membershipAction_adapter;
+    private volatile TypeAdapter<PaymentAuthenticationData> paymentAuthenticationData_adapter;
+    private volatile TypeAdapter<MembershipTransitionType> membershipTransitionType_adapter;
+
+    public MembershipCheckoutActionTransitionMembership_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<MembershipAction> membershipAction_adapter() {
+        TypeAdapter<MembershipAction> adapter = this.membershipAction_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(MembershipAction.class);
+            this.membershipAction_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<PaymentAuthenticationData> paymentAuthenticationData_adapter() {
+        TypeAdapter<PaymentAuthenticationData> adapter = this.paymentAuthenticationData_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(PaymentAuthenticationData.class);
+            this.paymentAuthenticationData_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<MembershipTransitionType> membershipTransitionType_adapter() {
+        TypeAdapter<MembershipTransitionType> adapter = this.membershipTransitionType_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(MembershipTransitionType.class);
+            this.membershipTransitionType_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, MembershipCheckoutActionTransitionMembership value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("offeringID");
+        jsonWriter.value(value.offeringID());
+        jsonWriter.name("successAction");
+        if (value.successAction() == null) {
+            jsonWriter.nullValue();
+        } else {
+            membershipAction_adapter().write(jsonWriter, value.successAction());
+        }
+        jsonWriter.name("paymentAuthenticationData");
+        if (value.paymentAuthenticationData() == null) {
+            jsonWriter.nullValue();
+        } else {
+            paymentAuthenticationData_adapter().write(jsonWriter, value.paymentAuthenticationData());
+        }
+        jsonWriter.name("canUseCredits");
+        jsonWriter.value(value.canUseCredits());
+        jsonWriter.name("transitionType");
+        if (value.transitionType() == null) {
+            jsonWriter.nullValue();
+        } else {
+            membershipTransitionType_adapter().write(jsonWriter, value.transitionType());
+        }
+        jsonWriter.name("dynamicOfferingMutationID");
+        jsonWriter.value(value.dynamicOfferingMutationID());
+        jsonWriter.name("analyticsTransitionType");
+        jsonWriter.value(value.analyticsTransitionType());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public MembershipCheckoutActionTransitionMembership read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        MembershipCheckoutActionTransitionMembership.Builder builder = MembershipCheckoutActionTransitionMembership.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "offeringID":
+                    builder.offeringID(jsonReader.nextString());
+                    break;
+                case "successAction":
+                    builder.successAction(membershipAction_adapter().read(jsonReader));
+                    break;
+                case "paymentAuthenticationData":
+                    builder.paymentAuthenticationData(paymentAuthenticationData_adapter().read(jsonReader));
+                    break;
+                case "canUseCredits":
+                    builder.canUseCredits(jsonReader.nextBoolean());
+                    break;
+                case "transitionType":
+                    builder.transitionType(membershipTransitionType_adapter().read(jsonReader));
+                    break;
+                case "dynamicOfferingMutationID":
+                    builder.dynamicOfferingMutationID(jsonReader.nextString());
+                    break;
+                case "analyticsTransitionType":
+                    builder.analyticsTransitionType(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

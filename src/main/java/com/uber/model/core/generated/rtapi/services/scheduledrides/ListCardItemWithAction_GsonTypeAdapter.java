@@ -1,0 +1,99 @@
+package com.uber.model.core.generated.rtapi.services.scheduledrides;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import com.uber.model.core.generated.bindings.model.Action;
+import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel;
+import java.io.IOException;
+
+/**
+ * Reads and writes ListCardItemWithAction as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset on the builder and an unknown name is
+ * skipped. Nested types go through the adapters that the Gson instance supplies.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class ListCardItemWithAction_GsonTypeAdapter extends TypeAdapter<ListCardItemWithAction> {
+    private final Gson gson;
+    private volatile TypeAdapter<ListContentViewModel> listContentViewModel_adapter;
+    private volatile TypeAdapter<Action> action_adapter;
+
+    public ListCardItemWithAction_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<ListContentViewModel> listContentViewModel_adapter() {
+        TypeAdapter<ListContentViewModel> adapter = this.listContentViewModel_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(ListContentViewModel.class);
+            this.listContentViewModel_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<Action> action_adapter() {
+        TypeAdapter<Action> adapter = this.action_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(Action.class);
+            this.action_adapter = adapter;
+        }
+        return adapter;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, ListCardItemWithAction value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("listCardItem");
+        if (value.listCardItem() == null) {
+            jsonWriter.nullValue();
+        } else {
+            listContentViewModel_adapter().write(jsonWriter, value.listCardItem());
+        }
+        jsonWriter.name("trailingButtonTapAction");
+        if (value.trailingButtonTapAction() == null) {
+            jsonWriter.nullValue();
+        } else {
+            action_adapter().write(jsonWriter, value.trailingButtonTapAction());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public ListCardItemWithAction read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        ListCardItemWithAction.Builder builder = ListCardItemWithAction.builder();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "listCardItem":
+                    builder.listCardItem(listContentViewModel_adapter().read(jsonReader));
+                    break;
+                case "trailingButtonTapAction":
+                    builder.trailingButtonTapAction(action_adapter().read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

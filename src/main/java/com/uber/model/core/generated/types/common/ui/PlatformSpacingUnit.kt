@@ -1,0 +1,19 @@
+package com.uber.model.core.generated.types.common.ui
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+/**
+ * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * adapter.
+ */
+@GsonSerializable(PlatformSpacingUnit_GsonTypeAdapter::class)
+enum class PlatformSpacingUnit {
+    UNKNOWN,
+    SPACING_UNIT_0_5X,
+    SPACING_UNIT_1X,
+    SPACING_UNIT_1_5X,
+    SPACING_UNIT_2X,
+    SPACING_UNIT_3X,
+    SPACING_UNIT_6X,
+    SPACING_UNIT_8X
+}

@@ -1,0 +1,24 @@
+package com.uber.model.core.generated.types.common.ui
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+/**
+ * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * adapter.
+ */
+@GsonSerializable(SemanticBorderColor_GsonTypeAdapter::class)
+enum class SemanticBorderColor {
+    UNKNOWN,
+    BORDER_ACCENT,
+    BORDER_INVERSE_OPAQUE,
+    BORDER_INVERSE_SELECTED,
+    BORDER_INVERSE_TRANSPARENT,
+    BORDER_NEGATIVE,
+    BORDER_OPAQUE,
+    BORDER_POSITIVE,
+    BORDER_SELECTED,
+    BORDER_STATE_DISABLED,
+    BORDER_TRANSPARENT,
+    BORDER_WARNING,
+    JOY_SECONDARY
+}

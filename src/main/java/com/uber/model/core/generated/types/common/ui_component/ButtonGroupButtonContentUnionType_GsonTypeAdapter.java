@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.types.common.ui_component;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Serializes ButtonGroupButtonContentUnionType as a JSON string using its serialized names. An unrecognised string reads as
+ * UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class ButtonGroupButtonContentUnionType_GsonTypeAdapter extends TypeAdapter<ButtonGroupButtonContentUnionType> {
+    private final HashMap<String, ButtonGroupButtonContentUnionType> nameToConstant = new HashMap<>();
+    private final HashMap<ButtonGroupButtonContentUnionType, String> constantToName = new HashMap<>();
+
+    public ButtonGroupButtonContentUnionType_GsonTypeAdapter() {
+        try {
+            for (ButtonGroupButtonContentUnionType constant : ButtonGroupButtonContentUnionType.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = ButtonGroupButtonContentUnionType.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public ButtonGroupButtonContentUnionType read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        ButtonGroupButtonContentUnionType constant = nameToConstant.get(jsonReader.nextString());
+        return constant == null ? ButtonGroupButtonContentUnionType.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, ButtonGroupButtonContentUnionType value) throws IOException {
+        jsonWriter.value(value == null ? null : constantToName.get(value));
+    }
+}

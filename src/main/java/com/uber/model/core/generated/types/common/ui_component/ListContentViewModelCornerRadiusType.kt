@@ -1,0 +1,14 @@
+package com.uber.model.core.generated.types.common.ui_component
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+/**
+ * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * adapter.
+ */
+@GsonSerializable(ListContentViewModelCornerRadiusType_GsonTypeAdapter::class)
+enum class ListContentViewModelCornerRadiusType {
+    UNKNOWN,
+    LARGE,
+    REGULAR
+}

@@ -1,0 +1,91 @@
+package com.uber.model.core.generated.types.common.ui_component;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes RichTextElement as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class RichTextElement_GsonTypeAdapter extends TypeAdapter<RichTextElement> {
+    private final Gson gson;
+    private volatile TypeAdapter<TextElement> text_adapter;
+    private volatile TypeAdapter<RichTextElementUnionType> type_adapter;
+
+    public RichTextElement_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, RichTextElement value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("text");
+        if (value.getText() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (text_adapter == null) {
+                text_adapter = gson.getAdapter(TextElement.class);
+            }
+            text_adapter.write(jsonWriter, value.getText());
+        }
+        jsonWriter.name("type");
+        if (value.getType() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (type_adapter == null) {
+                type_adapter = gson.getAdapter(RichTextElementUnionType.class);
+            }
+            type_adapter.write(jsonWriter, value.getType());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public RichTextElement read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        RichTextElement.Builder builder = RichTextElement.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "text":
+                    if (text_adapter == null) {
+                        text_adapter = gson.getAdapter(TextElement.class);
+                    }
+                    builder.text(text_adapter.read(jsonReader));
+                    break;
+                case "type":
+                    if (type_adapter == null) {
+                        type_adapter = gson.getAdapter(RichTextElementUnionType.class);
+                    }
+                    builder.type(type_adapter.read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

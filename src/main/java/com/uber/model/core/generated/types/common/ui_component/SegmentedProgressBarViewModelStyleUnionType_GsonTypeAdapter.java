@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.types.common.ui_component;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Serializes SegmentedProgressBarViewModelStyleUnionType as a JSON string using its serialized names. An unrecognised string reads as
+ * UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class SegmentedProgressBarViewModelStyleUnionType_GsonTypeAdapter extends TypeAdapter<SegmentedProgressBarViewModelStyleUnionType> {
+    private final HashMap<String, SegmentedProgressBarViewModelStyleUnionType> nameToConstant = new HashMap<>();
+    private final HashMap<SegmentedProgressBarViewModelStyleUnionType, String> constantToName = new HashMap<>();
+
+    public SegmentedProgressBarViewModelStyleUnionType_GsonTypeAdapter() {
+        try {
+            for (SegmentedProgressBarViewModelStyleUnionType constant : SegmentedProgressBarViewModelStyleUnionType.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = SegmentedProgressBarViewModelStyleUnionType.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public SegmentedProgressBarViewModelStyleUnionType read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        SegmentedProgressBarViewModelStyleUnionType constant = nameToConstant.get(jsonReader.nextString());
+        return constant == null ? SegmentedProgressBarViewModelStyleUnionType.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, SegmentedProgressBarViewModelStyleUnionType value) throws IOException {
+        jsonWriter.value(value == null ? null : constantToName.get(value));
+    }
+}

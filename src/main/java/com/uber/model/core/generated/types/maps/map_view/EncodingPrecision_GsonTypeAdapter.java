@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.types.maps.map_view;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Serializes EncodingPrecision as a JSON string using its serialized names. An unrecognised string reads as
+ * UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class EncodingPrecision_GsonTypeAdapter extends TypeAdapter<EncodingPrecision> {
+    private final HashMap<String, EncodingPrecision> nameToConstant = new HashMap<>();
+    private final HashMap<EncodingPrecision, String> constantToName = new HashMap<>();
+
+    public EncodingPrecision_GsonTypeAdapter() {
+        try {
+            for (EncodingPrecision constant : EncodingPrecision.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = EncodingPrecision.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public EncodingPrecision read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        EncodingPrecision constant = nameToConstant.get(jsonReader.nextString());
+        return constant == null ? EncodingPrecision.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, EncodingPrecision value) throws IOException {
+        jsonWriter.value(value == null ? null : constantToName.get(value));
+    }
+}

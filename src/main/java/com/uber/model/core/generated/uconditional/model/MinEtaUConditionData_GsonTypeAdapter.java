@@ -1,0 +1,81 @@
+package com.uber.model.core.generated.uconditional.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import okio.ByteString;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes MinEtaUConditionData as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class MinEtaUConditionData_GsonTypeAdapter extends TypeAdapter<MinEtaUConditionData> {
+    private final Gson gson;
+
+
+    public MinEtaUConditionData_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, MinEtaUConditionData value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("vehicleViewId");
+        jsonWriter.value(value.vehicleViewId());
+        jsonWriter.name("tiesAllowed");
+        jsonWriter.value(value.tiesAllowed());
+        jsonWriter.name("disableOnRenderFailure");
+        jsonWriter.value(value.disableOnRenderFailure());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public MinEtaUConditionData read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        MinEtaUConditionData.Builder builder = MinEtaUConditionData.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "vehicleViewId":
+                    builder.vehicleViewId(jsonReader.nextInt());
+                    break;
+                case "tiesAllowed":
+                    builder.tiesAllowed(jsonReader.nextInt());
+                    break;
+                case "disableOnRenderFailure":
+                    builder.disableOnRenderFailure(jsonReader.nextBoolean());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,86 @@
+package com.uber.model.core.generated.ucontent.model;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import okio.ByteString;
+import pe.c_2;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes UContentDataTransformChain as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class UContentDataTransformChain_GsonTypeAdapter extends TypeAdapter<UContentDataTransformChain> {
+    private final Gson gson;
+    private volatile TypeAdapter<ImmutableList<UContentDataTransform>> transforms_adapter;
+
+    public UContentDataTransformChain_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, UContentDataTransformChain value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("transforms");
+        if (value.transforms() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (transforms_adapter == null) {
+                transforms_adapter = (TypeAdapter<ImmutableList<UContentDataTransform>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, UContentDataTransform.class));
+            }
+            transforms_adapter.write(jsonWriter, value.transforms());
+        }
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public UContentDataTransformChain read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        UContentDataTransformChain.Builder builder = UContentDataTransformChain.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "transforms":
+                    if (transforms_adapter == null) {
+                        transforms_adapter = (TypeAdapter<ImmutableList<UContentDataTransform>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, UContentDataTransform.class));
+                    }
+                    builder.transforms(transforms_adapter.read(jsonReader));
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,14 @@
+package com.uber.model.core.generated.ucontent.model
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+/**
+ * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * adapter.
+ */
+@GsonSerializable(UContentDataTransformUnionType_GsonTypeAdapter::class)
+enum class UContentDataTransformUnionType {
+    UNKNOWN,
+    COMMON_CONTENT_DATA_TRANSFORM,
+    RIDER_CONTENT_DATA_TRANSFORM
+}

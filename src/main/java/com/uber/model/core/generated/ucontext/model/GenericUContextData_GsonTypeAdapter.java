@@ -1,0 +1,71 @@
+package com.uber.model.core.generated.ucontext.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+import okio.ByteString;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes GenericUContextData as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class GenericUContextData_GsonTypeAdapter extends TypeAdapter<GenericUContextData> {
+    private final Gson gson;
+
+
+    public GenericUContextData_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, GenericUContextData value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("identifier");
+        jsonWriter.value(value.identifier());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public GenericUContextData read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        GenericUContextData.Builder builder = GenericUContextData.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "identifier":
+                    builder.identifier(jsonReader.nextString());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.ue.types.eater_message;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Serializes ActionUnionType as a JSON string using its serialized names. An unrecognised string reads as
+ * UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class ActionUnionType_GsonTypeAdapter extends TypeAdapter<ActionUnionType> {
+    private final HashMap<String, ActionUnionType> nameToConstant = new HashMap<>();
+    private final HashMap<ActionUnionType, String> constantToName = new HashMap<>();
+
+    public ActionUnionType_GsonTypeAdapter() {
+        try {
+            for (ActionUnionType constant : ActionUnionType.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = ActionUnionType.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public ActionUnionType read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        ActionUnionType constant = nameToConstant.get(jsonReader.nextString());
+        return constant == null ? ActionUnionType.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, ActionUnionType value) throws IOException {
+        jsonWriter.value(value == null ? null : constantToName.get(value));
+    }
+}

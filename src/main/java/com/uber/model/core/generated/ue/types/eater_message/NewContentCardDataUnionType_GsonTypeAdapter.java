@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.ue.types.eater_message;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Serializes NewContentCardDataUnionType as a JSON string using its serialized names. An unrecognised string reads as
+ * UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class NewContentCardDataUnionType_GsonTypeAdapter extends TypeAdapter<NewContentCardDataUnionType> {
+    private final HashMap<String, NewContentCardDataUnionType> nameToConstant = new HashMap<>();
+    private final HashMap<NewContentCardDataUnionType, String> constantToName = new HashMap<>();
+
+    public NewContentCardDataUnionType_GsonTypeAdapter() {
+        try {
+            for (NewContentCardDataUnionType constant : NewContentCardDataUnionType.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = NewContentCardDataUnionType.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public NewContentCardDataUnionType read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        NewContentCardDataUnionType constant = nameToConstant.get(jsonReader.nextString());
+        return constant == null ? NewContentCardDataUnionType.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, NewContentCardDataUnionType value) throws IOException {
+        jsonWriter.value(value == null ? null : constantToName.get(value));
+    }
+}

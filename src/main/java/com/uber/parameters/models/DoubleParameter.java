@@ -1,0 +1,32 @@
+package com.uber.parameters.models;
+
+import androidx.annotation.Nullable;
+
+import com.uber.parameters.models.utils.ParameterBaseProvider;
+
+import app.parameters2.ParameterProvider;
+
+/** A Double parameter. */
+public final class DoubleParameter extends Parameter<Double> {
+
+  private DoubleParameter(
+      @Nullable ParameterProvider parameterProvider,
+      String parameterNamespace,
+      String parameterName,
+      Double defaultValue) {
+    super(parameterProvider, parameterNamespace, parameterName, defaultValue);
+  }
+
+  public static DoubleParameter create(
+      @Nullable ParameterProvider parameterProvider,
+      String parameterNamespace,
+      String parameterName,
+      double defaultValue) {
+    return new DoubleParameter(parameterProvider, parameterNamespace, parameterName, defaultValue);
+  }
+
+  @Override
+  public Double getCachedValue() {
+    return ParameterBaseProvider.getParameterBase().getDouble(getParameterProvider(), this);
+  }
+}

@@ -1,0 +1,93 @@
+package com.uber.rib.core;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
+import io.reactivex.Observable;
+import lifecycleevents.LifecycleEvent;
+
+/**
+ * An activity that hosts a tree of screens: it builds the root router on create, attaches it and
+ * shows its view, hands back presses to it and detaches it on destroy. Its lifecycle events are
+ * published for the screens.
+ */
+public abstract class RibActivity extends CoreAppCompatActivity implements ActivityStarter {
+
+  private final BehaviorRelay<LifecycleEvent> lifecycleRelay = BehaviorRelay.create();
+
+  @Nullable private ViewRouter<?, ?> router;
+
+  @Override
+  protected void onCreate(@Nullable android.os.Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    ViewGroup rootViewGroup = findViewById(android.R.id.content);
+    lifecycleRelay.accept(new LifecycleEvent.Created());
+    router = createRouter(rootViewGroup);
+    router.dispatchAttach(savedInstanceState == null ? null : new Bundle(savedInstanceState));
+    rootViewGroup.addView(router.getView());
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    lifecycleRelay.accept(new LifecycleEvent.Started());
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    lifecycleRelay.accept(new LifecycleEvent.Resumed());
+  }
+
+  @Override
+  protected void onPause() {
+    lifecycleRelay.accept(new LifecycleEvent.Paused());
+    super.onPause();
+  }
+
+  @Override
+  protected void onStop() {
+    lifecycleRelay.accept(new LifecycleEvent.Stopped());
+    super.onStop();
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (router == null || !router.handleBackPress()) {
+      super.onBackPressed();
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    lifecycleRelay.accept(new LifecycleEvent.Destroyed());
+    if (router != null) {
+      router.dispatchDetach();
+      router = null;
+    }
+    super.onDestroy();
+  }
+
+  /** @return the lifecycle events of this activity; the latest is replayed to new subscribers. */
+  public Observable<LifecycleEvent> lifecycleEvents() {
+    return lifecycleRelay.hide();
+  }
+
+  /** @return the interactor of the root router; set once the activity is created. */
+  public Interactor<?, ?> getInteractor() {
+    if (router == null) {
+      throw new IllegalStateException("The root router is built in onCreate.");
+    }
+    return router.getInteractor();
+  }
+
+  /**
+   * Builds the root router of this activity.
+   *
+   * @param parentViewGroup the view group the root view is added to.
+   */
+  protected abstract ViewRouter<?, ?> createRouter(ViewGroup parentViewGroup);
+}

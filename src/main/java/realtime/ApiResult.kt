@@ -1,0 +1,40 @@
+package realtime
+
+import add.ErrorUnion
+import add.HttpErrorException
+
+/**
+ * The outcome of one realtime call: exactly one of its data, a typed server error or a network
+ * error.
+ */
+class ApiResult<T, E : ErrorUnion> private constructor(
+    private val data: T?,
+    private val serverError: E?,
+    private val networkError: HttpErrorException?
+) {
+    fun data(): T? = data
+
+    fun serverError(): E? = serverError
+
+    fun networkError(): HttpErrorException? = networkError
+
+    val isSuccessful: Boolean
+        get() = serverError == null && networkError == null
+
+    override fun toString(): String = when {
+        serverError != null -> "ApiResult(serverError=$serverError)"
+        networkError != null -> "ApiResult(networkError=$networkError)"
+        else -> "ApiResult(data=$data)"
+    }
+
+    companion object {
+        @JvmStatic
+        fun <T, E : ErrorUnion> ofData(data: T): ApiResult<T, E> = ApiResult(data, null, null)
+
+        @JvmStatic
+        fun <T, E : ErrorUnion> ofServerError(error: E): ApiResult<T, E> = ApiResult(null, error, null)
+
+        @JvmStatic
+        fun <T, E : ErrorUnion> ofNetworkError(error: HttpErrorException): ApiResult<T, E> = ApiResult(null, null, error)
+    }
+}

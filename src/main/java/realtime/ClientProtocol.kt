@@ -1,0 +1,6 @@
+package realtime
+
+/**
+ * The local data a realtime client's transactions write into.
+ */
+interface ClientProtocol

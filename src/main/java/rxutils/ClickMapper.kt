@@ -1,0 +1,11 @@
+package rxutils
+
+import io.reactivex.functions.Function
+
+/**
+ * Maps a view event to [Unit], so callers see only that it happened.
+ */
+object ClickMapper {
+  @JvmField
+  val toAck: Function<Any, Unit> = Function { Unit }
+}

@@ -1,0 +1,8 @@
+package time
+
+/**
+ * The wall clock the session code reads, so that tests and the app can set it.
+ */
+fun interface Clock {
+    fun currentTimeMillis(): Long
+}

@@ -1,0 +1,347 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's back end, which can't be had here: a small server on loopback
+ * (127.0.0.1) that answers the calls the app's own service clients make, starting with sign-in
+ * (OAuth tokens: grant, refresh, revoke, invalidate) and start-up (the app state). It keeps
+ * accounts and sessions in memory between calls and computes every answer from what it is sent.
+ * The JDK's HttpServer is only the transport.
+ *
+ * Start it with {@link #start()} (port from the setting freight.backend.port, 0 = any free port)
+ * or run {@link #main}; the app finds it through the setting freight.backend.url (see
+ * com.zalrilix.presidio.freight.network.NetworkModule.provideBaseUrl), which main prints.
+ */
+public final class FreightBackend {
+
+    public static final String TOKEN_PATH = "/rt/identity/oauth2/token";
+    public static final String REVOKE_PATH = "/rt/identity/revoke-auth-session";
+    public static final String INVALIDATE_PATH = "/rt/identity/invalidate-token";
+    public static final String APP_STATE_PATH = "/rt/freightcarrier/get-app-state";
+    public static final String BOOK_JOB_PATH = "/rt/freightcarrier/book-job";
+    public static final String DEVICE_TOKEN_CREATE_PATH = "/rt/communications/device-token/create";
+    public static final String DEVICE_TOKEN_DELETE_PATH = "/rt/communications/device-token/delete";
+
+    private static final class Account {
+        final String password;
+        final String userUuid = UUID.randomUUID().toString();
+        String currentJobUuid;
+        final Map<String, String> deviceTokens = new HashMap<>();
+
+        Account(String password) {
+            this.password = password;
+        }
+    }
+
+    private static final class Session {
+        final Account account;
+        final String accessToken = UUID.randomUUID().toString();
+        final String refreshToken = UUID.randomUUID().toString();
+        final long expiresAtMs;
+        boolean revoked;
+
+        Session(Account account, long expiresAtMs) {
+            this.account = account;
+            this.expiresAtMs = expiresAtMs;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Account> accounts = new HashMap<>();
+    private final Map<String, Session> byAccessToken = new HashMap<>();
+    private final Map<String, Session> byRefreshToken = new HashMap<>();
+    private long tokenLifetimeSeconds = 3600;
+    private HttpServer server;
+
+    /** One answer: its HTTP status and JSON body. */
+    private static final class Answer {
+        final int status;
+        final JsonObject body;
+
+        Answer(int status, JsonObject body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** Adds an account that can sign in; returns its user UUID. */
+    public synchronized String addAccount(String username, String password) {
+        Account account = new Account(password);
+        accounts.put(username, account);
+        return account.userUuid;
+    }
+
+    public synchronized void setTokenLifetimeSeconds(long seconds) {
+        tokenLifetimeSeconds = seconds;
+    }
+
+    public synchronized String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"),
+                Integer.getInteger("freight.backend.port", 0)), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return url();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Answer answer = dispatch(exchange.getRequestURI().getPath(), exchange.getRequestHeaders().getFirst("Authorization"), text);
+        byte[] bytes = gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(answer.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    synchronized Answer dispatch(String path, String authorization, String text) {
+        JsonObject body = parse(text);
+        switch (path) {
+            case TOKEN_PATH:
+                return token(body);
+            case REVOKE_PATH:
+                return revoke(body);
+            case INVALIDATE_PATH:
+                return invalidate(body);
+            case APP_STATE_PATH:
+                return appState(authorization);
+            case BOOK_JOB_PATH:
+                return bookJob(authorization, body);
+            case DEVICE_TOKEN_CREATE_PATH:
+                return createDeviceToken(authorization, body);
+            case DEVICE_TOKEN_DELETE_PATH:
+                return deleteDeviceToken(authorization, body);
+            default:
+                return error(404, "rtapi.not_found", "No endpoint " + path);
+        }
+    }
+
+    private Answer token(JsonObject body) {
+        String grant = string(body, "grant_type");
+        if ("password".equals(grant)) {
+            Account account = accounts.get(string(body, "username"));
+            if (account == null || !account.password.equals(string(body, "password"))) {
+                return error(400, "invalid_grant", "Unknown user or wrong password");
+            }
+            return json(200, tokens(newSession(account)));
+        }
+        if ("refresh_token".equals(grant)) {
+            Session old = byRefreshToken.get(string(body, "refresh_token"));
+            if (old == null || old.revoked) {
+                return error(401, "rtapi.unauthorized", "Refresh token is not valid");
+            }
+            old.revoked = true;
+            return json(200, tokens(newSession(old.account)));
+        }
+        return error(400, "rtapi.bad_request", "Unsupported grant_type " + grant);
+    }
+
+    private Answer revoke(JsonObject body) {
+        String token = string(request(body), "token");
+        if (token == null || token.isEmpty()) {
+            return error(400, "rtapi.bad_request", "token is required");
+        }
+        Session session = byRefreshToken.get(token);
+        if (session != null) {
+            session.revoked = true;
+            if (Boolean.TRUE.equals(bool(request(body), "includeSSO"))) {
+                for (Session other : byRefreshToken.values()) {
+                    if (other.account == session.account) {
+                        other.revoked = true;
+                    }
+                }
+            }
+        }
+        return json(200, new JsonObject());
+    }
+
+    private Answer invalidate(JsonObject body) {
+        String token = string(request(body), "token");
+        if (token == null || token.isEmpty()) {
+            return error(400, "rtapi.bad_request", "token is required");
+        }
+        Session session = byRefreshToken.get(token);
+        if (session == null || session.revoked) {
+            return error(404, "rtapi.not_found", "No session for this token");
+        }
+        session.revoked = true;
+        return json(200, new JsonObject());
+    }
+
+    private Answer appState(String authorization) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject appState = new JsonObject();
+        JsonObject locationState = new JsonObject();
+        String job = session.account.currentJobUuid;
+        if (job == null) {
+            appState.addProperty("type", "noCurrentJobBar");
+            appState.add("noCurrentJobBar", new JsonObject());
+            locationState.addProperty("type", "shouldNotUploadLocations");
+            locationState.add("shouldNotUploadLocations", new JsonObject());
+        } else {
+            JsonObject bar = new JsonObject();
+            bar.addProperty("jobUUID", job);
+            bar.addProperty("title", "Current job");
+            bar.addProperty("message", "Job " + job);
+            appState.addProperty("type", "currentJobBar");
+            appState.add("currentJobBar", bar);
+            JsonObject upload = new JsonObject();
+            upload.addProperty("jobUUID", job);
+            upload.addProperty("currentJobBarTitle", "Current job");
+            upload.addProperty("currentJobBarMessage", "Job " + job);
+            locationState.addProperty("type", "shouldUploadLocations");
+            locationState.add("shouldUploadLocations", upload);
+        }
+        JsonObject res = new JsonObject();
+        res.add("appState", appState);
+        res.add("locationState", locationState);
+        return json(200, res);
+    }
+
+    private Answer bookJob(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String job = string(request(body), "jobUUID");
+        if (job == null) {
+            return json(400, errorBody("ParamsError", "jobUUID is required"));
+        }
+        if (session.account.currentJobUuid != null) {
+            return json(400, errorBody("AuthorizationError", "Another job is in progress"));
+        }
+        session.account.currentJobUuid = job;
+        return json(200, new JsonObject());
+    }
+
+    /** Registers the device's push token for the user; refresh tells whether it was new or changed. */
+    private Answer createDeviceToken(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String token = string(request(body), "deviceToken");
+        if (token == null || token.isEmpty()) {
+            return error(400, "rtapi.bad_request", "deviceToken is required");
+        }
+        String type = string(request(body), "deviceTokenType");
+        String old = session.account.deviceTokens.put(type == null ? "" : type, token);
+        JsonObject res = new JsonObject();
+        res.addProperty("refresh", !token.equals(old));
+        return json(200, res);
+    }
+
+    private Answer deleteDeviceToken(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String token = string(request(body), "deviceToken");
+        if (token == null || !session.account.deviceTokens.values().remove(token)) {
+            return error(404, "rtapi.not_found", "No such device token");
+        }
+        return json(200, new JsonObject());
+    }
+
+    private Session newSession(Account account) {
+        Session session = new Session(account, System.currentTimeMillis() + tokenLifetimeSeconds * 1000);
+        byAccessToken.put(session.accessToken, session);
+        byRefreshToken.put(session.refreshToken, session);
+        return session;
+    }
+
+    private Session session(String header) {
+        if (header == null || !header.startsWith("Bearer ")) {
+            return null;
+        }
+        Session session = byAccessToken.get(header.substring("Bearer ".length()));
+        if (session == null || session.revoked || session.expiresAtMs <= System.currentTimeMillis()) {
+            return null;
+        }
+        return session;
+    }
+
+    private JsonObject tokens(Session session) {
+        JsonObject res = new JsonObject();
+        res.addProperty("accessToken", session.accessToken);
+        res.addProperty("refreshToken", session.refreshToken);
+        res.addProperty("tokenType", "Bearer");
+        res.addProperty("expiresIn", (session.expiresAtMs - System.currentTimeMillis()) / 1000);
+        res.addProperty("userUUID", session.account.userUuid);
+        return res;
+    }
+
+    private static JsonObject parse(String text) {
+        try {
+            JsonElement element = JsonParser.parseString(text);
+            return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    private static JsonObject request(JsonObject body) {
+        JsonElement request = body.get("request");
+        return request != null && request.isJsonObject() ? request.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static Boolean bool(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsBoolean();
+    }
+
+    private static JsonObject errorBody(String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        return error;
+    }
+
+    private Answer error(int status, String code, String message) {
+        return json(status, errorBody(code, message));
+    }
+
+    private Answer json(int status, JsonObject body) {
+        return new Answer(status, body);
+    }
+
+    /** Starts the stand-in and prints the address to give the app as freight.backend.url. */
+    public static void main(String[] args) throws IOException {
+        FreightBackend backend = new FreightBackend();
+        backend.addAccount(System.getProperty("freight.backend.user", "driver"),
+                System.getProperty("freight.backend.password", "driver"));
+        System.out.println("freight.backend.url=" + backend.start());
+    }
+}
