@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  */
 object ClickMapper {
   @JvmField
-  val toAck: Function<Any, Unit> = Function { Unit }
+  val toUnit: Function<Any, Unit> = Function { Unit }
 }

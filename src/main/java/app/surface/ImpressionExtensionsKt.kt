@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
-import blr.ImpressionTrackable
+import viewanalytics.ImpressionTrackable
 import blr.ImpressionTrackingHelper
 import com.uber.standard_analytics.models.ViewPosition
 import com.uber.standard_analytics.models.ViewProperties
@@ -21,15 +21,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
 
 suspend fun ViewGroup?.reevaluateVisibility(force: Boolean) {
-    ViewVisibilityTrackerHolder.getTracker().reevaluateVisibility(this, force)
+    ViewVisibilityTrackerHolder.trackerInstance.reevaluateVisibility(this, force)
 }
 
 suspend fun View?.getViewIndex(): Int {
-    return ViewVisibilityTrackerHolder.getTracker().getVisiblePercent(this)
+    return ViewVisibilityTrackerHolder.trackerInstance.getVisiblePercent(this)
 }
 
 suspend fun View?.getImpressionTracker(): ViewNotVisibleBounds {
-    return ViewVisibilityTrackerHolder.getTracker().getVisibleBounds(this)
+    return ViewVisibilityTrackerHolder.trackerInstance.getVisibleBounds(this)
 }
 
 fun URecyclerView.recyclerImpressionFlow(): Flow<Unit> {
@@ -38,14 +38,14 @@ fun URecyclerView.recyclerImpressionFlow(): Flow<Unit> {
         .map {
             // The filter above has just passed only a LinearLayoutManager.
             val manager = layoutManager as LinearLayoutManager
-            manager.o() to manager.q()
+            manager.findFirstVisibleItemPosition() to manager.findLastVisibleItemPosition()
         }
     // Emits every trackable item view between the first and last visible positions
     return flow<ImpressionTrackable> {
         visiblePositions.collect { (first, last) ->
             for (position in first..last) {
                 // Positions with no view, and views that aren't ImpressionTrackable, are skipped.
-                val trackable = layoutManager?.c(position) as? ImpressionTrackable
+                val trackable = layoutManager?.findViewByPosition(position) as? ImpressionTrackable
                 if (trackable != null) {
                     emit(trackable)
                 }

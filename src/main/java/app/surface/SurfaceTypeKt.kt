@@ -1,6 +1,6 @@
 package app.surface
 
-import app.impression.ImpressionTrackable
+import viewanalytics.ImpressionTrackable
 import com.uber.standard_analytics.models.SurfaceType
 
 /**

@@ -3,10 +3,9 @@ package app.surface
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import app.impression.ImpressionTrackable
-import bmx.l_2
-import com.uber.rib.core.ai_2
-import dw.ah_2
+import androidx.core.view.children
+import com.uber.rib.core.RibDispatchers
+import viewanalytics.ImpressionTrackable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -15,8 +14,8 @@ import kotlinx.coroutines.withContext
  * pure arithmetic runs on ioDispatcher.
  */
 class ViewVisibilityTracker(
-  private val ioDispatcher: CoroutineDispatcher = ai_2.a.c(),
-  private val mainDispatcher: CoroutineDispatcher = ai_2.a.b()) {
+  private val ioDispatcher: CoroutineDispatcher = RibDispatchers.IO,
+  private val mainDispatcher: CoroutineDispatcher = RibDispatchers.Main) {
   suspend fun getVisiblePercent(view: View) = withContext(mainDispatcher) {
     val rect = Rect()
 
@@ -42,10 +41,10 @@ class ViewVisibilityTracker(
 
     // Each offset is the gap between a measured edge on screen and the matching edge of the
     // visible rect.
-    val top = l_2.b(location) - rect.top
-    val bottom = l_2.b(location) + view.measuredHeight - rect.bottom
-    val left = l_2.a(location) - rect.left
-    val right = l_2.a(location) + view.measuredWidth - rect.right
+    val top = location[1] - rect.top
+    val bottom = location[1] + view.measuredHeight - rect.bottom
+    val left = location[0] - rect.left
+    val right = location[0] + view.measuredWidth - rect.right
 
     return@withContext ViewNotVisibleBounds(top, bottom, left, right)
   }
@@ -72,7 +71,7 @@ class ViewVisibilityTracker(
   }
 
   suspend fun reevaluateChildrenVisibility(group: ViewGroup, even: Boolean) = withContext(mainDispatcher) {
-      ah_2.b(group).forEach { child ->
+      group.children.forEach { child ->
         reevaluateVisibility(child, even)
       }
   }

@@ -1,6 +1,6 @@
 package app.surfacestate
 
-import collections.MapSnapshot
+import com.google.common.collect.ImmutableMap
 import com.uber.platform.analytics.libraries.foundations.presidio.common.shared_models.applifecycle_shared_models.AppSurfaceLifecycleState
 import com.uber.platform.analytics.libraries.foundations.presidio.common.shared_models.applifecycle_shared_models.AppSurfaceType
 import java.util.concurrent.ConcurrentHashMap
@@ -13,7 +13,7 @@ class AppSurfaceStateMap {
    * ConcurrentHashMap iteration tolerates concurrent writes, so the snapshot can be taken while
    * other threads update states.
    */
-  fun getStates(): MapSnapshot<AppSurfaceType, AppSurfaceLifecycleState> {
-    return MapSnapshot.copyOf<AppSurfaceType, AppSurfaceLifecycleState>(this.states)
+  fun getStates(): ImmutableMap<AppSurfaceType, AppSurfaceLifecycleState> {
+    return ImmutableMap.copyOf<AppSurfaceType, AppSurfaceLifecycleState>(this.states)
   }
 }

@@ -2,8 +2,8 @@ package com.zalrilix.ui.core
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.surface.ViewNotVisibleBounds
-import viewanalytics.getIndexInParent
-import viewanalytics.getNotVisibleBounds
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
 
 /**
  * Drops values while the impression id is null or empty. Otherwise it pairs the visibility with
@@ -17,8 +17,8 @@ class ImpressionFlowCollector(
         if (layout.analyticsImpressionId.isNullOrEmpty()) {
             return
         }
-        val index = layout.getIndexInParent()
-        val bounds = layout.getNotVisibleBounds()
+        val index = layout.getViewIndex()
+        val bounds = layout.getImpressionTracker()
         return collector.emit(Triple(value, index, bounds))
     }
 }

@@ -1,11 +1,11 @@
 package com.zalrilix.ui.core
 
-import analyticscore.EventValue
+import app.analytics4.BaseEvent
 
 /**
  * The default supplier. Events made with it carry no event value.
  */
-internal object NullSupplier : () -> EventValue? {
+internal object NullSupplier : () -> BaseEvent? {
     override fun invoke(): Nothing? {
         return null
     }

@@ -1,9 +1,9 @@
 package com.zalrilix.ui.core
 
 import app.analytics.client.AnalyticsClient
-import analyticscore.EventValue
-import analyticsview.AnalyticsAware
-import analyticsview.ImpressionTrackable
+import app.analytics4.BaseEvent
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -19,6 +19,7 @@ import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents as rxAttachEvents
 import com.jakewharton.rxbinding3.view.clicks as rxClicks
 import com.jakewharton.rxbinding3.view.longClicks as rxLongClicks
+import com.jakewharton.rxbinding3.view.globalLayouts
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
@@ -41,18 +42,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import rxtransform.AutoDisposeTransform
-import rxtransform.ClickMapper
+import rxutils.AutoDisposeTransform
+import rxutils.ClickMapper
 import com.zalrilix.presidio.freight.R
-import viewanalytics.AnalyticsConsumers
+import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
 import app.surface.ViewNotVisibleBounds
 import app.surface.Visibility as VisibilityValue
-import viewanalytics.attachAnalyticsFromParent
-import viewanalytics.dispatchVisibilityChange
-import viewanalytics.getViewIndex
-import viewanalytics.toSurfaceType
-import viewanalytics.toViewProperties
+import app.surface.attachAnalyticsFromParent
+import impressions.dispatchVisibilityChange
+import app.surface.indexInParent
+import app.surface.toSurfaceType
+import app.surface.viewProperties
 
 /**
  * ConstraintLayout that offers Rx attach, click and long-click streams, reports impressions and
@@ -84,7 +85,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
      * The default yields null, so impression and tap events carry no event value unless
      * getContextSupplier is overridden.
      */
-    private var contextSupplier: () -> EventValue? = NullSupplier
+    private var contextSupplier: () -> BaseEvent? = NullSupplier
 
     /**
      * Has no replay and one extra slot with drop-oldest, so tryEmit never fails. A value emitted
@@ -100,10 +101,10 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
      * The experiment is read once, on first use. Later flag changes are not seen by this instance.
      */
     private val impressionTrackingLazy: Boolean by lazy {
-        ExperimentClient.AnalyticsFeatureProvider.from(context).experiments().getBoolean("rider_foundations_mobile", "enable_impression_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
     private val tapTrackingLazy: Boolean by lazy {
-        ExperimentClient.AnalyticsFeatureProvider.from(context).experiments().getBoolean("rider_foundations_mobile", "enable_tap_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
     /**
      * The screen, impression and screen-view events of one attachment share this id. A new id is
@@ -118,7 +119,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
     override var analyticsId: String? = null
         set(value) {
             if (value != null) {
-                ImpressionUtils.tagView(value, this)
+                ImpressionUtils.setAnalyticsId(value, this)
             }
             field = value
             subscribeVisibilityForImpressions()
@@ -128,7 +129,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
     override var analyticsImpressionId: String? = null
         set(value) {
             if (value != null) {
-                ImpressionUtils.tagView(value, this)
+                ImpressionUtils.setAnalyticsId(value, this)
             }
             field = value
             subscribeVisibilityForImpressions()
@@ -191,7 +192,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
         initAttributes(context, attrs, defStyleAttr, 0)
     }
 
-    open fun getContextSupplier(): () -> EventValue? {
+    open fun getContextSupplier(): () -> BaseEvent? {
         return contextSupplier
     }
 
@@ -357,15 +358,15 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
                             val index = state.second
                             val impressionId = analyticsImpressionId
                             if (impressionId != null) {
-                                impressionListener?.logImpression(
+                                impressionListener?.logScreenImpression(
                                         impressionSessionId,
                                         toSurfaceType(),
                                         impressionId,
                                         index,
                                         ImpressionContext(
-                                                getViewIndex(),
-                                                viewProperties = toViewProperties(),
-                                                eventValue = getContextSupplier().invoke()
+                                                indexInParent,
+                                                viewProperties = viewProperties,
+                                                analyticsModel = getContextSupplier().invoke()
                                         ),
                                         analyticsMetadataFunc
                                 )
@@ -396,7 +397,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
         if (this.visibilityRelay == null && !this.isInEditMode) {
             this.visibilityRelay = BehaviorRelay.create()
             @Suppress("LeakingThis")
-            this.visibilityRelay!!.accept(VisibilityValue.fromViewVisibility(visibility))
+            this.visibilityRelay!!.accept(VisibilityValue.of(visibility))
         }
     }
 
@@ -407,7 +408,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
      */
     fun subscribeVisibilityForImpressions() {
         if (!this.isInEditMode) {
-            if (analyticsId != null || ExperimentClient.isAnalyticsForced()) {
+            if (analyticsId != null || ExperimentClient.isEnabled()) {
                 ensureVisibilityRelay()
                 val visibilityRelay = this.visibilityRelay!!
 
@@ -417,11 +418,11 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
 
                 // Repeated visibility values are dropped, and the chain is disposed with the view.
                 visibilityRelay.distinctUntilChanged()
-                        .compose(AutoDisposeTransform.autoDisposeTransform(this as android.view.View))
-                        .compose(VisibilityValue.visibilityTransformer(this.visibilityRelay))
+                        .compose(AutoDisposeTransform.forView(this as android.view.View))
+                        .compose(VisibilityValue.transformer(this.visibilityRelay))
                         .filter { !isImpressionTrackingActive() }
-                        .doOnNext(ImpressionUtils.impressionConsumer(this))
-                        .doOnNext(AnalyticsConsumers.impressionTracker(this, context))
+                        .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                        .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                         .subscribe()
             }
         }
@@ -434,12 +435,12 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
      */
     open fun subscribeTapEvents() {
         if (!this.isInEditMode) {
-            if (ExperimentClient.isAnalyticsForced() || analyticsId != null && this.analyticsDisposable == null) {
+            if (ExperimentClient.isEnabled() || analyticsId != null && this.analyticsDisposable == null) {
                 this.analyticsDisposable = attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java)
-                        .compose(VisibilityValue.visibilityTransformer(visibilityRelay))
+                        .compose(VisibilityValue.transformer(visibilityRelay))
                         .filter { !isImpressionTrackingActive() }
-                        .doOnNext(ImpressionUtils.impressionConsumer(this))
-                        .doOnNext(AnalyticsConsumers.impressionTracker(this, context))
+                        .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                        .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                         .subscribe()
             }
         }
@@ -450,7 +451,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
         // Only this view's own visibility changes are recorded, not those of its ancestors.
         if (changedView === this && !this.isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay!!.accept(VisibilityValue.fromViewVisibility(visibility))
+            visibilityRelay!!.accept(VisibilityValue.of(visibility))
             subscribeVisibilityForImpressions()
         }
     }
@@ -532,7 +533,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
             clicksRelay?.let { clicksRelay ->
                 rxClicks()
                         .map(ClickMapper.toUnit)
-                        .doOnNext(ImpressionUtils.interactionConsumer(this))
+                        .doOnNext(ImpressionUtils.clickConsumer(this))
                         .doOnNext {
                             // A tap is logged only when an analytics id is set. Otherwise the
                             // older tap tracker handles it.
@@ -543,15 +544,15 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
                                             toSurfaceType(),
                                             currentAnalyticsId,
                                             TapContext(
-                                                    getViewIndex(),
-                                                    viewProperties = toViewProperties(),
-                                                    analyticsMetadataFunc = analyticsMetadataFunc,
-                                                    eventValue = getContextSupplier().invoke()
+                                                    indexInParent,
+                                                    viewProperties = viewProperties,
+                                                    analyticsMetadataFunction = analyticsMetadataFunc,
+                                                    analyticsModel = getContextSupplier().invoke()
                                             )
                                     )
                                 }
                             } else {
-                                AnalyticsConsumers.tapTracker(this).accept(Unit)
+                                ImpressionTrackers.tapTracker(this).accept(Unit)
                             }
                         }
                         .subscribe(clicksRelay)
@@ -560,7 +561,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
 
         // hide() stops callers from casting back to the relay and pushing clicks.
         return clicksRelay?.hide()
-                ?.compose(AutoDisposeTransform.elementTransform(this))
+                ?.compose(AutoDisposeTransform.forTrackable(this))
                 ?: Observable.empty()
     }
 
@@ -574,7 +575,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
             longClicksRelay?.let { clicksRelay ->
                 rxLongClicks()
                         .map(ClickMapper.toUnit)
-                        .doOnNext(ImpressionUtils.interactionConsumer(this))
+                        .doOnNext(ImpressionUtils.clickConsumer(this))
                         .doOnNext {
                             if (isTapTrackingActive()) {
                                 val currentAnalyticsId = analyticsId
@@ -583,15 +584,15 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
                                             toSurfaceType(),
                                             currentAnalyticsId,
                                             TapContext(
-                                                    getViewIndex(),
-                                                    viewProperties = toViewProperties(),
-                                                    analyticsMetadataFunc = analyticsMetadataFunc,
-                                                    eventValue = getContextSupplier().invoke()
+                                                    indexInParent,
+                                                    viewProperties = viewProperties,
+                                                    analyticsMetadataFunction = analyticsMetadataFunc,
+                                                    analyticsModel = getContextSupplier().invoke()
                                             )
                                     )
                                 }
                             } else {
-                                AnalyticsConsumers.tapTracker(this).accept(Unit)
+                                ImpressionTrackers.tapTracker(this).accept(Unit)
                             }
                         }
                         .subscribe(clicksRelay)
@@ -599,7 +600,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
         }
 
         return longClicksRelay?.hide()
-                ?.compose(AutoDisposeTransform.elementTransform(this))
+                ?.compose(AutoDisposeTransform.forTrackable(this))
                 ?: Observable.empty()
     }
 
@@ -608,9 +609,9 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
      * every one as a not-visible signal.
      */
     open fun viewEvents(): Observable<Unit> {
-        return ox.i_2.h(this)
+        return globalLayouts()
                 .map(ClickMapper.toUnit)
-                .compose(AutoDisposeTransform.elementTransform(this))
+                .compose(AutoDisposeTransform.forTrackable(this))
     }
 
     @Suppress("DEPRECATION")
@@ -784,7 +785,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
             }
         }
 
-        this.impressionListener = ExperimentClient.AnalyticsClientProvider.from(context).analyticsClient()
+        this.impressionListener = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         this.ensureVisibilityRelay()
         this.subscribeVisibilityForImpressions()
         this.subscribeTapEvents()

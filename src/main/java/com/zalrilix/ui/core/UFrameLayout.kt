@@ -67,8 +67,6 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
   private var noopTransformersEnabled = false
   private var analyticsLogger: AnalyticsClient? = null
 
-  private var analyticsId: String? = null
-  private var analyticsImpressionId: String? = null
   private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
 
   /** Cache for [isInAdapterView]. */
@@ -78,36 +76,34 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
 
   private var analyticsIdDisposable: Disposable? = null
 
-  override fun getAnalyticsId(): String? = analyticsId
-
-  override fun setAnalyticsId(analyticsId: String?) {
-    analyticsId?.let { ImpressionUtils.setAnalyticsId(it, this) }
-    this.analyticsId = analyticsId
-    subscribeAnalyticsId()
-    subscribeAttachAnalytics()
-  }
-
-  override fun getAnalyticsImpressionId(): String? = analyticsImpressionId
-
-  override fun setAnalyticsImpressionId(uuid: String?) {
-    uuid?.let { ImpressionUtils.setAnalyticsId(it, this) }
-    this.analyticsImpressionId = uuid
-    subscribeAnalyticsId()
-    subscribeAttachAnalytics()
-    if (isVisibleState()) {
-      if (uuid != null) {
-        // The new uuid is already stored, so it is the new id that is registered under the current
-        // session.
-        endImpression()
-        // launchIn returns a non-null Job, so this branch always returns. The clearState below
-        // runs only when uuid is null.
-        if (createImpressionFlow().launchIn(coroutineScope) != null) {
-          return
-        }
-      }
-      clearState()
+  override var analyticsId: String? = null
+    set(analyticsId) {
+      analyticsId?.let { ImpressionUtils.setAnalyticsId(it, this) }
+      field = analyticsId
+      subscribeAnalyticsId()
+      subscribeAttachAnalytics()
     }
-  }
+
+  override var analyticsImpressionId: String? = null
+    set(uuid) {
+      uuid?.let { ImpressionUtils.setAnalyticsId(it, this) }
+      field = uuid
+      subscribeAnalyticsId()
+      subscribeAttachAnalytics()
+      if (isVisibleState()) {
+        if (uuid != null) {
+          // The new uuid is already stored, so it is the new id that is registered under the current
+          // session.
+          endImpression()
+          // launchIn returns a non-null Job, so this branch always returns. The clearState below
+          // runs only when uuid is null.
+          if (createImpressionFlow().launchIn(coroutineScope) != null) {
+            return
+          }
+        }
+        clearState()
+      }
+    }
 
   /**
    * By default no payload is attached to impressions or taps. Subclasses override this to supply
@@ -270,18 +266,18 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
                                                  impressionUuid: String?,
                                                  metadataFunc: Function<String, Map<String, String>>?) {
 
-    // Set before the id setters below, because setAnalyticsImpressionId checks isVisibleState(). A
+    // Set before the id setters below, because the analyticsImpressionId setter checks isVisibleState(). A
     // null argument leaves the current value unchanged.
     this.standardAnalyticsOverride = isOverride
-    analyticsId?.let { setAnalyticsId(it) }
-    impressionUuid?.let { setAnalyticsImpressionId(it) }
+    analyticsId?.let { this.analyticsId = it }
+    impressionUuid?.let { this.analyticsImpressionId = it }
     metadataFunc?.let {
       analyticsMetadataFunc = it
     }
   }
 
   private fun endImpression() {
-    getAnalyticsImpressionId()?.let {
+    analyticsImpressionId?.let {
       analyticsLogger?.logScreenEvent(impressionSessionId, toSurfaceType(), it)
     }
   }
@@ -296,7 +292,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
       flow {
         merge(getVisibilityChanges().asFlow().map { false }, visibilityFlow).collect { visible ->
           // Nothing is tracked while there is no impression id.
-          if (getAnalyticsImpressionId().isNullOrEmpty()) {
+          if (analyticsImpressionId.isNullOrEmpty()) {
             return@collect
           }
           emit(Triple(visible, this@UFrameLayout.getViewIndex(), this@UFrameLayout.getImpressionTracker()))
@@ -304,7 +300,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
       }
           .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
           .onEach { (visible, visibilityState) ->
-            val impressionId = getAnalyticsImpressionId()
+            val impressionId = analyticsImpressionId
             if (impressionId != null) {
               analyticsLogger?.logScreenImpression(impressionSessionId,
                                              toSurfaceType(),
@@ -323,7 +319,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
           .map { it.second }
 
   private fun clearState() {
-    getAnalyticsImpressionId()?.let {
+    analyticsImpressionId?.let {
       analyticsLogger?.logScreenView(impressionSessionId, toSurfaceType(), it)
     }
   }
@@ -339,7 +335,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
 
   fun subscribeAnalyticsId() {
     if (!isInEditMode) {
-      if (getAnalyticsId() != null || ExperimentClient.isEnabled()) {
+      if (analyticsId != null || ExperimentClient.isEnabled()) {
         subscribeVisibility()
         // This method runs from several setters and from visibility changes. The observer check
         // keeps a single subscription chain on visibilitySubject.
@@ -363,7 +359,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
   open fun subscribeAttachAnalytics() {
     // && binds tighter than ||, so the analyticsIdDisposable == null guard applies only to the
     // analyticsId branch. When ExperimentClient.isEnabled() is true, every call subscribes again.
-    if (!isInEditMode && (ExperimentClient.isEnabled() || getAnalyticsId() != null && analyticsIdDisposable == null)) {
+    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && analyticsIdDisposable == null)) {
       analyticsIdDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
           .compose(Visibility.transformer(visibilitySubject))
           .filter { !isVisibleState() }
@@ -454,7 +450,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
       clicksSubject = PublishRelay.create()
       clicksSubject?.let {
         viewClicks()
-            .map(ClickMapper.toAck)
+            .map(ClickMapper.toUnit)
             .doOnNext(ImpressionUtils.clickConsumer(this))
             .doOnNext(tapClick())
             .subscribe(it)
@@ -469,7 +465,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
    */
   private fun tapClick() = { _: Unit ->
     if (isTapTrackingAllowed) {
-      val tapId = getAnalyticsId()
+      val tapId = analyticsId
       if (tapId != null) {
         analyticsLogger?.logTap(toSurfaceType(), tapId,
             TapContext(viewProperties = viewProperties,
@@ -488,7 +484,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
       longClicksSubject = PublishRelay.create()
       longClicksSubject?.let {
         longClicks()
-            .map(ClickMapper.toAck)
+            .map(ClickMapper.toUnit)
             .doOnNext(ImpressionUtils.clickConsumer(this))
             .doOnNext(tapLongClick())
             .subscribe(it)
@@ -504,7 +500,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
   private fun tapLongClick() = { event: Unit -> tapClick()(event) }
 
   open fun getVisibilityChanges(): Observable<Unit> {
-    return globalLayouts().map(ClickMapper.toAck).compose<Unit>(AutoDisposeTransform.forTrackable(this))
+    return globalLayouts().map(ClickMapper.toUnit).compose<Unit>(AutoDisposeTransform.forTrackable(this))
   }
 
   open fun isVisibleNow(): Boolean {
@@ -536,8 +532,8 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
     if (attrs != null) {
       val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
       try {
-        typedArray.getString(R.styleable.UView_analyticsId)?.let { setAnalyticsId(it) }
-        typedArray.getString(R.styleable.UView_analyticsImpressionId)?.let { setAnalyticsImpressionId(it) }
+        typedArray.getString(R.styleable.UView_analyticsId)?.let { analyticsId = it }
+        typedArray.getString(R.styleable.UView_analyticsImpressionId)?.let { analyticsImpressionId = it }
 
         if (!isInEditMode) {
           analyticsEnabled.accept(typedArray.getBoolean(R.styleable.UView_analyticsEnabled, true))

@@ -38,13 +38,13 @@ final class CastedDoubleIntegerBinding_GsonTypeAdapter extends TypeAdapter<Caste
         }
         jsonWriter.beginObject();
         jsonWriter.name("sourceDouble");
-        if (value.getSourceDouble() == null) {
+        if (value.sourceDouble() == null) {
             jsonWriter.nullValue();
         } else {
             if (sourceDouble_adapter == null) {
                 sourceDouble_adapter = gson.getAdapter(DoubleBinding.class);
             }
-            sourceDouble_adapter.write(jsonWriter, value.getSourceDouble());
+            sourceDouble_adapter.write(jsonWriter, value.sourceDouble());
         }
         jsonWriter.endObject();
     }

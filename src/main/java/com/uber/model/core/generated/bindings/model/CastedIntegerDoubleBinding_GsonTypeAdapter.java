@@ -38,13 +38,13 @@ final class CastedIntegerDoubleBinding_GsonTypeAdapter extends TypeAdapter<Caste
         }
         jsonWriter.beginObject();
         jsonWriter.name("sourceInteger");
-        if (value.getSourceInteger() == null) {
+        if (value.sourceInteger() == null) {
             jsonWriter.nullValue();
         } else {
             if (sourceInteger_adapter == null) {
                 sourceInteger_adapter = gson.getAdapter(IntegerBinding.class);
             }
-            sourceInteger_adapter.write(jsonWriter, value.getSourceInteger());
+            sourceInteger_adapter.write(jsonWriter, value.sourceInteger());
         }
         jsonWriter.endObject();
     }

@@ -31,7 +31,7 @@ final class CallNumberData_GsonTypeAdapter extends TypeAdapter<CallNumberData> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("phoneNumber");
-        jsonWriter.value(value.getPhoneNumber());
+        jsonWriter.value(value.phoneNumber());
         jsonWriter.endObject();
     }
 

@@ -33,31 +33,31 @@ final class ClickAction_GsonTypeAdapter extends TypeAdapter<ClickAction> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("clickActionType");
-        if (value.getClickActionType() == null) {
+        if (value.clickActionType() == null) {
             jsonWriter.nullValue();
         } else {
             if (clickActionType_adapter == null) {
                 clickActionType_adapter = gson.getAdapter(ClickActionType.class);
             }
-            clickActionType_adapter.write(jsonWriter, value.getClickActionType());
+            clickActionType_adapter.write(jsonWriter, value.clickActionType());
         }
         jsonWriter.name("openNavigationData");
-        if (value.getOpenNavigationData() == null) {
+        if (value.openNavigationData() == null) {
             jsonWriter.nullValue();
         } else {
             if (openNavigationData_adapter == null) {
                 openNavigationData_adapter = gson.getAdapter(OpenNavigationData.class);
             }
-            openNavigationData_adapter.write(jsonWriter, value.getOpenNavigationData());
+            openNavigationData_adapter.write(jsonWriter, value.openNavigationData());
         }
         jsonWriter.name("callNumberData");
-        if (value.getCallNumberData() == null) {
+        if (value.callNumberData() == null) {
             jsonWriter.nullValue();
         } else {
             if (callNumberData_adapter == null) {
                 callNumberData_adapter = gson.getAdapter(CallNumberData.class);
             }
-            callNumberData_adapter.write(jsonWriter, value.getCallNumberData());
+            callNumberData_adapter.write(jsonWriter, value.callNumberData());
         }
         jsonWriter.endObject();
     }

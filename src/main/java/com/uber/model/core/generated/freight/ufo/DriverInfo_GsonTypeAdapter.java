@@ -77,7 +77,7 @@ final class DriverInfo_GsonTypeAdapter extends TypeAdapter<DriverInfo> {
                 // getParameterized(ImmutableList.class, DriverPermissions.class) describes
                 // ImmutableList<DriverPermissions>. A plain ImmutableList.class would lose the
                 // element type, and elements would no longer be handled as DriverPermissions.
-                this.immutableList__driverPermissions_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, com.uber.model.core.generated.freight.ufo.DriverPermissions.class));
+                this.immutableList__driverPermissions_adapter = (TypeAdapter<ImmutableList<DriverPermissions>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, com.uber.model.core.generated.freight.ufo.DriverPermissions.class));
             }
             this.immutableList__driverPermissions_adapter.write(jsonWriter, driverInfo.driverPermissions());
         }
@@ -149,7 +149,7 @@ final class DriverInfo_GsonTypeAdapter extends TypeAdapter<DriverInfo> {
                     // Unknown members are skipped whole, so the loop lands on the next name.
                     jsonReader.skipValue();
                 } else if (this.immutableList__driverPermissions_adapter == null) {
-                    this.immutableList__driverPermissions_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, com.uber.model.core.generated.freight.ufo.DriverPermissions.class));
+                    this.immutableList__driverPermissions_adapter = (TypeAdapter<ImmutableList<DriverPermissions>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, com.uber.model.core.generated.freight.ufo.DriverPermissions.class));
                     builder.driverPermissions(this.immutableList__driverPermissions_adapter.read(jsonReader));
                 } else {
                     // If driverPermissions appears twice, the builder receives the later list.

@@ -35,13 +35,13 @@ final class SpenderArrearsPresentation_GsonTypeAdapter extends TypeAdapter<Spend
         }
         jsonWriter.beginObject();
         jsonWriter.name("arrearsMessages");
-        if (value.getArrearsMessages() == null) {
+        if (value.arrearsMessages() == null) {
             jsonWriter.nullValue();
         } else {
             if (arrearsMessages_adapter == null) {
                 arrearsMessages_adapter = (TypeAdapter<ImmutableList<ArrearsMessage>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ArrearsMessage.class));
             }
-            arrearsMessages_adapter.write(jsonWriter, value.getArrearsMessages());
+            arrearsMessages_adapter.write(jsonWriter, value.arrearsMessages());
         }
         jsonWriter.endObject();
     }

@@ -37,25 +37,25 @@ final class UserArrearsResponse_GsonTypeAdapter extends TypeAdapter<UserArrearsR
         }
         jsonWriter.beginObject();
         jsonWriter.name("arrears");
-        if (value.getArrears() == null) {
+        if (value.arrears() == null) {
             jsonWriter.nullValue();
         } else {
             if (arrears_adapter == null) {
                 arrears_adapter = (TypeAdapter<ImmutableList<ArrearsV2>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ArrearsV2.class));
             }
-            arrears_adapter.write(jsonWriter, value.getArrears());
+            arrears_adapter.write(jsonWriter, value.arrears());
         }
         jsonWriter.name("arrearsPresentation");
-        if (value.getArrearsPresentation() == null) {
+        if (value.arrearsPresentation() == null) {
             jsonWriter.nullValue();
         } else {
             if (arrearsPresentation_adapter == null) {
                 arrearsPresentation_adapter = gson.getAdapter(ArrearsPresentation.class);
             }
-            arrearsPresentation_adapter.write(jsonWriter, value.getArrearsPresentation());
+            arrearsPresentation_adapter.write(jsonWriter, value.arrearsPresentation());
         }
         jsonWriter.name("pageToken");
-        jsonWriter.value(value.getPageToken());
+        jsonWriter.value(value.pageToken());
         jsonWriter.endObject();
     }
 

@@ -167,7 +167,7 @@ data class UpfrontOfferInfoItem @JvmOverloads constructor(
                 // A null optional adds nothing, because encodedSizeWithTag counts zero for null.
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(6, value.showBottomDivider)
                 // Unknown fields are re-emitted verbatim, so their raw byte count is added as is.
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 

@@ -33,31 +33,31 @@ final class TruckPostDestinationLocationFilter_GsonTypeAdapter extends TypeAdapt
         }
         jsonWriter.beginObject();
         jsonWriter.name("locationRadiusFilter");
-        if (value.getLocationRadiusFilter() == null) {
+        if (value.locationRadiusFilter() == null) {
             jsonWriter.nullValue();
         } else {
             if (locationRadiusFilter_adapter == null) {
                 locationRadiusFilter_adapter = gson.getAdapter(LocationRadiusFilter.class);
             }
-            locationRadiusFilter_adapter.write(jsonWriter, value.getLocationRadiusFilter());
+            locationRadiusFilter_adapter.write(jsonWriter, value.locationRadiusFilter());
         }
         jsonWriter.name("jobTripDistanceFilter");
-        if (value.getJobTripDistanceFilter() == null) {
+        if (value.jobTripDistanceFilter() == null) {
             jsonWriter.nullValue();
         } else {
             if (jobTripDistanceFilter_adapter == null) {
                 jobTripDistanceFilter_adapter = gson.getAdapter(JobTripDistanceFilter.class);
             }
-            jobTripDistanceFilter_adapter.write(jsonWriter, value.getJobTripDistanceFilter());
+            jobTripDistanceFilter_adapter.write(jsonWriter, value.jobTripDistanceFilter());
         }
         jsonWriter.name("type");
-        if (value.getType() == null) {
+        if (value.type() == null) {
             jsonWriter.nullValue();
         } else {
             if (type_adapter == null) {
                 type_adapter = gson.getAdapter(TruckPostDestinationLocationFilterUnionType.class);
             }
-            type_adapter.write(jsonWriter, value.getType());
+            type_adapter.write(jsonWriter, value.type());
         }
         jsonWriter.endObject();
     }

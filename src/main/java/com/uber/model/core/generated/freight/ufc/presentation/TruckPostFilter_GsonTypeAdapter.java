@@ -33,31 +33,31 @@ final class TruckPostFilter_GsonTypeAdapter extends TypeAdapter<TruckPostFilter>
         }
         jsonWriter.beginObject();
         jsonWriter.name("truckPostSourceFilter");
-        if (value.getTruckPostSourceFilter() == null) {
+        if (value.truckPostSourceFilter() == null) {
             jsonWriter.nullValue();
         } else {
             if (truckPostSourceFilter_adapter == null) {
                 truckPostSourceFilter_adapter = gson.getAdapter(TruckPostSourceLocationFilter.class);
             }
-            truckPostSourceFilter_adapter.write(jsonWriter, value.getTruckPostSourceFilter());
+            truckPostSourceFilter_adapter.write(jsonWriter, value.truckPostSourceFilter());
         }
         jsonWriter.name("truckPostDestinationFilter");
-        if (value.getTruckPostDestinationFilter() == null) {
+        if (value.truckPostDestinationFilter() == null) {
             jsonWriter.nullValue();
         } else {
             if (truckPostDestinationFilter_adapter == null) {
                 truckPostDestinationFilter_adapter = gson.getAdapter(TruckPostDestinationLocationFilter.class);
             }
-            truckPostDestinationFilter_adapter.write(jsonWriter, value.getTruckPostDestinationFilter());
+            truckPostDestinationFilter_adapter.write(jsonWriter, value.truckPostDestinationFilter());
         }
         jsonWriter.name("dateStart");
-        if (value.getDateStart() == null) {
+        if (value.dateStart() == null) {
             jsonWriter.nullValue();
         } else {
             if (dateStart_adapter == null) {
                 dateStart_adapter = gson.getAdapter(JobDateFilter.class);
             }
-            dateStart_adapter.write(jsonWriter, value.getDateStart());
+            dateStart_adapter.write(jsonWriter, value.dateStart());
         }
         jsonWriter.endObject();
     }

@@ -425,7 +425,7 @@ data class AlertAction @JvmOverloads constructor(
                     OpenEvfLayout.ADAPTER.encodedSizeWithTag(33, value.openEvfLayout) +
                     EarnerTripResetSequenceAndCollapseAgenda.ADAPTER.encodedSizeWithTag(34, value.earnerTripResetSequenceAndCollapseAgenda) +
                     EarnerTripLaunchLayout.ADAPTER.encodedSizeWithTag(35, value.earnerTripLaunchLayout) +
-                    value.unknownItems.k()
+                    value.unknownItems.size
 
             // type is never written. A reader rebuilds it from the first tag it meets. Fields go
             // out in tag order 2 to 35, so when several payloads are set, the lowest tag decides
@@ -469,7 +469,7 @@ data class AlertAction @JvmOverloads constructor(
                 EarnerTripResetSequenceAndCollapseAgenda.ADAPTER.encodeWithTag(writer, 34, value.earnerTripResetSequenceAndCollapseAgenda)
                 EarnerTripLaunchLayout.ADAPTER.encodeWithTag(writer, 35, value.earnerTripLaunchLayout)
                 // unknownItems is written last, after every known tag.
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): AlertAction {
@@ -508,11 +508,11 @@ data class AlertAction @JvmOverloads constructor(
                 var earnerTripResetSequenceAndCollapseAgenda: EarnerTripResetSequenceAndCollapseAgenda? = null
                 var earnerTripLaunchLayout: EarnerTripLaunchLayout? = null
                 var type: AlertActionUnionType? = AlertActionUnionType.NOOP
-                // This token is handed back to reader.a once the loop ends, to produce
+                // This token is handed back to reader.endMessageAndGetUnknownFields once the loop ends, to produce
                 // unknownItems.
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     // If the very first read gives -1, every payload stays null and type stays
                     // NOOP.
                     if (tag == -1) break
@@ -564,11 +564,11 @@ data class AlertAction @JvmOverloads constructor(
                         33 -> openEvfLayout = OpenEvfLayout.ADAPTER.decode(reader)
                         34 -> earnerTripResetSequenceAndCollapseAgenda = EarnerTripResetSequenceAndCollapseAgenda.ADAPTER.decode(reader)
                         35 -> earnerTripLaunchLayout = EarnerTripLaunchLayout.ADAPTER.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 // Runs only after the loop has consumed every tag.
-                val unknownItems = reader.a(token)
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return AlertAction(
                     goOffline = goOffline,
                     unsetDestination = unsetDestination,

@@ -59,7 +59,7 @@ data class DriverJobBoardOffersConfirmation @JvmOverloads constructor(
                         2,
                         value.offerUUIDsV2
                     ) +
-                    value.unknownItems.k()
+                    value.unknownItems.size
 
                 override fun encode(writer: ProtoWriter, value: DriverJobBoardOffersConfirmation) {
                     com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.offerUuids)

@@ -45,7 +45,7 @@ data class EarnerTripLaunchLayout @JvmOverloads constructor(
                         1,
                         value.layoutUUID
                     ) +
-                    value.unknownItems.k()
+                    value.unknownItems.size
 
                 override fun encode(writer: ProtoWriter, value: EarnerTripLaunchLayout) {
                     com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 1, value.layoutUUID)

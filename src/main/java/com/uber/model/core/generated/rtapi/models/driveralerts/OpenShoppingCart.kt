@@ -73,16 +73,16 @@ data class OpenShoppingCart @JvmOverloads constructor(
 
             override fun decode(reader: ProtoReader): OpenShoppingCart {
                 var jobUUID: String? = null
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
-                    when (val tag = reader.b()) {
+                    when (val tag = reader.nextTag()) {
                         -1 -> break
                         // A repeated tag 1 overwrites the earlier value, so the last one wins.
                         1 -> jobUUID = ProtoAdapter.STRING.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                val unknownItems = reader.a(token)
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 // A message without field 1 fails to decode rather than yielding an empty jobUUID.
                 return OpenShoppingCart(
                     jobUUID = jobUUID ?: throw missingRequiredFields(jobUUID, "jobUUID"),

@@ -78,9 +78,9 @@ data class PayThenUploadReceiptTask @JvmOverloads constructor(
 
             override fun decode(reader: ProtoReader): PayThenUploadReceiptTask {
                 var taskInformationData: ServerTaskInformationData? = null
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
-                    when (val tag = reader.b()) {
+                    when (val tag = reader.nextTag()) {
                         -1 -> break
                         // A repeated tag 1 replaces the earlier nested value instead of merging
                         // with it.
@@ -88,7 +88,7 @@ data class PayThenUploadReceiptTask @JvmOverloads constructor(
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                val unknownItems = reader.a(token)
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 // An absent field 1 is not an error; taskInformationData stays null.
                 return PayThenUploadReceiptTask(
                     taskInformationData = taskInformationData,

@@ -137,7 +137,7 @@ open class ElementPill @JvmOverloads constructor(
                         ElementAnimationData.ADAPTER.encodedSizeWithTag(4, value.elementAnimation()) +
                         ProtoAdapter.STRING.encodedSizeWithTag(5, value.elementId()) +
                         DriverAlert.ADAPTER.encodedSizeWithTag(6, value.tappableAlert()) +
-                        value.unknownItems.size()
+                        value.unknownItems.size
 
                 // The field numbers here must match decode()'s branches; renumbering one side
                 // alone breaks round trips.
@@ -150,7 +150,7 @@ open class ElementPill @JvmOverloads constructor(
                     DriverAlert.ADAPTER.encodeWithTag(writer, 6, value.tappableAlert())
                     // Unknown bytes are written after all known fields, as they are counted in
                     // encodedSize().
-                    writer.a(value.unknownItems)
+                    writer.writeBytes(value.unknownItems)
                 }
 
                 override fun decode(reader: ProtoReader): ElementPill {
@@ -165,10 +165,10 @@ open class ElementPill @JvmOverloads constructor(
 
                     // The value taken here is passed back after the loop, where unknownItems is
                     // read.
-                    val token = reader.a()
+                    val token = reader.beginMessage()
                     loop@ while (true) {
                         // Tag -1 marks the end of the message.
-                        when (val tag = reader.b()) {
+                        when (val tag = reader.nextTag()) {
                             -1 -> break@loop
                             // If a tag repeats, each assignment overwrites the last, so the final
                             // occurrence wins.
@@ -178,10 +178,10 @@ open class ElementPill @JvmOverloads constructor(
                             4 -> elementAnimation = ElementAnimationData.ADAPTER.decode(reader)
                             5 -> elementId = ProtoAdapter.STRING.decode(reader)
                             6 -> tappableAlert = DriverAlert.ADAPTER.decode(reader)
-                            else -> reader.a(tag)
+                            else -> reader.readUnknownField(tag)
                         }
                     }
-                    val unknownItems = reader.a(token)
+                    val unknownItems = reader.endMessageAndGetUnknownFields(token)
                     // The decoded pill always gets the unknown bytes collected by the reader, so
                     // they survive a decode and re-encode.
                     return ElementPill(

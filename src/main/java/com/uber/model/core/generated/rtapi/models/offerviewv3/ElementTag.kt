@@ -80,7 +80,7 @@ data class ElementTag @JvmOverloads constructor(
                             TAPPABLE_CONTENT,
                             value.tappableContent
                         ) +
-                        value.unknownItems.size()
+                        value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: ElementTag) {
                 TagViewModel.ADAPTER.encodeWithTag(writer, TAG, value.tag)

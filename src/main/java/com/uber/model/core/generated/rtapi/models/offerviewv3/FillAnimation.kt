@@ -65,7 +65,7 @@ data class FillAnimation @JvmOverloads constructor(
                         FILL_ANIMATION_COLOR,
                         value.fillAnimationColor
                     ) +
-                        value.unknownItems.size()
+                        value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: FillAnimation) {
                 SemanticBackgroundColor.ADAPTER.encodeWithTag(

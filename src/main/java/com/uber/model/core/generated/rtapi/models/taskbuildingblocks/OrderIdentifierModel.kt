@@ -114,7 +114,7 @@ open class OrderIdentifierModel @JvmOverloads constructor(
                 size += SemanticBackgroundColor.ADAPTER.encodedSizeWithTag(1, value.color)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.orderSymbol)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.orderName)
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 

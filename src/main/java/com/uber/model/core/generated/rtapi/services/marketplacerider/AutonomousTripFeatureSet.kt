@@ -78,14 +78,14 @@ data class AutonomousTripFeatureSet @JvmOverloads constructor(
                 var size = 0
                 size += AutonomousTripVehicleAction.ADAPTER.asRepeated().encodedSizeWithTag(1, value.vehicleActionSet)
                 size += AutonomousTripUserAction.ADAPTER.asRepeated().encodedSizeWithTag(2, value.userActionSet)
-                size += value.unknownItems.k()
+                size += value.unknownItems.size
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: AutonomousTripFeatureSet) {
                 AutonomousTripVehicleAction.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.vehicleActionSet)
                 AutonomousTripUserAction.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.userActionSet)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             // Both lists start empty, so a message with no tag 1 or 2 decodes to empty lists,
@@ -93,25 +93,25 @@ data class AutonomousTripFeatureSet @JvmOverloads constructor(
             override fun decode(reader: ProtoReader): AutonomousTripFeatureSet {
                 val vehicleActionSet = mutableListOf<AutonomousTripVehicleAction>()
                 val userActionSet = mutableListOf<AutonomousTripUserAction>()
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
                     // A tag of -1 marks the end of this message.
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     if (tag == -1) break
-                    // Tags other than 1 and 2 are handed back to the reader, and reader.a(token)
+                    // Tags other than 1 and 2 are handed back to the reader, and reader.endMessageAndGetUnknownFields(token)
                     // returns them as unknownItems.
                     when (tag) {
                         // Each occurrence of a repeated tag appends one element, so wire order is
                         // kept.
                         1 -> vehicleActionSet.add(AutonomousTripVehicleAction.ADAPTER.decode(reader))
                         2 -> userActionSet.add(AutonomousTripUserAction.ADAPTER.decode(reader))
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return AutonomousTripFeatureSet(
                     vehicleActionSet = ImmutableList.copyOf(vehicleActionSet),
                     userActionSet = ImmutableList.copyOf(userActionSet),
-                    unknownItems = reader.a(token)
+                    unknownItems = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 

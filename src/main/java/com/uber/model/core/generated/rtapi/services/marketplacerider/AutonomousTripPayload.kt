@@ -60,31 +60,31 @@ data class AutonomousTripPayload @JvmOverloads constructor(
                 var size = 0
                 // A null featureSet adds nothing to the size, and encode writes nothing for it.
                 size += AutonomousTripFeatureSet.ADAPTER.encodedSizeWithTag(1, value.featureSet)
-                size += value.unknownItems.k()
+                size += value.unknownItems.size
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: AutonomousTripPayload) {
                 AutonomousTripFeatureSet.ADAPTER.encodeWithTag(writer, 1, value.featureSet)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): AutonomousTripPayload {
                 var featureSet: AutonomousTripFeatureSet? = null
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     if (tag == -1) break
                     when (tag) {
                         // If field 1 appears more than once, the last one decoded replaces the
                         // earlier ones without merging.
                         1 -> featureSet = AutonomousTripFeatureSet.ADAPTER.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return AutonomousTripPayload(
                     featureSet = featureSet,
-                    unknownItems = reader.a(token)
+                    unknownItems = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 

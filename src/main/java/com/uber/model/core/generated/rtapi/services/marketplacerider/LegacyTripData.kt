@@ -92,7 +92,7 @@ data class LegacyTripData @JvmOverloads constructor(
                     TripPendingRouteToDestination.ADAPTER.encodedSizeWithTag(2, value.tripPendingRouteToDestination) +
                     LegacyTripStatus.ADAPTER.encodedSizeWithTag(3, value.tripStatus) +
                     VehicleView.ADAPTER.encodedSizeWithTag(4, value.vehicleView) +
-                    value.unknownItems.k()
+                    value.unknownItems.size
             }
 
             // Tag numbers are the contract with decode(); changing one breaks reading of data
@@ -102,7 +102,7 @@ data class LegacyTripData @JvmOverloads constructor(
                 TripPendingRouteToDestination.ADAPTER.encodeWithTag(writer, 2, value.tripPendingRouteToDestination)
                 LegacyTripStatus.ADAPTER.encodeWithTag(writer, 3, value.tripStatus)
                 VehicleView.ADAPTER.encodeWithTag(writer, 4, value.vehicleView)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): LegacyTripData {
@@ -110,24 +110,24 @@ data class LegacyTripData @JvmOverloads constructor(
                 var tripPendingRouteToDestination: TripPendingRouteToDestination? = null
                 var tripStatus: LegacyTripStatus? = null
                 var vehicleView: VehicleView? = null
-                // The token is handed to reader.a(token) after the loop, which yields
+                // The token is handed to reader.endMessageAndGetUnknownFields(token) after the loop, which yields
                 // unknownItems, so all field reads must stay between the two calls.
-                val token = reader.a()
+                val token = reader.beginMessage()
 
                 // Fields absent from the input stay null, and a repeated tag overwrites the
-                // earlier value. The loop ends only when reader.b() returns -1.
+                // earlier value. The loop ends only when reader.nextTag() returns -1.
                 while (true) {
-                    val field = reader.b()
+                    val field = reader.nextTag()
                     when (field) {
                         1 -> trip = Trip.ADAPTER.decode(reader)
                         2 -> tripPendingRouteToDestination = TripPendingRouteToDestination.ADAPTER.decode(reader)
                         3 -> tripStatus = LegacyTripStatus.ADAPTER.decode(reader)
                         4 -> vehicleView = VehicleView.ADAPTER.decode(reader)
                         -1 -> break
-                        else -> reader.a(field)
+                        else -> reader.readUnknownField(field)
                     }
                 }
-                val unknownItems = reader.a(token)
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
 
                 return LegacyTripData(
                     trip = trip,

@@ -288,7 +288,7 @@ data class RiderTask @JvmOverloads constructor(
                 ) + RiderTaskHoldingDispatch.ADAPTER.encodedSizeWithTag(
                     6,
                     value.holdingDispatch
-                ) + value.unknownItems.size()
+                ) + value.unknownItems.size
             }
 
             // Writes fields 2 to 6 in tag order, with null members left out, then appends the

@@ -208,7 +208,7 @@ open class StatusResponse @JvmOverloads constructor(
           DispatchProvider.ADAPTER.encodedSizeWithTag(8, value.provider()) +
           FulfillmentStateData.ADAPTER.encodedSizeWithTag(9, value.fulfillmentStateData()) +
           ScaledOffers.ADAPTER.encodedSizeWithTag(10, value.scaledOffers()) +
-          value.unknownItems.k()
+          value.unknownItems.size
 
       // Known fields go out in ascending tag order, and the unknown items go last.
       override fun encode(writer: ProtoWriter, value: StatusResponse) {
@@ -221,13 +221,13 @@ open class StatusResponse @JvmOverloads constructor(
         DispatchProvider.ADAPTER.encodeWithTag(writer, 8, value.provider())
         FulfillmentStateData.ADAPTER.encodeWithTag(writer, 9, value.fulfillmentStateData())
         ScaledOffers.ADAPTER.encodeWithTag(writer, 10, value.scaledOffers())
-        writer.a(value.unknownItems)
+        writer.writeBytes(value.unknownItems)
       }
 
       override fun decode(reader: ProtoReader): StatusResponse {
-        // The value from reader.a() is handed back after the loop to collect unknownItems, so
+        // The value from reader.beginMessage() is handed back after the loop to collect unknownItems, so
         // these two calls bracket the field loop.
-        val unknownFields = reader.a()
+        val unknownFields = reader.beginMessage()
         var clientStatus: ClientStatus? = null
         var eyeball: Eyeball? = null
         var trip: Trip? = null
@@ -239,10 +239,10 @@ open class StatusResponse @JvmOverloads constructor(
         var scaledOffers: ScaledOffers? = null
 
         while (true) {
-          // When reader.b() returns -1, the message has ended. A repeated tag overwrites the
+          // When reader.nextTag() returns -1, the message has ended. A repeated tag overwrites the
           // earlier value, so the last occurrence wins. Unlisted tags, including 5, are passed to
-          // reader.a(tag).
-          when (val tag = reader.b()) {
+          // reader.readUnknownField(tag).
+          when (val tag = reader.nextTag()) {
             -1 -> break
             1 -> clientStatus = ClientStatus.ADAPTER.decode(reader)
             2 -> eyeball = Eyeball.ADAPTER.decode(reader)
@@ -253,10 +253,10 @@ open class StatusResponse @JvmOverloads constructor(
             8 -> provider = DispatchProvider.ADAPTER.decode(reader)
             9 -> fulfillmentStateData = FulfillmentStateData.ADAPTER.decode(reader)
             10 -> scaledOffers = ScaledOffers.ADAPTER.decode(reader)
-            else -> reader.a(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
-        val unknownItems = reader.a(unknownFields)
+        val unknownItems = reader.endMessageAndGetUnknownFields(unknownFields)
         // A message without tag 1 is not built; the exception from c_2.a is thrown instead.
         return StatusResponse(
           clientStatus = clientStatus ?: throw missingRequiredFields(clientStatus, "clientStatus"),

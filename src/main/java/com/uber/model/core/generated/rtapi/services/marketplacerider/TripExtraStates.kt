@@ -73,7 +73,7 @@ data class TripExtraStates @JvmOverloads constructor(
         ) {
             // Must cover the same fields and tags as encode; a null field adds nothing.
             override fun encodedSize(value: TripExtraStates): Int {
-                var size = value.unknownItems.k()
+                var size = value.unknownItems.size
                 size += UberPoolMatchedData.ADAPTER.encodedSizeWithTag(1, value.UberPoolMatched)
                 size += UberPoolMatchingData.ADAPTER.encodedSizeWithTag(2, value.UberPoolMatching)
                 return size

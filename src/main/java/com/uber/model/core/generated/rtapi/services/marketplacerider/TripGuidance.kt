@@ -75,7 +75,7 @@ data class TripGuidance @JvmOverloads constructor(
             TripGuidance::class
         ) {
             override fun encodedSize(value: TripGuidance): Int {
-                var size = value.unknownItems.k()
+                var size = value.unknownItems.size
                 size += ListHeadingViewModel.ADAPTER.encodedSizeWithTag(1, value.heading)
                 size += ListContentViewModel.ADAPTER.asRepeated().encodedSizeWithTag(2, value.details)
                 return size

@@ -73,7 +73,7 @@ data class ChoreSpecification @JvmOverloads constructor(
         ) {
             // Must match the bytes encode() writes: tag 1 (nothing when productTypeId is null)
             // plus unknownItems.
-            override fun encodedSize(value: ChoreSpecification): Int = ProtoAdapter.STRING.encodedSizeWithTag(1, value.productTypeId?.`get`()) + value.unknownItems.k()
+            override fun encodedSize(value: ChoreSpecification): Int = ProtoAdapter.STRING.encodedSizeWithTag(1, value.productTypeId?.`get`()) + value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: ChoreSpecification) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.productTypeId?.`get`())

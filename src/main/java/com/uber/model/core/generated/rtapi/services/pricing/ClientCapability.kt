@@ -69,7 +69,7 @@ data class ClientCapability @JvmOverloads constructor(
         ) {
             // A null flag adds nothing for tag 1, while false is still written, so null, false and
             // true stay distinct on the wire.
-            override fun encodedSize(value: ClientCapability): Int = ProtoAdapter.BOOL.encodedSizeWithTag(1, value.handlesUnifiedFareModels) + value.unknownItems.k()
+            override fun encodedSize(value: ClientCapability): Int = ProtoAdapter.BOOL.encodedSizeWithTag(1, value.handlesUnifiedFareModels) + value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: ClientCapability) {
                 ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.handlesUnifiedFareModels)

@@ -32,22 +32,22 @@ final class SemanticFont_GsonTypeAdapter extends TypeAdapter<SemanticFont> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("style");
-        if (value.getStyle() == null) {
+        if (value.style() == null) {
             jsonWriter.nullValue();
         } else {
             if (style_adapter == null) {
                 style_adapter = gson.getAdapter(SemanticFontStyle.class);
             }
-            style_adapter.write(jsonWriter, value.getStyle());
+            style_adapter.write(jsonWriter, value.style());
         }
         jsonWriter.name("weight");
-        if (value.getWeight() == null) {
+        if (value.weight() == null) {
             jsonWriter.nullValue();
         } else {
             if (weight_adapter == null) {
                 weight_adapter = gson.getAdapter(SemanticFontWeight.class);
             }
-            weight_adapter.write(jsonWriter, value.getWeight());
+            weight_adapter.write(jsonWriter, value.weight());
         }
         jsonWriter.endObject();
     }

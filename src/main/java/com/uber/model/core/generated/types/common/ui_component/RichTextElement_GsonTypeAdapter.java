@@ -32,22 +32,22 @@ final class RichTextElement_GsonTypeAdapter extends TypeAdapter<RichTextElement>
         }
         jsonWriter.beginObject();
         jsonWriter.name("text");
-        if (value.getText() == null) {
+        if (value.text() == null) {
             jsonWriter.nullValue();
         } else {
             if (text_adapter == null) {
                 text_adapter = gson.getAdapter(TextElement.class);
             }
-            text_adapter.write(jsonWriter, value.getText());
+            text_adapter.write(jsonWriter, value.text());
         }
         jsonWriter.name("type");
-        if (value.getType() == null) {
+        if (value.type() == null) {
             jsonWriter.nullValue();
         } else {
             if (type_adapter == null) {
                 type_adapter = gson.getAdapter(RichTextElementUnionType.class);
             }
-            type_adapter.write(jsonWriter, value.getType());
+            type_adapter.write(jsonWriter, value.type());
         }
         jsonWriter.endObject();
     }

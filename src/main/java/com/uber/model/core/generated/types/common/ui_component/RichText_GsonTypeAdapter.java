@@ -35,13 +35,13 @@ final class RichText_GsonTypeAdapter extends TypeAdapter<RichText> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("richTextElements");
-        if (value.getRichTextElements() == null) {
+        if (value.richTextElements() == null) {
             jsonWriter.nullValue();
         } else {
             if (richTextElements_adapter == null) {
                 richTextElements_adapter = (TypeAdapter<ImmutableList<RichTextElement>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichTextElement.class));
             }
-            richTextElements_adapter.write(jsonWriter, value.getRichTextElements());
+            richTextElements_adapter.write(jsonWriter, value.richTextElements());
         }
         jsonWriter.endObject();
     }

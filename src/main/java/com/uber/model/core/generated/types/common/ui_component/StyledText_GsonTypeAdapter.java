@@ -34,24 +34,24 @@ final class StyledText_GsonTypeAdapter extends TypeAdapter<StyledText> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("text");
-        jsonWriter.value(value.getText());
+        jsonWriter.value(value.text());
         jsonWriter.name("color");
-        if (value.getColor() == null) {
+        if (value.color() == null) {
             jsonWriter.nullValue();
         } else {
             if (color_adapter == null) {
                 color_adapter = gson.getAdapter(SemanticTextColor.class);
             }
-            color_adapter.write(jsonWriter, value.getColor());
+            color_adapter.write(jsonWriter, value.color());
         }
         jsonWriter.name("font");
-        if (value.getFont() == null) {
+        if (value.font() == null) {
             jsonWriter.nullValue();
         } else {
             if (font_adapter == null) {
                 font_adapter = gson.getAdapter(SemanticFont.class);
             }
-            font_adapter.write(jsonWriter, value.getFont());
+            font_adapter.write(jsonWriter, value.font());
         }
         jsonWriter.endObject();
     }

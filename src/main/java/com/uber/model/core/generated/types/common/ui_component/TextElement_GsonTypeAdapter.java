@@ -31,13 +31,13 @@ final class TextElement_GsonTypeAdapter extends TypeAdapter<TextElement> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("text");
-        if (value.getText() == null) {
+        if (value.text() == null) {
             jsonWriter.nullValue();
         } else {
             if (text_adapter == null) {
                 text_adapter = gson.getAdapter(StyledText.class);
             }
-            text_adapter.write(jsonWriter, value.getText());
+            text_adapter.write(jsonWriter, value.text());
         }
         jsonWriter.endObject();
     }

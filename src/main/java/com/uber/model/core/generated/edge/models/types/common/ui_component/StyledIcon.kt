@@ -72,7 +72,7 @@ data class StyledIcon @JvmOverloads constructor(
             // Must count exactly what encode() writes, including the unknown bytes, or the length
             // prefix is wrong when this message is nested. A null optional field adds 0 bytes.
             override fun encodedSize(value: StyledIcon): Int
-                = PlatformIcon.ADAPTER.encodedSizeWithTag(1, value.icon)+SemanticIconColor.ADAPTER.encodedSizeWithTag(2, value.color)+PlatformSpacingUnit.ADAPTER.encodedSizeWithTag(3, value.size)+SemanticBackgroundColor.ADAPTER.encodedSizeWithTag(4, value.backgroundColor)+value.unknownItems.k()
+                = PlatformIcon.ADAPTER.encodedSizeWithTag(1, value.icon)+SemanticIconColor.ADAPTER.encodedSizeWithTag(2, value.color)+PlatformSpacingUnit.ADAPTER.encodedSizeWithTag(3, value.size)+SemanticBackgroundColor.ADAPTER.encodedSizeWithTag(4, value.backgroundColor)+value.unknownItems.size
 
             // Null optional fields are not written. The unknown bytes go after the known tags.
             override fun encode(writer: ProtoWriter, value: StyledIcon) {
