@@ -10,16 +10,16 @@ import com.uber.reporter.model.internal.RequestDtoSerializer;
 
 public class ReporterGsonFactory {
 
-    public static nx.f_2 reporterBuilder() {
+    public static com.google.gson.GsonBuilder reporterBuilder() {
         return AbstractEventGsonUtil.reporterGsonBuilder();
     }
 
-    public static nx.f_2 commonBuilder() {
+    public static com.google.gson.GsonBuilder commonBuilder() {
         return AbstractEventGsonUtil.commonBuilder();
     }
 
     public static com.google.gson.Gson commonGson() {
-        return commonBuilder().d();
+        return commonBuilder().create();
     }
 
     /**
@@ -28,12 +28,12 @@ public class ReporterGsonFactory {
      */
     public static com.google.gson.Gson requestGson() {
         return MessageTypes.registerGsonAdapters(requestBuilder())
-                .a(Message.class, InterfaceSerializer.of(MessageImpl.class))
-                .a(MetaContract.class, InterfaceSerializer.of(Meta.class)).d();
+                .registerTypeAdapter(Message.class, InterfaceSerializer.of(MessageImpl.class))
+                .registerTypeAdapter(MetaContract.class, InterfaceSerializer.of(Meta.class)).create();
     }
 
-    private static nx.f_2 requestBuilder() {
-        return reporterBuilder().a(RequestDto.class, new RequestDtoSerializer(reporterGson()));
+    private static com.google.gson.GsonBuilder requestBuilder() {
+        return reporterBuilder().registerTypeAdapter(RequestDto.class, new RequestDtoSerializer(reporterGson()));
     }
 
     /**
@@ -42,7 +42,7 @@ public class ReporterGsonFactory {
      */
     public static com.google.gson.Gson reporterGson() {
         return MessageTypes.registerGsonAdapters(reporterBuilder())
-                .a(Message.class, InterfaceSerializer.of(MessageImpl.class))
-                .a(MetaContract.class, InterfaceSerializer.of(Meta.class)).d();
+                .registerTypeAdapter(Message.class, InterfaceSerializer.of(MessageImpl.class))
+                .registerTypeAdapter(MetaContract.class, InterfaceSerializer.of(Meta.class)).create();
     }
 }

@@ -1,9 +1,14 @@
 package com.uber.reporter.model.data
 
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
 import com.google.gson.ToNumberPolicy
+import com.google.gson.reflect.TypeToken
 import com.ryanharter.auto.value.gson.GenerateTypeAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
+import com.zalrilix.reporter.model.data.ConnectivityMetricsAdaptorFactory
 import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory
 import com.zalrilix.shape.adapter.gson.ShapeTypeAdapterFactory
 
@@ -13,7 +18,7 @@ internal object AbstractEventGsonUtil {
     // Untyped numbers decode as Long when integral and as Double otherwise. NaN and Infinity are
     // written out rather than making Gson throw.
     return commonBuilder()
-        .registerTypeAdapterFactory(GenerateTypeAdapter.FACTORY)
+        .registerTypeAdapterFactory(GeneratedTypeAdapterFactory)
         .registerTypeAdapterFactory(ConnectivityMetricsAdaptorFactory.create())
         .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         .serializeSpecialFloatingPointValues()
@@ -28,5 +33,19 @@ internal object AbstractEventGsonUtil {
         .registerTypeAdapterFactory(GsonSerializable.FACTORY)
         // GSON-friendly adapter to Shape
         .registerTypeAdapterFactory(ShapeTypeAdapterFactory())
+  }
+
+  /** Hands each @GenerateTypeAdapter class its generated <Name>_GsonTypeAdapter(Gson). */
+  private object GeneratedTypeAdapterFactory : TypeAdapterFactory {
+    override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
+      val rawType = type.rawType
+      if (!rawType.isAnnotationPresent(GenerateTypeAdapter::class.java)) return null
+      val adapterName = rawType.name.replace('$', '_') + "_GsonTypeAdapter"
+      val constructor =
+          Class.forName(adapterName, true, rawType.classLoader).getDeclaredConstructor(Gson::class.java)
+      constructor.isAccessible = true
+      @Suppress("UNCHECKED_CAST")
+      return constructor.newInstance(gson) as TypeAdapter<T>
+    }
   }
 }

@@ -1,13 +1,13 @@
 package com.zalrilix.reporter.model.data;
 
-import com.zalrilix.reporter.model.AbstractEvent;
+import com.uber.reporter.model.AbstractEvent;
 
 import java.util.Map;
 
-import unnamed.AutoValue;
-import unnamed.Gson;
-import unnamed.SerializedName;
-import unnamed.TypeAdapter;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.TypeAdapter;
 
 /**
  * A connectivity event that is its own payload. JSON keys come from the SerializedName values

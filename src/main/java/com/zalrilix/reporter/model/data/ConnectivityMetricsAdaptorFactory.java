@@ -1,6 +1,6 @@
 package com.zalrilix.reporter.model.data;
 
-import unnamed.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Register create() with Gson to serialize ConnectivityMetrics and Failover.

@@ -95,7 +95,7 @@ data class JobCardPrice(
       text = RandomUtil.randomString(),
       `value` = Money.stub(),
       status = RandomUtil.randomMemberOf(JobCardPriceStatus::class.java),
-      styledText = RandomUtil.nullableOf(JobCardPriceCompanionStub1(StyledText.Companion)),
+      styledText = RandomUtil.nullableOf { StyledText.stub() },
     )
   }
 

@@ -105,13 +105,13 @@ data class LocationState(
             // Payloads and type are randomised independently, so a stub may carry a payload that
             // its type does not select.
             return LocationState(
-                shouldUploadLocations = RandomUtil.INSTANCE.nullableOf {
+                shouldUploadLocations = RandomUtil.nullableOf {
                     ShouldUploadLocations.stub()
                 },
-                shouldNotUploadLocations = RandomUtil.INSTANCE.nullableOf {
+                shouldNotUploadLocations = RandomUtil.nullableOf {
                     ShouldNotUploadLocations.stub()
                 },
-                type = RandomUtil.INSTANCE.randomMemberOf(LocationStateUnionType::class.java)
+                type = RandomUtil.randomMemberOf(LocationStateUnionType::class.java)
             )
         }
 
