@@ -3,6 +3,7 @@ package com.uber.reporter.model.data;
 import com.ryanharter.auto.value.gson.GsonTypeAdapterFactory;
 
 import com.google.gson.TypeAdapterFactory;
+import com.zalrilix.reporter.model.data.AutoValueGson_FailoverTypeAdaptorFactory;
 
 /**
  * Register create()'s result with Gson so Failover uses its own adapter.

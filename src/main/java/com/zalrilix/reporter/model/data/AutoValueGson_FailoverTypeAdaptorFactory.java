@@ -1,8 +1,10 @@
 package com.zalrilix.reporter.model.data;
 
-import unnamed.Gson;
-import unnamed.TypeAdapter;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.uber.reporter.model.data.Failover;
+import com.uber.reporter.model.data.FailoverTypeAdaptorFactory;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serves ConnectivityMetrics and Failover, including subclasses. It returns null for other types,

@@ -52,7 +52,7 @@ final class AuthorizationError_GsonTypeAdapter extends TypeAdapter<Authorization
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__string_adapter == null) {
-                this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableList__string_adapter = (TypeAdapter<ImmutableList<String>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableList__string_adapter.write(jsonWriter, authorizationError.causes());
         }
@@ -123,7 +123,7 @@ final class AuthorizationError_GsonTypeAdapter extends TypeAdapter<Authorization
                     case 3:
                         // The adapter is cached by whichever of read or write needs it first.
                         if (this.immutableList__string_adapter == null) {
-                            this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                            this.immutableList__string_adapter = (TypeAdapter<ImmutableList<String>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                         }
                         builder.causes(this.immutableList__string_adapter.read(jsonReader));
                         break;

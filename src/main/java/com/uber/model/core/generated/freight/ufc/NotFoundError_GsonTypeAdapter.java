@@ -46,7 +46,7 @@ final class NotFoundError_GsonTypeAdapter extends TypeAdapter<NotFoundError> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableListStringAdapter = (TypeAdapter<ImmutableList<String>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(jsonWriter, notFoundError.causes());
         }
@@ -126,7 +126,7 @@ final class NotFoundError_GsonTypeAdapter extends TypeAdapter<NotFoundError> {
                                 }
                             } else {
                                 if (this.immutableListStringAdapter == null) {
-                                    this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                                    this.immutableListStringAdapter = (TypeAdapter<ImmutableList<String>>) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                                 }
                                 builder.causes(this.immutableListStringAdapter.read(jsonReader));
                             }

@@ -64,7 +64,7 @@ final class ChoiceQuestion_GsonTypeAdapter extends TypeAdapter<ChoiceQuestion> {
             if (immutableList__string_adapter == null) {
                 // ImmutableList.class alone would lose the String element type, and
                 // getParameterized keeps it.
-                this.immutableList__string_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableList__string_adapter = (TypeAdapter<ImmutableList<String>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableList__string_adapter.write(out, value.labels());
         }
@@ -132,7 +132,7 @@ final class ChoiceQuestion_GsonTypeAdapter extends TypeAdapter<ChoiceQuestion> {
                     case 2:
                         TypeAdapter<ImmutableList<String>> immutableList__string_adapter = this.immutableList__string_adapter;
                         if (immutableList__string_adapter == null) {
-                            this.immutableList__string_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                            this.immutableList__string_adapter = (TypeAdapter<ImmutableList<String>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                         }
                         builder.labels(this.immutableList__string_adapter.read(in));
                         break;
