@@ -2,7 +2,7 @@ package com.uber.dedicatedlaneaction;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DedicatedLaneMetadata;
 import com.uber.model.core.generated.freight.common.time.DayOfWeek;
-import com.uber.model.core.generated.freight.common.time.TimeWindow;
+import com.uber.model.core.generated.freight.ufo.TimeWindow;
 import com.uber.model.core.generated.freight.ufc.presentation.LaneOfferBidPreference;
 
 import io.reactivex.Observable;

@@ -3,7 +3,7 @@ package com.uber.dedicatedlaneaction
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DedicatedLaneMetadata
 import com.uber.model.core.generated.data.schemas.basic.RtLong
 import com.uber.model.core.generated.freight.common.time.DayOfWeek
-import com.uber.model.core.generated.freight.common.time.TimeWindow
+import com.uber.model.core.generated.freight.ufo.TimeWindow
 import com.uber.model.core.generated.freight.ufc.presentation.DropTrailerPoolPreference
 import com.uber.model.core.generated.freight.ufc.presentation.LaneOfferBidPreference
 import io.reactivex.Observable

@@ -3,7 +3,7 @@ package com.uber.saved_lanes_modal;
 import common.Pair;
 
 import com.uber.model.core.generated.freight.common.time.TimeInstant;
-import com.uber.model.core.generated.freight.common.time.TimeInstantOption;
+import com.uber.model.core.generated.freight.ufo.TimeInstantOption;
 import com.uber.model.core.generated.freight.common.time.TimeRange;
 import com.uber.model.core.generated.freight.ufc.presentation.MultiDateRangeFilter;
 import com.zalrilix.freight_ui.date_selector.DayItem;

@@ -1,6 +1,8 @@
 package com.uber.model.core.generated.freight.common.time
 
 import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.generated.freight.ufo.TimeInstantOption
+import com.uber.model.core.generated.freight.ufo.TimeWindow
 import com.uber.model.core.internal.RandomUtil
 import org.threeten.bp.Instant
 

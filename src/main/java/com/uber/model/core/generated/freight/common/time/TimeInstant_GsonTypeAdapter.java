@@ -5,6 +5,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.adapter.gson.InstantTypeAdapter;
+import com.uber.model.core.generated.freight.ufo.TimeInstantOption;
+import com.uber.model.core.generated.freight.ufo.TimeWindow;
 
 import java.io.IOException;
 

@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.freight.common.time.TimeWindow;
+import com.uber.model.core.generated.freight.ufo.TimeWindow;
 
 import java.io.IOException;
 

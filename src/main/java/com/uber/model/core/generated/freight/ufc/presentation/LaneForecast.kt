@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableMap
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.freight.common.measurement.Capacity
 import com.uber.model.core.generated.freight.common.time.DayOfWeek
-import com.uber.model.core.generated.freight.common.time.TimeWindow
+import com.uber.model.core.generated.freight.ufo.TimeWindow
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(LaneForecast_GsonTypeAdapter::class)

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.freight.common.measurement.Capacity;
 import com.uber.model.core.generated.freight.common.time.DayOfWeek;
-import com.uber.model.core.generated.freight.common.time.TimeWindow;
+import com.uber.model.core.generated.freight.ufo.TimeWindow;
 
 import java.io.IOException;
 

@@ -4,7 +4,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount
 import com.uber.model.core.generated.freight.common.measurement.Capacity
 import com.uber.model.core.generated.freight.common.time.DayOfWeek
-import com.uber.model.core.generated.freight.common.time.TimeWindow
+import com.uber.model.core.generated.freight.ufo.TimeWindow
 import com.uber.model.core.internal.RandomUtil
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap

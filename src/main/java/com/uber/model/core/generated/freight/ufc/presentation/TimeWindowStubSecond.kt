@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
-import com.uber.model.core.generated.freight.common.time.TimeWindow
+import com.uber.model.core.generated.freight.ufo.TimeWindow
 import com.uber.model.core.internal.RandomUtil
 
 internal object TimeWindowStubSecond : () -> TimeWindow {
