@@ -1,6 +1,6 @@
 package com.uber.dedicatedlaneaction
 
-import com.uber.model.core.generated.freight.ufc.DayOfWeek
+import com.uber.model.core.generated.freight.common.time.DayOfWeek
 import lm.ab_2
 import lm.x_2
 import org.threeten.bp.LocalDate

@@ -16,7 +16,7 @@ import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.FacilityWaitTimeChartType;
 import com.uber.model.core.generated.freight.common.time.TimeRange;
-import com.uber.model.core.generated.freight.ufc.DayOfWeek;
+import com.uber.model.core.generated.freight.common.time.DayOfWeek;
 import com.uber.model.core.generated.freight.ufc.presentation.DailyNoData;
 import com.uber.model.core.generated.freight.ufc.presentation.DailyWaitTime;
 import com.uber.model.core.generated.freight.ufc.presentation.DailyWaitTimeData;

@@ -1,6 +1,6 @@
 package com.zalrilix.facility_wait_time;
 
-import com.uber.model.core.generated.freight.ufc.DayOfWeek;
+import com.uber.model.core.generated.freight.common.time.DayOfWeek;
 import com.uber.model.core.generated.freight.ufc.presentation.DailyNoData;
 import com.uber.model.core.generated.freight.ufc.presentation.DailyWaitTime;
 import com.uber.model.core.generated.freight.ufc.presentation.DailyWaitTimeData;

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.freight.page
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.ThriftElement
-import com.uber.model.core.generated.freight.ufo.RatingValue
+import com.uber.model.core.generated.freight.ufc.RatingValue
 import com.uber.model.core.internal.RandomUtil
 
 /**

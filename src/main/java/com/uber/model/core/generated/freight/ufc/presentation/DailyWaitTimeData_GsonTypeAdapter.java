@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.freight.ufc.DayOfWeek;
+import com.uber.model.core.generated.freight.common.time.DayOfWeek;
 
 import java.io.IOException;
 

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.freight.truckrec.offer.SubmissionChannel;
-import com.uber.model.core.generated.freight.ufc.DayOfWeek;
+import com.uber.model.core.generated.freight.common.time.DayOfWeek;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.freight.truckrec.offer.SubmissionChannel
-import com.uber.model.core.generated.freight.ufc.DayOfWeek
+import com.uber.model.core.generated.freight.common.time.DayOfWeek
 import com.uber.model.core.internal.RandomUtil
 import com.google.common.collect.ImmutableList
 
