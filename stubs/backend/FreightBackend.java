@@ -13,7 +13,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -35,6 +37,9 @@ public final class FreightBackend {
     public static final String INVALIDATE_PATH = "/rt/identity/invalidate-token";
     public static final String APP_STATE_PATH = "/rt/freightcarrier/get-app-state";
     public static final String BOOK_JOB_PATH = "/rt/freightcarrier/book-job";
+    public static final String DISPATCH_DRIVER_PATH = "/rt/freightcarrier/dispatch-driver-v2";
+    public static final String UPLOAD_LOCATIONS_PATH = "/rt/freightcarrier/upload-locations-v2";
+    public static final String COMPLETE_DELIVERY_PATH = "/rt/freightcarrier/complete-delivery";
     public static final String DEVICE_TOKEN_CREATE_PATH = "/rt/communications/device-token/create";
     public static final String DEVICE_TOKEN_DELETE_PATH = "/rt/communications/device-token/delete";
 
@@ -42,6 +47,8 @@ public final class FreightBackend {
         final String password;
         final String userUuid = UUID.randomUUID().toString();
         String currentJobUuid;
+        boolean dispatched;
+        final List<JsonElement> locations = new ArrayList<>();
         final Map<String, String> deviceTokens = new HashMap<>();
 
         Account(String password) {
@@ -131,6 +138,12 @@ public final class FreightBackend {
                 return appState(authorization);
             case BOOK_JOB_PATH:
                 return bookJob(authorization, body);
+            case DISPATCH_DRIVER_PATH:
+                return dispatchDriver(authorization, body);
+            case UPLOAD_LOCATIONS_PATH:
+                return uploadLocations(authorization, body);
+            case COMPLETE_DELIVERY_PATH:
+                return completeDelivery(authorization, body);
             case DEVICE_TOKEN_CREATE_PATH:
                 return createDeviceToken(authorization, body);
             case DEVICE_TOKEN_DELETE_PATH:
@@ -238,7 +251,76 @@ public final class FreightBackend {
             return json(400, errorBody("AuthorizationError", "Another job is in progress"));
         }
         session.account.currentJobUuid = job;
+        JsonObject modal = new JsonObject();
+        modal.addProperty("title", "Job booked");
+        modal.addProperty("subtitle", "Job " + job);
+        modal.addProperty("primaryButtonText", "OK");
+        JsonObject postAction = new JsonObject();
+        postAction.addProperty("type", "noPostAction");
+        postAction.add("noPostAction", new JsonObject());
+        JsonObject res = new JsonObject();
+        res.add("confirmationModal", modal);
+        res.add("jobBookedPostAction", postAction);
+        return json(200, res);
+    }
+
+    /** The driver heads to the pickup of the job in progress. */
+    private Answer dispatchDriver(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String job = string(request(body), "jobUUID");
+        if (job == null) {
+            return json(400, errorBody("ParamsError", "jobUUID is required"));
+        }
+        if (!job.equals(session.account.currentJobUuid)) {
+            return json(400, errorBody("JobChangedError", "Job " + job + " is not in progress"));
+        }
+        session.account.dispatched = true;
         return json(200, new JsonObject());
+    }
+
+    /** Keeps the locations sent while a job is in progress; answers how many it now holds. */
+    private Answer uploadLocations(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonElement locations = request(body).get("locations");
+        if (locations == null || !locations.isJsonArray()) {
+            return json(400, errorBody("ParamsError", "locations are required"));
+        }
+        if (session.account.currentJobUuid == null) {
+            return json(400, errorBody("AuthorizationError", "No job in progress"));
+        }
+        locations.getAsJsonArray().forEach(session.account.locations::add);
+        return json(200, new JsonObject());
+    }
+
+    /** Ends the job in progress; the next app state has no current job. */
+    private Answer completeDelivery(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String job = string(request(body), "jobUUID");
+        if (job == null) {
+            return json(400, errorBody("ParamsError", "jobUUID is required"));
+        }
+        if (!job.equals(session.account.currentJobUuid)) {
+            return json(400, errorBody("NotFoundError", "Job " + job + " is not in progress"));
+        }
+        session.account.currentJobUuid = null;
+        session.account.dispatched = false;
+        JsonObject modal = new JsonObject();
+        modal.addProperty("title", "Delivery complete");
+        modal.addProperty("subtitle", "Job " + job + ", " + session.account.locations.size() + " locations sent");
+        modal.addProperty("primaryButtonText", "Done");
+        session.account.locations.clear();
+        JsonObject res = new JsonObject();
+        res.add("confirmationModal", modal);
+        return json(200, res);
     }
 
     /** Registers the device's push token for the user; refresh tells whether it was new or changed. */

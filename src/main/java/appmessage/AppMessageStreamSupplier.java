@@ -17,7 +17,7 @@ public final class AppMessageStreamSupplier implements Factory<AppMessageRelay> 
     }
 
     public static AppMessageRelay createDefaultStream() {
-        return Preconditions.b(AppMessageFactory.createRelay());
+        return Preconditions.checkNotNullFromProvides(AppMessageFactory.createRelay());
     }
 
     public AppMessageRelay createStream() {

@@ -2,7 +2,7 @@ package auth
 
 import android.content.Context
 import android.content.SharedPreferences
-import monitoring.Logger
+import logging.Logger
 
 class LogoutInfoPrefsStorage(context: Context) : LogoutInfoStorage {
   /**
@@ -23,7 +23,7 @@ class LogoutInfoPrefsStorage(context: Context) : LogoutInfoStorage {
       // write.
       getPrefs().edit().putString("logout_reason", logoutReason.name).apply()
     } catch (e: Exception) {
-      Logger.tagged("LogoutInfoStorage").log("Failed to save LogOutReason")
+      Logger.tag("LogoutInfoStorage").log("Failed to save LogOutReason")
     }
   }
 
@@ -38,7 +38,7 @@ class LogoutInfoPrefsStorage(context: Context) : LogoutInfoStorage {
       }
       return null
     } catch (e: Exception) {
-      Logger.tagged("LogoutInfoStorage").log("Failed to retrieve LogOutReason")
+      Logger.tag("LogoutInfoStorage").log("Failed to retrieve LogOutReason")
     }
     return null
   }

@@ -21,7 +21,7 @@ abstract class LogoutWorkBase {
     }
 
     fun logError(e: Throwable): CompletableSource {
-      Logger.instance.e(e, "Non-fatal error in logout work.")
+      Logger.e(e, "Non-fatal error in logout work.")
       return Completable.complete()
     }
 

@@ -21,7 +21,7 @@ class CrashRecoveryStarter : CrashRecoveryHandler {
     // value.
     val observable = parameterFetchStatusStream.observeFetchStatus(
       FetchSource.APP_LAUNCH,
-      healthlineCommonParameters.getParameterFetchLimit().getCachedValue().toInt(),
+      healthlineCommonParameters.crashRecoveryParameterFetchTimeout.getCachedValue().toInt(),
       "crash_recovery"
     )
 

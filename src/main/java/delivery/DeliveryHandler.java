@@ -1,8 +1,8 @@
 package delivery;
 
 import app.reporter.ConfigProvider;
-import com.uber.reporter.ReporterLog;
-import com.uber.reporter.ReporterLogTag;
+import com.uber.reporter.ReporterDebugLog;
+import com.uber.reporter.LogCategory;
 import com.uber.reporter.model.internal.ConsumerSource;
 import com.uber.reporter.model.internal.DeliveryDto;
 import com.uber.reporter.model.internal.DeliveryError;
@@ -90,8 +90,8 @@ public class DeliveryHandler {
 	}
 
 	private static void logError(DeliveryDto delivery, Throwable error) {
-		ReporterLog.info(
-			ReporterLogTag.NETWORK,
+		ReporterDebugLog.info(
+			LogCategory.NETWORK,
 			"DeliveryDto consuming %s error:%s",
 			delivery.genericDto().groupUuid(),
 			error.getMessage()
@@ -109,10 +109,10 @@ public class DeliveryHandler {
 
 	/**
 	 * Trace logs, including serializing each message's sealed data, are built only when
-	 * ReporterLog is enabled.
+	 * ReporterDebugLog is enabled.
 	 */
 	private void trackLifecycle(DeliveryDto deliveryDto, MessageLifecycleEvent messageLifecycleEvent) {
-		if (ReporterLog.isEnabled()) {
+		if (ReporterDebugLog.isEnabled()) {
 			emitLifecycleEvents(deliveryDto, messageLifecycleEvent);
 		}
 	}
@@ -136,8 +136,8 @@ public class DeliveryHandler {
 
 	private static void logDelivering(DeliveryDto deliveryDto) {
 		String groupUuid = deliveryDto.genericDto().groupUuid();
-		ReporterLog.debug(
-			ReporterLogTag.NETWORK,
+		ReporterDebugLog.debug(
+			LogCategory.NETWORK,
 			"[%s][%s]:Delivering group dto",
 			groupUuid,
 			deliveryDto.source()
@@ -171,8 +171,8 @@ public class DeliveryHandler {
 	}
 
 	private static void logTrace(MessageTraceLog messageTraceLog) {
-		ReporterLog.debug(
-			ReporterLogTag.NETWORK,
+		ReporterDebugLog.debug(
+			LogCategory.NETWORK,
 			"[ur_message_track][event_identifier:%s,type:%s][tags:%s][action:%s][message_id:%s]",
 			messageTraceLog.eventName(),
 			messageTraceLog.messageType(),
@@ -187,7 +187,7 @@ public class DeliveryHandler {
 	 * non-primary sources.
 	 */
 	private void onDeliveryResult(DeliveryResult result) {
-		ReporterLog.info(ReporterLogTag.NETWORK, "DeliveryResult consumed result : %s ", result.type());
+		ReporterDebugLog.info(LogCategory.NETWORK, "DeliveryResult consumed result : %s ", result.type());
 		Pair2<DeliveryDto, MessageLifecycleEvent> deliveryResult = toDeliveryPair(result);
 		trackLifecycle(deliveryResult.first(), deliveryResult.second());
 	}

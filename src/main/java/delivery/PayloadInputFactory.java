@@ -1,7 +1,7 @@
 package delivery;
 
-import com.uber.reporter.ReporterLog;
-import com.uber.reporter.ReporterLogTag;
+import com.uber.reporter.ReporterDebugLog;
+import com.uber.reporter.LogCategory;
 import com.uber.reporter.model.internal.MessageRemote;
 import com.uber.reporter.model.internal.MessageRemoteParam;
 import com.uber.reporter.model.internal.MessageType;
@@ -40,7 +40,7 @@ class PayloadInputFactory {
 	}
 
 	private static void logQueues(Set<MessageType> messageTypeSet, RequestDtoProperties requestProperties) {
-		ReporterLog.verbose(ReporterLogTag.GRPC, "Identifying message queues %s with %s", messageTypeSet, requestProperties);
+		ReporterDebugLog.verbose(LogCategory.GRPC, "Identifying message queues %s with %s", messageTypeSet, requestProperties);
 	}
 
 	/**

@@ -4,7 +4,7 @@ import app.network.OptionalBodyConverterFactory
 import app.reporter.SchedulerConfig
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.ReporterGsonHolder
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import okhttp3.Call
 import okhttp3.HttpUrl
 import retrofit2.Converter
@@ -70,14 +70,14 @@ class RetrofitFactory(
          */
         private fun logCallFactory(retrofit: Retrofit) {
             val callFactory: Call.Factory = retrofit.callFactory()
-            ReporterDebugLog.info(ReporterLogTag.INITIAL, "Applied call_factory:%s",callFactory)
+            ReporterDebugLog.info(LogCategory.INITIAL, "Applied call_factory:%s",callFactory)
         }
 
         /**
          * Copies the builder of the given Retrofit without its converter factories.
          */
         private fun newBuilderFrom(retrofit: Retrofit): Retrofit.Builder {
-            ReporterDebugLog.info(ReporterLogTag.INITIAL, "Mutating retrofit:%s",retrofit)
+            ReporterDebugLog.info(LogCategory.INITIAL, "Mutating retrofit:%s",retrofit)
             val newBuilder = retrofit.newBuilder()
             // Cleared so converters copied from the source Retrofit cannot take precedence over
             // the two added in newBuilderWithDefaults.

@@ -6,7 +6,7 @@ import app.reporter.SchedulerTracing;
 
 import com.uber.reporter.ReporterConfigProvider;
 import com.uber.reporter.ReporterDebugLog;
-import com.uber.reporter.ReporterLogTag;
+import com.uber.reporter.LogCategory;
 import com.uber.reporter.model.internal.RetryConfig;
 import reporter.error.UrNetworkException;
 
@@ -92,7 +92,7 @@ public class RetryHandler {
         ).backoffDelay(attempts.get());
 
         ReporterDebugLog.log(
-            ReporterLogTag.NETWORK,
+            LogCategory.NETWORK,
             "[retry]:Scheduling retry action for %s time in %s ms",
             attempts.get(),
             delay
@@ -124,7 +124,7 @@ public class RetryHandler {
 
     private void logRetry(int i) {
         ReporterDebugLog.log(
-            ReporterLogTag.NETWORK,
+            LogCategory.NETWORK,
             "[retry]:Executing retry for %s time",
             i
         );

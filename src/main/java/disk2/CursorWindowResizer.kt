@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.database.CursorWindow
 import android.database.sqlite.SQLiteCursor
 import android.os.Build
-import monitoring.Logger
+import logging.Logger
 
 object CursorWindowResizer {
 

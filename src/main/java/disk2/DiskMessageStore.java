@@ -17,7 +17,7 @@ import provider.Provider;
 import com.uber.reporter.OneShotGate;
 import com.uber.reporter.ReporterDebugLog;
 import com.uber.reporter.ReporterHelper;
-import com.uber.reporter.ReporterLogTag;
+import com.uber.reporter.LogCategory;
 import com.uber.reporter.model.internal.AbsentMessageGroupUuid;
 import com.uber.reporter.model.internal.DiskQueryContext;
 import com.uber.reporter.model.internal.DiskRestoreConfig;
@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * This class provides disk queuing operations, including insert, update and query, etc.
@@ -68,7 +68,7 @@ public class DiskMessageStore {
         this.listModelErrorLimiter = new OneShotGate();
         this.listGroupErrorLimiter = new OneShotGate();
         this.deserializationErrorLimiter = new OneShotGate();
-        ReporterDebugLog.logLifecycle(ReporterLogTag.INITIAL, "%s created", this);
+        ReporterDebugLog.logLifecycle(LogCategory.INITIAL, "%s created", this);
     }
 
     /**
@@ -149,17 +149,17 @@ public class DiskMessageStore {
     }
 
     /**
-     * This never throws. On failure the error is reported through its own gate and the x_2.g()
+     * This never throws. On failure the error is reported through its own gate and the ImmutableList.of()
      * fallback is returned.
      */
     public List<String> listGroupUuids() {
         try {
-            x_2<String> uuids = queryGroupUuids();
-            ReporterDebugLog.log(ReporterLogTag.MSG_GROUP, "[sqlite]:group size:%s, uuids:%s", Integer.valueOf(uuids.size()), uuids);
+            ImmutableList<String> uuids = queryGroupUuids();
+            ReporterDebugLog.log(LogCategory.MSG_GROUP, "[sqlite]:group size:%s, uuids:%s", Integer.valueOf(uuids.size()), uuids);
             return uuids;
         } catch (Exception ex) {
             reportListGroupUuidError(ex);
-            return x_2.g();
+            return ImmutableList.of();
         }
     }
 
@@ -205,7 +205,7 @@ public class DiskMessageStore {
             MessageGroupUuidLogger.logResult(result);
             return result;
         } catch (Exception ex) {
-            ReporterDebugLog.log(ReporterLogTag.MSG_GROUP, "[1_0]:Failed in fetching group uuid from disk:%s", ex.getMessage());
+            ReporterDebugLog.log(LogCategory.MSG_GROUP, "[1_0]:Failed in fetching group uuid from disk:%s", ex.getMessage());
             reportFindGroupUuidError(ex);
             return new FetchMessageGroupUuidError(ex, queryParams);
         }
@@ -222,12 +222,12 @@ public class DiskMessageStore {
      * The cursor is closed on both paths. If closing fails after an error, the original error is
      * still the one rethrown.
      */
-    private x_2<String> queryGroupUuids() {
-        x_2.a_2<String> groupUuids = x_2.j();
+    private ImmutableList<String> queryGroupUuids() {
+        ImmutableList.Builder<String> groupUuids = ImmutableList.builder();
         Cursor queryResult = queryDistinctGroupUuids();
         try {
             while (queryResult.moveToNext()) {
-                groupUuids.c(MessageRowMapper.getStringColumn(queryResult, "group_uuid"));
+                groupUuids.add(MessageRowMapper.getStringColumn(queryResult, "group_uuid"));
             }
         } catch (Throwable th) {
             if (queryResult != null) {
@@ -242,7 +242,7 @@ public class DiskMessageStore {
         if (queryResult != null) {
             queryResult.close();
         }
-        return groupUuids.a();
+        return groupUuids.build();
     }
 
     private MessageGroupUuid queryGroupUuidFromDisk(DiskQueryContext queryParams) {
@@ -332,16 +332,16 @@ public class DiskMessageStore {
     }
 
     /**
-     * A query failure is reported and the x_2.g() fallback is converted instead, so callers never
+     * A query failure is reported and the ImmutableList.of() fallback is converted instead, so callers never
      * see the exception.
      */
     private List<MessageModel> queryMessages(String whereClause, String[] whereArgs, String limit) {
-        x_2<PersistedMessageModel> queryMessages;
+        ImmutableList<PersistedMessageModel> queryMessages;
         try {
             queryMessages = queryPersistedMessages(whereClause, whereArgs, limit);
         } catch (Exception ex) {
             reportListModelError(ex);
-            queryMessages = x_2.g();
+            queryMessages = ImmutableList.of();
         }
         return PersistedMessageConverter.toMessageModels(queryMessages);
     }
@@ -395,7 +395,7 @@ public class DiskMessageStore {
                     null);
         } catch (Exception ex) {
             reportListModelByGroupError(uuid, ex);
-            return x_2.g();
+            return ImmutableList.of();
         }
     }
 
@@ -404,8 +404,8 @@ public class DiskMessageStore {
      * Every row's provider draws from the one deserialization gate, so all rows share a single
      * reporting allowance.
      */
-    private x_2<PersistedMessageModel> queryPersistedMessages(String whereClause, String[] whereArgs, String limit) {
-        x_2.a_2<PersistedMessageModel> result = x_2.j();
+    private ImmutableList<PersistedMessageModel> queryPersistedMessages(String whereClause, String[] whereArgs, String limit) {
+        ImmutableList.Builder<PersistedMessageModel> result = ImmutableList.builder();
         Cursor queryMessagesResult = null;
         try {
             queryMessagesResult = queryMessageCursor(whereClause, whereArgs, limit);

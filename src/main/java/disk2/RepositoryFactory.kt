@@ -5,7 +5,7 @@ import app.message.disk.MessageSqliteHelperV2
 import app.message.sqlite.MessageSqliteHelperV3
 import app.reporter.ReporterIdentifiers
 import android.app.Application
-import monitoring.Logger
+import logging.Logger
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterErrorCode
 import disk.DiskStoreAccess

@@ -3,7 +3,7 @@ package inbound
 import app.stats.QueueOutput
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.ReporterErrorCode
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.BoardingResult
 import logging.Logger
 
@@ -50,7 +50,7 @@ internal object BoardingOutputLogger {
    */
   private fun logRescheduled(output: QueueOutput) =
     ReporterDebugLog.logFormatted(
-      ReporterLogTag.REVIVING,
+      LogCategory.REVIVING,
       "[restore]:Rescheduled message [%s]  to primary queue.",
       output.messageUuid(),
     )

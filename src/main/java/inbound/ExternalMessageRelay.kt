@@ -44,7 +44,7 @@ internal class ExternalMessageRelay(
 
   private fun sendMessage(message: Message) {
     // Wrapped in SHADOW mode for the external stream.
-    externalMessageStream.emit(MessageEnvelope.wrap(message, ReporterMode.SHADOW))
+    externalMessageStream.publish(MessageEnvelope.create(message, ReporterMode.SHADOW))
   }
 
   private fun RawEvent.toMessage() =

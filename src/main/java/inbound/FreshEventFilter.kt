@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.uber.reporter.MessageTypes
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.InboundingEvent
 import reporter.convert.SealedDataSerializer
 import io.reactivex.Observable
@@ -64,7 +64,7 @@ internal class FreshEventFilter(private val unifiedReporterXpHelper: ReporterCon
 
     private fun logFiltered(isFiltered: Boolean, identifier: String?) {
         if (isFiltered)
-            ReporterDebugLog.info(ReporterLogTag.FILTERING, " $identifier Filtered")
+            ReporterDebugLog.info(LogCategory.FILTERING, " $identifier Filtered")
     }
 
     private fun getTypeKey(event: InboundingEvent): String {

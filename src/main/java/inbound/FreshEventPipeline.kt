@@ -4,7 +4,7 @@ import app.stats.QueueInput
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.ReporterGsonHolder
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.BoardingSource
 import com.uber.reporter.model.internal.InboundingEvent
 import com.uber.reporter.model.internal.RawEvent
@@ -76,10 +76,10 @@ internal class FreshEventPipeline(private val shadowTagSanitizer: TagFilter,
 
     private fun logRawEvent(event: RawEvent) {
         val dataType = messageIdentifierExtracting.serializeSealedData(event.sealedData)
-        ReporterDebugLog.debug(ReporterLogTag.MESSAGE, "[event][inbound]:Receiving fresh event[type:%s,identifier:%s,uuid:%s]", event.messageType, dataType, event.uuid)
+        ReporterDebugLog.debug(LogCategory.MESSAGE, "[event][inbound]:Receiving fresh event[type:%s,identifier:%s,uuid:%s]", event.messageType, dataType, event.uuid)
         // The full sealed data is logged only in verbose mode, since it can be large.
         if (ReporterDebugLog.isVerbose()) {
-            ReporterDebugLog.debug(ReporterLogTag.MESSAGE, "message_type:%s,message_data:%s", event.messageType, event.sealedData.toString())
+            ReporterDebugLog.debug(LogCategory.MESSAGE, "message_type:%s,message_data:%s", event.messageType, event.sealedData.toString())
         }
     }
 }

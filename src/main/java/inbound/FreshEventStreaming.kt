@@ -1,7 +1,7 @@
 package inbound
 
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.AppScopeConfig
 import com.uber.reporter.model.internal.RawInboundingEvent
 import io.reactivex.Observable
@@ -46,6 +46,6 @@ internal class FreshEventStreaming(reporterRxSerializerUtil: RelayStreamFactory,
 
     private fun logAccepted(event: RawInboundingEvent) {
 
-        ReporterDebugLog.debug(ReporterLogTag.MESSAGE, "[event][inbound]:Accepting raw source event[type:%s]", event.type)
+        ReporterDebugLog.debug(LogCategory.MESSAGE, "[event][inbound]:Accepting raw source event[type:%s]", event.type)
     }
 }

@@ -4,7 +4,7 @@ import app.restore.RestoredQueueFactory
 import com.uber.reporter.OneShotGate
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.ReporterErrorCode
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.MessageTypePriority
 import com.uber.reporter.model.internal.shadow.RestoredQueue
 import com.uber.reporter.model.internal.shadow.RestoredQueueModel
@@ -71,7 +71,7 @@ internal class MessageQueueRestoreHandler(
       // Skipped when no queue restored anything. The count sums over queues, so queues of 3 and 2
       // messages log message_cnt:5.
       if (queueRestored.list.isNotEmpty()) ReporterDebugLog.logFormatted(
-        ReporterLogTag.REVIVING,
+        LogCategory.REVIVING,
         "enqueue_duration_ms:$it,message_cnt:${queueRestored.list.map { it.list.size }.sum()}",
       )
     }
@@ -79,7 +79,7 @@ internal class MessageQueueRestoreHandler(
 
   private fun logRestoreDuration(elapsed: Duration, restoring: RestoringQueueParam) {
     elapsed.inWholeMilliseconds.also {
-      ReporterDebugLog.log(ReporterLogTag.REVIVING, "restore_duration_ms:$it,queue_list:${restoring.list}")
+      ReporterDebugLog.log(LogCategory.REVIVING, "restore_duration_ms:$it,queue_list:${restoring.list}")
     }
   }
 

@@ -1,7 +1,7 @@
 package lifecycle;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Possible progress states of a start and its completion.

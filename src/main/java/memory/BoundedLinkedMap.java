@@ -1,7 +1,7 @@
 package memory;
 
 import com.uber.reporter.ReporterDebugLog;
-import com.uber.reporter.ReporterLogTag;
+import com.uber.reporter.LogCategory;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,6 +30,6 @@ class BoundedLinkedMap<K, V> extends LinkedHashMap<K, V> {
 
   private void logCapacityHit(int size) {
     ReporterDebugLog.info(
-        ReporterLogTag.CAPACITY_HIT, ":current_size:%s:cap_size:%s", size, maxSize);
+        LogCategory.CAPACITY_HIT, ":current_size:%s:cap_size:%s", size, maxSize);
   }
 }

@@ -1,13 +1,13 @@
 package memory;
 
-import monitoring.Logger;
+import logging.Logger;
 
 import reporter.convert.MessageDigestFactory;
 
 import com.uber.reporter.ReporterConfigProvider;
 import com.uber.reporter.ReporterDebugLog;
 import com.uber.reporter.ReporterErrorCode;
-import com.uber.reporter.ReporterLogTag;
+import com.uber.reporter.LogCategory;
 import com.uber.reporter.model.internal.AbsentMessageGroupUuid;
 import com.uber.reporter.model.internal.DiskQueryContext;
 import com.uber.reporter.model.internal.FetchedMessageGroupUuid;
@@ -32,7 +32,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Messages are keyed by message uuid. A message without a group uuid can be polled, and one with a
@@ -72,8 +72,8 @@ public class InMemoryMessageStore {
     return allMessages().stream().filter(predicate).collect(Collectors.toList());
   }
 
-  private x_2<MessageModel> allMessages() {
-    return x_2.a(messagesByUuid.values());
+  private ImmutableList<MessageModel> allMessages() {
+    return ImmutableList.copyOf(messagesByUuid.values());
   }
 
   public List<PersistedMessageModel> getMessagesByGroup(final String groupUuid) {
@@ -170,7 +170,7 @@ public class InMemoryMessageStore {
     }
 
     ReporterDebugLog.debug(
-            ReporterLogTag.MESSAGE,
+            LogCategory.MESSAGE,
             "[%s][added_in_memory][size:%s][cap:%s].",
             messageUuid,
             messagesByUuid.size(),
@@ -208,7 +208,7 @@ public class InMemoryMessageStore {
   private void logDeleted(MessageModel model) {
     String messageUuid = model.messageUuid();
     ReporterDebugLog.debug(
-            ReporterLogTag.MESSAGE,
+            LogCategory.MESSAGE,
             "[%s][deleted_in_memory][size:%s].",
             messageUuid,
             messagesByUuid.size());

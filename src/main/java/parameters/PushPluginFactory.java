@@ -11,11 +11,7 @@ public final class PushPluginFactory {
     private PushPluginFactory() {
     }
 
-    /**
-     * The cast throws ClassCastException at runtime unless the source implements
-     * CoilUpgradeParameters.
-     */
-    public static final CoilUpgradeParameters create(ParameterProvider provider) {
-        return (CoilUpgradeParameters) new CoilUpgradeParameterSource(provider);
+    public static final ParameterSource2 create(ParameterProvider provider) {
+        return new CoilUpgradeParameterSource(provider);
     }
 }

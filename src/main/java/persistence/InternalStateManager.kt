@@ -4,7 +4,7 @@ import app.reporter.events.RelayStreamFactory
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.ReporterHelper
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.TopIdentifierFrequencyTracker
 import com.uber.reporter.TrackingConfig
 import com.uber.reporter.TrackingStats
@@ -43,7 +43,7 @@ internal class InternalStateManager(
     private val loggingEnabled: Boolean = xpHelper.getLoggingEnabled()
 
     init {
-        ReporterDebugLog.info(ReporterLogTag.INITIAL, "ReporterInternalStateManaging:%s created", this)
+        ReporterDebugLog.info(LogCategory.INITIAL, "ReporterInternalStateManaging:%s created", this)
     }
 
     /**
@@ -84,7 +84,7 @@ internal class InternalStateManager(
     }
 
     fun onSourceConsumed(source: ConsumerSource) {
-        ReporterDebugLog.debug(ReporterLogTag.MSG_GROUP, "[source:%s]message group consumed", source)
+        ReporterDebugLog.debug(LogCategory.MSG_GROUP, "[source:%s]message group consumed", source)
         consumerSubject.accept(source)
     }
 
@@ -153,9 +153,9 @@ internal class InternalStateManager(
         val inboundSource = inbound.source
         if (outbound != null) {
             val outboundSource = outbound.source
-            ReporterDebugLog.info(ReporterLogTag.MSG_GROUP, "[%s]:Duplicated group uuid dispatched[%s->%s]", groupUuid, outboundSource, inboundSource)
+            ReporterDebugLog.info(LogCategory.MSG_GROUP, "[%s]:Duplicated group uuid dispatched[%s->%s]", groupUuid, outboundSource, inboundSource)
         } else {
-            ReporterDebugLog.debug(ReporterLogTag.MSG_GROUP, "[%s][%s]:dispatching group uuid", groupUuid, inboundSource)
+            ReporterDebugLog.debug(LogCategory.MSG_GROUP, "[%s][%s]:dispatching group uuid", groupUuid, inboundSource)
         }
     }
 
@@ -170,7 +170,7 @@ internal class InternalStateManager(
         val groupUuid = group.groupUuid
         val success = group.success
         groupsByUuid.remove(groupUuid)
-        ReporterDebugLog.debug(ReporterLogTag.MSG_GROUP, "[%s][%s]:group uuid dispatched.success:%s", groupUuid, source, success)
+        ReporterDebugLog.debug(LogCategory.MSG_GROUP, "[%s][%s]:group uuid dispatched.success:%s", groupUuid, source, success)
     }
 
     fun onFailureConcluded(source: ConsumerSource) {
@@ -178,12 +178,12 @@ internal class InternalStateManager(
         // onReadyToDispatch resets it to 0.
         val status = nextFailureStatus()
         val count = status.accumulatedFailureCount
-        ReporterDebugLog.debug(ReporterLogTag.MSG_GROUP, "[source:%s][accumulated_count:%s]Concluded as failure", source, count)
+        ReporterDebugLog.debug(LogCategory.MSG_GROUP, "[source:%s][accumulated_count:%s]Concluded as failure", source, count)
         statusSubject.accept(status)
     }
 
     fun onReadyToDispatch(source: ConsumerSource) {
-        ReporterDebugLog.debug(ReporterLogTag.MSG_GROUP, "[source:%s]Ready to dispatch next group", source)
+        ReporterDebugLog.debug(LogCategory.MSG_GROUP, "[source:%s]Ready to dispatch next group", source)
         // Resets the accumulated failure count to 0.
         statusSubject.accept(getEmptyStatus())
     }

@@ -18,6 +18,11 @@ class ApiResult<T, E : ErrorUnion> private constructor(
 
     fun networkError(): HttpErrorException? = networkError
 
+    /**
+     * The same outcome with the data dropped, for endpoints whose only news is success.
+     */
+    fun toUnit(): ApiResult<Unit, E> = ApiResult(data?.let { }, serverError, networkError)
+
     val isSuccessful: Boolean
         get() = serverError == null && networkError == null
 

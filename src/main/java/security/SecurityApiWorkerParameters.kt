@@ -12,6 +12,6 @@ interface SecurityApiWorkerParameters {
     companion object {
         @JvmStatic
         fun create(cachedParameters: ParameterProvider): SecurityApiWorkerParameters =
-            DiffJsonBuilder.create(cachedParameters)
+            SecurityApiWorkerParameterStore(cachedParameters)
     }
 }

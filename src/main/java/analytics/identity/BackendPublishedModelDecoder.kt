@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.ToNumberPolicy
 import com.uber.reporter.MessageTypes
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.BackendPublishedData
 import com.uber.reporter.model.internal.BackendPublishedModel
 import com.uber.reporter.model.internal.GrpcSupportMessageDataType
@@ -130,7 +130,7 @@ object BackendPublishedModelDecoder {
 
     private fun RawJsonElementPair.logRawMessage() {
         // Logs only analytics beans, and only while reporter logging is on.
-        if (messageType == GrpcSupportMessageDataType.ANALYTICS_DATA && ReporterLog.isEnabled) {
+        if (messageType == GrpcSupportMessageDataType.ANALYTICS_DATA && ReporterDebugLog.isEnabled) {
             Logger.tagged("ur_dev_grpc").log("[v1]raw published message:\n" + raw.value.toString())
         }
     }

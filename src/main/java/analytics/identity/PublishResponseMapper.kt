@@ -3,7 +3,7 @@ package analytics.identity
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.uber.reporter.JsonSerializer
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.BackendPublishedData
 import com.uber.reporter.model.internal.BackendPublishedEntity
 import com.uber.reporter.model.internal.BackendPublishedModel
@@ -59,7 +59,7 @@ object PublishResponseMapper {
     }
 
     private fun PublishMessagesResponseJson.logResponse() {
-        if (ReporterLog.isEnabled) {
+        if (ReporterDebugLog.isEnabled) {
             // Serialization happens only while logging is on, and only the length is logged, not
             // the body.
             val json = JsonSerializer.gson.toJson(this)
@@ -95,7 +95,7 @@ object PublishResponseMapper {
     private fun BackendPublishedEntity.logEntity() {
         if (
             type == ANALYTICS_DATA &&
-            ReporterLog.isEnabled
+            ReporterDebugLog.isEnabled
         ) {
             // Logs only analytics entities, and only while reporter logging is on.
             Logger.tagged("ur_dev_grpc").log("[v2]:raw published message:\n$resultJson")

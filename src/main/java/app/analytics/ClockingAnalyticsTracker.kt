@@ -20,7 +20,7 @@ import io.reactivex.functions.Function
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Taps are logged on the calling thread. Impressions are launched on coroutineScope, so those
@@ -53,7 +53,7 @@ class ClockingAnalyticsTracker (
             eventTimestamp = analyticsUuid,
             tapEventMetadata =
             TapEventTypeMetadata(
-                indexPath = tapContext.indexPath?.let { x_2.a(it) },
+                indexPath = tapContext.indexPath?.let { ImmutableList.copyOf(it) },
                 dataUuid = tapContext.dataUUID,
                 viewProperties = tapContext.viewProperties?.toViewProperties(),
             ),

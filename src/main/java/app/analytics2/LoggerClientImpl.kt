@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.logging.Logger
+import logging.Logger
 
 class LoggerClientImpl : LoggerClient {
 

@@ -2,7 +2,7 @@ package app.breakdown
 
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import lm.n_2
 
 class DeliveredMessageUuidTracker(private val xpHelper: ReporterConfigProvider) {
@@ -27,6 +27,6 @@ class DeliveredMessageUuidTracker(private val xpHelper: ReporterConfigProvider) 
     }
 
     private fun reportDuplicate(s: String) {
-        ReporterDebugLog.log(ReporterLogTag.MESSAGE, "duplicated_message_uuid_delivered:$s")
+        ReporterDebugLog.log(LogCategory.MESSAGE, "duplicated_message_uuid_delivered:$s")
     }
 }

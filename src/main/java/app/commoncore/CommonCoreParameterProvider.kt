@@ -7,10 +7,10 @@ interface CommonCoreParameterProvider {
 
     companion object Factory {
         /**
-         * Delegates to CommonCoreParameters.create, reading from the given cached parameters.
+         * Builds a CommonCoreParameterImpl reading from the given cached parameters.
          */
         fun create(cachedParameters: ParameterProvider): CommonCoreParameterProvider {
-            return CommonCoreParameters.create(cachedParameters)
+            return CommonCoreParameterImpl(cachedParameters)
         }
     }
 

@@ -2,7 +2,7 @@ package app.database
 
 import clock.Clock
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.AbsentMessageGroupUuid
 import com.uber.reporter.model.internal.FetchMessageGroupUuidError
 import com.uber.reporter.model.internal.FetchedMessageGroupUuid
@@ -27,7 +27,7 @@ object MessageGroupUuidLogger {
 
     private fun logNoPersistedGroup() {
         ReporterDebugLog.log(
-                ReporterLogTag.MSG_GROUP,
+                LogCategory.MSG_GROUP,
                 "[1_2]:No available persisted group_uuid in disk."
         )
     }
@@ -40,7 +40,7 @@ object MessageGroupUuidLogger {
         // Milliseconds since the group was sealed, divided by 1000 for the seconds field.
         val deltaMs = Clock().now() - groupEntity.sealedTimeMs()
         ReporterDebugLog.log(
-                ReporterLogTag.MSG_GROUP,
+                LogCategory.MSG_GROUP,
                 "[%s][1_3][disk_delta:%s seconds][generated_at:%s]",
                 groupUuid,
                 deltaMs / 1000,

@@ -2,7 +2,7 @@ package app.disk
 
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.ConsumerSource
 import com.uber.reporter.model.internal.DiskConsumingSignal
 import com.uber.reporter.model.internal.ExponentialRetry
@@ -73,7 +73,7 @@ internal class DiskConsumingSignalStream(private val exponentialBackoffSignalStr
 
     private fun logObservingStarted(delayMs: Long){
         ReporterDebugLog.c(
-            ReporterLogTag.DISK,
+            LogCategory.DISK,
             "Starting observing disk consumer signal after %s ms",
             delayMs
         )
@@ -81,7 +81,7 @@ internal class DiskConsumingSignalStream(private val exponentialBackoffSignalStr
 
     private fun logCountdownStarted(delayMs: Long){
         ReporterDebugLog.c(
-            ReporterLogTag.DISK,
+            LogCategory.DISK,
             "Counting down to observing disk consumer signal %s ms",
             delayMs
         )
@@ -142,7 +142,7 @@ internal class DiskConsumingSignalStream(private val exponentialBackoffSignalStr
 
     private fun logConsumerSource(it: ConsumerSource){
         ReporterDebugLog.b(
-            ReporterLogTag.MSG_GROUP,
+            LogCategory.MSG_GROUP,
             "Transform consumer source %s to uploading disk data signal.",
             it
         )
@@ -152,7 +152,7 @@ internal class DiskConsumingSignalStream(private val exponentialBackoffSignalStr
             // The counter is never reset. It counts only delayed, throttled signals, not manual
             // flushes.
             ReporterDebugLog.b(
-                ReporterLogTag.MSG_GROUP,
+                LogCategory.MSG_GROUP,
                 "[%s]:ready to read disk message.",
                 flushCounter.incrementAndGet()
             )
@@ -170,6 +170,6 @@ internal class DiskConsumingSignalStream(private val exponentialBackoffSignalStr
     }
 
     private fun logNetworkConnected(){
-        ReporterDebugLog.b(ReporterLogTag.MSG_GROUP, "Network connected")
+        ReporterDebugLog.b(LogCategory.MSG_GROUP, "Network connected")
     }
 }

@@ -2,7 +2,7 @@ package app.disk
 
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.DeliveryStatus
 import com.uber.reporter.model.internal.ExponentialRetry
 import io.reactivex.Maybe
@@ -49,7 +49,7 @@ class ExponentialBackoffSignalStreaming(private val xpHelper: ReporterConfigProv
     }
     private fun emptyRetry(): Maybe<ExponentialRetry> {
         // This is logged when the status is evaluated, not when a retry would have fired.
-        ReporterDebugLog.b(ReporterLogTag.MSG_GROUP, "No exponential back off retry signal scheduled.")
+        ReporterDebugLog.b(LogCategory.MSG_GROUP, "No exponential back off retry signal scheduled.")
         return Maybe.empty()
     }
 
@@ -65,21 +65,21 @@ class ExponentialBackoffSignalStreaming(private val xpHelper: ReporterConfigProv
 
     private fun logDisposed(millis: Long) {
         ReporterDebugLog.b(
-            ReporterLogTag.MSG_GROUP,
+            LogCategory.MSG_GROUP,
             "Exponential back off retry signal disposed within ${millis} ms."
         )
     }
 
     private fun logStarted(millis: Long) {
         ReporterDebugLog.b(
-            ReporterLogTag.MSG_GROUP,
+            LogCategory.MSG_GROUP,
             "Exponential back off retry signal started for ${millis} ms."
         )
     }
 
     private fun logEmitted(millis: Long) {
         ReporterDebugLog.b(
-            ReporterLogTag.MSG_GROUP,
+            LogCategory.MSG_GROUP,
             "Exponential back off retry signal emitted after ${millis} ms."
         )
     }

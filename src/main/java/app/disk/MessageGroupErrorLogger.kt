@@ -5,7 +5,7 @@ import logging.Logger
 import com.uber.reporter.OneShotGate
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.ReporterErrorCode
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.MessageGroupError
 
 class MessageGroupErrorLogger {
@@ -18,7 +18,7 @@ class MessageGroupErrorLogger {
         val tag = error.context.toBeExcludedGroupUuid.toString()
         val throwable = error.throwable
         ReporterDebugLog.log(
-            ReporterLogTag.MSG_GROUP,
+            LogCategory.MSG_GROUP,
             "[%s][5_0]:Failed in fetching group dto:%s",
             tag,
             throwable.message,

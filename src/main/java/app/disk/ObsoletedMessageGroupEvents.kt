@@ -13,7 +13,7 @@ import com.uber.reporter.model.internal.ReporterInternalEvent
 import com.uber.reporter.model.internal.ReporterObsoletedMessageGroupInternalEvent
 import app.reporter.delivery.MessagePropertyMapper
 import app.reporter.delivery.ResolutionMapper
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Turns resolution summaries into the analytics event reported for an obsoleted message group.
@@ -42,7 +42,7 @@ internal object ObsoletedMessageGroupEvents {
                               counters: GroupCounters): ObsoletedMessageGroupPayload {
         // The counts come from the group counters, not from the list, so totalCount need not equal
         // the number of messages passed in.
-        return ObsoletedMessageGroupPayload(messages = x_2.a(dispensedMessages),
+        return ObsoletedMessageGroupPayload(messages = ImmutableList.copyOf(dispensedMessages),
                 totalCount = counters.totalCount,
                 intactCount = counters.intactCount)
     }

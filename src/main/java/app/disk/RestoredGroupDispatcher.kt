@@ -3,7 +3,7 @@ package app.disk
 import app.reporter.events.ReporterNotifier
 
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.DeliveryDto
 import com.uber.reporter.model.internal.DispatchingGroup
 import com.uber.reporter.model.internal.DispensingModel
@@ -42,7 +42,7 @@ class RestoredGroupDispatcher(
         // goes to the outbox.
         if (dto.genericDto().list().isEmpty()) {
             ReporterDebugLog.log(
-                ReporterLogTag.MSG_GROUP,
+                LogCategory.MSG_GROUP,
                 "[%s][6_1]:Empty group uuid restored",
                 dto.genericDto().groupUuid(),
             )

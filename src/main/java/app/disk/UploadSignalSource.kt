@@ -2,8 +2,8 @@ package app.disk
 
 import app.reporter.SchedulerConfig
 import com.uber.reporter.ReporterConfigProvider
-import com.uber.reporter.ReporterLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.ReporterDebugLog
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.ConsumerSource
 import com.uber.reporter.model.internal.Signal
 import io.reactivex.Observable
@@ -83,8 +83,8 @@ class UploadSignalSource(
 
         fun logFilterDecision(diskActive: Boolean) {
             if (diskActive) {
-                ReporterLog.log(
-                    ReporterLogTag.DISK,
+                ReporterDebugLog.log(
+                    LogCategory.DISK,
                     "Current signal %s to upload persisted data is to be  filtered"
                 )
             }
@@ -92,16 +92,16 @@ class UploadSignalSource(
     }
 
     private fun logConsumerSource(type: ConsumerSource) {
-        ReporterLog.log(
-            ReporterLogTag.DISK,
+        ReporterDebugLog.log(
+            LogCategory.DISK,
             "Transform consumer source %s to uploading disk data signal.",
             type
         )
     }
 
     private fun logReadyToRead() {
-        ReporterLog.log(
-            ReporterLogTag.DISK,
+        ReporterDebugLog.log(
+            LogCategory.DISK,
             "[%s]:ready to read disk message.",
             readCounter.incrementAndGet()
         )
@@ -124,8 +124,8 @@ class UploadSignalSource(
             .map { Signal.create() }
 
     private fun logNetworkConnected() {
-        ReporterLog.log(
-            ReporterLogTag.SIGNAL,
+        ReporterDebugLog.log(
+            LogCategory.SIGNAL,
             "Network connected"
         )
     }

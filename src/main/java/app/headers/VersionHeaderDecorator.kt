@@ -12,7 +12,7 @@ class VersionHeaderDecorator(
 ) : HeaderDecorator {
 
     override fun decorate(headers: HeaderSink) {
-        val version = presidioBuildConfig.getVersion()
+        val version = presidioBuildConfig.getVersionName()
         headers.add("x-uber-client-version", version)
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import metadata.NamespaceMetadata;
 import metadata.ParameterMetadata;
-import monitoring.Logger;
+import logging.Logger;
 
 /** Provides mechanism to fetch Metadata from local map. */
 public class LocalMetadataStore implements MetadataStore {

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Merges overrides, fetched parameters and parameters in code into one ordered list of snapshots
@@ -99,7 +99,7 @@ public class ParameterRepository
         // arrived at least once. skip(1) then drops that first combination, so observers wait for
         // one further emission.
         Observable.combineLatest(
-                overrideStream(), updateStream(), codeStream(), x_2::a)
+                overrideStream(), updateStream(), codeStream(), ImmutableList::copyOf)
                 .skip(1)
                 .subscribe(snapshotsSubject);
     }
@@ -189,7 +189,7 @@ public class ParameterRepository
         return reader.parametersInCode().map(parametersInCode -> toCodeSnapshot(parametersInCode));
     }
 
-    private static Snapshot toCodeSnapshot(x_2 parametersInCode) throws Exception {
+    private static Snapshot toCodeSnapshot(ImmutableList parametersInCode) throws Exception {
         Map<ParameterIdentifier, Parameter> params = new HashMap<>();
         for (Iterator iterator = parametersInCode.b(); iterator.hasNext(); ) {
             // Every element must be a ParameterInCode or the cast throws.

@@ -7,7 +7,7 @@ import com.uber.parameters.models.StringParameter;
 import java.util.List;
 
 import app.parameters2.ParameterProvider;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Canary flags and string parameters, all read under the xp_mobile namespace. The two string lists
@@ -92,7 +92,7 @@ public interface ParameterSet {
      * strings; the canary flags are not included.
      */
     default List<AccessibleParameter> getPreNetworkParameters() {
-        return x_2.a(
+        return ImmutableList.copyOf(
                 getPreNetworkStringPush1(),
                 getPreNetworkStringNoPush1(),
                 getPreNetworkStringPush2(),
@@ -151,7 +151,7 @@ public interface ParameterSet {
      * changes the order the values are logged in.
      */
     default List<AccessibleParameter> getPostNetworkParameters() {
-        return x_2.a(
+        return ImmutableList.copyOf(
                 getPostNetworkStringPush1(),
                 getPostNetworkStringNoPush1(),
                 getPostNetworkStringPush2(),

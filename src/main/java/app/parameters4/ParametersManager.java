@@ -57,8 +57,8 @@ import app.parameters.validation.ParameterPayloadValidator;
 import app.parameters.ExperimentParameters;
 import app.parameters4.ParametersFetcher.FetchResult2;
 import arr.Clock;
-import axv.Logger;
-import lm.x_2;
+import logging.Logger;
+import com.google.common.collect.ImmutableList;
 import lm.y_2;
 import parameters.sync.ParameterSync;
 
@@ -385,7 +385,7 @@ public class ParametersManager {
         ParametersTimeTraceRecorder.recordRequestEventWithFlag(CONDITION_MANAGER_STORAGE_UPDATE_COMPLETE, result.getRequestId(), true);
         valueTracker.setRegularValue(result.isFromCache());
         canaryLogger.logPostNetworkCanaries();
-        x_2<MobileParameter> resultParameters = result.getResponse().mobileParameters();
+        ImmutableList<MobileParameter> resultParameters = result.getResponse().mobileParameters();
         int totalParameters = resultParameters != null ? resultParameters.size() : 0;
         ParametersTimeTraceRecorder.reportTimeTrace(result.getRequestId(), appState, totalParameters);
     }
@@ -415,7 +415,7 @@ public class ParametersManager {
     private void onBackupStored(FetchResult2 result) throws Exception {
         ParametersTimeTraceRecorder.recordRequestEventWithFlag(CONDITION_MANAGER_STORAGE_UPDATE_COMPLETE, result.getRequestId(), true);
         valueTracker.setPrioritizedValue(result.isFromCache());
-        x_2<MobileParameter> resultParameters = result.getResponse().mobileParameters();
+        ImmutableList<MobileParameter> resultParameters = result.getResponse().mobileParameters();
         int totalParameters = resultParameters != null ? resultParameters.size() : 0;
         ParametersTimeTraceRecorder.reportTimeTrace(result.getRequestId(), appState, totalParameters);
     }

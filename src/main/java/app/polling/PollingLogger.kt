@@ -1,7 +1,7 @@
 package app.polling
 
 import com.uber.reporter.LogCategory
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.GroupedMessageModel
 import com.uber.reporter.model.internal.MessageBean
 import com.uber.reporter.model.internal.MessageGroupLogger
@@ -21,18 +21,18 @@ class PollingLogger(
     private val iterationCounter = AtomicInteger(0)
 
     fun logPollingEnded(priorityDto: PriorityDto) {
-        if (ReporterLog.isEnabled()) {
+        if (ReporterDebugLog.isEnabled()) {
             logPollingEndedDetail(priorityDto, iterationCounter.get())
         }
     }
 
     fun logPollingStarted(uuid: String, pollingTarget: PollingTarget) {
-        if (ReporterLog.isEnabled()) {
+        if (ReporterDebugLog.isEnabled()) {
             val iteration = iterationCounter.incrementAndGet()
             val queues = getPollingQueues(pollingTarget)
             // The start line is keyed by the run uuid, while the end line uses the dto's group
             // uuid.
-            ReporterLog.log(LogCategory.MSG_GROUP, "[" + uuid + "][ur_primary][" + iteration + "][polling_started]" + "[" + queues + "]")
+            ReporterDebugLog.log(LogCategory.MSG_GROUP, "[" + uuid + "][ur_primary][" + iteration + "][polling_started]" + "[" + queues + "]")
         }
     }
 
@@ -40,10 +40,10 @@ class PollingLogger(
         val groupUuid = dto.groupUuid
         val queues = getPollingQueues(dto.pollingTarget)
         if (dto.list.isEmpty()) {
-            ReporterLog.log(LogCategory.MSG_GROUP, "[" + groupUuid + "][ur_primary][" + iteration + "][polling_ended][0 message]" + "[" + queues + "]")
+            ReporterDebugLog.log(LogCategory.MSG_GROUP, "[" + groupUuid + "][ur_primary][" + iteration + "][polling_ended][0 message]" + "[" + queues + "]")
         } else {
             val result = describeMessages(dto)
-            ReporterLog.log(LogCategory.MSG_GROUP, "[" + groupUuid + "][ur_primary][" + iteration + "][polling_ended][" + result + "]" + "[" + queues + "]")
+            ReporterDebugLog.log(LogCategory.MSG_GROUP, "[" + groupUuid + "][ur_primary][" + iteration + "][polling_ended][" + result + "]" + "[" + queues + "]")
             MessageGroupLogger.log(MsgBatchStatus.POLLED, groupUuid, describeDiskMessages(dto, iteration))
         }
     }

@@ -13,7 +13,7 @@ import com.uber.reporter.model.internal.PollingOutput
 import com.uber.reporter.model.internal.PollingStats
 import com.uber.reporter.model.internal.PollingTarget
 import com.uber.reporter.model.internal.PriorityDto
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import java.util.concurrent.atomic.AtomicInteger
 
 class PollingRunner constructor(private val priorityQueueLogging: PollingLogger,
@@ -50,7 +50,7 @@ class PollingRunner constructor(private val priorityQueueLogging: PollingLogger,
         return PollingOutput(snapshots, stats)
     }
 
-    private fun computeStats(snapshots: x_2<PolledQueueSnapshot>): PollingStats? {
+    private fun computeStats(snapshots: ImmutableList<PolledQueueSnapshot>): PollingStats? {
         // An empty snapshot list gives null stats, so the counter is not advanced and the notifier
         // is not called.
         return if (snapshots.isEmpty()) null else createStats()

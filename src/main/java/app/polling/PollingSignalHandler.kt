@@ -5,7 +5,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.reporter.LogCategory
 import com.uber.reporter.ReporterHelper
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.ExecuteSignal
 import com.uber.reporter.model.internal.PollDtoConstraint
 import com.uber.reporter.model.internal.PollingCitrusConfig
@@ -67,6 +67,6 @@ class PollingSignalHandler constructor(private val xpHelper: ReporterHelper,
     }
 
     private fun logReceivedSignal(signal: ExecuteSignal) {
-        ReporterLog.log(LogCategory.SIGNAL, "Received primary execute signal:%s", signal)
+        ReporterDebugLog.log(LogCategory.SIGNAL, "Received primary execute signal:%s", signal)
     }
 }

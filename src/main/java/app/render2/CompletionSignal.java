@@ -1,7 +1,7 @@
 package app.render2;
 
 /**
- * Holds the listener to notify and the time the signal happened.
+ * Holds the kind of signal and the time it happened.
  */
 public class CompletionSignal {
     public enum SignalKind {
@@ -9,15 +9,15 @@ public class CompletionSignal {
         TIMEOUT_TRIGGERED
     }
 
-    private final SignalListener target;
+    private final SignalKind target;
     private final long timestamp;
 
-    public CompletionSignal(SignalListener target, long timestamp) {
+    public CompletionSignal(SignalKind target, long timestamp) {
         this.target = target;
         this.timestamp = timestamp;
     }
 
-    public SignalListener getTarget() {
+    public SignalKind getTarget() {
         return target;
     }
 

@@ -15,6 +15,6 @@ class SchedulerHelper {
     }
 
     static <R> Single<R> observeOnSingle(Single<R> single, Scheduler scheduler) {
-        return single.a(scheduler);
+        return single.observeOn(scheduler);
     }
 }

@@ -3,7 +3,7 @@ package app.stats
 import app.reporter.ConfigProvider
 import app.reporter.events.PollingCappedEventReporter
 import com.uber.reporter.LogCategory
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.BoardingEvent
 import com.uber.reporter.model.internal.BoardingResult
 import com.uber.reporter.model.internal.BoardingSource
@@ -20,7 +20,7 @@ import com.uber.reporter.model.internal.PollingQueueModel
 import com.uber.reporter.model.internal.PollingQueueStats
 import com.uber.reporter.model.internal.QueueEvent
 import com.uber.reporter.model.internal.RawEvent
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import reporter.convert.MessageIdentifierExtractor
 
 internal class MessageQueues(private val messageTypePriority: MessageTypePriority,
@@ -100,7 +100,7 @@ internal class MessageQueues(private val messageTypePriority: MessageTypePriorit
         val dataId = MessageIdentifierExtractor.extractDataIdentifier(rawEvent.sealedData)
         val boardingResult = event.boardingResult
         val uuid = rawEvent.uuid
-        ReporterLog.log(LogCategory.REVIVING, "[offer_first][%s:%s][%s][%s]",
+        ReporterDebugLog.log(LogCategory.REVIVING, "[offer_first][%s:%s][%s][%s]",
                 messageType, dataId, boardingResult, uuid)
     }
 
@@ -183,13 +183,13 @@ internal class MessageQueues(private val messageTypePriority: MessageTypePriorit
 
     private fun pollQueueEvents(context: PollingQueueContext): QueuePollOutput {
         var stats = PollingQueueStats.initial()
-        val events = x_2.j<PolledEvent>()
+        val events = ImmutableList.builder<PolledEvent>()
         // Drain events until the queue is empty or a polling cap is reached.
         while (!eventQueue.isEmpty()) {
             // The null check ends the loop if the buffer empties between isEmpty() and poll().
             val queueEvent = eventQueue.poll() ?: break
             val polledEvent = toPolledEvent(queueEvent)
-            events.c(polledEvent)
+            events.add(polledEvent)
             val singleMessageStats = SingleMessageStatsFactory.createStats(polledEvent)
             stats = PollingStatsUtil.addMessageStats(singleMessageStats, stats)
             // The cap is checked after the event is added, so the event that reaches a cap is
@@ -202,10 +202,10 @@ internal class MessageQueues(private val messageTypePriority: MessageTypePriorit
             }
         }
 
-        return buildPollOutput(events.a(), stats, context.polledTimeMs())
+        return buildPollOutput(events.build(), stats, context.polledTimeMs())
     }
 
-    private fun buildPollOutput(events: x_2<PolledEvent>, stats: PollingQueueStats, polledTimeMs: Long): QueuePollOutput {
+    private fun buildPollOutput(events: ImmutableList<PolledEvent>, stats: PollingQueueStats, polledTimeMs: Long): QueuePollOutput {
         val queueStats = PolledQueueStats.create(stats.get())
         // Taken after draining, so it reports what stays queued for the next poll.
         val stat = ImmutableStatsFactory.perQueueStats(getQueueSize())

@@ -6,7 +6,7 @@ import com.uber.reporter.model.internal.PollingTarget;
 
 import java.util.Set;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Lookups the poller needs: queue resolution, the message types in a priority tier, and a snapshot
@@ -17,5 +17,5 @@ public interface PollingDataSource {
 
 	Set<String> priorityTypes(MessageTypePriority msgPriority);
 
-	x_2<PolledQueueSnapshot> snapshotFor(PollingTarget pollingTarget);
+	ImmutableList<PolledQueueSnapshot> snapshotFor(PollingTarget pollingTarget);
 }

@@ -1,7 +1,7 @@
 package app.stats
 
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.MessageTypePriority
 import com.uber.reporter.model.internal.PolledMessageModel
 import com.uber.reporter.model.internal.PolledQueueSnapshot
@@ -62,7 +62,7 @@ internal object PollingSnapshotFetcher {
     private fun logSnapshots(snapshots: ImmutableList<PolledQueueSnapshot>) {
         if (!snapshots.isEmpty()) {
             ReporterDebugLog.log(
-                ReporterLogTag.PRIMARY_QUEUE,
+                LogCategory.PRIMARY_QUEUE,
                 "Raw polled out message type count:%s",
                 formatSnapshots(snapshots)
             )

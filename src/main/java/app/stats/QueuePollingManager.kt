@@ -9,7 +9,7 @@ import com.uber.reporter.model.internal.MessageTypePriority
 import com.uber.reporter.model.internal.PolledQueueSnapshot
 import com.uber.reporter.model.internal.PollingTarget
 import com.uber.reporter.model.internal.QueuePollingConfig
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Holds one MessageQueues per priority, so boarding, polling and stats for different priorities
@@ -38,7 +38,7 @@ internal class QueuePollingManager(private val unifiedReporterXpHelper: Reporter
         return getHandler(priority).pollQueue(pollConfig.status())
     }
 
-    override fun snapshotFor(target: PollingTarget): x_2<PolledQueueSnapshot> =
+    override fun snapshotFor(target: PollingTarget): ImmutableList<PolledQueueSnapshot> =
             PollingSnapshotFetcher.fetchSnapshots(target, this)
 
     override fun priorityTypes(priority: MessageTypePriority): Set<String> = getHandler(priority).getQueuedIds()

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.widget.TextView
-import app.ui.R
-import com.zalrilix.ui.TypefaceProvider
+import androidx.core.content.res.ResourcesCompat
+import com.zalrilix.presidio.freight.R
 
 /**
  * Applies the fontPath attribute from XML to the TextView.
@@ -41,7 +41,7 @@ fun TextView.applyFontFromAttributes(attrs: AttributeSet?, styleRes: Int) {
 
   // The default applies only when the theme lookup failed or the context is not a
   // ContextThemeWrapper.
-  typeface = TypefaceProvider.getTypeface(
+  typeface = ResourcesCompat.getFont(
     context,
     fontResId ?: R.font.ub__font_uber_move_text_medium
   )

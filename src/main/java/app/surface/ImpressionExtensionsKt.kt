@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import viewanalytics.ImpressionTrackable
-import blr.ImpressionTrackingHelper
 import com.uber.standard_analytics.models.ViewPosition
 import com.uber.standard_analytics.models.ViewProperties
 import com.uber.standard_analytics.models.ViewSize
@@ -20,15 +19,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
 
-suspend fun ViewGroup?.reevaluateVisibility(force: Boolean) {
+suspend fun ViewGroup.reevaluateVisibility(force: Boolean) {
     ViewVisibilityTrackerHolder.trackerInstance.reevaluateVisibility(this, force)
 }
 
-suspend fun View?.getViewIndex(): Int {
+suspend fun View.getViewIndex(): Int {
     return ViewVisibilityTrackerHolder.trackerInstance.getVisiblePercent(this)
 }
 
-suspend fun View?.getImpressionTracker(): ViewNotVisibleBounds {
+suspend fun View.getImpressionTracker(): ViewNotVisibleBounds {
     return ViewVisibilityTrackerHolder.trackerInstance.getVisibleBounds(this)
 }
 
@@ -58,7 +57,7 @@ fun URecyclerView.recyclerImpressionFlow(): Flow<Unit> {
 
 // ScrollView extension (for ScrollView flow)
 fun UScrollView.scrollImpressionFlow(): Flow<Unit> {
-    val contentGroups = scrollEvents().asFlow()
+    val contentGroups = getScrollEvents().asFlow()
         .map { this@scrollImpressionFlow }
         .filter { childCount != 0 }
         .map { getChildAt(0) }
@@ -110,8 +109,7 @@ val View.indexInParent: List<Int>?
 
 /**
  * Only ImpressionTrackable views take part. A recycler is checked as the direct parent, but a
- * scroll view is checked as the grandparent, one level above its content container. Every
- * trackable reaching the cast must also be an ImpressionTrackingHelper, or the cast throws.
+ * scroll view is checked as the grandparent, one level above its content container.
  */
 fun View.attachAnalyticsFromParent() {
     if (this !is ImpressionTrackable) {
@@ -120,9 +118,9 @@ fun View.attachAnalyticsFromParent() {
     if (parent is URecyclerView) {
         val recyclerView = parent as? URecyclerView
         if (recyclerView != null) {
-            (this as ImpressionTrackingHelper).attachTracking(recyclerView.isScrollableTrackingOverride)
+            overrideStandardAnalyticsTracking(recyclerView.isScrollableTrackingOverride(), null, null, null)
             // Parent ids are copied only when the override flag is set.
-            if (recyclerView.isScrollableTrackingOverride) {
+            if (recyclerView.isScrollableTrackingOverride()) {
                 analyticsId = recyclerView.analyticsId
                 analyticsImpressionId = recyclerView.analyticsImpressionId
             }
@@ -130,7 +128,7 @@ fun View.attachAnalyticsFromParent() {
     } else if (parent?.parent is UScrollView) {
         val scrollView = parent.parent as? UScrollView
         if (scrollView != null) {
-            (this as ImpressionTrackingHelper).attachTracking(scrollView.impressionOverride)
+            overrideStandardAnalyticsTracking(scrollView.impressionOverride, null, null, null)
             if (scrollView.impressionOverride) {
                 analyticsId = scrollView.analyticsId
                 analyticsImpressionId = scrollView.analyticsImpressionId
@@ -167,7 +165,7 @@ fun UScrollView.refreshScrollChildren() {
     for (child in getScrollChildren(this)) {
         val trackable = child as? ImpressionTrackable
         if (trackable != null) {
-            (trackable as ImpressionTrackingHelper).attachTracking(impressionOverride)
+            trackable.overrideStandardAnalyticsTracking(impressionOverride, null, null, null)
         }
     }
 }
@@ -176,7 +174,7 @@ fun URecyclerView.refreshRecyclerChildren() {
     for (child in children) {
         val trackable = child as? ImpressionTrackable
         if (trackable != null) {
-            (trackable as ImpressionTrackingHelper).attachTracking(isScrollableTrackingOverride)
+            trackable.overrideStandardAnalyticsTracking(isScrollableTrackingOverride(), null, null, null)
         }
     }
 }

@@ -10,7 +10,7 @@ object AppInfoFactory {
      */
     fun createAppInfo(presidioBuildConfig: AppInfo): DeviceDataConfig {
         return DeviceDataConfig(
-            presidioBuildConfig.getType().getAppName(),
+            presidioBuildConfig.getType().getValue(),
             presidioBuildConfig.getVersionName()
         )
     }

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Holds the latest published value of each field as a stream of Optional. A null becomes
@@ -21,46 +21,46 @@ import pa.b_2;
  * only classes in driver.state publish.
  */
 public class DriverStateRelay {
-  private final b_2<Optional<List<DriverAvailabilityInfo>>> availableDrivers =
-      b_2.a();
-  private final b_2<Optional<Carrier>> carrier = b_2.a();
-  private final b_2<Optional<List<DriverAvailabilityInfo>>> overviewDrivers =
-      b_2.a();
-  private final b_2<Optional<DriverInfo>> driverInfo = b_2.a();
-  private final b_2<Optional<SupportContactRes>> contact = b_2.a();
-  private final b_2<Optional<List<DriverAvailabilityInfo>>> unavailableDrivers =
-      b_2.a();
-  private final b_2<Optional<UpgradeSetting>> upgradeSetting = b_2.a();
-  private final b_2<Optional<User>> user = b_2.a();
-  private final b_2<Optional<UserRoleInfo>> userRoleInfo = b_2.a();
+  private final BehaviorRelay<Optional<List<DriverAvailabilityInfo>>> availableDrivers =
+      BehaviorRelay.create();
+  private final BehaviorRelay<Optional<Carrier>> carrier = BehaviorRelay.create();
+  private final BehaviorRelay<Optional<List<DriverAvailabilityInfo>>> overviewDrivers =
+      BehaviorRelay.create();
+  private final BehaviorRelay<Optional<DriverInfo>> driverInfo = BehaviorRelay.create();
+  private final BehaviorRelay<Optional<SupportContactRes>> contact = BehaviorRelay.create();
+  private final BehaviorRelay<Optional<List<DriverAvailabilityInfo>>> unavailableDrivers =
+      BehaviorRelay.create();
+  private final BehaviorRelay<Optional<UpgradeSetting>> upgradeSetting = BehaviorRelay.create();
+  private final BehaviorRelay<Optional<User>> user = BehaviorRelay.create();
+  private final BehaviorRelay<Optional<UserRoleInfo>> userRoleInfo = BehaviorRelay.create();
 
   public Observable<Optional<List<DriverAvailabilityInfo>>> getAvailableDrivers() {
     // hide() returns a plain Observable, so callers cannot reach the source they subscribe to.
-    return availableDrivers.e().hide();
+    return availableDrivers.toSerialized().hide();
   }
 
   public Observable<Optional<Carrier>> getCarrier() {
-    return carrier.e().hide();
+    return carrier.toSerialized().hide();
   }
 
   public Observable<Optional<SupportContactRes>> getContact() {
-    return contact.e().hide();
+    return contact.toSerialized().hide();
   }
 
   public Observable<Optional<List<DriverAvailabilityInfo>>> getUnavailableDrivers() {
-    return unavailableDrivers.e().hide();
+    return unavailableDrivers.toSerialized().hide();
   }
 
   public Observable<Optional<UpgradeSetting>> getUpgradeSetting() {
-    return upgradeSetting.e().hide();
+    return upgradeSetting.toSerialized().hide();
   }
 
   public Observable<Optional<User>> getUser() {
-    return user.e().hide();
+    return user.toSerialized().hide();
   }
 
   public Observable<Optional<UserRoleInfo>> getUserRoleInfo() {
-    return userRoleInfo.e().hide();
+    return userRoleInfo.toSerialized().hide();
   }
 
   /**

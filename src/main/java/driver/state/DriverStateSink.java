@@ -1,6 +1,6 @@
 package driver.state;
 
-import transaction.ClientProtocol;
+import realtime.ClientProtocol;
 
 import com.uber.model.core.generated.freight.ufo.Carrier;
 import com.uber.model.core.generated.freight.ufo.DriverAvailabilityInfo;

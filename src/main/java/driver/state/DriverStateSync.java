@@ -1,7 +1,7 @@
 package driver.state;
 
-import transaction.ClientProtocol;
-import transaction.StateSyncTransaction;
+import realtime.ClientProtocol;
+import realtime.StateSyncTransaction;
 
 import time.Clock;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Batches state writes. Setters on the pending state only record values and mark them dirty.
  * runTransaction publishes each dirty field to the relay once, after the callback returns.
  */
-public class DriverStateSync implements StateSyncTransaction {
+public class DriverStateSync implements StateSyncTransaction<DriverStateSink> {
 
   private final Clock clock;
   private final PendingState state;
@@ -30,7 +30,7 @@ public class DriverStateSync implements StateSyncTransaction {
    * Handed to the API transaction handlers, which cast it back to DriverStateSink.
    */
   @Override
-  public ClientProtocol protocol() {
+  public DriverStateSink protocol() {
     return getState();
   }
 
@@ -61,8 +61,8 @@ public class DriverStateSync implements StateSyncTransaction {
   }
 
   @Override
-  public void runTransaction(TransactionCallback callback) {
-    syncedAt = clock.now();
+  public void runTransaction(TransactionCallback<DriverStateSink> callback) {
+    syncedAt = clock.currentTimeMillis();
     callback.call(state);
 
     // Fields are published in this fixed order, with available drivers first and overview drivers

@@ -21,7 +21,7 @@ public abstract class DeepLinkWorkflow<TWorkflowReturnType, TDeepLinkModel exten
     }
 
     @Override
-    protected final Workflow2<TWorkflowReturnType, ?> getSteps2(RootStreams rootStreams) {
+    protected final Workflow2<TWorkflowReturnType, ?> getSteps(RootStreams rootStreams) {
         return createWorkflow(rootStreams, deepLinkModel);
     }
 

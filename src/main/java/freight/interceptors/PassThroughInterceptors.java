@@ -7,12 +7,12 @@ public abstract class PassThroughInterceptors {
     static FeatureGate create() {
         return new FeatureGate() {
             @Override
-            public boolean isGloballyEnabled() {
+            public boolean isGloballyDisabled() {
                 return false;
             }
 
             // Returns true for any switch, even one whose default is false, while
-            // isGloballyEnabled reports false.
+            // isGloballyDisabled reports false.
             @Override
             public boolean isEnabled(PluginSwitch pluginSwitch) {
                 return true;

@@ -31,6 +31,6 @@ public final class PassThroughInterceptorsProvider implements Factory<FeatureGat
   }
 
   public static FeatureGate createInterceptor() {
-    return Preconditions.b(PassThroughInterceptors.create());
+    return Preconditions.checkNotNullFromProvides(PassThroughInterceptors.create());
   }
 }

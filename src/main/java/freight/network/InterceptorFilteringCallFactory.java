@@ -39,7 +39,7 @@ public class InterceptorFilteringCallFactory implements Call.Factory {
 	private OkHttpClient buildClient(
 			OkHttpClient.Builder builder,
 			Set<Class<? extends Interceptor>> interceptorClasses) {
-		removeInterceptors(builder.E(), interceptorClasses);
+		removeInterceptors(builder.interceptors(), interceptorClasses);
 		return builder.build();
 	}
 

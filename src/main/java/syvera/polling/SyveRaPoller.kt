@@ -1,8 +1,8 @@
 package syvera.polling
 
 import com.uber.reporter.ReporterConfigProvider
-import com.uber.reporter.ReporterLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.ReporterDebugLog
+import com.uber.reporter.LogCategory
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -45,11 +45,11 @@ class SyveRaPoller(
     }
 
     private fun logStart(delayMs: Long) {
-        ReporterLog.log(ReporterLogTag.TIER_ZERO, "starting emitting tier zero polling signal after %s ms", delayMs)
+        ReporterDebugLog.log(LogCategory.TIER_ZERO, "starting emitting tier zero polling signal after %s ms", delayMs)
     }
 
     private fun logCountdown(delayMs: Long) {
-        ReporterLog.log(ReporterLogTag.TIER_ZERO, "Counting down to start emitting tier zero polling signal %s ms", delayMs)
+        ReporterDebugLog.log(LogCategory.TIER_ZERO, "Counting down to start emitting tier zero polling signal %s ms", delayMs)
     }
 
     private fun intervalStream(): Observable<Unit> {
@@ -65,8 +65,8 @@ class SyveRaPoller(
     }
 
     private fun logIteration(iteration: Long) {
-        ReporterLog.log(
-            ReporterLogTag.TIER_ZERO,
+        ReporterDebugLog.log(
+            LogCategory.TIER_ZERO,
             "[iteration:%s]:Emitting tier zero polling signal",
             iteration
         )

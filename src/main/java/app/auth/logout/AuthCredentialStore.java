@@ -35,9 +35,9 @@ public class AuthCredentialStore {
         if (token.get() != null) {
             return Single.just(Optional.fromNullable(token.get()));
         }
-        return keyValueStore.getString(AuthStoreKey.TOKEN)
+        return keyValueStore.getStringAsync(AuthStoreKey.TOKEN)
                 .map(AuthCredentialStore::toToken)
-                .d(this::cacheToken);
+                .doOnSuccess(this::cacheToken);
     }
 
     private static Optional<RealtimeAuthToken> toToken(Optional<String> stored) throws Exception {
@@ -58,9 +58,9 @@ public class AuthCredentialStore {
         if (uuid.get() != null) {
             return Single.just(Optional.fromNullable(uuid.get()));
         }
-        return keyValueStore.getString(AuthStoreKey.UUID)
+        return keyValueStore.getStringAsync(AuthStoreKey.UUID)
                 .map(AuthCredentialStore::toUuid)
-                .d(this::cacheUuid);
+                .doOnSuccess(this::cacheUuid);
     }
 
     private static Optional<RealtimeUuid> toUuid(Optional<String> stored) throws Exception {
@@ -101,7 +101,7 @@ public class AuthCredentialStore {
         if (value != null) {
             keyValueStore.put(AuthStoreKey.TOKEN, value);
         } else {
-            keyValueStore.remove(AuthStoreKey.TOKEN);
+            keyValueStore.delete(AuthStoreKey.TOKEN);
         }
     }
 
@@ -112,7 +112,7 @@ public class AuthCredentialStore {
         if (value != null) {
             keyValueStore.put(AuthStoreKey.UUID, value);
         } else {
-            keyValueStore.remove(AuthStoreKey.UUID);
+            keyValueStore.delete(AuthStoreKey.UUID);
         }
     }
 }

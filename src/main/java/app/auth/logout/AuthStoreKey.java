@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 /**
  * Keys under which the auth token and uuid are persisted.
  */
-@StoreKeyPrefix(value = "persisted")
+@StoreKeyPrefix(prefix = "persisted")
 enum AuthStoreKey implements StoreKey {
     /**
      * Both values are stored as String; AuthCredentialStore wraps them back into token and uuid

@@ -12,7 +12,7 @@ public final class HealthlineParametersFactory {
      * Each call wraps parameterProvider in a new HealthlineParameterProvider; no instance is
      * reused.
      */
-    public static final HealthlineParameters createParameters(ParameterProvider parameterProvider) {
-        return (HealthlineParameters) new HealthlineParameterProvider(parameterProvider);
+    public static final SecondParameters createParameters(ParameterProvider parameterProvider) {
+        return (SecondParameters) new HealthlineParameterProvider(parameterProvider);
     }
 }

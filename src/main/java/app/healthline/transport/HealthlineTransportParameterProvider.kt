@@ -6,8 +6,7 @@ class HealthlineTransportParameterProvider : SourceProvider {
     /**
      * Rebuilt on every read, with false passed as its initial state.
      */
-    override val source: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getSource(): PluginSwitch = PluginSwitch.create(
                 "healthline_mobile",
                 "healthline_analytics_transport",
                 false)

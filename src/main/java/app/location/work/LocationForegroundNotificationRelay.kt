@@ -3,15 +3,13 @@ package app.location.work
 import androidx.work.ListenableWorker
 import com.uber.locationworkmanager.LocationForegroundNotificationData
 import io.reactivex.Observable
-import relay.DataRelay
-import relay.ResultRelay
-import relay.ValueRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class LocationForegroundNotificationRelay : LocationWorkScheduler {
 
-    private val notificationDataRelay: ValueRelay<LocationForegroundNotificationData> = DataRelay
+    private val notificationDataRelay: BehaviorRelay<LocationForegroundNotificationData> = BehaviorRelay
             .create<LocationForegroundNotificationData>()
-    private val workerResultRelay: ValueRelay<ListenableWorker.Result> = ResultRelay
+    private val workerResultRelay: BehaviorRelay<ListenableWorker.Result> = BehaviorRelay
             .create<ListenableWorker.Result>()
 
     override fun getLocationStream(): Observable<LocationForegroundNotificationData> {

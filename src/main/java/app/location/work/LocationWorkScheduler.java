@@ -1,6 +1,6 @@
 package app.location.work;
 
-import androidx.work.k_2;
+import androidx.work.ListenableWorker;
 
 import com.uber.locationworkmanager.LocationForegroundNotificationData;
 
@@ -11,7 +11,7 @@ public interface LocationWorkScheduler {
 
     Observable<LocationForegroundNotificationData> getLocationStream();
 
-    Observable<k_2.a_2> getWorkStream();
+    Observable<ListenableWorker.Result> getWorkStream();
 
     /**
      * Location data is set and read as LocationForegroundNotificationData, the type

@@ -6,7 +6,7 @@ import app.messagetags.MessageTagger
 import app.reporter.ReporterIdentifiers
 import com.uber.reporter.LogCategory
 import com.uber.reporter.ReporterHelper
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.DiskQueryContext
 import com.uber.reporter.model.internal.DiskRestoringParam
 import com.uber.reporter.model.internal.MessageBean
@@ -106,7 +106,7 @@ class DiskMessageRepository(
 
     override fun deleteMessagesByUuid(messageUuidList: List<String>): Int {
         val deletedCount = diskStore.deleteByUuids(messageUuidList)
-        ReporterLog.debug(LogCategory.DISK, "[deleted_messages_in_disk:%s]", deletedCount)
+        ReporterDebugLog.debug(LogCategory.DISK, "[deleted_messages_in_disk:%s]", deletedCount)
         return deletedCount
     }
 
@@ -136,7 +136,7 @@ class DiskMessageRepository(
 
     override fun deleteMessage(groupUuid: String): Int {
         val deletedCount = diskStore.deleteByGroupUuid(groupUuid)
-        ReporterLog.debug(
+        ReporterDebugLog.debug(
             LogCategory.DISK,
             "[deleted_group_uuid:%s,count:%s]",
             groupUuid,
@@ -159,7 +159,7 @@ class DiskMessageRepository(
         }
 
         fun logSkippedPersist(model: MessageModel) {
-            ReporterLog.debug(
+            ReporterDebugLog.debug(
                 LogCategory.DISK,
                 "[type:%s,message_uuid:%s] persistence skipped",
                 model.messageType(),

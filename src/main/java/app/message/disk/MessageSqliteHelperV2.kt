@@ -7,7 +7,7 @@ import app.database.DatabaseProvider
 import app.database.SqlSchemas
 import app.message.sqlite.MessageTableMigrator
 import com.uber.reporter.LogCategory
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import logging.Logger
 
 /**
@@ -21,7 +21,7 @@ class MessageSqliteHelperV2(
     DatabaseProvider {
 
     init {
-        ReporterLog.info(LogCategory.INITIAL, "ur_dev_sqlite %s created", this)
+        ReporterDebugLog.info(LogCategory.INITIAL, "ur_dev_sqlite %s created", this)
     }
 
     override fun getDatabase(): SQLiteDatabase {

@@ -6,7 +6,7 @@ import app.database.MessageGroupUuidLogger
 import com.uber.reporter.LogCategory
 import com.uber.reporter.OneShotGate
 import com.uber.reporter.ReporterHelper
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.AbsentMessageGroupUuid
 import com.uber.reporter.model.internal.DiskQueryContext
 import com.uber.reporter.model.internal.DiskRestoreConfig
@@ -21,7 +21,7 @@ import com.uber.reporter.model.internal.PersistedMessageModel
 import disk2.DiskErrorCode
 import disk2.MessageRowMapper
 import disk2.SqlInListBuilder
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import logging.Logger
 import reporter.convert.PersistedMessageConverter
 
@@ -40,7 +40,7 @@ class DiskMessageDao(
     private val messageRepo = MessageQueryDao(xpHelper, database)
 
     init {
-        ReporterLog.info(LogCategory.INITIAL, "%s created", this)
+        ReporterDebugLog.info(LogCategory.INITIAL, "%s created", this)
     }
 
     fun fetchNextGroupUuid(param: DiskQueryContext): MessageGroupUuid {
@@ -52,7 +52,7 @@ class DiskMessageDao(
                 MessageGroupUuidLogger.logResult(uuid)
             }
         } catch (e: Exception) {
-            ReporterLog.debug(
+            ReporterDebugLog.debug(
                 LogCategory.MSG_GROUP,
                 "[1_0]:Failed in fetching group uuid from disk:%s",
                 e.message
@@ -109,7 +109,7 @@ class DiskMessageDao(
             )
         } catch (e: Exception) {
             logListError(e, groupUuid)
-            x_2.g()
+            ImmutableList.of()
         }
     }
 
@@ -149,7 +149,7 @@ class DiskMessageDao(
             queryModels(where, args, limit)
         } catch (e: Exception) {
             logQueryError(e)
-            x_2.g()
+            ImmutableList.of()
         }
     }
 

@@ -2,12 +2,12 @@ package app.message.sqlite
 
 import app.database.DatabaseProvider
 import app.database.MessagePersistenceChecker
-import app.logging.Logger
+import logging.Logger
 import app.messagetags.MessageTagger
 import app.reporter.ReporterIdentifiers
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterLogTag
+import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.ContextualMetaData
 import com.uber.reporter.model.internal.DiskQueryContext
 import com.uber.reporter.model.internal.DiskRestoringParam
@@ -101,12 +101,12 @@ class DiskMessageRepository(
      * Nothing is removed from disk; the call is only logged.
      */
     override fun removeModel(model: MessageModel) {
-        ReporterDebugLog.debug(ReporterLogTag.DISK, "[ignored upsert action for message :%s]", model.messageType())
+        ReporterDebugLog.debug(LogCategory.DISK, "[ignored upsert action for message :%s]", model.messageType())
     }
 
     override fun deleteMessagesByUuid(messageUuidList: List<String>): Int {
         val deletedCount = deleteRows(messageUuidList)
-        ReporterDebugLog.debug(ReporterLogTag.DISK, "[deleted_messages_in_disk:%s]", deletedCount)
+        ReporterDebugLog.debug(LogCategory.DISK, "[deleted_messages_in_disk:%s]", deletedCount)
         return deletedCount
     }
 
@@ -143,13 +143,13 @@ class DiskMessageRepository(
 
     override fun countInDisk(): Int {
         val count = messageStore.countMessages()
-        ReporterDebugLog.debug(ReporterLogTag.DISK, "[count_in_disk:%s]", count)
+        ReporterDebugLog.debug(LogCategory.DISK, "[count_in_disk:%s]", count)
         return count
     }
 
     override fun maxRowId(): Int {
         val maxRowId = messageStore.countGroups()
-        ReporterDebugLog.debug(ReporterLogTag.DISK, "[max_row_id:%s]", maxRowId)
+        ReporterDebugLog.debug(LogCategory.DISK, "[max_row_id:%s]", maxRowId)
         return maxRowId
     }
 
@@ -158,7 +158,7 @@ class DiskMessageRepository(
      */
     override fun pendingCount(): Int {
         val erasedCount: Int = groupStore.deleteStaleMessages(getSessionId())
-        ReporterDebugLog.debug(ReporterLogTag.DISK, "[erased_in_disk:%s]", erasedCount)
+        ReporterDebugLog.debug(LogCategory.DISK, "[erased_in_disk:%s]", erasedCount)
         return erasedCount
     }
 
@@ -224,7 +224,7 @@ class DiskMessageRepository(
     private fun checkCounts(diskCount: Int, memoryCount: Int) {
         if (diskCount != memoryCount) {
             ReporterDebugLog.info(
-                ReporterLogTag.DISK,
+                LogCategory.DISK,
                 "inconsistent count of current inserted message. disk: %s, memory: %s",
                 diskCount,
                 memoryCount
@@ -295,7 +295,7 @@ class DiskMessageRepository(
 
         fun logSkipped(model: MessageModel) {
             ReporterDebugLog.debug(
-                ReporterLogTag.DISK,
+                LogCategory.DISK,
                 "[type:%s,message_uuid:%s] persistence skipped",
                 model.messageType(),
                 model.messageUuid()
@@ -309,6 +309,6 @@ class DiskMessageRepository(
         groupStore = MessageWriter(database)
         groupUpdatesEnabled = helper.isGroupUpdatesEnabled()
         typeUpdatesEnabled = helper.isTypeUpdatesEnabled()
-        ReporterDebugLog.info(ReporterLogTag.INITIAL, "%s created", this)
+        ReporterDebugLog.info(LogCategory.INITIAL, "%s created", this)
     }
 }

@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteDatabase
 import app.database.DiskQuerySql
 import com.uber.reporter.LogCategory
 import com.uber.reporter.ReporterHelper
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.DiskQueryContext
 import com.uber.reporter.model.internal.MessageType
 import disk2.CursorWindowResizer
 import disk2.DiskErrorCode
-import monitoring.Logger
+import logging.Logger
 
 /**
  * Data access object that handles all read operations against the message table.
@@ -38,7 +38,7 @@ class MessageQueryDao(
   }
 
   init {
-    ReporterLog.log(LogCategory.INITIAL, "%s created", this)
+    ReporterDebugLog.log(LogCategory.INITIAL, "%s created", this)
   }
 
   private fun getColumns(): Array<String> = columns

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import app.database.DatabaseProvider
 import app.database.SqlSchemas
 import com.uber.reporter.LogCategory
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import logging.Logger
 
 class MessageSqliteHelperV3(
@@ -16,7 +16,7 @@ class MessageSqliteHelperV3(
     DatabaseProvider {
 
     init {
-        ReporterLog.info(LogCategory.INITIAL, "ur_dev_sqlite %s created", this)
+        ReporterDebugLog.info(LogCategory.INITIAL, "ur_dev_sqlite %s created", this)
     }
 
     override fun getDatabase(): SQLiteDatabase {

@@ -3,7 +3,7 @@ package app.message.sqlite
 import android.database.sqlite.SQLiteDatabase
 import com.uber.reporter.LogCategory
 import com.uber.reporter.OneShotGate
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.GroupUpdateAction
 import com.uber.reporter.model.internal.MessageGroupLogger
 import com.uber.reporter.model.internal.MessageGroupUuidUpdateData
@@ -16,7 +16,7 @@ import disk2.MessageRowMapper
 import disk2.SqlInListBuilder
 import kotlin.time.TimedValue
 import kotlin.time.measureTimedValue
-import monitoring.Logger
+import logging.Logger
 
 /**
  * Data access object that handles all write operations against the message table.
@@ -32,7 +32,7 @@ class MessageWriter(
   private val insertInternalLogger = OneShotGate()
 
   init {
-    ReporterLog.log(LogCategory.INITIAL, "%s created", this)
+    ReporterDebugLog.log(LogCategory.INITIAL, "%s created", this)
   }
 
   fun insertMessage(v3: MessageModelV3) {

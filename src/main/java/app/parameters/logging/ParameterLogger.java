@@ -7,7 +7,7 @@ import com.uber.reporter.model.data.ExperimentLog;
 import app.parameters.error.ParameterLogError;
 import app.parameters.storage.ParameterContextProvider;
 import app.time.Clock;
-import app.logging.Logger;
+import logging.Logger;
 import app.logging.data.LogData;
 
 import io.reactivex.disposables.Disposable;

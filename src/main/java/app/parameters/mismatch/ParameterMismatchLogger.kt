@@ -1,6 +1,6 @@
 package app.parameters.mismatch
 
-import app.logging.Logger
+import logging.Logger
 import app.parameters.ParameterConverter
 import app.parameters.analytics.ParametersAnalyticsHelper
 import app.parameters.error.ParameterLogError

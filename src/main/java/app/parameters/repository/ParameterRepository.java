@@ -4,7 +4,7 @@ import com.uber.presidio.core.parameters.Parameter;
 
 import io.reactivex.Observable;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A parameter is identified by the pair of namespace and key.
@@ -26,5 +26,5 @@ public interface ParameterRepository {
   /**
    * Returns the observable that emits the cached parameters whenever the parameters cache changes.
    **/
-  Observable<x_2<Parameter>> observeParameters();
+  Observable<ImmutableList<Parameter>> observeParameters();
 }

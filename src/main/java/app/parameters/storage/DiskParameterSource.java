@@ -2,7 +2,7 @@ package app.parameters.storage;
 
 import android.content.Context;
 
-import app.monitoring.Logger;
+import logging.Logger;
 import app.parameters.analytics.ParametersAnalyticsHelper;
 import app.parameters.monitoring.ParametersMonitoringKey;
 import app.parameters.repository.ParameterRepository;
@@ -47,7 +47,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import pa.b_2;
 
@@ -338,11 +338,11 @@ public class DiskParameterSource implements ParameterRepository, ParameterCacheS
   }
 
   @Override
-  public Observable<x_2<Parameter>> observeParameters() {
+  public Observable<ImmutableList<Parameter>> observeParameters() {
     // Consecutive equal emissions are dropped.
     return parametersSubject
         .hide()
-        .map(x_2::a)
+        .map(ImmutableList::copyOf)
         .distinctUntilChanged();
   }
 

@@ -3,7 +3,7 @@ package app.parameters.validation;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import app.monitoring.Logger;
+import logging.Logger;
 import app.parameters.json.JsonReader2;
 import app.parameters.monitoring.ParametersMonitoringKey;
 import app.util.Pair2;
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashSet;
 import java.util.Set;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import lm.y_2;
 
 /**
@@ -78,7 +78,7 @@ public class ParameterPayloadValidator {
       return Observable.empty().subscribe();
     }
 
-    x_2<MobileParameter> parameterList = response.mobileParameters();
+    ImmutableList<MobileParameter> parameterList = response.mobileParameters();
 
     if (parameterList == null) {
       return Observable.empty().subscribe();
@@ -110,7 +110,7 @@ public class ParameterPayloadValidator {
       Set<Pair2<String, String>> allParametersSource,
       Set<Pair2<String, String>> trackedParametersSource,
       int skippedBuildTimeValueParameterCount,
-      x_2<ParameterInCode> paramsInCode) throws Exception {
+      ImmutableList<ParameterInCode> paramsInCode) throws Exception {
     validateSources(
         paramsInCode,
         allParametersSource,
@@ -120,7 +120,7 @@ public class ParameterPayloadValidator {
   }
 
   private void validateSources(
-      x_2<ParameterInCode> parameters,
+      ImmutableList<ParameterInCode> parameters,
       Set<Pair2<String, String>> allParametersSource,
       Set<Pair2<String, String>> trackedParametersSource,
       int buildTimeValueParameterCount) {
@@ -158,7 +158,7 @@ public class ParameterPayloadValidator {
     }
   }
 
-  private boolean isValidationEnabled(x_2<MobileParameter> parameterList) {
+  private boolean isValidationEnabled(ImmutableList<MobileParameter> parameterList) {
     final BoolParameter enablePayloadValidation = ValidationParameters.getDefault().getParameter();
     for (MobileParameter singleParameter : parameterList) {
       // Entries without a value or a boolean value are passed over. The first entry that matches
@@ -176,7 +176,7 @@ public class ParameterPayloadValidator {
   }
 
   private void validateTrackedSkipped(
-      x_2<ParameterInCode> parameters,
+      ImmutableList<ParameterInCode> parameters,
       Set<Pair2<String, String>> allParameters,
       Set<Pair2<String, String>> trackedParameters,
       Integer buildTimeValueParameterCount) {
@@ -215,7 +215,7 @@ public class ParameterPayloadValidator {
   }
 
   private void validateAllSource(
-      x_2<ParameterInCode> parameters,
+      ImmutableList<ParameterInCode> parameters,
       Set<Pair2<String, String>> allParameters,
       Set<Pair2<String, String>> trackedParameters,
       Integer buildTimeValueParameterCount) {
@@ -237,7 +237,7 @@ public class ParameterPayloadValidator {
   }
 
   private Set<Pair2<String, String>> collectSourceParameters(
-      x_2<MobileParameter> parameterList,
+      ImmutableList<MobileParameter> parameterList,
       MobileParameterSource parameterSource) {
     final Set<Pair2<String, String>> result = new HashSet<>();
 

@@ -94,7 +94,7 @@ abstract class PluginCreator<D, P>(
 
     // Every checked factory is reported to the state stream, whether its switch is on and whether it applies.
     private fun isFactoryApplicable(factory: PluginFactory<D, P>, event: D): Boolean {
-        // When this returns true (by default, the gate's isGloballyEnabled()), no factory applies
+        // When this returns true (by default, the gate's isGloballyDisabled()), no factory applies
         // and nothing is logged.
         if (getPageParams()) {
             return false
@@ -115,7 +115,7 @@ abstract class PluginCreator<D, P>(
     }
 
     protected open fun getPageParams(): Boolean {
-        return pluginSettings.isGloballyEnabled()
+        return pluginSettings.isGloballyDisabled()
     }
 
     protected open fun isSwitchEnabled(pluginSwitch: PluginSwitch): Boolean {

@@ -1,16 +1,16 @@
 package com.uber.reporter
 
 import lm.ab_2
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import lm.y_2
 
 object ConverterUtils {
 
   fun toImmutableList(collection: Collection<String>?): List<String> {
     return if (null == collection)
-      x_2.g()
+      ImmutableList.of()
     else
-      x_2.a<String>(collection)
+      ImmutableList.copyOf<String>(collection)
   }
 
   fun toImmutableMap(

@@ -13,7 +13,7 @@ object GsonProvider {
      */
     val gson: Gson by lazy {
         GsonBuilder()
-                .a(ToNumberPolicy.LONG_OR_DOUBLE)
+                .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .create()
     }

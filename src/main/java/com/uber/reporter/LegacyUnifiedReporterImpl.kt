@@ -30,7 +30,7 @@ class LegacyUnifiedReporterImpl(helper: ReporterConfigProvider,
         private val reporterRxSerializerUtil: RelayStreamFactory,
         private val unifiedReporterStore: ReporterMessageHandler,
         private val queueManaging: MessageQueueManager
-) : MessageQueue3 {
+) : MessageQueue {
     /**
      * Lets initialize() run the startup path once; later calls are skipped.
      */
@@ -77,7 +77,7 @@ class LegacyUnifiedReporterImpl(helper: ReporterConfigProvider,
         queueManaging.onMessage(message)
     }
     
-    override fun setMessageTypePriority(messageType: MessageTypePriority) {
+    override fun onFiltered(messageType: MessageTypePriority) {
         queueManaging.enqueuePriority(messageType)
     }
     

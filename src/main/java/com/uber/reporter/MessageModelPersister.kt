@@ -7,7 +7,7 @@ import com.uber.reporter.model.internal.ReporterSingleMessageCappedInternalEvent
 import disk.AuditableMessageRepo
 import disk.WriteRepo
 import logging.Logger
-import logkeys.ErrorCode
+import monitoring.ErrorCode
 import persistence.DispatchCandidateFilter
 import reporter.convert.MessageSummaryFactory
 

@@ -38,7 +38,7 @@ public interface ReporterConfigProvider {
 
     boolean isGrpcFallbackEnabled();
 
-    bmw.i_2<Long> flushIntervalSource();
+    io.reactivex.Observable<Long> flushIntervalSource();
 
     int maxGroupRetries();
 
@@ -217,13 +217,13 @@ public interface ReporterConfigProvider {
 
     boolean isTimeoutEnabled();
 
-    bmw.i_2<Long> backgroundFlushInterval();
+    io.reactivex.Observable<Long> backgroundFlushInterval();
 
-    bmw.i_2<Long> foregroundFlushInterval();
+    io.reactivex.Observable<Long> foregroundFlushInterval();
 
-    bmw.i_2<Long> retryInterval();
+    io.reactivex.Observable<Long> retryInterval();
 
-    bmw.i_2<Long> pollingInterval();
+    io.reactivex.Observable<Long> pollingInterval();
 
     long workerInitialDelaySeconds();
 

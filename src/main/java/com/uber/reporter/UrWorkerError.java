@@ -1,6 +1,6 @@
 package com.uber.reporter;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 /**
  * Error codes that keep failures to enqueue the worker apart from failures while it runs.

@@ -39,7 +39,7 @@ import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.reporter.DefaultMessageStream;
 import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewParameters;
 import com.zalrilix.network.fileUploader.FileUploader;
@@ -374,7 +374,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return LoggedInBuilderImpl.this.getRibContext();
             }
 
@@ -384,7 +384,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public at_2 getRibDependency() {
+            public RibActivity getRibDependency() {
                 return LoggedInBuilderImpl.this.getRibDependency();
             }
 
@@ -793,7 +793,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         return dependencies.getMessageQueue();
     }
 
-    com.uber.rib.core.b_2 getRibContext() {
+    com.uber.rib.core.ActivityStarter getRibContext() {
         return dependencies.getRibContext();
     }
 
@@ -801,7 +801,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         return dependencies.getRibActivity();
     }
 
-    at_2 getRibDependency() {
+    RibActivity getRibDependency() {
         return dependencies.getRibDependency();
     }
 
@@ -1041,11 +1041,11 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
 
         MessageQueue3 getMessageQueue();
 
-        com.uber.rib.core.b_2 getRibContext();
+        com.uber.rib.core.ActivityStarter getRibContext();
 
         RibActivity getRibActivity();
 
-        at_2 getRibDependency();
+        RibActivity getRibDependency();
 
         ActionValueResolverFactory getActionValueResolverFactory();
 

@@ -37,9 +37,9 @@ import com.uber.model.core.generated.freight.ufo.FreightUserStatus;
 import com.uber.model.core.generated.freight.ufo.OnAppBootRes;
 import com.uber.model.core.generated.freight.ufo.User;
 import com.uber.model.core.generated.freight.ufo.UserRoleInfo;
-import com.uber.rib.core.ax_2;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.WorkerBinder;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewDataCleaner;
 import com.zalrilix.freight_active.ActivePresenter;
@@ -67,7 +67,7 @@ import resources.AppResources;
  * turns it into a logout event for the listener.
  */
 public class LoggedInInteractor
-        extends c_2<LoggedInInteractor.Presenter, LoggedInRouter>
+        extends Interactor<LoggedInInteractor.Presenter, LoggedInRouter>
         implements FlowCoordinator.Listener, InactiveInteractor.Listener, InactiveDeprecatedInteractor.Listener, ActivePresenter.ActiveListener, AppBootErrorInteractor.AppBootErrorListener, LoggedInDependency, SuspendedInteractor.Listener, FreightOnboardingInteractor.Listener, ForceLogoutInteractor.Listener {
     private final LoggedInPluginsBuilder subtreeBuilder;
     private final Listener listener;
@@ -112,9 +112,9 @@ public class LoggedInInteractor
     }
 
     @Override
-    protected void a(final g_2 savedInstanceState) {
-        super.a(savedInstanceState);
-        ax_2.a(this, subtreeBuilder.createPlugins(PluginCreator.defaultCompanion()));
+    protected void didBecomeActive(final Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
+        WorkerBinder.bind(this, subtreeBuilder.createPlugins(PluginCreator.defaultCompanion()));
         fetchOnAppBoot();
         // A user change re-runs boot only while the PCH flag is on. AutoDispose ends the
         // subscription with this interactor's lifecycle.
@@ -133,14 +133,14 @@ public class LoggedInInteractor
         this.fleetSubject.onNext((Optional<Unit>) Optional.absent());
         this.dataLoader.logAccessibilitySettings();
         // The result is handled on the main thread because routing attaches and detaches children.
-        this.o().getAppBootController().launchAppBoot().a(AndroidSchedulers.mainThread()).a(AutoDispose.autoDisposable(this)).a(result -> this.handleOnAppBoot(result));
+        this.getRouter().getAppBootController().launchAppBoot().a(AndroidSchedulers.mainThread()).a(AutoDispose.autoDisposable(this)).a(result -> this.handleOnAppBoot(result));
     }
 
     private void handleOnAppBoot(final ApiResult<OnAppBootRes> appBootRes) throws Exception {
         // A response with no data shows the boot error screen. The subject stays absent, so
         // getLoggedInStreams keeps waiting until onRetry leads to a successful boot.
         if (appBootRes.getData() == null) {
-            this.o().attachAppBootError();
+            this.getRouter().attachAppBootError();
             this.analytics.trackCustom("2e410f20-6289");
         } else {
             final UserRoleInfo userRoleInfo = appBootRes.getData().userRoleInfo();
@@ -171,23 +171,23 @@ public class LoggedInInteractor
      */
     private void routeByUserStatus(final User user, final UserRoleInfo userRoleInfo, final Carrier carrier, final DriverPermissions driverPermissions) {
         if (user == null || user.status() == null || userRoleInfo == null || userRoleInfo.userRole() == null) {
-            this.o().attachSuspended(FreightUserStatus.INACTIVE);
+            this.getRouter().attachSuspended(FreightUserStatus.INACTIVE);
             this.analytics.trackCustom("9ab019bf-7848");
         } else {
             this.analytics.trackCustom("eb1c1e79-dbae");
             if (permissionGate.isCobEnabled() && LoggedInInteractor.isInactiveStatus(user.status(), carrier)) {
-                this.o().attachInactive();
+                this.getRouter().attachInactive();
             } else if ((user.status() == FreightUserStatus.ACTIVE || user.status() == FreightUserStatus.INITIATED) && carrier != null && carrier.operatingMarket() != null) {
-                this.o().attachActive(userRoleInfo.userRole(), carrier.operatingMarket(), driverPermissions);
+                this.getRouter().attachActive(userRoleInfo.userRole(), carrier.operatingMarket(), driverPermissions);
                 this.analytics.trackCustom("a4b598f6-43ee");
             } else if (user.status() == FreightUserStatus.SIGNED_UP) {
-                this.o().attachOnboarding();
+                this.getRouter().attachOnboarding();
                 this.analytics.trackCustom("0dee4601-053b");
             } else if (user.status() != FreightUserStatus.INACTIVE || !this.onboardingCache.insuranceExpirationMessaging().getCachedValue()) {
-                this.o().attachSuspended(user.status());
+                this.getRouter().attachSuspended(user.status());
                 this.analytics.trackCustom("73289e4a-da4d");
             } else {
-                this.o().attachInactiveDeprecated();
+                this.getRouter().attachInactiveDeprecated();
             }
         }
     }
@@ -205,8 +205,8 @@ public class LoggedInInteractor
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class LoggedInInteractor
     public Workflow2<Workflow2.WorkflowContext, ActiveStateSource> getLoggedInStreams() {
         // Order: wait for the first routed boot, then resolve any pending fleet change, then
         // finish with the first value from activeRouterStream.
-        return Workflow2.from(Completable.fromObservable(this.userStateStream().take(1L)).c(Completable.b((Callable<Object>) this::resolveFleetChange)).b(this.o().activeRouterStream().compose(Transformers.a()).map(Workflow2.StepResult::of).firstOrError()));
+        return Workflow2.from(Completable.fromObservable(this.userStateStream().take(1L)).c(Completable.b((Callable<Object>) this::resolveFleetChange)).b(this.getRouter().activeRouterStream().compose(Transformers.a()).map(Workflow2.StepResult::of).firstOrError()));
     }
 
     // When the fleet changed, restarts the logged-in flow and waits for fresh app boot data.
@@ -275,7 +275,7 @@ public class LoggedInInteractor
     void resetAndRefresh() {
         // The active child is detached first. Flag B is then set so the next successful boot shows
         // the fleet-change notice. Boot runs last.
-        this.o().detachActive();
+        this.getRouter().detachActive();
         this.fleetChangeState.setFlagB(true);
         this.fetchOnAppBoot();
     }
@@ -297,7 +297,7 @@ public class LoggedInInteractor
     @Override
     public void signOut() {
         // The error screen is detached before the logout is dispatched.
-        this.o().detachAppBootError();
+        this.getRouter().detachAppBootError();
         this.dispatchEvent(LogOutReason.USER_INVOKED);
     }
 
@@ -319,7 +319,7 @@ public class LoggedInInteractor
 
     @Override
     public void onDone() {
-        this.o().detachInactive();
+        this.getRouter().detachInactive();
         this.fetchOnAppBoot();
     }
 

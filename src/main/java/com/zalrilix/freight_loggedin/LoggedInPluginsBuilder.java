@@ -9,7 +9,7 @@ import app.talsalix.TalsaLixPluginFactory;
 import switching.SwitchablePluginFactory;
 import app.worker.WorkerPluginFactory;
 
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 import com.zalrilix.freight_mobilestudio.MobileStudioPluginFactory;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import com.google.common.collect.ImmutableList;
  * Supplies the plugin factories for the logged-in subtree. The one listener is passed to every
  * factory, so PluginListener has to extend each factory's Dependencies interface.
  */
-public class LoggedInPluginsBuilder extends PluginCreator<PluginCreator.CompanionType, aw_2> {
+public class LoggedInPluginsBuilder extends PluginCreator<PluginCreator.CompanionType, Worker> {
    private final PluginListener listener;
 
 
@@ -30,10 +30,10 @@ public class LoggedInPluginsBuilder extends PluginCreator<PluginCreator.Companio
    }
 
    @Override
-   protected List<PluginFactory<PluginCreator.CompanionType, aw_2>> getPluginFactories() {
+   protected List<PluginFactory<PluginCreator.CompanionType, Worker>> getPluginFactories() {
       // The list is built immutable in a fixed order. Only the last factory is wrapped for
       // switching.
-      return new ImmutableList.ImmutableListBuilder<PluginFactory<PluginCreator.CompanionType, aw_2>>()
+      return new ImmutableList.ImmutableListBuilder<PluginFactory<PluginCreator.CompanionType, Worker>>()
               .add(new MobileStudioPluginFactory(this.listener))
               .add(new TalsaLixPluginFactory(this.listener))
               .add(new WorkerPluginFactory(this.listener))

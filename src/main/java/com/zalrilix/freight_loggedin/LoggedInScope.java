@@ -91,7 +91,7 @@ public interface LoggedInScope extends LoggedInBuilderCore.LoggedInParent, Logge
 
     FreightOnboardingScope createOnboarding(final ViewGroup parentView, final FreightOnboardingInteractor.Listener listener);
 
-    LoggedInRouter getRouter();
+    LoggedInRouter router();
 
     /**
      * Read through the supplier from provideCarrierStoreSupplier, so every get() asks the scope

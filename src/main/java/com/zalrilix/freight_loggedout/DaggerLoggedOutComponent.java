@@ -169,32 +169,32 @@ final class DaggerLoggedOutComponent {
         public Context appContext() {
             // Parent-supplied values go through checkNotNullFromComponent on every call. The
             // parent is not cached here, so each call sees its current answer.
-            return (Context) Preconditions.checkNotNullFromComponent(this.dependencies.appContext());
+            return (Context) Preconditions.checkNotNullFromComponent(this.dependencies.getApplicationContext());
         }
 
         @Override
         public Context activityContext() {
-            return (Context) Preconditions.checkNotNullFromComponent(this.dependencies.activityContext());
+            return (Context) Preconditions.checkNotNullFromComponent(this.dependencies.getContext());
         }
 
         @Override
-        public com.uber.rib.core.b_2 ribDependencies() {
-            return (com.uber.rib.core.b_2) Preconditions.checkNotNullFromComponent(this.dependencies.ribDependencies());
+        public com.uber.rib.core.ActivityStarter ribDependencies() {
+            return (com.uber.rib.core.ActivityStarter) Preconditions.checkNotNullFromComponent(this.dependencies.getRibContext());
         }
 
         @Override
         public DeviceMetaProvider deviceMetaProvider() {
-            return (DeviceMetaProvider) Preconditions.checkNotNullFromComponent(this.dependencies.deviceMetaProvider());
+            return (DeviceMetaProvider) Preconditions.checkNotNullFromComponent(this.dependencies.getDeviceMetaProvider());
         }
 
         @Override
         public CachedExperiments cachedExperiments() {
-            return (CachedExperiments) Preconditions.checkNotNullFromComponent(this.dependencies.cachedExperiments());
+            return (CachedExperiments) Preconditions.checkNotNullFromComponent(this.dependencies.getCachedExperiments());
         }
 
         @Override
         public ParameterProvider parameterProvider() {
-            return (ParameterProvider) Preconditions.checkNotNullFromComponent(this.dependencies.parameterProvider());
+            return (ParameterProvider) Preconditions.checkNotNullFromComponent(this.dependencies.getParameterProvider());
         }
 
         @Override
@@ -204,7 +204,7 @@ final class DaggerLoggedOutComponent {
 
         @Override
         public DeviceDataSourceDelegate deviceDataSourceDelegate() {
-            return (DeviceDataSourceDelegate) Preconditions.checkNotNullFromComponent(this.dependencies.deviceDataSourceDelegate());
+            return (DeviceDataSourceDelegate) Preconditions.checkNotNullFromComponent(this.dependencies.getDeviceDataSourceDelegate());
         }
 
         @Override
@@ -219,7 +219,7 @@ final class DaggerLoggedOutComponent {
 
         @Override
         public GooglePlayUtils googlePlayUtils() {
-            return (GooglePlayUtils) Preconditions.checkNotNullFromComponent(this.dependencies.googlePlayUtils());
+            return (GooglePlayUtils) Preconditions.checkNotNullFromComponent(this.dependencies.getGooglePlayUtils());
         }
 
         @Override
@@ -236,7 +236,7 @@ final class DaggerLoggedOutComponent {
         public Observable<ActivityLifecycle.Event> activityEvents() {
             // A raw cast passes the generic value through unchecked. realtimeClient, networkClient
             // and enabledSource do the same.
-            return (Observable) Preconditions.checkNotNullFromComponent(this.dependencies.activityEvents());
+            return (Observable) Preconditions.checkNotNullFromComponent(this.dependencies.getEvents());
         }
 
         @Override
@@ -256,7 +256,7 @@ final class DaggerLoggedOutComponent {
 
         @Override
         public FeatureGate featureGate() {
-            return (FeatureGate) Preconditions.checkNotNullFromComponent(this.dependencies.featureGate());
+            return (FeatureGate) Preconditions.checkNotNullFromComponent(this.dependencies.getFeatureGate());
         }
 
         @Override
@@ -271,12 +271,12 @@ final class DaggerLoggedOutComponent {
 
         @Override
         public AnalyticsTracker analytics() {
-            return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.analytics());
+            return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalyticsTracker());
         }
 
         @Override
         public RealtimeClient<CarrierEarningsData> realtimeClient() {
-            return (RealtimeClient) Preconditions.checkNotNullFromComponent(this.dependencies.realtimeClient());
+            return (RealtimeClient) Preconditions.checkNotNullFromComponent(this.dependencies.getRealtimeClient());
         }
 
         @Override
@@ -311,17 +311,17 @@ final class DaggerLoggedOutComponent {
 
         @Override
         public FetchStatusStream fetchStatusStream() {
-            return (FetchStatusStream) Preconditions.checkNotNullFromComponent(this.dependencies.fetchStatusStream());
+            return (FetchStatusStream) Preconditions.checkNotNullFromComponent(this.dependencies.getFetchStatusStream());
         }
 
         @Override
         public TypedParameterSource typedParameterSource() {
-            return (TypedParameterSource) Preconditions.checkNotNullFromComponent(this.dependencies.typedParameterSource());
+            return (TypedParameterSource) Preconditions.checkNotNullFromComponent(this.dependencies.getTypedParameterSource());
         }
 
         @Override
         public AuthLookup authLookup() {
-            return (AuthLookup) Preconditions.checkNotNullFromComponent(this.dependencies.authLookup());
+            return (AuthLookup) Preconditions.checkNotNullFromComponent(this.dependencies.getAuthLookup());
         }
 
         @Override
@@ -332,96 +332,96 @@ final class DaggerLoggedOutComponent {
 
         @Override
         public SsoLibraryConfiguration ssoLibraryConfiguration() {
-            return (SsoLibraryConfiguration) Preconditions.checkNotNullFromComponent(this.dependencies.ssoLibraryConfiguration());
+            return (SsoLibraryConfiguration) Preconditions.checkNotNullFromComponent(this.dependencies.getSsoLibraryConfiguration());
         }
 
         @Override
         public AccountSwitcherConfiguration accountSwitcherConfiguration() {
-            return (AccountSwitcherConfiguration) Preconditions.checkNotNullFromComponent(this.dependencies.accountSwitcherConfiguration());
+            return (AccountSwitcherConfiguration) Preconditions.checkNotNullFromComponent(this.dependencies.getAccountSwitcherConfiguration());
         }
 
         @Override
         public TokenRefresher tokenRefresher() {
-            return (TokenRefresher) Preconditions.checkNotNullFromComponent(this.dependencies.tokenRefresher());
+            return (TokenRefresher) Preconditions.checkNotNullFromComponent(this.dependencies.getTokenRefresher());
         }
 
         @Override
         public AccountRemover accountRemover() {
-            return (AccountRemover) Preconditions.checkNotNullFromComponent(this.dependencies.accountRemover());
+            return (AccountRemover) Preconditions.checkNotNullFromComponent(this.dependencies.getAccountRemover());
         }
 
         @Override
         public AccountStream accountStream() {
-            return (AccountStream) Preconditions.checkNotNullFromComponent(this.dependencies.accountStream());
+            return (AccountStream) Preconditions.checkNotNullFromComponent(this.dependencies.getAccountStream());
         }
 
         @Override
         public AccountSyncLister accountSyncLister() {
-            return (AccountSyncLister) Preconditions.checkNotNullFromComponent(this.dependencies.accountSyncLister());
+            return (AccountSyncLister) Preconditions.checkNotNullFromComponent(this.dependencies.getAccountSyncLister());
         }
 
         @Override
         public AccountProfileFetcher accountProfileFetcher() {
-            return (AccountProfileFetcher) Preconditions.checkNotNullFromComponent(this.dependencies.accountProfileFetcher());
+            return (AccountProfileFetcher) Preconditions.checkNotNullFromComponent(this.dependencies.getAccountProfileFetcher());
         }
 
         @Override
         public AccountCreator accountCreator() {
-            return (AccountCreator) Preconditions.checkNotNullFromComponent(this.dependencies.accountCreator());
+            return (AccountCreator) Preconditions.checkNotNullFromComponent(this.dependencies.getAccountCreator());
         }
 
         @Override
         public AppInfo appInfo() {
-            return (AppInfo) Preconditions.checkNotNullFromComponent(this.dependencies.appInfo());
+            return (AppInfo) Preconditions.checkNotNullFromComponent(this.dependencies.getAppInfo());
         }
 
         @Override
         public SsoTokenRefresher ssoTokenRefresher() {
-            return (SsoTokenRefresher) Preconditions.checkNotNullFromComponent(this.dependencies.ssoTokenRefresher());
+            return (SsoTokenRefresher) Preconditions.checkNotNullFromComponent(this.dependencies.getSsoTokenRefresher());
         }
 
         @Override
         public AccountCleaner accountCleaner() {
-            return (AccountCleaner) Preconditions.checkNotNullFromComponent(this.dependencies.accountCleaner());
+            return (AccountCleaner) Preconditions.checkNotNullFromComponent(this.dependencies.getAccountCleaner());
         }
 
         @Override
         public AccountConflictSource accountConflictSource() {
-            return (AccountConflictSource) Preconditions.checkNotNullFromComponent(this.dependencies.accountConflictSource());
+            return (AccountConflictSource) Preconditions.checkNotNullFromComponent(this.dependencies.getAccountConflictSource());
         }
 
         @Override
         public Optional<EnabledSource> enabledSource() {
-            return (Optional) Preconditions.checkNotNullFromComponent(this.dependencies.enabledSource());
+            return (Optional) Preconditions.checkNotNullFromComponent(this.dependencies.getEnabledSource());
         }
 
         @Override
         public RealtimeClient<CarrierEarningsData> networkClient() {
             // Returns the same parent value as realtimeClient.
-            return (RealtimeClient) Preconditions.checkNotNullFromComponent(this.dependencies.realtimeClient());
+            return (RealtimeClient) Preconditions.checkNotNullFromComponent(this.dependencies.getRealtimeClient());
         }
 
         @Override
         public RibActivity ribActivity() {
-            return (RibActivity) Preconditions.checkNotNullFromComponent(this.dependencies.ribActivity());
+            return (RibActivity) Preconditions.checkNotNullFromComponent(this.dependencies.getRibActivity());
         }
 
         @Override
-        public WelcomeInteractor.Listener welcomeListener() {
-            return (WelcomeInteractor.Listener) Preconditions.checkNotNullFromComponent(this.dependencies.welcomeListener());
+        public WelcomeInteractor.WelcomeListener welcomeListener() {
+            return (WelcomeInteractor.WelcomeListener) Preconditions.checkNotNullFromComponent(this.dependencies.getWelcomeListener());
         }
 
         @Override
         public LogOutManager logOutManager() {
-            return (LogOutManager) Preconditions.checkNotNullFromComponent(this.dependencies.logOutManager());
+            return (LogOutManager) Preconditions.checkNotNullFromComponent(this.dependencies.getLogOutManager());
         }
 
         private LoggedOutInteractor injectMembers(LoggedOutInteractor interactorParam) {
             // The presenter is set first, then analytics and the logout manager. Both of those are
             // fetched from the parent with the same null check as the public accessors.
             com.uber.rib.core.s_2.a(interactorParam, (LoggedOutInteractor.Presenter) this.presenterProvider.get());
-            LoggedOutInteractorInjector.setAnalytics(interactorParam, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.analytics()));
-            LoggedOutInteractorInjector.setAuthClient(interactorParam, (LogOutManager) Preconditions.checkNotNullFromComponent(this.dependencies.logOutManager()));
+            LoggedOutInteractorInjector.setAnalytics(interactorParam, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalyticsTracker()));
+            LoggedOutInteractorInjector.setAuthClient(interactorParam, (LogOutManager) Preconditions.checkNotNullFromComponent(this.dependencies.getLogOutManager()));
             return interactorParam;
         }
 
@@ -441,7 +441,7 @@ final class DaggerLoggedOutComponent {
             }
 
             public FeatureGate createChildListener() {
-                return (FeatureGate) Preconditions.checkNotNullFromComponent(this.dependencies.featureGate());
+                return (FeatureGate) Preconditions.checkNotNullFromComponent(this.dependencies.getFeatureGate());
             }
         }
 
@@ -461,7 +461,7 @@ final class DaggerLoggedOutComponent {
             }
 
             public CachedExperiments createSharedDependency() {
-                return (CachedExperiments) Preconditions.checkNotNullFromComponent(this.dependencies.cachedExperiments());
+                return (CachedExperiments) Preconditions.checkNotNullFromComponent(this.dependencies.getCachedExperiments());
             }
         }
 
@@ -481,7 +481,7 @@ final class DaggerLoggedOutComponent {
             }
 
             public ClientApp createSplashDependency() {
-                return (ClientApp) Preconditions.checkNotNullFromComponent(this.dependencies.clientApp());
+                return (ClientApp) Preconditions.checkNotNullFromComponent(this.dependencies.getClientApp());
             }
         }
     }

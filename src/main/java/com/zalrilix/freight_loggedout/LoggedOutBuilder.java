@@ -20,11 +20,11 @@ import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.as_2;
-import com.uber.rib.core.au_2;
+import com.uber.rib.core.ViewBuilder;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.core.signupconversion.SignupCallback;
 import com.zalrilix.freight.welcome.WelcomePluginWorkflow;
-import com.zalrilix.freight.welcome.WelcomeScreen;
+import com.zalrilix.freight.welcome.WelcomeInteractor;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.LoggingConfigSource;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardStep;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingInteractor;
@@ -93,16 +93,7 @@ import tokens.TokenRefresher;
  * Builder for the logged-out screen. It inflates the view and wires a LoggedOutRouter from the
  * parent's dependencies, that view and a new interactor.
  */
-public class LoggedOutBuilder extends au_2 {
-
-    /**
-     * Inflation hook. It delegates to inflateView so the layout choice and its cast stay in one
-     * place.
-     */
-    @Override
-    protected View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return inflateView(layoutInflater, viewGroup);
-    }
+public class LoggedOutBuilder extends ViewBuilder<LoggedOutView, LoggedOutRouter, LoggedOutBuilder.LoggedOutDependencies> {
 
     /**
      * The component has to supply everything listed in LoggedOutDependencies, because createRouter
@@ -118,12 +109,12 @@ public class LoggedOutBuilder extends au_2 {
      */
     public LoggedOutRouter createRouter(ViewGroup viewGroup) {
         // This cast only holds while the root of R.layout.logged_out is a LoggedOutView.
-        final LoggedOutView view = (LoggedOutView) a(viewGroup);
+        final LoggedOutView view = createView(viewGroup);
         final LoggedOutInteractor interactor = new LoggedOutInteractor();
         // The second build() comes from RouterBuilder, which LoggedOutComponent extends. The first
         // call builds the component and the second asks it for the router.
         return  com.zalrilix.freight_loggedout.DaggerLoggedOutComponent.builder()
-                .setParentComponent((LoggedOutDependencies) a())
+                .setParentComponent(getDependency())
                 .setView(view)
                 .setInteractor(interactor)
                 .build().build();
@@ -282,9 +273,9 @@ public class LoggedOutBuilder extends au_2 {
 
         TokenRefresher getTokenRefresher();
 
-        com.uber.rib.core.b_2 getRibContext();
+        com.uber.rib.core.ActivityStarter getRibContext();
 
-        WelcomeScreen.WelcomeListener getWelcomeListener();
+        WelcomeInteractor.WelcomeListener getWelcomeListener();
 
         AppInfo getAppInfo();
 

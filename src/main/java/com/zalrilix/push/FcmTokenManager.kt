@@ -29,7 +29,7 @@ class FcmTokenManager(
         if (!isPlayServicesAvailable()) {
             // Fails before FirebaseMessaging is called, so devices without Play services never
             // reach Firebase.
-            throw CacheSource()
+            throw FirebaseUnsupportedException()
         } else {
             // Suspends until the Firebase task completes. A failed task is rethrown here as its
             // exception.
@@ -37,9 +37,9 @@ class FcmTokenManager(
         }
     }
 
-    override suspend fun deleteToken2() {
+    override suspend fun deleteToken() {
         if (!isPlayServicesAvailable()) {
-            throw CacheSource()
+            throw FirebaseUnsupportedException()
         } else {
             firebaseMessaging.deleteToken().await()
         }

@@ -10,15 +10,15 @@ import trackingevents.LaunchAction;
 
 import com.google.common.base.Optional;
 import com.uber.reporter.MessageQueue3;
-import com.uber.rib.core.aw_2;
-import com.uber.rib.core.az_2;
+import com.uber.rib.core.Worker;
+import com.uber.rib.core.WorkerScopeProvider;
 import com.zalrilix.presidio.freight.root.RootPluginList;
 
 /**
  * Plugin that tracks a launch action against the root component's message queue.
  */
 public class ConnectivityPluginFactory
-        implements PluginFactory<Optional<Void>, aw_2> {
+        implements PluginFactory<Optional<Void>, Worker> {
 
     private final RootPluginList.RootComponent component;
 
@@ -45,12 +45,12 @@ public class ConnectivityPluginFactory
     }
 
     @Override
-    public aw_2 createNewPlugin(Optional<Void> optional) {
+    public Worker createNewPlugin(Optional<Void> optional) {
         // A new interactor on every call, each sharing the component's message queue.
         return new ConnectivityInteractor(component.getMessageQueue());
     }
 
-    private static class ConnectivityInteractor implements aw_2 {
+    private static class ConnectivityInteractor implements Worker {
 
         private MessageQueue3 reporter;
 
@@ -59,15 +59,15 @@ public class ConnectivityPluginFactory
         }
 
         /**
-         * Tracks one LaunchAction every time this runs. Nothing in bj_ undoes it.
+         * Tracks one LaunchAction every time this runs. Nothing in onStop undoes it.
          */
         @Override
-        public void a(az_2 scope) {
+        public void onStart(WorkerScopeProvider scope) {
             Analytics2.track(new LaunchAction(reporter));
         }
 
         @Override
-        public void bj_() {
+        public void onStop() {
 
         }
     }

@@ -10,7 +10,7 @@ import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 
 import com.google.common.base.Optional;
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 import com.zalrilix.presidio.freight.root.RootPluginList;
 
 import integrity.IntegrityProvider;
@@ -23,7 +23,7 @@ import security.SecurityParameters;
  * construction.
  */
 public class FreightDataPluginFactory implements
-        PluginFactory<Optional<Void>, aw_2> {
+        PluginFactory<Optional<Void>, Worker> {
 
     private final CachedExperiments stream;
     private final TypedParameterSource config;
@@ -54,7 +54,7 @@ public class FreightDataPluginFactory implements
     }
 
     @Override
-    public aw_2 createNewPlugin(Optional<Void> optional) {
+    public Worker createNewPlugin(Optional<Void> optional) {
         // The argument order (session, stream, config, repository) differs from the field order.
         // Reorder it only together with the ActivityDetails constructor.
         return new ActivityDetails(session, stream, config, repository);

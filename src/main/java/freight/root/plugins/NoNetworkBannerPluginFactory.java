@@ -10,8 +10,8 @@ import app.experiment3.FreightFeatureFlags;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 
-import applifecycle.AppLifecycleProvider;
-import applifecycle.AppLifecycleState2;
+import lifecycle.AppLifecycleProvider;
+import lifecycle.AppLifecycleState2;
 
 import app.snackbar.SnackbarPresenter;
 
@@ -20,8 +20,8 @@ import appmessage.AppMessageStream;
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.GetAppMessageRes;
-import com.uber.rib.core.aw_2;
-import com.uber.rib.core.az_2;
+import com.uber.rib.core.Worker;
+import com.uber.rib.core.WorkerScopeProvider;
 import com.zalrilix.presidio.freight.root.RootPluginList;
 import com.zalrilix.rx2.java.Disposer;
 
@@ -41,7 +41,7 @@ import resources.AppResources;
  * message arrives.
  */
 public class NoNetworkBannerPluginFactory
-        implements PluginFactory<Optional<Void>, aw_2> {
+        implements PluginFactory<Optional<Void>, Worker> {
 
     private final RootPluginList.RootComponent component;
 
@@ -65,7 +65,7 @@ public class NoNetworkBannerPluginFactory
     }
 
     @Override
-    public aw_2 createNewPlugin(Optional<Void> optional) {
+    public Worker createNewPlugin(Optional<Void> optional) {
         return new NoNetworkBannerInteractor(
                 component.getAppLifecycleProvider(),
                 component.getErrorStream(),
@@ -107,7 +107,7 @@ public class NoNetworkBannerPluginFactory
     /**
      * Keeps the error and app-message subscriptions alive only while the app is in the foreground.
      */
-    static class NoNetworkBannerInteractor implements aw_2 {
+    static class NoNetworkBannerInteractor implements Worker {
 
         private final AppLifecycleProvider appState;
         private final ErrorStream errors;
@@ -136,12 +136,12 @@ public class NoNetworkBannerPluginFactory
         }
 
         @Override
-        public void a(az_2 scope) {
+        public void onStart(WorkerScopeProvider scope) {
 
             // distinctUntilChanged stops a repeated FOREGROUND from rebuilding subscriptions. Only
             // this state subscription ends with the scope; the two inner ones do not.
             appState
-                    .getStateStream()
+                    .lifecycleEvents()
                     .distinctUntilChanged()
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(scope))
@@ -151,7 +151,7 @@ public class NoNetworkBannerPluginFactory
         /**
          * Any state other than FOREGROUND drops both inner subscriptions.
          */
-        private void handleAppState(az_2 scope, AppLifecycleState2 state) throws Exception {
+        private void handleAppState(WorkerScopeProvider scope, AppLifecycleState2 state) throws Exception {
             if (state.equals(AppLifecycleState2.FOREGROUND)) {
                 subscribe2(scope);
             }
@@ -161,13 +161,13 @@ public class NoNetworkBannerPluginFactory
         }
 
         @Override
-        public void bj_() {
+        public void onStop() {
             // The inner subscriptions are not bound to the scope, so they are disposed here
             // explicitly.
             Disposer.dispose(foregroundSubscription, networkSubscription);
         }
 
-        private void subscribe2(az_2 scope) {
+        private void subscribe2(WorkerScopeProvider scope) {
             // Disposing first keeps a second FOREGROUND from stacking duplicate subscriptions.
             unsubscribe();
 

@@ -12,8 +12,8 @@ import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 
 import com.google.common.base.Optional;
-import com.uber.rib.core.aw_2;
-import com.uber.rib.core.az_2;
+import com.uber.rib.core.Worker;
+import com.uber.rib.core.WorkerScopeProvider;
 import com.zalrilix.analytics.core.AnalyticsClient;
 import com.zalrilix.notification.optional.NotificationChannelManager;
 import com.zalrilix.presidio.freight.root.RootPluginList;
@@ -23,7 +23,7 @@ import resources.AppResources;
 /**
  * Plugin for notification channel setup. Creates the notification channel group and the notification channels.
  */
-public class NotificationChannelPluginFactory implements PluginFactory<Optional<Void>, aw_2> {
+public class NotificationChannelPluginFactory implements PluginFactory<Optional<Void>, Worker> {
 
     private final RootPluginList.RootComponent component;
 
@@ -47,7 +47,7 @@ public class NotificationChannelPluginFactory implements PluginFactory<Optional<
     }
 
     @Override
-    public aw_2 createNewPlugin(Optional<Void> optional) {
+    public Worker createNewPlugin(Optional<Void> optional) {
         // A new interactor on every call.
         return new NotificationChannelInteractor(
                 component.getApplication(),
@@ -60,7 +60,7 @@ public class NotificationChannelPluginFactory implements PluginFactory<Optional<
      * On API 26 and later, creates the "all_channels" group, then asks the channel manager to
      * create channels. A custom event is reported when that returns false.
      */
-    static class NotificationChannelInteractor implements aw_2 {
+    static class NotificationChannelInteractor implements Worker {
         private final Application application;
         private final AnalyticsClient analytics;
         /**
@@ -77,7 +77,7 @@ public class NotificationChannelPluginFactory implements PluginFactory<Optional<
         }
 
         @Override
-        public void a(az_2 scope) {
+        public void onStart(WorkerScopeProvider scope) {
             // To use notification channels, Android SDK version must be at least API 26 (Oreo).
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 return;
@@ -101,7 +101,7 @@ public class NotificationChannelPluginFactory implements PluginFactory<Optional<
         }
 
         @Override
-        public void bj_() {
+        public void onStop() {
 
         }
     }

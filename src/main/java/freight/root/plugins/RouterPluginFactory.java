@@ -8,14 +8,14 @@ import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 
 import com.google.common.base.Optional;
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 import com.zalrilix.presidio.freight.root.RootPluginList;
 
 /**
  * Supplies the interactor held by the root component's presenter component. Applicability never
  * depends on the argument.
  */
-public class RouterPluginFactory implements PluginFactory<Optional<Void>, aw_2> {
+public class RouterPluginFactory implements PluginFactory<Optional<Void>, Worker> {
 
     private final PresenterComponent presenterComponent;
 
@@ -46,7 +46,7 @@ public class RouterPluginFactory implements PluginFactory<Optional<Void>, aw_2> 
     }
 
     @Override
-    public aw_2 createNewPlugin(Optional<Void> optional) {
+    public Worker createNewPlugin(Optional<Void> optional) {
         return presenterComponent.getInteractor();
     }
 

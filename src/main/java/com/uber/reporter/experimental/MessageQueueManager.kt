@@ -77,7 +77,7 @@ class MessageQueueManager(
   private fun subscribeToFlushes() {
     buildFlushStream()
       .`as`(AutoDispose.autoDisposable(schedulerProvider.scopeProvider))
-      .subscribe { dataModel -> priorityDataModelConsumer.consumePriorityDataModel(dataModel) }
+      .subscribe { dataModel -> priorityDataModelConsumer.route(dataModel) }
     subscribeToPriorities()
   }
 

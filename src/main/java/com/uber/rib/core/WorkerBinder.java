@@ -6,6 +6,9 @@ import age.ActiveState;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Starts a worker each time an interactor becomes active and stops it when the interactor resigns. */
 public final class WorkerBinder {
 
@@ -34,5 +37,18 @@ public final class WorkerBinder {
             worker.onStop();
           }
         });
+  }
+
+  /**
+   * Binds each worker of the list to the interactor.
+   *
+   * @return one disposable per worker, in the list's order.
+   */
+  public static List<Disposable> bind(LifecycleScopeProvider<ActiveState> interactor, List<? extends Worker> workers) {
+    List<Disposable> disposables = new ArrayList<>(workers.size());
+    for (Worker worker : workers) {
+      disposables.add(bind(interactor, worker));
+    }
+    return disposables;
   }
 }

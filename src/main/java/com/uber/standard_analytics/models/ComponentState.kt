@@ -1,8 +1,10 @@
 package com.uber.standard_analytics.models
 
 /**
- * Sealed, so every state is declared here; ENABLED is the only one.
+ * Sealed, so every state is declared here.
  */
-sealed class ComponentState() {
-  object ENABLED : ComponentState()
-}
+sealed class ComponentState()
+
+object ENABLED : ComponentState()
+object DISABLED : ComponentState()
+object SELECTED : ComponentState()

@@ -19,7 +19,7 @@ data class ImpressionContext (
   val indexPath: List<Int>? = null,
   val isDataReloaded: Boolean = false,
   val imageUrl: String = "",
-  val componentState: ComponentState = ComponentState.ENABLED,
+  val componentState: ComponentState = ENABLED,
   val dataUUID: String = "",
   val viewProperties: ViewProperties? = null,
   val analyticsModel: BaseEvent? = null

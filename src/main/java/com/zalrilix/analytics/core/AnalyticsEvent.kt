@@ -1,7 +1,7 @@
 package com.zalrilix.analytics.core
 
-import com.uber.analytics.reporter.core.AnalyticsData
-import com.zalrilix.analytics.core.ValueMapMerger.Source
+import com.uber.analytics.reporter.core.AnalyticsData2 as AnalyticsData
+import com.zalrilix.analytics.core.AnalyticsPayload.Source
 import events.EventType
 
 /**

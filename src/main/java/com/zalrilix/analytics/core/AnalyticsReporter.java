@@ -19,7 +19,7 @@ import com.uber.reporter.AnalyticsPriorities;
 import com.uber.reporter.MessageQueue;
 import com.uber.reporter.ReporterHelper;
 import com.uber.reporter.GsonHolder;
-import com.uber.reporter.ReporterLog;
+import com.uber.reporter.ReporterDebugLog;
 import com.uber.reporter.LogCategory;
 import com.uber.reporter.model.data.Analytics;
 import com.uber.reporter.model.data.Analytics.StandardAnalyticsMeta;
@@ -326,7 +326,7 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
         this.initializeCounterProvider(scopeProvider1);
         this.subscribeToPipeline(scopeProvider1);
         this.subscribeToOutput(scopeProvider1);
-        ReporterLog.log(LogCategory.INITIAL, "initialized_PresidioAnalyticsReporter with:%s", scopeProvider1);
+        ReporterDebugLog.log(LogCategory.INITIAL, "initialized_PresidioAnalyticsReporter with:%s", scopeProvider1);
     }
 
     private void subscribeToPipeline(ScopeProvider scopeProvider1) {
@@ -371,15 +371,15 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
     private static void logForwardEvent(AnalyticsReport report) {
         String uuid = report.data().identifier().uuid();
         EventType type = report.data().type();
-        ReporterLog.log(LogCategory.ANALYTICS, "logOnAnalyticsToBeForwardToUnifiedReporter:%s:%s", new Object[]{uuid, type});
+        ReporterDebugLog.log(LogCategory.ANALYTICS, "logOnAnalyticsToBeForwardToUnifiedReporter:%s:%s", new Object[]{uuid, type});
     }
 
     private static void logSubscribed(Disposable subscription) {
-        ReporterLog.log(LogCategory.SUBSCRIBED, "logOnAnalyticsToBeSubscribed:%s", subscription);
+        ReporterDebugLog.log(LogCategory.SUBSCRIBED, "logOnAnalyticsToBeSubscribed:%s", subscription);
     }
 
     private static void logDisposed() {
-        ReporterLog.log(LogCategory.DISPOSED, "logOnAnalyticsToBeDisposed.");
+        ReporterDebugLog.log(LogCategory.DISPOSED, "logOnAnalyticsToBeDisposed.");
     }
 
     /**

@@ -7,7 +7,7 @@ import com.uber.platform.analytics.libraries.foundations.reporter.ReporterDtoMon
 import com.uber.platform.analytics.libraries.foundations.reporter.ReporterMessageMonitorEnum
 import com.uber.reporter.LogCategory
 import com.uber.reporter.ReporterConfigProvider
-import com.uber.reporter.ReporterLog
+import com.uber.reporter.ReporterDebugLog
 import com.zalrilix.analytics.filtering.api.GardeVel
 
 /**
@@ -52,7 +52,7 @@ class AnalyticsTierResolver(
     }
 
   private fun logSyveRa(eventUuid: String): GardeVel.Tier? {
-    ReporterLog.log(LogCategory.GRPC, "Identifying $eventUuid as tier zero")
+    ReporterDebugLog.log(LogCategory.GRPC, "Identifying $eventUuid as tier zero")
     return null
   }
 

@@ -7,8 +7,8 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.albelix.core.AlbeLix;
 
 import app.experiment2.CachedExperiments;
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.plugin.factory.FeatureGate;
 import app.parameters2.ParameterProvider;
 import javax.inject.Provider;

@@ -244,8 +244,8 @@ public class FreightAppDelegate implements AppDelegate {
     protected void initDebugTools(Application application) {
         // The flag passed in tells CommonCoreFiles whether the built component is the
         // FreightAppComponent variant.
-        CommonCoreFiles.setUp(analytics, component instanceof FreightAppComponent);
-        CommonCoreFiles.install(application, appConfig);
+        CommonCoreFiles.fireCommonCoreAnalytic(analytics, component instanceof FreightAppComponent);
+        CommonCoreFiles.refreshCommonCoreFile(application, appConfig);
     }
     
     private void initCalligraphy(Application application) {
@@ -338,7 +338,7 @@ public class FreightAppDelegate implements AppDelegate {
      * builder is used; otherwise LanneRaListener's builder is used.
      */
     protected FreightComponent.FreightComponentBuilder createComponentBuilder(Application application) {
-        if (CommonCoreFiles.isEnabled(application)) {
+        if (CommonCoreFiles.shouldUseCommonCore(application)) {
             return GenericAppPermissionInteractor.builder();
         }
         

@@ -1,7 +1,7 @@
 package com.zalrilix.presidio.freight;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.flavor.AppInfo;
 
 /**

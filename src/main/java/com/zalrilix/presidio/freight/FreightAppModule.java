@@ -6,7 +6,7 @@ import android.content.Context;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
 import com.uber.rave.Rave;
-import com.uber.reporter.model.data.ConnectivityMetricsAdaptorFactory;
+import com.zalrilix.reporter.model.data.ConnectivityMetricsAdaptorFactory;
 import com.uber.reporter.model.data.FailoverTypeAdaptorFactory;
 import com.uber.reporter.model.data.RequestInfoAdaptorFactory;
 import com.uber.reporter.model.data.RttObservationAdaptorFactory;
@@ -24,7 +24,7 @@ import app.experiment2.CachedExperiments;
 import app.plugin.factory.FeatureGate;
 import app.flavor.AppInfo;
 import fulfillmentwork.FulfillmentWorkerFactory;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import imageclient.ImageClient;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -118,7 +118,7 @@ class FreightAppModule {
     
     static ImageClient provideHttpClient(
             Application application, 
-            Lazy<HttpClient> cacheConfig, 
+            Lazy<OkHttpClient> cacheConfig, 
             ParameterProvider appConfig) {
         // The HTTP client arrives as a lazy and is handed to the call factory unresolved.
         InterceptorFilteringCallFactory factory = new InterceptorFilteringCallFactory(

@@ -2,8 +2,8 @@ package com.zalrilix.presidio.freight;
 
 import android.app.Application;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that returns the Application held by the module. Every call reads the same module, so

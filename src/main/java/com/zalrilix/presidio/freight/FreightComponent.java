@@ -8,7 +8,7 @@ import app.reporter.component.CoreDependencies;
 import app.parameters4.FlagStream;
 import app.lifecycle.callbacks.LifecycleCallbacks;
 import app.location.work.LocationWorkScheduler;
-import parametersanalytics.ParametersAnalyticsHelper;
+import analytics.ParametersAnalyticsHelper;
 import parameters.sync.ParameterSync;
 import plugins.Plugin;
 import systemservices.ComponentServices;

@@ -3,8 +3,8 @@ package com.zalrilix.presidio.freight;
 import android.app.Application;
 import android.content.Context;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -3,8 +3,8 @@ package com.zalrilix.presidio.freight;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import fulfillmentwork.FulfillmentWorkerFactory;
 import freight.location.storage.LocationCollector;
 import javax.inject.Provider;

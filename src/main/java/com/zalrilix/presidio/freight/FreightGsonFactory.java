@@ -2,8 +2,8 @@ package com.zalrilix.presidio.freight;
 
 import com.zalrilix.presidio.freight.network.FreightModelCortex;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 import javax.inject.Provider;
 

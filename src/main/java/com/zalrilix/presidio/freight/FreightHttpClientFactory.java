@@ -2,10 +2,10 @@ package com.zalrilix.presidio.freight;
 
 import android.app.Application;
 
-import factory.DoubleCheck;
-import factory.Factory;
-import factory.Preconditions;
-import http.HttpClient;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 import imageclient.ImageClient;
 import dagger.Lazy;
 import app.parameters2.ParameterProvider;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class FreightHttpClientFactory implements Factory {
 
     private final Provider<Application> applicationProvider;
-    private final Provider<HttpClient> cacheConfigProvider;
+    private final Provider<OkHttpClient> cacheConfigProvider;
     private final Provider<ParameterProvider> appConfigProvider;
 
     @Override
@@ -28,7 +28,7 @@ public final class FreightHttpClientFactory implements Factory {
 
     public FreightHttpClientFactory(
             Provider<Application> applicationProvider, 
-            Provider<HttpClient> cacheConfigProvider, 
+            Provider<OkHttpClient> cacheConfigProvider, 
             Provider<ParameterProvider> appConfigProvider) {
         this.applicationProvider = applicationProvider;
         this.cacheConfigProvider = cacheConfigProvider;
@@ -44,14 +44,14 @@ public final class FreightHttpClientFactory implements Factory {
 
     public static FreightHttpClientFactory create(
             Provider<Application> applicationProvider, 
-            Provider<HttpClient> cacheConfigProvider, 
+            Provider<OkHttpClient> cacheConfigProvider, 
             Provider<ParameterProvider> appConfigProvider) {
         return new FreightHttpClientFactory(applicationProvider, cacheConfigProvider, appConfigProvider);
     }
 
     public static ImageClient provideHttpClient(
             Application application, 
-            Lazy<HttpClient> cacheConfig, 
+            Lazy<OkHttpClient> cacheConfig, 
             ParameterProvider appConfig) {
         // The module's result passes through checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(FreightAppModule.provideHttpClient(application, cacheConfig, appConfig));

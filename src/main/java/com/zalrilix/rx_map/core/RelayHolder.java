@@ -1,14 +1,16 @@
 package com.zalrilix.rx_map.core;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 /**
  * Holds one relay created per instance.
  */
 @Deprecated
 public class RelayHolder {
 
-    private final pa.c_2<Object> relay;
+    private final PublishRelay<Object> relay;
 
     public RelayHolder() {
-        relay = pa.c_2.a();
+        relay = PublishRelay.create();
     }
 }

@@ -24,7 +24,7 @@ import com.zalrilix.android.map.padding.EdgePadding;
 import com.zalrilix.android.map.padding.MapPaddingInsets;
 import com.zalrilix.rx2.java.Transformers;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 import events.CameraUpdateEvent;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;

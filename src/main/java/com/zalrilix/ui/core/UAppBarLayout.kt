@@ -1,5 +1,15 @@
 package com.zalrilix.ui.core
 
+import app.surface.getImpressionTracker
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.getViewIndex
+import rxutils.ClickMapper
+import experiments.ExperimentClient
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.AutoDisposeTransform
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -41,19 +51,9 @@ import app.analytics.client.AnalyticsClient
 import com.zalrilix.presidio.freight.R
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import viewanalytics.onViewAttached
-import viewanalytics.reevaluateChildren
-import viewanalytics.toSurfaceType
-import viewanalytics.viewIndexPath
-import viewanalytics.viewProperties
-import viewanalytics.visibilityInfo
-import viewanalytics.visibleAmount
-import viewconfig.ExperimentClient
-import viewcontracts.AnalyticsAware
-import viewcontracts.ImpressionTrackable
-import viewrx.AutoDisposeTransform
-import viewrx.ClickMapper
+import app.surface.Visibility as ViewVisibility
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 
 /**
  * A wrapper for the com.google.android.material.appbar.AppBarLayout provided by Google.
@@ -74,7 +74,7 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
     private var analyticsManager: AnalyticsClient? = null
     private var cachedInAdapter: Boolean? = null
     private lateinit var analyticsEnabledRelay: BehaviorRelay<Boolean>
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var tapSubscription: Disposable? = null
 
     // Set while RxView installs its own listener, so that it reaches the super implementation.
@@ -101,25 +101,26 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
         // Read once per instance because of lazy. Later flag changes do not affect an existing
         // view.
         ExperimentClient.AnalyticsFeatureProvider
-            .get(context)
-            .get()
-            .get(IMPRESSION_BITS_WHITELIST, "enable_impression_tracking")
+            .from(context)
+            .parameters()
+            .getBoolean(IMPRESSION_BITS_WHITELIST, "enable_impression_tracking")
     }
     
     private val isTapEnabled: Boolean by lazy {
         ExperimentClient.AnalyticsFeatureProvider
-            .get(context)
-            .get()
-            .get(IMPRESSION_BITS_WHITELIST, "enable_tap_tracking")
+            .from(context)
+            .parameters()
+            .getBoolean(IMPRESSION_BITS_WHITELIST, "enable_tap_tracking")
     }
 
-    override fun getAnalyticsId(): String? = analyticsIdValue
 
-    override fun setAnalyticsId(analyticsId: String?) {
+    override var analyticsId: String?
+        get() = analyticsIdValue
+        set(analyticsId) {
         if (analyticsId != null) {
             // Registered before the field is assigned, and both subscriptions are then re-checked
             // because they depend on the ID being set.
-            ImpressionUtils.registerId(analyticsId, this)
+            ImpressionUtils.setAnalyticsId(analyticsId, this)
         }
         
         analyticsIdValue = analyticsId
@@ -128,11 +129,12 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
         subscribeTapTracking()
     }
 
-    override fun getAnalyticsImpressionId(): String? = analyticsImpressionIdValue
 
-    override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+    override var analyticsImpressionId: String?
+        get() = analyticsImpressionIdValue
+        set(analyticsImpressionId) {
         if (analyticsImpressionId != null) {
-            ImpressionUtils.registerId(analyticsImpressionId, this)
+            ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
         }
         
         analyticsImpressionIdValue = analyticsImpressionId
@@ -213,7 +215,7 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
             analyticsEnabledRelay.accept(false)
         }
         
-        onViewAttached(this)
+        this.attachAnalyticsFromParent()
         
         if (isImpressionTrackingActive()) {
             buildVisibilityFlow()
@@ -252,7 +254,7 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
         analyticsEnabledRelay.accept(enabled)
         
         if (isInAdapterView()) {
-            Logger.instance.warn(
+            Logger.warn(
                 "\"Enabling view analytics on a view in an adapter view will result in " +
                     "duplicate analytics events being sent as views are recycled and re-added. " +
                     "Are you *sure* you want to do this?\\n" +
@@ -287,15 +289,15 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
         // The override is set first so the setters below already see it when deciding whether to
         // start impressions. Null arguments leave the current values unchanged.
         setAnalyticsOverride(override)
-        analyticsId?.let { setAnalyticsId(it) }
-        analyticsImpressionId?.let { setAnalyticsImpressionId(it) }
+        analyticsId?.let { this@UAppBarLayout.analyticsId = it }
+        analyticsImpressionId?.let { this@UAppBarLayout.analyticsImpressionId = it }
         analyticsMetadataFunc?.let { analyticsMetadataFuncValue = it }
     }
 
     private fun fireImpressionStart() {
-        val impressionId = getAnalyticsImpressionId()
+        val impressionId = analyticsImpressionId
         impressionId?.let {
-            analyticsManager?.startImpression(
+            analyticsManager?.logScreenEvent(
                 sessionId,
                 this.toSurfaceType(),
                 it
@@ -304,9 +306,9 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
     }
 
     private fun fireImpressionEnd() {
-        val impressionId = getAnalyticsImpressionId()
+        val impressionId = analyticsImpressionId
         impressionId?.let {
-            analyticsManager?.endImpression(
+            analyticsManager?.logScreenView(
                 sessionId,
                 this.toSurfaceType(),
                 it
@@ -322,14 +324,14 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
         
         return combinedFlow
             .transform { reevaluate ->
-                if (getAnalyticsImpressionId().isNullOrEmpty()) {
+                if (analyticsImpressionId.isNullOrEmpty()) {
                     return@transform
                 }
                 emit(
                     Triple(
                         reevaluate,
-                        visibleAmount(this@UAppBarLayout),
-                        visibilityInfo(this@UAppBarLayout)
+                        this@UAppBarLayout.getViewIndex(),
+                        this@UAppBarLayout.getImpressionTracker()
                     )
                 )
             }
@@ -337,30 +339,30 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
                 old.second == new.second && old.third == new.third
             }
             .onEach { (reevaluate, amount) ->
-                val impressionId = getAnalyticsImpressionId()
+                val impressionId = analyticsImpressionId
                 if (impressionId != null) {
                     val manager = analyticsManager
                     if (manager != null) {
                         val surfaceType = this.toSurfaceType()
-                        val properties = viewProperties(this)
+                        val properties = this.viewProperties
                         val event = getImpressionContextSupplier()()
-                        val path = viewIndexPath(this)
-                        manager.trackImpression(
+                        val path = this.indexInParent
+                        manager.logScreenImpression(
                             sessionId,
                             surfaceType,
                             impressionId,
                             amount,
-                            ImpressionContext(path, viewProperties = properties, event = event),
+                            ImpressionContext(path, viewProperties = properties, analyticsModel = event),
                             analyticsMetadataFuncValue
                         )
                     }
                 }
                 if (reevaluate) {
-                    (this as? ViewGroup)?.let { reevaluateChildren(it, reevaluate) }
+                    (this as? ViewGroup)?.let { (it as? ViewGroup)?.dispatchVisibilityChange(reevaluate) }
                 }
             }
             .catch { error ->
-                Logger.instance.error(error, "Error tracking view visibility for analytics")
+                Logger.error(error, "Error tracking view visibility for analytics")
             }
             .map { (_, amount) -> amount }
     }
@@ -370,21 +372,21 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
             visibilityRelay = BehaviorRelay.create()
             // Seeded with the current visibility so that whenVisible has a value before the first
             // change.
-            visibilityRelay!!.accept(Visibility.fromViewVisibility(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun subscribeImpressionVisibility() {
-        if (!isInEditMode && (getAnalyticsId() != null || ExperimentClient.isAnalyticsForced())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilityRelay()
             // This method runs from several setters and from visibility changes. The observer
             // check keeps it to one subscription.
             if (!visibilityRelay!!.hasObservers()) {
                 visibilityRelay!!.distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
-                    .compose(Visibility.whenVisible(visibilityRelay))
+                    .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { !isImpressionTrackingActive() }
-                    .doOnNext(ImpressionUtils.viewEventLogger(this))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
                     .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
@@ -394,11 +396,11 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
     open fun subscribeTapTracking() {
         // Outside forced analytics, a tap subscription is made only once and only after an
         // analytics ID exists.
-        if (!isInEditMode && (ExperimentClient.isAnalyticsForced() || (getAnalyticsId() != null && tapSubscription == null))) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && tapSubscription == null))) {
             tapSubscription = attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java)
-                .compose(Visibility.whenVisible(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !isImpressionTrackingActive() }
-                .doOnNext(ImpressionUtils.viewEventLogger(this))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
                 .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
@@ -410,7 +412,7 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
         // Only this view's own visibility counts. Changes on ancestors are ignored here.
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay!!.accept(Visibility.fromViewVisibility(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             subscribeImpressionVisibility()
         }
     }
@@ -435,7 +437,7 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
     }
 
     final override fun hasOnClickListeners(): Boolean {
-        Logger.instance.warn(
+        Logger.warn(
             "Note: This will usually return true due to the internal RxView clicks implementation. " +
                 "It probably doesn't behave the way you think it does anymore."
         )
@@ -472,31 +474,31 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
             clicksRelay = PublishRelay.create()
             
             viewClicks()
-                .map(ClickMapper)
-                .doOnNext(ImpressionUtils.tapEventLogger(this))
+                .map(ClickMapper.toUnit)
+                .doOnNext(ImpressionUtils.clickConsumer(this))
                 .doOnNext {
                     // Standard tap tracking and the older tapTracker are exclusive: a tap goes to
                     // one or the other, never both.
                     if (isTapTrackingActive()) {
-                        getAnalyticsId()?.let { analyticsId ->
+                        analyticsId?.let { analyticsId ->
                             val currentView = this@UAppBarLayout
                             val manager = currentView.analyticsManager
                             
                             if (manager != null) {
                                 val surfaceType = currentView.toSurfaceType()
-                                val properties = viewProperties(currentView)
-                                val path = viewIndexPath(currentView)
+                                val properties = currentView.viewProperties
+                                val path = currentView.indexInParent
                                 val metadataFunc = currentView.analyticsMetadataFuncValue
                                 val event = currentView.getImpressionContextSupplier()()
                                 
-                                manager.trackTap(
+                                manager.logTap(
                                     surfaceType,
                                     analyticsId,
                                     TapContext(
                                         path,
                                         viewProperties = properties,
-                                        metadataFunc = metadataFunc,
-                                        event = event
+                                        analyticsMetadataFunction = metadataFunc,
+                                        analyticsModel = event
                                     )
                                 )
                             }
@@ -509,7 +511,7 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
         }
         
         val relay = clicksRelay
-        return relay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+        return relay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun getLongClicks(): Observable<Unit> {
@@ -520,29 +522,29 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
             longClicksRelay = PublishRelay.create()
             
             longClicks()
-                .map(ClickMapper)
-                .doOnNext(ImpressionUtils.tapEventLogger(this))
+                .map(ClickMapper.toUnit)
+                .doOnNext(ImpressionUtils.clickConsumer(this))
                 .doOnNext {
                     if (isTapTrackingActive()) {
-                        getAnalyticsId()?.let { analyticsId ->
+                        analyticsId?.let { analyticsId ->
                             val currentView = this@UAppBarLayout
                             val manager = currentView.analyticsManager
                             
                             if (manager != null) {
                                 val surfaceType = currentView.toSurfaceType()
-                                val properties = viewProperties(currentView)
-                                val path = viewIndexPath(currentView)
+                                val properties = currentView.viewProperties
+                                val path = currentView.indexInParent
                                 val metadataFunc = currentView.analyticsMetadataFuncValue
                                 val event = currentView.getImpressionContextSupplier()()
                                 
-                                manager.trackTap(
+                                manager.logTap(
                                     surfaceType,
                                     analyticsId,
                                     TapContext(
                                         path,
                                         viewProperties = properties,
-                                        metadataFunc = metadataFunc,
-                                        event = event
+                                        analyticsMetadataFunction = metadataFunc,
+                                        analyticsModel = event
                                     )
                                 )
                             }
@@ -555,15 +557,15 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
         }
         
         val relay = longClicksRelay
-        return relay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+        return relay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun getViewVisibilityStream(): Observable<Unit> {
         // Emits on every global layout pass, which prompts a visibility re-measure in
         // buildVisibilityFlow.
         return globalLayouts()
-            .map(ClickMapper)
-            .compose(AutoDisposeTransform.forTrackable(this))
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     protected open fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
@@ -602,11 +604,11 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
             )
             try {
                 typedArray.getString(R.styleable.UView_analyticsId)?.let {
-                    setAnalyticsId(it)
+                    this@UAppBarLayout.analyticsId = it
                 }
                 
                 typedArray.getString(R.styleable.UView_analyticsImpressionId)?.let {
-                    setAnalyticsImpressionId(it)
+                    this@UAppBarLayout.analyticsImpressionId = it
                 }
                 
                 if (!isInEditMode) {
@@ -620,9 +622,9 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
         }
         
         // The client is fetched only after the XML analytics IDs have been applied.
-        analyticsManager = ExperimentClient.AnalyticsClientProvider
-            .get(context)
-            .get()
+        analyticsManager = ExperimentClient.AnalyticsFeatureProvider
+            .from(context)
+            .analyticsClient()
         
         ensureVisibilityRelay()
         subscribeImpressionVisibility()

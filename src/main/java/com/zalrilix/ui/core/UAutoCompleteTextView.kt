@@ -1,15 +1,24 @@
 package com.zalrilix.ui.core
 
-import analytics.AnalyticsAware
-import analytics.ImpressionTrackable
+import app.surface.ViewNotVisibleBounds
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
+import androidx.core.widget.TextViewCompat
+import rxutils.ClickMapper
+import com.uber.rib.core.coroutineScope
+import experiments.ExperimentClient
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.AutoDisposeTransform
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.analytics.client.AnalyticsClient
-import analyticsconfig.ExperimentClient
-import app.surface.ImpressionExtensions
-import analyticsview.ImpressionState
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import analyticsview.SurfaceTypes
-import app.surface.Visibility
+import app.surface.Visibility as ViewVisibility
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -18,7 +27,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import com.uber.rib.core.ad_2
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
 import io.reactivex.CompletableSource
@@ -39,13 +47,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import ox.i_2
-import ox.t_2
-import ox.u_2
-import ox.v_2
-import placement.PlacementSource
-import rxtransform.AutoDisposeTransform
-import rxtransform.ClickMapper
+import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachEvent
+import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
+import com.jakewharton.rxbinding3.view.clicks as viewClicks
+import com.jakewharton.rxbinding3.view.globalLayouts
+import com.jakewharton.rxbinding3.view.longClicks as viewLongClicks
+import app.analytics4.BaseEvent
 import com.zalrilix.presidio.freight.R
 
 open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, defStyle: Int = R.attr.autoCompleteTextViewStyle) : AppCompatAutoCompleteTextView(context, attrs, defStyle), AnalyticsAware, ImpressionTrackable {
@@ -53,17 +62,17 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
      * Created only outside edit mode, as is analyticsEnabled. Reading either lateinit in edit mode
      * throws, which is why the attach and init paths check isInEditMode first.
      */
-    private lateinit var attachEvents: BehaviorRelay<v_2>
+    private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
     private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
     private var attachSubscribed = false
     private var noopTransformers = false
     private var analyticsTracker: AnalyticsClient? = null
-    private var analyticsId: String? = null
-    private var analyticsImpressionId: String? = null
+    private var analyticsIdValue: String? = null
+    private var analyticsImpressionIdValue: String? = null
     private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
     open var analyticsOverride: Boolean = false
     private var inAdapterViewCache: Boolean? = null
-    private var visibilitySubject: BehaviorRelay<Visibility>? = null
+    private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
     private var tapSubscription: Disposable? = null
     private var bypassClickListener = false
     private var clicksSubject: PublishRelay<Unit>? = null
@@ -71,7 +80,7 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
     private var bypassLongClickListener = false
     private var longClicksSubject: PublishRelay<Unit>? = null
     private var longClickSubscription: Disposable? = null
-    private var impressionFlowSupplier: () -> PlacementSource? = { null }
+    private var impressionFlowSupplier: () -> BaseEvent? = { null }
 
     private val visibilityEvents: MutableSharedFlow<Boolean> by lazy {
         // No replay and one extra slot that drops the oldest. tryEmit never fails or suspends, a
@@ -88,15 +97,15 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
      * Read once per instance on first use; later flag changes do not affect this view.
      */
     private val isImpressionTrackingEnabled: Boolean by lazy {
-        ExperimentClient.Parameters.forContext(this.context)
+        ExperimentClient.AnalyticsFeatureProvider.from(this.context)
                 .parameters()
-                .isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+                .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
 
     private val isTapTrackingEnabled: Boolean by lazy {
-        ExperimentClient.Parameters.forContext(this.context)
+        ExperimentClient.AnalyticsFeatureProvider.from(this.context)
                 .parameters()
-                .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+                .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
     private var viewSessionId: String = UUID.randomUUID().toString()
@@ -109,7 +118,7 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.autoCompleteTextViewStyle)
 
-    open fun baseEventSupplier(): () -> PlacementSource? {
+    open fun baseEventSupplier(): () -> BaseEvent? {
         return impressionFlowSupplier
     }
 
@@ -131,53 +140,51 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
 
     override fun requestScope(): CompletableSource {
         // While attached, skip the event the relay currently holds and wait for the next one.
-        return if (isAttachedToWindow && attachEvents.value is u_2) {
+        return if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
             attachEvents
-                    .ofType(u_2::class.java)
+                    .ofType(ViewAttachDetachedEvent::class.java)
                     .skip(1)
                     .firstElement()
                     .ignoreElement()
         } else {
-            // Reached when not attached or when the held event is not a u_2. BehaviorRelay replays
-            // its current value, so a held u_2 completes this at once; otherwise the first later
-            // u_2 does.
+            // Reached when not attached or when the held event is not a ViewAttachDetachedEvent. BehaviorRelay replays
+            // its current value, so a held ViewAttachDetachedEvent completes this at once; otherwise the first later
+            // ViewAttachDetachedEvent does.
             attachEvents
-                    .ofType(u_2::class.java)
+                    .ofType(ViewAttachDetachedEvent::class.java)
                     .firstElement()
                     .ignoreElement()
         }
     }
 
-    override fun getAnalyticsId(): String? {
-        return analyticsId
-    }
 
-    override fun setAnalyticsId(analyticsId: String?) {
+    override var analyticsId: String?
+        get() = analyticsIdValue
+        set(analyticsId) {
         if (analyticsId != null) {
-            ImpressionUtils.checkAnalyticsId(analyticsId, this)
+            ImpressionUtils.setAnalyticsId(analyticsId, this)
         }
-        this.analyticsId = analyticsId
+        this.analyticsIdValue = analyticsId
         subscribeImpressionTracking()
         subscribeTapTracking()
     }
 
-    override fun getAnalyticsImpressionId(): String? {
-        return analyticsImpressionId
-    }
 
-    override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+    override var analyticsImpressionId: String?
+        get() = analyticsImpressionIdValue
+        set(analyticsImpressionId) {
         if (analyticsImpressionId != null) {
-            ImpressionUtils.checkAnalyticsId(analyticsImpressionId, this)
+            ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
         }
         // Stored before trackImpression, which reads the id back through the getter rather than
         // taking it as an argument.
-        this.analyticsImpressionId = analyticsImpressionId
+        this.analyticsImpressionIdValue = analyticsImpressionId
         subscribeImpressionTracking()
         subscribeTapTracking()
         if (isImpressionTrackingActive) {
             if (analyticsImpressionId != null) {
                 trackImpression()
-                impressionCountFlow().launchIn(ad_2.a(this))
+                impressionCountFlow().launchIn(coroutineScope)
             } else {
                 trackImpressionEnd()
             }
@@ -192,7 +199,7 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         // Feeds attach events into the relay once per instance. Later re-attaches reuse that
         // subscription instead of piping a second copy of every event into attachEvents.
         if (!isInEditMode && !attachSubscribed) {
-            i_2.a(this).subscribe(attachEvents)
+            viewAttachEvents().subscribe(attachEvents)
             attachSubscribed = true
         }
         // Views inside an adapter view get analytics turned off on attach, matching the
@@ -200,17 +207,17 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabled.accept(false)
         }
-        ImpressionExtensions.attachAnalyticsFromParent(this)
+        this.attachAnalyticsFromParent()
 
         if (isImpressionTrackingActive) {
-            impressionCountFlow().launchIn(ad_2.a(this))
+            impressionCountFlow().launchIn(coroutineScope)
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (isImpressionTrackingActive) {
-            ad_2.a(this).launch {
+            coroutineScope.launch {
                 trackImpressionEnd()
             }
         }
@@ -229,7 +236,7 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         return noopTransformers
     }
 
-    override fun attachEvents(): Observable<v_2> {
+    override fun attachEvents(): Observable<ViewAttachEvent> {
         return attachEvents.hide()
     }
 
@@ -280,10 +287,10 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         // arguments keep the current values; this method cannot clear them.
         analyticsOverride = enabled
         if (analyticsId != null) {
-            setAnalyticsId(analyticsId)
+            this@UAutoCompleteTextView.analyticsId = analyticsId
         }
         if (analyticsImpressionId != null) {
-            setAnalyticsImpressionId(analyticsImpressionId)
+            this@UAutoCompleteTextView.analyticsImpressionId = analyticsImpressionId
         }
         if (analyticsMetadataFunc != null) {
             this.analyticsMetadataFunc = analyticsMetadataFunc
@@ -291,10 +298,10 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
     }
 
     private fun trackImpression() {
-        getAnalyticsImpressionId()?.let {
-            analyticsTracker?.logImpressionStart(
+        analyticsImpressionId?.let {
+            analyticsTracker?.logScreenEvent(
                     viewSessionId,
-                    SurfaceTypes.toSurfaceType(this),
+                    this.toSurfaceType(),
                     it,
             )
         }
@@ -309,26 +316,26 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         )
         return flow {
             visibilityChanges.collect { visible ->
-                if (getAnalyticsImpressionId().isNullOrEmpty()) {
+                if (analyticsImpressionId.isNullOrEmpty()) {
                     return@collect
                 }
-                val count = ImpressionExtensions.impressionCount(this@UAutoCompleteTextView)
-                val state = ImpressionExtensions.impressionState(this@UAutoCompleteTextView)
-                emit(Triple<Boolean, Int, ImpressionState>(visible, count, state))
+                val count = this@UAutoCompleteTextView.getViewIndex()
+                val state = this@UAutoCompleteTextView.getImpressionTracker()
+                emit(Triple<Boolean, Int, ViewNotVisibleBounds>(visible, count, state))
             }
         }
                 .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
                 .onEach { (visible, count) ->
-                    getAnalyticsImpressionId()?.let { impressionId ->
-                        analyticsTracker?.logImpression(
+                    analyticsImpressionId?.let { impressionId ->
+                        analyticsTracker?.logScreenImpression(
                                 viewSessionId,
-                                SurfaceTypes.toSurfaceType(this),
+                                this.toSurfaceType(),
                                 impressionId,
                                 count,
                                 ImpressionContext(
-                                        properties = ImpressionExtensions.toViewProperties(this),
-                                        baseEvent = baseEventSupplier().invoke(),
-                                        indexInParent = ImpressionExtensions.indexInParent(this),
+                                        viewProperties = this.viewProperties,
+                                        analyticsModel = baseEventSupplier().invoke(),
+                                        indexPath = this.indexInParent,
                                 ),
                                 analyticsMetadataFunc,
                         )
@@ -337,7 +344,7 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
                     // If the view becomes visible, dispatch this change down to the view children too.
                     if (visible) {
                         (this@UAutoCompleteTextView as? ViewGroup)?.let {
-                            ImpressionExtensions.dispatchVisibilityChange(it, visible)
+                            (it as? ViewGroup)?.dispatchVisibilityChange(visible)
                         }
                     }
                 }
@@ -346,10 +353,10 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
     }
 
     private fun trackImpressionEnd() {
-        getAnalyticsImpressionId()?.let {
-            analyticsTracker?.logImpressionEnd(
+        analyticsImpressionId?.let {
+            analyticsTracker?.logScreenView(
                     viewSessionId,
-                    SurfaceTypes.toSurfaceType(this),
+                    this.toSurfaceType(),
                     it,
             )
         }
@@ -360,7 +367,7 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
             visibilitySubject = BehaviorRelay.create()
             // Seeded with the current visibility so the first subscriber receives a value at once.
             // Stays null in edit mode.
-            visibilitySubject!!.accept(Visibility.of(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
         }
     }
 
@@ -369,7 +376,7 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
             return
         }
 
-        if (getAnalyticsId() != null || ExperimentClient.trackAllViews()) {
+        if (analyticsId != null || ExperimentClient.isEnabled()) {
             ensureVisibilitySubject()
             // Also called from setAnalyticsId and onVisibilityChanged. An existing observer means
             // the pipeline is already running, so it is not subscribed a second time.
@@ -380,14 +387,14 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
                     .distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
                     .compose(
-                            Visibility.transformer(
+                            ViewVisibility.transformer(
                                     visibilitySubject,
                             ),
                     )
                     // Only passes while standard impression tracking is inactive
                     .filter { !isImpressionTrackingActive }
-                    .doOnNext(ImpressionUtils.viewEventConsumer(this))
-                    .doOnNext(ImpressionTrackers.impressionConsumer(this, context))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
         }
     }
@@ -398,18 +405,18 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         }
         // With an analytics id this subscribes once; a non-null tapSubscription afterwards blocks
         // repeats.
-        if (ExperimentClient.trackAllViews() || (getAnalyticsId() != null && tapSubscription == null)) {
+        if (ExperimentClient.isEnabled() || (analyticsId != null && tapSubscription == null)) {
             tapSubscription = attachEvents
-                    .ofType(t_2::class.java)
+                    .ofType(ViewAttachAttachedEvent::class.java)
                     .compose(
-                            Visibility.transformer(
+                            ViewVisibility.transformer(
                                     visibilitySubject,
                             ),
                     )
                     // Only passes while standard impression tracking is inactive
                     .filter { !isImpressionTrackingActive }
-                    .doOnNext(ImpressionUtils.viewEventConsumer(this))
-                    .doOnNext(ImpressionTrackers.impressionConsumer(this, context))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
         }
     }
@@ -418,14 +425,14 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         super.onVisibilityChanged(changedView, visibility)
         if (changedView === this && !isInEditMode) {
             ensureVisibilitySubject()
-            visibilitySubject!!.accept(Visibility.of(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
 
             subscribeImpressionTracking()
         }
     }
 
     /**
-     * bypassClickListener is one-shot. clicks() raises it just before subscribing i_2.c(this); the
+     * bypassClickListener is one-shot. clicks() raises it just before subscribing viewClicks(); the
      * next call here goes to the platform setter and clears the flag. Any other listener is routed
      * through clicks() and replaces the previous one, and null only removes it.
      */
@@ -477,28 +484,28 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
             bypassClickListener = true
             clicksSubject = PublishRelay.create()
             clicksSubject?.let {
-                i_2.c(this)
-                        .map(ClickMapper)
-                        .doOnNext(ImpressionUtils.tapEventConsumer(this))
+                viewClicks()
+                        .map(ClickMapper.toUnit)
+                        .doOnNext(ImpressionUtils.clickConsumer(this))
                         .doOnNext { ac: Unit? ->
                             if (isTapTrackingActive) {
                                 // Standard tap tracking logs only when an analytics id is set; a
                                 // tap without one is not logged.
-                                getAnalyticsId()?.let { analytics ->
+                                analyticsId?.let { analytics ->
                                     analyticsTracker?.logTap(
-                                            SurfaceTypes.toSurfaceType(this),
+                                            this.toSurfaceType(),
                                             analytics,
                                             TapContext(
-                                                    properties = ImpressionExtensions.toViewProperties(this),
-                                                    indexInParent = ImpressionExtensions.indexInParent(this),
-                                                    metadata = analyticsMetadataFunc,
-                                                    baseEvent = baseEventSupplier().invoke(),
+                                                    viewProperties = this.viewProperties,
+                                                    indexPath = this.indexInParent,
+                                                    analyticsMetadataFunction = analyticsMetadataFunc,
+                                                    analyticsModel = baseEventSupplier().invoke(),
                                             ),
                                     )
                                 }
                             } else {
                                 // Legacy tap path, taken while standard tap tracking is inactive.
-                                ImpressionTrackers.tapConsumer(this).accept(Unit)
+                                ImpressionTrackers.tapTracker(this).accept(Unit)
                             }
                         }
                         .subscribe(it)
@@ -506,7 +513,7 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         }
         return clicksSubject
                 ?.hide()
-                ?.compose(AutoDisposeTransform.forTrackable(this))
+                ?.compose(AutoDisposeTransform.forView(this))
                 ?: Observable.empty()
     }
 
@@ -515,25 +522,25 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
             bypassLongClickListener = true
             longClicksSubject = PublishRelay.create()
             longClicksSubject?.let {
-                i_2.a(this, null, 1, null)
-                        .map(ClickMapper)
-                        .doOnNext(ImpressionUtils.tapEventConsumer(this))
+                viewLongClicks()
+                        .map(ClickMapper.toUnit)
+                        .doOnNext(ImpressionUtils.clickConsumer(this))
                         .doOnNext { ac: Unit? ->
                             if (isTapTrackingActive) {
-                                getAnalyticsId()?.let { analytics ->
+                                analyticsId?.let { analytics ->
                                     analyticsTracker?.logTap(
-                                            SurfaceTypes.toSurfaceType(this),
+                                            this.toSurfaceType(),
                                             analytics,
                                             TapContext(
-                                                    properties = ImpressionExtensions.toViewProperties(this),
-                                                    indexInParent = ImpressionExtensions.indexInParent(this),
-                                                    metadata = analyticsMetadataFunc,
-                                                    baseEvent = baseEventSupplier().invoke(),
+                                                    viewProperties = this.viewProperties,
+                                                    indexPath = this.indexInParent,
+                                                    analyticsMetadataFunction = analyticsMetadataFunc,
+                                                    analyticsModel = baseEventSupplier().invoke(),
                                             ),
                                     )
                                 }
                             } else {
-                                ImpressionTrackers.tapConsumer(this).accept(Unit)
+                                ImpressionTrackers.tapTracker(this).accept(Unit)
                             }
                         }
                         .subscribe(it)
@@ -541,18 +548,18 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         }
         return longClicksSubject
                 ?.hide()
-                ?.compose(AutoDisposeTransform.forTrackable(this))
+                ?.compose(AutoDisposeTransform.forView(this))
                 ?: Observable.empty()
     }
 
     open fun getImpressionStateFlow(): Observable<Unit> {
-        return i_2.h(this)
-                .map(ClickMapper).compose(AutoDisposeTransform.forTrackable(this))
+        return globalLayouts()
+                .map(ClickMapper.toUnit).compose(AutoDisposeTransform.forView(this))
     }
 
     override fun setTextAppearance(context: Context, resId: Int) {
         super.setTextAppearance(context, resId)
-        UTextViewBase.applyTextAppearance(this, resId)
+        TextViewCompat.setTextAppearance(this, resId)
     }
 
     /**
@@ -584,11 +591,11 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
             try {
                 val analyticsId = analyticsStyle.getString(R.styleable.UView_analyticsId)
                 if (analyticsId != null) {
-                    setAnalyticsId(analyticsId)
+                    this@UAutoCompleteTextView.analyticsId = analyticsId
                 }
                 val analyticsImpressionId = analyticsStyle.getString(R.styleable.UView_analyticsImpressionId)
                 if (analyticsImpressionId != null) {
-                    setAnalyticsImpressionId(analyticsImpressionId)
+                    this@UAutoCompleteTextView.analyticsImpressionId = analyticsImpressionId
                 }
                 if (!isInEditMode) {
                     // Applied after the ids; a missing attribute keeps the default true.
@@ -601,7 +608,7 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
 
         // Assigned after the XML ids are applied, so analyticsTracker?. calls made by those
         // setters during construction do nothing.
-        analyticsTracker = ExperimentClient.Analytics.fromContext(context).analyticsClient()
+        analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilitySubject()
         subscribeImpressionTracking()
         subscribeTapTracking()

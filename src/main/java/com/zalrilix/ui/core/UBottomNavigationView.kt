@@ -1,5 +1,13 @@
 package com.zalrilix.ui.core
 
+import com.jakewharton.rxbinding3.view.globalLayouts
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
 import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
@@ -42,16 +50,9 @@ import rxutils.ClickMapper
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
 import app.surface.ViewNotVisibleBounds
-import app.surface.Visibility
-import surface.attachAnalyticsFromParent
-import surface.dispatchVisibilityChange
-import surface.getImpressionTracker
-import surface.getIndexInParent
-import surface.getViewIndex
-import surface.toSurfaceType
-import surface.toViewProperties
-import tracking.AnalyticsAware
-import tracking.ImpressionTrackable
+import app.surface.Visibility as ViewVisibility
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import com.zalrilix.presidio.freight.R
 import java.util.UUID
 
@@ -73,7 +74,7 @@ constructor(
   private var analyticsClient: AnalyticsClient? = null
   private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
   private var inAdapterViewCache: Boolean? = null
-  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var tapDisposable: Disposable? = null
   private var contextSupplier: () -> BaseEvent? = { null }
 
@@ -101,14 +102,14 @@ constructor(
 
   // Read once from cached parameters, so the value is fixed for the life of this instance.
   private val impressionTrackingEnabled: Boolean by lazy {
-    ExperimentClient.Parameters.from(this.context)
-      .cachedParameters()
+    ExperimentClient.AnalyticsFeatureProvider.from(this.context)
+      .parameters()
       .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
   }
 
   private val tapTrackingEnabled: Boolean by lazy {
-    ExperimentClient.Parameters.from(this.context)
-      .cachedParameters()
+    ExperimentClient.AnalyticsFeatureProvider.from(this.context)
+      .parameters()
       .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
   }
 
@@ -118,7 +119,7 @@ constructor(
   override var analyticsId: String? = null
     set(value) {
       if (value != null) {
-        ImpressionUtils.tagView(value, this)
+        ImpressionUtils.setAnalyticsId(value, this)
       }
       field = value
       refreshVisibilityTracking()
@@ -128,7 +129,7 @@ constructor(
   override var analyticsImpressionId: String? = null
     set(value) {
       if (value != null) {
-        ImpressionUtils.tagView(value, this)
+        ImpressionUtils.setAnalyticsId(value, this)
       }
       field = value
       refreshVisibilityTracking()
@@ -202,7 +203,7 @@ constructor(
       analyticsEnabled.accept(false)
     }
 
-    attachAnalyticsFromParent(this)
+    this.attachAnalyticsFromParent()
 
     if (isAnyTrackingEnabled()) {
       buildImpressionFlow().launchIn(coroutineScope)
@@ -294,14 +295,14 @@ constructor(
   private fun sendImpressionStart() {
     val impressionIdValue = analyticsImpressionId
     if (impressionIdValue != null) {
-      analyticsClient?.logScreenEvent(viewInstanceId, toSurfaceType(this), impressionIdValue)
+      analyticsClient?.logScreenEvent(viewInstanceId, this.toSurfaceType(), impressionIdValue)
     }
   }
 
   private fun sendImpressionEnd() {
     val impressionIdValue = analyticsImpressionId
     if (impressionIdValue != null) {
-      analyticsClient?.logScreenView(viewInstanceId, toSurfaceType(this), impressionIdValue)
+      analyticsClient?.logScreenView(viewInstanceId, this.toSurfaceType(), impressionIdValue)
     }
   }
 
@@ -340,17 +341,13 @@ constructor(
         if (value != null) {
           analyticsClient?.logScreenImpression(
             viewInstanceId,
-            toSurfaceType(this),
+            this.toSurfaceType(),
             value,
             index,
             ImpressionContext(
-              getIndexInParent(),
-              false,
-              null,
-              null,
-              null,
-              toViewProperties(),
-              analyticsContextSupplier().invoke()
+              indexPath = indexInParent,
+              viewProperties = viewProperties,
+              analyticsModel = analyticsContextSupplier().invoke()
             ),
             analyticsMetadataFunc
           )
@@ -358,7 +355,7 @@ constructor(
 
         // Only a visible container passes its visibility on to its children.
         if (viewVisible && this is ViewGroup) {
-          dispatchVisibilityChange(this, viewVisible)
+          dispatchVisibilityChange(viewVisible)
         }
       }
       .catch { e ->
@@ -374,16 +371,16 @@ constructor(
     // different changedView and is ignored.
     if (changedView == this && !isInEditMode) {
       ensureVisibilityRelay()
-      visibilityRelay!!.accept(Visibility.of(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
       refreshVisibilityTracking()
     }
   }
 
   private fun ensureVisibilityRelay() {
     if (visibilityRelay == null && !isInEditMode) {
-      visibilityRelay = BehaviorRelay.create<Visibility>()
+      visibilityRelay = BehaviorRelay.create<ViewVisibility>()
       // Seeded with the current visibility so a new subscriber gets the present state at once.
-      visibilityRelay!!.accept(Visibility.of(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
     }
   }
 
@@ -396,10 +393,10 @@ constructor(
         visibilityRelay!!
           .distinctUntilChanged()
           .compose(AutoDisposeTransform.forView(this))
-          .compose(Visibility.takeUntilChanged(visibilityRelay))
+          .compose(ViewVisibility.transformer(visibilityRelay))
           .filter { isAnyTrackingEnabled().not() }
           .doOnNext(ImpressionUtils.visibilityConsumer(this))
-          .doOnNext(ImpressionTrackers.trackerFor(this, context))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, context))
           .subscribe()
       }
     }
@@ -413,10 +410,10 @@ constructor(
     )
     ) {
       tapDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-        .compose(Visibility.takeUntilChanged(visibilityRelay))
+        .compose(ViewVisibility.transformer(visibilityRelay))
         .filter { isAnyTrackingEnabled().not() }
         .doOnNext(ImpressionUtils.visibilityConsumer(this))
-        .doOnNext(ImpressionTrackers.trackerFor(this, context))
+        .doOnNext(ImpressionTrackers.impressionTracker(this, context))
         .subscribe()
     }
   }
@@ -469,8 +466,8 @@ constructor(
       clicksRelay = PublishRelay.create()
       clicksRelay?.apply {
         this@UBottomNavigationView.viewClicks()
-          .map(ClickMapper.TO_UNIT)
-          .doOnNext(ImpressionUtils.tapConsumer(this@UBottomNavigationView))
+          .map(ClickMapper.toUnit)
+          .doOnNext(ImpressionUtils.clickConsumer(this@UBottomNavigationView))
           .doOnNext {
             // Taps log directly when tap tracking is active. Otherwise they go to the legacy tap
             // relay.
@@ -478,26 +475,26 @@ constructor(
               val analyticsIdValue = analyticsId
               if (analyticsIdValue != null) {
                 analyticsClient?.logTap(
-                  toSurfaceType(this@UBottomNavigationView),
+                  this@UBottomNavigationView.toSurfaceType(),
                   analyticsIdValue,
                   TapContext(
-                    getIndexInParent(),
+                    indexInParent,
                     null,
-                    toViewProperties(),
+                    viewProperties,
                     analyticsMetadataFunc,
                     analyticsContextSupplier().invoke()
                   )
                 )
               }
             } else {
-              ImpressionTrackers.tapRelay(this@UBottomNavigationView).accept(Unit)
+              ImpressionTrackers.tapTracker(this@UBottomNavigationView).accept(Unit)
             }
           }
           .subscribe(this)
       }
     }
     // Hidden so callers cannot push into the relay, and disposed along with the view.
-    return clicksRelay?.hide()?.compose(AutoDisposeTransform.of(this)) ?: Observable.empty()
+    return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   open fun getLongClicks(): Observable<Unit> {
@@ -509,40 +506,40 @@ constructor(
       longClicksRelay = PublishRelay.create()
       longClicksRelay?.apply {
         this@UBottomNavigationView.longClicks()
-          .map(ClickMapper.TO_UNIT)
-          .doOnNext(ImpressionUtils.tapConsumer(this@UBottomNavigationView))
+          .map(ClickMapper.toUnit)
+          .doOnNext(ImpressionUtils.clickConsumer(this@UBottomNavigationView))
           .doOnNext {
             if (isTapTrackingActive) {
               val analyticsIdValue = analyticsId
               if (analyticsIdValue != null) {
                 analyticsClient?.logTap(
-                  toSurfaceType(this@UBottomNavigationView),
+                  this@UBottomNavigationView.toSurfaceType(),
                   analyticsIdValue,
                   TapContext(
-                    getIndexInParent(),
+                    indexInParent,
                     null,
-                    toViewProperties(),
+                    viewProperties,
                     analyticsMetadataFunc,
                     analyticsContextSupplier().invoke()
                   )
                 )
               }
             } else {
-              ImpressionTrackers.tapRelay(this@UBottomNavigationView).accept(Unit)
+              ImpressionTrackers.tapTracker(this@UBottomNavigationView).accept(Unit)
             }
           }
           .subscribe(this)
       }
     }
     // Hidden so callers cannot push into the relay, and disposed along with the view.
-    return longClicksRelay?.hide()?.compose(AutoDisposeTransform.of(this)) ?: Observable.empty()
+    return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   open val visibilityChanges: Observable<Unit>
     get() {
-      return ox.i_2.h(this)
-        .map(ClickMapper.TO_UNIT)
-        .compose(AutoDisposeTransform.of(this))
+      return globalLayouts()
+        .map(ClickMapper.toUnit)
+        .compose(AutoDisposeTransform.forView(this))
     }
 
   protected open fun initialize(
@@ -595,7 +592,7 @@ constructor(
       }
     }
 
-    analyticsClient = ExperimentClient.Analytics.from(context).analyticsClient()
+    analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     ensureVisibilityRelay()
     refreshVisibilityTracking()
     subscribeTapTracking()

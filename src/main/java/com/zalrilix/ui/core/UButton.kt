@@ -1,5 +1,16 @@
 package com.zalrilix.ui.core
 
+import app.surface.ImpressionTrackers
+import androidx.appcompat.widget.AppCompatButton
+import experiments.ExperimentClient
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
@@ -19,18 +30,9 @@ import com.uber.rib.core.coroutineScope
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
 import app.analytics4.BaseEvent
-import experiment.ExperimentClient
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import impressions.attachAnalyticsFromParent
-import impressions.consumer
+import app.surface.Visibility as ViewVisibility
 import impressions.dispatchVisibilityChange
-import impressions.getImpressionTracker
-import impressions.getIndexInParent
-import impressions.getViewIndex
-import impressions.tapConsumer
-import impressions.toSurfaceType
-import impressions.toViewProperties
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -49,15 +51,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import tracking.AnalyticsAware
-import tracking.ImpressionTrackable
-import transforms.AutoDisposeTransform
-import transforms.ClickMapper
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import com.zalrilix.presidio.freight.R
 
 open class UButton
 @JvmOverloads
-constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.buttonStyle) : UButtonBase(context, attrs, defStyleAttr), AnalyticsAware, ImpressionTrackable, LanneRaListener {
+constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.buttonStyle) : AppCompatButton(context, attrs, defStyleAttr), AnalyticsAware, ImpressionTrackable {
 
     open val impressionContextSupplier: () -> BaseEvent? = { null }
     // One extra buffer slot with DROP_OLDEST means tryEmit never fails and a slow collector sees
@@ -71,14 +71,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
     private val impressionFlowLazy = lazy { visibilityFlow }
     // Both flags are read once, on first use, and are kept for the life of the view.
     private val impressionEnabledLazy = lazy {
-        ExperimentClient.AnalyticsFeatureProvider.of(
+        ExperimentClient.AnalyticsFeatureProvider.from(
             this@UButton.context,
-        ).features().isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+        ).parameters().getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
     private val tapEnabledLazy = lazy {
-        ExperimentClient.AnalyticsFeatureProvider.of(
+        ExperimentClient.AnalyticsFeatureProvider.from(
             this@UButton.context,
-        ).features().isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+        ).parameters().getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
     private val visibilityFlow
@@ -137,7 +137,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
     private var analyticsOverridden: Boolean = false
 
     private var isInAdapterViewCache: Boolean? = null
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var tapDisposable: Disposable? = null
 
     private var clickOverride = false
@@ -215,7 +215,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
 
         // Warn devs when this is set on a View inside an adapter view
         if (isInAdapterView()) {
-            Logger.instance.warn(
+            Logger.warn(
                 "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())",
             )
         }
@@ -271,22 +271,22 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
         // Seeded with the current visibility so that subscribers get a value immediately.
         if (visibilityRelay == null && !isInEditMode) {
             visibilityRelay = BehaviorRelay.create()
-            visibilityRelay!!.accept(Visibility.fromInt(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun refreshImpressionTracking() {
-        if (!isInEditMode && (analyticsId != null || ExperimentClient.isViewTrackingEnabled())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilityRelay()
             if (!visibilityRelay!!.hasValue()) {
                 // The legacy visibility consumers run only while standard impression tracking is
                 // off.
                 visibilityRelay!!.distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
-                    .compose(Visibility.takeUntil(visibilityRelay))
+                    .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { !shouldTrackImpressions() }
                     .doOnNext(ImpressionUtils.visibilityConsumer(this))
-                    .doOnNext(consumer(this, context))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
         }
@@ -296,13 +296,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
         // && binds tighter than ||, so the tapDisposable == null check applies only to the
         // analyticsId case. The attach relay replays its last event, so subscribing while attached
         // reports right away.
-        if (!isInEditMode && (ExperimentClient.isViewTrackingEnabled() || analyticsId != null && tapDisposable == null)) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && tapDisposable == null)) {
             // Reports visibility each time the view gets attached.
             tapDisposable = attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java)
-                .compose(Visibility.takeUntil(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpressions() }
                 .doOnNext(ImpressionUtils.visibilityConsumer(this))
-                .doOnNext(consumer(this, context))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -322,7 +322,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
             analyticsEnabledRelay.accept(false)
         }
 
-        attachAnalyticsFromParent(this)
+        this.attachAnalyticsFromParent()
         if (shouldTrackImpressions()) {
             buildImpressionFlow().launchIn(coroutineScope)
         }
@@ -344,7 +344,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
         if (changedView == this) {
             if (!isInEditMode) {
                 ensureVisibilityRelay()
-                visibilityRelay!!.accept(Visibility.fromInt(visibility))
+                visibilityRelay!!.accept(ViewVisibility.of(visibility))
                 refreshImpressionTracking()
             }
         }
@@ -371,7 +371,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
 
     // After clicks() has subscribed, a framework listener is always present.
     final override fun hasOnClickListeners(): Boolean {
-        Logger.instance.warn(
+        Logger.warn(
             "Note: This will usually return true due to the internal RxView " +
                     "clicks implementation. It probably doesn't behave the way you think it does " +
                     "anymore.",
@@ -413,21 +413,21 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
                                 this@UButton.toSurfaceType(),
                                 this,
                                 TapContext(
-                                    entityIndexPath = this@UButton.getIndexInParent(),
-                                    viewProperties = this@UButton.toViewProperties(),
-                                    metadataFunc = this@UButton.analyticsMetadataFunc,
-                                    operationContext = this@UButton.impressionContextSupplier.invoke(),
+                                    indexPath = this@UButton.indexInParent,
+                                    viewProperties = this@UButton.viewProperties,
+                                    analyticsMetadataFunction = this@UButton.analyticsMetadataFunc,
+                                    analyticsModel = this@UButton.impressionContextSupplier.invoke(),
                                 ),
                             )
                         }
                     } else {
-                        tapConsumer(this@UButton).accept(it)
+                        ImpressionTrackers.tapTracker(this@UButton).accept(it)
                     }
                 }
                 .subscribe(clicksRelay)
         }
         return if (clicksRelay != null)
-            clicksRelay!!.hide().compose(AutoDisposeTransform.forTrackable(this))
+            clicksRelay!!.hide().compose(AutoDisposeTransform.forView(this))
         else
             Observable.empty()
     }
@@ -446,21 +446,21 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
                                 this@UButton.toSurfaceType(),
                                 this,
                                 TapContext(
-                                    entityIndexPath = this@UButton.getIndexInParent(),
-                                    viewProperties = this@UButton.toViewProperties(),
-                                    metadataFunc = this@UButton.analyticsMetadataFunc,
-                                    operationContext = this@UButton.impressionContextSupplier.invoke(),
+                                    indexPath = this@UButton.indexInParent,
+                                    viewProperties = this@UButton.viewProperties,
+                                    analyticsMetadataFunction = this@UButton.analyticsMetadataFunc,
+                                    analyticsModel = this@UButton.impressionContextSupplier.invoke(),
                                 ),
                             )
                         }
                     } else {
-                        tapConsumer(this@UButton).accept(it)
+                        ImpressionTrackers.tapTracker(this@UButton).accept(it)
                     }
                 }
                 .subscribe(longClicksRelay)
         }
         return if (longClicksRelay != null)
-            longClicksRelay!!.hide().compose(AutoDisposeTransform.forTrackable(this))
+            longClicksRelay!!.hide().compose(AutoDisposeTransform.forView(this))
         else
             Observable.empty()
     }
@@ -468,7 +468,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
     open fun observeVisibility(): Observable<Unit> {
         return this.globalLayouts()
             .map(ClickMapper.toUnit)
-            .compose(AutoDisposeTransform.forTrackable(this))
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     /**
@@ -510,26 +510,26 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
                         this,
                         impressionsDepth,
                         ImpressionContext(
-                            entityIndexPath = this@UButton.getIndexInParent(),
-                            viewProperties = this@UButton.toViewProperties(),
-                            operationContext = impressionContextSupplier.invoke(),
+                            indexPath = this@UButton.indexInParent,
+                            viewProperties = this@UButton.viewProperties,
+                            analyticsModel = impressionContextSupplier.invoke(),
                         ),
                         analyticsMetadataFunc,
                     )
                 }
 
-                // Visibility is passed on to children only when the view is visible.
+                // ViewVisibility is passed on to children only when the view is visible.
                 if (isVisible) {
                     val view: View = this@UButton
                     if (view is ViewGroup) {
-                        dispatchVisibilityChange(view, isVisible)
+                        (view as? ViewGroup)?.dispatchVisibilityChange(isVisible)
                     }
                 }
             }
             .catch {
                 // Catching ends this flow. No further impressions are logged until a new flow is
                 // built on the next attach or the next non-null impression id.
-                Logger.instance.error(it, "Error tracking view visibility for analytics")
+                Logger.error(it, "Error tracking view visibility for analytics")
             }
             .map { it.second }
     }
@@ -585,12 +585,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
             try {
                 val analyticsId = ta.getString(R.styleable.UView_analyticsId)
                 if (analyticsId != null) {
-                    this.analyticsId = analyticsId
+                    this@UButton.analyticsId = analyticsId
                 }
                 val analyticsImpressionId =
                     ta.getString(R.styleable.UView_analyticsImpressionId)
                 if (analyticsImpressionId != null) {
-                    this.analyticsImpressionId = analyticsImpressionId
+                    this@UButton.analyticsImpressionId = analyticsImpressionId
                 }
                 if (!isInEditMode) {
                     analyticsEnabledRelay
@@ -607,7 +607,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
         }
         // The client is assigned only after the XML ids have gone through their setters, so start
         // events triggered during inflation are dropped by the null-safe calls.
-        analyticsClient = ExperimentClient.Provider.of(context).analyticsClient()
+        analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         refreshImpressionTracking()
         refreshTapTracking()

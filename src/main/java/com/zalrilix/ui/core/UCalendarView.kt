@@ -1,5 +1,14 @@
 package com.zalrilix.ui.core
 
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
@@ -10,7 +19,7 @@ import android.widget.CalendarView
 import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
-import com.jakewharton.rxbinding3.view.h
+import com.jakewharton.rxbinding3.view.globalLayouts
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
@@ -38,18 +47,9 @@ import logging.Logger
 import com.zalrilix.presidio.freight.R
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import surface.attachAnalyticsFromParent
-import surface.dispatchVisibilityChange
-import surface.getImpressionTracker
-import surface.getIndexInParent
-import surface.getViewIndex
-import surface.toSurfaceType
-import surface.toViewProperties
-import tracking.AnalyticsAware
-import tracking.ImpressionTrackable
-import transformers.AutoDisposeTransform
-import transformers.ClickMapper
+import app.surface.Visibility as ViewVisibility
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import java.util.UUID
 import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
 import com.jakewharton.rxbinding3.view.clicks as viewClicks
@@ -103,14 +103,14 @@ open class UCalendarView @JvmOverloads constructor(
 
     private val impressionEnabledLazy = lazy {
         // Read once per view; later experiment changes do not affect this instance.
-        ExperimentClient.AnalyticsFeatureProvider.get(this@UCalendarView.context).experiments().getBoolean(
+        ExperimentClient.AnalyticsFeatureProvider.from(this@UCalendarView.context).parameters().getBoolean(
             "rider_foundations_mobile",
             "enable_impression_tracking"
         )
     }
 
     private val tapEnabledLazy = lazy {
-        ExperimentClient.AnalyticsFeatureProvider.get(this@UCalendarView.context).experiments().getBoolean(
+        ExperimentClient.AnalyticsFeatureProvider.from(this@UCalendarView.context).parameters().getBoolean(
             "rider_foundations_mobile",
             "enable_tap_tracking"
         )
@@ -125,7 +125,7 @@ open class UCalendarView @JvmOverloads constructor(
      */
     private var inAdapterViewCache: Boolean? = null
 
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
 
     private var analyticsSubscription: Disposable? = null
 
@@ -141,26 +141,24 @@ open class UCalendarView @JvmOverloads constructor(
         initAttributes(context, attrs, defStyleAttr, 0)
     }
 
-    override fun getAnalyticsId(): String? {
-        return analyticsIdValue
-    }
 
-    override fun setAnalyticsId(value: String?) {
+    override var analyticsId: String?
+        get() = analyticsIdValue
+        set(value) {
         if (value != null) {
-            ImpressionUtils.tagAnalyticsId(value, this)
+            ImpressionUtils.setAnalyticsId(value, this)
         }
         analyticsIdValue = value
         subscribeVisibility()
         subscribeTapEvents()
     }
 
-    override fun getAnalyticsImpressionId(): String? {
-        return analyticsImpressionIdValue
-    }
 
-    override fun setAnalyticsImpressionId(value: String?) {
+    override var analyticsImpressionId: String?
+        get() = analyticsImpressionIdValue
+        set(value) {
         if (value != null) {
-            ImpressionUtils.tagAnalyticsId(value, this)
+            ImpressionUtils.setAnalyticsId(value, this)
         }
         analyticsImpressionIdValue = value
         subscribeVisibility()
@@ -255,7 +253,7 @@ open class UCalendarView @JvmOverloads constructor(
 
     override fun isInAdapterView(): Boolean {
         if (inAdapterViewCache == null) {
-            inAdapterViewCache = ImpressionUtils.inAdapterView(this)
+            inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return inAdapterViewCache!!
     }
@@ -317,8 +315,8 @@ open class UCalendarView @JvmOverloads constructor(
         metadataFunc: Function<String, Map<String, String>>?
     ) {
         setVisibleForTracking(isVisible)
-        analyticsId?.let { setAnalyticsId(it) }
-        analyticsImpressionId?.let { setAnalyticsImpressionId(it) }
+        analyticsId?.let { this@UCalendarView.analyticsId = it }
+        analyticsImpressionId?.let { this@UCalendarView.analyticsImpressionId = it }
         metadataFunc?.let { this.analyticsMetadataFunc = it }
     }
 
@@ -327,7 +325,7 @@ open class UCalendarView @JvmOverloads constructor(
         // Also called for ancestor changes; only this view's own changes are forwarded.
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay!!.accept(Visibility.fromInt(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             subscribeVisibility()
         }
     }
@@ -397,32 +395,32 @@ open class UCalendarView @JvmOverloads constructor(
             clicksRelay?.run {
                 this@UCalendarView.viewClicks()
                     .map(ClickMapper.toUnit)
-                    .doOnNext(ImpressionUtils.onTrackableVisibility(this@UCalendarView))
+                    .doOnNext(ImpressionUtils.clickConsumer(this@UCalendarView))
                     .doOnNext {
                         // With tap tracking active but no analytics id, nothing is logged; with it
                         // inactive, the click feeds the tracker from ImpressionTrackers instead.
                         if (isTapActive()) {
-                            getAnalyticsId()?.let { actionId ->
+                            analyticsId?.let { actionId ->
                                 analyticsTracker?.logTap(
                                     this@UCalendarView.toSurfaceType(),
                                     actionId,
                                     TapContext(
-                                        this@UCalendarView.getIndexInParent(),
-                                        viewProperties = this@UCalendarView.toViewProperties(),
-                                        metadataFunc = analyticsMetadataFunc,
-                                        context = getContextSupplier()()
+                                        this@UCalendarView.indexInParent,
+                                        viewProperties = this@UCalendarView.viewProperties,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = getContextSupplier()()
                                     )
                                 )
                             }
                         } else {
-                            ImpressionTrackers.trackerFor(this@UCalendarView).accept(Unit)
+                            ImpressionTrackers.tapTracker(this@UCalendarView).accept(Unit)
                         }
                     }
                     .subscribe(this)
             }
         }
 
-        return clicksRelay?.hide()?.compose(AutoDisposeTransform.autoDisposeTrackable(this))
+        return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
@@ -434,35 +432,35 @@ open class UCalendarView @JvmOverloads constructor(
             longClicksRelay?.run {
                 this@UCalendarView.viewLongClicks()
                     .map(ClickMapper.toUnit)
-                    .doOnNext(ImpressionUtils.onTrackableVisibility(this@UCalendarView))
+                    .doOnNext(ImpressionUtils.clickConsumer(this@UCalendarView))
                     .doOnNext {
                         if (isTapActive()) {
-                            getAnalyticsId()?.let { actionId ->
+                            analyticsId?.let { actionId ->
                                 analyticsTracker?.logTap(
                                     this@UCalendarView.toSurfaceType(),
                                     actionId,
                                     TapContext(
-                                        this@UCalendarView.getIndexInParent(),
-                                        viewProperties = this@UCalendarView.toViewProperties(),
-                                        metadataFunc = analyticsMetadataFunc,
-                                        context = getContextSupplier()()
+                                        this@UCalendarView.indexInParent,
+                                        viewProperties = this@UCalendarView.viewProperties,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = getContextSupplier()()
                                     )
                                 )
                             }
                         } else {
-                            ImpressionTrackers.trackerFor(this@UCalendarView).accept(Unit)
+                            ImpressionTrackers.tapTracker(this@UCalendarView).accept(Unit)
                         }
                     }
                     .subscribe(this)
             }
         }
 
-        return longClicksRelay?.hide()?.compose(AutoDisposeTransform.autoDisposeTrackable(this))
+        return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
     open fun visibilityChanges(): Observable<Unit> {
-        return h().map(ClickMapper.toUnit).compose(AutoDisposeTransform.autoDisposeTrackable(this))
+        return globalLayouts().map(ClickMapper.toUnit).compose(AutoDisposeTransform.forView(this))
     }
 
     /**
@@ -470,7 +468,7 @@ open class UCalendarView @JvmOverloads constructor(
      */
     fun subscribeVisibility() {
         if (isInEditMode ||
-            !(getAnalyticsId() != null || ExperimentClient.isEnabled())
+            !(analyticsId != null || ExperimentClient.isEnabled())
         ) {
             return
         }
@@ -479,14 +477,14 @@ open class UCalendarView @JvmOverloads constructor(
 
         // The filter below routes visibility here only while impression tracking is inactive;
         // otherwise impressionFlow handles it.
-        if (!visibilityRelay!!.b()) {
+        if (!visibilityRelay!!.hasObservers()) {
             visibilityRelay!!
                 .distinctUntilChanged()
-                .compose(AutoDisposeTransform.autoDisposeView(this))
-                .compose(Visibility.syncWith(visibilityRelay))
+                .compose(AutoDisposeTransform.forView(this))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !isImpressionActive() }
-                .doOnNext(ImpressionUtils.onViewVisibility(this))
-                .doOnNext(ImpressionTrackers.obtain(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -498,7 +496,7 @@ open class UCalendarView @JvmOverloads constructor(
     open fun subscribeTapEvents() {
         if (isInEditMode ||
             !(ExperimentClient.isEnabled() ||
-                    (getAnalyticsId() != null && analyticsSubscription == null))
+                    (analyticsId != null && analyticsSubscription == null))
         ) {
             return
         }
@@ -506,10 +504,10 @@ open class UCalendarView @JvmOverloads constructor(
         // The relay replays the latest attach event, so a view already attached is evaluated
         // immediately.
         analyticsSubscription = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-            .compose(Visibility.syncWith(visibilityRelay))
+            .compose(ViewVisibility.transformer(visibilityRelay))
             .filter { !isImpressionActive() }
-            .doOnNext(ImpressionUtils.onViewVisibility(this))
-            .doOnNext(ImpressionTrackers.obtain(this, context))
+            .doOnNext(ImpressionUtils.visibilityConsumer(this))
+            .doOnNext(ImpressionTrackers.impressionTracker(this, context))
             .subscribe()
     }
 
@@ -524,7 +522,7 @@ open class UCalendarView @JvmOverloads constructor(
         )
         return flow {
             visibilityUpdates.collect { isVisible ->
-                if (getAnalyticsImpressionId().isNullOrEmpty())
+                if (analyticsImpressionId.isNullOrEmpty())
                     return@collect
 
                 val viewIndex = getViewIndex()
@@ -534,18 +532,18 @@ open class UCalendarView @JvmOverloads constructor(
         }.distinctUntilChanged { old, new ->
             old.second == new.second && old.third == new.third
         }.onEach { (isVisible, index) ->
-            getAnalyticsImpressionId()?.let { actionId ->
+            analyticsImpressionId?.let { actionId ->
                 analyticsTracker?.logScreenImpression(
-                    viewId = viewId,
-                    surface = this.toSurfaceType(),
-                    impressionId = actionId,
-                    impressionType = index,
-                    properties = ImpressionContext(
-                        getIndexInParent(),
-                        viewProperties = toViewProperties(),
-                        context = getContextSupplier()(),
+                    viewInstanceUuid = viewId,
+                    surfaceType = this.toSurfaceType(),
+                    analyticsUuid = actionId,
+                    position = index,
+                    impressionContext = ImpressionContext(
+                        indexInParent,
+                        viewProperties = viewProperties,
+                        analyticsModel = getContextSupplier()(),
                     ),
-                    metadataFunc = analyticsMetadataFunc
+                    analyticsMetadataFunction = analyticsMetadataFunc
                 )
             }
 
@@ -575,13 +573,13 @@ open class UCalendarView @JvmOverloads constructor(
         isTapTrackingEnabled() || getVisibleForTracking()
 
     private fun sendImpressionStart() {
-        getAnalyticsImpressionId()?.let { actionId ->
+        analyticsImpressionId?.let { actionId ->
             analyticsTracker?.logScreenEvent(viewId, toSurfaceType(), actionId)
         }
     }
 
     private fun sendImpressionEnd() {
-        getAnalyticsImpressionId()?.let { actionId ->
+        analyticsImpressionId?.let { actionId ->
             analyticsTracker?.logScreenView(viewId, toSurfaceType(), actionId)
         }
     }
@@ -592,8 +590,8 @@ open class UCalendarView @JvmOverloads constructor(
      */
     private fun ensureVisibilityRelay() {
         if (visibilityRelay == null && !isInEditMode) {
-            visibilityRelay = BehaviorRelay.create<Visibility>()
-            visibilityRelay!!.accept(Visibility.fromInt(visibility))
+            visibilityRelay = BehaviorRelay.create<ViewVisibility>()
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
@@ -640,11 +638,11 @@ open class UCalendarView @JvmOverloads constructor(
             )
             try {
                 styledAttributes.getString(R.styleable.UView_analyticsId)?.let {
-                    setAnalyticsId(it)
+                    this@UCalendarView.analyticsId = it
                 }
 
                 styledAttributes.getString(R.styleable.UView_analyticsImpressionId)?.let {
-                    setAnalyticsImpressionId(it)
+                    this@UCalendarView.analyticsImpressionId = it
                 }
 
                 if (!isInEditMode) {
@@ -661,7 +659,7 @@ open class UCalendarView @JvmOverloads constructor(
         }
 
         // The guards in both subscribe methods make these calls return early when no id is set.
-        analyticsTracker = ExperimentClient.AnalyticsClientProvider.get(context).analyticsClient()
+        analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         subscribeVisibility()
         subscribeTapEvents()

@@ -1,5 +1,15 @@
 package com.zalrilix.ui.core
 
+import impressions.dispatchVisibilityChange
+import experiments.ExperimentClient
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -23,14 +33,7 @@ import com.uber.standard_analytics.models.TapContext
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
 import app.surface.ViewNotVisibleBounds
-import app.surface.Visibility
-import impressions.attachAnalyticsFromParent
-import impressions.getImpressionTracker
-import impressions.getIndexInParent
-import impressions.getViewIndex
-import impressions.reevaluateChildrenVisibility
-import impressions.toSurfaceType
-import impressions.toViewProperties
+import app.surface.Visibility as ViewVisibility
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -49,14 +52,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import rxtransform.AutoDisposeTransform
-import rxtransform.ClickMapper
-import uiconfig.UiConfig
-import uiconfig.UiConfig.AnalyticsClientFactory
-import uiconfig.UiConfig.AnalyticsFeatureProvider
 import com.zalrilix.presidio.freight.R
-import viewcontract.AnalyticsAware
-import viewcontract.ImpressionTrackable
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 
 /**
  * A custom CardView.
@@ -93,13 +91,13 @@ open class UCardView @JvmOverloads constructor(
      * existing view.
      */
     private val impressionTrackingEnabledLazy: Lazy<Boolean> = lazy {
-        AnalyticsFeatureProvider[context].client().getBoolean(
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().getBoolean(
             "rider_foundations_mobile",
             "enable_impression_tracking"
         )
     }
     private val tapTrackingEnabledLazy: Lazy<Boolean> = lazy {
-        AnalyticsFeatureProvider[context].client().getBoolean(
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().getBoolean(
             "rider_foundations_mobile",
             "enable_tap_tracking"
         )
@@ -120,15 +118,15 @@ open class UCardView @JvmOverloads constructor(
     private var attachSubscribed = false
     private var noopTransformers = false
     private var analyticsClient: AnalyticsClient? = null
-    private var analyticsId: String? = null
-    private var analyticsImpressionId: String? = null
+    private var analyticsIdValue: String? = null
+    private var analyticsImpressionIdValue: String? = null
     private lateinit var analyticsEnabledRelay: BehaviorRelay<Boolean>
     private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
     open var overrideTracking = false
     private var sessionId: String = UUID.randomUUID().toString()
     private var inAdapterViewCache: Boolean? = null
 
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var impressionDisposable: Disposable? = null
 
     private var clickSubscribed = false
@@ -142,28 +140,30 @@ open class UCardView @JvmOverloads constructor(
         initialize(context, attrs, defStyleAttr, 0)
     }
 
-    override fun getAnalyticsId(): String? = analyticsId
 
     /**
-     * The id is stored before the setup calls because both read getAnalyticsId(). Passing null
+     * The id is stored before the setup calls because both read analyticsId. Passing null
      * clears the stored id without notifying ImpressionUtils.
      */
-    override fun setAnalyticsId(analyticsId: String?) {
+    override var analyticsId: String?
+        get() = analyticsIdValue
+        set(analyticsId) {
         if (analyticsId != null) {
             ImpressionUtils.setAnalyticsId(analyticsId, this)
         }
-        this.analyticsId = analyticsId
+        this.analyticsIdValue = analyticsId
         setupVisibilityTracking()
         setupImpressionTracking()
     }
 
-    override fun getAnalyticsImpressionId(): String? = analyticsImpressionId
 
-    override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+    override var analyticsImpressionId: String?
+        get() = analyticsImpressionIdValue
+        set(analyticsImpressionId) {
         if (analyticsImpressionId != null) {
             ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
         }
-        this.analyticsImpressionId = analyticsImpressionId
+        this.analyticsImpressionIdValue = analyticsImpressionId
         setupVisibilityTracking()
         setupImpressionTracking()
 
@@ -227,7 +227,7 @@ open class UCardView @JvmOverloads constructor(
                 analyticsEnabledRelay.accept(false)
             }
         }
-        attachAnalyticsFromParent(this)
+        this.attachAnalyticsFromParent()
 
         if (isImpressionTrackingActive()) {
             createImpressionFlow().launchIn(coroutineScope)
@@ -327,11 +327,11 @@ open class UCardView @JvmOverloads constructor(
         this.overrideTracking = overrideTracking
 
         analyticsId?.let {
-            setAnalyticsId(it)
+            this@UCardView.analyticsId = it
         }
 
         analyticsImpressionId?.let {
-            setAnalyticsImpressionId(it)
+            this@UCardView.analyticsImpressionId = it
         }
 
         analyticsMetadataFunc?.let {
@@ -340,21 +340,21 @@ open class UCardView @JvmOverloads constructor(
     }
 
     private fun startImpressionTracking() {
-        getAnalyticsImpressionId()?.also { analyticsImpressionId ->
-            analyticsClient?.logScreenImpression(
-                analyticsSessionId = sessionId,
-                eventId = this.toSurfaceType(),
-                surfaceId = analyticsImpressionId
+        analyticsImpressionId?.also { analyticsImpressionId ->
+            analyticsClient?.logScreenEvent(
+                viewInstanceUuid = sessionId,
+                surfaceType = this.toSurfaceType(),
+                analyticsUuid = analyticsImpressionId
             )
         }
     }
 
     private fun stopImpressionTracking() {
-        getAnalyticsImpressionId()?.also { analyticsImpressionId ->
+        analyticsImpressionId?.also { analyticsImpressionId ->
             analyticsClient?.logScreenView(
-                analyticsSessionId = sessionId,
-                eventId = this.toSurfaceType(),
-                surfaceId = analyticsImpressionId
+                viewInstanceUuid = sessionId,
+                surfaceType = this.toSurfaceType(),
+                analyticsUuid = analyticsImpressionId
             )
         }
     }
@@ -373,23 +373,23 @@ open class UCardView @JvmOverloads constructor(
         }.distinctUntilChanged(
             ChangeComparator::isSameImpression
         ).onEach { (reevaluateChildren, scrollIndex, _) ->
-            getAnalyticsImpressionId()?.also { analyticsImpressionId ->
-                analyticsClient?.logImpression(
-                    analyticsSessionId = sessionId,
-                    eventId = this.toSurfaceType(),
-                    surfaceId = analyticsImpressionId,
-                    viewIndex = scrollIndex,
-                    payload = ImpressionContext(
-                        index = this.getIndexInParent(),
-                        viewObject = this.toViewProperties(),
-                        parentContext = contextProvider.invoke()
+            analyticsImpressionId?.also { analyticsImpressionId ->
+                analyticsClient?.logScreenImpression(
+                    viewInstanceUuid = sessionId,
+                    surfaceType = this.toSurfaceType(),
+                    analyticsUuid = analyticsImpressionId,
+                    position = scrollIndex,
+                    impressionContext = ImpressionContext(
+                        indexPath = this.indexInParent,
+                        viewProperties = this.viewProperties,
+                        analyticsModel = contextProvider.invoke()
                     ),
-                    analyticsMetadataFunc = analyticsMetadataFunc
+                    analyticsMetadataFunction = analyticsMetadataFunc
                 )
             }
             if (reevaluateChildren) {
                 // Pass the re-evaluation on to the child views.
-                (this as? ViewGroup)?.reevaluateChildrenVisibility(reevaluateChildren)
+                (this as? ViewGroup)?.dispatchVisibilityChange(reevaluateChildren)
             }
         }.catch { error ->
             ErrorHandler.handle().invoke(error)
@@ -405,20 +405,20 @@ open class UCardView @JvmOverloads constructor(
     private fun ensureVisibilityRelay() {
         if (visibilityRelay == null && !isInEditMode) {
             visibilityRelay = BehaviorRelay.create()
-            visibilityRelay?.accept(Visibility.of(visibility))
+            visibilityRelay?.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun setupVisibilityTracking() {
-        if (!isInEditMode && (getAnalyticsId() != null || UiConfig.isAnalyticsDebugEnabled())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilityRelay()
             if (!visibilityRelay!!.hasValue()) {
                 visibilityRelay?.distinctUntilChanged()
                     ?.compose(AutoDisposeTransform.forView(this))
-                    ?.compose(Visibility.bindTo(this.visibilityRelay))
+                    ?.compose(ViewVisibility.transformer(this.visibilityRelay))
                     ?.filter { !isImpressionTrackingActive() }
-                    ?.doOnNext(ImpressionUtils.recordVisibilityChange(this))
-                    ?.doOnNext(ImpressionTrackers.trackImpression(this, context))
+                    ?.doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    ?.doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     ?.subscribe()
             }
         }
@@ -431,13 +431,13 @@ open class UCardView @JvmOverloads constructor(
         // With analytics debug enabled, the impressionDisposable guard is bypassed and each call
         // adds a subscription.
         if (!isInEditMode &&
-            (UiConfig.isAnalyticsDebugEnabled() || (getAnalyticsId() != null && impressionDisposable == null))
+            (ExperimentClient.isEnabled() || (analyticsId != null && impressionDisposable == null))
         ) {
             impressionDisposable = attachEvents.ofType(ViewAttachDetachedEvent::class.java)
-                .compose(Visibility.bindTo(this.visibilityRelay))
+                .compose(ViewVisibility.transformer(this.visibilityRelay))
                 .filter { !isImpressionTrackingActive() }
-                .doOnNext(ImpressionUtils.recordVisibilityChange(this))
-                .doOnNext(ImpressionTrackers.trackImpression(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -448,7 +448,7 @@ open class UCardView @JvmOverloads constructor(
         // fed to the relay.
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay?.accept(Visibility.of(visibility))
+            visibilityRelay?.accept(ViewVisibility.of(visibility))
             setupVisibilityTracking()
         }
     }
@@ -519,8 +519,8 @@ open class UCardView @JvmOverloads constructor(
             clicksRelay = PublishRelay.create()
             clicksRelay?.also {
                 viewClicks()
-                    .map(ClickMapper.mapper)
-                    .doOnNext(ImpressionUtils.recordTap(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext { event ->
                         tapHandler(event)
                     }
@@ -530,7 +530,7 @@ open class UCardView @JvmOverloads constructor(
 
         return clicksRelay
             ?.hide()
-            ?.compose(AutoDisposeTransform.forAware(this))
+            ?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
@@ -541,8 +541,8 @@ open class UCardView @JvmOverloads constructor(
             clickRelay = PublishRelay.create()
             clickRelay?.also {
                 longClicks()
-                    .map(ClickMapper.mapper)
-                    .doOnNext(ImpressionUtils.recordTap(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext { event ->
                         tapHandler(event)
                     }
@@ -550,7 +550,7 @@ open class UCardView @JvmOverloads constructor(
             }
         }
 
-        return clickRelay?.hide()?.compose(AutoDisposeTransform.forAware(this))
+        return clickRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
@@ -559,8 +559,8 @@ open class UCardView @JvmOverloads constructor(
      */
     open fun getVisibilityChanges(): Observable<Unit> {
         return layoutChanges()
-            .map(ClickMapper.mapper)
-            .compose(AutoDisposeTransform.forAware(this))
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     /**
@@ -599,10 +599,10 @@ open class UCardView @JvmOverloads constructor(
                     // setAnalyticsId reaches setupImpressionTracking, which reads attachEvents.
                     // attachEvents must therefore be created first.
                     a.getString(R.styleable.UView_analyticsId)?.also { analyticsId ->
-                        this@UCardView.setAnalyticsId(analyticsId)
+                        this@UCardView.analyticsId = analyticsId
                     }
                     a.getString(R.styleable.UView_analyticsImpressionId)?.also { analyticsImpressionId ->
-                        this@UCardView.setAnalyticsImpressionId(analyticsImpressionId)
+                        this@UCardView.analyticsImpressionId = analyticsImpressionId
                     }
                     if (!isInEditMode) {
                         this@UCardView.analyticsEnabledRelay.accept(
@@ -617,7 +617,7 @@ open class UCardView @JvmOverloads constructor(
 
         // Assigned after the attribute pass. Impression start events triggered there by an XML
         // impression id find no client and are not logged.
-        analyticsClient = AnalyticsClientFactory.create(context).get()
+        analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         setupVisibilityTracking()
         setupImpressionTracking()
@@ -644,22 +644,22 @@ open class UCardView @JvmOverloads constructor(
      */
     private fun tapHandler(event: Unit) {
         if (isTapTrackingActive()) {
-            getAnalyticsId()?.also { analyticsId ->
+            analyticsId?.also { analyticsId ->
                 analyticsClient?.also {
                     it.logTap(
-                        eventId = this.toSurfaceType(),
-                        surfaceId = analyticsId,
-                        payload = TapContext(
-                            index = this.getIndexInParent(),
-                            viewObject = this.toViewProperties(),
-                            analyticsMetadataFunc = analyticsMetadataFunc,
-                            parentContext = contextProvider.invoke()
+                        surfaceType = this.toSurfaceType(),
+                        analyticsUuid = analyticsId,
+                        tapContext = TapContext(
+                            indexPath = this.indexInParent,
+                            viewProperties = this.viewProperties,
+                            analyticsMetadataFunction = analyticsMetadataFunc,
+                            analyticsModel = contextProvider.invoke()
                         )
                     )
                 }
             }
         } else {
-            ImpressionTrackers.trackTap(this).accept(event)
+            ImpressionTrackers.tapTracker(this).accept(event)
         }
     }
 
@@ -750,7 +750,7 @@ open class UCardView @JvmOverloads constructor(
         private val downstream: FlowCollector<Triple<Boolean, Int, ViewNotVisibleBounds>>
     ) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
-            val analyticsImpressionId = view.getAnalyticsImpressionId()
+            val analyticsImpressionId = view.analyticsImpressionId
             // True when the id is null or empty. Such emissions are dropped before they reach
             // distinctUntilChanged.
             if (analyticsImpressionId?.isEmpty() != false) {

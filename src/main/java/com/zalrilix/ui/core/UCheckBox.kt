@@ -1,15 +1,23 @@
 package com.zalrilix.ui.core
 
-import analyticsapi.AnalyticsAware
-import analyticsapi.ImpressionTrackable
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.getImpressionTracker
+import app.surface.ImpressionTrackers
+import impressions.dispatchVisibilityChange
+import com.jakewharton.rxbinding3.view.globalLayouts
+import experiments.ExperimentClient
+import app.surface.getViewIndex
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.analytics.client.AnalyticsClient
-import analyticsconfig.ExperimentClient
 import app.analytics4.BaseEvent
-import analyticsutil.AnalyticsTracking
 import app.surface.ImpressionUtils
-import analyticsutil.SurfaceTypes
-import analyticsutil.ViewMetrics
-import app.surface.Visibility
+import app.surface.Visibility as ViewVisibility
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -47,8 +55,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import rxutil.AutoDisposeTransform
-import rxutil.ClickMapper
 import com.zalrilix.presidio.freight.R
 
 /**
@@ -66,7 +72,7 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
     private var checkedRelay: BehaviorRelay<Boolean>? = null
     private var checkedSubscription: Disposable? = null
     private var attachSubscribed = false
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var tapSubscription: Disposable? = null
     private lateinit var analyticsEnabledRelay: BehaviorRelay<Boolean>
 
@@ -76,7 +82,7 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override var analyticsId: String? = null
         set(value) {
-            value?.let { ImpressionUtils.attachAnalyticsId(it, this) }
+            value?.let { ImpressionUtils.setAnalyticsId(it, this) }
             field = value
             bindVisibilityTracking()
             bindTapTracking()
@@ -88,7 +94,7 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override var analyticsImpressionId: String? = null
         set(value) {
-            value?.let { ImpressionUtils.attachAnalyticsId(it, this) }
+            value?.let { ImpressionUtils.setAnalyticsId(it, this) }
             field = value
             bindVisibilityTracking()
             bindTapTracking()
@@ -136,8 +142,8 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
         )
     }
     private val visibilityReevaluations = lazy<Flow<Boolean>> { vests.value }
-    private val impressionTrackingEnabled = lazy { ExperimentClient.AnalyticsFeatureProvider.get(getContext()).get().get("rider_foundations_mobile", "enable_impression_tracking") }
-    private val tapTrackingEnabled = lazy { ExperimentClient.AnalyticsFeatureProvider.get(getContext()).get().get("rider_foundations_mobile", "enable_tap_tracking") }
+    private val impressionTrackingEnabled = lazy { ExperimentClient.AnalyticsFeatureProvider.from(getContext()).parameters().getBoolean("rider_foundations_mobile", "enable_impression_tracking") }
+    private val tapTrackingEnabled = lazy { ExperimentClient.AnalyticsFeatureProvider.from(getContext()).parameters().getBoolean("rider_foundations_mobile", "enable_tap_tracking") }
     private var impressionId: String = UUID.randomUUID().toString()
 
     /**
@@ -186,30 +192,30 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
                         if (analyticsImpressionId.isNullOrEmpty()) return@collect
                         emit(Triple(
                                 reevaluate,
-                                ViewMetrics.measureVisibility(this@UCheckBox),
-                                ViewMetrics.captureState(this@UCheckBox)
+                                this@UCheckBox.getViewIndex(),
+                                this@UCheckBox.getImpressionTracker()
                         ))
                     }
         }
                 .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
                 .onEach { (reevaluate, visiblePercent) ->
                     analyticsImpressionId?.let { id ->
-                        analyticsTracker?.logImpression(
+                        analyticsTracker?.logScreenImpression(
                                 impressionId,
-                                SurfaceTypes.toSurfaceType(this),
+                                this.toSurfaceType(),
                                 id,
                                 visiblePercent,
                                 ImpressionContext(
-                                        viewProperties = ViewMetrics.toViewProperties(this),
-                                        contextSupplier = getContextSupplier().invoke(),
-                                        viewPosition = ViewMetrics.getViewIndex(this)
+                                        viewProperties = this.viewProperties,
+                                        analyticsModel = getContextSupplier().invoke(),
+                                        indexPath = this.indexInParent
                                 ),
                                 analyticsMetadataFunc
                         )
                     }
                     val view: View = this
                     if (reevaluate && view is ViewGroup) {
-                        ViewMetrics.propagateVisibility(view, reevaluate)
+                        (view as? ViewGroup)?.dispatchVisibilityChange(reevaluate)
                     }
                 }
                 .catch { Logger.e(it, "Error tracking view visibility for analytics") }
@@ -228,10 +234,10 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
     ) {
         isAnalyticsTracking = overrideValue
         analyticsId?.let {
-            this.analyticsId = it
+            this@UCheckBox.analyticsId = it
         }
         analyticsImpressionId?.let {
-            this.analyticsImpressionId = it
+            this@UCheckBox.analyticsImpressionId = it
         }
         analyticsMetadataFunc?.let {
             this.analyticsMetadataFunc = it
@@ -285,7 +291,7 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabledRelay.accept(false)
         }
-        ViewMetrics.attachAnalyticsIdFromAncestor(this)
+        this.attachAnalyticsFromParent()
         // NoOp if view does not have impressionId set
         if (shouldTrackImpressions()) {
             impressionFlow().launchIn(coroutineScope)
@@ -369,7 +375,7 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         }
 
-        analyticsTracker = ExperimentClient.AnalyticsClientProvider.get(context).get()
+        analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         ensureVisibilityRelay()
         bindVisibilityTracking()
@@ -378,13 +384,13 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun trackImpression() {
         analyticsImpressionId?.let {
-            analyticsTracker?.logScreenEvent(impressionId, SurfaceTypes.toSurfaceType(this), it)
+            analyticsTracker?.logScreenEvent(impressionId, this.toSurfaceType(), it)
         }
     }
 
     private fun untrackImpression() {
         analyticsImpressionId?.let {
-            analyticsTracker?.logScreenView(impressionId, SurfaceTypes.toSurfaceType(this), it)
+            analyticsTracker?.logScreenView(impressionId, this.toSurfaceType(), it)
         }
     }
 
@@ -392,7 +398,7 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
         if (visibilityRelay == null && !isInEditMode) {
             visibilityRelay = BehaviorRelay.create()
             // Seeded with the current visibility so subscribers start from the real state.
-            visibilityRelay!!.accept(Visibility.fromValue(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
@@ -407,11 +413,11 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
             return
         }
         visibilityRelay!!.distinctUntilChanged()
-                .compose(AutoDisposeTransform.autoDispose(this))
-                .compose(Visibility.of(visibilityRelay))
+                .compose(AutoDisposeTransform.forView(this))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpressions() }
-                .doOnNext(ImpressionUtils.trackVisibility(this))
-                .doOnNext(AnalyticsTracking.track(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
     }
 
@@ -424,10 +430,10 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
         // Fires on detach events and only when impression tracking is off, so the two tracking
         // styles do not both log.
         tapSubscription = attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java)
-                .compose(Visibility.of(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpressions() }
-                .doOnNext(ImpressionUtils.trackVisibility(this))
-                .doOnNext(AnalyticsTracking.track(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
     }
 
@@ -438,7 +444,7 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
         // ancestor.
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay!!.accept(Visibility.fromValue(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             bindVisibilityTracking()
         }
     }
@@ -498,24 +504,24 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
             clicksRelay?.let {
                 viewClicks()
                         .map(ClickMapper.toUnit)
-                        .doOnNext(ImpressionUtils.trackClick(this))
+                        .doOnNext(ImpressionUtils.clickConsumer(this))
                         .doOnNext {
                             // A null analyticsId with tap tracking on logs nothing. With tap
                             // tracking off, the click goes to AnalyticsTracking.notify.
                             if (shouldTrackTaps()) {
                                 analyticsId?.let { id ->
                                     analyticsTracker?.logTap(
-                                            SurfaceTypes.toSurfaceType(this),
+                                            this.toSurfaceType(),
                                             id,
                                             TapContext(
-                                                    viewPosition = ViewMetrics.getViewIndex(this),
-                                                    viewProperties = ViewMetrics.toViewProperties(this),
-                                                    analyticsMetadataFunc = analyticsMetadataFunc,
-                                                    contextSupplier = getContextSupplier().invoke()
+                                                    indexPath = this.indexInParent,
+                                                    viewProperties = this.viewProperties,
+                                                    analyticsMetadataFunction = analyticsMetadataFunc,
+                                                    analyticsModel = getContextSupplier().invoke()
                                             )
                                     )
                                 }
-                            } else AnalyticsTracking.notify(this).accept(it)
+                            } else ImpressionTrackers.tapTracker(this).accept(it)
                         }
                         .subscribe(it)
             }
@@ -523,7 +529,7 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
 
         return clicksRelay
                 ?.hide()
-                ?.compose(AutoDisposeTransform.autoDisposeScoped(this))
+                ?.compose(AutoDisposeTransform.forView(this))
                 ?: Observable.empty()
     }
 
@@ -538,22 +544,22 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
             longClicksRelay?.let {
                 viewLongClicks()
                         .map(ClickMapper.toUnit)
-                        .doOnNext(ImpressionUtils.trackClick(this))
+                        .doOnNext(ImpressionUtils.clickConsumer(this))
                         .doOnNext {
                             if (shouldTrackTaps()) {
                                 analyticsId?.let { id ->
                                     analyticsTracker?.logTap(
-                                            SurfaceTypes.toSurfaceType(this),
+                                            this.toSurfaceType(),
                                             id,
                                             TapContext(
-                                                    viewPosition = ViewMetrics.getViewIndex(this),
-                                                    viewProperties = ViewMetrics.toViewProperties(this),
-                                                    analyticsMetadataFunc = analyticsMetadataFunc,
-                                                    contextSupplier = getContextSupplier().invoke()
+                                                    indexPath = this.indexInParent,
+                                                    viewProperties = this.viewProperties,
+                                                    analyticsMetadataFunction = analyticsMetadataFunc,
+                                                    analyticsModel = getContextSupplier().invoke()
                                             )
                                     )
                                 }
-                            } else AnalyticsTracking.notify(this).accept(it)
+                            } else ImpressionTrackers.tapTracker(this).accept(it)
                         }
                         .subscribe(it)
             }
@@ -561,14 +567,14 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
 
         return longClicksRelay
                 ?.hide()
-                ?.compose(AutoDisposeTransform.autoDisposeScoped(this))
+                ?.compose(AutoDisposeTransform.forView(this))
                 ?: Observable.empty()
     }
 
     open fun visibilityChanges(): Observable<Unit> =
-            ox.i_2.h(this)
+            globalLayouts()
                     .map(ClickMapper.toUnit)
-                    .compose(AutoDisposeTransform.autoDisposeScoped(this))
+                    .compose(AutoDisposeTransform.forView(this))
 
     /**
      * The relay starts with isChecked, so every subscriber gets the current state at once. A
@@ -588,7 +594,7 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
 
         return checkedRelay
                 ?.hide()
-                ?.compose(AutoDisposeTransform.autoDisposeScoped(this))
+                ?.compose(AutoDisposeTransform.forView(this))
                 ?: Observable.empty()
     }
 

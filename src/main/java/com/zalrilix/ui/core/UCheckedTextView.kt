@@ -1,5 +1,24 @@
 package com.zalrilix.ui.core
 
+import com.jakewharton.rxbinding3.view.globalLayouts
+import com.jakewharton.rxbinding3.view.longClicks as viewLongClicks
+import com.jakewharton.rxbinding3.view.clicks as viewClicks
+import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
+import com.zalrilix.presidio.freight.R
+import impressions.dispatchVisibilityChange
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
+import experiments.ExperimentClient
+import androidx.core.widget.TextViewCompat
+import com.jakewharton.rxbinding3.view.ViewAttachEvent
+import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -7,22 +26,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import app.analytics.client.AnalyticsClient
-import app.analytics.logging.Logger
+import logging.Logger
 import app.analytics4.BaseEvent
-import app.reports.AttachEvent
-import app.reports.DetachEvent
-import app.reports.ViewEvent
-import app.reports.ViewObservables
-import app.surface.ImpressionExtensionsKt
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.SurfaceTypeKt
-import app.surface.Visibility
-import app.surface.api.AnalyticsAware
-import app.surface.api.ImpressionTrackable
-import app.surface.config.AnalyticsFeatureProvider
-import app.surface.rx.AutoDisposeTransform
-import app.surface.rx.ClickMapper
+import app.surface.Visibility as ViewVisibility
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
@@ -47,13 +57,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
 open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, ImpressionTrackable {
-    private lateinit var attachEvents: BehaviorRelay<ViewEvent>
+    private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
     private lateinit var analyticsEnabledRelay: BehaviorRelay<Boolean>
     private var attachedToWindowHandled = false
     private var noopTransformers = false
     private var analyticsTracker: AnalyticsClient? = null
-    private var analyticsId: String? = null
-    private var analyticsImpressionId: String? = null
+    private var analyticsIdValue: String? = null
+    private var analyticsImpressionIdValue: String? = null
     /**
      * By default no analytics context is attached to impressions or taps.
      */
@@ -61,7 +71,7 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
     private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
     private var impressionTrackingOverride = false
     private var isInAdapterViewCache: Boolean? = null
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var impressionSubscription: Disposable? = null
 
     // Lets the next setOnClickListener call (made by the click binding) reach the framework.
@@ -87,14 +97,14 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
      * The flag is read once per view, on first access.
      */
     private val impressionTrackingEnabled: Boolean by lazy {
-        AnalyticsFeatureProvider.Experiments.of(context)
+        ExperimentClient.AnalyticsFeatureProvider.from(context)
             .parameters()
-            .isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+            .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
     private val tapTrackingEnabled: Boolean by lazy {
-        AnalyticsFeatureProvider.Experiments.of(context)
+        ExperimentClient.AnalyticsFeatureProvider.from(context)
             .parameters()
-            .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+            .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
     private var impressionToken = UUID.randomUUID().toString()
 
@@ -109,22 +119,24 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
         initAttributes(context, attrs, defStyleAttr, 0)
     }
 
-    override fun getAnalyticsId(): String? = analyticsId
 
-    override fun setAnalyticsId(analyticsId: String?) {
+    override var analyticsId: String?
+        get() = analyticsIdValue
+        set(analyticsId) {
         // The argument shadows the property, so it is the new id that gets registered with this
         // view.
-        analyticsId?.let { ImpressionUtils.registerId(it, this) }
-        this.analyticsId = analyticsId
+        analyticsId?.let { ImpressionUtils.setAnalyticsId(it, this) }
+        this.analyticsIdValue = analyticsId
         subscribeVisibilityTracking()
         subscribeClickTracking()
     }
 
-    override fun getAnalyticsImpressionId(): String? = analyticsImpressionId
 
-    override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
-        analyticsImpressionId?.let { ImpressionUtils.registerId(it, this) }
-        this.analyticsImpressionId = analyticsImpressionId
+    override var analyticsImpressionId: String?
+        get() = analyticsImpressionIdValue
+        set(analyticsImpressionId) {
+        analyticsImpressionId?.let { ImpressionUtils.setAnalyticsId(it, this) }
+        this.analyticsImpressionIdValue = analyticsImpressionId
         subscribeVisibilityTracking()
         subscribeClickTracking()
         // Either the experiment flag or this view's override turns the new impression path on. A
@@ -162,13 +174,13 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
     }
 
     override fun requestScope(): CompletableSource {
-        // BehaviorRelay replays its latest value, so while attached the current AttachEvent would
+        // BehaviorRelay replays its latest value, so while attached the current ViewAttachAttachedEvent would
         // complete the scope at once; skipping one makes it complete on the next attach instead.
-        return if (isAttachedToWindow && attachEvents.value is AttachEvent) {
-            attachEvents.ofType(AttachEvent::class.java)
+        return if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
+            attachEvents.ofType(ViewAttachAttachedEvent::class.java)
                 .skip(1).firstElement().ignoreElement()
         } else {
-            attachEvents.ofType(AttachEvent::class.java).firstElement().ignoreElement()
+            attachEvents.ofType(ViewAttachAttachedEvent::class.java).firstElement().ignoreElement()
         }
     }
 
@@ -180,7 +192,7 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
         // The attach relay lives as long as the view, so the attach stream is subscribed only once
         // across repeated attaches.
         if (!isInEditMode && !attachedToWindowHandled) {
-            ViewObservables.attachEvents(this).subscribe(attachEvents)
+            viewAttachEvents().subscribe(attachEvents)
             attachedToWindowHandled = true
         }
         // Recycled adapter rows are re-attached repeatedly, which would duplicate events.
@@ -188,7 +200,7 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabledRelay.accept(false)
         }
-        ImpressionExtensionsKt.attachAnalyticsFromParent(this)
+        this.attachAnalyticsFromParent()
         if (isImpressionTrackingOn) {
             createImpressionFlow().launchIn(coroutineScope)
         }
@@ -219,7 +231,7 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
         return noopTransformers
     }
 
-    override fun attachEvents(): Observable<ViewEvent> {
+    override fun attachEvents(): Observable<ViewAttachEvent> {
         return attachEvents.hide()
     }
 
@@ -261,18 +273,18 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
         analyticsMetadataFunc: Function<String, Map<String, String>>?
     ) {
         setImpressionTracking(overrideEnabled)
-        analyticsId?.let { setAnalyticsId(it) }
-        analyticsImpressionId?.let { setAnalyticsImpressionId(it) }
+        analyticsId?.let { this@UCheckedTextView.analyticsId = it }
+        analyticsImpressionId?.let { this@UCheckedTextView.analyticsImpressionId = it }
         // Only non-null arguments replace stored values; null leaves the previous value. The
         // override flag is applied first so the setters below already see it.
         analyticsMetadataFunc?.let { this.analyticsMetadataFunc = it }
     }
 
     private fun reportImpression() {
-        getAnalyticsImpressionId()?.let {
-            analyticsTracker?.startImpression(
+        analyticsImpressionId?.let {
+            analyticsTracker?.logScreenEvent(
                 impressionToken,
-                SurfaceTypeKt.surfaceType(this),
+                this.toSurfaceType(),
                 it
             )
         }
@@ -285,11 +297,11 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
         )
         return flow {
             combinedFlow.collect { visible ->
-                if (this@UCheckedTextView.getAnalyticsImpressionId().isNullOrEmpty()) {
+                if (this@UCheckedTextView.analyticsImpressionId.isNullOrEmpty()) {
                     return@collect
                 }
-                val visiblePercentage = ImpressionExtensionsKt.visiblePercentage(this@UCheckedTextView)
-                val visibleBounds = ImpressionExtensionsKt.visibleBounds(this@UCheckedTextView)
+                val visiblePercentage = this@UCheckedTextView.getViewIndex()
+                val visibleBounds = this@UCheckedTextView.getImpressionTracker()
                 emit(Triple(visible, visiblePercentage, visibleBounds))
             }
         }
@@ -297,23 +309,23 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
                 old.second == new.second && old.third == new.third
             }
             .onEach { (visible, visiblePercentage, _) ->
-                getAnalyticsImpressionId()?.let { impressionId ->
-                    analyticsTracker?.trackImpression(
+                analyticsImpressionId?.let { impressionId ->
+                    analyticsTracker?.logScreenImpression(
                         impressionToken,
-                        SurfaceTypeKt.surfaceType(this),
+                        this.toSurfaceType(),
                         impressionId,
                         visiblePercentage,
                         ImpressionContext(
-                            ImpressionExtensionsKt.getIndexInParent(this),
-                            viewProperties = ImpressionExtensionsKt.toViewProperties(this),
-                            analyticsContext = getContextSupplier()()
+                            this.indexInParent,
+                            viewProperties = this.viewProperties,
+                            analyticsModel = getContextSupplier()()
                         ),
                         analyticsMetadataFunc
                     )
                 }
                 val view: View = this
                 if (visible && view is ViewGroup) {
-                    ImpressionExtensionsKt.reevaluateChildren(view, visible)
+                    (view as? ViewGroup)?.dispatchVisibilityChange(visible)
                 }
             }
             .catch { error ->
@@ -323,10 +335,10 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
     }
 
     private fun reportImpressionEnd() {
-        getAnalyticsImpressionId()?.let {
-            analyticsTracker?.endImpression(
+        analyticsImpressionId?.let {
+            analyticsTracker?.logScreenView(
                 impressionToken,
-                SurfaceTypeKt.surfaceType(this),
+                this.toSurfaceType(),
                 it
             )
         }
@@ -337,12 +349,12 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
         // immediately. It is never created in edit mode.
         if (visibilityRelay == null && !isInEditMode) {
             visibilityRelay = BehaviorRelay.create()
-            visibilityRelay!!.accept(Visibility.fromViewVisibility(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun subscribeVisibilityTracking() {
-        if (!isInEditMode && (getAnalyticsId() != null || AnalyticsFeatureProvider.isTrackingForced())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilityRelay()
             // This method is reached from setAnalyticsId, onVisibilityChanged and initAttributes,
             // and the observer check keeps repeated calls from stacking subscriptions. The legacy
@@ -350,10 +362,10 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
             if (!visibilityRelay!!.hasObservers()) {
                 visibilityRelay!!.distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
-                    .compose(Visibility.onlyWhenVisible(visibilityRelay))
+                    .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { !isImpressionTrackingOn }
-                    .doOnNext(ImpressionUtils.viewEventLogger(this))
-                    .doOnNext(ImpressionTrackers.impressionConsumer(this, context))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
         }
@@ -362,13 +374,13 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
     open fun subscribeClickTracking() {
         // Unless tracking is forced, this subscribes at most once, and only after an analytics id
         // exists. Impressions are reported on detach, and only while the view is visible.
-        if (!isInEditMode && (AnalyticsFeatureProvider.isTrackingForced() || (getAnalyticsId() != null && impressionSubscription == null))) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && impressionSubscription == null))) {
             impressionSubscription = attachEvents.ofType(
-                DetachEvent::class.java
-            ).compose(Visibility.onlyWhenVisible(visibilityRelay))
+                ViewAttachDetachedEvent::class.java
+            ).compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !isImpressionTrackingOn }
-                .doOnNext(ImpressionUtils.viewEventLogger(this))
-                .doOnNext(ImpressionTrackers.impressionConsumer(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -379,7 +391,7 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
         // ignored.
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay!!.accept(Visibility.fromViewVisibility(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             subscribeVisibilityTracking()
         }
     }
@@ -437,27 +449,27 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
             clickListenerSetup = true
             clicksRelay = PublishRelay.create()
             clicksRelay?.let { relay ->
-                ViewObservables.clicks(this)
-                    .map(ClickMapper.TO_UNIT)
-                    .doOnNext(ImpressionUtils.clickLogger(this))
+                viewClicks()
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         // With tap tracking on, a tap is sent only when an analytics id is set.
                         // Otherwise the legacy tap consumer receives it.
                         if (isTapTrackingOn) {
-                            getAnalyticsId()?.let { analyticsId ->
-                                analyticsTracker?.trackTap(
-                                    SurfaceTypeKt.surfaceType(this),
+                            analyticsId?.let { analyticsId ->
+                                analyticsTracker?.logTap(
+                                    this.toSurfaceType(),
                                     analyticsId,
                                     TapContext(
-                                        ImpressionExtensionsKt.getIndexInParent(this),
-                                        viewProperties = ImpressionExtensionsKt.toViewProperties(this),
-                                        metadataFunc = analyticsMetadataFunc,
-                                        analyticsContext = getContextSupplier()()
+                                        this.indexInParent,
+                                        viewProperties = this.viewProperties,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = getContextSupplier()()
                                     )
                                 )
                             }
                         } else {
-                            ImpressionTrackers.tapConsumer(this)
+                            ImpressionTrackers.tapTracker(this)
                                 .accept(Unit)
                         }
                     }
@@ -467,7 +479,7 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
 
         // Each caller gets a read-only view of the relay that is disposed with this view's
         // trackable scope.
-        val clicks = clicksRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this))
+        val clicks = clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
 
         return clicks ?: Observable.empty<Unit>()
     }
@@ -477,39 +489,39 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
             longClickListenerSetup = true
             longClicksRelay = PublishRelay.create()
             longClicksRelay?.let { relay ->
-                ViewObservables.longClicks(this)
-                    .map(ClickMapper.TO_UNIT)
-                    .doOnNext(ImpressionUtils.clickLogger(this))
+                viewLongClicks()
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         if (isTapTrackingOn) {
-                            getAnalyticsId()?.let { analyticsId ->
-                                analyticsTracker?.trackTap(
-                                    SurfaceTypeKt.surfaceType(this),
+                            analyticsId?.let { analyticsId ->
+                                analyticsTracker?.logTap(
+                                    this.toSurfaceType(),
                                     analyticsId,
                                     TapContext(
-                                        ImpressionExtensionsKt.getIndexInParent(this),
-                                        viewProperties = ImpressionExtensionsKt.toViewProperties(this),
-                                        metadataFunc = analyticsMetadataFunc,
-                                        analyticsContext = getContextSupplier()()
+                                        this.indexInParent,
+                                        viewProperties = this.viewProperties,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = getContextSupplier()()
                                     )
                                 )
                             }
                         } else {
-                            ImpressionTrackers.tapConsumer(this)
+                            ImpressionTrackers.tapTracker(this)
                                 .accept(Unit)
                         }
                     }
                     .subscribe(relay)
             }
         }
-        val longClicks = longClicksRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this))
+        val longClicks = longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
         return if (longClicks != null) longClicks else Observable.empty<Unit>()
     }
 
     open fun visibilityChanges(): Observable<Unit> {
-        return ViewObservables.viewChanges(this)
-            .map(ClickMapper.TO_UNIT)
-            .compose(AutoDisposeTransform.forTrackable(this))
+        return globalLayouts()
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     private fun ensureCheckedRelay() {
@@ -530,7 +542,7 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
 
     override fun setTextAppearance(context: Context, resourceId: Int) {
         super.setTextAppearance(context, resourceId)
-        UTextViewBase.applyTextAppearance(this, resourceId)
+        TextViewCompat.setTextAppearance(this, resourceId)
     }
 
     protected open fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
@@ -568,13 +580,13 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
             try {
                 val analyticsId = a.getString(R.styleable.UView_analyticsId)
                 if (analyticsId != null) {
-                    setAnalyticsId(analyticsId)
+                    this@UCheckedTextView.analyticsId = analyticsId
                 }
                 val impressionId = a.getString(
                     R.styleable.UView_analyticsImpressionId
                 )
                 if (impressionId != null) {
-                    setAnalyticsImpressionId(impressionId)
+                    this@UCheckedTextView.analyticsImpressionId = impressionId
                 }
                 if (!isInEditMode) {
                     // An XML analyticsEnabled value replaces the default of true set just above.
@@ -591,7 +603,7 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
         }
         // The tracker is assigned only after the attribute passes, so tracker calls made while
         // those run see no client.
-        analyticsTracker = AnalyticsFeatureProvider.Analytics.of(context).client()
+        analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         subscribeVisibilityTracking()
         subscribeClickTracking()

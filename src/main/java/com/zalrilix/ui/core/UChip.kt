@@ -1,7 +1,19 @@
 package com.zalrilix.ui.core
 
+import experiments.ExperimentClient
+import impressions.dispatchVisibilityChange
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.analytics4.BaseEvent
+import logging.Logger
+import rxutils.ClickMapper
+import com.jakewharton.rxbinding3.view.globalLayouts
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
-import analyticsmodels.AnalyticsContext
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -21,17 +33,9 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
-import experiments.ExperimentProvider
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import impressions.attachAnalyticsFromParent
-import impressions.computeNotVisibleBounds
-import impressions.computeVisiblePercentage
-import impressions.getIndexInParent
-import impressions.toSurfaceType
-import impressions.toViewProperties
-import impressions.updateChildrenVisibility
+import app.surface.Visibility as ViewVisibility
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -49,12 +53,9 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import logging.AppLogger
 import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
-import viewtransforms.AutoDisposeTransform
-import viewtransforms.ClickMapper
 
 open class UChip @JvmOverloads constructor(
   context: Context,
@@ -69,12 +70,12 @@ open class UChip @JvmOverloads constructor(
   private var attachSubscribed = false
   private var noopTransformersEnabled = false
   private var analyticsClient: AnalyticsClient? = null
-  private var analyticsId: String? = null
-  private var analyticsImpressionId: String? = null
+  private var analyticsIdValue: String? = null
+  private var analyticsImpressionIdValue: String? = null
   private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
   open var isOverrideTracking: Boolean = false
   private var isInAdapterView: Boolean? = null
-  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
 
   protected var tapDisposable: Disposable? = null
 
@@ -99,7 +100,7 @@ open class UChip @JvmOverloads constructor(
 
   private var checkedDisposable: Disposable? = null
 
-  open val contextSupplier: () -> AnalyticsContext? = { null }
+  open val contextSupplier: () -> BaseEvent? = { null }
 
   private val visibilityReevaluations: MutableSharedFlow<Boolean> by lazy {
     // With no replay and a one-slot buffer that drops the oldest value, tryEmit never suspends or
@@ -115,7 +116,7 @@ open class UChip @JvmOverloads constructor(
    * Lazy accessor for the impression experiment flag.
    */
   private val impressionTrackingEnabled: Boolean by lazy {
-    ExperimentProvider.Parameters.from(getContext()).cachedParameters()
+    ExperimentClient.AnalyticsFeatureProvider.from(getContext()).parameters()
         .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
   }
 
@@ -123,7 +124,7 @@ open class UChip @JvmOverloads constructor(
    * Lazy accessor for the tap experiment flag.
    */
   private val tapTrackingEnabled: Boolean by lazy {
-    ExperimentProvider.Parameters.from(getContext()).cachedParameters()
+    ExperimentClient.AnalyticsFeatureProvider.from(getContext()).parameters()
         .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
   }
 
@@ -139,30 +140,28 @@ open class UChip @JvmOverloads constructor(
     initAttributes(context, attrs, defStyleAttr, 0)
   }
 
-  override fun getAnalyticsId(): String? {
-    return analyticsId
-  }
 
-  override fun setAnalyticsId(analyticsId: String?) {
+  override var analyticsId: String?
+      get() = analyticsIdValue
+      set(analyticsId) {
     // Only a non-null id is passed to ImpressionUtils, so clearing the id does not unregister it
     // there.
     analyticsId?.let {
       ImpressionUtils.setAnalyticsId(it, this@UChip)
     }
-    this.analyticsId = analyticsId
+    this.analyticsIdValue = analyticsId
     subscribeImpressions()
     subscribeTaps()
   }
 
-  override fun getAnalyticsImpressionId(): String? {
-    return analyticsImpressionId
-  }
 
-  override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+  override var analyticsImpressionId: String?
+      get() = analyticsImpressionIdValue
+      set(analyticsImpressionId) {
     analyticsImpressionId?.let {
       ImpressionUtils.setAnalyticsId(it, this@UChip)
     }
-    this.analyticsImpressionId = analyticsImpressionId
+    this.analyticsImpressionIdValue = analyticsImpressionId
     subscribeImpressions()
     subscribeTaps()
 
@@ -281,7 +280,7 @@ open class UChip @JvmOverloads constructor(
     analyticsEnabled.accept(enabled)
     if (isInAdapterView()) {
       // The new value is applied even though the warning is logged.
-      AppLogger.logWarning(
+      Logger.logWarning(
           "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
     }
   }
@@ -321,10 +320,10 @@ open class UChip @JvmOverloads constructor(
     isOverrideTracking = status
     // Null arguments leave the current id, impression id and metadata function unchanged.
     analyticsId?.let {
-      setAnalyticsId(it)
+      this@UChip.analyticsId = it
     }
     impressionId?.let {
-      setAnalyticsImpressionId(it)
+      this@UChip.analyticsImpressionId = it
     }
     analyticsMetadataFunc?.let {
       this.analyticsMetadataFunc = it
@@ -335,8 +334,8 @@ open class UChip @JvmOverloads constructor(
    * Sends nothing if there is no impression id or no client.
    */
   private fun sendImpressionStart() {
-    getAnalyticsImpressionId()?.let { impressionId ->
-      analyticsClient?.trackImpressionStart(sessionId, toSurfaceType(this), impressionId)
+    analyticsImpressionId?.let { impressionId ->
+      analyticsClient?.logScreenEvent(sessionId, this.toSurfaceType(), impressionId)
     }
   }
 
@@ -348,20 +347,20 @@ open class UChip @JvmOverloads constructor(
     // Triggers from view events are mapped to false, so only an explicit reevaluation with
     // asVisible = true can reach the child update below.
     val triggers = merge(
-        ox.i_2.h(this).map(ClickMapper).compose(AutoDisposeTransform.bindToScope(this)).asFlow().map { false },
+        globalLayouts().map(ClickMapper.toUnit).compose(AutoDisposeTransform.forView(this)).asFlow().map { false },
         visibilityReevaluationFlow,
     )
     // Nothing runs until the flow is collected. Callers start it with launchIn.
     return flow {
       triggers.collect { isVisible ->
-        val impressionId = this@UChip.getAnalyticsImpressionId()
+        val impressionId = this@UChip.analyticsImpressionId
         // Without an impression id nothing is emitted, so no impression is reported for that
         // trigger.
         if (impressionId.isNullOrEmpty()) {
           return@collect
         }
-        val visiblePercentage = this@UChip.computeVisiblePercentage()
-        val notVisibleBounds = this@UChip.computeNotVisibleBounds()
+        val visiblePercentage = this@UChip.getViewIndex()
+        val notVisibleBounds = this@UChip.getImpressionTracker()
         // Downstream, a triple is dropped when its percentage and not-visible bounds equal the
         // previous one, whatever its flag. For example, 60% then 60% with the same bounds reports
         // only once. An error is logged and ends this collection.
@@ -370,16 +369,16 @@ open class UChip @JvmOverloads constructor(
     }
         .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
         .onEach { (isVisible, visiblePercentage) ->
-          getAnalyticsImpressionId()?.let { impressionId ->
-            analyticsClient?.trackImpression(
+          analyticsImpressionId?.let { impressionId ->
+            analyticsClient?.logScreenImpression(
                 sessionId,
-                toSurfaceType(this@UChip),
+                this@UChip.toSurfaceType(),
                 impressionId,
                 visiblePercentage,
                 ImpressionContext(
-                    indexInParent = getIndexInParent(),
-                    viewProperties = toViewProperties(),
-                    context = contextSupplier.invoke()
+                    indexPath = indexInParent,
+                    viewProperties = viewProperties,
+                    analyticsModel = contextSupplier.invoke()
                 ),
                 analyticsMetadataFunc
             )
@@ -387,19 +386,19 @@ open class UChip @JvmOverloads constructor(
           if (isVisible) {
             val view: View = this@UChip
             if (view is ViewGroup) {
-              view.updateChildrenVisibility(isVisible)
+              view.dispatchVisibilityChange(isVisible)
             }
           }
         }
         .catch { error ->
-          AppLogger.logError(error, "Error tracking view visibility for analytics")
+          Logger.logError(error, "Error tracking view visibility for analytics")
         }
         .map { it.second }
   }
 
   private fun sendImpressionEnd() {
-    getAnalyticsImpressionId()?.let { impressionId ->
-      analyticsClient?.trackImpressionEnd(sessionId, toSurfaceType(this), impressionId)
+    analyticsImpressionId?.let { impressionId ->
+      analyticsClient?.logScreenView(sessionId, this.toSurfaceType(), impressionId)
     }
   }
 
@@ -413,7 +412,7 @@ open class UChip @JvmOverloads constructor(
     // visibility change.
     if (visibilityRelay == null && !isInEditMode) {
       visibilityRelay = BehaviorRelay.create()
-      visibilityRelay!!.accept(Visibility.fromViewVisibility(getVisibility()))
+      visibilityRelay!!.accept(ViewVisibility.of(getVisibility()))
     }
   }
 
@@ -422,7 +421,7 @@ open class UChip @JvmOverloads constructor(
    * analytics id or global tracking is enabled.
    */
   fun subscribeImpressions() {
-    if (!isInEditMode && (getAnalyticsId() != null || ExperimentProvider.isGlobalTrackingEnabled())) {
+    if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
       initVisibilityRelay()
 
       // This method runs from each id setter and visibility change. The observer check keeps it to
@@ -431,11 +430,11 @@ open class UChip @JvmOverloads constructor(
       if (!visibilityRelay!!.hasObservers()) {
         visibilityRelay!!
             .distinctUntilChanged()
-            .compose(AutoDisposeTransform.bindToView(this))
-            .compose(Visibility.onlyWhileVisible(visibilityRelay))
+            .compose(AutoDisposeTransform.forView(this))
+            .compose(ViewVisibility.transformer(visibilityRelay))
             .filter { !shouldTrackImpressions() }
-            .doOnNext(ImpressionUtils.trackVisibility(this))
-            .doOnNext(ImpressionTrackers.forView(this, getContext()))
+            .doOnNext(ImpressionUtils.visibilityConsumer(this))
+            .doOnNext(ImpressionTrackers.impressionTracker(this, getContext()))
             .subscribe()
       }
     }
@@ -446,17 +445,17 @@ open class UChip @JvmOverloads constructor(
    * handled by the analytics client.
    */
   open fun subscribeTaps() {
-    if (!isInEditMode && (ExperimentProvider.isGlobalTrackingEnabled() || getAnalyticsId() != null && tapDisposable == null)) {
+    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && tapDisposable == null)) {
       // The older trackers fire on attach events, only while visible, and only when client-side
       // impression tracking is off.
       tapDisposable = attachEvents
           .ofType(ViewAttachAttachedEvent::class.java)
-          .compose(Visibility.onlyWhileVisible(visibilityRelay))
+          .compose(ViewVisibility.transformer(visibilityRelay))
           .filter {
             !shouldTrackImpressions()
           }
-          .doOnNext(ImpressionUtils.trackVisibility(this))
-          .doOnNext(ImpressionTrackers.forView(this, getContext()))
+          .doOnNext(ImpressionUtils.visibilityConsumer(this))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, getContext()))
           .subscribe()
     }
   }
@@ -466,7 +465,7 @@ open class UChip @JvmOverloads constructor(
     // Only this view's own visibility changes are recorded, not those of its ancestors.
     if (changedView == this && !isInEditMode) {
       initVisibilityRelay()
-      visibilityRelay!!.accept(Visibility.fromViewVisibility(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
 
       subscribeImpressions()
     }
@@ -496,7 +495,7 @@ open class UChip @JvmOverloads constructor(
    * `true` *even if* an [View.OnClickListener] has not been set on the View.
    */
   final override fun hasOnClickListeners(): Boolean {
-    AppLogger.logWarning("Note: This will usually return true due to the internal RxView clicks implementation. " +
+    Logger.logWarning("Note: This will usually return true due to the internal RxView clicks implementation. " +
         "It probably doesn't behave the way you think it does anymore.")
     // The count includes the listener RxBinding installed, so this is true once clicks() has run.
     return super.hasOnClickListeners()
@@ -525,36 +524,36 @@ open class UChip @JvmOverloads constructor(
       clicksRelay = PublishRelay.create()
       clicksRelay?.let { relay ->
         rxClicks()
-            .map(ClickMapper)
-            .doOnNext(ImpressionUtils.trackInteraction(this))
+            .map(ClickMapper.toUnit)
+            .doOnNext(ImpressionUtils.clickConsumer(this))
             .doOnNext {
               // Taps go to the analytics client only when an analytics id and a client are both
               // present. When tap tracking is off, the older tap tracker is used instead.
               if (shouldTrackTaps()) {
-                getAnalyticsId()?.let { analyticsId ->
+                analyticsId?.let { analyticsId ->
                   val client = analyticsClient
                   if (client != null) {
-                    client.trackTap(
-                        toSurfaceType(this@UChip),
+                    client.logTap(
+                        this@UChip.toSurfaceType(),
                         analyticsId,
                         TapContext(
-                            indexInParent = getIndexInParent(),
-                            idToMetadata = analyticsMetadataFunc,
-                            viewProperties = toViewProperties(),
-                            context = contextSupplier.invoke()
+                            indexPath = indexInParent,
+                            analyticsMetadataFunction = analyticsMetadataFunc,
+                            viewProperties = viewProperties,
+                            analyticsModel = contextSupplier.invoke()
                         )
                     )
                   }
                 }
               } else {
-                ImpressionTrackers.forTap(this@UChip).accept(Unit)
+                ImpressionTrackers.tapTracker(this@UChip).accept(Unit)
               }
             }
             .subscribe(relay)
       }
     }
     return clicksRelay?.hide()?.compose(
-        AutoDisposeTransform.bindToScope(this))
+        AutoDisposeTransform.forView(this))
         ?: Observable.empty()
   }
 
@@ -566,34 +565,34 @@ open class UChip @JvmOverloads constructor(
       longClicksRelay = PublishRelay.create()
       longClicksRelay?.let { relay ->
         rxLongClicks()
-            .map(ClickMapper)
-            .doOnNext(ImpressionUtils.trackInteraction(this))
+            .map(ClickMapper.toUnit)
+            .doOnNext(ImpressionUtils.clickConsumer(this))
             .doOnNext {
               if (shouldTrackTaps()) {
-                getAnalyticsId()?.let { analyticsId ->
+                analyticsId?.let { analyticsId ->
                   val client = analyticsClient
                   if (client != null) {
-                    client.trackTap(
-                        toSurfaceType(this@UChip),
+                    client.logTap(
+                        this@UChip.toSurfaceType(),
                         analyticsId,
                         TapContext(
-                            indexInParent = getIndexInParent(),
-                            idToMetadata = analyticsMetadataFunc,
-                            viewProperties = toViewProperties(),
-                            context = contextSupplier.invoke()
+                            indexPath = indexInParent,
+                            analyticsMetadataFunction = analyticsMetadataFunc,
+                            viewProperties = viewProperties,
+                            analyticsModel = contextSupplier.invoke()
                         )
                     )
                   }
                 }
               } else {
-                ImpressionTrackers.forTap(this@UChip).accept(Unit)
+                ImpressionTrackers.tapTracker(this@UChip).accept(Unit)
               }
             }
             .subscribe(relay)
       }
     }
     return longClicksRelay?.hide()?.compose(
-        AutoDisposeTransform.bindToScope(this))
+        AutoDisposeTransform.forView(this))
         ?: Observable.empty()
   }
 
@@ -601,9 +600,9 @@ open class UChip @JvmOverloads constructor(
    * View events that trigger a new visibility computation for impression tracking.
    */
   open fun visibilityChanges(): Observable<Unit> {
-    return ox.i_2.h(this)
-        .map(ClickMapper)
-        .compose(AutoDisposeTransform.bindToScope(this))
+    return globalLayouts()
+        .map(ClickMapper.toUnit)
+        .compose(AutoDisposeTransform.forView(this))
   }
 
   final override fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
@@ -632,7 +631,7 @@ open class UChip @JvmOverloads constructor(
       }
     }
     return checkedRelay?.hide()?.compose(
-        AutoDisposeTransform.bindToScope(this))
+        AutoDisposeTransform.forView(this))
         ?: Observable.empty()
   }
 
@@ -675,10 +674,10 @@ open class UChip @JvmOverloads constructor(
           context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
       try {
         styledAttributes.getString(R.styleable.UView_analyticsId)?.let {
-          setAnalyticsId(it)
+          this@UChip.analyticsId = it
         }
         styledAttributes.getString(R.styleable.UView_analyticsImpressionId)?.let {
-          setAnalyticsImpressionId(it)
+          this@UChip.analyticsImpressionId = it
         }
         if (!isInEditMode) {
           analyticsEnabled.accept(
@@ -693,7 +692,7 @@ open class UChip @JvmOverloads constructor(
       }
     }
 
-    analyticsClient = ExperimentProvider.Analytics.from(context).analyticsClient()
+    analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     // Subscribe to visibility / taps with new configuration.
     initVisibilityRelay()

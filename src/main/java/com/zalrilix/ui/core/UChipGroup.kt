@@ -1,5 +1,17 @@
 package com.zalrilix.ui.core
 
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import com.zalrilix.presidio.freight.R
+import logging.Logger
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import experiments.ExperimentClient
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -9,17 +21,11 @@ import androidx.annotation.AttrRes
 import androidx.annotation.CallSuper
 import app.analytics.client.AnalyticsClient
 import app.analytics4.BaseEvent
-import app.reports.Logger
-import app.rxview.AutoDisposeTransform
-import app.rxview.ClickMapper
-import app.surface.ImpressionExtensionsKt
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.SurfaceTypeKt
-import app.surface.Visibility
-import app.viewanalytics.AnalyticsAware
-import app.viewanalytics.ImpressionTrackable
-import app.viewconfig.ViewAnalyticsConfig
+import app.surface.Visibility as ViewVisibility
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import com.google.android.material.chip.ChipGroup
 import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
@@ -64,7 +70,7 @@ open class UChipGroup @JvmOverloads constructor(
   private var noopTransformersEnabled = false
   private var analyticsTracker: AnalyticsClient? = null
   private var adapterViewCache: Boolean? = null
-  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var tapDisposable: Disposable? = null
   private var clickFlag = false
   private var clicksRelay: PublishRelay<Unit>? = null
@@ -84,12 +90,12 @@ open class UChipGroup @JvmOverloads constructor(
   private val visibilityFlow: Flow<Boolean> by lazy { visibilityTrigger }
 
   private val isImpressionTrackingEnabled: Boolean by lazy {
-    ViewAnalyticsConfig.Parameters.get(context).cachedParameters()
+    ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
       .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
   }
 
   private val isTapTrackingEnabled: Boolean by lazy {
-    ViewAnalyticsConfig.Parameters.get(context).cachedParameters()
+    ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
       .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
   }
 
@@ -97,13 +103,19 @@ open class UChipGroup @JvmOverloads constructor(
 
   open var isStandardAnalyticsTracking: Boolean = false
 
-  override var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
+  private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
+
+  override fun getAnalyticsMetadataFunc() = analyticsMetadataFunc
+
+  override fun setAnalyticsMetadataFunc(func: Function<String, Map<String, String>>) {
+    analyticsMetadataFunc = func
+  }
 
   override var analyticsId: String? = null
     set(value) {
       // Applied before the field is stored, and then both analytics subscriptions are re-evaluated
       // with the new id.
-      value?.let { ImpressionUtils.applyAnalyticsId(it, this) }
+      value?.let { ImpressionUtils.setAnalyticsId(it, this) }
       field = value
       subscribeVisibilityAnalytics()
       subscribeLorreRia()
@@ -111,7 +123,7 @@ open class UChipGroup @JvmOverloads constructor(
 
   override var analyticsImpressionId: String? = null
     set(value) {
-      value?.let { ImpressionUtils.applyAnalyticsId(it, this) }
+      value?.let { ImpressionUtils.setAnalyticsId(it, this) }
       field = value
       subscribeVisibilityAnalytics()
       subscribeLorreRia()
@@ -162,11 +174,11 @@ open class UChipGroup @JvmOverloads constructor(
 
     // In an adapter view, analytics is switched off on attach because recycled views would send
     // duplicate events.
-    if (!isInEditMode && isInAdapterView && analyticsEnabled()) {
+    if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
       analyticsEnabledRelay.accept(false)
     }
 
-    ImpressionExtensionsKt.onAttached(this)
+    this.attachAnalyticsFromParent()
 
     if (isAnyImpressionTracking()) {
       impressionFlow().launchIn(this.coroutineScope)
@@ -184,8 +196,7 @@ open class UChipGroup @JvmOverloads constructor(
     }
   }
 
-  override val isInAdapterView: Boolean
-    get() {
+  override fun isInAdapterView(): Boolean {
       if (adapterViewCache == null) {
         adapterViewCache = ImpressionUtils.isInAdapterView(this)
       }
@@ -219,7 +230,7 @@ open class UChipGroup @JvmOverloads constructor(
 
   override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
     analyticsEnabledRelay.accept(analyticsEnabled)
-    if (isInAdapterView) {
+    if (isInAdapterView()) {
       Logger.warn(
         "\"Enabling view analytics on a view in an adapter view will result in "
           + "duplicate analytics events being sent as views are recycled and re-added. Are you "
@@ -251,20 +262,20 @@ open class UChipGroup @JvmOverloads constructor(
     // Set first so the id setters below see the new mode when deciding what to subscribe and
     // start. Null arguments leave current values unchanged.
     isStandardAnalyticsTracking = isStandard
-    analyticsId?.let { this.analyticsId = it }
-    analyticsImpressionId?.let { this.analyticsImpressionId = it }
+    analyticsId?.let { this@UChipGroup.analyticsId = it }
+    analyticsImpressionId?.let { this@UChipGroup.analyticsImpressionId = it }
     analyticsMetadataFunc?.let { this.analyticsMetadataFunc = it }
   }
 
   private fun startImpression() {
     analyticsImpressionId?.let {
-      analyticsTracker?.startImpression(impressionId, SurfaceTypeKt.toSurfaceType(this), it)
+      analyticsTracker?.logScreenEvent(impressionId, this.toSurfaceType(), it)
     }
   }
 
   private fun endImpression() {
     analyticsImpressionId?.let {
-      analyticsTracker?.endImpression(impressionId, SurfaceTypeKt.toSurfaceType(this), it)
+      analyticsTracker?.logScreenView(impressionId, this.toSurfaceType(), it)
     }
   }
 
@@ -280,21 +291,21 @@ open class UChipGroup @JvmOverloads constructor(
         if (analyticsImpressionId.isNullOrEmpty()) {
           return@transform
         }
-        val impressionCount = ImpressionExtensionsKt.impressionCount(this@UChipGroup)
-        val viewState = ImpressionExtensionsKt.viewState(this@UChipGroup)
+        val impressionCount = this@UChipGroup.getViewIndex()
+        val viewState = this@UChipGroup.getImpressionTracker()
         emit(Triple(isVisible, impressionCount, viewState))
       }
       .distinctUntilChanged { old, new ->
         old.second == new.second && old.third == new.third
       }.onEach { (isVisible, impressionCount) ->
         analyticsImpressionId?.let {
-          analyticsTracker?.updateImpression(
-            impressionId, SurfaceTypeKt.toSurfaceType(this), it,
+          analyticsTracker?.logScreenImpression(
+            impressionId, this.toSurfaceType(), it,
             impressionCount,
             ImpressionContext(
-              ImpressionExtensionsKt.viewPath(this),
-              viewProperties = ImpressionExtensionsKt.viewProperties(this),
-              baseEvent = this.analyticsContextProvider()
+              this.indexInParent,
+              viewProperties = this.viewProperties,
+              analyticsModel = this.analyticsContextProvider()
             ),
             analyticsMetadataFunc
           )
@@ -303,7 +314,7 @@ open class UChipGroup @JvmOverloads constructor(
         // Children are only told about becoming visible; hiding is not propagated.
         if (isVisible && this is ViewGroup) {
           // Propagate down from parents to children
-          ImpressionExtensionsKt.propagateVisibility(this, isVisible)
+          (this as? ViewGroup)?.dispatchVisibilityChange(isVisible)
         }
       }.catch { e ->
         Logger.error(
@@ -318,23 +329,23 @@ open class UChipGroup @JvmOverloads constructor(
     if (visibilityRelay == null && !isInEditMode) {
       visibilityRelay = BehaviorRelay.create()
       // Seeded with the current visibility so the first subscriber gets the present state.
-      visibilityRelay!!.accept(Visibility.of(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
     }
   }
 
   fun subscribeVisibilityAnalytics() {
-    if (!isInEditMode && (analyticsId != null || ViewAnalyticsConfig.isGlobalTrackingEnabled())) {
+    if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
       ensureVisibilityRelay()
 
       // This method runs from both setters and every visibility change. The observer check keeps
       // it to one subscription per relay.
       if (!visibilityRelay!!.hasObservers()) {
         visibilityRelay!!.distinctUntilChanged()
-          .compose(AutoDisposeTransform.untilDetached(this))
-          .compose(Visibility.onlyWhenVisible(visibilityRelay))
+          .compose(AutoDisposeTransform.forView(this))
+          .compose(ViewVisibility.transformer(visibilityRelay))
           .filter { !isAnyImpressionTracking() }
-          .doOnNext(ImpressionUtils.onViewEvent(this))
-          .doOnNext(ImpressionTrackers.legacyImpressionTracker(this, context))
+          .doOnNext(ImpressionUtils.visibilityConsumer(this))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, context))
           .subscribe()
       }
     }
@@ -342,13 +353,13 @@ open class UChipGroup @JvmOverloads constructor(
 
   open fun subscribeLorreRia() {
     if (!isInEditMode &&
-      (ViewAnalyticsConfig.isGlobalTrackingEnabled() || analyticsId != null && tapDisposable == null)
+      (ExperimentClient.isEnabled() || analyticsId != null && tapDisposable == null)
     ) {
       tapDisposable = attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java)
-        .compose(Visibility.onlyWhenVisible(visibilityRelay))
+        .compose(ViewVisibility.transformer(visibilityRelay))
         .filter { !isAnyImpressionTracking() }
-        .doOnNext(ImpressionUtils.onViewEvent(this))
-        .doOnNext(ImpressionTrackers.legacyImpressionTracker(this, context))
+        .doOnNext(ImpressionUtils.visibilityConsumer(this))
+        .doOnNext(ImpressionTrackers.impressionTracker(this, context))
         .subscribe()
     }
   }
@@ -357,7 +368,7 @@ open class UChipGroup @JvmOverloads constructor(
     super.onVisibilityChanged(changedView, visibility)
     if (changedView == this && !isInEditMode) {
       ensureVisibilityRelay()
-      visibilityRelay!!.accept(Visibility.of(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
       subscribeVisibilityAnalytics()
     }
   }
@@ -416,7 +427,7 @@ open class UChipGroup @JvmOverloads constructor(
       clicksRelay?.let {
         viewClicks()
           .map(ClickMapper.toUnit)
-          .doOnNext(ImpressionUtils.onTapEvent(this))
+          .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext {
             dispatchClickTap()
           }
@@ -427,7 +438,7 @@ open class UChipGroup @JvmOverloads constructor(
     clicksRelay?.let {
       // hide() keeps callers from casting back to the relay and pushing values. The stream is
       // scoped to this view's lifecycle.
-      return it.hide().compose(AutoDisposeTransform.scoped(this))
+      return it.hide().compose(AutoDisposeTransform.forView(this))
     }
 
     return Observable.empty()
@@ -442,7 +453,7 @@ open class UChipGroup @JvmOverloads constructor(
       longClicksRelay?.let {
         longClicks()
           .map(ClickMapper.toUnit)
-          .doOnNext(ImpressionUtils.onTapEvent(this))
+          .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext {
             dispatchClickTap()
           }
@@ -451,7 +462,7 @@ open class UChipGroup @JvmOverloads constructor(
     }
 
     longClicksRelay?.let {
-      return it.hide().compose(AutoDisposeTransform.scoped(this))
+      return it.hide().compose(AutoDisposeTransform.forView(this))
     }
 
     return Observable.empty()
@@ -462,25 +473,25 @@ open class UChipGroup @JvmOverloads constructor(
     // without an id.
     if (isAnyTapTracking()) {
       analyticsId?.let {
-        analyticsTracker?.trackTap(
-          SurfaceTypeKt.toSurfaceType(this), it,
+        analyticsTracker?.logTap(
+          this.toSurfaceType(), it,
           TapContext(
-            ImpressionExtensionsKt.viewPath(this),
-            viewProperties = ImpressionExtensionsKt.viewProperties(this),
-            analyticsMetadataFunc = this.analyticsMetadataFunc,
-            baseEvent = this.analyticsContextProvider()
+            this.indexInParent,
+            viewProperties = this.viewProperties,
+            analyticsMetadataFunction = this.analyticsMetadataFunc,
+            analyticsModel = this.analyticsContextProvider()
           )
         )
       }
     } else {
-      ImpressionTrackers.legacyTapTracker(this).accept(Unit)
+      ImpressionTrackers.tapTracker(this).accept(Unit)
     }
   }
 
   open fun visibilityEvents(): Observable<Unit> {
     return detaches()
       .map(ClickMapper.toUnit)
-      .compose(AutoDisposeTransform.scoped(this))
+      .compose(AutoDisposeTransform.forView(this))
   }
 
   protected open fun initialize(
@@ -528,7 +539,7 @@ open class UChipGroup @JvmOverloads constructor(
     }
 
     // Assigned after the XML ids are applied; later start, update and tap calls use this client.
-    analyticsTracker = ViewAnalyticsConfig.Analytics.get(context).analyticsClient()
+    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     ensureVisibilityRelay()
     subscribeVisibilityAnalytics()

@@ -1,7 +1,24 @@
 package com.zalrilix.ui.core
 
-import analytics.AnalyticsAware
-import analytics.ImpressionTrackable
+import com.jakewharton.rxbinding3.view.globalLayouts
+import com.jakewharton.rxbinding3.view.longClicks as viewLongClicks
+import com.jakewharton.rxbinding3.view.clicks as viewClicks
+import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
+import com.zalrilix.presidio.freight.R
+import com.jakewharton.rxbinding3.view.ViewAttachEvent
+import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
@@ -34,24 +51,10 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import resources.AppResources
-import rxtransforms.AutoDisposeTransform
-import rxtransforms.ClickMapper
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
 import app.surface.ViewNotVisibleBounds
-import app.surface.Visibility
-import surface.attachAnalyticsFromParent
-import surface.dispatchVisibilityChange
-import surface.getImpressionTracker
-import surface.getIndexInParent
-import surface.getViewIndex
-import surface.toSurfaceType
-import surface.toViewProperties
-import viewevents.AttachEvent
-import viewevents.DetachEvent
-import viewevents.ViewEvent
-import viewevents.ViewEvents
+import app.surface.Visibility as ViewVisibility
 
 open class UCircularProgressIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : CircularProgressIndicator(context, attrs, defStyleAttr), AnalyticsAware, ImpressionTrackable {
     private var clickRelay: PublishRelay<Unit>? = null
@@ -65,8 +68,8 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
     /**
      * Read once per view instance; the flag value is fixed for the view's lifetime.
      */
-    private val impressionTrackingFlag by lazy { ExperimentClient.AnalyticsFeatureProvider.get(getContext()).features().getBoolean("rider_foundations_mobile", "enable_impression_tracking") }
-    private val tapTrackingFlag by lazy { ExperimentClient.AnalyticsFeatureProvider.get(getContext()).features().getBoolean("rider_foundations_mobile", "enable_tap_tracking") }
+    private val impressionTrackingFlag by lazy { ExperimentClient.AnalyticsFeatureProvider.from(getContext()).parameters().getBoolean("rider_foundations_mobile", "enable_impression_tracking") }
+    private val tapTrackingFlag by lazy { ExperimentClient.AnalyticsFeatureProvider.from(getContext()).parameters().getBoolean("rider_foundations_mobile", "enable_tap_tracking") }
 
     private val isImpressionTrackingEnabled: Boolean get() = impressionTrackingFlag
 
@@ -103,16 +106,22 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
             }
         }
 
-    override var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
+    private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
+
+    override fun getAnalyticsMetadataFunc() = analyticsMetadataFunc
+
+    override fun setAnalyticsMetadataFunc(func: Function<String, Map<String, String>>) {
+      analyticsMetadataFunc = func
+    }
     private var inAdapterViewCache: Boolean? = null
     private var sessionId: String = UUID.randomUUID().toString()
     private var impressionTracker: AnalyticsClient? = null
-    private lateinit var attachEvents: BehaviorRelay<ViewEvent>
+    private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
     private var attachSubscribed: Boolean = false
     private lateinit var analyticsEnabledRelay: BehaviorRelay<Boolean>
     private var analyticsContextProvider: (() -> BaseEvent?) = { null }
     private var noopTransformers: Boolean = false
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var clickSubscription: Disposable? = null
     private var impressionSubscription: Disposable? = null
 
@@ -147,11 +156,11 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
     // Completes on the next attach event, skipping the current one if the view is already attached.
     override fun requestScope(): CompletableSource {
         // BehaviorRelay replays its latest event to each new subscriber, so an attached view would
-        // complete at once on the replayed AttachEvent without the skip(1).
-        return (if (isAttachedToWindow && (this.attachEvents.getValue() is AttachEvent)) this.attachEvents.ofType(
-            AttachEvent::class.java
+        // complete at once on the replayed ViewAttachAttachedEvent without the skip(1).
+        return (if (isAttachedToWindow && (this.attachEvents.getValue() is ViewAttachAttachedEvent)) this.attachEvents.ofType(
+            ViewAttachAttachedEvent::class.java
         ).skip(1).firstElement().ignoreElement() else this.attachEvents.ofType(
-            AttachEvent::class.java
+            ViewAttachAttachedEvent::class.java
         ).firstElement().ignoreElement() as CompletableSource?)!!
     }
 
@@ -170,7 +179,7 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
         // The relay outlives detach, so it is subscribed to the view's attach events only once;
         // re-subscribing on every attach would duplicate each event.
         if (!isInEditMode && !attachSubscribed) {
-            ViewEvents.attachEvents(this).subscribe(this.attachEvents)
+            viewAttachEvents().subscribe(this.attachEvents)
             attachSubscribed = true
         }
         // Views inside adapter views are recycled and re-added, so analytics are switched off on
@@ -179,7 +188,7 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
             analyticsEnabledRelay.accept(false)
         }
 
-        attachAnalyticsFromParent(this)
+        this.attachAnalyticsFromParent()
         if (shouldTrackImpressions()) {
             createImpressionFlow().launchIn(this@UCircularProgressIndicator.coroutineScope)
         }
@@ -207,7 +216,7 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
         return this.noopTransformers
     }
 
-    override fun attachEvents(): Observable<ViewEvent> {
+    override fun attachEvents(): Observable<ViewAttachEvent> {
         return this.attachEvents.hide()
     }
 
@@ -220,7 +229,7 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
     override fun setAnalyticsEnabled(enabled: Boolean) {
         this.analyticsEnabledRelay.accept(enabled)
         if (isInAdapterView()) {
-            Logger.instance.warn(
+            Logger.warn(
                 "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being " +
                         "sent as views are recycled and re-added. Are you *sure* you want to do this?\\n" +
                         "On view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
@@ -255,19 +264,19 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
         setOverrideEnabled(enabled)
         // Null arguments leave the current values; assigning through the properties runs their
         // setters, which set up tracking and may start an impression.
-        analyticsId?.let { it -> this.analyticsId = it }
-        impressionId?.let { it -> this.analyticsImpressionId = it }
+        analyticsId?.let { it -> this@UCircularProgressIndicator.analyticsId = it }
+        impressionId?.let { it -> this@UCircularProgressIndicator.analyticsImpressionId = it }
         analyticsMetadataFunc?.let { it -> this.analyticsMetadataFunc = it }
     }
 
     private fun startImpression() {
         val impressionId = analyticsImpressionId
-        impressionId?.let { id -> impressionTracker?.logScreenEvent(sessionId, toSurfaceType(this), id) }
+        impressionId?.let { id -> impressionTracker?.logScreenEvent(sessionId, this.toSurfaceType(), id) }
     }
 
 
     protected fun createImpressionFlow(): Flow<Int> {
-        // Visibility events count as hidden (false); impressionFlow carries values from
+        // ViewVisibility events count as hidden (false); impressionFlow carries values from
         // reevaluateVisibilityForImpressionTracking.
         return merge(
             visibilityEvents().asFlow().map { false },
@@ -275,8 +284,8 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
         ).transform<Boolean, Triple<Boolean, Int, ViewNotVisibleBounds>> {
             // With no impression id nothing is emitted and nothing is logged.
             if (analyticsImpressionId.isNullOrEmpty()) return@transform
-            val position = getViewIndex(this@UCircularProgressIndicator)
-            val surfaceName = getImpressionTracker(this@UCircularProgressIndicator)
+            val position = this@UCircularProgressIndicator.getViewIndex()
+            val surfaceName = this@UCircularProgressIndicator.getImpressionTracker()
             val impression = Triple(it, position, surfaceName)
             emit(impression)
         }
@@ -286,21 +295,21 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
             .onEach { (visibility, position, _) ->
                 this@UCircularProgressIndicator.analyticsImpressionId?.let { analyticsImpressionId ->
                     this@UCircularProgressIndicator.impressionTracker?.logScreenImpression(
-                        this@UCircularProgressIndicator.sessionId, toSurfaceType(this@UCircularProgressIndicator), analyticsImpressionId,
+                        this@UCircularProgressIndicator.sessionId, this@UCircularProgressIndicator.toSurfaceType(), analyticsImpressionId,
                         position, ImpressionContext(
-                            position = getIndexInParent(this@UCircularProgressIndicator),
-                            _surfaceProperties = toViewProperties(this@UCircularProgressIndicator),
-                            _innerContext = this@UCircularProgressIndicator.getAnalyticsContextProvider().invoke()
+                            indexPath = this@UCircularProgressIndicator.indexInParent,
+                            viewProperties = this@UCircularProgressIndicator.viewProperties,
+                            analyticsModel = this@UCircularProgressIndicator.getAnalyticsContextProvider().invoke()
                         ), this@UCircularProgressIndicator.analyticsMetadataFunc)
                 }
                 val view: Any = this@UCircularProgressIndicator
                 // Only a ViewGroup forwards visibility, and only when it becomes visible.
                 if (visibility && view is ViewGroup) {
-                    dispatchVisibilityChange(view, visibility)
+                    (view as? ViewGroup)?.dispatchVisibilityChange(visibility)
                 }
             }
             .catch { exception ->
-                Logger.instance.error(
+                Logger.error(
                     exception,
                     "Error tracking view visibility for analytics"
                 )
@@ -310,7 +319,7 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
 
     private fun endImpression() {
         val impressionId = analyticsImpressionId
-        impressionId?.let { id -> impressionTracker?.logScreenView(sessionId, toSurfaceType(this), id) }
+        impressionId?.let { id -> impressionTracker?.logScreenView(sessionId, this.toSurfaceType(), id) }
     }
 
     private fun ensureVisibilityRelay() {
@@ -319,12 +328,12 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
         if (this.visibilityRelay == null && !isInEditMode) {
             this.visibilityRelay = BehaviorRelay.create()
             val relay = this.visibilityRelay
-            relay?.accept(Visibility.fromInt(getVisibility()))
+            relay?.accept(ViewVisibility.of(getVisibility()))
         }
     }
 
     fun setupVisibilityTracking() {
-        if (!isInEditMode && (this.analyticsId != null || ExperimentClient.isTrackingEnabled())) {
+        if (!isInEditMode && (this.analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilityRelay()
             val relay = checkNotNull(this.visibilityRelay)
             val hasObservers = relay.hasObservers()
@@ -335,10 +344,10 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
                 relay
                     .distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
-                    .compose(Visibility.bindTo(this.visibilityRelay))
+                    .compose(ViewVisibility.transformer(this.visibilityRelay))
                     .filter { !this.shouldTrackImpressions() }
-                    .doOnNext(ImpressionUtils.recordEvent(this))
-                    .doOnNext(ImpressionTrackers.trackerFor(this, getContext()))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, getContext()))
                     .subscribe()
             }
         }
@@ -347,12 +356,12 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
     open fun setupAttachTracking() {
         // With the tracking experiment on, this resubscribes on every call, replacing
         // impressionSubscription without disposing the previous one.
-        if (!isInEditMode && (ExperimentClient.isTrackingEnabled() || (this.analyticsId != null && this.impressionSubscription == null))) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || (this.analyticsId != null && this.impressionSubscription == null))) {
             this.impressionSubscription = this.attachEvents.ofType(
-                DetachEvent::class.java
-            ).compose(Visibility.bindTo(this.visibilityRelay)).filter { !shouldTrackImpressions() }.doOnNext(
-                ImpressionUtils.recordEvent(this)
-            ).doOnNext(ImpressionTrackers.trackerFor(this, getContext())).subscribe()
+                ViewAttachDetachedEvent::class.java
+            ).compose(ViewVisibility.transformer(this.visibilityRelay)).filter { !shouldTrackImpressions() }.doOnNext(
+                ImpressionUtils.visibilityConsumer(this)
+            ).doOnNext(ImpressionTrackers.impressionTracker(this, getContext())).subscribe()
         }
     }
 
@@ -363,7 +372,7 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
             val relay = checkNotNull(visibilityRelay)
-            relay.accept(Visibility.fromInt(visibility))
+            relay.accept(ViewVisibility.of(visibility))
             setupVisibilityTracking()
         }
     }
@@ -389,7 +398,7 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
     }
 
     final override fun hasOnClickListeners(): Boolean {
-        Logger.instance
+        Logger
             .warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably"
                     + " doesn't behave the way you think it does anymore.")
         return super.hasOnClickListeners()
@@ -418,15 +427,15 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
             this.bypassClickOverride = true
             this.clicksRelay = PublishRelay.create()
             this.clicksRelay?.let { relay ->
-                ViewEvents.clicks(this)
-                    .map(ClickMapper.instance)
-                    .doOnNext(ImpressionUtils.recordTapEvent(this))
+                viewClicks()
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext { checkTapTracking() }
                     .subscribe(relay)
             }
         }
 
-        return clicksRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+        return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     private fun checkTapTracking() {
@@ -434,13 +443,13 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
             analyticsId?.let it@{ analyticsId ->
                 impressionTracker?.let {
                     it.logTap(
-                        toSurfaceType(this@UCircularProgressIndicator),
+                        this@UCircularProgressIndicator.toSurfaceType(),
                         analyticsId,
                         TapContext(
-                            position = getIndexInParent(this@UCircularProgressIndicator),
-                            _surfaceProperties = toViewProperties(this@UCircularProgressIndicator),
-                            _metadataFunc = this@UCircularProgressIndicator.analyticsMetadataFunc,
-                            _innerContext = getAnalyticsContextProvider().invoke()
+                            indexPath = this@UCircularProgressIndicator.indexInParent,
+                            viewProperties = this@UCircularProgressIndicator.viewProperties,
+                            analyticsMetadataFunction = this@UCircularProgressIndicator.analyticsMetadataFunc,
+                            analyticsModel = getAnalyticsContextProvider().invoke()
                         )
                     )
                 }
@@ -448,7 +457,7 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
         } else {
             // With tap tracking off, the tap goes to the shared ImpressionTrackers relay instead
             // of being logged here.
-            ImpressionTrackers.relayFor(this).accept(Unit)
+            ImpressionTrackers.tapTracker(this).accept(Unit)
         }
     }
 
@@ -458,18 +467,18 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
             this.bypassLongClickOverride = true
             this.clickRelay = PublishRelay.create()
             this.clickRelay?.let { relay ->
-                ViewEvents.longClicks(this)
-                    .map(ClickMapper.instance)
-                    .doOnNext(ImpressionUtils.recordTapEvent(this))
+                viewLongClicks()
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext { checkTapTracking() }
                     .subscribe(relay)
             }
         }
-        return this.clickRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+        return this.clickRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun visibilityEvents(): Observable<Unit> {
-        return ViewEvents.visibility(this).map(ClickMapper.instance).compose(AutoDisposeTransform.forTrackable(this))
+        return globalLayouts().map(ClickMapper.toUnit).compose(AutoDisposeTransform.forView(this))
     }
 
     open fun getAnalyticsContextProvider(): () -> BaseEvent? {
@@ -485,14 +494,14 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
         attrs?.let {
             with(
                 context.obtainStyledAttributes(
-                    it, AppResources.Styleable.UView,
+                    it, R.styleable.UView,
                     defStyleAttr, defStyleRes
                 )
             ) {
                 try {
                     this@UCircularProgressIndicator.noopTransformers =
                         getBoolean(
-                            AppResources.Styleable.UView_noopTransformersEnabled,
+                            R.styleable.UView_noopTransformersEnabled,
                             false
                         )
                 } finally {
@@ -509,20 +518,20 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
             with(
                 context.obtainStyledAttributes(
                     attrs,
-                    AppResources.Styleable.UView,
+                    R.styleable.UView,
                     defStyleAttr,
                     defStyleRes
                 )
             ) {
                 try {
-                    getString(AppResources.Styleable.UView_analyticsId)
+                    getString(R.styleable.UView_analyticsId)
                         ?.also { it -> this@UCircularProgressIndicator.analyticsId = it }
 
-                    getString(AppResources.Styleable.UView_analyticsImpressionId)
+                    getString(R.styleable.UView_analyticsImpressionId)
                         ?.also { it -> this@UCircularProgressIndicator.analyticsImpressionId = it }
 
                     if (!isInEditMode) {
-                        analyticsEnabledRelay.accept(getBoolean(AppResources.Styleable.UView_analyticsEnabled, true))
+                        analyticsEnabledRelay.accept(getBoolean(R.styleable.UView_analyticsEnabled, true))
                     }
                 } finally {
                     recycle()
@@ -532,7 +541,7 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
 
         // Until this line impressionTracker is null, so logging calls made by the setters while
         // XML ids are applied have no effect.
-        this.impressionTracker = ExperimentClient.AnalyticsClientProvider.get(context).client()
+        this.impressionTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         ensureVisibilityRelay()
         setupVisibilityTracking()

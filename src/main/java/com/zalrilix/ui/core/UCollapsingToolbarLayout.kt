@@ -1,5 +1,17 @@
 package com.zalrilix.ui.core
 
+import app.analytics4.BaseEvent
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import rxutils.ClickMapper
+import com.jakewharton.rxbinding3.view.globalLayouts
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
@@ -36,19 +48,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import metadata.ViewMetadata
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import surface.attachAnalyticsFromParent
-import surface.dispatchVisibilityChange
-import surface.getImpressionTracker
-import surface.getIndexInParent
-import surface.getViewIndex
-import surface.toSurfaceType
-import surface.toViewProperties
-import transforms.AutoDisposeTransform
-import transforms.ClickMapper
+import app.surface.Visibility as ViewVisibility
 import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
@@ -57,9 +59,9 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : UCollapsingToolbarLayoutBase(context, attrs, defStyle), AnalyticsAware, ImpressionTrackable {
+) : CollapsingToolbarLayout(context, attrs, defStyle), AnalyticsAware, ImpressionTrackable {
 
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
 
     private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
 
@@ -67,12 +69,12 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
 
     private var analyticsClient: AnalyticsClient? = null
 
-    private var analyticsId: String? = null
+    private var analyticsIdValue: String? = null
 
-    private var analyticsImpressionId: String? = null
+    private var analyticsImpressionIdValue: String? = null
 
     private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
-    open val metadataSupplier: () -> ViewMetadata? = { null }
+    open val metadataSupplier: () -> BaseEvent? = { null }
 
     /**
      * With one extra slot and DROP_OLDEST, tryEmit never fails and only the newest pending value
@@ -91,13 +93,13 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
 
     private val impressionTrackingEnabled: Boolean by lazy {
         ExperimentClient.AnalyticsFeatureProvider.from(this.context)
-            .client()
+            .parameters()
             .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
 
     private val tapTrackingEnabled: Boolean by lazy {
         ExperimentClient.AnalyticsFeatureProvider.from(this.context)
-            .client()
+            .parameters()
             .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
@@ -163,7 +165,7 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
         if (changedView == this && !isInEditMode) {
             initVisibilityRelay()
             // Not null here, since initVisibilityRelay has just run outside edit mode.
-            this.visibilityRelay!!.accept(Visibility.fromInt(visibility))
+            this.visibilityRelay!!.accept(ViewVisibility.of(visibility))
             subscribeVisibilityChanges()
         }
     }
@@ -197,23 +199,25 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
         }
     }
 
-    override fun getAnalyticsId() = analyticsId
 
-    override fun setAnalyticsId(analyticsId: String?) {
+    override var analyticsId: String?
+        get() = analyticsIdValue
+        set(analyticsId) {
         if (analyticsId != null) {
             ImpressionUtils.setAnalyticsId(analyticsId, this)
         }
 
-        this.analyticsId = analyticsId
+        this.analyticsIdValue = analyticsId
         subscribeVisibilityChanges()
         subscribeTapTracking()
     }
 
-    override fun getAnalyticsImpressionId() = analyticsImpressionId
 
-    override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+    override var analyticsImpressionId: String?
+        get() = analyticsImpressionIdValue
+        set(analyticsImpressionId) {
         analyticsImpressionId?.let { ImpressionUtils.setAnalyticsId(it, this) }
-        this.analyticsImpressionId = analyticsImpressionId
+        this.analyticsImpressionIdValue = analyticsImpressionId
         subscribeVisibilityChanges()
         subscribeTapTracking()
         // A non-null id logs the screen event and starts a flow. A null id ends the current
@@ -234,8 +238,8 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
             clicksRelay = PublishRelay.create<Unit>()
             clicksRelay?.let { relay ->
                 viewClicks()
-                    .map(ClickMapper)
-                    .doOnNext(ImpressionUtils.recordClick(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         dispatchTap()
                     }
@@ -245,7 +249,7 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
         // hide() stops callers from pushing into the relay, which is shared across all
         // subscribers.
         return clicksRelay?.hide()
-            ?.compose(AutoDisposeTransform.forTrackable(this))
+            ?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
@@ -257,8 +261,8 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
             longClicksRelay = PublishRelay.create<Unit>()
             longClicksRelay?.let { relay ->
                 viewLongClicks()
-                    .map(ClickMapper)
-                    .doOnNext(ImpressionUtils.recordClick(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         dispatchTap()
                     }
@@ -266,14 +270,14 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
             }
         }
         return longClicksRelay?.hide()
-            ?.compose(AutoDisposeTransform.forTrackable(this))
+            ?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
     open fun visibilityEvents(): Observable<Unit> =
-        ox.i_2.h(this)
-            .map(ClickMapper)
-            .compose(AutoDisposeTransform.forTrackable(this))
+        globalLayouts()
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
 
     /**
      * Outside the RxView install call, a listener is served through clicks(), so taps are
@@ -344,8 +348,8 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
         analyticsMetadataFunc: Function<String, Map<String, String>>?
     ) {
         standardAnalyticsTracking = enabled
-        analyticsId?.let { setAnalyticsId(it) }
-        analyticsImpressionId?.let { setAnalyticsImpressionId(it) }
+        analyticsId?.let { this@UCollapsingToolbarLayout.analyticsId = it }
+        analyticsImpressionId?.let { this@UCollapsingToolbarLayout.analyticsImpressionId = it }
         analyticsMetadataFunc?.let { this.analyticsMetadataFunc = it }
     }
 
@@ -380,23 +384,23 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
         if (visibilityRelay == null && !isInEditMode) {
             visibilityRelay = BehaviorRelay.create()
             // Seeded with the current visibility so the first subscriber gets state immediately.
-            visibilityRelay!!.accept(Visibility.fromInt(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun subscribeVisibilityChanges() {
-        // Visibility is tracked only with an analytics id or with the experiment client enabled.
-        if (!isInEditMode && (getAnalyticsId() != null || ExperimentClient.isEnabled())) {
+        // ViewVisibility is tracked only with an analytics id or with the experiment client enabled.
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             initVisibilityRelay()
             // Repeated calls from setters and onVisibilityChanged must not stack subscriptions on
             // the same relay.
             if (!visibilityRelay!!.hasObservers()) {
                 visibilityRelay!!.distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
-                    .compose(Visibility.bind(visibilityRelay))
+                    .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { !isTrackingImpressions() }
-                    .doOnNext(ImpressionUtils.recordVisibility(this))
-                    .doOnNext(ImpressionTrackers.trackImpressions(this, context))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
         }
@@ -405,13 +409,13 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
     open fun subscribeTapTracking() {
         // On the analytics id path, this subscribes only once. When ExperimentClient.isEnabled()
         // is true, every call subscribes again and replaces the stored disposable.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || (getAnalyticsId() != null && tapTrackingDisposable == null))) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && tapTrackingDisposable == null))) {
             tapTrackingDisposable = attachEvents
                 .ofType(ViewAttachDetachedEvent::class.java)
-                .compose(Visibility.bind(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !isTrackingImpressions() }
-                .doOnNext(ImpressionUtils.recordVisibility(this))
-                .doOnNext(ImpressionTrackers.trackImpressions(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -427,22 +431,22 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
         )
         return flow {
             visibilityTriggers.collect { visible ->
-                if (getAnalyticsImpressionId().isNullOrEmpty()) return@collect
+                if (analyticsImpressionId.isNullOrEmpty()) return@collect
                 emit(Triple(visible, getViewIndex(), getImpressionTracker()))
             }
         }
             .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
             .onEach { (visible, index, _) ->
-                getAnalyticsImpressionId()?.let { impressionId ->
+                analyticsImpressionId?.let { impressionId ->
                     analyticsClient?.logScreenImpression(
                         viewSessionId,
                         toSurfaceType(),
                         impressionId,
                         index,
                         ImpressionContext(
-                            getIndexInParent(),
-                            platformViewProperties = toViewProperties(),
-                            metadataSupplier = metadataSupplier()
+                            indexInParent,
+                            viewProperties = viewProperties,
+                            analyticsModel = metadataSupplier()
                         ),
                         this.analyticsMetadataFunc
                     )
@@ -456,13 +460,13 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
     }
 
     private fun logImpression() {
-        getAnalyticsImpressionId()?.let {
+        analyticsImpressionId?.let {
             analyticsClient?.logScreenEvent(viewSessionId, this.toSurfaceType(), it)
         }
     }
 
     private fun endImpression() {
-        getAnalyticsImpressionId()?.let {
+        analyticsImpressionId?.let {
             analyticsClient?.logScreenView(viewSessionId, this.toSurfaceType(), it)
         }
     }
@@ -471,19 +475,19 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
         // When tap tracking is on, a tap is logged only if an analytics id is set. Otherwise the
         // click goes to the impression tracker.
         if (isTrackingTaps()) {
-            getAnalyticsId()?.let { analyticsId ->
+            analyticsId?.let { analyticsId ->
                 analyticsClient?.logTap(
                     toSurfaceType(), analyticsId,
                     TapContext(
-                        this.getIndexInParent(),
-                        platformViewProperties = this.toViewProperties(),
-                        analyticsMetadataFunc = analyticsMetadataFunc,
-                        metadataSupplier = metadataSupplier()
+                        this.indexInParent,
+                        viewProperties = this.viewProperties,
+                        analyticsMetadataFunction = analyticsMetadataFunc,
+                        analyticsModel = metadataSupplier()
                     )
                 )
             }
         } else {
-            ImpressionTrackers.trackClick(this).accept(Unit)
+            ImpressionTrackers.tapTracker(this).accept(Unit)
         }
     }
 
@@ -523,11 +527,11 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
             context.obtainStyledAttributes(attrs, R.styleable.UView, defStyle, defStyleRes).run {
                 try {
                     getString(R.styleable.UView_analyticsId)?.let {
-                        setAnalyticsId(it)
+                        this@UCollapsingToolbarLayout.analyticsId = it
                     }
 
                     getString(R.styleable.UView_analyticsImpressionId)?.let {
-                        setAnalyticsImpressionId(it)
+                        this@UCollapsingToolbarLayout.analyticsImpressionId = it
                     }
 
                     if (!isInEditMode) {
@@ -544,7 +548,7 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
             }
         }
 
-        analyticsClient = ExperimentClient.AnalyticsProvider.from(context).get()
+        analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         initVisibilityRelay()
 

@@ -1,9 +1,22 @@
 package com.zalrilix.ui.core
 
-import analytics.AnalyticsAware
-import analytics.ImpressionTrackable
+import app.surface.indexInParent
+import app.surface.ImpressionUtils
+import app.surface.ImpressionTrackers
+import impressions.dispatchVisibilityChange
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
+import androidx.core.widget.TextViewCompat
+import rxutils.ClickMapper
+import com.jakewharton.rxbinding3.view.globalLayouts
+import experiments.ExperimentClient
+import app.surface.attachAnalyticsFromParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.AutoDisposeTransform
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.analytics.client.AnalyticsClient
-import analyticsconfig.AnalyticsConfig
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -44,13 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import app.analytics4.BaseEvent
-import rxutil.ClickMapper
-import rxutil.ScopeTransformers
-import viewanalytics.AnalyticsEventLoggers
-import viewanalytics.AnalyticsViewUtils
-import viewanalytics.SurfaceTypeUtils
-import viewanalytics.ViewImpressionUtils
-import app.surface.Visibility
+import app.surface.Visibility as ViewVisibility
 
 /**
  * An [AppCompatEditText] with Rx attach/click streams and view analytics (impression and tap)
@@ -68,7 +75,7 @@ open class UEditText @JvmOverloads constructor(
     override var analyticsId: String? = null
         set(value) {
             if (value != null) {
-                AnalyticsViewUtils.checkAnalyticsId(value, this)
+                ImpressionUtils.setAnalyticsId(value, this)
             }
             field = value
             // Rebinding happens after the field is written so the bindings see the new ID. A null
@@ -81,7 +88,7 @@ open class UEditText @JvmOverloads constructor(
     override var analyticsImpressionId: String? = null
         set(value) {
             if (value != null) {
-                AnalyticsViewUtils.checkAnalyticsId(value, this)
+                ImpressionUtils.setAnalyticsId(value, this)
             }
             field = value
             bindVisibilityTracking()
@@ -118,7 +125,7 @@ open class UEditText @JvmOverloads constructor(
 
     override fun isInAdapterView(): Boolean {
         if (inAdapterViewCache == null) {
-            inAdapterViewCache = AnalyticsViewUtils.isInAdapterView(this)
+            inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         // The result is computed on first use and never refreshed, so moving the view into or out
         // of an adapter view later is not reflected.
@@ -133,15 +140,15 @@ open class UEditText @JvmOverloads constructor(
      * Read once per instance on first use. A flag change after that does not affect this view.
      */
     private val impressionTrackingFlag by lazy {
-        AnalyticsConfig.Flags.get(context)
-            .provider()
-            .isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context)
+            .parameters()
+            .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
 
     private val tapTrackingFlag by lazy {
-        AnalyticsConfig.Flags.get(context)
-            .provider()
-            .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context)
+            .parameters()
+            .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
     private var sessionId: String = UUID.randomUUID().toString()
@@ -216,7 +223,7 @@ open class UEditText @JvmOverloads constructor(
         }
 
         // Attach analytics from parent
-        ViewImpressionUtils.attachAnalyticsFromParent(this)
+        this.attachAnalyticsFromParent()
 
         if (shouldTrackImpression()) {
             observeImpressionVisibility().launchIn(coroutineScope)
@@ -281,7 +288,7 @@ open class UEditText @JvmOverloads constructor(
         analyticsImpressionId?.let { id ->
             analyticsSender?.logScreenEvent(
                 sessionId,
-                SurfaceTypeUtils.surfaceType(this),
+                this.toSurfaceType(),
                 id,
             )
         }
@@ -300,8 +307,8 @@ open class UEditText @JvmOverloads constructor(
                 emit(
                     Triple(
                         isVisible,
-                        ViewImpressionUtils.visiblePercentage(this@UEditText),
-                        ViewImpressionUtils.notVisibleBounds(this@UEditText),
+                        this@UEditText.getViewIndex(),
+                        this@UEditText.getImpressionTracker(),
                     ),
                 )
             }
@@ -311,15 +318,15 @@ open class UEditText @JvmOverloads constructor(
             }
             .onEach { (isVisible, visiblePercentage) ->
                 analyticsImpressionId?.let { impressionId ->
-                    analyticsSender?.logImpression(
+                    analyticsSender?.logScreenImpression(
                         sessionId,
-                        SurfaceTypeUtils.surfaceType(this@UEditText),
+                        this@UEditText.toSurfaceType(),
                         impressionId,
                         visiblePercentage,
                         ImpressionContext(
-                            ViewImpressionUtils.viewHierarchyPath(this@UEditText),
-                            viewProperties = ViewImpressionUtils.viewProperties(this@UEditText),
-                            payload = impressionPayloadSupplier(),
+                            this@UEditText.indexInParent,
+                            viewProperties = this@UEditText.viewProperties,
+                            analyticsModel = impressionPayloadSupplier(),
                         ),
                         analyticsMetadataFunc,
                     )
@@ -327,7 +334,7 @@ open class UEditText @JvmOverloads constructor(
                 if (isVisible) {
                     val view: View = this@UEditText
                     if (view is ViewGroup) {
-                        ViewImpressionUtils.propagateVisibility(view, isVisible)
+                        (view as? ViewGroup)?.dispatchVisibilityChange(isVisible)
                     }
                 }
             }
@@ -341,7 +348,7 @@ open class UEditText @JvmOverloads constructor(
         analyticsImpressionId?.let { id ->
             analyticsSender?.logScreenView(
                 sessionId,
-                SurfaceTypeUtils.surfaceType(this),
+                this.toSurfaceType(),
                 id,
             )
         }
@@ -369,7 +376,7 @@ open class UEditText @JvmOverloads constructor(
         // when deciding whether to start impression tracking. A null argument leaves the current
         // value unchanged and never clears it.
         isOverridden = override
-        analyticsId?.let { this.analyticsId = it }
+        analyticsId?.let { this@UEditText.analyticsId = it }
         impressionId?.let { analyticsImpressionId = it }
         payloadGenerator?.let { analyticsMetadataFunc = it }
     }
@@ -387,13 +394,13 @@ open class UEditText @JvmOverloads constructor(
         visibilityRelay = BehaviorRelay.create()
         // Seeded with the current visibility so downstream filters have a first value even if
         // visibility never changes.
-        visibilityRelay!!.accept(Visibility.of(visibility))
+        visibilityRelay!!.accept(ViewVisibility.of(visibility))
     }
 
     /** Binds to visibility changes for analytics. */
     fun bindVisibilityTracking() {
         // Don't bind to visibility on views not setup for analytics
-        if (isInEditMode || analyticsId == null && !AnalyticsConfig.isAutoTrackingEnabled()) {
+        if (isInEditMode || analyticsId == null && !ExperimentClient.isEnabled()) {
             return
         }
 
@@ -409,11 +416,11 @@ open class UEditText @JvmOverloads constructor(
         // is off, so the two paths never both log one change.
         visibilityRelay
             .distinctUntilChanged()
-            .compose(ScopeTransformers.forView(this))
-            .compose(Visibility.transformer(this.visibilityRelay))
+            .compose(AutoDisposeTransform.forView(this))
+            .compose(ViewVisibility.transformer(this.visibilityRelay))
             .filter { !shouldTrackImpression() }
-            .doOnNext(AnalyticsViewUtils.viewEventConsumer(this))
-            .doOnNext(AnalyticsEventLoggers.impressionLogger(this, context))
+            .doOnNext(ImpressionUtils.visibilityConsumer(this))
+            .doOnNext(ImpressionTrackers.impressionTracker(this, context))
             .subscribe()
     }
 
@@ -421,20 +428,20 @@ open class UEditText @JvmOverloads constructor(
     open fun bindViewEventTracking() {
         // Precedence: this returns in edit mode, or when auto tracking is off and either there is
         // no analyticsId or a subscription already exists.
-        if (isInEditMode || !AnalyticsConfig.isAutoTrackingEnabled() && (analyticsId == null || impressionDisposable != null)) {
+        if (isInEditMode || !ExperimentClient.isEnabled() && (analyticsId == null || impressionDisposable != null)) {
             return
         }
         impressionDisposable = attachEventsRelay
             .ofType(ViewAttachDetachedEvent::class.java)
-            .compose(Visibility.transformer(visibilityRelay))
+            .compose(ViewVisibility.transformer(visibilityRelay))
             .filter { !shouldTrackImpression() }
-            .doOnNext(AnalyticsViewUtils.viewEventConsumer(this))
-            .doOnNext(AnalyticsEventLoggers.impressionLogger(this, context))
+            .doOnNext(ImpressionUtils.visibilityConsumer(this))
+            .doOnNext(ImpressionTrackers.impressionTracker(this, context))
             .subscribe()
     }
 
     /** Store underlying visibility state. */
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
 
     /** Observes visibility changes. */
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -443,7 +450,7 @@ open class UEditText @JvmOverloads constructor(
         // ignored here.
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay!!.accept(Visibility.of(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             bindVisibilityTracking()
         }
     }
@@ -496,31 +503,31 @@ open class UEditText @JvmOverloads constructor(
             clicksSubject = PublishRelay.create()
             val subject = clicksSubject!!
             (this as View).clicks()
-                .map(ClickMapper)
-                .doOnNext(AnalyticsViewUtils.tapEventConsumer(this))
+                .map(ClickMapper.toUnit)
+                .doOnNext(ImpressionUtils.clickConsumer(this))
                 .doOnNext {
                     // The standard tap event is sent only when an analyticsId is present.
                     // Otherwise the legacy tap logger handles the click.
                     if (shouldTrackTap()) {
                         analyticsId?.let { id ->
                             analyticsSender?.logTap(
-                                SurfaceTypeUtils.surfaceType(this),
+                                this.toSurfaceType(),
                                 id,
                                 TapContext(
-                                    ViewImpressionUtils.viewHierarchyPath(this),
-                                    viewProperties = ViewImpressionUtils.viewProperties(this),
-                                    metadataFunc = analyticsMetadataFunc,
-                                    payload = impressionPayloadSupplier(),
+                                    this.indexInParent,
+                                    viewProperties = this.viewProperties,
+                                    analyticsMetadataFunction = analyticsMetadataFunc,
+                                    analyticsModel = impressionPayloadSupplier(),
                                 ),
                             )
                         }
                     } else {
-                        AnalyticsEventLoggers.tapLogger(this).accept(Unit)
+                        ImpressionTrackers.tapTracker(this).accept(Unit)
                     }
                 }
                 .subscribe(subject)
         }
-        return clicksSubject?.hide()?.compose(ScopeTransformers.forTrackable(this))
+        return clicksSubject?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
@@ -555,47 +562,47 @@ open class UEditText @JvmOverloads constructor(
             longClicksSubject = PublishRelay.create()
             val subject = longClicksSubject!!
             (this as View).longClicks()
-                .map(ClickMapper)
-                .doOnNext(AnalyticsViewUtils.tapEventConsumer(this))
+                .map(ClickMapper.toUnit)
+                .doOnNext(ImpressionUtils.clickConsumer(this))
                 .doOnNext {
                     if (shouldTrackTap()) {
                         analyticsId?.let { id ->
                             analyticsSender?.logTap(
-                                SurfaceTypeUtils.surfaceType(this),
+                                this.toSurfaceType(),
                                 id,
                                 TapContext(
-                                    ViewImpressionUtils.viewHierarchyPath(this),
-                                    viewProperties = ViewImpressionUtils.viewProperties(this),
-                                    metadataFunc = analyticsMetadataFunc,
-                                    payload = impressionPayloadSupplier(),
+                                    this.indexInParent,
+                                    viewProperties = this.viewProperties,
+                                    analyticsMetadataFunction = analyticsMetadataFunc,
+                                    analyticsModel = impressionPayloadSupplier(),
                                 ),
                             )
                         }
                     } else {
-                        AnalyticsEventLoggers.tapLogger(this).accept(Unit)
+                        ImpressionTrackers.tapTracker(this).accept(Unit)
                     }
                 }
                 .subscribe(subject)
         }
-        return longClicksSubject?.hide()?.compose(ScopeTransformers.forTrackable(this))
+        return longClicksSubject?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
     /** Stream of view events used to re-check impression visibility. */
     open fun getSessionIdFlow(): Observable<Unit> {
-        return ox.i_2.h(this).map(ClickMapper)
-            .compose(ScopeTransformers.forTrackable(this))
+        return globalLayouts().map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     /** Stream of text changed events. */
     open fun textChanges(): Observable<CharSequence> {
         return (this as TextView).textChanges()
-            .compose(ScopeTransformers.forTrackable(this))
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     override fun setTextAppearance(context: Context, resid: Int) {
         super.setTextAppearance(context, resid)
-        UTextViewBase.updateTextAppearance(this, resid)
+        TextViewCompat.setTextAppearance(this, resid)
     }
 
     /** Construction/logic shared between constructors. */
@@ -644,12 +651,12 @@ open class UEditText @JvmOverloads constructor(
                     // The attach relay and analytics-enabled relay are created above this line
                     // because the ID setters call bindViewEventTracking and shouldTrackImpression
                     // right away.
-                    this.analyticsId = analyticsId
+                    this@UEditText.analyticsId = analyticsId
                 }
 
                 val impressionAnalyticsId = attributes.getString(R.styleable.UView_analyticsImpressionId)
                 if (impressionAnalyticsId != null) {
-                    this.analyticsImpressionId = impressionAnalyticsId
+                    this@UEditText.analyticsImpressionId = impressionAnalyticsId
                 }
 
                 // Analytics enabled state is read after the IDs
@@ -664,7 +671,7 @@ open class UEditText @JvmOverloads constructor(
 
         // This is assigned after the XML IDs are applied. Any event the ID setters try to send
         // during construction finds a null sender and is skipped.
-        analyticsSender = AnalyticsConfig.Sender.get(context).client()
+        analyticsSender = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         // Create relay if one hasn't already been created
         ensureVisibilityRelay()

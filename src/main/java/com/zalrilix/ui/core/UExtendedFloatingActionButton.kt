@@ -1,5 +1,17 @@
 package com.zalrilix.ui.core
 
+import app.surface.getViewIndex
+import app.surface.ImpressionTrackers
+import impressions.dispatchVisibilityChange
+import app.surface.getImpressionTracker
+import logging.Logger
+import experiments.ExperimentClient
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
@@ -19,7 +31,6 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
-import config.AnalyticsFeatureProvider
 import app.analytics4.BaseEvent
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
@@ -38,22 +49,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import logging.BaseEventLogger
 import com.zalrilix.presidio.freight.R
-import app.galnetec.AutoDisposeTransform
-import app.galnetec.ClickMapper
-import surface.AnalyticsEvents
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import surface.attachAnalyticsFromParent
-import surface.getIndexInParent
-import surface.notVisibleBounds
-import surface.reevaluateChildVisibility
-import surface.toSurfaceType
-import surface.toViewProperties
-import surface.visiblePercentage
-import tracking.AnalyticsAware
-import tracking.ImpressionTrackable
+import app.surface.Visibility as ViewVisibility
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 
 /**
  * Button that routes clicks and long clicks through shared relays and reports taps, visibility and
@@ -71,15 +71,15 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
   private var noopTransformersEnabled = false
 
   private var analyticsTracker: AnalyticsClient? = null
-  private var analyticsId: String? = null
-  private var analyticsImpressionId: String? = null
+  private var analyticsIdValue: String? = null
+  private var analyticsImpressionIdValue: String? = null
 
   private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
   open var isVisibilityOverridden: Boolean = false
   private var inAdapterViewCache: Boolean? = null
 
   // VisibilityPublisher
-  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
 
   // TapTracking
   private var tapSubscription: Disposable? = null
@@ -100,13 +100,13 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
   private val impressionVisibilityFlow: Flow<Boolean> by lazy { visibilityFlow }
 
   private val impressionTrackingEnabled: Boolean by lazy {
-    AnalyticsFeatureProvider.FeatureFlags.get(this@UExtendedFloatingActionButton.context).get()
-      .get("rider_foundations_mobile", "enable_impression_tracking")
+    ExperimentClient.AnalyticsFeatureProvider.from(this@UExtendedFloatingActionButton.context).parameters()
+      .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
   }
 
   private val tapTrackingEnabled: Boolean by lazy {
-    AnalyticsFeatureProvider.FeatureFlags.get(this@UExtendedFloatingActionButton.context).get()
-      .get("rider_foundations_mobile", "enable_tap_tracking")
+    ExperimentClient.AnalyticsFeatureProvider.from(this@UExtendedFloatingActionButton.context).parameters()
+      .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
   }
 
   private var sessionUuid: String = UUID.randomUUID().toString()
@@ -115,20 +115,22 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
     initAttributes(context, attrs, defStyleAttr, 0)
   }
 
-  override fun setAnalyticsId(analyticsId: String?) {
-    analyticsId?.let { ImpressionUtils.attachAnalyticsId(it, this) }
-    this.analyticsId = analyticsId
+  override var analyticsId: String?
+      get() = analyticsIdValue
+      set(analyticsId) {
+    analyticsId?.let { ImpressionUtils.setAnalyticsId(it, this) }
+    this.analyticsIdValue = analyticsId
     bindAnalyticsVisibility()
     bindTapTracking()
   }
 
-  override fun getAnalyticsId() = analyticsId
 
-  override fun getAnalyticsImpressionId() = analyticsImpressionId
 
-  override fun setAnalyticsImpressionId(impressionId: String?) {
-    impressionId?.let { ImpressionUtils.attachAnalyticsId(it, this) }
-    this.analyticsImpressionId = impressionId
+  override var analyticsImpressionId: String?
+      get() = analyticsImpressionIdValue
+      set(impressionId) {
+    impressionId?.let { ImpressionUtils.setAnalyticsId(it, this) }
+    this.analyticsImpressionIdValue = impressionId
     bindAnalyticsVisibility()
     bindTapTracking()
     // A non-null id starts a screen impression and begins collecting visibility on the view's
@@ -220,7 +222,7 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
     analyticsEnabled.accept(enabled)
     // The value is still applied. The warning only flags likely duplicate events.
     if (isInAdapterView()) {
-      BaseEventLogger.warn(
+      Logger.warn(
         "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
       )
     }
@@ -250,14 +252,14 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
     // Set first so the setters below see isImpressionActive() with the new value. Null arguments
     // leave the current values in place.
     this.isVisibilityOverridden = isVisibilityOverridden
-    analyticsId?.let { setAnalyticsId(it) }
-    impressionId?.let { setAnalyticsImpressionId(it) }
+    analyticsId?.let { this@UExtendedFloatingActionButton.analyticsId = it }
+    impressionId?.let { this@UExtendedFloatingActionButton.analyticsImpressionId = it }
     func?.let { analyticsMetadataFunc = it }
   }
 
   private fun trackImpression() {
     // Does nothing without an impression id or tracker.
-    getAnalyticsImpressionId()?.let { analyticsTracker?.logScreenImpression(sessionUuid, toSurfaceType(), it) }
+    analyticsImpressionId?.let { analyticsTracker?.logScreenEvent(sessionUuid, toSurfaceType(), it) }
   }
 
   /**
@@ -267,22 +269,22 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
   protected fun visibleImpressions(): Flow<Int> =
     merge(layoutUpdates().asFlow().map { false }, impressionVisibilityFlow)
       .transform { visible ->
-        if (getAnalyticsImpressionId().isNullOrEmpty()) return@transform
+        if (analyticsImpressionId.isNullOrEmpty()) return@transform
         val view: View = this@UExtendedFloatingActionButton
-        emit(Triple(visible, view.visiblePercentage(), view.notVisibleBounds()))
+        emit(Triple(visible, view.getViewIndex(), view.getImpressionTracker()))
       }
       .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
       .onEach { (visible, percentage) ->
-        getAnalyticsImpressionId()?.let { impressionId ->
-          analyticsTracker?.logVisibleImpression(
+        analyticsImpressionId?.let { impressionId ->
+          analyticsTracker?.logScreenImpression(
             sessionUuid,
             this@UExtendedFloatingActionButton.toSurfaceType(),
             impressionId,
             percentage,
             ImpressionContext(
-              viewProperties = this@UExtendedFloatingActionButton.toViewProperties(),
-              event = contextSupplier(),
-              analyticsIndex = this@UExtendedFloatingActionButton.getIndexInParent()
+              viewProperties = this@UExtendedFloatingActionButton.viewProperties,
+              analyticsModel = contextSupplier(),
+              indexPath = this@UExtendedFloatingActionButton.indexInParent
             ),
             analyticsMetadataFunc
           )
@@ -290,38 +292,38 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
         if (visible) {
           val view: View = this@UExtendedFloatingActionButton
           if (view is ViewGroup) {
-            view.reevaluateChildVisibility(visible)
+            view.dispatchVisibilityChange(visible)
           }
         }
       }
-      .catch { BaseEventLogger.error(it, "Error tracking view visibility for analytics") }
+      .catch { Logger.error(it, "Error tracking view visibility for analytics") }
       .map { it.second }
 
   private fun trackImpressionEnd() {
     // Closes the impression started by trackImpression, under the same session id.
-    getAnalyticsImpressionId()?.let { analyticsTracker?.logScreenView(sessionUuid, toSurfaceType(), it) }
+    analyticsImpressionId?.let { analyticsTracker?.logScreenView(sessionUuid, toSurfaceType(), it) }
   }
 
   private fun ensureVisibilityRelay() {
     if (visibilityRelay == null && !isInEditMode) {
-      visibilityRelay = BehaviorRelay.create<Visibility>()
+      visibilityRelay = BehaviorRelay.create<ViewVisibility>()
       // Seeded with the current visibility so the first subscriber gets a value at once.
-      visibilityRelay!!.accept(Visibility.from(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
     }
   }
 
   fun bindAnalyticsVisibility() {
-    if (!isInEditMode && (getAnalyticsId() != null || AnalyticsFeatureProvider.isEnabled())) {
+    if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
       ensureVisibilityRelay()
       // Subscribes only once. Later calls, such as one per visibility change, find the observer
       // and do nothing.
       if (!visibilityRelay!!.hasObservers()) {
         visibilityRelay!!.distinctUntilChanged()
-          .compose(AutoDisposeTransform.ofView(this))
-          .compose(Visibility.transform(visibilityRelay))
+          .compose(AutoDisposeTransform.forView(this))
+          .compose(ViewVisibility.transformer(visibilityRelay))
           .filter { !isImpressionActive() }
           .doOnNext(ImpressionUtils.visibilityConsumer(this))
-          .doOnNext(AnalyticsEvents.visibilityConsumer(this, context))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, context))
           .subscribe()
       }
     }
@@ -329,19 +331,16 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
 
   open fun bindTapTracking() {
     if (!isInEditMode &&
-      (AnalyticsFeatureProvider.isEnabled() || getAnalyticsId() != null && tapSubscription == null)
+      (ExperimentClient.isEnabled() || analyticsId != null && tapSubscription == null)
     ) {
       // The tapSubscription == null guard covers only the analyticsId branch, because && binds
       // tighter than ||.
       tapSubscription = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-        .compose(Visibility.transform(visibilityRelay))
+        .compose(ViewVisibility.transformer(visibilityRelay))
         .filter { !isImpressionActive() }
         .doOnNext(ImpressionUtils.visibilityConsumer(this))
         .doOnNext(
-          AnalyticsEvents.visibilityConsumer(
-            this,
-            context
-          )
+          ImpressionTrackers.impressionTracker(this, context)
         )
         .subscribe()
     }
@@ -349,10 +348,10 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
 
   override fun onVisibilityChanged(changedView: View, visibility: Int) {
     super.onVisibilityChanged(changedView, visibility)
-    // Visibility changes of ancestors are ignored here. Only this view's own flag feeds the relay.
+    // ViewVisibility changes of ancestors are ignored here. Only this view's own flag feeds the relay.
     if (changedView == this && !isInEditMode) {
       ensureVisibilityRelay()
-      visibilityRelay!!.accept(Visibility.from(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
       bindAnalyticsVisibility()
     }
   }
@@ -377,7 +376,7 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
   final override fun hasOnClickListeners(): Boolean {
     // After clicks() has run, super holds the RxBinding listener, so this is true even with no
     // caller listener.
-    BaseEventLogger.warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
+    Logger.warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
     return super.hasOnClickListeners()
   }
 
@@ -406,24 +405,24 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
         // Typed as View so this resolves to the RxBinding extension, not the clicks() override,
         // which would recurse.
         view.clicks()
-          .map(ClickMapper.identity)
+          .map(ClickMapper.toUnit)
           .doOnNext(ImpressionUtils.clickConsumer(this@UExtendedFloatingActionButton))
           .doOnNext {
             if (isTapActive()) {
-              getAnalyticsId()?.let { id ->
+              analyticsId?.let { id ->
                 analyticsTracker?.logTap(
                   this@UExtendedFloatingActionButton.toSurfaceType(),
                   id,
                   TapContext(
-                    viewProperties = this@UExtendedFloatingActionButton.toViewProperties(),
-                    analyticsIndex = this@UExtendedFloatingActionButton.getIndexInParent(),
-                    analyticsMetadata = analyticsMetadataFunc,
-                    event = contextSupplier()
+                    viewProperties = this@UExtendedFloatingActionButton.viewProperties,
+                    indexPath = this@UExtendedFloatingActionButton.indexInParent,
+                    analyticsMetadataFunction = analyticsMetadataFunc,
+                    analyticsModel = contextSupplier()
                   )
                 )
               }
             } else {
-              AnalyticsEvents.tapConsumer(this@UExtendedFloatingActionButton).accept(Unit)
+              ImpressionTrackers.tapTracker(this@UExtendedFloatingActionButton).accept(Unit)
             }
           }
           .subscribe(this)
@@ -435,7 +434,7 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
     return clicksRelay
       ?.hide()
       ?.compose(
-        AutoDisposeTransform.of(this)
+        AutoDisposeTransform.forView(this)
       )
       ?: Observable.empty()
   }
@@ -451,24 +450,24 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
         longClicksRelay?.apply {
           val view: View = this@UExtendedFloatingActionButton
           view.longClicks()
-            .map(ClickMapper.identity)
+            .map(ClickMapper.toUnit)
             .doOnNext(ImpressionUtils.clickConsumer(this@UExtendedFloatingActionButton))
             .doOnNext {
               if (isTapActive()) {
-                getAnalyticsId()?.let { id ->
+                analyticsId?.let { id ->
                   analyticsTracker?.logTap(
                     this@UExtendedFloatingActionButton.toSurfaceType(),
                     id,
                     TapContext(
-                      viewProperties = this@UExtendedFloatingActionButton.toViewProperties(),
-                      analyticsIndex = this@UExtendedFloatingActionButton.getIndexInParent(),
-                      analyticsMetadata = analyticsMetadataFunc,
-                      event = contextSupplier()
+                      viewProperties = this@UExtendedFloatingActionButton.viewProperties,
+                      indexPath = this@UExtendedFloatingActionButton.indexInParent,
+                      analyticsMetadataFunction = analyticsMetadataFunc,
+                      analyticsModel = contextSupplier()
                     )
                   )
                 }
               } else {
-                AnalyticsEvents.tapConsumer(this@UExtendedFloatingActionButton).accept(Unit)
+                ImpressionTrackers.tapTracker(this@UExtendedFloatingActionButton).accept(Unit)
               }
             }
             .subscribe(this)
@@ -477,12 +476,12 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
 
       return longClicksRelay
         ?.hide()
-        ?.compose(AutoDisposeTransform.of(this))
+        ?.compose(AutoDisposeTransform.forView(this))
         ?: Observable.empty()
     }
 
   open fun layoutUpdates(): Observable<Unit> =
-    layoutChanges().map(ClickMapper.identity).compose(AutoDisposeTransform.of(this))
+    layoutChanges().map(ClickMapper.toUnit).compose(AutoDisposeTransform.forView(this))
 
   /**
    * Called from init, after this class's property initializers have run. A subclass override runs
@@ -516,11 +515,11 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
       try {
         val analyticsId = analyticsAttrs.getString(R.styleable.UView_analyticsId)
         if (analyticsId != null) {
-          setAnalyticsId(analyticsId)
+          this@UExtendedFloatingActionButton.analyticsId = analyticsId
         }
         val impressionId = analyticsAttrs.getString(R.styleable.UView_analyticsImpressionId)
         if (impressionId != null) {
-          setAnalyticsImpressionId(impressionId)
+          this@UExtendedFloatingActionButton.analyticsImpressionId = impressionId
         }
         if (!isInEditMode) {
           analyticsEnabled.accept(
@@ -531,7 +530,7 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
         analyticsAttrs.recycle()
       }
     }
-    analyticsTracker = AnalyticsFeatureProvider.ClientProvider.get(context).get()
+    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     ensureVisibilityRelay()
     bindAnalyticsVisibility()
     bindTapTracking()

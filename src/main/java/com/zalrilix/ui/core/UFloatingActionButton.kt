@@ -1,9 +1,21 @@
 package com.zalrilix.ui.core
 
-import analytics.AnalyticsAware
-import analytics.ImpressionTrackable
+import app.surface.ImpressionTrackers
+import impressions.dispatchVisibilityChange
+import app.surface.indexInParent
+import app.surface.toSurfaceType
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import rxutils.ClickMapper
+import com.jakewharton.rxbinding3.view.globalLayouts
+import experiments.ExperimentClient
+import app.surface.attachAnalyticsFromParent
+import app.surface.viewProperties
+import rxutils.AutoDisposeTransform
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.analytics.client.AnalyticsClient
-import analyticsconfig.AnalyticsConfig
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -41,17 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import app.surface.ImpressionUtils
-import surface.LegacyViewAnalytics
-import app.surface.Visibility
-import surface.attachAnalyticsFromParent
-import surface.getAnalyticsSurfaceType
-import surface.notVisibleBounds
-import surface.reevaluateChildrenVisibility
-import surface.scrollChildren
-import surface.toViewProperties
-import surface.visiblePercentage
-import transforms.AutoDisposeTransform
-import transforms.ClickMapper
+import app.surface.Visibility as ViewVisibility
 import com.zalrilix.presidio.freight.R
 
 /**
@@ -61,7 +63,7 @@ open class UFloatingActionButton @JvmOverloads constructor(
     context: Context,
     atts: AttributeSet? = null,
     defaultStyle: Int = 0
-) : UFloatingActionButtonBase(context, atts, defaultStyle),
+) : FloatingActionButton(context, atts, defaultStyle),
     AnalyticsAware,
     ImpressionTrackable {
 
@@ -91,7 +93,7 @@ open class UFloatingActionButton @JvmOverloads constructor(
     private var adapterViewFlag: Boolean? = null
 
     // Basic view analytics impression support.
-    private var visibilitySubject: BehaviorRelay<Visibility>? = null
+    private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
     private var attachTrackingDisposable: Disposable? = null
 
     // Set while clicks() installs its own listener, so that listener reaches the base view.
@@ -109,18 +111,18 @@ open class UFloatingActionButton @JvmOverloads constructor(
     private val impressionEnabledFlag: Boolean by lazy {
         // Read once per view instance; later changes to the experiment are not picked up by this
         // view.
-        AnalyticsConfig.AnalyticsFeatureProvider.get(this.context)
-            .experiments()
-            .isEnabled(
+        ExperimentClient.AnalyticsFeatureProvider.from(this.context)
+            .parameters()
+            .getBoolean(
                 "rider_foundations_mobile",
                 "enable_impression_tracking"
             )
     }
 
     private val tapEnabledFlag: Boolean by lazy {
-        AnalyticsConfig.AnalyticsFeatureProvider.get(this.context)
-            .experiments()
-            .isEnabled(
+        ExperimentClient.AnalyticsFeatureProvider.from(this.context)
+            .parameters()
+            .getBoolean(
                 "rider_foundations_mobile",
                 "enable_tap_tracking"
             )
@@ -132,26 +134,24 @@ open class UFloatingActionButton @JvmOverloads constructor(
         initialize(context, atts, defaultStyle, 0)
     }
 
-    override fun getAnalyticsId(): String? {
-        return analyticsIdValue
-    }
 
-    override fun setAnalyticsId(analyticsId: String?) {
+    override var analyticsId: String?
+        get() = analyticsIdValue
+        set(analyticsId) {
         if (analyticsId != null) {
-            ImpressionUtils.tagView(analyticsId, this)
+            ImpressionUtils.setAnalyticsId(analyticsId, this)
         }
         analyticsIdValue = analyticsId
         startImpressionTracking()
         startTapTracking()
     }
 
-    override fun getAnalyticsImpressionId(): String? {
-        return analyticsImpressionIdValue
-    }
 
-    override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+    override var analyticsImpressionId: String?
+        get() = analyticsImpressionIdValue
+        set(analyticsImpressionId) {
         if (analyticsImpressionId != null) {
-            ImpressionUtils.tagView(analyticsImpressionId, this)
+            ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
         }
         analyticsImpressionIdValue = analyticsImpressionId
         startImpressionTracking()
@@ -212,13 +212,13 @@ open class UFloatingActionButton @JvmOverloads constructor(
                     R.styleable.UView_analyticsId
                 )
                 if (analyticsId != null) {
-                    setAnalyticsId(analyticsId)
+                    this@UFloatingActionButton.analyticsId = analyticsId
                 }
                 val analyticsImpressionId = a.getString(
                     R.styleable.UView_analyticsImpressionId
                 )
                 if (analyticsImpressionId != null) {
-                    setAnalyticsImpressionId(analyticsImpressionId)
+                    this@UFloatingActionButton.analyticsImpressionId = analyticsImpressionId
                 }
                 if (!isInEditMode) {
                     analyticsEnabled.accept(
@@ -235,7 +235,7 @@ open class UFloatingActionButton @JvmOverloads constructor(
 
         // Assigned after the attribute setters run, so impression logging they trigger during
         // construction finds no sink and logs nothing.
-        analyticsSink = AnalyticsConfig.AnalyticsClientProvider.get(context).analyticsClient()
+        analyticsSink = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         initVisibilitySubject()
 
@@ -351,7 +351,7 @@ open class UFloatingActionButton @JvmOverloads constructor(
     }
 
     override fun reevaluateVisibilityForImpressionTracking(isVisible: Boolean) {
-        // Visibility pushed by a parent feeds the impression flow and asks children to reevaluate.
+        // ViewVisibility pushed by a parent feeds the impression flow and asks children to reevaluate.
         visibilityState.tryEmit(isVisible)
     }
 
@@ -370,10 +370,10 @@ open class UFloatingActionButton @JvmOverloads constructor(
         // Set first so the setters below already see the forced state.
         forceAnalytics = forceOverrideAnalytics
         if (analyticsId != null) {
-            setAnalyticsId(analyticsId)
+            this@UFloatingActionButton.analyticsId = analyticsId
         }
         if (impressionId != null) {
-            setAnalyticsImpressionId(impressionId)
+            this@UFloatingActionButton.analyticsImpressionId = impressionId
         }
         if (metadataFunc != null) {
             // Assigned directly, so a null argument keeps the current function.
@@ -382,11 +382,11 @@ open class UFloatingActionButton @JvmOverloads constructor(
     }
 
     private fun trackImpressionStart() {
-        val analyticsId = getAnalyticsImpressionId()
+        val analyticsId = analyticsImpressionId
         if (analyticsId != null) {
-            analyticsSink?.logScreenImpression(
+            analyticsSink?.logScreenEvent(
                 viewId,
-                getAnalyticsSurfaceType(),
+                toSurfaceType(),
                 analyticsId
             )
         }
@@ -400,11 +400,11 @@ open class UFloatingActionButton @JvmOverloads constructor(
             val visibilityTriggers = merge(viewVisibility, impressionVisibilityFlow)
             return flow {
                 visibilityTriggers.collect { reevaluate ->
-                    if (getAnalyticsImpressionId().isNullOrEmpty()) {
+                    if (analyticsImpressionId.isNullOrEmpty()) {
                         return@collect
                     }
-                    val visiblePercentage = this@UFloatingActionButton.visiblePercentage()
-                    val notVisibleBounds = this@UFloatingActionButton.notVisibleBounds()
+                    val visiblePercentage = this@UFloatingActionButton.getViewIndex()
+                    val notVisibleBounds = this@UFloatingActionButton.getImpressionTracker()
                     emit(Triple(reevaluate, visiblePercentage, notVisibleBounds))
                 }
             }
@@ -412,17 +412,17 @@ open class UFloatingActionButton @JvmOverloads constructor(
                     old.second == new.second && old.third == new.third
                 }
                 .onEach { (reevaluate, visiblePercentage, _) ->
-                    val analyticsId = getAnalyticsImpressionId()
+                    val analyticsId = analyticsImpressionId
                     if (analyticsId != null) {
-                        analyticsSink?.logImpressionChange(
+                        analyticsSink?.logScreenImpression(
                             viewId,
-                            getAnalyticsSurfaceType(),
+                            toSurfaceType(),
                             analyticsId,
                             visiblePercentage,
                             ImpressionContext(
-                                scrollChildren,
-                                viewProperties = toViewProperties(),
-                                context = analyticsContextSupplier().invoke()
+                                indexInParent,
+                                viewProperties = viewProperties,
+                                analyticsModel = analyticsContextSupplier().invoke()
                             ),
                             metadataFunction
                         )
@@ -430,7 +430,7 @@ open class UFloatingActionButton @JvmOverloads constructor(
                     if (reevaluate) {
                         val view: View = this
                         if (view is ViewGroup) {
-                            view.reevaluateChildrenVisibility(reevaluate)
+                            view.dispatchVisibilityChange(reevaluate)
                         }
                     }
                 }
@@ -439,11 +439,11 @@ open class UFloatingActionButton @JvmOverloads constructor(
         }
 
     private fun trackImpressionEnd() {
-        val analyticsId = getAnalyticsImpressionId()
+        val analyticsId = analyticsImpressionId
         if (analyticsId != null) {
             analyticsSink?.logScreenView(
                 viewId,
-                getAnalyticsSurfaceType(),
+                toSurfaceType(),
                 analyticsId
             )
         }
@@ -452,12 +452,12 @@ open class UFloatingActionButton @JvmOverloads constructor(
     private fun initVisibilitySubject() {
         if (visibilitySubject == null && !isInEditMode) {
             visibilitySubject = BehaviorRelay.create()
-            visibilitySubject!!.accept(Visibility.of(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun startImpressionTracking() {
-        if (!isInEditMode && (getAnalyticsId() != null || AnalyticsConfig.trackAllViews())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             initVisibilitySubject()
             // Called from several setters and from visibility changes. The observer check keeps
             // one subscription; once auto-dispose removes it, the next call subscribes again.
@@ -465,10 +465,10 @@ open class UFloatingActionButton @JvmOverloads constructor(
                 val mapped = visibilitySubject!!.distinctUntilChanged()
                 mapped
                     .compose(AutoDisposeTransform.forView(this))
-                    .compose(Visibility.transformer(visibilitySubject))
+                    .compose(ViewVisibility.transformer(visibilitySubject))
                     .filter { !isImpressionTrackingEnabled }
-                    .doOnNext(ImpressionUtils.ignore(this))
-                    .doOnNext(LegacyViewAnalytics.impressionConsumer(this, context))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
         }
@@ -477,13 +477,13 @@ open class UFloatingActionButton @JvmOverloads constructor(
     open fun startTapTracking() {
         // `&&` binds tighter than `||`: when trackAllViews() is true, the attachTrackingDisposable
         // check does not apply.
-        if (!isInEditMode && (AnalyticsConfig.trackAllViews() || getAnalyticsId() != null && attachTrackingDisposable == null)) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && attachTrackingDisposable == null)) {
             attachTrackingDisposable = attachEvents
                 .ofType(ViewAttachAttachedEvent::class.java)
-                .compose(Visibility.transformer(visibilitySubject))
+                .compose(ViewVisibility.transformer(visibilitySubject))
                 .filter { !isImpressionTrackingEnabled }
-                .doOnNext(ImpressionUtils.ignore(this))
-                .doOnNext(LegacyViewAnalytics.impressionConsumer(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -494,7 +494,7 @@ open class UFloatingActionButton @JvmOverloads constructor(
             initVisibilitySubject()
             // Every change reaches the relay; the distinctUntilChanged in startImpressionTracking
             // drops repeats.
-            visibilitySubject!!.accept(Visibility.of(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
             startImpressionTracking()
         }
     }
@@ -549,8 +549,8 @@ open class UFloatingActionButton @JvmOverloads constructor(
             clicksSubject = PublishRelay.create()
             clicksSubject?.let { relay ->
                 viewClicks()
-                    .map(ClickMapper)
-                    .doOnNext(ImpressionUtils.ignoreClick(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext(::tapTrack)
                     .subscribe(relay)
             }
@@ -558,7 +558,7 @@ open class UFloatingActionButton @JvmOverloads constructor(
         // Each caller gets its own auto-disposing view of the shared relay, and hide() keeps
         // callers from pushing values into it.
         return clicksSubject?.hide()
-            ?.compose(AutoDisposeTransform.of(this))
+            ?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
@@ -570,14 +570,14 @@ open class UFloatingActionButton @JvmOverloads constructor(
             longClicksSubject = PublishRelay.create()
             longClicksSubject?.let { relay ->
                 viewLongClicks()
-                    .map(ClickMapper)
-                    .doOnNext(ImpressionUtils.ignoreClick(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext(::tapTrack)
                     .subscribe(relay)
             }
         }
         return longClicksSubject?.hide()
-            ?.compose(AutoDisposeTransform.of(this))
+            ?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
@@ -585,26 +585,26 @@ open class UFloatingActionButton @JvmOverloads constructor(
         // With tap tracking on, a tap is logged only when an analytics id is set; otherwise the
         // legacy consumer receives every tap.
         if (isTapTrackingEnabled) {
-            val analyticsId = getAnalyticsId()
+            val analyticsId = analyticsId
             if (analyticsId != null) {
                 analyticsSink?.logTap(
-                    getAnalyticsSurfaceType(),
+                    toSurfaceType(),
                     analyticsId,
                     TapContext(
-                        scrollChildren,
-                        viewProperties = this.toViewProperties(),
-                        metadataFunc = metadataFunction,
-                        context = analyticsContextSupplier().invoke()
+                        indexInParent,
+                        viewProperties = this.viewProperties,
+                        analyticsMetadataFunction = metadataFunction,
+                        analyticsModel = analyticsContextSupplier().invoke()
                     )
                 )
             }
         } else {
-            LegacyViewAnalytics.tapConsumer(this).accept(Unit)
+            ImpressionTrackers.tapTracker(this).accept(Unit)
         }
     }
 
     open val viewEvents: Observable<Unit>
-        get() = ox.i_2.h(this)
-            .map(ClickMapper)
-            .compose(AutoDisposeTransform.of(this))
+        get() = globalLayouts()
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
 }

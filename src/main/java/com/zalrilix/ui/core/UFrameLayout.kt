@@ -21,7 +21,7 @@ import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
+import app.surface.Visibility as ViewVisibility
 import app.surface.attachAnalyticsFromParent
 import impressions.dispatchVisibilityChange
 import app.surface.indexInParent
@@ -72,7 +72,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
   /** Cache for [isInAdapterView]. */
   private var inAdapterViewCache: Boolean? = null
 
-  private var visibilitySubject: BehaviorRelay<Visibility>? = null
+  private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
 
   private var analyticsIdDisposable: Disposable? = null
 
@@ -269,8 +269,8 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
     // Set before the id setters below, because the analyticsImpressionId setter checks isVisibleState(). A
     // null argument leaves the current value unchanged.
     this.standardAnalyticsOverride = isOverride
-    analyticsId?.let { this.analyticsId = it }
-    impressionUuid?.let { this.analyticsImpressionId = it }
+    analyticsId?.let { this@UFrameLayout.analyticsId = it }
+    impressionUuid?.let { this@UFrameLayout.analyticsImpressionId = it }
     metadataFunc?.let {
       analyticsMetadataFunc = it
     }
@@ -329,7 +329,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
     // the present state.
     if (visibilitySubject == null && !isInEditMode) {
       visibilitySubject = BehaviorRelay.create()
-      visibilitySubject!!.accept(Visibility.of(visibility))
+      visibilitySubject!!.accept(ViewVisibility.of(visibility))
     }
   }
 
@@ -344,8 +344,8 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
           val visibilityChanges = visibilitySubject!!.distinctUntilChanged()
           // Legacy impression logging passes only while isVisibleState() is false, so it and
           // createImpressionFlow do not both log for the same change.
-          visibilityChanges.compose<Visibility>(AutoDisposeTransform.forView(view = this))
-              .compose<Visibility>(Visibility.transformer(visibilitySubject))
+          visibilityChanges.compose<ViewVisibility>(AutoDisposeTransform.forView(view = this))
+              .compose<ViewVisibility>(ViewVisibility.transformer(visibilitySubject))
               .filter { !isVisibleState() }
               .doOnNext(ImpressionUtils.visibilityConsumer(this))
               .doOnNext(ImpressionTrackers.impressionTracker(this, context))
@@ -361,7 +361,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
     // analyticsId branch. When ExperimentClient.isEnabled() is true, every call subscribes again.
     if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && analyticsIdDisposable == null)) {
       analyticsIdDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-          .compose(Visibility.transformer(visibilitySubject))
+          .compose(ViewVisibility.transformer(visibilitySubject))
           .filter { !isVisibleState() }
           .doOnNext(ImpressionUtils.visibilityConsumer(this))
           .doOnNext(ImpressionTrackers.impressionTracker(this, context))
@@ -375,7 +375,7 @@ open class UFrameLayout : FrameLayout, AnalyticsAware, ImpressionTrackable {
     // are recorded.
     if (changedView == this && !isInEditMode) {
       subscribeVisibility()
-      visibilitySubject!!.accept(Visibility.of(visibility))
+      visibilitySubject!!.accept(ViewVisibility.of(visibility))
       subscribeAnalyticsId()
     }
   }

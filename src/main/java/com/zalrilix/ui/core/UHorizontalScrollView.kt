@@ -1,19 +1,21 @@
 package com.zalrilix.ui.core
 
-import analyticsapi.AnalyticsAware
-import analyticsapi.ImpressionTrackable
+import impressions.dispatchVisibilityChange
+import android.view.ViewGroup
+import app.surface.indexInParent
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
+import experiments.ExperimentClient
+import app.surface.attachAnalyticsFromParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.analytics.client.AnalyticsClient
 import app.analytics4.BaseEvent
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import analyticsutils.attachAnalyticsFromParent
-import analyticsutils.notVisibleBounds
-import analyticsutils.reevaluateChildImpressions
-import analyticsutils.toSurfaceType
-import analyticsutils.viewHierarchyIds
-import analyticsutils.viewProperties
-import analyticsutils.visiblePercentage
+import app.surface.Visibility as ViewVisibility
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -51,7 +53,6 @@ import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import rxutils.AutoDisposeTransform
 import rxutils.ClickMapper
-import uiconfig.ExperimentClient
 import com.zalrilix.presidio.freight.R
 
 open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, ImpressionTrackable {
@@ -66,7 +67,7 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
     get() { return _analyticsId }
     set(value) {
       if (value != null) {
-        ImpressionUtils.validateAnalyticsId(value, this)
+        ImpressionUtils.setAnalyticsId(value, this)
       }
       this._analyticsId = value
       bindVisibilityTracking()
@@ -81,7 +82,7 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
     get() = _analyticsImpressionId
     set(value) {
       if (value != null) {
-        ImpressionUtils.validateAnalyticsId(value, this)
+        ImpressionUtils.setAnalyticsId(value, this)
       }
       // Stored before tracking starts, so trackImpression and the transform read the new id.
       this._analyticsImpressionId = value
@@ -107,14 +108,14 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
    * Read once per view; later parameter changes are not picked up by this instance.
    */
   private val impressionTrackingEnabled: Boolean by lazy {
-    ExperimentClient.ParametersProvider.get(context).parameters()
+    ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
             .getBoolean("rider_foundations_mobile", "enable_impression_tracking_for_scrollables")
   }
   private val tapTrackingEnabled: Boolean by lazy {
-    ExperimentClient.ParametersProvider.get(context).parameters()
+    ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
             .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
   }
-  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var analyticsSubscription: Disposable? = null
   private var inAdapterView: Boolean? = null
   private var clicksRelay: PublishRelay<Unit>? = null
@@ -194,7 +195,7 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
     if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
       analyticsEnabled.accept(false)
     }
-    attachAnalyticsFromParent(this)
+    this.attachAnalyticsFromParent()
     if (shouldTrackVisibility) {
       impressionVisibilityFlow().launchIn(coroutineScope)
     }
@@ -257,10 +258,10 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
     // current values.
     forceAnalytics = enableSubviewEvents
     if (analyticsId != null) {
-      this.analyticsId = analyticsId
+      this@UHorizontalScrollView.analyticsId = analyticsId
     }
     if (analyticsImpressionId != null) {
-      this.analyticsImpressionId = analyticsImpressionId
+      this@UHorizontalScrollView.analyticsImpressionId = analyticsImpressionId
     }
     if (analyticsMetadataFunc != null) {
       this.analyticsMetadataFunc = analyticsMetadataFunc
@@ -271,7 +272,7 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
     val impressionId = analyticsImpressionId
     if (impressionId != null) {
       analyticsClient?.let { client ->
-        client.startImpression(
+        client.logScreenEvent(
                 scopeId, this.toSurfaceType(), impressionId
         )
       }
@@ -290,33 +291,25 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
               emit(
                       Triple(
                               shouldSendEvent,
-                              visiblePercentage(this@UHorizontalScrollView),
-                              notVisibleBounds(this@UHorizontalScrollView)
+                              this@UHorizontalScrollView.getViewIndex(),
+                              this@UHorizontalScrollView.getImpressionTracker()
                       )
               )
             }
             .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
             .onEach { (shouldSendEvent, percentVisible) ->
               analyticsImpressionId?.let { impressionId ->
-                analyticsClient?.logImpression(
+                analyticsClient?.logScreenImpression(
                         scopeId,
                         this.toSurfaceType(),
                         impressionId,
                         percentVisible,
-                        ImpressionContext(
-                                viewHierarchyIds(this),
-                                false,
-                                null,
-                                null,
-                                null,
-                                viewProperties(this),
-                                impressionContextSupplier.invoke()
-                        ),
+                        ImpressionContext(indexPath = this.indexInParent, viewProperties = this.viewProperties, analyticsModel = impressionContextSupplier.invoke()),
                         analyticsMetadataFunc
                 )
               }
               if (shouldSendEvent) {
-                reevaluateChildImpressions(this, shouldSendEvent)
+                (this as? ViewGroup)?.dispatchVisibilityChange(shouldSendEvent)
               }
             }
             .catch { Logger.error(it, "Error tracking view visibility for analytics") }
@@ -327,7 +320,7 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
     val impressionId = analyticsImpressionId
     if (impressionId != null) {
       analyticsClient?.let { client ->
-        client.endImpression(
+        client.logScreenView(
                 scopeId, this.toSurfaceType(), impressionId
         )
       }
@@ -336,15 +329,15 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
 
   private fun ensureVisibilityRelay() {
     if (visibilityRelay == null && !isInEditMode) {
-      visibilityRelay = BehaviorRelay.create<Visibility>()
+      visibilityRelay = BehaviorRelay.create<ViewVisibility>()
       // Seeded with the current visibility so subscribers receive it at once.
-      visibilityRelay!!.accept(Visibility.from(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
     }
   }
 
   fun bindVisibilityTracking() {
     // Reads as isInEditMode || (analyticsId == null && !alwaysTrackViews()).
-    if (isInEditMode || analyticsId == null && !ExperimentClient.alwaysTrackViews()) {
+    if (isInEditMode || analyticsId == null && !ExperimentClient.isEnabled()) {
       return
     }
 
@@ -356,10 +349,10 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
       // Legacy impression logging only runs while the newer visibility tracking is off
       visibilityRelay!!.distinctUntilChanged()
               .compose(AutoDisposeTransform.forView(this))
-              .compose(Visibility.onlyWhenVisible(visibilityRelay))
+              .compose(ViewVisibility.transformer(visibilityRelay))
               .filter { !shouldTrackVisibility }
-              .doOnNext(ImpressionUtils.visibilityDebugConsumer(this))
-              .doOnNext(ImpressionTrackers.visibilityConsumer(this, context))
+              .doOnNext(ImpressionUtils.visibilityConsumer(this))
+              .doOnNext(ImpressionTrackers.impressionTracker(this, context))
               .subscribe()
     }
   }
@@ -367,7 +360,7 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
   open fun bindTapTracking() {
     // Outside edit mode, this proceeds when alwaysTrackViews() is true, or when analyticsId is set
     // and no subscription exists yet.
-    if (isInEditMode || !ExperimentClient.alwaysTrackViews() && (analyticsId == null || analyticsSubscription != null)) {
+    if (isInEditMode || !ExperimentClient.isEnabled() && (analyticsId == null || analyticsSubscription != null)) {
       return
     }
 
@@ -375,10 +368,10 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
     // bindVisibilityTracking, and only while shouldTrackVisibility is false.
     analyticsSubscription = attachEvents
             .ofType(ViewAttachAttachedEvent::class.java)
-            .compose(Visibility.onlyWhenVisible(visibilityRelay))
+            .compose(ViewVisibility.transformer(visibilityRelay))
             .filter { !shouldTrackVisibility }
-            .doOnNext(ImpressionUtils.visibilityDebugConsumer(this))
-            .doOnNext(ImpressionTrackers.visibilityConsumer(this, context))
+            .doOnNext(ImpressionUtils.visibilityConsumer(this))
+            .doOnNext(ImpressionTrackers.impressionTracker(this, context))
             .subscribe()
   }
 
@@ -388,7 +381,7 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
     // recorded.
     if (changedView == this && !isInEditMode) {
       ensureVisibilityRelay()
-      visibilityRelay!!.accept(Visibility.from(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
       bindVisibilityTracking()
     }
   }
@@ -443,7 +436,7 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
       // The upstream subscription is made once and shared through the relay. Tap logging in
       // doOnNext runs once per click, however many callers subscribe.
       clicksRelay?.let { relay ->
-        viewClicks().map(ClickMapper).doOnNext(ImpressionUtils.tapDebugConsumer(this)).doOnNext {
+        viewClicks().map(ClickMapper.toUnit).doOnNext(ImpressionUtils.clickConsumer(this)).doOnNext {
           // New-style tap logging is sent only when analyticsId is set. Otherwise the legacy tap
           // consumer handles the click.
           if (shouldTrackTaps) {
@@ -451,16 +444,16 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
               analyticsClient?.logTap(
                       this.toSurfaceType(),
                       id,
-                      TapContext(viewHierarchyIds(this), null, viewProperties(this), analyticsMetadataFunc, impressionContextSupplier.invoke())
+                      TapContext(this.indexInParent, null, this.viewProperties, analyticsMetadataFunc, impressionContextSupplier.invoke())
               )
             }
           } else {
-            ImpressionTrackers.tapConsumer(this).accept(Unit)
+            ImpressionTrackers.tapTracker(this).accept(Unit)
           }
         }.subscribe(relay)
       }
     }
-    return clicksRelay?.hide()?.compose(AutoDisposeTransform.forViewScope(this)) ?: Observable.empty()
+    return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   open fun longClicks(): Observable<Unit> {
@@ -468,26 +461,26 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
       longClickPassthrough = true
       longClicksRelay = PublishRelay.create()
       longClicksRelay?.let { relay ->
-        viewLongClicks().map(ClickMapper).doOnNext(ImpressionUtils.tapDebugConsumer(this)).doOnNext {
+        viewLongClicks().map(ClickMapper.toUnit).doOnNext(ImpressionUtils.clickConsumer(this)).doOnNext {
           if (shouldTrackTaps) {
             analyticsId?.let { id ->
               analyticsClient?.logTap(
                       this.toSurfaceType(),
                       id,
-                      TapContext(viewHierarchyIds(this), null, viewProperties(this), analyticsMetadataFunc, impressionContextSupplier.invoke())
+                      TapContext(this.indexInParent, null, this.viewProperties, analyticsMetadataFunc, impressionContextSupplier.invoke())
               )
             }
           } else {
-            ImpressionTrackers.tapConsumer(this).accept(Unit)
+            ImpressionTrackers.tapTracker(this).accept(Unit)
           }
         }.subscribe(relay)
       }
     }
-    return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forViewScope(this)) ?: Observable.empty()
+    return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   open fun globalLayoutEvents(): Observable<Unit> {
-    return globalLayouts().map(ClickMapper).compose(AutoDisposeTransform.forViewScope(this))
+    return globalLayouts().map(ClickMapper.toUnit).compose(AutoDisposeTransform.forView(this))
   }
 
   protected open fun initialize(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
@@ -534,7 +527,7 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
       }
     }
 
-    analyticsClient = ExperimentClient.ExperimentClientProvider.get(context).analyticsClient()
+    analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     ensureVisibilityRelay()
     bindVisibilityTracking()
     bindTapTracking()

@@ -1,12 +1,26 @@
 package com.zalrilix.ui.core
 
+import com.jakewharton.rxbinding3.view.globalLayouts
+import com.jakewharton.rxbinding3.view.longClicks as viewLongClicks
+import com.jakewharton.rxbinding3.view.clicks as viewClicks
+import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
+import impressions.dispatchVisibilityChange
+import app.surface.getViewIndex
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.getImpressionTracker
+import com.jakewharton.rxbinding3.view.ViewAttachEvent
+import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
+import experiments.ExperimentClient
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
-import analyticsconfig.ExperimentClient
 import app.analytics4.BaseEvent
-import analyticsrx.AutoDisposeTransform
-import analyticsrx.ClickMapper
-import analyticsview.AnalyticsAware
-import analyticsview.ImpressionTrackable
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
@@ -23,9 +37,7 @@ import com.uber.standard_analytics.models.TapContext
 import com.zalrilix.presidio.freight.R
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import impressions.SurfaceTypes
-import impressions.ViewAnalyticsUtils
-import app.surface.Visibility
+import app.surface.Visibility as ViewVisibility
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -45,10 +57,6 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import viewevents.AttachEvent
-import viewevents.DetachEvent
-import viewevents.ViewEvent
-import viewevents.ViewEvents
 
 open class UImageButton @JvmOverloads constructor(
   context: Context,
@@ -60,7 +68,7 @@ open class UImageButton @JvmOverloads constructor(
 
   /**
    * When true, the next setOnClickListener call goes to super and clears the flag. clicks() sets
-   * it before subscribing ViewEvents.clicks(this), so that listener is installed directly.
+   * it before subscribing viewClicks(), so that listener is installed directly.
    */
   private var passingClick = false
   private var clicksRelay: PublishRelay<Unit>? = null
@@ -75,13 +83,13 @@ open class UImageButton @JvmOverloads constructor(
   private var attachSubscribed = false
   private var adapterViewCache: Boolean? = null
   private var noopTransformersEnabled = false
-  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   /**
    * Both relays are created only outside edit mode; reading them in edit mode throws
    * UninitializedPropertyAccessException.
    */
   private lateinit var analyticsEnabledRelay: BehaviorRelay<Boolean>
-  private lateinit var attachEventsRelay: BehaviorRelay<ViewEvent>
+  private lateinit var attachEventsRelay: BehaviorRelay<ViewAttachEvent>
   private var tapSubscription: Disposable? = null
   private var impressionTracker: AnalyticsClient? = null
 
@@ -102,13 +110,13 @@ open class UImageButton @JvmOverloads constructor(
    * Read once on first use; the flag is fixed for this view's lifetime.
    */
   private val impressionEnabledFlow by lazy {
-    ExperimentClient.FeatureFlags.analyticsFeatures(this.context)
-      .flags()
+    ExperimentClient.AnalyticsFeatureProvider.from(this.context)
+      .parameters()
       .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
   }
   private val tapEnabledFlow by lazy {
-    ExperimentClient.FeatureFlags.analyticsFeatures(this.context)
-      .flags()
+    ExperimentClient.AnalyticsFeatureProvider.from(this.context)
+      .parameters()
       .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
   }
   private var viewUuid: String = UUID.randomUUID().toString()
@@ -125,7 +133,7 @@ open class UImageButton @JvmOverloads constructor(
     set(value) {
       // The field is assigned before trackVisibility and setupTapTracking because both check
       // analyticsId.
-      if (value != null) ImpressionUtils.tagView(value, this)
+      if (value != null) ImpressionUtils.setAnalyticsId(value, this)
       field = value
       trackVisibility()
       setupTapTracking()
@@ -133,7 +141,7 @@ open class UImageButton @JvmOverloads constructor(
 
   override var analyticsImpressionId: String? = null
     set(value) {
-      if (value != null) ImpressionUtils.tagView(value, this)
+      if (value != null) ImpressionUtils.setAnalyticsId(value, this)
       field = value
 
       trackVisibility()
@@ -162,15 +170,15 @@ open class UImageButton @JvmOverloads constructor(
 
   override fun requestScope(): CompletableSource {
     // BehaviorRelay replays its latest value, so when the view is already attached the replayed
-    // AttachEvent is skipped and the scope ends at the next attach. Otherwise it ends at the first
-    // AttachEvent seen, which may be the replayed one.
-    return if (isAttachedToWindow && (attachEventsRelay.value is AttachEvent)) {
-      attachEventsRelay.ofType<AttachEvent>(AttachEvent::class.java)
+    // ViewAttachAttachedEvent is skipped and the scope ends at the next attach. Otherwise it ends at the first
+    // ViewAttachAttachedEvent seen, which may be the replayed one.
+    return if (isAttachedToWindow && (attachEventsRelay.value is ViewAttachAttachedEvent)) {
+      attachEventsRelay.ofType<ViewAttachAttachedEvent>(ViewAttachAttachedEvent::class.java)
         .skip(1)
         .firstElement()
         .ignoreElement()
     } else {
-      attachEventsRelay.ofType<AttachEvent>(AttachEvent::class.java)
+      attachEventsRelay.ofType<ViewAttachAttachedEvent>(ViewAttachAttachedEvent::class.java)
         .firstElement()
         .ignoreElement()
     }
@@ -183,7 +191,7 @@ open class UImageButton @JvmOverloads constructor(
     // The attach-event stream is subscribed once and keeps feeding the relay across later
     // attaches.
     if (!isInEditMode && !attachSubscribed) {
-      ViewEvents.attachEvents(this).subscribe(attachEventsRelay)
+      viewAttachEvents().subscribe(attachEventsRelay)
       attachSubscribed = true
     }
 
@@ -193,7 +201,7 @@ open class UImageButton @JvmOverloads constructor(
       analyticsEnabledRelay.accept(false)
     }
 
-    ViewAnalyticsUtils.onAttached(this)
+    this.attachAnalyticsFromParent()
 
     if (shouldTrackImpressions()) {
       impressionEvents().launchIn(coroutineScope)
@@ -223,7 +231,7 @@ open class UImageButton @JvmOverloads constructor(
     return noopTransformersEnabled
   }
 
-  override fun attachEvents(): Observable<ViewEvent> {
+  override fun attachEvents(): Observable<ViewAttachEvent> {
     return attachEventsRelay.hide()
   }
 
@@ -270,15 +278,15 @@ open class UImageButton @JvmOverloads constructor(
     analyticsMetadataFunc: Function<String, Map<String, String>>?
   ) {
     this.overrideStandardAnalyticsTracking = overrideAnalytics
-    analyticsId?.let { this.analyticsId = it }
-    analyticsImpressionId?.let { this.analyticsImpressionId = it }
+    analyticsId?.let { this@UImageButton.analyticsId = it }
+    analyticsImpressionId?.let { this@UImageButton.analyticsImpressionId = it }
     analyticsMetadataFunc?.let { this.analyticsMetadataFunc = it }
   }
 
   private fun trackImpressionStart() {
     val localImpressionId = analyticsImpressionId
     if (localImpressionId != null) {
-      impressionTracker?.logScreenImpressionStart(
+      impressionTracker?.logScreenEvent(
         viewUuid,
         type,
         localImpressionId
@@ -293,8 +301,8 @@ open class UImageButton @JvmOverloads constructor(
       .transform { visible ->
         val localImpressionId = analyticsImpressionId
         if (localImpressionId.isNullOrEmpty()) return@transform
-        val index = ViewAnalyticsUtils.viewIndex(this@UImageButton)
-        val viewNotVisibleBounds = ViewAnalyticsUtils.notVisibleBounds(this@UImageButton)
+        val index = this@UImageButton.getViewIndex()
+        val viewNotVisibleBounds = this@UImageButton.getImpressionTracker()
         emit(Triple(visible, index, viewNotVisibleBounds))
       }
       .distinctUntilChanged { old, new ->
@@ -303,15 +311,15 @@ open class UImageButton @JvmOverloads constructor(
       }
       .onEach { (visible, index) ->
         analyticsImpressionId?.let { localImpressionId ->
-          impressionTracker?.logImpression(
+          impressionTracker?.logScreenImpression(
             viewUuid,
             type,
             localImpressionId,
             index,
             ImpressionContext(
-              ViewAnalyticsUtils.indexPath(this),
-              viewContext = ViewAnalyticsUtils.viewProperties(this),
-              eventMetadata = metadataSupplierFunc()
+              this.indexInParent,
+              viewProperties = this.viewProperties,
+              analyticsModel = metadataSupplierFunc()
             ),
             analyticsMetadataFunc
           )
@@ -319,7 +327,7 @@ open class UImageButton @JvmOverloads constructor(
         if (visible) {
           val view: View = this
           if (view is ViewGroup) {
-            ViewAnalyticsUtils.propagateVisibility(view, visible)
+            (view as? ViewGroup)?.dispatchVisibilityChange(visible)
           }
         }
       }
@@ -345,10 +353,10 @@ open class UImageButton @JvmOverloads constructor(
       if (!visibilityRelay!!.hasObservers()) {
         visibilityRelay!!.distinctUntilChanged()
           .compose(AutoDisposeTransform.forView(this))
-          .compose(Visibility.transform(visibilityRelay))
+          .compose(ViewVisibility.transformer(visibilityRelay))
           .filter { !shouldTrackImpressions() }
           .doOnNext(ImpressionUtils.visibilityConsumer(this))
-          .doOnNext(ImpressionTrackers.trackVisibilityFor(this, context))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, context))
           .subscribe()
       }
     }
@@ -358,7 +366,7 @@ open class UImageButton @JvmOverloads constructor(
     if (visibilityRelay == null && !isInEditMode) {
       visibilityRelay = BehaviorRelay.create()
       // Seeded with the current visibility so the first subscriber gets the present state.
-      visibilityRelay!!.accept(Visibility.fromInt(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
     }
   }
 
@@ -367,11 +375,11 @@ open class UImageButton @JvmOverloads constructor(
     // analyticsId. While ExperimentClient.isEnabled() is true, every call subscribes again and
     // overwrites tapSubscription.
     if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && tapSubscription == null)) {
-      tapSubscription = attachEventsRelay.ofType<DetachEvent>(DetachEvent::class.java)
-        .compose(Visibility.transform(visibilityRelay))
+      tapSubscription = attachEventsRelay.ofType<ViewAttachDetachedEvent>(ViewAttachDetachedEvent::class.java)
+        .compose(ViewVisibility.transformer(visibilityRelay))
         .filter { !shouldTrackImpressions() }
         .doOnNext(ImpressionUtils.visibilityConsumer(this))
-        .doOnNext(ImpressionTrackers.trackVisibilityFor(this, context))
+        .doOnNext(ImpressionTrackers.impressionTracker(this, context))
         .subscribe()
     }
   }
@@ -382,11 +390,11 @@ open class UImageButton @JvmOverloads constructor(
   ) {
     super.onVisibilityChanged(changedView, visibility)
 
-    // Visibility changes of ancestors are ignored here; only this view's own changes update the
+    // ViewVisibility changes of ancestors are ignored here; only this view's own changes update the
     // relay.
     if (changedView == this && !isInEditMode) {
       ensureVisibilityRelay()
-      visibilityRelay!!.accept(Visibility.fromInt(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
       trackVisibility()
     }
   }
@@ -445,14 +453,14 @@ open class UImageButton @JvmOverloads constructor(
       passingClick = true
       clicksRelay = PublishRelay.create<Unit>()
       val finalClicksRelay = clicksRelay!!
-      ViewEvents.clicks(this)
+      viewClicks()
         .map(ClickMapper.toUnit)
-        .doOnNext(ImpressionUtils.tapConsumer(this))
+        .doOnNext(ImpressionUtils.clickConsumer(this))
         .doOnNext { clickAction(it) }
         .subscribe(finalClicksRelay)
     }
     return (if (clicksRelay != null) {
-      clicksRelay!!.hide().compose(AutoDisposeTransform.autoDispose(this))
+      clicksRelay!!.hide().compose(AutoDisposeTransform.forView(this))
     } else Observable.empty())!!
   }
 
@@ -461,21 +469,21 @@ open class UImageButton @JvmOverloads constructor(
       passingLongClick = true
       longClicksRelay = PublishRelay.create<Unit>()
       val finalLongClicksRelay = longClicksRelay!!
-      ViewEvents.longClicks(this)
+      viewLongClicks()
         .map(ClickMapper.toUnit)
-        .doOnNext(ImpressionUtils.tapConsumer(this))
+        .doOnNext(ImpressionUtils.clickConsumer(this))
         .doOnNext { longClickAction(it) }
         .subscribe(finalLongClicksRelay)
     }
     return if (longClicksRelay != null) {
-      longClicksRelay!!.hide().compose(AutoDisposeTransform.autoDispose(this))
+      longClicksRelay!!.hide().compose(AutoDisposeTransform.forView(this))
     } else Observable.empty()
   }
 
   open fun getVisibilityChanges(): Observable<Unit> {
-    return ViewEvents.visibilityChanges(this)
+    return globalLayouts()
       .map(ClickMapper.toUnit)
-      .compose(AutoDisposeTransform.autoDispose(this))
+      .compose(AutoDisposeTransform.forView(this))
   }
 
   override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -555,7 +563,7 @@ open class UImageButton @JvmOverloads constructor(
   }
 
   private val type: SurfaceType
-    get() = SurfaceTypes.surfaceTypeOf(this)
+    get() = this.toSurfaceType()
 
   /**
    * Order matters. attachEventsRelay must exist before analyticsId is assigned, because that
@@ -615,7 +623,7 @@ open class UImageButton @JvmOverloads constructor(
 
     // impressionTracker is still null when an XML analyticsImpressionId is applied above, so the
     // start call made by that setter logs nothing.
-    impressionTracker = ExperimentClient.AnalyticsClients.forContext(context).client()
+    impressionTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     ensureVisibilityRelay()
     trackVisibility()
     setupTapTracking()
@@ -638,15 +646,15 @@ open class UImageButton @JvmOverloads constructor(
           type,
           localAnalyticsId,
           TapContext(
-            ViewAnalyticsUtils.indexPath(this),
-            viewContext = ViewAnalyticsUtils.viewProperties(this),
-            metadata = analyticsMetadataFunc,
-            eventMetadata = metadataSupplierFunc()
+            this.indexInParent,
+            viewProperties = this.viewProperties,
+            analyticsMetadataFunction = analyticsMetadataFunc,
+            analyticsModel = metadataSupplierFunc()
           )
         )
       }
     } else {
-      ImpressionTrackers.trackTapFor(this).accept(Unit)
+      ImpressionTrackers.tapTracker(this).accept(Unit)
     }
   }
 
@@ -657,15 +665,15 @@ open class UImageButton @JvmOverloads constructor(
           type,
           localAnalyticsId,
           TapContext(
-            ViewAnalyticsUtils.indexPath(this),
-            viewContext = ViewAnalyticsUtils.viewProperties(this),
-            metadata = analyticsMetadataFunc,
-            eventMetadata = metadataSupplierFunc()
+            this.indexInParent,
+            viewProperties = this.viewProperties,
+            analyticsMetadataFunction = analyticsMetadataFunc,
+            analyticsModel = metadataSupplierFunc()
           )
         )
       }
     } else {
-      ImpressionTrackers.trackTapFor(this).accept(Unit)
+      ImpressionTrackers.tapTracker(this).accept(Unit)
     }
   }
 

@@ -1,7 +1,19 @@
 package com.zalrilix.ui.core
 
+import com.zalrilix.presidio.freight.R
+import impressions.dispatchVisibilityChange
+import app.surface.viewProperties
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
+import androidx.appcompat.widget.AppCompatImageView
+import com.jakewharton.rxbinding3.view.globalLayouts
+import experiments.ExperimentClient
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
-import analyticsconfig.ExperimentClient
 import app.analytics4.BaseEvent
 import android.content.Context
 import android.graphics.Canvas
@@ -38,14 +50,10 @@ import kotlin.jvm.JvmOverloads
 import logging.Logger
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
-import viewrx.AutoDisposeTransform
-import viewrx.ClickMapper
-import app.surface.ImpressionExtensionsKt
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.SurfaceTypeKt
 import app.surface.ViewNotVisibleBounds
-import app.surface.Visibility
+import app.surface.Visibility as ViewVisibility
 
 /**
  * Image view that supports `android:foreground` and reports standard analytics
@@ -55,7 +63,7 @@ open class UImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : UImageViewBase(context, attrs, defStyleAttr), AnalyticsAware, ImpressionTrackable {
+) : AppCompatImageView(context, attrs, defStyleAttr), AnalyticsAware, ImpressionTrackable {
 
     private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
     private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
@@ -65,7 +73,7 @@ open class UImageView @JvmOverloads constructor(
     private var analyticsImpressionIdValue: String? = null
     private var analyticsMetadataFuncValue: Function<String, Map<String, String>>? = null
     private var inAdapterViewCache: Boolean? = null
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var tapSubscription: io.reactivex.disposables.Disposable? = null
     private var clickPassThrough = false
     private var clickRelay: PublishRelay<Unit>? = null
@@ -95,15 +103,15 @@ open class UImageView @JvmOverloads constructor(
      * applies to tapEnabled.
      */
     private val impressionEnabled by lazy {
-        ExperimentClient.AnalyticsFeatureProvider.get(context)
-            .featureFlags()
-            .get("rider_foundations_mobile", "enable_impression_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context)
+            .parameters()
+            .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
 
     private val tapEnabled by lazy {
-        ExperimentClient.AnalyticsFeatureProvider.get(context)
-            .featureFlags()
-            .get("rider_foundations_mobile", "enable_tap_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context)
+            .parameters()
+            .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
     private var analyticsIdValue: String? = null
@@ -183,7 +191,7 @@ open class UImageView @JvmOverloads constructor(
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabled.accept(false)
         }
-        ImpressionExtensionsKt.attachAnalyticsFromParent(this)
+        this.attachAnalyticsFromParent()
         if (shouldTrackImpressions()) {
             impressionFlow().launchIn(coroutineScope)
         }
@@ -263,9 +271,9 @@ open class UImageView @JvmOverloads constructor(
 
     private fun trackImpression() {
         analyticsImpressionId?.let { impressionId ->
-            analyticsTracker?.logScreenImpression(
+            analyticsTracker?.logScreenEvent(
                 impressionSessionId,
-                SurfaceTypeKt.toSurfaceType(this),
+                this.toSurfaceType(),
                 impressionId
             )
         }
@@ -287,8 +295,8 @@ open class UImageView @JvmOverloads constructor(
                 if (analyticsImpressionId.isNullOrEmpty()) {
                     return@collect
                 }
-                val visiblePercentage = ImpressionExtensionsKt.visiblePercentage(this@UImageView)
-                val notVisibleBounds = ImpressionExtensionsKt.notVisibleBounds(this@UImageView)
+                val visiblePercentage = this@UImageView.getViewIndex()
+                val notVisibleBounds = this@UImageView.getImpressionTracker()
                 emit(Triple(forceCheck, visiblePercentage, notVisibleBounds))
             }
         }
@@ -298,11 +306,11 @@ open class UImageView @JvmOverloads constructor(
             .onEach { (forceCheck, visiblePercentage, _) ->
                 analyticsImpressionId?.let { impressionId ->
                     analyticsTracker?.let { tracker ->
-                        val surfaceType = SurfaceTypeKt.toSurfaceType(this)
-                        val viewProperties = ImpressionExtensionsKt.toViewProperties(this)
+                        val surfaceType = this.toSurfaceType()
+                        val viewProperties = this.viewProperties
                         val eventContext = impressionContextSupplierFn()
-                        val indexPath = ImpressionExtensionsKt.getIndexInParent(this)
-                        tracker.logImpressionUpdate(
+                        val indexPath = this.indexInParent
+                        tracker.logScreenImpression(
                             impressionSessionId,
                             surfaceType,
                             impressionId,
@@ -310,7 +318,7 @@ open class UImageView @JvmOverloads constructor(
                             ImpressionContext(
                                 indexPath,
                                 viewProperties = viewProperties,
-                                eventContext = eventContext
+                                analyticsModel = eventContext
                             ),
                             analyticsMetadataFuncValue
                         )
@@ -319,7 +327,7 @@ open class UImageView @JvmOverloads constructor(
                 if (forceCheck) {
                     val view: View = this
                     if (view is ViewGroup) {
-                        ImpressionExtensionsKt.reevaluateChildrenVisibility(view, forceCheck)
+                        (view as? ViewGroup)?.dispatchVisibilityChange(forceCheck)
                     }
                 }
             }
@@ -331,7 +339,7 @@ open class UImageView @JvmOverloads constructor(
         analyticsImpressionId?.let { impressionId ->
             analyticsTracker?.logScreenView(
                 impressionSessionId,
-                SurfaceTypeKt.toSurfaceType(this),
+                this.toSurfaceType(),
                 impressionId
             )
         }
@@ -342,7 +350,7 @@ open class UImageView @JvmOverloads constructor(
         // mode.
         if (visibilityRelay == null && !isInEditMode) {
             visibilityRelay = BehaviorRelay.create()
-            visibilityRelay!!.accept(Visibility.from(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
@@ -353,10 +361,10 @@ open class UImageView @JvmOverloads constructor(
             // keeps a single subscription on the relay.
             if (!visibilityRelay!!.hasObservers()) {
                 visibilityRelay!!.distinctUntilChanged()
-                    .compose(AutoDisposeTransform.of(this))
-                    .compose(Visibility.relayTransformer(visibilityRelay))
+                    .compose(AutoDisposeTransform.forView(this))
+                    .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { !shouldTrackImpressions() }
-                    .doOnNext(ImpressionUtils.impressionTrackingConsumer(this))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
                     .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
@@ -369,9 +377,9 @@ open class UImageView @JvmOverloads constructor(
         // subscription.
         if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && tapSubscription == null)) {
             tapSubscription = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-                .compose(Visibility.relayTransformer(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpressions() }
-                .doOnNext(ImpressionUtils.impressionTrackingConsumer(this))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
                 .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
@@ -381,7 +389,7 @@ open class UImageView @JvmOverloads constructor(
         super.onVisibilityChanged(changedView, visibility)
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay!!.accept(Visibility.from(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             setupImpressionTracking()
         }
     }
@@ -448,7 +456,7 @@ open class UImageView @JvmOverloads constructor(
             }
         }
         // Subscriptions are bound to the view through the analytics auto-dispose transform.
-        return clickRelay?.hide()?.compose(AutoDisposeTransform.ofAnalyticsView(this))
+        return clickRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: io.reactivex.Observable.empty()
     }
 
@@ -456,9 +464,9 @@ open class UImageView @JvmOverloads constructor(
         if (shouldTrackTaps()) {
             analyticsId?.let { id ->
                 analyticsTracker?.let { tracker ->
-                    val surfaceType = SurfaceTypeKt.toSurfaceType(this)
-                    val viewProperties = ImpressionExtensionsKt.toViewProperties(this)
-                    val indexPath = ImpressionExtensionsKt.getIndexInParent(this)
+                    val surfaceType = this.toSurfaceType()
+                    val viewProperties = this.viewProperties
+                    val indexPath = this.indexInParent
                     val metadataFunc = analyticsMetadataFuncValue
                     val eventContext = impressionContextSupplierFn()
                     tracker.logTap(
@@ -467,15 +475,15 @@ open class UImageView @JvmOverloads constructor(
                         TapContext(
                             indexPath,
                             viewProperties = viewProperties,
-                            analyticsMetadataFunc = metadataFunc,
-                            eventContext = eventContext
+                            analyticsMetadataFunction = metadataFunc,
+                            analyticsModel = eventContext
                         )
                     )
                 }
             }
         } else {
             // When standard tap tracking is off, the click goes to the older tracker instead.
-            ImpressionTrackers.clickTracker(this).accept(Unit)
+            ImpressionTrackers.tapTracker(this).accept(Unit)
         }
     }
 
@@ -493,7 +501,7 @@ open class UImageView @JvmOverloads constructor(
                     .subscribe(relay)
             }
         }
-        return longClickRelay?.hide()?.compose(AutoDisposeTransform.ofAnalyticsView(this))
+        return longClickRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: io.reactivex.Observable.empty()
     }
 
@@ -501,9 +509,9 @@ open class UImageView @JvmOverloads constructor(
         if (shouldTrackTaps()) {
             analyticsId?.let { id ->
                 analyticsTracker?.let { tracker ->
-                    val surfaceType = SurfaceTypeKt.toSurfaceType(this)
-                    val viewProperties = ImpressionExtensionsKt.toViewProperties(this)
-                    val indexPath = ImpressionExtensionsKt.getIndexInParent(this)
+                    val surfaceType = this.toSurfaceType()
+                    val viewProperties = this.viewProperties
+                    val indexPath = this.indexInParent
                     val metadataFunc = analyticsMetadataFuncValue
                     val eventContext = impressionContextSupplierFn()
                     tracker.logTap(
@@ -512,21 +520,21 @@ open class UImageView @JvmOverloads constructor(
                         TapContext(
                             indexPath,
                             viewProperties = viewProperties,
-                            analyticsMetadataFunc = metadataFunc,
-                            eventContext = eventContext
+                            analyticsMetadataFunction = metadataFunc,
+                            analyticsModel = eventContext
                         )
                     )
                 }
             }
         } else {
-            ImpressionTrackers.clickTracker(this).accept(Unit)
+            ImpressionTrackers.tapTracker(this).accept(Unit)
         }
     }
 
     open fun hovers(): io.reactivex.Observable<Unit> {
-        return ox.i_2.h(this)
+        return globalLayouts()
             .map(ClickMapper.toUnit)
-            .compose(AutoDisposeTransform.ofAnalyticsView(this))
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     open fun isVisible(): Boolean = visibility == View.VISIBLE
@@ -642,7 +650,7 @@ open class UImageView @JvmOverloads constructor(
 
         // The tracker is assigned after the attribute setters above have run, so impression calls
         // triggered by those setters find no tracker and log nothing.
-        analyticsTracker = ExperimentClient.AnalyticsClientProvider.get(context).analyticsClient()
+        analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         setupImpressionTracking()
         setupTapTracking()

@@ -1,7 +1,8 @@
 package com.zalrilix.ui.core
 
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
-import analyticscontext.AnalyticsContext
+import app.analytics4.BaseEvent
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -16,6 +17,7 @@ import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
 import com.jakewharton.rxbinding3.view.clicks as viewClicks
 import com.jakewharton.rxbinding3.view.longClicks as viewLongClicks
+import com.jakewharton.rxbinding3.view.globalLayouts
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
@@ -41,15 +43,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import com.zalrilix.presidio.freight.R
-import viewanalytics.ViewAnalytics
-import viewapi.AnalyticsView
-import viewapi.ScopedView
-import viewrx.ViewTransformers
-import viewtracking.AnalyticsViewUtils
-import viewtracking.LegacyAnalytics
-import viewtracking.SurfaceTypes
-import viewtracking.ViewImpressions
-import app.surface.Visibility
+import experiments.ExperimentClient
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
+import app.surface.ImpressionTrackers
+import app.surface.ImpressionUtils
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.indexInParent
+import app.surface.toSurfaceType
+import app.surface.viewProperties
+import impressions.dispatchVisibilityChange
+import app.surface.Visibility as ViewVisibility
 
 /**
  * A custom [LinearLayout] which leverages RX to mimic patterns found in native Android such as [OnClickListener] and
@@ -61,8 +67,8 @@ import app.surface.Visibility
  */
 open class ULinearLayout :
     LinearLayout,
-    ScopedView,
-    AnalyticsView {
+    AnalyticsAware,
+    ImpressionTrackable {
 
     @JvmOverloads
     constructor(
@@ -104,19 +110,15 @@ open class ULinearLayout :
 
     private var analyticsClient: AnalyticsClient? = null
 
-    private var analyticsId: String? = null
-
-    private var analyticsImpressionId: String? = null
-
     private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
 
-    private var defaultContextSupplier: () -> AnalyticsContext? = { null }
+    private var defaultContextSupplier: () -> BaseEvent? = { null }
 
     open var isTrackingOverridden = false
 
     private var isInAdapterViewCache: Boolean? = null
 
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
 
     private var attachDisposable: Disposable? = null
 
@@ -142,47 +144,45 @@ open class ULinearLayout :
 
     private val impressionTrackingFlag: Boolean by lazy {
         // Read once per view instance; later parameter changes are not seen by this view.
-        ViewAnalytics.Parameters.from(context).cachedParameters()
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
             .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
 
     private val tapTrackingFlag: Boolean by lazy {
-        ViewAnalytics.Parameters.from(context).cachedParameters()
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
             .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
     private var sessionId = UUID.randomUUID().toString()
 
-    open fun contextSupplier(): () -> AnalyticsContext? = defaultContextSupplier
+    open fun contextSupplier(): () -> BaseEvent? = defaultContextSupplier
 
-    override fun getAnalyticsId(): String? = analyticsId
+override var analyticsId: String? = null
+        set(analyticsId) {
+            // A null id registers nothing and leaves any earlier registration in place.
+            analyticsId?.let { ImpressionUtils.setAnalyticsId(analyticsId, this) }
+            field = analyticsId
+            subscribeToVisibilityChanges()
+            subscribeToAttachEvents()
+        }
 
-    override fun setAnalyticsId(analyticsId: String?) {
-        // A null id registers nothing and leaves any earlier registration in place.
-        analyticsId?.let { AnalyticsViewUtils.registerAnalyticsId(analyticsId, this) }
-        this.analyticsId = analyticsId
-        subscribeToVisibilityChanges()
-        subscribeToAttachEvents()
-    }
-
-    override fun getAnalyticsImpressionId(): String? = analyticsImpressionId
-
-    override fun setAnalyticsImpressionId(impressionId: String?) {
-        impressionId?.let { AnalyticsViewUtils.registerAnalyticsId(impressionId, this) }
-        analyticsImpressionId = impressionId
-        subscribeToVisibilityChanges()
-        subscribeToAttachEvents()
-        if (shouldTrackImpressions()) {
-            if (impressionId == null) {
-                endImpression()
-            } else {
-                // The impression starts before the visibility flow is launched, so updates follow
-                // a start on the same session.
-                trackImpression()
-                impressionVisibilityFlow().launchIn(coroutineScope)
+    override var analyticsImpressionId: String? = null
+        set(impressionId) {
+            impressionId?.let { ImpressionUtils.setAnalyticsId(impressionId, this) }
+            field = impressionId
+            subscribeToVisibilityChanges()
+            subscribeToAttachEvents()
+            if (shouldTrackImpressions()) {
+                if (impressionId == null) {
+                    endImpression()
+                } else {
+                    // The impression starts before the visibility flow is launched, so updates
+                    // follow a start on the same session.
+                    trackImpression()
+                    impressionVisibilityFlow().launchIn(coroutineScope)
+                }
             }
         }
-    }
 
     /**
      * @see .hasOnClickListeners
@@ -273,7 +273,7 @@ open class ULinearLayout :
             analyticsEnabled.accept(false)
         }
 
-        ViewImpressions.onViewAttached(this)
+        attachAnalyticsFromParent()
 
         if (shouldTrackImpressions()) {
             impressionVisibilityFlow().launchIn(coroutineScope)
@@ -310,16 +310,16 @@ open class ULinearLayout :
         // shouldTrackImpressions.
         isTrackingOverridden = overrideStandardAnalyticsTracking
         // impressionId is stored as the analytics id and surfaceId as the impression id.
-        impressionId?.let { setAnalyticsId(it) }
-        surfaceId?.let { setAnalyticsImpressionId(it) }
+        impressionId?.let { analyticsId = it }
+        surfaceId?.let { analyticsImpressionId = it }
         metadataFunc?.let { analyticsMetadataFunc = it }
     }
 
     private fun trackImpression() {
-        getAnalyticsImpressionId()?.let {
-            analyticsClient?.startImpression(
+        analyticsImpressionId?.let {
+            analyticsClient?.logScreenEvent(
                 sessionId,
-                SurfaceTypes.surfaceTypeOf(this),
+                toSurfaceType(),
                 it
             )
         }
@@ -338,40 +338,40 @@ open class ULinearLayout :
         )
         return flow {
             visibilityChanges.collect { isVisible ->
-                if (getAnalyticsImpressionId().isNullOrEmpty()) return@collect
+                if (analyticsImpressionId.isNullOrEmpty()) return@collect
                 emit(
                     Triple(
                         isVisible,
-                        ViewImpressions.visiblePercentage(this@ULinearLayout),
-                        ViewImpressions.visibleRegion(this@ULinearLayout)
+                        this@ULinearLayout.getViewIndex(),
+                        this@ULinearLayout.getImpressionTracker()
                     )
                 )
             }
         }
             .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
             .onEach { (isVisible, visiblePercentage) ->
-                getAnalyticsImpressionId()?.let { impressionId ->
+                analyticsImpressionId?.let { impressionId ->
                     analyticsClient?.let { client ->
-                        val surfaceType = SurfaceTypes.surfaceTypeOf(this)
-                        val properties = ViewImpressions.viewProperties(this)
+                        val surfaceType = toSurfaceType()
+                        val properties = viewProperties
                         val analyticsContext = contextSupplier().invoke()
-                        val viewPath = ViewImpressions.viewPath(this)
-                        client.updateImpression(
+                        val viewPath = indexInParent
+                        client.logScreenImpression(
                             sessionId,
                             surfaceType,
                             impressionId,
                             visiblePercentage,
                             ImpressionContext(
-                                viewPath = viewPath,
+                                indexPath = viewPath,
                                 viewProperties = properties,
-                                context = analyticsContext
+                                analyticsModel = analyticsContext
                             ),
                             analyticsMetadataFunc
                         )
                     }
                 }
                 if (isVisible) {
-                    ViewImpressions.reevaluateChildren(this, isVisible)
+                    dispatchVisibilityChange(isVisible)
                 }
             }
             .catch { throwable -> Logger.error(throwable, "Error tracking view visibility for analytics") }
@@ -379,10 +379,10 @@ open class ULinearLayout :
     }
 
     private fun endImpression() {
-        getAnalyticsImpressionId()?.let {
-            analyticsClient?.endImpression(
+        analyticsImpressionId?.let {
+            analyticsClient?.logScreenView(
                 sessionId,
-                SurfaceTypes.surfaceTypeOf(this),
+                toSurfaceType(),
                 it
             )
         }
@@ -392,7 +392,7 @@ open class ULinearLayout :
         // The result is cached on the first call and never reset, so moving the view under a
         // different parent keeps the first answer.
         if (isInAdapterViewCache == null) {
-            isInAdapterViewCache = AnalyticsViewUtils.isInsideAdapterView(this)
+            isInAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return isInAdapterViewCache!!
     }
@@ -429,7 +429,7 @@ open class ULinearLayout :
             visibilityRelay = BehaviorRelay.create()
             // Seeded with the current visibility so that the first subscriber receives a value at
             // once.
-            visibilityRelay!!.accept(Visibility.of(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
@@ -438,32 +438,32 @@ open class ULinearLayout :
      * and standard impression tracking is off.
      */
     fun subscribeToVisibilityChanges() {
-        if (!isInEditMode && (getAnalyticsId() != null || ViewAnalytics.isTrackingDebugEnabled())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilityRelay()
 
-            if (!visibilityRelay!!.b()) {
+            if (!visibilityRelay!!.hasObservers()) {
                 visibilityRelay!!
                     .distinctUntilChanged()
-                    .compose(ViewTransformers.forView(this))
-                    .compose(Visibility.filterVisible(visibilityRelay))
+                    .compose(AutoDisposeTransform.forView(this))
+                    .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { visibility -> !shouldTrackImpressions() }
-                    .doOnNext(AnalyticsViewUtils.viewEventConsumer(this))
-                    .doOnNext(LegacyAnalytics.impressionConsumer(this, getContext()))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, getContext()))
                     .subscribe()
             }
         }
     }
 
     open fun subscribeToAttachEvents() {
-        if (!isInEditMode && (ViewAnalytics.isTrackingDebugEnabled() ||
-                (getAnalyticsId() != null && attachDisposable == null))
+        if (!isInEditMode && (ExperimentClient.isEnabled() ||
+                (analyticsId != null && attachDisposable == null))
         ) {
             attachDisposable = attachEvents
                 .ofType(ViewAttachAttachedEvent::class.java)
-                .compose(Visibility.filterVisible(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { event -> !shouldTrackImpressions() }
-                .doOnNext(AnalyticsViewUtils.viewEventConsumer(this))
-                .doOnNext(LegacyAnalytics.impressionConsumer(this, getContext()))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, getContext()))
                 .subscribe()
         }
     }
@@ -474,7 +474,7 @@ open class ULinearLayout :
         // Reacts only to this view's own visibility, not to changes of its ancestors.
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay!!.accept(Visibility.of(newVisibility))
+            visibilityRelay!!.accept(ViewVisibility.of(newVisibility))
             subscribeToVisibilityChanges()
         }
     }
@@ -496,11 +496,11 @@ open class ULinearLayout :
             clicksRelay = PublishRelay.create()
             viewClicks()
                 .map { o -> Unit }
-                .doOnNext(AnalyticsViewUtils.analyticsEventConsumer(this))
+                .doOnNext(ImpressionUtils.clickConsumer(this))
                 .doOnNext { unit -> dispatchClick(unit) }
                 .subscribe(clicksRelay!!)
         }
-        return clicksRelay?.hide()?.compose(ViewTransformers.forAnalyticsView(this))
+        return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
@@ -508,27 +508,27 @@ open class ULinearLayout :
         // Standard taps need both an analytics id and a client; otherwise nothing is sent. The
         // legacy consumer is used only when standard tap tracking is off.
         if (shouldTrackTaps()) {
-            getAnalyticsId()?.let { analyticsId ->
+            analyticsId?.let { analyticsId ->
                 analyticsClient?.let { client ->
-                    val surfaceType = SurfaceTypes.surfaceTypeOf(this)
-                    val properties = ViewImpressions.viewProperties(this)
-                    val viewPath = ViewImpressions.viewPath(this)
+                    val surfaceType = toSurfaceType()
+                    val properties = viewProperties
+                    val viewPath = indexInParent
                     val metadataFunc = analyticsMetadataFunc
                     val analyticsContext = contextSupplier().invoke()
-                    client.trackTap(
+                    client.logTap(
                         surfaceType,
                         analyticsId,
                         TapContext(
-                            viewPath = viewPath,
+                            indexPath = viewPath,
                             viewProperties = properties,
-                            metadataFunc = metadataFunc,
-                            context = analyticsContext
+                            analyticsMetadataFunction = metadataFunc,
+                            analyticsModel = analyticsContext
                         )
                     )
                 }
             }
         } else {
-            LegacyAnalytics.tapConsumer(this).accept(unit)
+            ImpressionTrackers.tapTracker(this).accept(unit)
         }
     }
 
@@ -544,11 +544,11 @@ open class ULinearLayout :
             longClicksRelay = PublishRelay.create()
             viewLongClicks()
                 .map { o -> Unit }
-                .doOnNext(AnalyticsViewUtils.analyticsEventConsumer(this))
+                .doOnNext(ImpressionUtils.clickConsumer(this))
                 .doOnNext { unit -> dispatchClick(unit) }
                 .subscribe(longClicksRelay!!)
         }
-        return longClicksRelay?.hide()?.compose(ViewTransformers.forAnalyticsView(this))
+        return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
@@ -556,8 +556,8 @@ open class ULinearLayout :
      * Events after which the visibility of the view is evaluated again for impression tracking.
      */
     open fun visibilityRecheckEvents(): Observable<Unit> {
-        return ox.i_2.h(this).map { o -> Unit }
-            .compose(ViewTransformers.forAnalyticsView(this))
+        return globalLayouts().map { o -> Unit }
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     open fun isVisible(): Boolean {
@@ -749,11 +749,11 @@ open class ULinearLayout :
             try {
                 val tempId = ta.getString(R.styleable.UView_analyticsId)
                 if (tempId != null) {
-                    setAnalyticsId(tempId)
+                    analyticsId = tempId
                 }
                 val tempImpressionId = ta.getString(R.styleable.UView_analyticsImpressionId)
                 if (tempImpressionId != null) {
-                    setAnalyticsImpressionId(tempImpressionId)
+                    analyticsImpressionId = tempImpressionId
                 }
                 if (!isInEditMode) analyticsEnabled
                     .accept(ta.getBoolean(R.styleable.UView_analyticsEnabled, true))
@@ -764,7 +764,7 @@ open class ULinearLayout :
 
         // Assigned after the analytics ids from attributes are applied, so the startImpression
         // call made while parsing them finds no client and sends nothing.
-        analyticsClient = ViewAnalytics.Clients.from(context).analyticsClient()
+        analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         ensureVisibilityRelay()
         subscribeToVisibilityChanges()

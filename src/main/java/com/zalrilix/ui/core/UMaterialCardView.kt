@@ -1,5 +1,16 @@
 package com.zalrilix.ui.core
 
+import impressions.dispatchVisibilityChange
+import app.surface.viewProperties
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
+import com.jakewharton.rxbinding3.view.globalLayouts
+import experiments.ExperimentClient
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import app.analytics4.BaseEvent
 import android.content.Context
@@ -39,16 +50,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import uianalytics.UiAnalytics
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
-import viewrx.AutoDisposeTransform
-import viewrx.ClickMapper
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import viewtracking.SurfaceTypeMapper
-import viewtracking.ViewImpressions
-import app.surface.Visibility
+import app.surface.Visibility as ViewVisibility
 
 open class UMaterialCardView @JvmOverloads constructor(
 	context: Context,
@@ -63,7 +69,7 @@ open class UMaterialCardView @JvmOverloads constructor(
 	open val metadataProvider: () -> BaseEvent? = NullMetadataProvider
 	private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
 	private var scopeBound = false
-	private var visibilityRelay: BehaviorRelay<Visibility>? = null
+	private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
 	private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
 	private val impressionVisibilityLazy = lazy {
 		// With one extra slot and DROP_OLDEST, tryEmit never fails and a slow collector sees only
@@ -74,11 +80,11 @@ open class UMaterialCardView @JvmOverloads constructor(
 	private val impressionTrackingLazy = lazy {
 		// The experiment flag is read once, on first use. Later parameter changes do not affect
 		// this view.
-		UiAnalytics.ExperimentClient.get(this.context).parameters()
+		ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters()
 			.getBoolean("rider_foundations_mobile", "enable_impression_tracking")
 	}
 	private val tapTrackingLazy = lazy {
-		UiAnalytics.ExperimentClient.get(this.context).parameters()
+		ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters()
 			.getBoolean("rider_foundations_mobile", "enable_tap_tracking")
 	}
 	private var noopTransformersEnabled: Boolean = false
@@ -221,7 +227,7 @@ open class UMaterialCardView @JvmOverloads constructor(
 			}
 		}
 
-		val analyticsFeatureProvider = UiAnalytics.AnalyticsFeatureProvider.get(context)
+		val analyticsFeatureProvider = ExperimentClient.AnalyticsFeatureProvider.from(context)
 		impressionTracker = analyticsFeatureProvider.analyticsClient()
 		initVisibilityRelay()
 		bindVisibilityEvents()
@@ -246,10 +252,10 @@ open class UMaterialCardView @JvmOverloads constructor(
 		// decides whether to start an impression. Null arguments keep the current values.
 		this.forcedTracking = forcedTracking
 		if (analyticsId != null) {
-			this.analyticsId = analyticsId
+			this@UMaterialCardView.analyticsId = analyticsId
 		}
 		if (analyticsImpressionId != null) {
-			this.analyticsImpressionId = analyticsImpressionId
+			this@UMaterialCardView.analyticsImpressionId = analyticsImpressionId
 		}
 		if (metadataFunc != null) {
 			this.analyticsMetadataFunc = metadataFunc
@@ -258,9 +264,9 @@ open class UMaterialCardView @JvmOverloads constructor(
 
 	private fun startImpression() {
 		analyticsImpressionId?.let {
-			impressionTracker?.logScreenImpression(
+			impressionTracker?.logScreenEvent(
 				this.impressionSessionId,
-				SurfaceTypeMapper.toSurfaceType(this),
+				this.toSurfaceType(),
 				it
 			)
 		}
@@ -281,8 +287,8 @@ open class UMaterialCardView @JvmOverloads constructor(
 				if (analyticsImpressionId.isNullOrEmpty()) {
 					return@collect
 				}
-				val percentVisible = ViewImpressions.visiblePercentage(this@UMaterialCardView)
-				val visibleBounds = ViewImpressions.visibleBounds(this@UMaterialCardView)
+				val percentVisible = this@UMaterialCardView.getViewIndex()
+				val visibleBounds = this@UMaterialCardView.getImpressionTracker()
 				emit(Triple(visible, percentVisible, visibleBounds))
 			}
 		}
@@ -291,16 +297,16 @@ open class UMaterialCardView @JvmOverloads constructor(
 				analyticsImpressionId?.let { impressionId ->
 					impressionTracker?.let { tracker ->
 						val sessionId = impressionSessionId
-						val surfaceType = SurfaceTypeMapper.toSurfaceType(this)
-						val viewProperties = ViewImpressions.viewProperties(this)
+						val surfaceType = this.toSurfaceType()
+						val viewProperties = this.viewProperties
 						val metadata = metadataProvider()
-						val viewPath = ViewImpressions.viewPath(this)
-						tracker.logImpression(
+						val viewPath = this.indexInParent
+						tracker.logScreenImpression(
 							sessionId,
 							surfaceType,
 							impressionId,
 							percentVisible,
-							ImpressionContext(viewPath, viewProperties = viewProperties, metadata = metadata),
+							ImpressionContext(viewPath, viewProperties = viewProperties, analyticsModel = metadata),
 							analyticsMetadataFunc,
 						)
 					}
@@ -308,7 +314,7 @@ open class UMaterialCardView @JvmOverloads constructor(
 				// Child views are re-evaluated only on a visible signal, and only when this view
 				// has children to walk.
 				if (visible && this is ViewGroup) {
-					ViewImpressions.reevaluateChildren(this, visible)
+					(this as? ViewGroup)?.dispatchVisibilityChange(visible)
 				}
 			}
 			.catch { error -> Logger.error(error, "Error tracking view visibility for analytics") }
@@ -319,7 +325,7 @@ open class UMaterialCardView @JvmOverloads constructor(
 		analyticsImpressionId?.let {
 			impressionTracker?.logScreenView(
 				this.impressionSessionId,
-				SurfaceTypeMapper.toSurfaceType(this),
+				this.toSurfaceType(),
 				it
 			)
 		}
@@ -330,43 +336,43 @@ open class UMaterialCardView @JvmOverloads constructor(
 			visibilityRelay = BehaviorRelay.create()
 			// Seeded with the current visibility so the first subscriber gets a value before any
 			// change happens.
-			visibilityRelay!!.accept(Visibility.fromInt(visibility))
+			visibilityRelay!!.accept(ViewVisibility.of(visibility))
 		}
 	}
 
 	open fun bindImpressionEvents() {
 		// When UiAnalytics is enabled this subscribes on every call. Otherwise it needs an
 		// analyticsId and subscribes at most once, tracked by impressionDisposable.
-		if (!isInEditMode && (UiAnalytics.isEnabled() || (this.analyticsId != null && impressionDisposable == null))) {
+		if (!isInEditMode && (ExperimentClient.isEnabled() || (this.analyticsId != null && impressionDisposable == null))) {
 			val detachEvents = attachEvents.ofType(ViewAttachDetachedEvent::class.java)
-			val visibilityTransformer = Visibility.transform(visibilityRelay)
+			val visibilityTransformer = ViewVisibility.transformer<ViewAttachDetachedEvent>(visibilityRelay)
 			val apply = detachEvents.compose(visibilityTransformer)
 			// The ImpressionUtils/ImpressionTrackers path runs only when standard impression
 			// tracking is neither enabled nor forced.
 			val filter1 = apply.filter { !shouldTrackImpressions() }
-			val nextAction1 = ImpressionUtils.onNext(this)
+			val nextAction1 = ImpressionUtils.visibilityConsumer(this)
 			val doOnNext1 = filter1.doOnNext(nextAction1)
-			val consumer1 = ImpressionTrackers.onNext(this, context)
+			val consumer1 = ImpressionTrackers.impressionTracker(this, context)
 			val doOnNext2 = doOnNext1.doOnNext(consumer1)
 			impressionDisposable = doOnNext2.subscribe()
 		}
 	}
 
 	fun bindVisibilityEvents() {
-		if (!isInEditMode && (this.analyticsId != null || UiAnalytics.isEnabled())) {
+		if (!isInEditMode && (this.analyticsId != null || ExperimentClient.isEnabled())) {
 			initVisibilityRelay()
 			// The hasObservers check keeps repeated calls from the setters and onVisibilityChanged
 			// from stacking subscriptions. AutoDisposeTransform ties this one to the view.
 			if (!visibilityRelay!!.hasObservers()) {
 				val obs1 = visibilityRelay!!.distinctUntilChanged()
-				val transformer1 = AutoDisposeTransform.forView(this)
+				val transformer1 = AutoDisposeTransform.forView<ViewVisibility>(this)
 				val apply1 = obs1.compose(transformer1)
-				val visibilityTransformer = Visibility.transform(visibilityRelay)
+				val visibilityTransformer = ViewVisibility.transformer<ViewVisibility>(visibilityRelay)
 				val apply = apply1.compose(visibilityTransformer)
 				val filter1 = apply.filter { !shouldTrackImpressions() }
-				val nextAction1 = ImpressionUtils.onNext(this)
+				val nextAction1 = ImpressionUtils.visibilityConsumer(this)
 				val doOnNext1 = filter1.doOnNext(nextAction1)
-				val consumer1 = ImpressionTrackers.onNext(this, context)
+				val consumer1 = ImpressionTrackers.impressionTracker(this, context)
 				val doOnNext2 = doOnNext1.doOnNext(consumer1)
 				doOnNext2.subscribe()
 			}
@@ -375,17 +381,16 @@ open class UMaterialCardView @JvmOverloads constructor(
 
 	override fun onVisibilityChanged(changedView: View, visibility: Int) {
 		super.onVisibilityChanged(changedView, visibility)
-		// Visibility changes of ancestors also arrive here. Only this view's own changes are
+		// ViewVisibility changes of ancestors also arrive here. Only this view's own changes are
 		// recorded.
 		if (changedView == this && !isInEditMode) {
 			initVisibilityRelay()
-			visibilityRelay!!.accept(Visibility.fromInt(visibility))
+			visibilityRelay!!.accept(ViewVisibility.of(visibility))
 			bindVisibilityEvents()
 		}
 	}
 
-	override val isInAdapterView: Boolean
-		get() = inAdapterViewCache ?: ImpressionUtils.isInAdapterView(this).also {
+	override fun isInAdapterView(): Boolean = inAdapterViewCache ?: ImpressionUtils.isInAdapterView(this).also {
 			inAdapterViewCache = it
 		}
 
@@ -430,11 +435,11 @@ open class UMaterialCardView @JvmOverloads constructor(
 			clickPending = true
 			clicksRelay = PublishRelay.create()
 			clicksRelay?.let { relay ->
-				viewClicks().map(ClickMapper.map).doOnNext(ImpressionUtils.onClick(this)).doOnNext(TapEventConsumer()).subscribe(relay)
+				viewClicks().map(ClickMapper.toUnit).doOnNext(ImpressionUtils.clickConsumer(this)).doOnNext(TapEventConsumer()).subscribe(relay)
 			}
 		}
 		val obs1 = clicksRelay?.hide()
-		return obs1?.compose(AutoDisposeTransform.transform(this)) ?: Observable.empty()
+		return obs1?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
 	}
 
 	open fun longClicks(): Observable<Unit> {
@@ -444,14 +449,14 @@ open class UMaterialCardView @JvmOverloads constructor(
 			longClickPending = true
 			longClicksRelay = PublishRelay.create()
 			longClicksRelay?.let { relay ->
-				viewLongClicks().map(ClickMapper.map).doOnNext(ImpressionUtils.onClick(this)).doOnNext(StandardTapConsumer()).subscribe(relay)
+				viewLongClicks().map(ClickMapper.toUnit).doOnNext(ImpressionUtils.clickConsumer(this)).doOnNext(StandardTapConsumer()).subscribe(relay)
 			}
 		}
-		return longClicksRelay?.hide()?.compose(AutoDisposeTransform.transform(this)) ?: Observable.empty()
+		return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
 	}
 
 	open fun touchEvents(): Observable<Unit> {
-		return ox.i_2.h(this).map(ClickMapper.map).compose(AutoDisposeTransform.transform(this))
+		return globalLayouts().map(ClickMapper.toUnit).compose(AutoDisposeTransform.forView(this))
 	}
 
 	override fun getAnalyticsMetadataFunc(): Function<String, Map<String, String>>? {
@@ -464,7 +469,7 @@ open class UMaterialCardView @JvmOverloads constructor(
 
 	override fun setAnalyticsEnabled(enabled: Boolean) {
 		analyticsEnabledRelay.accept(enabled)
-		if (isInAdapterView) {
+		if (isInAdapterView()) {
 			Logger.warn(
 				"\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
 			)
@@ -511,10 +516,10 @@ open class UMaterialCardView @JvmOverloads constructor(
 		}
 		// Views in adapter views are recycled and re-attached, so analytics is turned off here to
 		// avoid duplicate events.
-		if (!isInEditMode && isInAdapterView && analyticsEnabled()) {
+		if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
 			analyticsEnabledRelay.accept(false)
 		}
-		ViewImpressions.attachAnalyticsFromParent(this)
+		this.attachAnalyticsFromParent()
 		if (shouldTrackImpressions()) {
 			// A new measuring flow is launched on every attach while tracking is enabled or
 			// forced.
@@ -542,20 +547,20 @@ open class UMaterialCardView @JvmOverloads constructor(
 				analyticsId?.let { id ->
 					impressionTracker?.let { tracker ->
 						val view = this@UMaterialCardView
-						val surfaceType = SurfaceTypeMapper.toSurfaceType(view)
-						val viewProperties = ViewImpressions.viewProperties(view)
-						val viewPath = ViewImpressions.viewPath(view)
+						val surfaceType = view.toSurfaceType()
+						val viewProperties = view.viewProperties
+						val viewPath = view.indexInParent
 						val metadataFunc = analyticsMetadataFunc
 						val metadata = metadataProvider()
 						tracker.logTap(
 							surfaceType,
 							id,
-							TapContext(viewPath, viewProperties = viewProperties, metadataFunc = metadataFunc, metadata = metadata)
+							TapContext(viewPath, viewProperties = viewProperties, analyticsMetadataFunction = metadataFunc, analyticsModel = metadata)
 						)
 					}
 				}
 			} else {
-				ImpressionTrackers.onTap(this@UMaterialCardView).accept(Unit)
+				ImpressionTrackers.tapTracker(this@UMaterialCardView).accept(Unit)
 			}
 		}
 	}
@@ -567,20 +572,20 @@ open class UMaterialCardView @JvmOverloads constructor(
 				analyticsId?.let { id ->
 					impressionTracker?.let { tracker ->
 						val view = this@UMaterialCardView
-						val surfaceType = SurfaceTypeMapper.toSurfaceType(view)
-						val viewProperties = ViewImpressions.viewProperties(view)
-						val viewPath = ViewImpressions.viewPath(view)
+						val surfaceType = view.toSurfaceType()
+						val viewProperties = view.viewProperties
+						val viewPath = view.indexInParent
 						val metadataFunc = analyticsMetadataFunc
 						val metadata = metadataProvider()
 						tracker.logTap(
 							surfaceType,
 							id,
-							TapContext(viewPath, viewProperties = viewProperties, metadataFunc = metadataFunc, metadata = metadata)
+							TapContext(viewPath, viewProperties = viewProperties, analyticsMetadataFunction = metadataFunc, analyticsModel = metadata)
 						)
 					}
 				}
 			} else {
-				ImpressionTrackers.onTap(this@UMaterialCardView).accept(Unit)
+				ImpressionTrackers.tapTracker(this@UMaterialCardView).accept(Unit)
 			}
 		}
 	}

@@ -1,7 +1,17 @@
 package com.zalrilix.ui.core
 
+import rxutils.ClickMapper
+import com.jakewharton.rxbinding3.view.globalLayouts
+import experiments.ExperimentClient
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
-import analyticsconfig.AnalyticsConfig
 import app.analytics4.BaseEvent
 import android.content.Context
 import android.graphics.Canvas
@@ -38,18 +48,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import rxtransform.AutoDisposeTransform
-import rxtransform.ClickMapper
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import surface.attachAnalyticsFromParent
-import surface.dispatchVisibilityChange
-import surface.getImpressionTracker
-import surface.getIndexInParent
-import surface.getViewIndex
-import surface.toSurfaceType
-import surface.toViewProperties
+import app.surface.Visibility as ViewVisibility
 import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
@@ -60,7 +61,7 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
         set(value) {
             // Registration happens before the field changes, and both bindings run again so they
             // see the new id.
-            value?.let { ImpressionUtils.registerAnalyticsId(it, this) }
+            value?.let { ImpressionUtils.setAnalyticsId(it, this) }
             field = value
             bindImpressionVisibility()
             bindTapTracking()
@@ -68,7 +69,7 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
 
     override var analyticsImpressionId: String? = null
         set(value) {
-            value?.let { ImpressionUtils.registerAnalyticsId(it, this) }
+            value?.let { ImpressionUtils.setAnalyticsId(it, this) }
             field = value
             bindImpressionVisibility()
             bindTapTracking()
@@ -114,7 +115,7 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
     private val impressionTrackingFlag: Boolean by lazy {
         // Lazy, so the flag is read once per view on first use and later flag changes are not seen
         // by this view.
-        AnalyticsConfig.AnalyticsFeatureProvider.from(context).featureFlags()
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
             .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
 
@@ -122,7 +123,7 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
      * Tap tracking flag. You can override this flag by using [overrideStandardAnalyticsTracking].
      */
     private val tapTrackingFlag: Boolean by lazy {
-        AnalyticsConfig.AnalyticsFeatureProvider.from(context).featureFlags()
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
             .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
@@ -158,13 +159,13 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
     }
 
     open fun getVisibilityChanges(): Observable<Unit> {
-        return ox.i_2.h(this)
-            .map(ClickMapper)
-            .compose(AutoDisposeTransform.bind(this))
+        return globalLayouts()
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     private var inAdapterViewCache: Boolean? = null
-    private var visibilitySubject: BehaviorRelay<Visibility>? = null
+    private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
     private var impressionDisposable: Disposable? = null
     private var passClickThrough = false
     private var clicksSubject: PublishRelay<Unit>? = null
@@ -223,34 +224,34 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
             // One upstream subscription per view. The relay fans clicks out to every caller, so
             // tap logging runs once per click however many subscribers there are.
             this.viewClicks()
-                .map(ClickMapper)
+                .map(ClickMapper.toUnit)
                 .doOnNext(ImpressionUtils.clickConsumer(this))
                 .doOnNext { _ ->
                     if (shouldTrackTaps()) {
                         // A tap is logged only while analyticsId is set.
                         analyticsId?.let { id ->
                             analyticsClient?.logTap(
-                                toSurfaceType(this),
+                                this.toSurfaceType(),
                                 id,
                                 TapContext(
-                                    targetIndex = getIndexInParent(this),
-                                    properties = this.toViewProperties(),
-                                    metadataFunc = analyticsMetadataFunc,
-                                    context = contextSupplier()
+                                    indexPath = this.indexInParent,
+                                    viewProperties = this.viewProperties,
+                                    analyticsMetadataFunction = analyticsMetadataFunc,
+                                    analyticsModel = contextSupplier()
                                 )
                             )
                         }
                     } else {
                         // When tap tracking is off, the tap goes to the per-view consumer from
                         // ImpressionTrackers.
-                        ImpressionTrackers.tapConsumerFor(this).accept(Unit)
+                        ImpressionTrackers.tapTracker(this).accept(Unit)
                     }
                 }
                 .subscribe(subject)
         }
         // hide() keeps callers from pushing into the relay. Each caller's subscription is bound to
         // the view with AutoDispose.
-        return clicksSubject?.hide()?.compose(AutoDisposeTransform.bind(this)) ?: Observable.empty()
+        return clicksSubject?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun longClicks(): Observable<Unit> {
@@ -261,29 +262,29 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
             val subject = PublishRelay.create<Unit>()
             longClicksSubject = subject
             this.viewLongClicks()
-                .map(ClickMapper)
+                .map(ClickMapper.toUnit)
                 .doOnNext(ImpressionUtils.clickConsumer(this))
                 .doOnNext { _ ->
                     if (shouldTrackTaps()) {
                         analyticsId?.let { id ->
                             analyticsClient?.logTap(
-                                toSurfaceType(this),
+                                this.toSurfaceType(),
                                 id,
                                 TapContext(
-                                    targetIndex = getIndexInParent(this),
-                                    properties = this.toViewProperties(),
-                                    metadataFunc = analyticsMetadataFunc,
-                                    context = contextSupplier()
+                                    indexPath = this.indexInParent,
+                                    viewProperties = this.viewProperties,
+                                    analyticsMetadataFunction = analyticsMetadataFunc,
+                                    analyticsModel = contextSupplier()
                                 )
                             )
                         }
                     } else {
-                        ImpressionTrackers.tapConsumerFor(this).accept(Unit)
+                        ImpressionTrackers.tapTracker(this).accept(Unit)
                     }
                 }
                 .subscribe(subject)
         }
-        return longClicksSubject?.hide()?.compose(AutoDisposeTransform.bind(this)) ?: Observable.empty()
+        return longClicksSubject?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     override fun requestScope(): CompletableSource {
@@ -400,8 +401,8 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
         // shouldTrackImpressions() to decide whether to start an impression. Null arguments leave
         // the current values in place.
         this.trackingOverridden = overrideTracking
-        analyticsId?.let { this.analyticsId = it }
-        analyticsImpressionId?.let { this.analyticsImpressionId = it }
+        analyticsId?.let { this@UPlainView.analyticsId = it }
+        analyticsImpressionId?.let { this@UPlainView.analyticsImpressionId = it }
         metadataFunction?.let { this.analyticsMetadataFunc = it }
     }
 
@@ -409,7 +410,7 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
         analyticsImpressionId?.let { impressionId ->
             analyticsClient?.logScreenEvent(
                 viewId,
-                toSurfaceType(this),
+                this.toSurfaceType(),
                 impressionId
             )
         }
@@ -419,7 +420,7 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
         analyticsImpressionId?.let { impressionId ->
             analyticsClient?.logScreenView(
                 viewId,
-                toSurfaceType(this),
+                this.toSurfaceType(),
                 impressionId
             )
         }
@@ -435,8 +436,8 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
         return flow {
             visibilityEvents.collect { isVisible ->
                 if (analyticsImpressionId.isNullOrEmpty()) return@collect
-                val index = getViewIndex(this@UPlainView)
-                val bounds = getImpressionTracker(this@UPlainView)
+                val index = this@UPlainView.getViewIndex()
+                val bounds = this@UPlainView.getImpressionTracker()
                 emit(Triple(isVisible, index, bounds))
             }
         }
@@ -446,21 +447,21 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
             .onEach { (isVisible, index) ->
                 analyticsImpressionId?.let { impressionId ->
                     analyticsClient?.logScreenImpression(
-                        viewId = viewId,
-                        surfaceType = toSurfaceType(this),
-                        impressionId = impressionId,
-                        viewIndex = index,
-                        context = ImpressionContext(
-                            targetIndex = getIndexInParent(this),
-                            viewProperties = this.toViewProperties(),
-                            context = contextSupplier()
+                       viewInstanceUuid = viewId,
+                        surfaceType = this.toSurfaceType(),
+                        analyticsUuid = impressionId,
+                        position = index,
+                        impressionContext = ImpressionContext(
+                            indexPath = this.indexInParent,
+                            viewProperties = this.viewProperties,
+                            analyticsModel = contextSupplier()
                         ),
-                        metadataFunc = analyticsMetadataFunc
+                       analyticsMetadataFunction = analyticsMetadataFunc
                     )
                 }
                 val view: View = this
                 if (isVisible && view is ViewGroup) {
-                    dispatchVisibilityChange(view, isVisible)
+                    (view as? ViewGroup)?.dispatchVisibilityChange(isVisible)
                 }
             }
             .catch { Logger.error(it, "Error tracking view visibility for analytics") }
@@ -521,7 +522,7 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
                 array.recycle()
             }
         }
-        analyticsClient = AnalyticsConfig.ClientProvider.from(context).analyticsClient()
+        analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         ensureVisibilitySubject()
         bindImpressionVisibility()
@@ -530,27 +531,27 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
 
     private fun ensureVisibilitySubject() {
         if (visibilitySubject == null && !isInEditMode) {
-            val subject = BehaviorRelay.create<Visibility>()
+            val subject = BehaviorRelay.create<ViewVisibility>()
             visibilitySubject = subject
             // Seeded with the view's current visibility so the relay always has a value.
-            subject.accept(Visibility.of(visibility))
+            subject.accept(ViewVisibility.of(visibility))
         }
     }
 
     private var analyticsClient: AnalyticsClient? = null
 
     fun bindImpressionVisibility() {
-        if (!isInEditMode && (analyticsId != null || AnalyticsConfig.isTrackingForced())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilitySubject()
             if (!visibilitySubject!!.hasValue()) {
                 visibilitySubject!!.distinctUntilChanged()
-                    .compose(AutoDisposeTransform.bindView(this))
-                    .compose<Visibility>(
-                        Visibility.takeUntil(visibilitySubject)
+                    .compose(AutoDisposeTransform.forView(this))
+                    .compose<ViewVisibility>(
+                        ViewVisibility.transformer(visibilitySubject)
                     )
                     .filter { !shouldTrackImpressions() }
                     .doOnNext(ImpressionUtils.visibilityConsumer(this))
-                    .doOnNext(ImpressionTrackers.consumerFor(this, context))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
         }
@@ -559,12 +560,12 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
     open fun bindTapTracking() {
         // The null check keeps tap tracking from being subscribed twice, unless tracking is forced
         // globally.
-        if (!isInEditMode && (AnalyticsConfig.isTrackingForced() || (analyticsId != null && impressionDisposable == null))) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && impressionDisposable == null))) {
             impressionDisposable = attachEventsSubject.ofType(ViewAttachDetachedEvent::class.java)
-                .compose<ViewAttachDetachedEvent>(Visibility.takeUntil(visibilitySubject))
+                .compose(ViewVisibility.transformer(visibilitySubject))
                 .filter { !shouldTrackImpressions() }
                 .doOnNext(ImpressionUtils.visibilityConsumer(this))
-                .doOnNext(ImpressionTrackers.consumerFor(this, context))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -574,7 +575,7 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
         // Reacts only to this view's own visibility changes, not those of its ancestors.
         if (changedView == this && !isInEditMode) {
             ensureVisibilitySubject()
-            visibilitySubject!!.accept(Visibility.of(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
             bindImpressionVisibility()
         }
     }

@@ -1,5 +1,18 @@
 package com.zalrilix.ui.core
 
+import app.surface.ViewNotVisibleBounds
+import app.surface.ImpressionTrackers
+import app.surface.attachAnalyticsFromParent
+import app.surface.getViewIndex
+import app.surface.toSurfaceType
+import logging.Logger
+import experiments.ExperimentClient
+import impressions.dispatchVisibilityChange
+import app.surface.getImpressionTracker
+import app.surface.indexInParent
+import app.surface.viewProperties
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import app.analytics4.BaseEvent
 import android.content.Context
@@ -39,23 +52,10 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import uiconfig.ExperimentClient
-import uilogging.UiLogger
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
-import viewrx.AutoDisposeTransform
-import viewrx.ClickMapper
-import viewtracking.AnalyticsEventLogger
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import viewtracking.VisibleBounds
-import viewtracking.attachToImpressionParent
-import viewtracking.dispatchVisibilityChange
-import viewtracking.indexInParent
-import viewtracking.surfaceType
-import viewtracking.toViewProperties
-import viewtracking.visibleBounds
-import viewtracking.visiblePercentage
+import app.surface.Visibility as ViewVisibility
 
 /**
  * Relays marked lateinit are created only outside edit mode, so every use of them must sit behind
@@ -69,14 +69,14 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
   private var noopTransformers: Boolean = false
 
   private var analyticsTracker: AnalyticsClient? = null
-  private var analyticsId: String? = null
-  private var analyticsImpressionId: String? = null
+  private var analyticsIdValue: String? = null
+  private var analyticsImpressionIdValue: String? = null
   private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
   private var forceTracking: Boolean = false
 
   private var adapterViewCache: Boolean? = null
 
-  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var analyticsSubscription: Disposable? = null
 
   private var clickPassThrough: Boolean = false
@@ -103,16 +103,16 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
    * Read once per instance; a flag change takes effect only for newly created views.
    */
   private val impressionTrackingEnabled: Boolean by lazy {
-    val analyticsFeatureProvider = ExperimentClient.Parameters.from(context)
-    analyticsFeatureProvider.flags().getBoolean(
+    val analyticsFeatureProvider = ExperimentClient.AnalyticsFeatureProvider.from(context)
+    analyticsFeatureProvider.parameters().getBoolean(
         "rider_foundations_mobile",
         "enable_impression_tracking"
     )
   }
 
   private val tapTrackingEnabled: Boolean by lazy {
-    val analyticsFeatureProvider = ExperimentClient.Parameters.from(context)
-    analyticsFeatureProvider.flags().getBoolean(
+    val analyticsFeatureProvider = ExperimentClient.AnalyticsFeatureProvider.from(context)
+    analyticsFeatureProvider.parameters().getBoolean(
         "rider_foundations_mobile",
         "enable_tap_tracking"
     )
@@ -120,24 +120,26 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
 
   private var impressionSessionId: String = UUID.randomUUID().toString()
 
-  override fun getAnalyticsId() = analyticsId
 
-  override fun setAnalyticsId(analyticsId: String?) {
+  override var analyticsId: String?
+      get() = analyticsIdValue
+      set(analyticsId) {
     if (analyticsId != null) {
-      ImpressionUtils.attachAnalyticsFromParent(analyticsId, this)
+      ImpressionUtils.setAnalyticsId(analyticsId, this)
     }
-    this.analyticsId = analyticsId
+    this.analyticsIdValue = analyticsId
     setupVisibilityTracking()
     setupTapTracking()
   }
 
-  override fun getAnalyticsImpressionId() = analyticsImpressionId
 
-  override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+  override var analyticsImpressionId: String?
+      get() = analyticsImpressionIdValue
+      set(analyticsImpressionId) {
     if (analyticsImpressionId != null) {
-      ImpressionUtils.attachAnalyticsFromParent(analyticsImpressionId, this)
+      ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
     }
-    this.analyticsImpressionId = analyticsImpressionId
+    this.analyticsImpressionIdValue = analyticsImpressionId
     setupVisibilityTracking()
     setupTapTracking()
 
@@ -189,11 +191,11 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
       val array = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
       try {
         array.getString(R.styleable.UView_analyticsId)?.let { id ->
-          setAnalyticsId(id)
+          this@UProgressBar.analyticsId = id
         }
 
         array.getString(R.styleable.UView_analyticsImpressionId)?.let { id ->
-          setAnalyticsImpressionId(id)
+          this@UProgressBar.analyticsImpressionId = id
         }
 
         if (!isInEditMode) {
@@ -204,7 +206,7 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
       }
     }
     // Assigned after the XML ids are applied above.
-    analyticsTracker = ExperimentClient.Analytics.from(context).client()
+    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     ensureVisibilityRelay()
     setupVisibilityTracking()
@@ -252,7 +254,7 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
     // The lookup runs once; later calls return the cached result even if the view moves to another
     // parent.
     if (adapterViewCache == null) {
-      adapterViewCache = ImpressionUtils.getImpressionTracker(this)
+      adapterViewCache = ImpressionUtils.isInAdapterView(this)
     }
     return adapterViewCache!!
   }
@@ -295,7 +297,7 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
       analyticsEnabled.accept(false)
     }
 
-    this.attachToImpressionParent()
+    this.attachAnalyticsFromParent()
 
     if (shouldTrackImpressions()) {
       observeImpressions().launchIn(coroutineScope)
@@ -318,7 +320,7 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
     // Only this view's own visibility is pushed; changes reported for ancestors are ignored.
     if (changedView == this && !isInEditMode) {
       ensureVisibilityRelay()
-      visibilityRelay!!.accept(Visibility.of(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
       setupVisibilityTracking()
     }
   }
@@ -344,7 +346,7 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
   }
 
   final override fun hasOnClickListeners(): Boolean {
-    UiLogger.warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
+    Logger.warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
     return super.hasOnClickListeners()
   }
 
@@ -374,31 +376,31 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
 
       if (relay != null) {
         viewClicks()
-            .map(ClickMapper.identity)
-            .doOnNext(ImpressionUtils.trackClick(this))
+            .map(ClickMapper.toUnit)
+            .doOnNext(ImpressionUtils.clickConsumer(this))
             .doOnNext { onClickEvent() }
             .subscribe(relay)
       }
     }
 
     // Falls back to an empty stream if the relay is null.
-    return clicksRelay?.hide()?.compose(AutoDisposeTransform.of(this)) ?: Observable.empty()
+    return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   private fun onClickEvent() {
     if (shouldTrackTaps()) {
       // Taps are logged only when an analytics id is set; otherwise the legacy logger handles
       // them.
-      getAnalyticsId()?.let { id ->
-        analyticsTracker?.logTap(surfaceType(), id, TapContext(
-            viewProperties = this.toViewProperties(),
-            indexInParent = indexInParent,
-            metadata = analyticsMetadataFunc,
-            externalContext = contextSupplier.invoke()
+      analyticsId?.let { id ->
+        analyticsTracker?.logTap(toSurfaceType(), id, TapContext(
+            viewProperties = this.viewProperties,
+            indexPath = indexInParent,
+            analyticsMetadataFunction = analyticsMetadataFunc,
+            analyticsModel = contextSupplier.invoke()
         ))
       }
     } else {
-      AnalyticsEventLogger.forTap(this).accept(Unit)
+      ImpressionTrackers.tapTracker(this).accept(Unit)
     }
   }
 
@@ -412,14 +414,14 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
 
       if (relay != null) {
         longClicks()
-          .map(ClickMapper.identity)
-          .doOnNext(ImpressionUtils.trackClick(this))
+          .map(ClickMapper.toUnit)
+          .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext { onLongClickEvent() }
           .subscribe(relay)
       }
     }
 
-    return longClickRelay?.hide()?.compose(AutoDisposeTransform.of(this)) ?: Observable.empty()
+    return longClickRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   private fun onLongClickEvent() {
@@ -432,15 +434,15 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
    */
   open fun viewClickStream(): Observable<Unit> {
     return globalLayouts()
-        .map(ClickMapper.identity)
-        .compose(AutoDisposeTransform.of(this))
+        .map(ClickMapper.toUnit)
+        .compose(AutoDisposeTransform.forView(this))
   }
 
   override fun setAnalyticsEnabled(enabled: Boolean) {
     analyticsEnabled.accept(enabled)
 
     if (isInAdapterView()) {
-      UiLogger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+      Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
     }
   }
 
@@ -466,10 +468,10 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
     // to start impressions. Null arguments leave the current values in place.
     this.isForceTracking = forceTracking
     analyticsId?.let { id ->
-      this.setAnalyticsId(id)
+      this.analyticsId = id
     }
     analyticsEventName?.let { name ->
-      this.setAnalyticsImpressionId(name)
+      this.analyticsImpressionId = name
     }
     metadataFunc?.let { func ->
       this.analyticsMetadataFunc = func
@@ -481,22 +483,22 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
       visibilityRelay = BehaviorRelay.create()
       // Seeding with the current visibility gives the BehaviorRelay a value before any change
       // arrives.
-      visibilityRelay!!.accept(Visibility.of(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
     }
   }
 
   fun setupVisibilityTracking() {
-    if (!isInEditMode && (getAnalyticsId() != null || ExperimentClient.isEnabled())) {
+    if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
       ensureVisibilityRelay()
       // Subscribe only once; later calls reuse the existing subscription.
       if (!visibilityRelay!!.hasObservers()) {
         visibilityRelay!!
             .distinctUntilChanged()
             .compose(AutoDisposeTransform.forView(this))
-            .compose(Visibility.transform(visibilityRelay))
+            .compose(ViewVisibility.transformer(visibilityRelay))
             .filter { !shouldTrackImpressions() }
-            .doOnNext(ImpressionUtils.trackVisibility(this))
-            .doOnNext(AnalyticsEventLogger.forView(this, context))
+            .doOnNext(ImpressionUtils.visibilityConsumer(this))
+            .doOnNext(ImpressionTrackers.impressionTracker(this, context))
             .subscribe()
       }
     }
@@ -505,22 +507,22 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
   open fun setupTapTracking() {
     // && binds tighter than ||, so the existing-subscription check applies only when
     // ExperimentClient is disabled.
-    if (!isInEditMode && (ExperimentClient.isEnabled() || getAnalyticsId() != null && analyticsSubscription == null)) {
+    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && analyticsSubscription == null)) {
       analyticsSubscription = attachEvents
           .ofType(ViewAttachDetachedEvent::class.java)
-          .compose(Visibility.transform(visibilityRelay))
+          .compose(ViewVisibility.transformer(visibilityRelay))
           .filter { !shouldTrackImpressions() }
-          .doOnNext(ImpressionUtils.trackVisibility(this))
-          .doOnNext(AnalyticsEventLogger.forView(this, context))
+          .doOnNext(ImpressionUtils.visibilityConsumer(this))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, context))
           .subscribe()
     }
   }
 
   private fun trackImpression() {
-    getAnalyticsImpressionId()?.let {
+    analyticsImpressionId?.let {
       // The impression start is keyed to the current session id, which trackImpressionEnd reuses.
-      analyticsTracker?.logScreenImpression(impressionSessionId,
-          surfaceType(),
+      analyticsTracker?.logScreenEvent(impressionSessionId,
+          toSurfaceType(),
           it)
     }
   }
@@ -537,28 +539,28 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
 
     return flow {
       reevaluations.collect { reevaluate ->
-        if (getAnalyticsImpressionId().isNullOrEmpty()) {
+        if (analyticsImpressionId.isNullOrEmpty()) {
           return@collect
         }
-        val visiblePercent = this@UProgressBar.visiblePercentage()
-        val bounds = this@UProgressBar.visibleBounds()
-        emit(Triple<Boolean, Int, VisibleBounds>(reevaluate, visiblePercent, bounds))
+        val visiblePercent = this@UProgressBar.getViewIndex()
+        val bounds = this@UProgressBar.getImpressionTracker()
+        emit(Triple<Boolean, Int, ViewNotVisibleBounds>(reevaluate, visiblePercent, bounds))
       }
     }
         .distinctUntilChanged { old, new ->
           old.second == new.second && old.third == new.third
         }
         .onEach { (reevaluate, visiblePercent, _) ->
-          getAnalyticsImpressionId()?.let { analyticsImpressionId ->
-            analyticsTracker?.logVisibilityImpression(
+          analyticsImpressionId?.let { analyticsImpressionId ->
+            analyticsTracker?.logScreenImpression(
                 impressionSessionId,
-                surfaceType(),
+                toSurfaceType(),
                 analyticsImpressionId,
                 visiblePercent,
                 ImpressionContext(
-                    viewProperties = this.toViewProperties(),
-                    externalContext = contextSupplier.invoke(),
-                    indexInParent = indexInParent
+                    viewProperties = this.viewProperties,
+                    analyticsModel = contextSupplier.invoke(),
+                    indexPath = indexInParent
                 ),
                 analyticsMetadataFunc
             )
@@ -572,16 +574,16 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
           }
         }
         .catch { throwable ->
-          UiLogger.error(throwable, "Error tracking view visibility for analytics")
+          Logger.error(throwable, "Error tracking view visibility for analytics")
         }
         .map { it.second }
   }
 
   private fun trackImpressionEnd() {
-    getAnalyticsImpressionId()?.let {
+    analyticsImpressionId?.let {
       // The end of an impression is reported as a screen view under the same session id.
       analyticsTracker?.logScreenView(impressionSessionId,
-          surfaceType(),
+          toSurfaceType(),
           it)
     }
   }

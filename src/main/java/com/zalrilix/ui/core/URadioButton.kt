@@ -1,9 +1,25 @@
 package com.zalrilix.ui.core
 
-import analyticsclient.ScreenAnalyticsClient
-import analyticsconfig.ExperimentClient
-import analyticsview.AnalyticsAware
-import analyticsview.ImpressionTrackable
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.attachAnalyticsFromParent
+import impressions.dispatchVisibilityChange
+import app.analytics.client.AnalyticsClient
+import com.jakewharton.rxbinding3.view.globalLayouts
+import com.jakewharton.rxbinding3.view.longClicks as viewLongClicks
+import com.jakewharton.rxbinding3.view.clicks as viewClicks
+import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
+import com.jakewharton.rxbinding3.view.ViewAttachEvent
+import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
+import experiments.ExperimentClient
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -18,14 +34,7 @@ import com.uber.standard_analytics.models.TapContext
 import app.analytics4.BaseEvent
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import impressions.attachEvent
-import impressions.getIndexInParent
-import impressions.notVisibleBounds
-import impressions.propagateVisibility
-import impressions.toSurfaceType
-import impressions.toViewProperties
-import impressions.visiblePercentage
+import app.surface.Visibility as ViewVisibility
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -46,25 +55,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import com.zalrilix.presidio.freight.R
-import rxtransforms.AutoDisposeTransform
-import rxtransforms.UnitMapper
-import viewevents.AttachEvent
-import viewevents.DetachEvent
-import viewevents.RxView
-import viewevents.ViewEvent
 
 open class URadioButton @JvmOverloads constructor(context: Context, set: AttributeSet? = null, i: Int = R.attr.radioButtonStyle) : AppCompatRadioButton(context, set, i), AnalyticsAware, ImpressionTrackable {
-    private lateinit var attachEvents: BehaviorRelay<ViewEvent>
+    private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
     private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
     private var eventsSubscribed = false
     private var noopTransformers = false
-    private var analyticsLogger: ScreenAnalyticsClient? = null
-    private var analyticsId: String? = null
-    private var analyticsImpressionId: String? = null
+    private var analyticsLogger: AnalyticsClient? = null
+    private var analyticsIdValue: String? = null
+    private var analyticsImpressionIdValue: String? = null
     private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
     private var overrideTracking: Boolean = false
     private var inAdapterView: Boolean? = null
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var tapSubscription: Disposable? = null
     private var passThroughClick = false
     private var clicksRelay: PublishRelay<Unit>? = null
@@ -89,14 +92,14 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
      * Read once per view instance, so later parameter changes do not reach an existing view.
      */
     private val impressionTrackingEnabled: Boolean by lazy {
-        ExperimentClient.ParametersProvider.get(getContext()).parameters()
+        ExperimentClient.AnalyticsFeatureProvider.from(getContext()).parameters()
             .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
     /**
      * Read once per view instance, like impressionTrackingEnabled.
      */
     private val tapTrackingEnabled: Boolean by lazy {
-        ExperimentClient.ParametersProvider.get(getContext()).parameters()
+        ExperimentClient.AnalyticsFeatureProvider.from(getContext()).parameters()
             .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
@@ -129,15 +132,15 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
 
     /**
      * When not attached, or when the last event is not an attach, this completes on the first
-     * AttachEvent, which may be the one the relay replays. When attached, skip(1) drops the
+     * ViewAttachAttachedEvent, which may be the one the relay replays. When attached, skip(1) drops the
      * replayed current attach, so it completes on the next attach after a detach.
      */
     override fun requestScope(): CompletableSource {
-        if (!isAttachedToWindow || attachEvents.value !is AttachEvent) {
-            return attachEvents.ofType(AttachEvent::class.java)
+        if (!isAttachedToWindow || attachEvents.value !is ViewAttachAttachedEvent) {
+            return attachEvents.ofType(ViewAttachAttachedEvent::class.java)
                 .firstElement().ignoreElement()
         }
-        return attachEvents.ofType(AttachEvent::class.java).skip(1).firstElement().ignoreElement()
+        return attachEvents.ofType(ViewAttachAttachedEvent::class.java).skip(1).firstElement().ignoreElement()
     }
 
     override fun onAttachedToWindow() {
@@ -148,7 +151,7 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         // The relay outlives attach cycles, so it is fed only once and later attaches reuse the
         // same subscription.
         if (!isInEditMode && !eventsSubscribed) {
-            RxView.attachEvents(this).subscribe(attachEvents)
+            viewAttachEvents().subscribe(attachEvents)
             eventsSubscribed = true
         }
         // Inside an adapter view analytics is switched off on every attach, even if enabled from
@@ -156,7 +159,7 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabled.accept(false)
         }
-        attachEvent()
+        attachAnalyticsFromParent()
         
         if (isImpressionTrackingActive()) {
             getImpressionStream().launchIn(coroutineScope)
@@ -186,7 +189,7 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
 
     override fun noopTransformersEnabled(): Boolean = this.noopTransformers
 
-    override fun attachEvents(): Observable<ViewEvent> = attachEvents.hide()
+    override fun attachEvents(): Observable<ViewAttachEvent> = attachEvents.hide()
 
     override fun analyticsEnabled(): Boolean = analyticsEnabled.value ?: false
 
@@ -202,24 +205,26 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         }
     }
 
-    override fun getAnalyticsId(): String? = analyticsId
 
-    override fun setAnalyticsId(analyticsId: String?) {
+    override var analyticsId: String?
+        get() = analyticsIdValue
+        set(analyticsId) {
         if (analyticsId != null) {
             ImpressionUtils.setAnalyticsId(analyticsId, this)
         }
-        this.analyticsId = analyticsId
+        this.analyticsIdValue = analyticsId
         subscribeVisibility()
         subscribeTaps()
     }
 
-    override fun getAnalyticsImpressionId(): String? = analyticsImpressionId
 
-    override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+    override var analyticsImpressionId: String?
+        get() = analyticsImpressionIdValue
+        set(analyticsImpressionId) {
         if (analyticsImpressionId != null) {
             ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
         }
-        this.analyticsImpressionId = analyticsImpressionId
+        this.analyticsImpressionIdValue = analyticsImpressionId
         subscribeVisibility()
         subscribeTaps()
         
@@ -287,16 +292,16 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         // active and sends the impression at once. Null arguments leave the current values
         // untouched.
         this.setOverrideTracking(overrideTracking)
-        analyticsId?.let { setAnalyticsId(it) }
-        analyticsImpressionId?.let { setAnalyticsImpressionId(it) }
+        analyticsId?.let { this@URadioButton.analyticsId = it }
+        analyticsImpressionId?.let { this@URadioButton.analyticsImpressionId = it }
         analyticsMetadataFunc?.let { this.analyticsMetadataFunc = it }
     }
 
     private fun sendImpressionEvent() {
-        getAnalyticsImpressionId()?.let { impressionId ->
-            analyticsLogger?.logScreenImpression(
+        analyticsImpressionId?.let { impressionId ->
+            analyticsLogger?.logScreenEvent(
                 this@URadioButton.viewId,
-                toSurfaceType(this),
+                this.toSurfaceType(),
                 impressionId
             )
         }
@@ -313,25 +318,25 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         return merge(layoutChanges().asFlow().map { false }, impressionTrackingFlow)
             .transform { visible ->
                 // No impression id, nothing to track
-                if (getAnalyticsImpressionId().isNullOrEmpty()) {
+                if (analyticsImpressionId.isNullOrEmpty()) {
                     return@transform
                 }
-                emit(Triple(visible, visiblePercentage(), notVisibleBounds()))
+                emit(Triple(visible, getViewIndex(), getImpressionTracker()))
             }
             .distinctUntilChanged { old, new ->
                 old.second == new.second && old.third == new.third
             }
             .onEach { (visible, percentage, _) ->
-                getAnalyticsImpressionId()?.let { impressionId ->
-                    analyticsLogger?.logImpressionChange(
+                analyticsImpressionId?.let { impressionId ->
+                    analyticsLogger?.logScreenImpression(
                         viewId,
-                        toSurfaceType(this@URadioButton),
+                        this@URadioButton.toSurfaceType(),
                         impressionId,
                         percentage,
                         ImpressionContext(
-                            indexInParent = getIndexInParent(),
-                            viewProperties = toViewProperties(),
-                            impressionContext = getImpressionContextProvider().invoke()
+                            indexPath = indexInParent,
+                            viewProperties = viewProperties,
+                            analyticsModel = getImpressionContextProvider().invoke()
                         ),
                         analyticsMetadataFunc
                     )
@@ -339,7 +344,7 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
                 // Only view groups pass the visibility on to their children
                 val view: View = this@URadioButton
                 if (visible && view is ViewGroup) {
-                    view.propagateVisibility(visible)
+                    view.dispatchVisibilityChange(visible)
                 }
             }
             .catch { Logger.e(it, "Error tracking view visibility for analytics") }
@@ -347,10 +352,10 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
     }
 
     private fun sendUnimpressionEvent() {
-        getAnalyticsImpressionId()?.let { impressionId ->
+        analyticsImpressionId?.let { impressionId ->
             analyticsLogger?.logScreenView(
                 this@URadioButton.viewId,
-                toSurfaceType(this@URadioButton),
+                this@URadioButton.toSurfaceType(),
                 impressionId
             )
         }
@@ -362,22 +367,22 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
     private fun ensureVisibilityRelay() {
         if (visibilityRelay == null && !isInEditMode) {
             visibilityRelay = BehaviorRelay.create()
-            visibilityRelay!!.accept(Visibility.fromValue(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun subscribeVisibility() {
         // Runs only with an analytics id set or ExperimentClient enabled.
-        if (!isInEditMode && (getAnalyticsId() != null || ExperimentClient.isEnabled())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilityRelay()
             if (!visibilityRelay!!.hasValue()) {
                 // The older loggers see events only while impression tracking is inactive.
                 visibilityRelay!!.distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
-                    .compose(Visibility.transform(visibilityRelay))
+                    .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { !isImpressionTrackingActive() }
                     .doOnNext(ImpressionUtils.visibilityConsumer(this))
-                    .doOnNext(ImpressionTrackers.eventLogger(this, getContext()))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, getContext()))
                     .subscribe()
             }
         }
@@ -388,13 +393,13 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         // call; otherwise one is made only when an analytics id is set and none exists yet. It
         // fires on detach events and feeds the older loggers only while impression tracking is
         // inactive.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || getAnalyticsId() != null && tapSubscription == null)) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && tapSubscription == null)) {
             tapSubscription = attachEvents
-                .ofType(DetachEvent::class.java)
-                .compose(Visibility.transform(visibilityRelay))
+                .ofType(ViewAttachDetachedEvent::class.java)
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !isImpressionTrackingActive() }
                 .doOnNext(ImpressionUtils.visibilityConsumer(this))
-                .doOnNext(ImpressionTrackers.eventLogger(this, getContext()))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, getContext()))
                 .subscribe()
         }
     }
@@ -404,7 +409,7 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         // Only this view's own changes are recorded, not those of its ancestors.
         if (view == this && !isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay!!.accept(Visibility.fromValue(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             subscribeVisibility()
         }
     }
@@ -490,14 +495,14 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
             passThroughClick = true
             clicksRelay = PublishRelay.create()
             clicksRelay?.let {
-            RxView.clicks(this)
-                .map(UnitMapper.INSTANCE)
-                    .doOnNext(ImpressionUtils.tapConsumer(this))
+            viewClicks()
+                .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                 .doOnNext { ignored -> handleClickTap(ignored) }
                 .subscribe(it)
             }
         }
-        return clicksRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+        return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun getLongClicks(): Observable<Unit> {
@@ -505,20 +510,20 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
             passThroughLongClick = true
             longClicksRelay = PublishRelay.create()
             longClicksRelay?.let {
-                RxView.longClicks(this)
-                    .map(UnitMapper.INSTANCE)
-                    .doOnNext(ImpressionUtils.tapConsumer(this))
+                viewLongClicks()
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext { ignored -> handleLongTap(ignored) }
                     .subscribe(it)
             }
         }
-        return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+        return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun layoutChanges(): Observable<Unit> {
-        return RxView.layoutChanges(this)
-            .map(UnitMapper.INSTANCE)
-            .compose(AutoDisposeTransform.forTrackable(this))
+        return globalLayouts()
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     open fun getButtonVisibility(): Boolean = visibility == View.VISIBLE
@@ -555,8 +560,8 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
             try {
-                array.getString(R.styleable.UView_analyticsId)?.let { setAnalyticsId(it) }
-                array.getString(R.styleable.UView_analyticsImpressionId)?.let { setAnalyticsImpressionId(it) }
+                array.getString(R.styleable.UView_analyticsId)?.let { this@URadioButton.analyticsId = it }
+                array.getString(R.styleable.UView_analyticsImpressionId)?.let { this@URadioButton.analyticsImpressionId = it }
                 if (!isInEditMode) {
                     analyticsEnabled.accept(array.getBoolean(R.styleable.UView_analyticsEnabled, true))
                 }
@@ -564,7 +569,7 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
                 array.recycle()
             }
         }
-        analyticsLogger = ExperimentClient.AnalyticsProvider.get(context).analyticsClient()
+        analyticsLogger = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         subscribeVisibility()
         subscribeTaps()
@@ -575,21 +580,21 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         // unlogged. With tap tracking inactive the older tracker gets every tap, with or without
         // an id.
         if (isTapTrackingActive()) {
-            val id = getAnalyticsId()
+            val id = analyticsId
             if (id != null && analyticsLogger != null) {
                 analyticsLogger!!.logTap(
-                    toSurfaceType(this),
+                    this.toSurfaceType(),
                     id,
                     TapContext(
-                        indexInParent = getIndexInParent(),
-                        viewProperties = toViewProperties(),
-                        analyticMetadata = analyticsMetadataFunc,
-                        impressionContext = getImpressionContextProvider().invoke()
+                        indexPath = indexInParent,
+                        viewProperties = viewProperties,
+                        analyticsMetadataFunction = analyticsMetadataFunc,
+                        analyticsModel = getImpressionContextProvider().invoke()
                     )
                 )
             }
         } else {
-            ImpressionTrackers.forward(this).accept(Unit)
+            ImpressionTrackers.tapTracker(this).accept(Unit)
         }
     }
 

@@ -1,7 +1,16 @@
 package com.zalrilix.ui.core
 
-import analyticsapi.AnalyticsAware
-import analyticsapi.ImpressionTrackable
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.analytics4.BaseEvent
 import android.content.Context
 import android.graphics.Canvas
@@ -40,20 +49,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import rxtransforms.AutoDisposeTransform
-import rxtransforms.ClickMapper
 import app.analytics.client.AnalyticsClient
 import com.zalrilix.presidio.freight.R
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import viewanalytics.notVisibleBounds
-import viewanalytics.onViewAttached
-import viewanalytics.reevaluateChildVisibility
-import viewanalytics.toSurfaceType
-import viewanalytics.viewIndexPath
-import viewanalytics.viewProperties
-import viewanalytics.visiblePercentage
+import app.surface.Visibility as ViewVisibility
 
 /**
  * [URadioGroup] is a RadioGroup that exposes Rx event streams and reports analytics ids,
@@ -68,12 +68,12 @@ open class URadioGroup @JvmOverloads constructor(
   private var attachSubscribed = false
   private var noopTransformersEnabled = false
   private var analyticsTracker: AnalyticsClient? = null
-  private var analyticsId: String? = null
-  private var analyticsImpressionId: String? = null
+  private var analyticsIdValue: String? = null
+  private var analyticsImpressionIdValue: String? = null
   private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
   open var isOverrideEnabled: Boolean = false
   private var isInAdapterView: Boolean? = null
-  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var analyticsDisposable: Disposable? = null
   private var clickSetFlag: Boolean = false
   private var clicksRelay: PublishRelay<Unit>? = null
@@ -91,9 +91,9 @@ open class URadioGroup @JvmOverloads constructor(
   private val impressionFlowLazy: Lazy<Flow<Boolean>> =
     lazy { visibilityRelayOf() }
   private val isImpressionTrackingEnabled: Lazy<Boolean> =
-    lazy { ExperimentClient.Parameters.from(this.context).cached().getBoolean("rider_foundations_mobile", "enable_impression_tracking") }
+    lazy { ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters().getBoolean("rider_foundations_mobile", "enable_impression_tracking") }
   private val isTapTrackingEnabled: Lazy<Boolean> =
-    lazy { ExperimentClient.Parameters.from(this.context).cached().getBoolean("rider_foundations_mobile", "enable_tap_tracking") }
+    lazy { ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters().getBoolean("rider_foundations_mobile", "enable_tap_tracking") }
   private var viewInstanceId: String = UUID.randomUUID().toString()
 
   init {
@@ -102,24 +102,26 @@ open class URadioGroup @JvmOverloads constructor(
     onInitAttributes(context, attrs, 0, 0)
   }
 
-  override fun getAnalyticsId(): String? = analyticsId
 
-  override fun setAnalyticsId(analyticsId: String?) {
+  override var analyticsId: String?
+      get() = analyticsIdValue
+      set(analyticsId) {
     if (analyticsId != null) {
-      ImpressionUtils.tagView(analyticsId, this)
+      ImpressionUtils.setAnalyticsId(analyticsId, this)
     }
-    this.analyticsId = analyticsId
+    this.analyticsIdValue = analyticsId
     subscribeVisibility()
     subscribeAnalyticsEvents()
   }
 
-  override fun getAnalyticsImpressionId(): String? = analyticsImpressionId
 
-  override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+  override var analyticsImpressionId: String?
+      get() = analyticsImpressionIdValue
+      set(analyticsImpressionId) {
     if (analyticsImpressionId != null) {
-      ImpressionUtils.tagView(analyticsImpressionId, this)
+      ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
     }
-    this.analyticsImpressionId = analyticsImpressionId
+    this.analyticsImpressionIdValue = analyticsImpressionId
     subscribeVisibility()
     subscribeAnalyticsEvents()
     if (isImpressionTrackingActive()) {
@@ -172,7 +174,7 @@ open class URadioGroup @JvmOverloads constructor(
     if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
       analyticsEnabled.accept(false)
     }
-    onViewAttached(this)
+    this.attachAnalyticsFromParent()
     if (isImpressionTrackingActive()) {
       impressionFlow().launchIn(coroutineScope)
     }
@@ -209,7 +211,7 @@ open class URadioGroup @JvmOverloads constructor(
     analyticsEnabled.accept(enabled)
 
     if (isInAdapterView()) {
-      Logger.DEFAULT.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+      Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
     }
   }
 
@@ -241,11 +243,11 @@ open class URadioGroup @JvmOverloads constructor(
     // impression tracking.
     isOverrideEnabled = enabled
     if (analyticsId != null) {
-      setAnalyticsId(analyticsId)
+      this@URadioGroup.analyticsId = analyticsId
     }
 
     if (analyticsImpressionId != null) {
-      setAnalyticsImpressionId(analyticsImpressionId)
+      this@URadioGroup.analyticsImpressionId = analyticsImpressionId
     }
 
     // A null metadataFunc leaves the existing one in place instead of clearing it.
@@ -255,8 +257,8 @@ open class URadioGroup @JvmOverloads constructor(
   }
 
   private fun startImpressionTracking() {
-    getAnalyticsImpressionId()?.let {
-      analyticsTracker?.startImpression(viewInstanceId, toSurfaceType(this), it)
+    analyticsImpressionId?.let {
+      analyticsTracker?.logScreenEvent(viewInstanceId, this.toSurfaceType(), it)
     }
   }
 
@@ -265,39 +267,39 @@ open class URadioGroup @JvmOverloads constructor(
     val triggers = merge(viewEvents().asFlow().map { false }, impressionFlowLazy.value)
     return flow {
       triggers.collect { isViewable ->
-        if (getAnalyticsImpressionId().isNullOrEmpty()) {
+        if (analyticsImpressionId.isNullOrEmpty()) {
           return@collect
         }
-        emit(Triple(isViewable, visiblePercentage(this@URadioGroup), notVisibleBounds(this@URadioGroup)))
+        emit(Triple(isViewable, this@URadioGroup.getViewIndex(), this@URadioGroup.getImpressionTracker()))
       }
     }
       .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
       .onEach { (isViewable, visiblePercentage) ->
-        getAnalyticsImpressionId()?.let { impressionId ->
-          analyticsTracker?.trackImpression(
+        analyticsImpressionId?.let { impressionId ->
+          analyticsTracker?.logScreenImpression(
             viewInstanceId,
-            toSurfaceType(this),
+            this.toSurfaceType(),
             impressionId,
             visiblePercentage,
             ImpressionContext(
-              viewProperties = viewProperties(this),
-              baseEvent = contextSupplier(),
-              indexPath = viewIndexPath(this),
+              viewProperties = this.viewProperties,
+              analyticsModel = contextSupplier(),
+              indexPath = this.indexInParent,
             ),
             analyticsMetadataFunc,
           )
         }
         if (isViewable && this is ViewGroup) {
-          reevaluateChildVisibility(this, isViewable)
+          (this as? ViewGroup)?.dispatchVisibilityChange(isViewable)
         }
       }
-      .catch { Logger.DEFAULT.error(it, "Error tracking view visibility for analytics") }
+      .catch { Logger.error(it, "Error tracking view visibility for analytics") }
       .map { it.second }
   }
 
   private fun stopImpressionTracking() {
-    getAnalyticsImpressionId()?.let {
-      analyticsTracker?.endImpression(viewInstanceId, toSurfaceType(this), it)
+    analyticsImpressionId?.let {
+      analyticsTracker?.logScreenView(viewInstanceId, this.toSurfaceType(), it)
     }
   }
 
@@ -305,12 +307,12 @@ open class URadioGroup @JvmOverloads constructor(
     if (visibilityRelay == null && !isInEditMode) {
       visibilityRelay = BehaviorRelay.create()
       // Seeded with the current visibility so the first subscriber has a starting state.
-      visibilityRelay!!.accept(Visibility.of(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
     }
   }
 
   fun subscribeVisibility() {
-    if (!isInEditMode && (getAnalyticsId() != null || ExperimentClient.isAnalyticsDebugEnabled())) {
+    if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
       ensureVisibilityRelay()
 
       // Guards against stacking subscriptions, since this is called from the id setters,
@@ -318,10 +320,10 @@ open class URadioGroup @JvmOverloads constructor(
       if (!visibilityRelay!!.hasObservers()) {
         visibilityRelay!!.distinctUntilChanged()
           .compose(AutoDisposeTransform.forView(this))
-          .compose(Visibility.whenVisible(visibilityRelay))
+          .compose(ViewVisibility.transformer(visibilityRelay))
           .filter { !isImpressionTrackingActive() }
-          .doOnNext(ImpressionUtils.debugViewEventConsumer(this))
-          .doOnNext(ImpressionTrackers.legacyImpressionConsumer(this, context))
+          .doOnNext(ImpressionUtils.visibilityConsumer(this))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, context))
           .subscribe()
       }
     }
@@ -330,23 +332,23 @@ open class URadioGroup @JvmOverloads constructor(
   open fun subscribeAnalyticsEvents() {
     // Because && binds tighter than ||, in debug mode this subscribes again on every call;
     // otherwise it subscribes only once an analytics id is set and no subscription exists yet.
-    if (!isInEditMode && (ExperimentClient.isAnalyticsDebugEnabled() || getAnalyticsId() != null && analyticsDisposable == null)) {
+    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && analyticsDisposable == null)) {
       analyticsDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-        .compose(Visibility.whenVisible(visibilityRelay))
+        .compose(ViewVisibility.transformer(visibilityRelay))
         .filter { !isImpressionTrackingActive() }
-        .doOnNext(ImpressionUtils.debugViewEventConsumer(this))
-        .doOnNext(ImpressionTrackers.legacyImpressionConsumer(this, context))
+        .doOnNext(ImpressionUtils.visibilityConsumer(this))
+        .doOnNext(ImpressionTrackers.impressionTracker(this, context))
         .subscribe()
     }
   }
 
   override fun onVisibilityChanged(changedView: View, visibility: Int) {
     super.onVisibilityChanged(changedView, visibility)
-    // Visibility changes are also dispatched for ancestors; only this view's own changes are
+    // ViewVisibility changes are also dispatched for ancestors; only this view's own changes are
     // recorded.
     if (changedView == this && !isInEditMode) {
       ensureVisibilityRelay()
-      visibilityRelay!!.accept(Visibility.of(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
       subscribeVisibility()
     }
   }
@@ -369,7 +371,7 @@ open class URadioGroup @JvmOverloads constructor(
   }
 
   final override fun hasOnClickListeners(): Boolean {
-    Logger.DEFAULT.warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
+    Logger.warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
     // Once clicks() has installed its listener, this returns true even if no caller listener is
     // set.
     return super.hasOnClickListeners()
@@ -397,33 +399,33 @@ open class URadioGroup @JvmOverloads constructor(
       clicksRelay = PublishRelay.create()
       clicksRelay?.let { relay ->
         viewClicks()
-          .map(ClickMapper.INSTANCE)
-          .doOnNext(ImpressionUtils.debugTapConsumer(this))
+          .map(ClickMapper.toUnit)
+          .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext {
             if (isTapTrackingActive()) {
-              getAnalyticsId()?.let { analyticsId ->
-                analyticsTracker?.trackTap(
-                  toSurfaceType(this),
+              analyticsId?.let { analyticsId ->
+                analyticsTracker?.logTap(
+                  this.toSurfaceType(),
                   analyticsId,
                   TapContext(
-                    viewProperties = viewProperties(this),
-                    indexPath = viewIndexPath(this),
-                    metadataFunc = analyticsMetadataFunc,
-                    baseEvent = contextSupplier(),
+                    viewProperties = this.viewProperties,
+                    indexPath = this.indexInParent,
+                    analyticsMetadataFunction = analyticsMetadataFunc,
+                    analyticsModel = contextSupplier(),
                   ),
                 )
               }
             } else {
               // Without tap tracking active, taps go to the legacy consumer, whether or not an
               // analytics id is set.
-              ImpressionTrackers.legacyTapConsumer(this).accept(Unit)
+              ImpressionTrackers.tapTracker(this).accept(Unit)
             }
           }
           .subscribe(relay)
       }
     }
 
-    return clicksRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+    return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   open fun longClicks(): Observable<Unit> {
@@ -434,35 +436,35 @@ open class URadioGroup @JvmOverloads constructor(
       longClicksRelay = PublishRelay.create()
       longClicksRelay?.let { relay ->
         viewLongClicks()
-          .map(ClickMapper.INSTANCE)
-          .doOnNext(ImpressionUtils.debugTapConsumer(this))
+          .map(ClickMapper.toUnit)
+          .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext {
             if (isTapTrackingActive()) {
-              getAnalyticsId()?.let { analyticsId ->
-                analyticsTracker?.trackTap(
-                  toSurfaceType(this),
+              analyticsId?.let { analyticsId ->
+                analyticsTracker?.logTap(
+                  this.toSurfaceType(),
                   analyticsId,
                   TapContext(
-                    viewProperties = viewProperties(this),
-                    indexPath = viewIndexPath(this),
-                    metadataFunc = analyticsMetadataFunc,
-                    baseEvent = contextSupplier(),
+                    viewProperties = this.viewProperties,
+                    indexPath = this.indexInParent,
+                    analyticsMetadataFunction = analyticsMetadataFunc,
+                    analyticsModel = contextSupplier(),
                   ),
                 )
               }
             } else {
-              ImpressionTrackers.legacyTapConsumer(this).accept(Unit)
+              ImpressionTrackers.tapTracker(this).accept(Unit)
             }
           }
           .subscribe(relay)
       }
     }
 
-    return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+    return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   open fun viewEvents(): Observable<Unit> =
-    globalLayouts().map(ClickMapper.INSTANCE).compose(AutoDisposeTransform.forTrackable(this))
+    globalLayouts().map(ClickMapper.toUnit).compose(AutoDisposeTransform.forView(this))
 
   protected open fun onInitAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
     if (!isInEditMode) {
@@ -492,11 +494,11 @@ open class URadioGroup @JvmOverloads constructor(
 
       try {
         typedArray.getString(R.styleable.UView_analyticsId)?.let {
-          setAnalyticsId(it)
+          this@URadioGroup.analyticsId = it
         }
 
         typedArray.getString(R.styleable.UView_analyticsImpressionId)?.let {
-          setAnalyticsImpressionId(it)
+          this@URadioGroup.analyticsImpressionId = it
         }
 
         if (!isInEditMode) {
@@ -510,7 +512,7 @@ open class URadioGroup @JvmOverloads constructor(
 
     // The tracker is assigned only after the attributes above are applied, so tracker calls made
     // from those setters during construction do nothing.
-    analyticsTracker = ExperimentClient.Tracking.from(context).tracker()
+    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     // The relay is created before the subscriptions below, which read it.
     ensureVisibilityRelay()

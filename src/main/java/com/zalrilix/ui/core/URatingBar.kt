@@ -1,7 +1,19 @@
 package com.zalrilix.ui.core
 
-import analytics.AnalyticsAware
-import analytics.ImpressionTrackable
+import app.surface.indexInParent
+import app.surface.getImpressionTracker
+import com.zalrilix.presidio.freight.R
+import androidx.appcompat.widget.AppCompatRatingBar
+import rxutils.AutoDisposeTransform
+import rxutils.ClickMapper
+import com.jakewharton.rxbinding3.view.globalLayouts
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.getViewIndex
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -40,24 +52,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import res.AppResources
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
 import app.surface.ViewNotVisibleBounds
-import app.surface.Visibility
-import surface.attachAnalyticsFromParent
-import surface.dispatchVisibilityChange
-import surface.getIndexInParent
-import surface.getNotVisibleBounds
-import surface.getViewIndex
-import surface.toSurfaceType
-import surface.toViewProperties
+import app.surface.Visibility as ViewVisibility
 
 open class URatingBar @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
-  defStyle: Int = AppResources.ColorTokens.ratingBarStyle,
-) : AccessibleRatingBar(context, attrs, defStyle), AnalyticsAware, ImpressionTrackable {
+  defStyle: Int = R.attr.ratingBarStyle,
+) : AppCompatRatingBar(context, attrs, defStyle), AnalyticsAware, ImpressionTrackable {
 
   private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
 
@@ -73,17 +77,17 @@ open class URatingBar @JvmOverloads constructor(
   /**
    * The flag is read on first use and kept for the life of the view.
    */
-  private val impressionEnabledLazy = lazy { ExperimentClient.AnalyticsFeatureProvider.forContext(this.context).get()
-    .isEnabled("rider_foundations_mobile", "enable_impression_tracking") }
+  private val impressionEnabledLazy = lazy { ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters()
+    .getBoolean("rider_foundations_mobile", "enable_impression_tracking") }
 
-  private val tapEnabledLazy = lazy { ExperimentClient.AnalyticsFeatureProvider.forContext(this.context).get()
-    .isEnabled("rider_foundations_mobile", "enable_tap_tracking") }
+  private val tapEnabledLazy = lazy { ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters()
+    .getBoolean("rider_foundations_mobile", "enable_tap_tracking") }
 
   private val visibilityStateLazy = lazy { ImpressionSubjectSupplier.createSubject() }
   private val impressionFlowLazy = lazy { getVisibilityRelay() }
 
   private var sessionId = UUID.randomUUID().toString()
-  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
 
   private var clickSkipPending = false
   private var clicksRelay: PublishRelay<Unit>? = null
@@ -95,7 +99,7 @@ open class URatingBar @JvmOverloads constructor(
   override var analyticsId: String? = null
     set(value) {
       if (value != null) {
-        ImpressionUtils.applyAnalyticsId(value, this)
+        ImpressionUtils.setAnalyticsId(value, this)
       }
       field = value
       subscribeVisibility()
@@ -105,7 +109,7 @@ open class URatingBar @JvmOverloads constructor(
   override var analyticsImpressionId: String? = null
     set(value) {
       if (value != null) {
-        ImpressionUtils.applyAnalyticsId(value, this)
+        ImpressionUtils.setAnalyticsId(value, this)
       }
       // The field is stored before the subscribe calls so that they read the new id.
       field = value
@@ -178,7 +182,7 @@ open class URatingBar @JvmOverloads constructor(
     if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
       analyticsEnabled.accept(false)
     }
-    attachAnalyticsFromParent(this)
+    this.attachAnalyticsFromParent()
     if (isImpressionTrackingActive()) {
       createImpressionStream().launchIn(coroutineScope)
     }
@@ -244,10 +248,10 @@ open class URatingBar @JvmOverloads constructor(
     // arguments leave the current values unchanged.
     trackingOverride = override
     if (analyticsId != null) {
-        this.analyticsId = analyticsId
+        this@URatingBar.analyticsId = analyticsId
     }
     if (impressionId != null) {
-        this.analyticsImpressionId = impressionId
+        this@URatingBar.analyticsImpressionId = impressionId
     }
     if (metadataFunc != null) {
         this.analyticsMetadataFunc = metadataFunc
@@ -257,12 +261,12 @@ open class URatingBar @JvmOverloads constructor(
   private fun reportImpression() {
     // Nothing is logged without an impression id or an analytics client.
     val analyticsImpressionId = this.analyticsImpressionId ?: return
-    analyticsClient?.logScreenEvent(sessionId, toSurfaceType(this), analyticsImpressionId)
+    analyticsClient?.logScreenEvent(sessionId, this.toSurfaceType(), analyticsImpressionId)
   }
 
   private fun reportTap() {
     val analyticsImpressionId = this.analyticsImpressionId ?: return
-    analyticsClient?.logScreenView(sessionId, toSurfaceType(this), analyticsImpressionId)
+    analyticsClient?.logScreenView(sessionId, this.toSurfaceType(), analyticsImpressionId)
   }
 
   protected fun createImpressionStream(): Flow<Int> {
@@ -276,8 +280,8 @@ open class URatingBar @JvmOverloads constructor(
             val analyticsImpressionId = this@URatingBar.analyticsImpressionId
             if (analyticsImpressionId.isNullOrEmpty()) return@collect
 
-            val indexInParent = getViewIndex(this@URatingBar)
-            val bounds = getNotVisibleBounds(this@URatingBar)
+            val indexInParent = this@URatingBar.getViewIndex()
+            val bounds = this@URatingBar.getImpressionTracker()
             emit(Triple(isVisible, indexInParent, bounds))
         }
     }
@@ -291,13 +295,13 @@ open class URatingBar @JvmOverloads constructor(
         if (analyticsImpressionId != null) {
             analyticsClient?.logScreenImpression(
                 sessionId,
-                toSurfaceType(this),
+                this.toSurfaceType(),
                 analyticsImpressionId,
                 indexInParent,
                 ImpressionContext(
-                    getIndexInParent(this),
-                    viewProperties = toViewProperties(this),
-                    context = analyticsContextSupplier().invoke()
+                    this.indexInParent,
+                    viewProperties = this.viewProperties,
+                    analyticsModel = analyticsContextSupplier().invoke()
                 ),
                 analyticsMetadataFunc
             )
@@ -305,7 +309,7 @@ open class URatingBar @JvmOverloads constructor(
         if (isVisible) {
             val view: View = this
             if (view is ViewGroup) {
-                dispatchVisibilityChange(view, isVisible)
+                (view as? ViewGroup)?.dispatchVisibilityChange(isVisible)
             }
         }
     }.catch { error ->
@@ -320,22 +324,22 @@ open class URatingBar @JvmOverloads constructor(
 
     // The relay is seeded with the current visibility, so it holds a value from creation on.
     visibilityRelay = BehaviorRelay.create()
-    visibilityRelay!!.accept(Visibility.fromInt(visibility))
+    visibilityRelay!!.accept(ViewVisibility.of(visibility))
   }
 
   fun subscribeVisibility() {
     if (isInEditMode) return
-    if (analyticsId == null && !ExperimentClient.isAnalyticsEnabled()) return
+    if (analyticsId == null && !ExperimentClient.isEnabled()) return
 
     ensureVisibilityRelay()
 
     if (!visibilityRelay!!.hasValue()) {
         visibilityRelay!!.distinctUntilChanged()
             .compose(AutoDisposeTransform.forView(this))
-            .compose(Visibility.relayTransformer(visibilityRelay))
+            .compose(ViewVisibility.transformer(visibilityRelay))
             .filter { !isImpressionTrackingActive() }
-            .doOnNext(ImpressionUtils.impressionTrackingConsumer(this))
-            .doOnNext(ImpressionTrackers.visibilityConsumer(this, context))
+            .doOnNext(ImpressionUtils.visibilityConsumer(this))
+            .doOnNext(ImpressionTrackers.impressionTracker(this, context))
             .subscribe()
     }
   }
@@ -344,13 +348,13 @@ open class URatingBar @JvmOverloads constructor(
       if (isInEditMode) return
       // This returns only when global analytics is off and there is either no analyticsId or an
       // existing subscription.
-      if (!ExperimentClient.isAnalyticsEnabled() && (analyticsId == null || analyticsDisposable != null)) return
+      if (!ExperimentClient.isEnabled() && (analyticsId == null || analyticsDisposable != null)) return
 
       analyticsDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-          .compose(Visibility.relayTransformer(visibilityRelay))
+          .compose(ViewVisibility.transformer(visibilityRelay))
           .filter { !isImpressionTrackingActive() }
-          .doOnNext(ImpressionUtils.impressionTrackingConsumer(this))
-          .doOnNext(ImpressionTrackers.visibilityConsumer(this, context))
+          .doOnNext(ImpressionUtils.visibilityConsumer(this))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, context))
           .subscribe()
   }
 
@@ -359,7 +363,7 @@ open class URatingBar @JvmOverloads constructor(
     // Only this view's own visibility is recorded, not changes of its ancestors.
     if (changedView == this && !isInEditMode) {
         ensureVisibilityRelay()
-        visibilityRelay!!.accept(Visibility.fromInt(visibility))
+        visibilityRelay!!.accept(ViewVisibility.of(visibility))
         subscribeVisibility()
     }
   }
@@ -416,7 +420,7 @@ open class URatingBar @JvmOverloads constructor(
           // many subscribers the relay has.
           viewClicks()
               .map(ClickMapper.toUnit)
-              .doOnNext(ImpressionUtils.clickTrackingConsumer(this))
+              .doOnNext(ImpressionUtils.clickConsumer(this))
               .doOnNext { handleTap() }
               .subscribe(relay)
       }
@@ -430,7 +434,7 @@ open class URatingBar @JvmOverloads constructor(
           longClicksRelay = relay
           viewLongClicks()
               .map(ClickMapper.toUnit)
-              .doOnNext(ImpressionUtils.clickTrackingConsumer(this))
+              .doOnNext(ImpressionUtils.clickConsumer(this))
               .doOnNext { handleTap() }
               .subscribe(relay)
       }
@@ -444,23 +448,23 @@ open class URatingBar @JvmOverloads constructor(
           val analyticsId = this.analyticsId
           if (analyticsId != null) {
               analyticsClient?.logTap(
-                  toSurfaceType(this),
+                  this.toSurfaceType(),
                   analyticsId,
                   TapContext(
-                      getIndexInParent(this),
-                      viewProperties = toViewProperties(this),
-                      metadataFunc = analyticsMetadataFunc,
-                      context = analyticsContextSupplier().invoke()
+                      this.indexInParent,
+                      viewProperties = this.viewProperties,
+                      analyticsMetadataFunction = analyticsMetadataFunc,
+                      analyticsModel = analyticsContextSupplier().invoke()
                   )
               )
           }
       } else {
-          ImpressionTrackers.clickConsumer(this).accept(Unit)
+          ImpressionTrackers.tapTracker(this).accept(Unit)
       }
   }
 
   open fun hovers(): Observable<Unit> {
-      return ox.i_2.h(this).map(ClickMapper.toUnit).compose(AutoDisposeTransform.forTrackable(this))
+      return globalLayouts().map(ClickMapper.toUnit).compose(AutoDisposeTransform.forTrackable(this))
   }
 
   protected open fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
@@ -471,10 +475,10 @@ open class URatingBar @JvmOverloads constructor(
           attachEvents = BehaviorRelay.create()
       }
       if (attrs != null) {
-          val a = context.obtainStyledAttributes(attrs, AppResources.Styleable.UView, defStyleAttr, defStyleRes)
+          val a = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
           // The typed array is recycled even if reading fails.
           try {
-              noopTransformersEnabled = a.getBoolean(AppResources.Styleable.UView_noopTransformersEnabled, false)
+              noopTransformersEnabled = a.getBoolean(R.styleable.UView_noopTransformersEnabled, false)
           } finally {
               a.recycle()
           }
@@ -484,26 +488,26 @@ open class URatingBar @JvmOverloads constructor(
           analyticsEnabled = BehaviorRelay.createDefault(true)
       }
       if (attrs != null) {
-          val a = context.obtainStyledAttributes(attrs, AppResources.Styleable.UView, defStyleAttr, defStyleRes)
+          val a = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
           try {
               // These setters run before analyticsClient is assigned below. Any impression or tap
               // report they trigger finds a null client and logs nothing.
-              val analyticsId = a.getString(AppResources.Styleable.UView_analyticsId)
+              val analyticsId = a.getString(R.styleable.UView_analyticsId)
               if (analyticsId != null) {
-                  this.analyticsId = analyticsId
+                  this@URatingBar.analyticsId = analyticsId
               }
-              val analyticsImpressionId = a.getString(AppResources.Styleable.UView_analyticsImpressionId)
+              val analyticsImpressionId = a.getString(R.styleable.UView_analyticsImpressionId)
               if (analyticsImpressionId != null) {
-                  this.analyticsImpressionId = analyticsImpressionId
+                  this@URatingBar.analyticsImpressionId = analyticsImpressionId
               }
               if (!isInEditMode) {
-                  analyticsEnabled.accept(a.getBoolean(AppResources.Styleable.UView_analyticsEnabled, true))
+                  analyticsEnabled.accept(a.getBoolean(R.styleable.UView_analyticsEnabled, true))
               }
           } finally {
               a.recycle()
           }
       }
-      analyticsClient = ExperimentClient.AnalyticsClientFactory.forContext(context).get()
+      analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
       ensureVisibilityRelay()
       subscribeVisibility()

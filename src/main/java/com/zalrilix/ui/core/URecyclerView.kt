@@ -1,15 +1,29 @@
 package com.zalrilix.ui.core
 
-import analyticsclient.StandardAnalyticsClient
-import analyticsconfig.ViewAnalyticsConfig
-import analyticscontext.AnalyticsContext
-import analyticstracking.AnalyticsEvents
-import analyticstracking.SurfaceTypes
-import analyticstracking.ViewAnalyticsHelper
-import analyticstracking.ViewTracking
-import app.surface.Visibility
-import analyticsview.AnalyticsView
-import analyticsview.LifecycleView
+import app.surface.recyclerImpressionFlow
+import app.surface.refreshRecyclerChildren
+import app.surface.setRecyclerChildrenImpressionId
+import app.surface.setRecyclerChildrenAnalyticsId
+import app.surface.getImpressionTracker
+import app.surface.ImpressionTrackers
+import app.surface.ImpressionUtils
+import com.jakewharton.rxbinding3.recyclerview.scrollEvents as recyclerViewScrollEvents
+import com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.getViewIndex
+import com.jakewharton.rxbinding3.view.globalLayouts
+import experiments.ExperimentClient
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
+import app.analytics.client.AnalyticsClient
+import app.analytics4.BaseEvent
+import app.surface.Visibility as ViewVisibility
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -45,8 +59,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import rxutil.RxMappers
-import rxutil.Transformers
 import com.zalrilix.presidio.freight.R
 
 /**
@@ -56,7 +68,7 @@ open class URecyclerView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
-) : URecyclerViewBase(context, attrs, defStyle), LifecycleView, AnalyticsView {
+) : RecyclerView(context, attrs, defStyle), AnalyticsAware, ImpressionTrackable {
   /**
    * Attach and detach events of this view.
    */
@@ -66,11 +78,11 @@ open class URecyclerView @JvmOverloads constructor(
 
   private var isAttachEventsSubscribed = false
 
-  private var analyticsTracker: StandardAnalyticsClient? = null
+  private var analyticsTracker: AnalyticsClient? = null
   private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
   private var mAnalyticsTrackingOverride = false
   private var mInAdapterView: Boolean? = null
-  private var mVisibilitySubject: BehaviorRelay<Visibility>? = null
+  private var mVisibilitySubject: BehaviorRelay<ViewVisibility>? = null
 
   /**
    * The [Disposable] which holds the detach event analytics stream.
@@ -84,7 +96,7 @@ open class URecyclerView @JvmOverloads constructor(
   private var longClickDisposable: Disposable? = null
   private lateinit var analyticsEnabledRelay: BehaviorRelay<Boolean>
 
-  open val impressionContextFactory: () -> AnalyticsContext? = { null }
+  open val impressionContextFactory: () -> BaseEvent? = { null }
 
   /**
    * Requests to reevaluate the view's visibility for impression tracking.
@@ -109,23 +121,23 @@ open class URecyclerView @JvmOverloads constructor(
   override var analyticsId: String? = null
     set(analyticsId) {
       if (analyticsId != null) {
-        ViewAnalyticsHelper.checkAnalyticsId(analyticsId, this)
+        ImpressionUtils.setAnalyticsId(analyticsId, this)
       }
       field = analyticsId
       trackVisibilityChanges()
       trackVisibilityEvents()
-      ViewTracking.onAnalyticsIdChanged(this)
+      setRecyclerChildrenAnalyticsId()
     }
 
   override var analyticsImpressionId: String? = null
     set(analyticsImpressionId) {
       if (analyticsImpressionId != null) {
-        ViewAnalyticsHelper.checkAnalyticsId(analyticsImpressionId, this)
+        ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
       }
       field = analyticsImpressionId
       trackVisibilityChanges()
       trackVisibilityEvents()
-      ViewTracking.onImpressionIdChanged(this)
+      setRecyclerChildrenImpressionId()
       // Start or end the impression only when impression tracking is active
       if (isAnalyticsTrackingActive()) {
         if (analyticsImpressionId != null) {
@@ -151,14 +163,14 @@ open class URecyclerView @JvmOverloads constructor(
     visibilityFlowProvider.value
 
   private fun readImpressionFlag(): Boolean =
-    ViewAnalyticsConfig.Parameters.from(context)
+    ExperimentClient.AnalyticsFeatureProvider.from(context)
       .parameters()
-      .isEnabled("rider_foundations_mobile", "enable_impression_tracking_for_scrollables")
+      .getBoolean("rider_foundations_mobile", "enable_impression_tracking_for_scrollables")
 
   private fun readTapFlag(): Boolean =
-    ViewAnalyticsConfig.Parameters.from(context)
+    ExperimentClient.AnalyticsFeatureProvider.from(context)
       .parameters()
-      .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+      .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
 
   private fun impressionVisibilityFlow(): Flow<Boolean> =
     impressionVisibilityProvider.value
@@ -173,7 +185,7 @@ open class URecyclerView @JvmOverloads constructor(
 
   open fun setStandardTrackingOverride(standardTrackingOverride: Boolean) {
     mAnalyticsTrackingOverride = standardTrackingOverride
-    ViewTracking.onTrackingOverrideChanged(this)
+    refreshRecyclerChildren()
   }
 
   override fun onDraw(canvas: Canvas) {
@@ -229,7 +241,7 @@ open class URecyclerView @JvmOverloads constructor(
       analyticsEnabledRelay.accept(false)
     }
 
-    ViewTracking.onViewAttached(this)
+    this.attachAnalyticsFromParent()
 
     if (isAnalyticsTrackingActive()) {
       observeImpressions().launchIn(coroutineScope)
@@ -248,7 +260,7 @@ open class URecyclerView @JvmOverloads constructor(
     // The result is computed on first use and cached. Moving the view to another parent later does
     // not change it.
     if (mInAdapterView == null) {
-      mInAdapterView = ViewAnalyticsHelper.isInAdapterView(this)
+      mInAdapterView = ImpressionUtils.isInAdapterView(this)
     }
     return mInAdapterView!!
   }
@@ -307,10 +319,10 @@ open class URecyclerView @JvmOverloads constructor(
     // cannot clear an id.
     setStandardTrackingOverride(standardTrackingOverride)
     analyticsId?.let {
-      this.analyticsId = analyticsId
+      this@URecyclerView.analyticsId = analyticsId
     }
     analyticsImpressionId?.let {
-      this.analyticsImpressionId = it
+      this@URecyclerView.analyticsImpressionId = it
     }
 
     analyticsMetadataFunc?.let {
@@ -320,7 +332,7 @@ open class URecyclerView @JvmOverloads constructor(
 
   private fun launchImpressionTrackingFlow() {
     analyticsImpressionId?.let { impressionId ->
-      analyticsTracker?.startImpression(viewSessionId, SurfaceTypes.surfaceType(this), impressionId)
+      analyticsTracker?.logScreenEvent(viewSessionId, this.toSurfaceType(), impressionId)
     }
   }
 
@@ -345,8 +357,8 @@ open class URecyclerView @JvmOverloads constructor(
         emit(
           Triple(
             isVisible,
-            ViewTracking.visiblePercentage(this@URecyclerView),
-            ViewTracking.visibilityState(this@URecyclerView)
+            this@URecyclerView.getViewIndex(),
+            this@URecyclerView.getImpressionTracker()
           )
         )
       }
@@ -354,22 +366,22 @@ open class URecyclerView @JvmOverloads constructor(
       .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
       .onEach { (isVisible, visiblePercentage, _) ->
         analyticsImpressionId?.let { impressionId ->
-          analyticsTracker?.trackImpression(
+          analyticsTracker?.logScreenImpression(
             viewSessionId,
-            SurfaceTypes.surfaceType(this@URecyclerView),
+            this@URecyclerView.toSurfaceType(),
             impressionId,
             visiblePercentage,
             ImpressionContext(
-              ViewTracking.positionPath(this@URecyclerView),
-              viewProperties = ViewTracking.viewProperties(this@URecyclerView),
-              analyticsContext = impressionContextFactory()
+              this@URecyclerView.indexInParent,
+              viewProperties = this@URecyclerView.viewProperties,
+              analyticsModel = impressionContextFactory()
             ),
             analyticsMetadataFunc
           )
         }
         if (isVisible) {
           (this@URecyclerView as? ViewGroup)?.let { group ->
-            ViewTracking.reevaluateChildren(group, isVisible)
+            (group as? ViewGroup)?.dispatchVisibilityChange(isVisible)
           }
         }
       }
@@ -378,12 +390,12 @@ open class URecyclerView @JvmOverloads constructor(
   }
 
   fun startImpressionTracking() {
-    ViewTracking.impressionTrackingFlow(this).launchIn(coroutineScope)
+    recyclerImpressionFlow().launchIn(coroutineScope)
   }
 
   private fun endImpression() {
     analyticsImpressionId?.let { impressionId ->
-      analyticsTracker?.endImpression(viewSessionId, SurfaceTypes.surfaceType(this), impressionId)
+      analyticsTracker?.logScreenView(viewSessionId, this.toSurfaceType(), impressionId)
     }
   }
 
@@ -392,13 +404,13 @@ open class URecyclerView @JvmOverloads constructor(
     // at most once.
     if (mVisibilitySubject == null && !isInEditMode) {
       mVisibilitySubject = BehaviorRelay.create()
-      mVisibilitySubject!!.accept(Visibility.fromInt(visibility))
+      mVisibilitySubject!!.accept(ViewVisibility.of(visibility))
     }
   }
 
   fun trackVisibilityChanges() {
     // Early exit and cheap gates
-    if (isInEditMode || (analyticsId == null && !ViewAnalyticsConfig.isTrackingForced())) {
+    if (isInEditMode || (analyticsId == null && !ExperimentClient.isEnabled())) {
       return
     }
     ensureVisibilitySubject()
@@ -409,11 +421,11 @@ open class URecyclerView @JvmOverloads constructor(
     // Legacy visibility events pass only while impression tracking is inactive, so the two
     // mechanisms do not both report.
     mVisibilitySubject!!.distinctUntilChanged()
-      .compose(Transformers.forView(this))
-      .compose(Visibility.visibilityTransformer(mVisibilitySubject))
+      .compose(AutoDisposeTransform.forView(this))
+      .compose(ViewVisibility.transformer(mVisibilitySubject))
       .filter { !isAnalyticsTrackingActive() }
-      .doOnNext(ViewAnalyticsHelper.viewEventConsumer(this))
-      .doOnNext(AnalyticsEvents.analyticsEventConsumer(this, context))
+      .doOnNext(ImpressionUtils.visibilityConsumer(this))
+      .doOnNext(ImpressionTrackers.impressionTracker(this, context))
       .subscribe()
   }
 
@@ -421,13 +433,13 @@ open class URecyclerView @JvmOverloads constructor(
     // Since && binds tighter than ||, this reads: forced tracking, or (an id is set and there is
     // no subscription yet).
     if (!isInEditMode &&
-      (ViewAnalyticsConfig.isTrackingForced() || analyticsId != null && mImpressionDisposable == null)
+      (ExperimentClient.isEnabled() || analyticsId != null && mImpressionDisposable == null)
     ) {
       mImpressionDisposable = attachEvents.ofType(ViewAttachDetachedEvent::class.java)
-        .compose(Visibility.visibilityTransformer(mVisibilitySubject))
+        .compose(ViewVisibility.transformer(mVisibilitySubject))
         .filter { !isAnalyticsTrackingActive() }
-        .doOnNext(ViewAnalyticsHelper.viewEventConsumer(this))
-        .doOnNext(AnalyticsEvents.analyticsEventConsumer(this, context))
+        .doOnNext(ImpressionUtils.visibilityConsumer(this))
+        .doOnNext(ImpressionTrackers.impressionTracker(this, context))
         .subscribe()
     }
   }
@@ -438,7 +450,7 @@ open class URecyclerView @JvmOverloads constructor(
     // pushed into the subject.
     if (changedView == this && !isInEditMode) {
       ensureVisibilitySubject()
-      mVisibilitySubject!!.accept(Visibility.fromInt(visibility))
+      mVisibilitySubject!!.accept(ViewVisibility.of(visibility))
       trackVisibilityChanges()
     }
   }
@@ -499,26 +511,26 @@ open class URecyclerView @JvmOverloads constructor(
       clickSubject = PublishRelay.create()
       clickSubject?.let { relay ->
         viewClicks()
-          .map(RxMappers.TO_UNIT)
-          .doOnNext(ViewAnalyticsHelper.clickEventConsumer(this))
+          .map(ClickMapper.toUnit)
+          .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext {
             // Each click reports either a standard tap, which needs an analyticsId, or a legacy
             // click event, never both.
             if (isTapTrackingEnabledOrOverride()) {
               analyticsId?.let { id ->
-                analyticsTracker?.trackTap(
-                  SurfaceTypes.surfaceType(this),
+                analyticsTracker?.logTap(
+                  this.toSurfaceType(),
                   id,
                   TapContext(
-                    ViewTracking.positionPath(this),
-                    viewProperties = ViewTracking.viewProperties(this),
-                    analyticsMetadataFunc = analyticsMetadataFunc,
-                    analyticsContext = impressionContextFactory()
+                    this.indexInParent,
+                    viewProperties = this.viewProperties,
+                    analyticsMetadataFunction = analyticsMetadataFunc,
+                    analyticsModel = impressionContextFactory()
                   )
                 )
               }
             } else {
-              AnalyticsEvents.analyticsClickConsumer(this).accept(Unit)
+              ImpressionTrackers.tapTracker(this).accept(Unit)
             }
           }
           .subscribe(relay)
@@ -526,7 +538,7 @@ open class URecyclerView @JvmOverloads constructor(
     }
     return clickSubject
       ?.hide()
-      ?.compose(Transformers.forAnalyticsView(this))
+      ?.compose(AutoDisposeTransform.forView(this))
       ?: Observable.empty()
   }
 
@@ -536,31 +548,31 @@ open class URecyclerView @JvmOverloads constructor(
       longClickSubject = PublishRelay.create()
       longClickSubject?.let { relay ->
         longClicks()
-          .map(RxMappers.TO_UNIT)
-          .doOnNext(ViewAnalyticsHelper.clickEventConsumer(this))
+          .map(ClickMapper.toUnit)
+          .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext {
             if (isTapTrackingEnabledOrOverride()) {
               analyticsId?.let { id ->
-                analyticsTracker?.trackTap(
-                  SurfaceTypes.surfaceType(this),
+                analyticsTracker?.logTap(
+                  this.toSurfaceType(),
                   id,
                   TapContext(
-                    ViewTracking.positionPath(this),
-                    viewProperties = ViewTracking.viewProperties(this),
-                    analyticsMetadataFunc = analyticsMetadataFunc,
-                    analyticsContext = impressionContextFactory()
+                    this.indexInParent,
+                    viewProperties = this.viewProperties,
+                    analyticsMetadataFunction = analyticsMetadataFunc,
+                    analyticsModel = impressionContextFactory()
                   )
                 )
               }
             } else {
-              AnalyticsEvents.analyticsClickConsumer(this).accept(Unit)
+              ImpressionTrackers.tapTracker(this).accept(Unit)
             }
           }
           .subscribe(relay)
       }
     }
     return longClickSubject?.hide()?.compose(
-      Transformers.forAnalyticsView(this))
+      AutoDisposeTransform.forView(this))
       ?: Observable.empty()
   }
 
@@ -568,12 +580,12 @@ open class URecyclerView @JvmOverloads constructor(
    * Scroll change events of this view, converted to Unit
    */
   open fun scrollEvents(): Observable<Unit> =
-    ox.i_2.h(this)
-      .map(RxMappers.TO_UNIT)
-      .compose(Transformers.forAnalyticsView(this))
+    globalLayouts()
+      .map(ClickMapper.toUnit)
+      .compose(AutoDisposeTransform.forView(this))
 
-  open fun recyclerScrollEvents(): Observable<ov.a_2> {
-    return ov.c_2.a(this).compose(Transformers.forAnalyticsView(this))
+  open fun recyclerScrollEvents(): Observable<RecyclerViewScrollEvent> {
+    return recyclerViewScrollEvents().compose(AutoDisposeTransform.forView(this))
   }
 
   /**
@@ -630,7 +642,7 @@ open class URecyclerView @JvmOverloads constructor(
     }
     // Assigned after the attribute ids are applied, then visibility tracking is wired so that
     // forced tracking works even without attributes.
-    analyticsTracker = ViewAnalyticsConfig.Clients.from(context).analyticsClient()
+    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     ensureVisibilitySubject()
     trackVisibilityChanges()
     trackVisibilityEvents()

@@ -1,7 +1,18 @@
 package com.zalrilix.ui.core
 
+import android.view.ViewGroup
+import com.zalrilix.presidio.freight.R
+import experiments.ExperimentClient
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
-import analyticsconfig.ExperimentClient
 import app.analytics4.BaseEvent
 import android.content.Context
 import android.graphics.Canvas
@@ -41,22 +52,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import rxutil.AutoDisposeTransform
-import rxutil.ClickMapper
-import uiresources.AppResources
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
 import app.surface.ViewNotVisibleBounds
-import app.surface.Visibility
-import viewanalytics.attachAnalyticsFromParent
-import viewanalytics.dispatchVisibilityChange
-import viewanalytics.getImpressionTracker
-import viewanalytics.getIndexInParent
-import viewanalytics.getViewIndex
-import viewanalytics.toSurfaceType
-import viewanalytics.toViewProperties
-import viewtracking.AnalyticsAware
-import viewtracking.ImpressionTrackable
+import app.surface.Visibility as ViewVisibility
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 
 open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable {
 	override fun requestScope(): CompletableSource {
@@ -114,27 +115,26 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 		// isImpressionActive with the new value.
 		setStandardTrackingOverridden(override)
 		if (analyticsId != null) {
-			setAnalyticsId(analyticsId)
+			this@URelativeLayout.analyticsId = analyticsId
 		}
 		if (analyticsImpressionId != null) {
-			setAnalyticsImpressionId(analyticsImpressionId)
+			this@URelativeLayout.analyticsImpressionId = analyticsImpressionId
 		}
 		if (analyticsMetadataFunc != null) {
 			this.analyticsMetadataFunc = analyticsMetadataFunc
 		}
 	}
 
-	override fun getAnalyticsId(): String? {
-		return analyticsId
-	}
 
-	override fun setAnalyticsId(analyticsId: String?) {
+	override var analyticsId: String?
+	    get() = analyticsIdValue
+	    set(analyticsId) {
 		analyticsId?.let {
 			ImpressionUtils.setAnalyticsId(
 				it, this
 			)
 		}
-		this.analyticsId = analyticsId
+		this.analyticsIdValue = analyticsId
 		subscribeAnalyticsIdTracking()
 		subscribeImpressionTracking()
 	}
@@ -147,17 +147,16 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 		this.analyticsMetadataFunc = analyticsMetadataFunc
 	}
 
-	override fun getAnalyticsImpressionId(): String? {
-		return analyticsImpressionId
-	}
 
-	override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+	override var analyticsImpressionId: String?
+	    get() = analyticsImpressionIdValue
+	    set(analyticsImpressionId) {
 		analyticsImpressionId?.let {
 			ImpressionUtils.setAnalyticsId(
 				it, this
 			)
 		}
-		this.analyticsImpressionId = analyticsImpressionId
+		this.analyticsImpressionIdValue = analyticsImpressionId
 		subscribeAnalyticsIdTracking()
 		subscribeImpressionTracking()
 		// With flag or override active, a non-null id logs the start and launches a collector in
@@ -204,7 +203,7 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 			// Views inside an adapter view start with analytics disabled.
 			analyticsEnabled.accept(false)
 		}
-		attachAnalyticsFromParent(this)
+		this.attachAnalyticsFromParent()
 		if (isImpressionActive()) {
 			buildImpressionCountFlow().launchIn(coroutineScope)
 		}
@@ -241,7 +240,7 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 		return merge<Boolean>(
 			onVisibilityChangeEvent, searchQueries()
 		).map { aBoolean: Boolean ->
-			val engine = getAnalyticsImpressionId()
+			val engine = analyticsImpressionId
 			// Without an impression id nothing is logged; the null is dropped by filterNotNull.
 			if (engine.isNullOrEmpty()) {
 				return@map null
@@ -252,7 +251,7 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 				this.getImpressionTracker()
 			)
 		}.filterNotNull().distinctUntilChanged(::testEq).onEach {
-			val analyticsId = getAnalyticsImpressionId()
+			val analyticsId = analyticsImpressionId
 			if (analyticsId != null) { // If no analytics configured, short circuit
 				val tracker = impressionTracker
 				tracker?.logScreenImpression(
@@ -261,13 +260,9 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 					analyticsId,
 					it.second,
 					ImpressionContext(
-						this.getIndexInParent(),
-						false,
-						null,
-						null,
-						null,
-						this.toViewProperties(),
-						getImpressionContent().invoke()
+						indexPath = this.indexInParent,
+						viewProperties = this.viewProperties,
+						analyticsModel = getImpressionContent().invoke()
 					),
 					analyticsMetadataFunc,
 				)
@@ -293,10 +288,10 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 	) = old.second == new.second && old.third == new.third
 
 	private fun isQueryValid() {
-		val analyticsId = getAnalyticsImpressionId()
+		val analyticsId = analyticsImpressionId
 		if (analyticsId != null) { // If no analytics configured, short circuit
 			val tracker = impressionTracker
-			tracker?.logImpressionStarted(
+			tracker?.logScreenEvent(
 				layoutId,
 				this.toSurfaceType(),
 				analyticsId
@@ -305,7 +300,7 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 	}
 
 	private fun reportImpressionHidden() {
-		val analyticsId = getAnalyticsImpressionId()
+		val analyticsId = analyticsImpressionId
 		if (analyticsId != null) { // If no analytics configured, short circuit
 			val tracker = impressionTracker
 			tracker?.logScreenView(
@@ -320,28 +315,24 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 		if (visibilityRelay == null && !isInEditMode) {
 			visibilityRelay = BehaviorRelay.create()
 			// Seeded with the current visibility so a new subscriber gets the state immediately.
-			visibilityRelay!!.accept(Visibility.of(visibility))
+			visibilityRelay!!.accept(ViewVisibility.of(visibility))
 		}
 	}
 
 	fun subscribeAnalyticsIdTracking() {
-		if (!isInEditMode && (getAnalyticsId() != null || ExperimentClient.isEnabled())) {
+		if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
 			ensureVisibilityRelay()
 			if (!visibilityRelay!!.hasValue()) {
 				visibilityRelay!!
 					.distinctUntilChanged()
 					.compose(AutoDisposeTransform.forView(this))
-					.compose(Visibility.withRelay(visibilityRelay))
+					.compose(ViewVisibility.transformer(visibilityRelay))
 					.filter { !isImpressionActive() }
 					.doOnNext(
-						ImpressionUtils.trackVisibility(
-							this
-						)
+						ImpressionUtils.visibilityConsumer(this)
 					)
 					.doOnNext(
-						ImpressionTrackers.track(
-							this, context
-						)
+						ImpressionTrackers.impressionTracker(this, context)
 					)
 					.subscribe()
 			}
@@ -353,17 +344,15 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 		// analytics-id branch. When ExperimentClient.isEnabled() is true, a new subscription is
 		// made on every call.
 		if (!isInEditMode && (ExperimentClient.isEnabled()
-				|| getAnalyticsId() != null && impressionSubscription == null)
+				|| analyticsId != null && impressionSubscription == null)
 		) {
 			impressionSubscription = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-				.compose(Visibility.withRelay(visibilityRelay))
+				.compose(ViewVisibility.transformer(visibilityRelay))
 				.filter { !isImpressionActive() }
 				.doOnNext(
-					ImpressionUtils.trackVisibility(
-						this
-					)
+					ImpressionUtils.visibilityConsumer(this)
 				)
-				.doOnNext(ImpressionTrackers.track(this, context))
+				.doOnNext(ImpressionTrackers.impressionTracker(this, context))
 				.subscribe()
 		}
 	}
@@ -373,7 +362,7 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 		// Only visibility changes of this view itself update the relay, not changes of ancestors.
 		if (changedView == this && !isInEditMode) {
 			ensureVisibilityRelay()
-			visibilityRelay!!.accept(Visibility.of(visibility))
+			visibilityRelay!!.accept(ViewVisibility.of(visibility))
 			subscribeAnalyticsIdTracking()
 		}
 	}
@@ -420,23 +409,21 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 		// With the tap flag or override, the tap goes through impressionTracker.logTap; otherwise
 		// it goes through ImpressionTrackers.trackTap.
 		if (isTapActive()) {
-			getAnalyticsId()?.let { // If no analytics configured, short circuit
+			analyticsId?.let { // If no analytics configured, short circuit
 				impressionTracker?.logTap(
 					this.toSurfaceType(),
 					it,
 					TapContext(
-						this.getIndexInParent(),
+						this.indexInParent,
 						null,
-						this.toViewProperties(),
+						this.viewProperties,
 						analyticsMetadataFunc,
 						getImpressionContent().invoke()
 					)
 				)
 			}
 		} else {
-			ImpressionTrackers.trackTap(
-				this
-			).accept(Unit)
+			ImpressionTrackers.tapTracker(this).accept(Unit)
 		}
 	}
 
@@ -445,17 +432,15 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 			clickPassThrough = true
 			clicksRelay = PublishRelay.create()
 			viewClicks()
-				.map(ClickMapper.mapper)
+				.map(ClickMapper.toUnit)
 				.doOnNext(
-					ImpressionUtils.trackInteraction(
-						this
-					)
+					ImpressionUtils.clickConsumer(this)
 				)
 				.doOnNext { trackTapOrClick() }
 				.subscribe(clicksRelay!!)
 		}
 		// hide() keeps callers from casting back to the relay and pushing clicks into it.
-		return clicksRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+		return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
 	}
 
 	/**
@@ -468,24 +453,22 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 			longClickPassThrough = true
 			longClicksRelay = PublishRelay.create()
 			viewLongClicks()
-				.map(ClickMapper.mapper)
+				.map(ClickMapper.toUnit)
 				.doOnNext(
-					ImpressionUtils.trackInteraction(
-						this
-					)
+					ImpressionUtils.clickConsumer(this)
 				)
 				.doOnNext { trackTapOrClick() }
 				.subscribe(longClicksRelay!!)
 		}
 		return if (longClicksRelay != null) longClicksRelay!!
 			.hide()
-			.compose(AutoDisposeTransform.forTrackable(this)) else Observable.empty()
+			.compose(AutoDisposeTransform.forView(this)) else Observable.empty()
 	}
 
 	open fun viewTouchStream(): Observable<Unit> {
 		return globalLayouts()
-			.map(ClickMapper.mapper)
-			.compose(AutoDisposeTransform.forTrackable(this))
+			.map(ClickMapper.toUnit)
+			.compose(AutoDisposeTransform.forView(this))
 	}
 
 	override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -632,11 +615,11 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 		}
 		if (attrs != null) {
 			val ta = context.obtainStyledAttributes(
-				attrs, AppResources.styleable.UView, defStyleAttr, defStyleRes
+				attrs, R.styleable.UView, defStyleAttr, defStyleRes
 			)
 			try {
 				noopTransformers =
-					ta.getBoolean(AppResources.styleable.UView_noopTransformersEnabled, false)
+					ta.getBoolean(R.styleable.UView_noopTransformersEnabled, false)
 			} finally {
 				ta.recycle()
 			}
@@ -646,24 +629,24 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 		}
 		if (attrs != null) {
 			val ta = context.obtainStyledAttributes(
-				attrs, AppResources.styleable.UView, defStyleAttr, defStyleRes
+				attrs, R.styleable.UView, defStyleAttr, defStyleRes
 			)
 			try {
-				val analyticsId = ta.getString(AppResources.styleable.UView_analyticsId)
+				val analyticsId = ta.getString(R.styleable.UView_analyticsId)
 				if (analyticsId != null) {
-					setAnalyticsId(analyticsId)
+					this@URelativeLayout.analyticsId = analyticsId
 				}
 				val analyticsImpressionId =
-					ta.getString(AppResources.styleable.UView_analyticsImpressionId)
+					ta.getString(R.styleable.UView_analyticsImpressionId)
 				if (analyticsImpressionId != null) {
-					setAnalyticsImpressionId(analyticsImpressionId)
+					this@URelativeLayout.analyticsImpressionId = analyticsImpressionId
 				}
 				// Defaults to true when the attribute is absent, matching the relay's initial
 				// value.
 				if (!isInEditMode) {
 					analyticsEnabled.accept(
 						ta.getBoolean(
-							AppResources.styleable.UView_analyticsEnabled,
+							R.styleable.UView_analyticsEnabled,
 							true
 						)
 					)
@@ -674,30 +657,30 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 		}
 		// Until here impressionTracker is null, so the ?. calls reached from the XML setters above
 		// log nothing.
-		impressionTracker = ExperimentClient.Factory.create(context).get()
+		impressionTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 		ensureVisibilityRelay()
 		subscribeAnalyticsIdTracking()
 		subscribeImpressionTracking()
 		// obtainStyledAttributes accepts a null attrs and then returns theme and default values
 		// only.
 		val a = context.obtainStyledAttributes(
-			attrs, AppResources.styleable.ForegroundView
+			attrs, R.styleable.ForegroundView
 		)
-		val d = a.getDrawable(AppResources.styleable.ForegroundView_android_foreground)
+		val d = a.getDrawable(R.styleable.ForegroundView_android_foreground)
 		if (d != null) {
 			setForeground(d)
 		}
 		// The default is the current value, Gravity.FILL unless changed above.
 		foregroundGravity =
-			a.getInt(AppResources.styleable.ForegroundView_android_foregroundGravity, foregroundGravity)
+			a.getInt(R.styleable.ForegroundView_android_foregroundGravity, foregroundGravity)
 		foregroundInsidePadding =
-			a.getBoolean(AppResources.styleable.ForegroundView_foregroundInsidePadding, true)
+			a.getBoolean(R.styleable.ForegroundView_foregroundInsidePadding, true)
 		a.recycle()
 	}
 
 	private var impressionTracker: AnalyticsClient? = null
-	private var analyticsId: String? = null
-	private var analyticsImpressionId: String? = null
+	private var analyticsIdValue: String? = null
+	private var analyticsImpressionIdValue: String? = null
 	private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
 	private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
 	private var attachSubscribed = false
@@ -705,7 +688,7 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 	private var standardTrackingOverridden = false
 	private var inAdapterViewCache: Boolean? =
 		null
-	private var visibilityRelay: BehaviorRelay<Visibility>? = null
+	private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
 	private var impressionSubscription: Disposable? = null
 	private var clickPassThrough = false
 	private var clicksRelay: PublishRelay<Unit>? = null
@@ -738,12 +721,12 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 	 * Read once on first use and cached for the view's lifetime; later flag changes are not seen.
 	 */
 	private val impressionTrackingFlagLazy = lazy {
-		ExperimentClient.AnalyticsFeatureProvider.of(context).get().isEnabled(
+		ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().getBoolean(
 			"rider_foundations_mobile", "enable_impression_tracking"
 		)
 	}
 	private val tapTrackingFlagLazy = lazy {
-		ExperimentClient.AnalyticsFeatureProvider.of(context).get().isEnabled(
+		ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().getBoolean(
 			"rider_foundations_mobile", "enable_tap_tracking"
 		)
 	}

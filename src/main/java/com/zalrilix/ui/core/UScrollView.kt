@@ -1,5 +1,16 @@
 package com.zalrilix.ui.core
 
+import impressions.dispatchVisibilityChange
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import com.zalrilix.presidio.freight.R
+import experiments.ExperimentClient
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
@@ -39,25 +50,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import parameters.ExperimentClient
-import reports.AnalyticsAware
-import reports.ImpressionTrackable
-import app.galnetec.AutoDisposeTransform
-import app.galnetec.UnitMapper
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import surface.attachAnalyticsFromParent
-import surface.awaitImpressionIndex
-import surface.awaitVisibleBounds
-import surface.getIndexInParent
-import surface.notifyChildrenVisibility
-import surface.setScrollChildrenAnalyticsId
-import surface.setScrollChildrenImpressionId
-import surface.setScrollChildrenImpressionOverride
-import surface.toSurfaceType
-import surface.toViewProperties
-import surface.visibilityFlow
+import app.surface.Visibility as ViewVisibility
+import app.surface.setScrollChildrenAnalyticsId
+import app.surface.setScrollChildrenImpressionId
+import app.surface.refreshScrollChildren
+import app.surface.scrollImpressionFlow
 import java.util.UUID
 
 /**
@@ -66,17 +67,17 @@ import java.util.UUID
 open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
     // enabled by default
     private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
-    private var analyticsImpressionId: String? = null
+    private var analyticsImpressionIdValue: String? = null
     // disabled by default
     private var bypassScrollListener: Boolean = false
     private var inAdapterView: Boolean? = null
     private var attachSubscribed: Boolean = false
     private var longClickSubscription: Disposable? = null
     private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
-    private var analyticsId: String? = null
+    private var analyticsIdValue: String? = null
     private var scrollSubscription: Disposable? = null
     private var clicksRelay: PublishRelay<Unit>? = null
-    private var visibilitySubject: BehaviorRelay<Visibility>? = null
+    private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
     private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
     private var analyticsClient: AnalyticsClient? = null
     private var tapSubscription: Disposable? = null
@@ -84,7 +85,7 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
         set(value) {
             field = value
             // Pushes the new override value down to the scroll children.
-            setScrollChildrenImpressionOverride()
+            refreshScrollChildren()
         }
     private var noopTransformers: Boolean = false
     private var longClicksRelay: PublishRelay<Unit>? = null
@@ -111,12 +112,12 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
      * view.
      */
     private val impressionEnabledLazy: kotlin.Lazy<Boolean> = kotlin.lazy {
-        ExperimentClient.Parameters.of(context).cachedParameters()
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
             .getBoolean("rider_foundations_mobile", "enable_impression_tracking_for_scrollables")
     }
 
     private val tapEnabledLazy: kotlin.Lazy<Boolean> = kotlin.lazy {
-        ExperimentClient.Parameters.of(context).cachedParameters()
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
             .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
@@ -142,30 +143,28 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
         initialize(context, attrs, defStyle, 0)
     }
 
-    override fun getAnalyticsId(): String? {
-        return analyticsId
-    }
 
-    override fun setAnalyticsId(analyticsId: String?) {
+    override var analyticsId: String?
+        get() = analyticsIdValue
+        set(analyticsId) {
         // A null id clears the field but leaves whatever ImpressionUtils stored earlier.
         if (analyticsId != null) {
             ImpressionUtils.setAnalyticsId(analyticsId, this)
         }
-        this.analyticsId = analyticsId
+        this.analyticsIdValue = analyticsId
         subscribeAnalyticsVisibility()
         subscribeTapTracking()
         setScrollChildrenAnalyticsId()
     }
 
-    override fun getAnalyticsImpressionId(): String? {
-        return analyticsImpressionId
-    }
 
-    override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+    override var analyticsImpressionId: String?
+        get() = analyticsImpressionIdValue
+        set(analyticsImpressionId) {
         if (analyticsImpressionId != null) {
             ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
         }
-        this.analyticsImpressionId = analyticsImpressionId
+        this.analyticsImpressionIdValue = analyticsImpressionId
         subscribeAnalyticsVisibility()
         subscribeTapTracking()
         setScrollChildrenImpressionId()
@@ -322,8 +321,8 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
 
         // Only non-null arguments are applied. Passing null leaves the current id or function in
         // place rather than clearing it.
-        analyticsId?.let { setAnalyticsId(it) }
-        analyticsImpressionId?.let { setAnalyticsImpressionId(it) }
+        analyticsId?.let { this@UScrollView.analyticsId = it }
+        analyticsImpressionId?.let { this@UScrollView.analyticsImpressionId = it }
         analyticsMetadataFunc?.let { this.analyticsMetadataFunc = it }
     }
 
@@ -337,7 +336,7 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
     private fun isTapTrackingEnabled(): Boolean = tapEnabledLazy.value
 
     private fun startImpressionTracking() {
-        getAnalyticsImpressionId()?.let { impressionId ->
+        analyticsImpressionId?.let { impressionId ->
             analyticsClient?.logScreenView(sessionId, toSurfaceType(), impressionId)
         }
     }
@@ -352,28 +351,28 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
 
         return flow {
             impressions.collect { visible ->
-                if (getAnalyticsImpressionId().isNullOrEmpty()) return@collect
+                if (analyticsImpressionId.isNullOrEmpty()) return@collect
                 emit(
                     Triple(
                         visible,
-                        this@UScrollView.awaitImpressionIndex(),
-                        this@UScrollView.awaitVisibleBounds()
+                        this@UScrollView.getViewIndex(),
+                        this@UScrollView.getImpressionTracker()
                     )
                 )
             }
         }
             .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
             .onEach { (visible, index) ->
-                getAnalyticsImpressionId()?.let { impressionId ->
-                    analyticsClient?.logImpression(
+                analyticsImpressionId?.let { impressionId ->
+                    analyticsClient?.logScreenImpression(
                         sessionId,
                         toSurfaceType(),
                         impressionId,
                         index,
                         ImpressionContext(
-                            viewProperties = toViewProperties(),
-                            eventContext = contextSupplier(),
-                            indexInParent = getIndexInParent()
+                            viewProperties = viewProperties,
+                            analyticsModel = contextSupplier(),
+                            indexPath = indexInParent
                         ),
                         analyticsMetadataFunc
                     )
@@ -383,7 +382,7 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
                 if (visible) {
                     val view = this@UScrollView
                     if (view is ViewGroup) {
-                        view.notifyChildrenVisibility(visible)
+                        view.dispatchVisibilityChange(visible)
                     }
                 }
             }
@@ -392,14 +391,14 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
     }
 
     fun trackViewVisibility() {
-        this.visibilityFlow().launchIn(
+        this.scrollImpressionFlow().launchIn(
             coroutineScope
         )
     }
 
     private fun endImpressionTracking() {
-        getAnalyticsImpressionId()?.let { impressionId ->
-            analyticsClient?.endScreenView(sessionId, toSurfaceType(), impressionId)
+        analyticsImpressionId?.let { impressionId ->
+            analyticsClient?.logScreenView(sessionId, toSurfaceType(), impressionId)
         }
     }
 
@@ -409,27 +408,25 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
     private fun ensureVisibilitySubject() {
         if (visibilitySubject == null && !isInEditMode) {
             visibilitySubject = BehaviorRelay.create()
-            visibilitySubject!!.accept(Visibility.of(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun subscribeAnalyticsVisibility() {
         if (!isInEditMode) {
-            if (getAnalyticsId() != null || ExperimentClient.isEnabled()) {
+            if (analyticsId != null || ExperimentClient.isEnabled()) {
                 ensureVisibilitySubject()
                 // This method runs from both setters, onVisibilityChanged and initialize. The
                 // hasObservers check keeps it to one subscription on the relay.
                 if (!visibilitySubject!!.hasObservers()) {
                     visibilitySubject!!
                         .distinctUntilChanged()
-                        .compose(AutoDisposeTransform.of(this))
-                        .compose(Visibility.transformer(visibilitySubject))
+                        .compose(AutoDisposeTransform.forView(this))
+                        .compose(ViewVisibility.transformer(visibilitySubject))
                         .filter { !isImpressionTrackingActive() }
-                        .doOnNext(ImpressionUtils.onVisible(this))
+                        .doOnNext(ImpressionUtils.visibilityConsumer(this))
                         .doOnNext(
-                            ImpressionTrackers.track(
-                                this, context
-                            )
+                            ImpressionTrackers.impressionTracker(this, context)
                         )
                         .subscribe()
                 }
@@ -439,16 +436,14 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
 
     open fun subscribeTapTracking() {
         if (!isInEditMode) {
-            if (ExperimentClient.isEnabled() || (getAnalyticsId() != null && tapSubscription == null)) {
+            if (ExperimentClient.isEnabled() || (analyticsId != null && tapSubscription == null)) {
                 tapSubscription = attachEvents
                     .ofType(ViewAttachDetachedEvent::class.java)
-                    .compose(Visibility.transformer(visibilitySubject))
+                    .compose(ViewVisibility.transformer(visibilitySubject))
                     .filter { !isImpressionTrackingActive() }
-                    .doOnNext(ImpressionUtils.onVisible(this))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
                     .doOnNext(
-                        ImpressionTrackers.track(
-                            this, context
-                        )
+                        ImpressionTrackers.impressionTracker(this, context)
                     )
                     .subscribe()
             }
@@ -468,7 +463,7 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
         // Only this view's own visibility changes reach the subject. Changes on ancestors do not.
         if (changedView == this && !isInEditMode) {
             ensureVisibilitySubject()
-            visibilitySubject!!.accept(Visibility.of(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
             subscribeAnalyticsVisibility()
         }
     }
@@ -540,34 +535,34 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
             clicksRelay = PublishRelay.create()
             clicksRelay?.let { relay ->
                 viewClicks()
-                    .map(UnitMapper.INSTANCE)
-                    .doOnNext(ImpressionUtils.onTapEvent(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         // With tap tracking active, a tap is logged only when analyticsId is set.
                         // Otherwise the older tap tracker handles it.
                         if (isTapTrackingActive()) {
-                            val analyticsId = getAnalyticsId()
+                            val analyticsId = analyticsId
                             if (analyticsId != null) {
                                 analyticsClient?.logTap(
                                     toSurfaceType(),
                                     analyticsId,
                                     TapContext(
-                                        viewProperties = toViewProperties(),
-                                        indexInParent = getIndexInParent(),
-                                        analyticsMetadataFunc = analyticsMetadataFunc,
-                                        eventContext = contextSupplier()
+                                        viewProperties = viewProperties,
+                                        indexPath = indexInParent,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = contextSupplier()
                                     )
                                 )
                             }
                         } else {
-                            ImpressionTrackers.trackTap(this).accept(Unit)
+                            ImpressionTrackers.tapTracker(this).accept(Unit)
                         }
                     }
                     .subscribe(relay)
             }
         }
         return clicksRelay?.hide()?.compose(
-            AutoDisposeTransform.ofTrackable(this)
+            AutoDisposeTransform.forView(this)
         ) ?: Observable.empty()
     }
 
@@ -582,32 +577,32 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
             longClicksRelay = PublishRelay.create()
             longClicksRelay?.let { relay ->
                 longClicks()
-                    .map(UnitMapper.INSTANCE)
-                    .doOnNext(ImpressionUtils.onTapEvent(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         if (isTapTrackingActive()) {
-                            val analyticsId = getAnalyticsId()
+                            val analyticsId = analyticsId
                             if (analyticsId != null) {
                                 analyticsClient?.logTap(
                                     toSurfaceType(),
                                     analyticsId,
                                     TapContext(
-                                        viewProperties = toViewProperties(),
-                                        indexInParent = getIndexInParent(),
-                                        analyticsMetadataFunc = analyticsMetadataFunc,
-                                        eventContext = contextSupplier()
+                                        viewProperties = viewProperties,
+                                        indexPath = indexInParent,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = contextSupplier()
                                     )
                                 )
                             }
                         } else {
-                            ImpressionTrackers.trackTap(this).accept(Unit)
+                            ImpressionTrackers.tapTracker(this).accept(Unit)
                         }
                     }
                     .subscribe(relay)
             }
         }
         return longClicksRelay?.hide()?.compose(
-            AutoDisposeTransform.ofTrackable(this)
+            AutoDisposeTransform.forView(this)
         ) ?: Observable.empty()
     }
 
@@ -616,8 +611,8 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
      */
     open fun getLayoutEvents(): Observable<Unit> {
         return layoutChanges()
-            .map(UnitMapper.INSTANCE)
-            .compose(AutoDisposeTransform.ofTrackable(this))
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     final override fun setOnScrollChangeListener(l: NestedScrollView.OnScrollChangeListener?) {
@@ -658,7 +653,7 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
             scrollEvents?.let { scrollChangeEvents().subscribe(it) }
         }
         return scrollEvents?.hide()?.compose(
-            AutoDisposeTransform.ofTrackable(this)
+            AutoDisposeTransform.forView(this)
         ) ?: Observable.empty()
     }
 
@@ -706,11 +701,11 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
                     // analyticsClient is still null here because it is assigned at the end of
                     // initialize. Any logging these setters trigger through it does nothing during
                     // construction.
-                    setAnalyticsId(id)
+                    this@UScrollView.analyticsId = id
                 }
                 val impressionId = typedArray.getString(R.styleable.UView_analyticsImpressionId)
                 if (impressionId != null) {
-                    setAnalyticsImpressionId(impressionId)
+                    this@UScrollView.analyticsImpressionId = impressionId
                 }
 
                 // The XML value overrides the default of true set just above, and also the
@@ -728,10 +723,10 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
             }
         }
 
-        analyticsClient = ExperimentClient.Analytics.from(context).client()
+        analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         // visibilitySubject must exist before subscribeTapTracking, which passes it to
-        // Visibility.transformer.
+        // ViewVisibility.transformer.
         ensureVisibilitySubject()
         subscribeAnalyticsVisibility()
         subscribeTapTracking()

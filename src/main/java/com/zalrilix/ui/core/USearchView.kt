@@ -1,5 +1,14 @@
 package com.zalrilix.ui.core
 
+import app.surface.indexInParent
+import com.uber.rib.core.coroutineScope
+import experiments.ExperimentClient
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -17,19 +26,12 @@ import com.jakewharton.rxbinding3.view.layoutChanges as rxLayoutChanges
 import com.jakewharton.rxbinding3.view.longClicks as rxLongClicks
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import com.uber.rib.core.ad_2
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
-import config.ExperimentClient
 import app.analytics4.BaseEvent
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import impression.attachAnalyticsFromParent
-import impression.dispatchVisibilityChange
-import impression.getIndexPath
-import impression.toSurfaceType
-import impression.toViewProperties
+import app.surface.Visibility as ViewVisibility
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -45,11 +47,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import surface.AnalyticsAware
-import surface.ImpressionTrackable
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.analytics.client.AnalyticsClient
-import transform.AutoDisposeTransform
-import transform.ClickMapper
 import com.zalrilix.presidio.freight.R
 
 /**
@@ -90,14 +90,14 @@ open class USearchView @JvmOverloads constructor(
   private var queryTextChangeEventsDisposable: Disposable? = null
   private var queryTextChangeEventsIsInitting: Boolean = false
   private var standardAnalytics: AnalyticsClient? = null
-  private var visibilityChanges: BehaviorRelay<Visibility>? = null
+  private var visibilityChanges: BehaviorRelay<ViewVisibility>? = null
   override var analyticsId: String? = null
     set(staticId) {
       if (staticId != null) {
         ImpressionUtils.setAnalyticsId(staticId, this)
       }
       field = staticId
-      // Visibility runs first: it creates visibilityChanges, which the attach subscription then
+      // ViewVisibility runs first: it creates visibilityChanges, which the attach subscription then
       // composes.
       internalSubscribeVisibilityChangesIfNeeded()
       internalSubscribeAttachEventsIfNeeded()
@@ -115,17 +115,22 @@ open class USearchView @JvmOverloads constructor(
           trackViewDestroyedImpression()
         } else {
           trackViewCreatedImpression()
-          // Each non-null id starts another collection in the ad_2.a(this) scope;
+          // Each non-null id starts another collection in the coroutineScope scope;
           // onAttachedToWindow starts one as well.
           subscribeToVisibilityChanges()
-            .launchIn(ad_2.a(this))
+            .launchIn(coroutineScope)
         }
       }
     }
-  override var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
+  private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
+
+  override fun getAnalyticsMetadataFunc() = analyticsMetadataFunc
+
+  override fun setAnalyticsMetadataFunc(func: Function<String, Map<String, String>>) {
+    analyticsMetadataFunc = func
+  }
   open var analyticsMetadataModelFunction: () -> BaseEvent? = NullVoidSupplier
-  override val isInAdapterView: Boolean
-    get() {
+  override fun isInAdapterView(): Boolean {
       if (isInAdapterViewCache == null) {
         isInAdapterViewCache = ImpressionUtils.isInAdapterView(this)
       }
@@ -196,8 +201,7 @@ open class USearchView @JvmOverloads constructor(
     }
     // Set only after the attribute ids are applied, so an impression id from XML logs no
     // view-created event: standardAnalytics is still null then.
-    standardAnalytics = ExperimentClient.StandardAnalyticsProvider.of(context)
-      .get()
+    standardAnalytics = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     // Seeds the relay with the current visibility even when no analytics id was given.
     ensureVisibilityChangesInitted()
     internalSubscribeVisibilityChangesIfNeeded()
@@ -260,14 +264,14 @@ open class USearchView @JvmOverloads constructor(
     if (!isInEditMode) {
       // Recycled adapter views would send duplicate events, so analytics is switched off on every
       // attach there.
-      if (isInAdapterView && analyticsEnabled()) {
+      if (isInAdapterView() && analyticsEnabled()) {
         analyticsEnabled.accept(false)
       }
     }
-    attachAnalyticsFromParent(this)
+    this.attachAnalyticsFromParent()
     if (isStandardImpressionTrackingEnabled) {
       subscribeToVisibilityChanges()
-        .launchIn(ad_2.a(this))
+        .launchIn(coroutineScope)
     }
   }
 
@@ -276,7 +280,7 @@ open class USearchView @JvmOverloads constructor(
     if (isStandardImpressionTrackingEnabled) {
       // Logged from a coroutine, so it runs once the scope dispatches rather than inside this
       // callback.
-      ad_2.a(this).launch {
+      coroutineScope.launch {
         trackViewDestroyedImpression()
       }
     }
@@ -297,13 +301,13 @@ open class USearchView @JvmOverloads constructor(
 
   fun analyticsEnabledChanges(): Observable<Boolean> {
     return analyticsEnabled.hide()
-        .compose(AutoDisposeTransform.of(this))
+        .compose(AutoDisposeTransform.forView(this))
   }
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
     analyticsEnabled.accept(enabled)
     // The new value is applied before the warning; the warning does not block it.
-    if (isInAdapterView) {
+    if (isInAdapterView()) {
       Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
     }
   }
@@ -322,13 +326,13 @@ open class USearchView @JvmOverloads constructor(
    * Read once per view on first use, so a later flag change does not reach this instance.
    */
   private val tapTrackingFromCitrus: Boolean by lazy {
-    val citrusAnalyticsFeatureProvider = ExperimentClient.AnalyticsFeatureProvider.of(this.context)
-    citrusAnalyticsFeatureProvider.get().getBoolean("rider_foundations_mobile", "enable_tap_tracking")
+    val citrusAnalyticsFeatureProvider = ExperimentClient.AnalyticsFeatureProvider.from(this.context)
+    citrusAnalyticsFeatureProvider.parameters().getBoolean("rider_foundations_mobile", "enable_tap_tracking")
   }
 
   private val impressionTrackingFromCitrus: Boolean by lazy {
-    val citrusAnalyticsFeatureProvider = ExperimentClient.AnalyticsFeatureProvider.of(this.context)
-    citrusAnalyticsFeatureProvider.get().getBoolean("rider_foundations_mobile", "enable_impression_tracking")
+    val citrusAnalyticsFeatureProvider = ExperimentClient.AnalyticsFeatureProvider.from(this.context)
+    citrusAnalyticsFeatureProvider.parameters().getBoolean("rider_foundations_mobile", "enable_impression_tracking")
   }
 
   private var analyticsViewInstanceUuid = UUID.randomUUID()
@@ -362,10 +366,10 @@ open class USearchView @JvmOverloads constructor(
   ) {
     isStandardAnalyticsPilotOverrideEnabled = enabled
     if (analyticsId != null) {
-      this.analyticsId = analyticsId
+      this@USearchView.analyticsId = analyticsId
     }
     if (analyticsImpressionId != null) {
-      this.analyticsImpressionId = analyticsImpressionId
+      this@USearchView.analyticsImpressionId = analyticsImpressionId
     }
     if (analyticsMetadataFunc != null) {
       this.analyticsMetadataFunc = analyticsMetadataFunc
@@ -374,13 +378,13 @@ open class USearchView @JvmOverloads constructor(
 
   private fun trackViewCreatedImpression() {
     analyticsImpressionId?.let {
-      standardAnalytics?.logViewCreated(analyticsViewInstanceUuid, toSurfaceType(this), it)
+      standardAnalytics?.logScreenEvent(analyticsViewInstanceUuid, this.toSurfaceType(), it)
     }
   }
 
   private fun trackViewDestroyedImpression() {
     analyticsImpressionId?.let {
-      standardAnalytics?.logScreenView(analyticsViewInstanceUuid, toSurfaceType(this), it)
+      standardAnalytics?.logScreenView(analyticsViewInstanceUuid, this.toSurfaceType(), it)
     }
   }
 
@@ -399,17 +403,17 @@ open class USearchView @JvmOverloads constructor(
           analyticsImpressionId?.let {
             standardAnalytics?.logScreenImpression(
               analyticsViewInstanceUuid,
-              toSurfaceType(this),
+              this.toSurfaceType(),
               it,
               childIndex,
               ImpressionContext(
-                getIndexPath(this),
-                viewProperties = toViewProperties(this),
-                analyticsMetadata = analyticsMetadataModelFunction()),
+                this.indexInParent,
+                viewProperties = this.viewProperties,
+                analyticsModel = analyticsMetadataModelFunction()),
               analyticsMetadataFunc)
           }
           if (isVisible && this is ViewGroup) {
-            dispatchVisibilityChange(this, isVisible)
+            (this as? ViewGroup)?.dispatchVisibilityChange(isVisible)
           }
         }
         .catch { error ->
@@ -424,7 +428,7 @@ open class USearchView @JvmOverloads constructor(
   private fun ensureVisibilityChangesInitted() {
     if (visibilityChanges == null && !isInEditMode) {
       visibilityChanges = BehaviorRelay.create()
-      visibilityChanges!!.accept(Visibility.of(visibility))
+      visibilityChanges!!.accept(ViewVisibility.of(visibility))
     }
   }
 
@@ -435,7 +439,7 @@ open class USearchView @JvmOverloads constructor(
   fun internalSubscribeVisibilityChangesIfNeeded() {
     if (!isInEditMode
       && (analyticsId != null
-          || ExperimentClient.isStandardAnalyticsEnabled())
+          || ExperimentClient.isEnabled())
     ) {
       ensureVisibilityChangesInitted()
       if (!visibilityChanges!!.hasObservers()) {
@@ -443,11 +447,11 @@ open class USearchView @JvmOverloads constructor(
           .distinctUntilChanged()
           .compose(AutoDisposeTransform.forView(this))
           .compose(
-            Visibility.transformer(visibilityChanges)
+            ViewVisibility.transformer(visibilityChanges)
           )
           .filter { !isStandardImpressionTrackingEnabled }
-          .doOnNext(ImpressionUtils.consumerFor(this))
-          .doOnNext(ImpressionTrackers.track(this, context))
+          .doOnNext(ImpressionUtils.visibilityConsumer(this))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, context))
           .subscribe()
       }
     }
@@ -455,7 +459,7 @@ open class USearchView @JvmOverloads constructor(
 
   open fun internalSubscribeAttachEventsIfNeeded() {
     if (!isInEditMode
-      && (ExperimentClient.isStandardAnalyticsEnabled()
+      && (ExperimentClient.isEnabled()
       || analyticsId != null && attachEventsDisposable == null)
     ) {
       // visibilityChanges must already be set; callers run
@@ -463,20 +467,20 @@ open class USearchView @JvmOverloads constructor(
       attachEventsDisposable = attachEvents
         .ofType<ViewAttachAttachedEvent>(ViewAttachAttachedEvent::class.java)
         .compose(
-          Visibility.transformer(visibilityChanges)
+          ViewVisibility.transformer(visibilityChanges)
         )
         .filter { !isStandardImpressionTrackingEnabled }
-        .doOnNext(ImpressionUtils.consumerFor(this))
-        .doOnNext(ImpressionTrackers.track(this, context))
+        .doOnNext(ImpressionUtils.visibilityConsumer(this))
+        .doOnNext(ImpressionTrackers.impressionTracker(this, context))
         .subscribe()
     }
   }
 
-  open fun visibilityChanges(): Observable<Visibility> {
+  open fun visibilityChanges(): Observable<ViewVisibility> {
     // In edit mode nothing is created, so the !! below throws there.
     ensureVisibilityChangesInitted()
     return visibilityChanges!!.hide()
-      .compose(AutoDisposeTransform.of(this))
+      .compose(AutoDisposeTransform.forView(this))
   }
 
   override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -485,7 +489,7 @@ open class USearchView @JvmOverloads constructor(
     // relay.
     if (changedView == this && !isInEditMode) {
       ensureVisibilityChangesInitted()
-      visibilityChanges!!.accept(Visibility.of(visibility))
+      visibilityChanges!!.accept(ViewVisibility.of(visibility))
       internalSubscribeVisibilityChangesIfNeeded()
     }
   }
@@ -579,7 +583,7 @@ open class USearchView @JvmOverloads constructor(
       if (clicks != null) {
         rxClicks()
         .map(ClickMapper.toUnit)
-        .doOnNext(ImpressionUtils.tapConsumerFor(this))
+        .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext {
             trackTap()
           }
@@ -587,7 +591,7 @@ open class USearchView @JvmOverloads constructor(
       }
     }
     return if (clicks != null) clicks!!.hide()
-      .compose(AutoDisposeTransform.of(this))
+      .compose(AutoDisposeTransform.forView(this))
       else Observable.empty()
   }
 
@@ -597,15 +601,15 @@ open class USearchView @JvmOverloads constructor(
   private fun trackTap() {
     if (isStandardTapTrackingEnabled) {
       analyticsId?.let {
-        standardAnalytics?.logTap(toSurfaceType(this), it,
+        standardAnalytics?.logTap(this.toSurfaceType(), it,
           TapContext(
-            getIndexPath(this),
-            viewProperties = toViewProperties(this),
-            analyticsMetadataFunc = analyticsMetadataFunc,
-            analyticsMetadata = analyticsMetadataModelFunction()))
+            this.indexInParent,
+            viewProperties = this.viewProperties,
+            analyticsMetadataFunction = analyticsMetadataFunc,
+            analyticsModel = analyticsMetadataModelFunction()))
       }
     } else {
-      ImpressionTrackers.trackTap(this).accept(Unit)
+      ImpressionTrackers.tapTracker(this).accept(Unit)
     }
   }
 
@@ -619,7 +623,7 @@ open class USearchView @JvmOverloads constructor(
       if (longClicks != null) {
         rxLongClicks()
         .map(ClickMapper.toUnit)
-        .doOnNext(ImpressionUtils.tapConsumerFor(this))
+        .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext {
             trackLongTap()
           }
@@ -627,22 +631,22 @@ open class USearchView @JvmOverloads constructor(
       }
     }
     return if (longClicks != null) longClicks!!.hide()
-      .compose(AutoDisposeTransform.of(this))
+      .compose(AutoDisposeTransform.forView(this))
       else Observable.empty()
   }
 
   private fun trackLongTap() {
     if (isStandardTapTrackingEnabled) {
       analyticsId?.let {
-        standardAnalytics?.logTap(toSurfaceType(this), it,
+        standardAnalytics?.logTap(this.toSurfaceType(), it,
           TapContext(
-            getIndexPath(this),
-            viewProperties = toViewProperties(this),
-            analyticsMetadataFunc = analyticsMetadataFunc,
-            analyticsMetadata = analyticsMetadataModelFunction()))
+            this.indexInParent,
+            viewProperties = this.viewProperties,
+            analyticsMetadataFunction = analyticsMetadataFunc,
+            analyticsModel = analyticsMetadataModelFunction()))
       }
     } else {
-      ImpressionTrackers.trackTap(this).accept(Unit)
+      ImpressionTrackers.tapTracker(this).accept(Unit)
     }
   }
 
@@ -652,7 +656,7 @@ open class USearchView @JvmOverloads constructor(
   open fun layoutChanges(): Observable<Unit> {
     return rxLayoutChanges()
           .map(ClickMapper.toUnit)
-          .compose(AutoDisposeTransform.of(this))
+          .compose(AutoDisposeTransform.forView(this))
   }
 
   /**
@@ -688,7 +692,7 @@ open class USearchView @JvmOverloads constructor(
       }
     }
     return if (queryTextChangeEvents != null) queryTextChangeEvents!!.hide()
-      .compose(AutoDisposeTransform.of(this))
+      .compose(AutoDisposeTransform.forView(this))
       else Observable.empty()
   }
 }

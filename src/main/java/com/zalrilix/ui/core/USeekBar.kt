@@ -1,5 +1,13 @@
 package com.zalrilix.ui.core
 
+import app.surface.getViewIndex
+import rxutils.ClickMapper
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
@@ -28,14 +36,8 @@ import app.analytics4.BaseEvent
 import experiments.ExperimentClient
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import impressions.attachAnalyticsFromParent
+import app.surface.Visibility as ViewVisibility
 import impressions.dispatchVisibilityChange
-import impressions.getImpressionTracker
-import impressions.getIndexInParent
-import impressions.measureVisibility
-import impressions.toSurfaceType
-import impressions.toViewProperties
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -55,8 +57,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import transforms.AutoDisposeTransform
-import transforms.ClickMapper
 import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
@@ -88,13 +88,13 @@ open class USeekBar @JvmOverloads constructor(
    * Read once on first access; later parameter changes are not seen by this view.
    */
   private val impressionTrackingLazy: kotlin.Lazy<Boolean> = lazy {
-    ExperimentClient.ParameterProvider.get(this@USeekBar.context).parameters
+    ExperimentClient.AnalyticsFeatureProvider.from(this@USeekBar.context).parameters()
         .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
   }
   private val isImpressionTrackingEnabled: Boolean by impressionTrackingLazy
 
   private val tapTrackingLazy: kotlin.Lazy<Boolean> = lazy {
-    ExperimentClient.ParameterProvider.get(this@USeekBar.context).parameters
+    ExperimentClient.AnalyticsFeatureProvider.from(this@USeekBar.context).parameters()
         .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
   }
   private val isTapTrackingEnabled: Boolean by tapTrackingLazy
@@ -130,7 +130,7 @@ open class USeekBar @JvmOverloads constructor(
   open var analyticsOverride = false
 
   private var isInAdapterViewCache: Boolean? = null
-  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var analyticsIdDisposable: Disposable? = null
 
   override var analyticsId: String? = null
@@ -272,8 +272,8 @@ open class USeekBar @JvmOverloads constructor(
     // Set before the ids so their setters already see the new override in shouldTrackImpressions
     // and shouldTrackTaps. Null arguments keep the current values.
     analyticsOverride = enabled
-    analyticsId?.let { this.analyticsId = it }
-    analyticsImpressionId?.let { this.analyticsImpressionId = it }
+    analyticsId?.let { this@USeekBar.analyticsId = it }
+    analyticsImpressionId?.let { this@USeekBar.analyticsImpressionId = it }
     metadataFunc?.let { this.metadataFunc = it }
   }
 
@@ -295,7 +295,7 @@ open class USeekBar @JvmOverloads constructor(
         emit(
             Triple(
                 isVisible,
-                this@USeekBar.measureVisibility(),
+                this@USeekBar.getViewIndex(),
                 this@USeekBar.getImpressionTracker()
             )
         )
@@ -307,15 +307,15 @@ open class USeekBar @JvmOverloads constructor(
           val visibleValue = state.second
           val view: View = this
           analyticsImpressionId?.let { id ->
-            analyticsClient?.logImpression(
+            analyticsClient?.logScreenImpression(
                 viewUuid,
                 this.toSurfaceType(),
                 id,
                 visibleValue,
                 ImpressionContext(
-                    view.getIndexInParent(),
-                    viewProperties = view.toViewProperties(),
-                    event = getRelayFactory().invoke()
+                    view.indexInParent,
+                    viewProperties = view.viewProperties,
+                    analyticsModel = getRelayFactory().invoke()
                 ),
                 metadataFunc
             )
@@ -336,7 +336,7 @@ open class USeekBar @JvmOverloads constructor(
     if (visibilityRelay == null && !isInEditMode) {
       visibilityRelay = BehaviorRelay.create()
       // Seeded with the current visibility so the relay always has a value for later subscribers.
-      visibilityRelay!!.accept(Visibility.fromValue(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
     }
   }
 
@@ -353,10 +353,10 @@ open class USeekBar @JvmOverloads constructor(
       if (!visibilityRelay!!.hasObservers()) {
         visibilityRelay!!.distinctUntilChanged()
             .compose(AutoDisposeTransform.forView(this))
-            .compose(Visibility.transformer(visibilityRelay))
+            .compose(ViewVisibility.transformer(visibilityRelay))
             .filter { !shouldTrackImpressions }
-            .doOnNext(ImpressionUtils.bindTo(this))
-            .doOnNext(ImpressionTrackers.create(this, context))
+            .doOnNext(ImpressionUtils.visibilityConsumer(this))
+            .doOnNext(ImpressionTrackers.impressionTracker(this, context))
             .subscribe()
       }
     }
@@ -372,10 +372,10 @@ open class USeekBar @JvmOverloads constructor(
             (analyticsId != null && analyticsIdDisposable == null))
     ) {
       analyticsIdDisposable = attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java)
-          .compose(Visibility.transformer(visibilityRelay))
+          .compose(ViewVisibility.transformer(visibilityRelay))
           .filter { !shouldTrackImpressions }
-          .doOnNext(ImpressionUtils.bindTo(this))
-          .doOnNext(ImpressionTrackers.create(this, context))
+          .doOnNext(ImpressionUtils.visibilityConsumer(this))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, context))
           .subscribe()
     }
   }
@@ -385,7 +385,7 @@ open class USeekBar @JvmOverloads constructor(
     // Also called for ancestors' visibility changes. Only this view's own visibility is forwarded.
     if (view == this && !isInEditMode) {
       ensureVisibilityRelay()
-      visibilityRelay!!.accept(Visibility.fromValue(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
       subscribeImpressionVisibility()
     }
   }
@@ -455,14 +455,14 @@ open class USeekBar @JvmOverloads constructor(
       clicksRelay = PublishRelay.create()
       clicksRelay?.let {
         viewClicks()
-            .map(ClickMapper)
-            .doOnNext(ImpressionUtils.bindToTrackable(this))
+            .map(ClickMapper.toUnit)
+            .doOnNext(ImpressionUtils.clickConsumer(this))
             .doOnNext(::dispatchTap)
             .subscribe(it)
       }
     }
 
-    return clicksRelay?.hide()?.compose(AutoDisposeTransform.forImpressionTrackable(this))
+    return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
         ?: Observable.empty()
   }
 
@@ -473,15 +473,15 @@ open class USeekBar @JvmOverloads constructor(
       analyticsId?.let { id ->
         analyticsClient?.logTap(
             this.toSurfaceType(), id, TapContext(
-                this.getIndexInParent(),
-                viewProperties = this.toViewProperties(),
-                metadataFunc = metadataFunc,
-                event = getRelayFactory().invoke()
+                this.indexInParent,
+                viewProperties = this.viewProperties,
+                analyticsMetadataFunction = metadataFunc,
+                analyticsModel = getRelayFactory().invoke()
             )
         )
       }
     } else {
-      ImpressionTrackers.forTaps(this).accept(unit)
+      ImpressionTrackers.tapTracker(this).accept(unit)
     }
   }
 
@@ -497,14 +497,14 @@ open class USeekBar @JvmOverloads constructor(
       longClicksRelay = PublishRelay.create()
       longClicksRelay?.let {
         viewLongClicks()
-            .map(ClickMapper)
-            .doOnNext(ImpressionUtils.bindToTrackable(this))
+            .map(ClickMapper.toUnit)
+            .doOnNext(ImpressionUtils.clickConsumer(this))
             .doOnNext(::dispatchTap)
             .subscribe(it)
       }
     }
 
-    return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forImpressionTrackable(this))
+    return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
         ?: Observable.empty()
   }
 
@@ -513,8 +513,8 @@ open class USeekBar @JvmOverloads constructor(
    */
   open fun viewDetaches(): Observable<Unit> {
     return detaches()
-        .map(ClickMapper)
-        .compose(AutoDisposeTransform.forImpressionTrackable(this))
+        .map(ClickMapper.toUnit)
+        .compose(AutoDisposeTransform.forView(this))
   }
 
   protected open fun initAttributes(
@@ -561,7 +561,7 @@ open class USeekBar @JvmOverloads constructor(
       }
     }
 
-    analyticsClient = ExperimentClient.Factory.get(context).client
+    analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     // Runs even without attributes, so trackers still subscribe when ExperimentClient is enabled.
     ensureVisibilityRelay()
@@ -605,7 +605,7 @@ open class USeekBar @JvmOverloads constructor(
       seekBarChangeEvents?.let { changeEvents().subscribe(it) }
     }
 
-    return seekBarChangeEvents?.hide()?.compose(AutoDisposeTransform.forImpressionTrackable(this))
+    return seekBarChangeEvents?.hide()?.compose(AutoDisposeTransform.forView(this))
         ?: Observable.empty()
   }
 }

@@ -1,5 +1,17 @@
 package com.zalrilix.ui.core
 
+import com.jakewharton.rxbinding3.view.globalLayouts
+import impressions.dispatchVisibilityChange
+import app.surface.indexInParent
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
+import com.zalrilix.presidio.freight.R
+import rxutils.ClickMapper
+import experiments.ExperimentClient
+import app.surface.attachAnalyticsFromParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import app.analytics4.BaseEvent
 import android.content.Context
@@ -39,20 +51,9 @@ import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import uianalytics.attachAnalyticsFromParent
-import uianalytics.toSurfaceType
-import uianalytics.trackChildImpressions
-import uianalytics.viewIndexPath
-import uianalytics.viewProperties
-import uianalytics.visiblePercentage
-import uianalytics.visibleRegion
-import uiconfig.ExperimentClient
-import uielements.AnalyticsAware
-import uielements.ImpressionTrackable
-import uiresources.AppResources
-import uirx.AutoDisposeTransform
-import uirx.ClickMapper
+import app.surface.Visibility as ViewVisibility
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 
 open class UShapeableImageView @JvmOverloads constructor(
     context: Context,
@@ -74,7 +75,7 @@ open class UShapeableImageView @JvmOverloads constructor(
 
     private var inAdapterViewCache: Boolean? = null
 
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
 
     private var analyticsDisposable: Disposable? = null
 
@@ -109,12 +110,12 @@ open class UShapeableImageView @JvmOverloads constructor(
      * This is read once per view instance, so later parameter changes are not seen by this view.
      */
     private val isImpressionEnabled: Boolean by lazy {
-        ExperimentClient.ParametersProvider.from(this.context).parameters()
+        ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters()
             .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
 
     private val isTapEnabled: Boolean by lazy {
-        ExperimentClient.ParametersProvider.from(this.context).parameters()
+        ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters()
             .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
@@ -123,7 +124,7 @@ open class UShapeableImageView @JvmOverloads constructor(
     override var analyticsId: String? = null
         set(value) {
             if (value != null) {
-                ImpressionUtils.registerAnalyticsId(value, this)
+                ImpressionUtils.setAnalyticsId(value, this)
             }
 
             field = value
@@ -134,7 +135,7 @@ open class UShapeableImageView @JvmOverloads constructor(
     override var analyticsImpressionId: String? = null
         set(value) {
             if (value != null) {
-                ImpressionUtils.registerAnalyticsId(value, this)
+                ImpressionUtils.setAnalyticsId(value, this)
             }
 
             field = value
@@ -167,10 +168,10 @@ open class UShapeableImageView @JvmOverloads constructor(
         if (attrs != null) {
             // The first pass reads only noopTransformersEnabled. The ids are read in a second
             // pass, after analyticsEnabled exists.
-            val array = context.obtainStyledAttributes(attrs, AppResources.styleable.UView, defStyleAttr, defStyleRes)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
 
             try {
-                this.noopTransformersEnabled = array.getBoolean(AppResources.styleable.UView_noopTransformersEnabled, false)
+                this.noopTransformersEnabled = array.getBoolean(R.styleable.UView_noopTransformersEnabled, false)
             } finally {
                 array.recycle()
             }
@@ -181,28 +182,28 @@ open class UShapeableImageView @JvmOverloads constructor(
         }
 
         if (attrs != null) {
-            val array = context.obtainStyledAttributes(attrs, AppResources.styleable.UView, defStyleAttr, defStyleRes)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
 
             try {
-                val id = array.getString(AppResources.styleable.UView_analyticsId)
+                val id = array.getString(R.styleable.UView_analyticsId)
                 if (id != null) {
-                    this.analyticsId = id
+                    this@UShapeableImageView.analyticsId = id
                 }
 
-                val impressionId = array.getString(AppResources.styleable.UView_analyticsImpressionId)
+                val impressionId = array.getString(R.styleable.UView_analyticsImpressionId)
                 if (impressionId != null) {
-                    this.analyticsImpressionId = impressionId
+                    this@UShapeableImageView.analyticsImpressionId = impressionId
                 }
 
                 if (!this.isInEditMode) {
-                    this.analyticsEnabled.accept(array.getBoolean(AppResources.styleable.UView_analyticsEnabled, true))
+                    this.analyticsEnabled.accept(array.getBoolean(R.styleable.UView_analyticsEnabled, true))
                 }
             } finally {
                 array.recycle()
             }
         }
 
-        analyticsTracker = ExperimentClient.AnalyticsProvider.from(context).analyticsClient()
+        analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         subscribeVisibilityTracking()
         subscribeAnalyticsTracking()
@@ -226,7 +227,7 @@ open class UShapeableImageView @JvmOverloads constructor(
             this.analyticsEnabled.accept(false)
         }
 
-        attachAnalyticsFromParent(this)
+        this.attachAnalyticsFromParent()
 
         if (shouldTrackImpressions()) {
             buildImpressionFlow().launchIn(coroutineScope)
@@ -330,11 +331,11 @@ open class UShapeableImageView @JvmOverloads constructor(
         // enabled and starts the impression. Null arguments leave the current values unchanged.
         impressionOverride = enabled
         if (analyticsId != null) {
-            this.analyticsId = analyticsId
+            this@UShapeableImageView.analyticsId = analyticsId
         }
 
         if (analyticsImpressionId != null) {
-            this.analyticsImpressionId = analyticsImpressionId
+            this@UShapeableImageView.analyticsImpressionId = analyticsImpressionId
         }
 
         if (metadataFunc != null) {
@@ -345,19 +346,19 @@ open class UShapeableImageView @JvmOverloads constructor(
     private fun sendImpressionStart() {
         val impressionId = analyticsImpressionId
         if (impressionId != null) {
-            analyticsTracker?.startImpression(impressionSessionId, toSurfaceType(this), impressionId)
+            analyticsTracker?.logScreenEvent(impressionSessionId, this.toSurfaceType(), impressionId)
         }
     }
 
     private fun sendImpressionEnd() {
         val impressionId = analyticsImpressionId
         if (impressionId != null) {
-            analyticsTracker?.endImpression(impressionSessionId, toSurfaceType(this), impressionId)
+            analyticsTracker?.logScreenView(impressionSessionId, this.toSurfaceType(), impressionId)
         }
     }
 
     protected fun buildImpressionFlow(): Flow<Int> {
-        // Visibility events carry no visible flag and count as false. Only
+        // ViewVisibility events carry no visible flag and count as false. Only
         // reevaluateVisibilityForImpressionTracking(true) can drive the child tracking below.
         val triggers = merge(
             getVisibilityEvents().asFlow().map { false },
@@ -378,8 +379,8 @@ open class UShapeableImageView @JvmOverloads constructor(
                 emit(
                     Triple(
                         visible,
-                        visiblePercentage(this@UShapeableImageView),
-                        visibleRegion(this@UShapeableImageView),
+                        this@UShapeableImageView.getViewIndex(),
+                        this@UShapeableImageView.getImpressionTracker(),
                     )
                 )
             }
@@ -391,16 +392,16 @@ open class UShapeableImageView @JvmOverloads constructor(
                     val client = analyticsTracker
                     if (client != null) {
                         val sessionId = impressionSessionId
-                        val surfaceType = toSurfaceType(this)
-                        val properties = viewProperties(this)
+                        val surfaceType = this.toSurfaceType()
+                        val properties = this.viewProperties
                         val eventContext = getContextSupplier().invoke()
-                        val path = viewIndexPath(this)
-                        client.trackImpression(
+                        val path = this.indexInParent
+                        client.logScreenImpression(
                             sessionId,
                             surfaceType,
                             impressionId,
                             percentage,
-                            ImpressionContext(path, viewProperties = properties, analyticsContext = eventContext),
+                            ImpressionContext(path, viewProperties = properties, analyticsModel = eventContext),
                             analyticsMetadataFunc,
                         )
                     }
@@ -411,7 +412,7 @@ open class UShapeableImageView @JvmOverloads constructor(
                 if (visible) {
                     val view: View = this
                     if (view is ViewGroup) {
-                        trackChildImpressions(view, visible)
+                        (view as? ViewGroup)?.dispatchVisibilityChange(visible)
                     }
                 }
             }
@@ -420,7 +421,7 @@ open class UShapeableImageView @JvmOverloads constructor(
     }
 
     fun subscribeVisibilityTracking() {
-        if (!this.isInEditMode && (analyticsId != null || ExperimentClient.trackAllViews())) {
+        if (!this.isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             this.ensureVisibilityRelay()
             // This runs from both id setters and on every visibility change, so the observer check
             // keeps a single subscription on the relay.
@@ -428,10 +429,10 @@ open class UShapeableImageView @JvmOverloads constructor(
                 // Legacy visibility tracking runs only while the newer impression tracking is off.
                 visibilityRelay!!.distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
-                    .compose(Visibility.whenVisible(visibilityRelay))
+                    .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { !shouldTrackImpressions() }
-                    .doOnNext(ImpressionUtils.viewEventLogger(this))
-                    .doOnNext(ImpressionTrackers.visibilityTracker(this, context))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
         }
@@ -440,12 +441,12 @@ open class UShapeableImageView @JvmOverloads constructor(
     open fun subscribeAnalyticsTracking() {
         // && binds tighter than ||, so the analyticsDisposable guard applies only when
         // trackAllViews() is false. When trackAllViews() is true, each call subscribes again.
-        if (!this.isInEditMode && (ExperimentClient.trackAllViews() || analyticsId != null && analyticsDisposable == null)) {
+        if (!this.isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && analyticsDisposable == null)) {
             analyticsDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-                .compose(Visibility.whenVisible(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpressions() }
-                .doOnNext(ImpressionUtils.viewEventLogger(this))
-                .doOnNext(ImpressionTrackers.visibilityTracker(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -455,7 +456,7 @@ open class UShapeableImageView @JvmOverloads constructor(
         // Only this view's own visibility is recorded, not changes inherited from ancestors.
         if (changedView == this && !this.isInEditMode) {
             this.ensureVisibilityRelay()
-            visibilityRelay!!.accept(Visibility.from(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             subscribeVisibilityTracking()
         }
     }
@@ -465,7 +466,7 @@ open class UShapeableImageView @JvmOverloads constructor(
             this.visibilityRelay = BehaviorRelay.create()
             // The relay is seeded with the current visibility so whenVisible has a value before
             // the first onVisibilityChanged.
-            this.visibilityRelay!!.accept(Visibility.from(this.visibility))
+            this.visibilityRelay!!.accept(ViewVisibility.of(this.visibility))
         }
     }
 
@@ -519,8 +520,8 @@ open class UShapeableImageView @JvmOverloads constructor(
             this.clicksRelay = PublishRelay.create()
             this.clicksRelay?.let { relay ->
                 viewClicks()
-                    .map(ClickMapper)
-                    .doOnNext(ImpressionUtils.clickEventLogger(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         // With tap tracking on, a tap is sent only when both analyticsId and the
                         // client exist; otherwise nothing is sent. With tap tracking off, the
@@ -530,19 +531,19 @@ open class UShapeableImageView @JvmOverloads constructor(
                             if (id != null) {
                                 val client = analyticsTracker
                                 if (client != null) {
-                                    val surfaceType = toSurfaceType(this)
-                                    val properties = viewProperties(this)
-                                    val path = viewIndexPath(this)
+                                    val surfaceType = this.toSurfaceType()
+                                    val properties = this.viewProperties
+                                    val path = this.indexInParent
                                     val metadataFunc = analyticsMetadataFunc
                                     val eventContext = getContextSupplier().invoke()
-                                    client.trackTap(
+                                    client.logTap(
                                         surfaceType,
                                         id,
                                         TapContext(
                                             path,
                                             viewProperties = properties,
-                                            metadataFunc = metadataFunc,
-                                            analyticsContext = eventContext,
+                                            analyticsMetadataFunction = metadataFunc,
+                                            analyticsModel = eventContext,
                                         ),
                                     )
                                 }
@@ -557,7 +558,7 @@ open class UShapeableImageView @JvmOverloads constructor(
 
         // Every caller shares the single RxBinding subscription through the relay, and each
         // returned stream is disposed with this view.
-        return this.clicksRelay?.hide()?.compose(AutoDisposeTransform.forElement(this)) ?: Observable.empty()
+        return this.clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun getLongClickEvents(): Observable<Unit> {
@@ -568,27 +569,27 @@ open class UShapeableImageView @JvmOverloads constructor(
             this.longClicksRelay = PublishRelay.create()
             this.longClicksRelay?.let { relay ->
                 longClicks()
-                    .map(ClickMapper)
-                    .doOnNext(ImpressionUtils.clickEventLogger(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         if (shouldTrackTaps()) {
                             val id = analyticsId
                             if (id != null) {
                                 val client = analyticsTracker
                                 if (client != null) {
-                                    val surfaceType = toSurfaceType(this)
-                                    val properties = viewProperties(this)
-                                    val path = viewIndexPath(this)
+                                    val surfaceType = this.toSurfaceType()
+                                    val properties = this.viewProperties
+                                    val path = this.indexInParent
                                     val metadataFunc = analyticsMetadataFunc
                                     val eventContext = getContextSupplier().invoke()
-                                    client.trackTap(
+                                    client.logTap(
                                         surfaceType,
                                         id,
                                         TapContext(
                                             path,
                                             viewProperties = properties,
-                                            metadataFunc = metadataFunc,
-                                            analyticsContext = eventContext,
+                                            analyticsMetadataFunction = metadataFunc,
+                                            analyticsModel = eventContext,
                                         ),
                                     )
                                 }
@@ -601,11 +602,10 @@ open class UShapeableImageView @JvmOverloads constructor(
             }
         }
 
-        return this.longClicksRelay?.hide()?.compose(AutoDisposeTransform.forElement(this)) ?: Observable.empty()
+        return this.longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
-    open fun getVisibilityEvents(): Observable<Unit> = ox.i_2
-        .h(this)
-        .map(ClickMapper)
-        .compose(AutoDisposeTransform.forElement(this))
+    open fun getVisibilityEvents(): Observable<Unit> = globalLayouts()
+        .map(ClickMapper.toUnit)
+        .compose(AutoDisposeTransform.forView(this))
 }

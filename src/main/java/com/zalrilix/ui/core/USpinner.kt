@@ -1,5 +1,14 @@
 package com.zalrilix.ui.core
 
+import app.surface.getViewIndex
+import rxutils.ClickMapper
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
@@ -42,16 +51,7 @@ import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import tracking.attachAnalyticsFromParent
-import tracking.dispatchVisibilityChange
-import tracking.getImpressionTracker
-import tracking.indexInParent
-import tracking.toSurfaceType
-import tracking.toViewProperties
-import tracking.viewIndex
-import transforms.AutoDisposeTransform
-import transforms.UnitMapper
+import app.surface.Visibility as ViewVisibility
 import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
@@ -76,7 +76,7 @@ open class USpinner @JvmOverloads constructor(
     private var analyticsTracker: AnalyticsClient? = null
     override var analyticsId: String? = null
         set(value) {
-            field = value?.also { ImpressionUtils.applyAnalyticsId(it, this) }
+            field = value?.also { ImpressionUtils.setAnalyticsId(it, this) }
             // subscribeVisibility runs before subscribeTaps under the same condition, so
             // visibilityRelay already exists when subscribeTaps hands it to the transformer.
             subscribeVisibility()
@@ -84,7 +84,7 @@ open class USpinner @JvmOverloads constructor(
         }
     override var analyticsImpressionId: String? = null
         set(value) {
-            field = value?.also { ImpressionUtils.applyAnalyticsId(it, this) }
+            field = value?.also { ImpressionUtils.setAnalyticsId(it, this) }
             subscribeVisibility()
             subscribeTaps()
             // Each non-null id logs an impression start and launches another impression
@@ -113,18 +113,18 @@ open class USpinner @JvmOverloads constructor(
     private val impressionEnabledLazy = lazy {
         // Evaluated on first access and cached for the life of the view.
         ExperimentClient.AnalyticsFeatureProvider.from(context)
-            .analyticsFeatureClient()
-            .isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+            .parameters()
+            .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
     private val tapEnabledLazy = lazy {
         ExperimentClient.AnalyticsFeatureProvider.from(context)
-            .analyticsFeatureClient()
-            .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+            .parameters()
+            .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
     private var sessionId: String = UUID.randomUUID().toString()
     private var viewTrackingEnabled = false
     private var adapterViewCache: Boolean? = null
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var tapSubscription: Disposable? = null
     private var clickRelayPending = false
     private var clickRelay: PublishRelay<Unit>? = null
@@ -319,7 +319,7 @@ open class USpinner @JvmOverloads constructor(
                 emit(
                     Triple(
                         isVisible,
-                        viewIndex(),
+                        this@USpinner.getViewIndex(),
                         this@USpinner.getImpressionTracker()
                     )
                 )
@@ -336,9 +336,9 @@ open class USpinner @JvmOverloads constructor(
                         id,
                         index,
                         ImpressionContext(
-                            viewProperties = toViewProperties(),
-                            metadata = getContextSupplier().invoke(),
-                            depth = indexInParent(),
+                            viewProperties = viewProperties,
+                            analyticsModel = getContextSupplier().invoke(),
+                            indexPath = indexInParent,
                         ),
                         analyticsMetadataFunc
                     )
@@ -357,7 +357,7 @@ open class USpinner @JvmOverloads constructor(
      * Subscribe to visibility relay to dispatch visibility tracking.
      */
     fun subscribeVisibility() {
-        if (!isInEditMode && (analyticsId != null || ExperimentClient.isProduction())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilityRelay()
 
             val relay = visibilityRelay!!
@@ -369,10 +369,10 @@ open class USpinner @JvmOverloads constructor(
             relay
                 .distinctUntilChanged()
                 .compose(AutoDisposeTransform.forView(this))
-                .compose(Visibility.transformerFor(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !isImpressionOrViewEnabled() }
-                .doOnNext(ImpressionUtils.impressionConsumer(this))
-                .doOnNext(ImpressionTrackers.visibilityTrackerFor(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -383,13 +383,13 @@ open class USpinner @JvmOverloads constructor(
     open fun subscribeTaps() {
         // tapSubscription is never reset, so this subscribes at most once per instance, even
         // across detach and reattach.
-        if (!isInEditMode && (ExperimentClient.isProduction() || analyticsId != null) && tapSubscription == null) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && tapSubscription == null) {
             tapSubscription = attachEvents
                 .ofType(ViewAttachDetachedEvent::class.java)
-                .compose(Visibility.transformerFor(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !isImpressionOrViewEnabled() }
-                .doOnNext(ImpressionUtils.impressionConsumer(this))
-                .doOnNext(ImpressionTrackers.visibilityTrackerFor(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -403,7 +403,7 @@ open class USpinner @JvmOverloads constructor(
             // a BehaviorRelay replays its latest value.
             visibilityRelay = BehaviorRelay.create()
             // init with current visibility state
-            visibilityRelay!!.accept(Visibility.from(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
@@ -414,7 +414,7 @@ open class USpinner @JvmOverloads constructor(
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
             // set state accordingly
-            visibilityRelay!!.accept(Visibility.from(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             subscribeVisibility()
         }
     }
@@ -482,15 +482,15 @@ open class USpinner @JvmOverloads constructor(
                     toSurfaceType(),
                     identifier,
                     TapContext(
-                        viewProperties = toViewProperties(),
-                        depth = indexInParent(),
-                        metadata = analyticsMetadataFunc,
-                        eventContext = getContextSupplier().invoke()
+                        viewProperties = viewProperties,
+                        indexPath = indexInParent,
+                        analyticsMetadataFunction = analyticsMetadataFunc,
+                        analyticsModel = getContextSupplier().invoke()
                     )
                 )
             }
         } else {
-            ImpressionTrackers.tapRelayFor(this).accept(Unit)
+            ImpressionTrackers.tapTracker(this).accept(Unit)
         }
     }
 
@@ -508,13 +508,13 @@ open class USpinner @JvmOverloads constructor(
             clickRelay = PublishRelay.create()
             clickRelay?.let { relay ->
                 viewClicks()
-                    .map(UnitMapper)
-                    .doOnNext(ImpressionUtils.tapConsumer(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext { dispatchTap() }
                     .subscribe(relay)
             }
         }
-        return clickRelay?.hide()?.compose(AutoDisposeTransform.forTrackable<Unit>(this))
+        return clickRelay?.hide()?.compose(AutoDisposeTransform.forView<Unit>(this))
             ?: Observable.empty()
     }
 
@@ -530,13 +530,13 @@ open class USpinner @JvmOverloads constructor(
             longClickRelay = PublishRelay.create()
             longClickRelay?.let { relay ->
                 viewLongClicks()
-                    .map(UnitMapper)
-                    .doOnNext(ImpressionUtils.tapConsumer(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext { dispatchTap() }
                     .subscribe(relay)
             }
         }
-        return longClickRelay?.hide()?.compose(AutoDisposeTransform.forTrackable<Unit>(this))
+        return longClickRelay?.hide()?.compose(AutoDisposeTransform.forView<Unit>(this))
             ?: Observable.empty()
     }
 
@@ -545,8 +545,8 @@ open class USpinner @JvmOverloads constructor(
      */
     open fun observeImpressionChanges(): Observable<Unit> {
         return layoutChanges()
-            .map(UnitMapper)
-            .compose(AutoDisposeTransform.forTrackable<Unit>(this))
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView<Unit>(this))
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -616,7 +616,7 @@ open class USpinner @JvmOverloads constructor(
             }
         }
 
-        analyticsTracker = ExperimentClient.AnalyticsClientProvider.from(context).analyticsClient()
+        analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         ensureVisibilityRelay()
         subscribeVisibility()

@@ -1,7 +1,18 @@
 package com.zalrilix.ui.core
 
+import com.jakewharton.rxbinding3.view.globalLayouts
+import com.uber.rib.core.coroutineScope
+import experiments.ExperimentClient
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
-import analyticsconfig.Experiment
 import app.analytics4.BaseEvent
 import android.content.Context
 import android.util.AttributeSet
@@ -17,7 +28,6 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.longClicks
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import com.uber.rib.core.ad_2
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
 import io.reactivex.CompletableSource
@@ -44,16 +54,7 @@ import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import viewtracking.attachAnalyticsFromParent
-import viewtracking.dispatchVisibilityChange
-import viewtracking.getImpressionTracker
-import viewtracking.getIndexInParent
-import viewtracking.getViewIndex
-import viewtracking.toSurfaceType
-import viewtracking.toViewProperties
-import viewtransforms.AutoDisposeTransform
-import viewtransforms.ClickMapper
+import app.surface.Visibility as ViewVisibility
 
 open class USwipeRefreshLayout @JvmOverloads constructor(
     context: Context,
@@ -62,10 +63,10 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
 
     private var analyticsLogger: AnalyticsClient? = null
     private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
-    private var analyticsId: String? = null
-    private var analyticsImpressionId: String? = null
+    private var analyticsIdValue: String? = null
+    private var analyticsImpressionIdValue: String? = null
     private var impressionDisposable: Disposable? = null
     private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
     private var noopTransformers: Boolean = false
@@ -92,12 +93,12 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
     }
     private val visibilityFlowLazy = lazy<Flow<Boolean>> { visibilityChanges() }
     private val impressionEnabledLazy = lazy {
-        Experiment.ParameterProvider.from(getContext()).parameters()
-            .isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(getContext()).parameters()
+            .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
     private val tapEnabledLazy = lazy {
-        Experiment.ParameterProvider.from(getContext()).parameters()
-            .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(getContext()).parameters()
+            .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
     /**
@@ -139,24 +140,25 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
 
         // Each attach launches a fresh impression flow.
         if (isImpressionTrackingActive()) {
-            createImpressionFlow().launchIn(ad_2.a(this))
+            createImpressionFlow().launchIn(coroutineScope)
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (isImpressionTrackingActive()) {
-            ad_2.a(this).launch {
+            coroutineScope.launch {
                 triggerImpressionEnd()
             }
         }
     }
 
-    override fun getAnalyticsId(): String? = analyticsId
 
-    override fun setAnalyticsId(analyticsId: String?) {
-        analyticsId?.let { ImpressionUtils.registerAnalyticsId(it, this) }
-        this.analyticsId = analyticsId
+    override var analyticsId: String?
+        get() = analyticsIdValue
+        set(analyticsId) {
+        analyticsId?.let { ImpressionUtils.setAnalyticsId(it, this) }
+        this.analyticsIdValue = analyticsId
         setupVisibilityTrackingPublic()
         setupImpressionTracking()
     }
@@ -207,11 +209,12 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
         }
     }
 
-    override fun getAnalyticsImpressionId(): String? = analyticsImpressionId
 
-    override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
-        analyticsImpressionId?.let { ImpressionUtils.registerAnalyticsId(it, this) }
-        this.analyticsImpressionId = analyticsImpressionId
+    override var analyticsImpressionId: String?
+        get() = analyticsImpressionIdValue
+        set(analyticsImpressionId) {
+        analyticsImpressionId?.let { ImpressionUtils.setAnalyticsId(it, this) }
+        this.analyticsImpressionIdValue = analyticsImpressionId
 
         setupVisibilityTrackingPublic()
         setupImpressionTracking()
@@ -223,7 +226,7 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
                 triggerImpressionEnd()
             } else {
                 triggerImpressionStart()
-                createImpressionFlow().launchIn(ad_2.a(this))
+                createImpressionFlow().launchIn(coroutineScope)
             }
         }
     }
@@ -237,8 +240,8 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
         // Set first so the setter calls below already see tracking as active. Null arguments leave
         // the current values unchanged.
         overridesAnalytics = overrideStandard
-        if (analyticsId != null) setAnalyticsId(analyticsId)
-        if (analyticsImpressionId != null) setAnalyticsImpressionId(analyticsImpressionId)
+        if (analyticsId != null) this@USwipeRefreshLayout.analyticsId = analyticsId
+        if (analyticsImpressionId != null) this@USwipeRefreshLayout.analyticsImpressionId = analyticsImpressionId
         if (metadataFunc != null) this.analyticsMetadataFunc = metadataFunc
     }
 
@@ -259,14 +262,14 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
     private fun isTapTrackingEnabled(): Boolean = tapEnabledLazy.value
 
     private fun triggerImpressionStart() {
-        getAnalyticsImpressionId()?.let { id ->
-            analyticsLogger?.impressionStarted(sessionId, toSurfaceType(), id)
+        analyticsImpressionId?.let { id ->
+            analyticsLogger?.logScreenEvent(sessionId, toSurfaceType(), id)
         }
     }
 
     private fun triggerImpressionEnd() {
-        getAnalyticsImpressionId()?.let { id ->
-            analyticsLogger?.impressionEnded(sessionId, toSurfaceType(), id)
+        analyticsImpressionId?.let { id ->
+            analyticsLogger?.logScreenView(sessionId, toSurfaceType(), id)
         }
     }
 
@@ -280,7 +283,7 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
         // after one failure nothing more is tracked until a new flow is launched.
         return flow {
             visibilityChecks.collect { isVisibleToUser ->
-                val impressionId = getAnalyticsImpressionId()
+                val impressionId = analyticsImpressionId
                 // Without an impression id nothing is emitted, so no impression is logged and the
                 // dedup state is untouched.
                 if (impressionId.isNullOrEmpty()) return@collect
@@ -293,16 +296,16 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
                 old.second == new.second && old.third == new.third
             }
             .onEach { (isVisibleToUser, impressionIndex) ->
-                getAnalyticsImpressionId()?.let { impressionId ->
-                    analyticsLogger?.impression(
+                analyticsImpressionId?.let { impressionId ->
+                    analyticsLogger?.logScreenImpression(
                         sessionId,
                         toSurfaceType(),
                         impressionId,
                         impressionIndex,
                         ImpressionContext(
-                            getIndexInParent(),
-                            viewProperties = toViewProperties(),
-                            content = contentProvider().invoke()
+                            indexInParent,
+                            viewProperties = viewProperties,
+                            analyticsModel = contentProvider().invoke()
                         ),
                         analyticsMetadataFunc
                     )
@@ -322,12 +325,12 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
     private fun setupVisibilityTracking() {
         if (visibilityRelay == null && !isInEditMode) {
             visibilityRelay = BehaviorRelay.create()
-            visibilityRelay!!.accept(Visibility.from(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun setupVisibilityTrackingPublic() {
-        if (!isInEditMode && (getAnalyticsId() != null || Experiment.isTrackingForced())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             setupVisibilityTracking()
             // Non-null here because setupVisibilityTracking just created it, with edit mode
             // excluded above.
@@ -339,25 +342,25 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
                 relay
                     .distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
-                    .compose(Visibility.onlyWhenVisible(visibilityRelay))
+                    .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { !isImpressionTrackingActive() }
-                    .doOnNext(ImpressionUtils.logEvents(this))
-                    .doOnNext(ImpressionTrackers.legacyImpressionLogger(this, context))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
         }
     }
 
     open fun setupImpressionTracking() {
-        if (!isInEditMode && (Experiment.isTrackingForced() || getAnalyticsId() != null && impressionDisposable == null)) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && impressionDisposable == null)) {
             // Legacy impressions are logged on each attach while visible, and only when the new
             // tracking is inactive.
             impressionDisposable = attachEvents
                 .ofType(ViewAttachAttachedEvent::class.java)
-                .compose(Visibility.onlyWhenVisible(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !isImpressionTrackingActive() }
-                .doOnNext(ImpressionUtils.logEvents(this))
-                .doOnNext(ImpressionTrackers.legacyImpressionLogger(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -370,7 +373,7 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
             // Created before accepting, so the relay holds the current visibility even before any
             // analytics id is set; setupVisibilityTrackingPublic subscribes once an id is present.
             setupVisibilityTracking()
-            visibilityRelay!!.accept(Visibility.from(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             setupVisibilityTrackingPublic()
         }
     }
@@ -423,33 +426,33 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
             clickRelay = PublishRelay.create()
             clickRelay?.apply {
                 (this@USwipeRefreshLayout as View).clicks()
-                    .map(ClickMapper.TO_UNIT)
-                    .doOnNext(ImpressionUtils.logTaps(this@USwipeRefreshLayout))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this@USwipeRefreshLayout))
                     .doOnNext {
                         // Logging sits on the shared upstream, so it runs once per click however
                         // many callers subscribe to the relay. Taps are keyed by analyticsId, not
                         // the impression id; without an id this path sends nothing.
                         if (isTapTrackingActive()) {
-                            getAnalyticsId()?.let { id ->
-                                analyticsLogger?.tap(
+                            analyticsId?.let { id ->
+                                analyticsLogger?.logTap(
                                     toSurfaceType(),
                                     id,
                                     TapContext(
-                                        getIndexInParent(),
-                                        viewProperties = toViewProperties(),
-                                        analyticsMetadataFunc = analyticsMetadataFunc,
-                                        content = contentProvider().invoke()
+                                        indexInParent,
+                                        viewProperties = viewProperties,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = contentProvider().invoke()
                                     )
                                 )
                             }
                         } else {
-                            ImpressionTrackers.legacyTapLogger(this@USwipeRefreshLayout).accept(Unit)
+                            ImpressionTrackers.tapTracker(this@USwipeRefreshLayout).accept(Unit)
                         }
                     }
                     .subscribe(this)
             }
         }
-        return clickRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+        return clickRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun longClicks(): Observable<Unit> {
@@ -458,36 +461,36 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
             longClickRelay = PublishRelay.create()
             longClickRelay?.apply {
                 (this@USwipeRefreshLayout as View).longClicks()
-                    .map(ClickMapper.TO_UNIT)
-                    .doOnNext(ImpressionUtils.logTaps(this@USwipeRefreshLayout))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this@USwipeRefreshLayout))
                     .doOnNext {
                         if (isTapTrackingActive()) {
-                            getAnalyticsId()?.let { id ->
-                                analyticsLogger?.tap(
+                            analyticsId?.let { id ->
+                                analyticsLogger?.logTap(
                                     toSurfaceType(),
                                     id,
                                     TapContext(
-                                        getIndexInParent(),
-                                        viewProperties = toViewProperties(),
-                                        analyticsMetadataFunc = analyticsMetadataFunc,
-                                        content = contentProvider().invoke()
+                                        indexInParent,
+                                        viewProperties = viewProperties,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = contentProvider().invoke()
                                     )
                                 )
                             }
                         } else {
-                            ImpressionTrackers.legacyTapLogger(this@USwipeRefreshLayout).accept(Unit)
+                            ImpressionTrackers.tapTracker(this@USwipeRefreshLayout).accept(Unit)
                         }
                     }
                     .subscribe(this)
             }
         }
-        return longClickRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+        return longClickRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun visibilityEvents(): Observable<Unit> {
-        return ox.i_2.h(this)
-            .map(ClickMapper.TO_UNIT)
-            .compose(AutoDisposeTransform.forTrackable(this))
+        return globalLayouts()
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     protected open fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
@@ -513,10 +516,10 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
                 attributes.getString(R.styleable.UView_analyticsId)?.let {
                     // analyticsLogger is assigned only further down, so impression start events
                     // triggered by these setters during inflation are not sent.
-                    setAnalyticsId(it)
+                    this@USwipeRefreshLayout.analyticsId = it
                 }
                 attributes.getString(R.styleable.UView_analyticsImpressionId)?.let {
-                    setAnalyticsImpressionId(it)
+                    this@USwipeRefreshLayout.analyticsImpressionId = it
                 }
                 if (!isInEditMode) {
                     analyticsEnabled.accept(attributes.getBoolean(R.styleable.UView_analyticsEnabled, true))
@@ -526,7 +529,7 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
             }
         }
 
-        analyticsLogger = Experiment.AnalyticsFeatureProvider.from(context).analyticsClient()
+        analyticsLogger = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         setupVisibilityTracking()
         setupVisibilityTrackingPublic()
         setupImpressionTracking()
@@ -564,11 +567,11 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
             // Unlike clicks and long clicks, refreshes are forwarded without tap logging.
             refreshRelay?.apply {
                 (this@USwipeRefreshLayout as SwipeRefreshLayout).refreshes()
-                    .map(ClickMapper.TO_UNIT)
+                    .map(ClickMapper.toUnit)
                     .subscribe(this)
             }
         }
-        return refreshRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+        return refreshRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     private class RefreshForwarder(private val listener: SwipeRefreshLayout.OnRefreshListener) : Consumer<Unit> {

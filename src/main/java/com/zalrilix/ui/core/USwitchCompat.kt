@@ -1,7 +1,18 @@
 package com.zalrilix.ui.core
 
-import analytics.AnalyticsAware
-import analytics.ImpressionTrackable
+import rxutils.ClickMapper
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
+import com.zalrilix.presidio.freight.R
+import com.jakewharton.rxbinding3.view.globalLayouts
+import com.uber.rib.core.coroutineScope
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.AutoDisposeTransform
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -18,21 +29,14 @@ import com.jakewharton.rxbinding3.view.longClicks as rxLongClicks
 import com.jakewharton.rxbinding3.widget.checkedChanges as rxCheckedChanges
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import com.uber.rib.core.ad_2
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
 import app.analytics4.BaseEvent
 import experiments.ExperimentClient
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import impressions.attachAnalyticsFromParent
+import app.surface.Visibility as ViewVisibility
 import impressions.dispatchVisibilityChange
-import impressions.getIndexInParent
-import impressions.measureVisibleBounds
-import impressions.measureVisiblePercent
-import impressions.toSurfaceType
-import impressions.toViewProperties
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -50,16 +54,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import resources.AppResources
-import app.galnetec.AutoDisposeTransform
-import app.galnetec.UnitMapper
 import app.analytics.client.AnalyticsClient
 import java.util.UUID
 
 open class USwitchCompat @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
-  defStyle: Int = AppResources.ColorTokens.switchStyle,
+  defStyle: Int = R.attr.switchStyle,
 ) : SwitchCompat(context, attrs, defStyle), AnalyticsAware, ImpressionTrackable {
 
   private var noopTransformers = false
@@ -79,7 +80,7 @@ open class USwitchCompat @JvmOverloads constructor(
   private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
 
   private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
-  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var clicksRelay: PublishRelay<Unit>? = null
   private var longClickRelay: PublishRelay<Unit>? = null
   private var checkedRelay: BehaviorRelay<Boolean>? = null
@@ -103,14 +104,14 @@ open class USwitchCompat @JvmOverloads constructor(
   private fun impressionFlow(): Flow<Boolean> = impressionFlowHolder
 
   private val impressionEnabledHolder by lazy {
-    ExperimentClient.AnalyticsFeatureProvider.get(this.context).get().get(
+    ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters().getBoolean(
       "rider_foundations_mobile",
       "enable_impression_tracking",
     )
   }
 
   private val tapEnabledHolder by lazy {
-    ExperimentClient.AnalyticsFeatureProvider.get(this.context).get().get(
+    ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters().getBoolean(
       "rider_foundations_mobile",
       "enable_tap_tracking",
     )
@@ -139,7 +140,7 @@ open class USwitchCompat @JvmOverloads constructor(
       if (shouldTrackImpressions()) {
         if (value != null) {
           trackImpressionStart()
-          createImpressionStream().launchIn(ad_2.a(this))
+          createImpressionStream().launchIn(coroutineScope)
         } else {
           trackImpressionEnd()
         }
@@ -206,16 +207,16 @@ open class USwitchCompat @JvmOverloads constructor(
     if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
       analyticsEnabled.accept(false)
     }
-    attachAnalyticsFromParent(this)
+    this.attachAnalyticsFromParent()
     if (shouldTrackImpressions()) {
-      createImpressionStream().launchIn(ad_2.a(this))
+      createImpressionStream().launchIn(coroutineScope)
     }
   }
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
     if (shouldTrackImpressions()) {
-      ad_2.a(this).launch {
+      coroutineScope.launch {
         trackImpressionEnd()
       }
     }
@@ -232,9 +233,9 @@ open class USwitchCompat @JvmOverloads constructor(
     }
 
     attrs?.let {
-      context.obtainStyledAttributes(it, AppResources.Styleable.UView, defStyle, defStyleRes).apply {
+      context.obtainStyledAttributes(it, R.styleable.UView, defStyle, defStyleRes).apply {
         try {
-          noopTransformers = getBoolean(AppResources.Styleable.UView_noopTransformersEnabled, false)
+          noopTransformers = getBoolean(R.styleable.UView_noopTransformersEnabled, false)
         } finally {
           recycle()
         }
@@ -246,14 +247,14 @@ open class USwitchCompat @JvmOverloads constructor(
     }
 
     attrs?.let {
-      context.obtainStyledAttributes(it, AppResources.Styleable.UView, defStyle, defStyleRes).apply {
+      context.obtainStyledAttributes(it, R.styleable.UView, defStyle, defStyleRes).apply {
         try {
-          val id = getString(AppResources.Styleable.UView_analyticsId)
+          val id = getString(R.styleable.UView_analyticsId)
           id?.let { this@USwitchCompat.analyticsId = it }
-          val impressionId = getString(AppResources.Styleable.UView_analyticsImpressionId)
+          val impressionId = getString(R.styleable.UView_analyticsImpressionId)
           impressionId?.let { this@USwitchCompat.analyticsImpressionId = it }
           if (!isInEditMode) {
-            analyticsEnabled.accept(getBoolean(AppResources.Styleable.UView_analyticsEnabled, true))
+            analyticsEnabled.accept(getBoolean(R.styleable.UView_analyticsEnabled, true))
           }
         } finally {
           recycle()
@@ -261,7 +262,7 @@ open class USwitchCompat @JvmOverloads constructor(
       }
     }
 
-    analyticsTracker = ExperimentClient.TrackerProvider.get(context).get()
+    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     ensureVisibilityRelay()
     setupVisibilityTracking()
     setupTapTracking()
@@ -320,17 +321,17 @@ open class USwitchCompat @JvmOverloads constructor(
     analyticsMetadata: Function<String, Map<String, String>>?,
   ) {
     setOverrideTracking(override)
-    analyticsId?.let { this.analyticsId = it }
-    analyticsImpressionId?.let { this.analyticsImpressionId = it }
+    analyticsId?.let { this@USwitchCompat.analyticsId = it }
+    analyticsImpressionId?.let { this@USwitchCompat.analyticsImpressionId = it }
     analyticsMetadata?.let { analyticsMetadataFunc = it }
   }
 
   private fun trackImpressionStart() {
     val impressionId = analyticsImpressionId
     if (impressionId != null) {
-      analyticsTracker?.logScreenImpression(
+      analyticsTracker?.logScreenEvent(
         viewSessionId,
-        toSurfaceType(this),
+        this.toSurfaceType(),
         impressionId,
       )
     }
@@ -347,8 +348,8 @@ open class USwitchCompat @JvmOverloads constructor(
           emit(
             Triple(
               isVisible,
-              measureVisiblePercent(this@USwitchCompat),
-              measureVisibleBounds(this@USwitchCompat),
+              this@USwitchCompat.getViewIndex(),
+              this@USwitchCompat.getImpressionTracker(),
             ),
           )
         }
@@ -360,19 +361,15 @@ open class USwitchCompat @JvmOverloads constructor(
         if (impressionId != null) {
           val tracker = analyticsTracker
           if (tracker != null) {
-            tracker.logImpression(
+            tracker.logScreenImpression(
               viewSessionId,
-              toSurfaceType(this),
+              this.toSurfaceType(),
               impressionId,
               count,
               ImpressionContext(
-                getIndexInParent(this),
-                false,
-                null,
-                null,
-                null,
-                toViewProperties(this),
-                getContextProvider()(),
+                indexPath = this.indexInParent,
+                viewProperties = this.viewProperties,
+                analyticsModel = getContextProvider()(),
               ),
               analyticsMetadataFunc,
             )
@@ -381,7 +378,7 @@ open class USwitchCompat @JvmOverloads constructor(
         if (isVisible) {
           val self: Any = this
           if (self is ViewGroup) {
-            dispatchVisibilityChange(self, isVisible)
+            (self as? ViewGroup)?.dispatchVisibilityChange(isVisible)
           }
         }
       }
@@ -394,7 +391,7 @@ open class USwitchCompat @JvmOverloads constructor(
     if (impressionId != null) {
       analyticsTracker?.logScreenView(
         viewSessionId,
-        toSurfaceType(this),
+        this.toSurfaceType(),
         impressionId,
       )
     }
@@ -404,7 +401,7 @@ open class USwitchCompat @JvmOverloads constructor(
     if (visibilityRelay == null && !isInEditMode) {
       visibilityRelay = BehaviorRelay.create()
       // Seeded with the current visibility so the first subscriber sees the present state.
-      visibilityRelay!!.accept(Visibility.of(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
     }
   }
 
@@ -418,10 +415,10 @@ open class USwitchCompat @JvmOverloads constructor(
       if (!visibilityRelay!!.hasObservers()) {
         visibilityRelay!!.distinctUntilChanged()
           .compose(AutoDisposeTransform.forView(this))
-          .compose(Visibility.distinct(visibilityRelay))
+          .compose(ViewVisibility.transformer(visibilityRelay))
           .filter { !shouldTrackImpressions() }
           .doOnNext(ImpressionUtils.visibilityConsumer(this))
-          .doOnNext(ImpressionTrackers.of(this, context))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, context))
           .subscribe()
       }
     }
@@ -432,10 +429,10 @@ open class USwitchCompat @JvmOverloads constructor(
       (ExperimentClient.isEnabled() || (analyticsId != null && filterSubscription == null))
     ) {
       filterSubscription = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-        .compose(Visibility.distinct(visibilityRelay))
+        .compose(ViewVisibility.transformer(visibilityRelay))
         .filter { !shouldTrackImpressions() }
         .doOnNext(ImpressionUtils.visibilityConsumer(this))
-        .doOnNext(ImpressionTrackers.of(this, context))
+        .doOnNext(ImpressionTrackers.impressionTracker(this, context))
         .subscribe()
     }
   }
@@ -445,7 +442,7 @@ open class USwitchCompat @JvmOverloads constructor(
     // Only changes to this view itself are forwarded, not changes to its ancestors.
     if (changedView == this && !isInEditMode) {
       ensureVisibilityRelay()
-      visibilityRelay!!.accept(Visibility.of(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
       setupVisibilityTracking()
     }
   }
@@ -514,13 +511,13 @@ open class USwitchCompat @JvmOverloads constructor(
       clicksRelay = PublishRelay.create()
       this.clicksRelay?.let { relay ->
         rxClicks()
-          .map(UnitMapper)
-          .doOnNext(ImpressionUtils.tapConsumer(this))
+          .map(ClickMapper.toUnit)
+          .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext { handleTap(it) }
           .subscribe(relay)
       }
     }
-    return clicksRelay?.hide()?.compose(AutoDisposeTransform.of(this)) ?: Observable.empty()
+    return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   private fun handleTap(
@@ -532,9 +529,9 @@ open class USwitchCompat @JvmOverloads constructor(
       val id = analyticsId
       if (id != null) {
         analyticsTracker?.logTap(
-          toSurfaceType(this),
+          this.toSurfaceType(),
           id,
-          TapContext(getIndexInParent(this), null, toViewProperties(this), analyticsMetadataFunc, getContextProvider()()),
+          TapContext(this.indexInParent, null, this.viewProperties, analyticsMetadataFunc, getContextProvider()()),
         )
       }
     } else {
@@ -552,17 +549,17 @@ open class USwitchCompat @JvmOverloads constructor(
       longClickRelay = PublishRelay.create()
       longClickRelay?.let { relay ->
         rxLongClicks()
-          .map(UnitMapper)
-          .doOnNext(ImpressionUtils.tapConsumer(this))
+          .map(ClickMapper.toUnit)
+          .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext { handleTap(it) }
           .subscribe(relay)
       }
     }
-    return longClickRelay?.hide()?.compose(AutoDisposeTransform.of(this)) ?: Observable.empty()
+    return longClickRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   open fun visibilityEvents(): Observable<Unit> {
-    return ox.i_2.h(this).map(UnitMapper).compose(AutoDisposeTransform.of(this))
+    return globalLayouts().map(ClickMapper.toUnit).compose(AutoDisposeTransform.forView(this))
   }
 
   /**
@@ -594,6 +591,6 @@ open class USwitchCompat @JvmOverloads constructor(
         rxCheckedChanges().subscribe(it)
       }
     }
-    return checkedRelay?.hide()?.compose(AutoDisposeTransform.of(this)) ?: Observable.empty()
+    return checkedRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 }

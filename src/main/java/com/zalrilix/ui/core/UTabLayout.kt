@@ -1,6 +1,18 @@
 package com.zalrilix.ui.core
 
-import analytics.StandardAnalyticsClient
+import android.view.ViewGroup
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.indexInParent
+import app.analytics.client.AnalyticsClient
+import logging.Logger
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import com.google.android.material.tabs.TabLayout
+import app.surface.viewProperties
+import rxutils.AutoDisposeTransform
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -10,7 +22,7 @@ import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
 import com.jakewharton.rxbinding3.view.clicks as viewClicks
-import com.jakewharton.rxbinding3.view.h
+import com.jakewharton.rxbinding3.view.globalLayouts
 import com.jakewharton.rxbinding3.view.longClicks as viewLongClicks
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -36,24 +48,14 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import logging.AppLog
 import com.zalrilix.presidio.freight.R
-import rxtools.UnitMapper
-import rxtools.ViewTransformers
-import tracking.AnalyticsAware
-import tracking.ImpressionTrackable
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import viewanalytics.getImpressionCountLabels
-import viewanalytics.getViewProperties
-import viewanalytics.notVisibleBounds
-import viewanalytics.prepareImpressionTracking
-import viewanalytics.surfaceType
-import viewanalytics.trackChildImpressions
-import viewanalytics.visibilityScore
+import app.surface.Visibility as ViewVisibility
 
-open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable {
+open class UTabLayout : TabLayout, AnalyticsAware, ImpressionTrackable {
     private var _analyticsId: String? = null
     private var _analyticsImpressionId: String? = null
     open val impressionContextProvider: () -> BaseEvent? = { null }
@@ -70,12 +72,12 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
     }
     private val visibilityFlow: Flow<Boolean> by lazy { _visibilityFlow }
     private val impressionTrackingFlag by lazy {
-        ExperimentClient.AnalyticsFeatureProvider.from(context).featureFlockClient()
-            .isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
+            .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
     private val tapTrackingFlag by lazy {
-        ExperimentClient.AnalyticsFeatureProvider.from(context).featureFlockClient()
-            .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
+            .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
     private var sessionId: String = UUID.randomUUID().toString()
@@ -85,10 +87,10 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
     private var noopTransformersEnabled = false
     private lateinit var analyticsEnabledSubject: BehaviorRelay<Boolean>
     private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
-    private var analyticsClient: StandardAnalyticsClient? = null
+    private var analyticsClient: AnalyticsClient? = null
     private var metadataFunc: Function<String, Map<String, String>>? = null
 
-    private var visibilitySubject: BehaviorRelay<Visibility>? = null
+    private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
     private var visibilityDisposable: Disposable? = null
     private var clickPassThrough = false
     private var clickSubject: PublishRelay<Unit>? = null
@@ -103,7 +105,7 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
         set(value) {
             // The id is stored before the bind calls because both of them check analyticsId for
             // null.
-            value?.let { ImpressionUtils.setSurfaceType(it, this) }
+            value?.let { ImpressionUtils.setAnalyticsId(it, this) }
             _analyticsId = value
             bindVisibilityTracking()
             bindTapTracking()
@@ -111,7 +113,7 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
     override var analyticsImpressionId: String?
         get() = _analyticsImpressionId
         set(value) {
-            value?.let { ImpressionUtils.setSurfaceType(it, this) }
+            value?.let { ImpressionUtils.setAnalyticsId(it, this) }
             _analyticsImpressionId = value
             bindVisibilityTracking()
             bindTapTracking()
@@ -186,7 +188,7 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
             analyticsEnabledSubject.accept(false)
         }
 
-        prepareImpressionTracking()
+        attachAnalyticsFromParent()
 
         if (shouldTrackImpressions()) {
             createImpressionFlow().launchIn(coroutineScope)
@@ -223,7 +225,7 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
     override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
         analyticsEnabledSubject.accept(analyticsEnabled)
         if (isInAdapterView()) {
-            AppLog.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+            Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
         }
     }
     override fun getAnalyticsMetadataFunc(): Function<String, Map<String, String>>? {
@@ -257,10 +259,10 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
         this.analyticsOverridden = analyticsOverridden
         // A null argument keeps the current value; it does not clear it.
         analyticsId?.let {
-            this.analyticsId = it
+            this@UTabLayout.analyticsId = it
         }
         analyticsImpressionId?.let {
-            this.analyticsImpressionId = analyticsImpressionId
+            this@UTabLayout.analyticsImpressionId = analyticsImpressionId
         }
         analyticsMetadataFunc?.let {
             this.metadataFunc = it
@@ -268,11 +270,11 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
     }
 
     private fun logImpressionStart() {
-        this.analyticsImpressionId?.let { analyticsClient?.startImpression(sessionId, this.surfaceType, it) }
+        this.analyticsImpressionId?.let { analyticsClient?.logScreenEvent(sessionId, this.toSurfaceType(), it) }
     }
 
     private fun logImpressionEnd() {
-        this.analyticsImpressionId?.let { analyticsClient?.endImpression(sessionId, this.surfaceType, it) }
+        this.analyticsImpressionId?.let { analyticsClient?.logScreenView(sessionId, this.toSurfaceType(), it) }
     }
 
     protected fun createImpressionFlow(): Flow<Int> {
@@ -285,8 +287,8 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
                 emit(
                     Triple(
                         isVisible,
-                        this@UTabLayout.visibilityScore(),
-                        this@UTabLayout.notVisibleBounds()
+                        this@UTabLayout.getViewIndex(),
+                        this@UTabLayout.getImpressionTracker()
                     )
                 )
             }
@@ -294,25 +296,25 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
             .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
             .onEach { (isVisible, visibilityScore) ->
                 this.analyticsImpressionId?.let {
-                    analyticsClient?.trackVisibility(
-                        sessionId = sessionId,
-                        surfaceType = this.surfaceType,
-                        impressionId = it,
-                        visibilityScore = visibilityScore,
+                    analyticsClient?.logScreenImpression(
+                        viewInstanceUuid = sessionId,
+                        surfaceType = this.toSurfaceType(),
+                        analyticsUuid = it,
+                        position = visibilityScore,
                         impressionContext = ImpressionContext(
-                            impressionCountLabels = this.getImpressionCountLabels(),
-                            viewProperties = this.getViewProperties(),
-                            baseEvent = this.impressionContextProvider.invoke()
+                            indexPath = this.indexInParent,
+                            viewProperties = this.viewProperties,
+                            analyticsModel = this.impressionContextProvider.invoke()
                         ),
-                        metadataFunc = this.metadataFunc
+                        analyticsMetadataFunction = this.metadataFunc
                     )
                 }
 
                 if (isVisible && this is ViewGroup) {
-                    this.trackChildImpressions(isVisible)
+                    this.dispatchVisibilityChange(isVisible)
                 }
             }
-            .catch { AppLog.error(it, "Error tracking view visibility for analytics") }
+            .catch { Logger.error(it, "Error tracking view visibility for analytics") }
             .map { it.second }
     }
 
@@ -321,42 +323,42 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
         // from the start.
         if (visibilitySubject == null && !isInEditMode) {
             visibilitySubject = BehaviorRelay.create()
-            visibilitySubject!!.accept(Visibility.from(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun bindVisibilityTracking() {
-        if (!isInEditMode && (analyticsId != null || ExperimentClient.isAnalyticsForced())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilitySubject()
             // The hasObservers check keeps repeated calls from stacking up subscriptions on the
             // same relay.
             if (!visibilitySubject!!.hasObservers()) {
                 visibilitySubject!!.distinctUntilChanged()
-                    .compose(ViewTransformers.autoDisposeWith(this))
-                    .compose(Visibility.onlyWhileVisible(visibilitySubject))
+                    .compose(AutoDisposeTransform.forView(this))
+                    .compose(ViewVisibility.transformer(visibilitySubject))
                     .filter {
                         // The older visibility tracker runs only when standard impression tracking
                         // is off.
                         !shouldTrackImpressions()
                     }
-                    .doOnNext(ImpressionUtils.logVisibility(this))
-                    .doOnNext(ImpressionTrackers.visibilityTracker(this, context))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
         }
     }
 
     open fun bindTapTracking() {
-        if (!isInEditMode && (ExperimentClient.isAnalyticsForced() || (analyticsId != null && visibilityDisposable == null))) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && visibilityDisposable == null))) {
             // Reports visibility through the older tracker on each detach that happens while the
             // view is visible, and only when standard impression tracking is off.
             visibilityDisposable = attachEvents.ofType(ViewAttachDetachedEvent::class.java)
-                .compose(Visibility.onlyWhileVisible(visibilitySubject))
+                .compose(ViewVisibility.transformer(visibilitySubject))
                 .filter {
                     !shouldTrackImpressions()
                 }
-                .doOnNext(ImpressionUtils.logVisibility(this))
-                .doOnNext(ImpressionTrackers.visibilityTracker(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -366,7 +368,7 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
         // Only this view's own visibility changes are handled; changes on ancestors are ignored.
         if (changedView == this && !isInEditMode) {
             ensureVisibilitySubject()
-            visibilitySubject!!.accept(Visibility.from(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
             bindVisibilityTracking()
         }
     }
@@ -395,7 +397,7 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
     final override fun hasOnClickListeners(): Boolean {
         // Once clicks() has run, the internal RxBinding listener is always registered, so this is
         // usually true.
-        AppLog.warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
+        Logger.warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
         return super.hasOnClickListeners()
     }
 
@@ -424,21 +426,21 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
             clickSubject = PublishRelay.create()
             clickSubject?.let {
                 viewClicks()
-                    .map(UnitMapper)
-                    .doOnNext(ImpressionUtils.logClick(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         // With standard tap tracking on but no analyticsId, the tap is sent to
                         // neither tracker.
                         if (shouldTrackTaps()) {
                             analyticsId?.let {
-                                analyticsClient?.trackTap(
-                                    this.surfaceType,
+                                analyticsClient?.logTap(
+                                    this.toSurfaceType(),
                                     it,
                                     TapContext(
-                                        viewProperties = this.getViewProperties(),
-                                        viewStringTransform = metadataFunc,
-                                        baseEvent = impressionContextProvider(),
-                                        impressionCountLabels = this.getImpressionCountLabels()
+                                        viewProperties = this.viewProperties,
+                                        analyticsMetadataFunction = metadataFunc,
+                                        analyticsModel = impressionContextProvider(),
+                                        indexPath = this.indexInParent
                                     )
                                 )
                             }
@@ -449,7 +451,7 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
                     .subscribe(it)
             }
         }
-        return clickSubject?.hide()?.compose(ViewTransformers.autoDispose(this))
+        return clickSubject?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty<Unit>()
     }
 
@@ -459,21 +461,21 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
             longClickSubject = PublishRelay.create()
             longClickSubject?.let {
                 viewLongClicks()
-                    .map(UnitMapper)
-                    .doOnNext(ImpressionUtils.logClick(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         // Same routing as clicks(): standard trackTap when enabled and an id is
                         // set, otherwise the older tap tracker.
                         if (shouldTrackTaps()) {
                             analyticsId?.let {
-                                analyticsClient?.trackTap(
-                                    this.surfaceType,
+                                analyticsClient?.logTap(
+                                    this.toSurfaceType(),
                                     it,
                                     TapContext(
-                                        viewProperties = this.getViewProperties(),
-                                        viewStringTransform = metadataFunc,
-                                        baseEvent = impressionContextProvider(),
-                                        impressionCountLabels = this.getImpressionCountLabels()
+                                        viewProperties = this.viewProperties,
+                                        analyticsMetadataFunction = metadataFunc,
+                                        analyticsModel = impressionContextProvider(),
+                                        indexPath = this.indexInParent
                                     )
                                 )
                             }
@@ -484,14 +486,14 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
                     .subscribe(it)
             }
         }
-        return longClickSubject?.hide()?.compose(ViewTransformers.autoDispose(this))
+        return longClickSubject?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty<Unit>()
     }
 
     open fun visibilityChanges(): Observable<Unit> {
-        return h()
-            .map(UnitMapper)
-            .compose(ViewTransformers.autoDispose(this))
+        return globalLayouts()
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     protected open fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
@@ -519,11 +521,11 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
             try {
                 val analyticsId = a.getString(R.styleable.UView_analyticsId)
                 if (analyticsId != null) {
-                    this.analyticsId = analyticsId
+                    this@UTabLayout.analyticsId = analyticsId
                 }
                 val analyticsImpressionId = a.getString(R.styleable.UView_analyticsImpressionId)
                 if (analyticsImpressionId != null) {
-                    this.analyticsImpressionId = analyticsImpressionId
+                    this@UTabLayout.analyticsImpressionId = analyticsImpressionId
                 }
                 if (!isInEditMode) {
                     analyticsEnabledSubject.accept(
@@ -538,7 +540,7 @@ open class UTabLayout : FontAwareTabLayout, AnalyticsAware, ImpressionTrackable 
             }
         }
 
-        analyticsClient = ExperimentClient.AnalyticsClientProvider.from(context).analyticsClient()
+        analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         // Repeated here so that a view with no XML ids still gets its visibility relay and
         // bindings once construction is done.

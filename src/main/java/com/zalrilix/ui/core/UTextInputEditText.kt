@@ -1,16 +1,23 @@
 package com.zalrilix.ui.core
 
-import analyticsapi.AnalyticsAware
-import analyticsapi.ImpressionTrackable
+import app.surface.ImpressionTrackers
+import logging.Logger
+import app.surface.getViewIndex
+import androidx.core.widget.TextViewCompat
+import com.jakewharton.rxbinding3.view.globalLayouts
+import experiments.ExperimentClient
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.analytics.client.AnalyticsClient
-import analyticsconfig.AnalyticsConfig
-import analyticsrx.AutoDisposeTransform
-import analyticsrx.ClickMapper
-import analyticsviews.AnalyticsEvents
 import app.surface.ImpressionUtils
-import analyticsviews.SurfaceTypes
-import analyticsviews.ViewTracking
-import app.surface.Visibility
+import app.surface.Visibility as ViewVisibility
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -46,7 +53,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import com.zalrilix.presidio.freight.R
-import viewcontext.ViewContext
+import app.analytics4.BaseEvent
 import java.util.UUID
 
 /**
@@ -58,7 +65,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
         set(value) {
             // The id is applied before the field is stored, and the subscriptions run after, so
             // they see the new id.
-            value?.let { ImpressionUtils.applyId(it, this) }
+            value?.let { ImpressionUtils.setAnalyticsId(it, this) }
             field = value
             subscribeVisibility()
             subscribeTaps()
@@ -66,7 +73,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
 
     override var analyticsImpressionId: String? = null
         set(value) {
-            value?.let { ImpressionUtils.applyId(it, this) }
+            value?.let { ImpressionUtils.setAnalyticsId(it, this) }
             field = value
             subscribeVisibility()
             subscribeTaps()
@@ -86,7 +93,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
      * Returns null until a supplier is provided, so event contexts carry no ViewContext by
      * default.
      */
-    private var contextSupplier: () -> ViewContext? = { null }
+    private var contextSupplier: () -> BaseEvent? = { null }
 
     private val visibilityFlow: MutableSharedFlow<Boolean> by lazy {
         // One extra buffer slot with DROP_OLDEST means tryEmit never fails or suspends. A slow
@@ -102,13 +109,13 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
      * runs during inflation.
      */
     private val impressionEnabled: Boolean by lazy {
-        AnalyticsConfig.Experiments.get(context).client().isEnabled(
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().getBoolean(
             "rider_foundations_mobile",
             "enable_impression_tracking"
         )
     }
     private val tapEnabled: Boolean by lazy {
-        AnalyticsConfig.Experiments.get(context).client().isEnabled(
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().getBoolean(
             "rider_foundations_mobile",
             "enable_tap_tracking"
         )
@@ -121,7 +128,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
     public open var isForceTracking: Boolean = false
     private var adapterViewCache: Boolean? = null
 
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var tapDisposable: Disposable? = null
     private var clickWrapped = false
     private var clickRelay: PublishRelay<Unit>? = null
@@ -163,7 +170,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
         initialize(context, attrs, defStyle, 0)
     }
 
-    public open fun getContextSupplier(): () -> ViewContext? {
+    public open fun getContextSupplier(): () -> BaseEvent? {
         return contextSupplier
     }
 
@@ -225,7 +232,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
             analyticsEnabled.accept(false)
         }
 
-        ViewTracking.attachAnalyticsFromParent(this)
+        this.attachAnalyticsFromParent()
 
         if (shouldTrackImpression()) {
             createImpressionFlow().launchIn(coroutineScope)
@@ -271,7 +278,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
     override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
         this.analyticsEnabled.accept(analyticsEnabled)
         if (isInAdapterView()) {
-            Logger.shared.warn(
+            Logger.warn(
                 "\"Enabling view analytics on a view in an " +
                     "adapter view will result in duplicate analytics events being sent as views " +
                     "are recycled and re-added. Are you *sure* you want to do this?" +
@@ -307,8 +314,8 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
         // Force tracking is set first so the id setters below see it in shouldTrackImpression. A
         // null argument leaves the current value unchanged.
         isForceTracking = forceTracking
-        analyticsId?.let { this.analyticsId = it }
-        analyticsImpressionId?.let { this.analyticsImpressionId = it }
+        analyticsId?.let { this@UTextInputEditText.analyticsId = it }
+        analyticsImpressionId?.let { this@UTextInputEditText.analyticsImpressionId = it }
         analyticsMetadataFunc?.let { this.analyticsMetadataFunc = it }
     }
 
@@ -316,7 +323,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
         val id = analyticsImpressionId ?: return
         analyticsTracker?.logScreenEvent(
             viewSessionId,
-            SurfaceTypes.toSurfaceType(this),
+            this.toSurfaceType(),
             id
         )
     }
@@ -334,8 +341,8 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
                 emit(
                     Triple(
                         visible,
-                        ViewTracking.computeVisiblePercent(view),
-                        ViewTracking.computeVisibleArea(view)
+                        view.getViewIndex(),
+                        view.getViewIndex()
                     )
                 )
             }
@@ -351,12 +358,12 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
                 val id = analyticsImpressionId
                 if (id != null) {
                     analyticsTracker?.logScreenImpression(
-                        viewSessionId, SurfaceTypes.toSurfaceType(this),
+                        viewSessionId, this.toSurfaceType(),
                         id, triple.second,
                         ImpressionContext(
-                            ViewTracking.getIndexInParent(this),
-                            viewProperties = ViewTracking.toViewProperties(this),
-                            viewContext = getContextSupplier().invoke()
+                            this.indexInParent,
+                            viewProperties = this.viewProperties,
+                            analyticsModel = getContextSupplier().invoke()
                         ),
                         analyticsMetadataFunc
                     )
@@ -364,11 +371,11 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
 
                 val view: View = this
                 if (triple.first && view is ViewGroup) {
-                    ViewTracking.dispatchVisibilityChange(view, triple.first)
+                    (view as? ViewGroup)?.dispatchVisibilityChange(triple.first)
                 }
             }
             .catch { e ->
-                Logger.shared.error(e, "Error tracking view visibility for analytics")
+                Logger.error(e, "Error tracking view visibility for analytics")
             }
         // Downstream receives the visible percentage of each logged impression.
         return emittedValues.map { it.second }
@@ -379,7 +386,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
         val id = analyticsImpressionId ?: return
         analyticsTracker?.logScreenView(
             viewSessionId,
-            SurfaceTypes.toSurfaceType(this),
+            this.toSurfaceType(),
             id
         )
     }
@@ -388,13 +395,13 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
         // Seed the relay with the view's current visibility so observers do not wait for the
         // first visibility change.
         if (visibilityRelay == null && !isInEditMode) {
-            visibilityRelay = BehaviorRelay.create<Visibility>()
-            visibilityRelay!!.accept(Visibility.from(getVisibility()))
+            visibilityRelay = BehaviorRelay.create<ViewVisibility>()
+            visibilityRelay!!.accept(ViewVisibility.of(getVisibility()))
         }
     }
 
     fun subscribeVisibility() {
-        if (!isInEditMode && (this.analyticsId != null || AnalyticsConfig.isTrackingAllViews())) {
+        if (!isInEditMode && (this.analyticsId != null || ExperimentClient.isEnabled())) {
 
             ensureVisibilityRelay()
 
@@ -404,21 +411,21 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
 
             visibilityRelay!!.distinctUntilChanged()
                 .compose(AutoDisposeTransform.forView(this))
-                .compose(Visibility.whileVisible(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpression() }
-                .doOnNext(ImpressionUtils.bind(this))
-                .doOnNext(AnalyticsEvents.impressionConsumer(this, getContext()))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, getContext()))
                 .subscribe()
         }
     }
 
     open fun subscribeTaps() {
-        if (!isInEditMode && (AnalyticsConfig.isTrackingAllViews() || this.analyticsId != null && tapDisposable == null)) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || this.analyticsId != null && tapDisposable == null)) {
             tapDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-                .compose(Visibility.whileVisible(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpression() }
-                .doOnNext(ImpressionUtils.bind(this))
-                .doOnNext(AnalyticsEvents.impressionConsumer(this, getContext()))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, getContext()))
                 .subscribe()
         }
     }
@@ -432,7 +439,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
         // changes are pushed into the relay.
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay!!.accept(Visibility.from(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             subscribeVisibility()
         }
     }
@@ -461,7 +468,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
      * Note: This will usually return true because of the internal RxView clicks subscription.
      */
     final override fun hasOnClickListeners(): Boolean {
-        Logger.shared.warn(
+        Logger.warn(
             "Note: This will usually return true due to the " +
                 "internal RxView clicks " +
                 "implementation. It probably doesn't behave the way you think it does anymore."
@@ -497,24 +504,24 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
             clickRelay?.let { relay ->
                 viewClicks()
                     .map(ClickMapper.toUnit)
-                    .doOnNext(ImpressionUtils.bindTap(this))
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         // With tap tracking on, a tap is logged only when analyticsId is set.
                         // Otherwise the legacy tap consumer receives it.
                         if (shouldTrackTap()) {
                             val id = analyticsId ?: return@doOnNext
                             analyticsTracker?.logTap(
-                                SurfaceTypes.toSurfaceType(this),
+                                this.toSurfaceType(),
                                 id,
                                 TapContext(
-                                    viewPosition = ViewTracking.getIndexInParent(this),
-                                    viewProperties = ViewTracking.toViewProperties(this),
-                                    viewMetadata = analyticsMetadataFunc,
-                                    viewContext = getContextSupplier().invoke()
+                                    indexPath = this.indexInParent,
+                                    viewProperties = this.viewProperties,
+                                    analyticsMetadataFunction = analyticsMetadataFunc,
+                                    analyticsModel = getContextSupplier().invoke()
                                 )
                             )
                         } else {
-                            AnalyticsEvents.tapConsumer(this).accept(Unit)
+                            ImpressionTrackers.tapTracker(this).accept(Unit)
                         }
                     }
                     .subscribe(relay)
@@ -522,7 +529,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
         }
         // Each caller gets a hidden view of the relay that is disposed with this view.
         return clickRelay?.hide()
-            ?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+            ?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun longClicks(): Observable<Unit> {
@@ -532,42 +539,40 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
             longClickRelay?.let { relay ->
                 viewLongClicks()
                     .map(ClickMapper.toUnit)
-                    .doOnNext(ImpressionUtils.bindTap(this))
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         if (shouldTrackTap()) {
                             val id = analyticsId ?: return@doOnNext
                             analyticsTracker?.logTap(
-                                SurfaceTypes.toSurfaceType(this),
+                                this.toSurfaceType(),
                                 id,
                                 TapContext(
-                                    viewPosition = ViewTracking.getIndexInParent(this),
-                                    viewProperties = ViewTracking.toViewProperties(this),
-                                    viewMetadata = analyticsMetadataFunc,
-                                    viewContext = getContextSupplier().invoke()
+                                    indexPath = this.indexInParent,
+                                    viewProperties = this.viewProperties,
+                                    analyticsMetadataFunction = analyticsMetadataFunc,
+                                    analyticsModel = getContextSupplier().invoke()
                                 )
                             )
                         } else {
-                            AnalyticsEvents.tapConsumer(this).accept(Unit)
+                            ImpressionTrackers.tapTracker(this).accept(Unit)
                         }
                     }
                     .subscribe(relay)
             }
         }
         return longClickRelay?.hide()
-            ?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+            ?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun getFocusEvents(): Observable<Unit> {
-        return ox.i_2.h(this)
+        return globalLayouts()
             .map(ClickMapper.toUnit)
-            .compose(AutoDisposeTransform.forTrackable(this))
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     open fun getTextChanges(): Observable<CharSequence> {
         return textChanges().compose(
-            AutoDisposeTransform.forTrackable(
-                this
-            )
+            AutoDisposeTransform.forView(this)
         )
     }
 
@@ -578,7 +583,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
         // The base appearance is applied first, and the shared helper then adjusts the same
         // resource on top.
         super.setTextAppearance(context, resId)
-        UTextViewBase.applyTextAppearance(this, resId)
+        TextViewCompat.setTextAppearance(this, resId)
     }
 
     /**
@@ -653,7 +658,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
 
         // The tracker is set only after the id setters above have run. Any trackImpression or
         // trackImpressionEnd they trigger during inflation sees a null tracker and logs nothing.
-        analyticsTracker = AnalyticsConfig.Trackers.get(context).tracker()
+        analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         ensureVisibilityRelay()
         subscribeVisibility()

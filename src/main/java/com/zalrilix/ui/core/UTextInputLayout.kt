@@ -1,9 +1,18 @@
 package com.zalrilix.ui.core
 
-import analyticsapi.AnalyticsAware
-import analyticsapi.ImpressionTrackable
+import impressions.dispatchVisibilityChange
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
+import app.surface.attachAnalyticsFromParent
+import experiments.ExperimentClient
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.analytics.client.AnalyticsClient
-import analyticsconfig.ExperimentClient
 import app.analytics4.BaseEvent
 import android.content.Context
 import android.graphics.Canvas
@@ -16,12 +25,10 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
-import app.surface.ImpressionExtensionsKt
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.SurfaceTypeKt
 import app.surface.ViewNotVisibleBounds
-import app.surface.Visibility
+import app.surface.Visibility as ViewVisibility
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -40,12 +47,13 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import ox.i_2
-import ox.t_2
-import ox.u_2
-import ox.v_2
-import rxtransforms.AutoDisposeTransform
-import rxtransforms.ClickMapper
+import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachEvent
+import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
+import com.jakewharton.rxbinding3.view.clicks as viewClicks
+import com.jakewharton.rxbinding3.view.globalLayouts
+import com.jakewharton.rxbinding3.view.longClicks as viewLongClicks
 import com.zalrilix.presidio.freight.R
 
 open class UTextInputLayout @JvmOverloads constructor(
@@ -55,17 +63,17 @@ open class UTextInputLayout @JvmOverloads constructor(
 ) : TextInputLayout(context, attrs, defStyleAttr), AnalyticsAware, ImpressionTrackable {
 
     private var longClickDisposable: Disposable? = null
-    private lateinit var attachEvents: BehaviorRelay<v_2>
+    private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
     private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
     private var attachSubscribed = false
     private var noopTransformers = false
     private var analyticsTracker: AnalyticsClient? = null
-    private var analyticsId: String? = null
-    private var analyticsImpressionId: String? = null
+    private var analyticsIdValue: String? = null
+    private var analyticsImpressionIdValue: String? = null
     private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
     private var analyticsOverridden = false
     private var inAdapterViewCache: Boolean? = null
-    private var visibilitySubject: BehaviorRelay<Visibility>? = null
+    private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
     private var tapDisposable: Disposable? = null
 
     // Set while clicks() installs its own listener so that call reaches the framework.
@@ -88,12 +96,12 @@ open class UTextInputLayout @JvmOverloads constructor(
      * Read once per view on first use; later experiment changes do not affect this view.
      */
     private val impressionEnabled: Boolean by lazy {
-        ExperimentClient.Provider.from(this.context).client()
-            .isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters()
+            .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
     private val tapEnabled: Boolean by lazy {
-        ExperimentClient.Provider.from(this.context).client()
-            .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters()
+            .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
     /**
      * Replaced on every attach.
@@ -122,14 +130,14 @@ open class UTextInputLayout @JvmOverloads constructor(
 
     override fun requestScope(): CompletableSource {
         // While attached, the relay may still hold the previous detach event; wait for the next one.
-        if (isAttachedToWindow && attachEvents.value is u_2) {
-            // The relay replays its latest value, so skip(1) makes the scope end on the next u_2
+        if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+            // The relay replays its latest value, so skip(1) makes the scope end on the next ViewAttachDetachedEvent
             // rather than on the cached one.
-            return attachEvents.ofType(u_2::class.java).skip(1).firstElement().ignoreElement()
+            return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
         }
-        // Otherwise the first u_2 ends the scope; that may be the value the relay replays on
+        // Otherwise the first ViewAttachDetachedEvent ends the scope; that may be the value the relay replays on
         // subscribe.
-        return attachEvents.ofType(u_2::class.java).firstElement().ignoreElement()
+        return attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
     }
 
     override fun clicks(): Observable<Unit> {
@@ -142,27 +150,27 @@ open class UTextInputLayout @JvmOverloads constructor(
             clicksSubject = PublishRelay.create()
             val publishRelay = clicksSubject
             if (publishRelay != null) {
-                i_2.c(this)
-                    .map(ClickMapper.TO_UNIT)
-                    .doOnNext(ImpressionUtils.clickLogger(this))
+                viewClicks()
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext { _ ->
                         if (shouldTrackTapsInternal()) {
                             // With tap tracking on but no analytics id, a click is tracked
                             // nowhere, not even by the legacy tracker.
-                            getAnalyticsId()?.let { analyticsIdValue ->
-                                analyticsTracker?.trackTap(
-                                    SurfaceTypeKt.surfaceType(this),
+                            analyticsId?.let { analyticsIdValue ->
+                                analyticsTracker?.logTap(
+                                    this.toSurfaceType(),
                                     analyticsIdValue,
                                     TapContext(
-                                        viewProperties = ImpressionExtensionsKt.viewProperties(this),
-                                        viewPath = ImpressionExtensionsKt.viewPath(this),
-                                        analyticsMetadataFunc = analyticsMetadataFunc,
-                                        analyticsContext = getContextProvider().invoke()
+                                        viewProperties = this.viewProperties,
+                                        indexPath = this.indexInParent,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = getContextProvider().invoke()
                                     )
                                 )
                             }
                         } else {
-                            ImpressionTrackers.legacyTapTracker(this).accept(Unit)
+                            ImpressionTrackers.tapTracker(this).accept(Unit)
                         }
                     }
                     .subscribe(publishRelay)
@@ -170,7 +178,7 @@ open class UTextInputLayout @JvmOverloads constructor(
         }
         // hide() stops callers from casting back to the relay and pushing clicks themselves; the
         // block above has always set the subject by this point.
-        return clicksSubject?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+        return clicksSubject?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun getLongClickStream(): Observable<Unit> {
@@ -179,42 +187,42 @@ open class UTextInputLayout @JvmOverloads constructor(
             longClicksSubject = PublishRelay.create()
             val publishRelay = longClicksSubject
             if (publishRelay != null) {
-                i_2.a(this, null, 1, null)
-                    .map(ClickMapper.TO_UNIT)
-                    .doOnNext(ImpressionUtils.clickLogger(this))
+                viewLongClicks()
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext { _ ->
                         if (shouldTrackTapsInternal()) {
-                            getAnalyticsId()?.let { analyticsIdValue ->
-                                analyticsTracker?.trackTap(
-                                    SurfaceTypeKt.surfaceType(this),
+                            analyticsId?.let { analyticsIdValue ->
+                                analyticsTracker?.logTap(
+                                    this.toSurfaceType(),
                                     analyticsIdValue,
                                     TapContext(
-                                        viewProperties = ImpressionExtensionsKt.viewProperties(this),
-                                        viewPath = ImpressionExtensionsKt.viewPath(this),
-                                        analyticsMetadataFunc = analyticsMetadataFunc,
-                                        analyticsContext = getContextProvider().invoke()
+                                        viewProperties = this.viewProperties,
+                                        indexPath = this.indexInParent,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = getContextProvider().invoke()
                                     )
                                 )
                             }
                         } else {
-                            ImpressionTrackers.legacyTapTracker(this).accept(Unit)
+                            ImpressionTrackers.tapTracker(this).accept(Unit)
                         }
                     }
                     .subscribe(publishRelay)
             }
         }
-        return longClicksSubject?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+        return longClicksSubject?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun getTapEvents(): Observable<Unit> {
-        return i_2.h(this)
-            .map(ClickMapper.TO_UNIT)
-            .compose(AutoDisposeTransform.forTrackable(this))
+        return globalLayouts()
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     final override fun hasOnClickListeners(): Boolean {
         // super still reports the real listener state; the warning is logged on every call.
-        Logger.instance.warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
+        Logger.warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
         return super.hasOnClickListeners()
     }
 
@@ -225,7 +233,7 @@ open class UTextInputLayout @JvmOverloads constructor(
         // attachEvents is never initialized in edit mode, so it must not be touched there; the
         // flag keeps repeated attaches from adding a second upstream into the relay.
         if (!isInEditMode && !attachSubscribed) {
-            i_2.a(this).subscribe(this.attachEvents)
+            viewAttachEvents().subscribe(this.attachEvents)
             this.attachSubscribed = true
         }
         // Reapplied on every attach, overriding XML or setAnalyticsEnabled, to avoid duplicate
@@ -233,7 +241,7 @@ open class UTextInputLayout @JvmOverloads constructor(
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             this.analyticsEnabled.accept(false)
         }
-        ImpressionExtensionsKt.trackAttach(this)
+        this.attachAnalyticsFromParent()
         if (shouldTrackImpressionsInternal()) {
             // Each attach launches another collection in coroutineScope.
             createImpressionStream().launchIn(coroutineScope)
@@ -262,7 +270,7 @@ open class UTextInputLayout @JvmOverloads constructor(
         // refreshing child impressions.
         return merge(getTapEvents().asFlow().map { false }, impressionFlow)
             .transform<Boolean, Triple<Boolean, Int, ViewNotVisibleBounds>> { visible ->
-                val analyticsImpressionId = this@UTextInputLayout.getAnalyticsImpressionId()
+                val analyticsImpressionId = this@UTextInputLayout.analyticsImpressionId
                 // Without an impression id nothing is emitted, so no impression is tracked.
                 if (analyticsImpressionId.isNullOrEmpty()) {
                     return@transform
@@ -271,34 +279,34 @@ open class UTextInputLayout @JvmOverloads constructor(
                 emit(
                     Triple(
                         visible,
-                        ImpressionExtensionsKt.visiblePercentage(view),
-                        ImpressionExtensionsKt.notVisibleBounds(view)
+                        view.getViewIndex(),
+                        view.getImpressionTracker()
                     )
                 )
             }
             .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
             .onEach { (visible, visiblePercentage, _) ->
-                getAnalyticsImpressionId()?.let { impressionId ->
-                    analyticsTracker?.trackImpression(
+                analyticsImpressionId?.let { impressionId ->
+                    analyticsTracker?.logScreenImpression(
                         sessionId,
-                        SurfaceTypeKt.surfaceType(this),
+                        this.toSurfaceType(),
                         impressionId,
                         visiblePercentage,
                         ImpressionContext(
-                            viewProperties = ImpressionExtensionsKt.viewProperties(this),
-                            analyticsContext = getContextProvider().invoke(),
-                            viewPath = ImpressionExtensionsKt.viewPath(this)
+                            viewProperties = this.viewProperties,
+                            analyticsModel = getContextProvider().invoke(),
+                            indexPath = this.indexInParent
                         ),
                         analyticsMetadataFunc
                     )
                 }
                 // Children are refreshed only on visible emissions, never on tap-driven ones.
                 if (visible && this is ViewGroup) {
-                    ImpressionExtensionsKt.updateChildImpressions(this, visible)
+                    (this as? ViewGroup)?.dispatchVisibilityChange(visible)
                 }
             }
             .catch { error ->
-                Logger.instance.error(error, "Error tracking view visibility for analytics")
+                Logger.error(error, "Error tracking view visibility for analytics")
             }
             .map { it.second }
     }
@@ -315,7 +323,7 @@ open class UTextInputLayout @JvmOverloads constructor(
         return this.noopTransformers
     }
 
-    override fun attachEvents(): Observable<v_2> {
+    override fun attachEvents(): Observable<ViewAttachEvent> {
         return this.attachEvents.hide()
     }
 
@@ -327,20 +335,19 @@ open class UTextInputLayout @JvmOverloads constructor(
     override fun setAnalyticsEnabled(enabled: Boolean) {
         this.analyticsEnabled.accept(enabled)
         if (isInAdapterView()) {
-            Logger.instance.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+            Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
         }
     }
 
-    override fun getAnalyticsId(): String? {
-        return this.analyticsId
-    }
 
-    override fun setAnalyticsId(id: String?) {
+    override var analyticsId: String?
+        get() = analyticsIdValue
+        set(id) {
         if (id != null) {
             // Only non-null ids are checked; null clears the id.
-            ImpressionUtils.checkAnalyticsId(id, this)
+            ImpressionUtils.setAnalyticsId(id, this)
         }
-        analyticsId = id
+        analyticsIdValue = id
         setupVisibilityTracking()
         setupTapTracking()
     }
@@ -353,15 +360,14 @@ open class UTextInputLayout @JvmOverloads constructor(
         this.analyticsMetadataFunc = analyticsMetadataFunc
     }
 
-    override fun getAnalyticsImpressionId(): String? {
-        return analyticsImpressionId
-    }
 
-    override fun setAnalyticsImpressionId(id: String?) {
+    override var analyticsImpressionId: String?
+        get() = analyticsImpressionIdValue
+        set(id) {
         if (id != null) {
-            ImpressionUtils.checkAnalyticsId(id, this)
+            ImpressionUtils.setAnalyticsId(id, this)
         }
-        analyticsImpressionId = id
+        analyticsImpressionIdValue = id
         setupVisibilityTracking()
         setupTapTracking()
         // The override flag also enables this, regardless of the experiment.
@@ -405,10 +411,10 @@ open class UTextInputLayout @JvmOverloads constructor(
         // impression stream.
         setAnalyticsOverridden(enabled)
         if (analyticsId != null) {
-            setAnalyticsId(analyticsId)
+            this@UTextInputLayout.analyticsId = analyticsId
         }
         if (impressionId != null) {
-            setAnalyticsImpressionId(impressionId)
+            this@UTextInputLayout.analyticsImpressionId = impressionId
         }
         if (metadataFunc != null) {
             this.analyticsMetadataFunc = metadataFunc
@@ -416,16 +422,16 @@ open class UTextInputLayout @JvmOverloads constructor(
     }
 
     private fun trackImpression() {
-        val impressionId = getAnalyticsImpressionId()
+        val impressionId = analyticsImpressionId
         if (impressionId != null) {
-            analyticsTracker?.startImpression(sessionId, SurfaceTypeKt.surfaceType(this), impressionId)
+            analyticsTracker?.logScreenEvent(sessionId, this.toSurfaceType(), impressionId)
         }
     }
 
     private fun untrackImpression() {
-        val impressionId = getAnalyticsImpressionId()
+        val impressionId = analyticsImpressionId
         if (impressionId != null) {
-            analyticsTracker?.endImpression(sessionId, SurfaceTypeKt.surfaceType(this), impressionId)
+            analyticsTracker?.logScreenView(sessionId, this.toSurfaceType(), impressionId)
         }
     }
 
@@ -434,12 +440,12 @@ open class UTextInputLayout @JvmOverloads constructor(
             visibilitySubject = BehaviorRelay.create()
             // Seeded with the current visibility so onlyWhenVisible has a value before any change
             // arrives.
-            visibilitySubject!!.accept(Visibility.from(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun setupVisibilityTracking() {
-        if (!isInEditMode && (getAnalyticsId() != null || ExperimentClient.isAnalyticsForced())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilitySubject()
             // The observer check keeps repeated calls from setAnalyticsId, onVisibilityChanged and
             // init from stacking subscriptions.
@@ -447,10 +453,10 @@ open class UTextInputLayout @JvmOverloads constructor(
                 visibilitySubject!!
                     .distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
-                    .compose(Visibility.onlyWhenVisible(visibilitySubject))
+                    .compose(ViewVisibility.transformer(visibilitySubject))
                     .filter { !shouldTrackImpressionsInternal() }
-                    .doOnNext(ImpressionUtils.eventLogger(this))
-                    .doOnNext(ImpressionTrackers.legacyEventTracker(this, context))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
         }
@@ -458,13 +464,13 @@ open class UTextInputLayout @JvmOverloads constructor(
 
     open fun setupTapTracking() {
         // Apart from forced analytics, tapDisposable limits this to one subscription.
-        if (!isInEditMode && (ExperimentClient.isAnalyticsForced() || (getAnalyticsId() != null && tapDisposable == null))) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && tapDisposable == null))) {
             tapDisposable = attachEvents
-                .ofType(t_2::class.java)
-                .compose(Visibility.onlyWhenVisible(visibilitySubject))
+                .ofType(ViewAttachAttachedEvent::class.java)
+                .compose(ViewVisibility.transformer(visibilitySubject))
                 .filter { !shouldTrackImpressionsInternal() }
-                .doOnNext(ImpressionUtils.eventLogger(this))
-                .doOnNext(ImpressionTrackers.legacyEventTracker(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -475,7 +481,7 @@ open class UTextInputLayout @JvmOverloads constructor(
         // feed the relay.
         if (changedView == this && !isInEditMode) {
             ensureVisibilitySubject()
-            visibilitySubject!!.accept(Visibility.from(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
             setupVisibilityTracking()
         }
     }
@@ -533,8 +539,8 @@ open class UTextInputLayout @JvmOverloads constructor(
         if (attrs != null) {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
             try {
-                ta.getString(R.styleable.UView_analyticsId)?.let { id -> setAnalyticsId(id) }
-                ta.getString(R.styleable.UView_analyticsImpressionId)?.let { id -> setAnalyticsImpressionId(id) }
+                ta.getString(R.styleable.UView_analyticsId)?.let { id -> this@UTextInputLayout.analyticsId = id }
+                ta.getString(R.styleable.UView_analyticsImpressionId)?.let { id -> this@UTextInputLayout.analyticsImpressionId = id }
                 if (!isInEditMode) {
                     // Defaults to true when the attribute is absent.
                     analyticsEnabled.accept(ta.getBoolean(R.styleable.UView_analyticsEnabled, true))
@@ -550,6 +556,6 @@ open class UTextInputLayout @JvmOverloads constructor(
         ensureVisibilitySubject()
         setupVisibilityTracking()
         setupTapTracking()
-        e(null as CharSequence?)
+        setError(null as CharSequence?)
     }
 }

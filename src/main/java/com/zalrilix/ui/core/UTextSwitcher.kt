@@ -1,5 +1,17 @@
 package com.zalrilix.ui.core
 
+import logging.Logger
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.viewProperties
+import app.surface.getViewIndex
+import app.surface.getImpressionTracker
+import experiments.ExperimentClient
+import rxutils.ClickMapper
+import com.jakewharton.rxbinding3.view.globalLayouts
+import app.surface.indexInParent
+import app.surface.toSurfaceType
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
@@ -18,7 +30,6 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
-import dependencies.ViewDependencies
 import app.analytics4.BaseEvent
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
@@ -37,13 +48,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import app.surface.ImpressionExtensionsKt
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.SurfaceTypeKt
-import app.surface.Visibility
-import transformers.ClickMapper
-import transformers.ViewTransformers
+import app.surface.Visibility as ViewVisibility
 import com.zalrilix.presidio.freight.R
 import viewanalytics.AnalyticsAware
 import viewanalytics.ImpressionTrackable
@@ -54,12 +61,12 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
     private var attachEventsSubscribed: Boolean = false
     private var noopTransformersEnabled: Boolean = false
     private var analyticsClient: AnalyticsClient? = null
-    private var analyticsId: String? = null
-    private var analyticsImpressionId: String? = null
+    private var analyticsIdValue: String? = null
+    private var analyticsImpressionIdValue: String? = null
     private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
     open var analyticsOverride: Boolean = false
     private var inAdapterViewCache: Boolean? = null
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var attachDisposable: Disposable? = null
     // Set while the click stream installs its own listener, so that call reaches the platform setter.
     private var nextClickIsDirect: Boolean = false
@@ -82,12 +89,12 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
      * Read once per instance, on first use.
      */
     private val impressionTrackingEnabled: Boolean by lazy {
-        ViewDependencies.Parameters.from(context).parameters()
-            .isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
+            .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
     private val tapTrackingEnabled: Boolean by lazy {
-        ViewDependencies.Parameters.from(context).parameters()
-            .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
+            .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
     private var viewUuid: String = UUID.randomUUID().toString()
 
@@ -95,24 +102,26 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
         initView(context, attrs, 0, 0)
     }
 
-    override fun getAnalyticsId(): String? = analyticsId
 
-    override fun setAnalyticsId(analyticsId: String?) {
+    override var analyticsId: String?
+        get() = analyticsIdValue
+        set(analyticsId) {
         analyticsId?.let {
-            ImpressionUtils.registerAnalyticsId(it, this)
+            ImpressionUtils.setAnalyticsId(it, this)
         }
-        this.analyticsId = analyticsId
+        this.analyticsIdValue = analyticsId
         observeVisibility()
         observeAttachEvents()
     }
 
-    override fun getAnalyticsImpressionId(): String? = analyticsImpressionId
 
-    override fun setAnalyticsImpressionId(impressionId: String?) {
+    override var analyticsImpressionId: String?
+        get() = analyticsImpressionIdValue
+        set(impressionId) {
         impressionId?.let {
-            ImpressionUtils.registerAnalyticsId(it, this)
+            ImpressionUtils.setAnalyticsId(it, this)
         }
-        this.analyticsImpressionId = impressionId
+        this.analyticsImpressionIdValue = impressionId
         observeVisibility()
         observeAttachEvents()
         if (shouldTrackImpressions()) {
@@ -169,7 +178,7 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabled.accept(false)
         }
-        ImpressionExtensionsKt.onAttached(this)
+        this.attachAnalyticsFromParent()
         if (shouldTrackImpressions()) {
             createImpressionFlow().launchIn(coroutineScope)
         }
@@ -212,7 +221,7 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabled.accept(enabled)
         if (isInAdapterView()) {
-            btf.a_2.a.c(
+            Logger.warn(
                 "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
             )
         }
@@ -247,10 +256,10 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
         // track impressions.
         analyticsOverride = overrideTracking
         if (analyticsId != null) {
-            setAnalyticsId(analyticsId)
+            this@UTextSwitcher.analyticsId = analyticsId
         }
         if (impressionId != null) {
-            setAnalyticsImpressionId(impressionId)
+            this@UTextSwitcher.analyticsImpressionId = impressionId
         }
         // A null function keeps the existing metadata function.
         if (function != null) {
@@ -259,9 +268,9 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
     }
 
     private fun logImpressionStart() {
-        val impId = getAnalyticsImpressionId()
+        val impId = analyticsImpressionId
         if (impId != null) {
-            analyticsClient?.startImpression(viewUuid, SurfaceTypeKt.toSurfaceType(this), impId)
+            analyticsClient?.logScreenEvent(viewUuid, this.toSurfaceType(), impId)
         }
     }
 
@@ -273,14 +282,14 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
         // cascade to child views.
         return merge(visibilityCheckEvents().asFlow().map { false }, reevaluateVisibilityFlow)
             .transform { visible ->
-                val impressionId = getAnalyticsImpressionId()
+                val impressionId = analyticsImpressionId
                 // A null or empty impression id skips the measurement entirely, so nothing is
                 // emitted for it.
                 if (impressionId.isNullOrEmpty()) {
                     return@transform
                 }
-                val visiblePercentage = ImpressionExtensionsKt.visiblePercentage(this@UTextSwitcher)
-                val notVisibleBounds = ImpressionExtensionsKt.notVisibleBounds(this@UTextSwitcher)
+                val visiblePercentage = this@UTextSwitcher.getViewIndex()
+                val notVisibleBounds = this@UTextSwitcher.getImpressionTracker()
                 // The visible flag is not part of the equality check below. A reevaluation whose
                 // percentage and bounds match the last emission is dropped, so its children are
                 // not reevaluated.
@@ -290,39 +299,39 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
                 old.second == new.second && old.third == new.third
             }
             .onEach { (visible, visiblePercentage, _) ->
-                getAnalyticsImpressionId()?.let { impressionId ->
+                analyticsImpressionId?.let { impressionId ->
                     analyticsClient?.let { client ->
                         val uuid = viewUuid
-                        val surfaceType = SurfaceTypeKt.toSurfaceType(this)
-                        val viewProperties = ImpressionExtensionsKt.viewProperties(this)
+                        val surfaceType = this.toSurfaceType()
+                        val viewProperties = this.viewProperties
                         val event = baseEventSupplier()
-                        val viewIdPath = ImpressionExtensionsKt.viewIdPath(this)
-                        client.trackImpression(
+                        val viewIdPath = this.indexInParent
+                        client.logScreenImpression(
                             uuid,
                             surfaceType,
                             impressionId,
                             visiblePercentage,
-                            ImpressionContext(viewIdPath, viewProperties = viewProperties, analyticsEvent = event),
+                            ImpressionContext(viewIdPath, viewProperties = viewProperties, analyticsModel = event),
                             analyticsMetadataFunc
                         )
                     }
                 }
                 if (visible && this is ViewGroup) {
-                    ImpressionExtensionsKt.reevaluateChildren(this, visible)
+                    (this as? ViewGroup)?.dispatchVisibilityChange(visible)
                 }
             }
             .catch {
                 // After an error the flow logs it and completes, so tracking stops until a new
                 // flow is launched.
-                btf.a_2.a.b(it, "Error tracking view visibility for analytics")
+                Logger.error(it, "Error tracking view visibility for analytics")
             }
             .map { it.second }
     }
 
     private fun logImpressionEnd() {
-        val impId = getAnalyticsImpressionId()
+        val impId = analyticsImpressionId
         if (impId != null) {
-            analyticsClient?.endImpression(viewUuid, SurfaceTypeKt.toSurfaceType(this), impId)
+            analyticsClient?.logScreenView(viewUuid, this.toSurfaceType(), impId)
         }
     }
 
@@ -331,21 +340,21 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
             visibilityRelay = BehaviorRelay.create()
             // Seeded with the current visibility so a new subscriber sees the present state at
             // once.
-            visibilityRelay!!.accept(Visibility.fromViewVisibility(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun observeVisibility() {
-        if (!isInEditMode && (getAnalyticsId() != null || ViewDependencies.alwaysObserveVisibility())) {
+        if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilityRelay()
             if (!visibilityRelay!!.hasObservers()) {
                 // The hasObservers check keeps repeated calls from stacking subscriptions. The
                 // legacy trackers below run only while standard impression tracking is off.
                 visibilityRelay!!.distinctUntilChanged()
-                    .compose(ViewTransformers.forView(this))
-                    .compose(Visibility.transformer(visibilityRelay))
+                    .compose(AutoDisposeTransform.forView(this))
+                    .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { !shouldTrackImpressions() }
-                    .doOnNext(ImpressionUtils.eventConsumer(this))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
                     .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
@@ -353,11 +362,11 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
     }
 
     open fun observeAttachEvents() {
-        if (!isInEditMode && (ViewDependencies.alwaysObserveVisibility() || (getAnalyticsId() != null && attachDisposable == null))) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && attachDisposable == null))) {
             attachDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-                .compose(Visibility.transformer(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpressions() }
-                .doOnNext(ImpressionUtils.eventConsumer(this))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
                 .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
@@ -367,7 +376,7 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
         super.onVisibilityChanged(changedView, visibility)
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay!!.accept(Visibility.fromViewVisibility(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             observeVisibility()
         }
     }
@@ -391,7 +400,7 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
     }
 
     final override fun hasOnClickListeners(): Boolean {
-        btf.a_2.a.c("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
+        Logger.warn("Note: This will usually return true due to the internal RxView clicks implementation. It probably doesn't behave the way you think it does anymore.")
         return super.hasOnClickListeners()
     }
 
@@ -421,27 +430,27 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
             clicksRelay = PublishRelay.create()
             clicksRelay?.let { subject ->
                 viewClicks()
-                    .map(ClickMapper)
+                    .map(ClickMapper.toUnit)
                     .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         // Taps are reported under the analytics id, while impressions use the
                         // impression id. No tap is sent without an analytics id or client.
                         if (shouldTrackTaps()) {
-                            getAnalyticsId()?.let { id ->
+                            analyticsId?.let { id ->
                                 analyticsClient?.let { client ->
-                                    val surfaceType = SurfaceTypeKt.toSurfaceType(this)
-                                    val viewProperties = ImpressionExtensionsKt.viewProperties(this)
-                                    val viewIdPath = ImpressionExtensionsKt.viewIdPath(this)
+                                    val surfaceType = this.toSurfaceType()
+                                    val viewProperties = this.viewProperties
+                                    val viewIdPath = this.indexInParent
                                     val metadataFunc = analyticsMetadataFunc
                                     val event = baseEventSupplier()
-                                    client.trackTap(
+                                    client.logTap(
                                         surfaceType,
                                         id,
                                         TapContext(
                                             viewIdPath,
                                             viewProperties = viewProperties,
-                                            metadataFunc = metadataFunc,
-                                            analyticsEvent = event
+                                            analyticsMetadataFunction = metadataFunc,
+                                            analyticsModel = event
                                         )
                                     )
                                 }
@@ -456,7 +465,7 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
             }
         }
         // The relay is hot and shared by all callers; hide keeps them from pushing clicks into it.
-        return clicksRelay?.hide()?.compose(ViewTransformers.forAnalyticsView(this)) ?: Observable.empty()
+        return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     open fun longClicks(): Observable<Unit> {
@@ -468,27 +477,27 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
             longClicksRelay = PublishRelay.create()
             longClicksRelay?.let { subject ->
                 viewLongClicks()
-                    .map(ClickMapper)
+                    .map(ClickMapper.toUnit)
                     .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         // Long clicks are reported as taps under the analytics id. No tap is sent
                         // without an analytics id or client.
                         if (shouldTrackTaps()) {
-                            getAnalyticsId()?.let { id ->
+                            analyticsId?.let { id ->
                                 analyticsClient?.let { client ->
-                                    val surfaceType = SurfaceTypeKt.toSurfaceType(this)
-                                    val viewProperties = ImpressionExtensionsKt.viewProperties(this)
-                                    val viewIdPath = ImpressionExtensionsKt.viewIdPath(this)
+                                    val surfaceType = this.toSurfaceType()
+                                    val viewProperties = this.viewProperties
+                                    val viewIdPath = this.indexInParent
                                     val metadataFunc = analyticsMetadataFunc
                                     val event = baseEventSupplier()
-                                    client.trackTap(
+                                    client.logTap(
                                         surfaceType,
                                         id,
                                         TapContext(
                                             viewIdPath,
                                             viewProperties = viewProperties,
-                                            metadataFunc = metadataFunc,
-                                            analyticsEvent = event
+                                            analyticsMetadataFunction = metadataFunc,
+                                            analyticsModel = event
                                         )
                                     )
                                 }
@@ -500,12 +509,12 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
                     .subscribe(subject)
             }
         }
-        return longClicksRelay?.hide()?.compose(ViewTransformers.forAnalyticsView(this)) ?: Observable.empty()
+        return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
     }
 
     // Each emission asks the impression flow to measure the view's visibility again.
     open fun visibilityCheckEvents(): Observable<Unit> {
-        return ox.i_2.h(this).map(ClickMapper).compose(ViewTransformers.forAnalyticsView(this))
+        return globalLayouts().map(ClickMapper.toUnit).compose(AutoDisposeTransform.forView(this))
     }
 
     protected open fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
@@ -532,11 +541,11 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
             try {
                 val id = obtainStyledAttributes.getString(R.styleable.UView_analyticsId)
                 if (id != null) {
-                    setAnalyticsId(id)
+                    this@UTextSwitcher.analyticsId = id
                 }
                 val impId = obtainStyledAttributes.getString(R.styleable.UView_analyticsImpressionId)
                 if (impId != null) {
-                    setAnalyticsImpressionId(impId)
+                    this@UTextSwitcher.analyticsImpressionId = impId
                 }
                 if (!isInEditMode) {
                     analyticsEnabled.accept(obtainStyledAttributes.getBoolean(R.styleable.UView_analyticsEnabled, true))
@@ -547,7 +556,7 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
         }
         // This client is assigned after the attribute-driven setters have run, so impression calls
         // made from those setters find no client and log nothing.
-        analyticsClient = ViewDependencies.Analytics.from(context).client()
+        analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         observeVisibility()
         observeAttachEvents()

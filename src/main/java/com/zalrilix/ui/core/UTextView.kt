@@ -1,15 +1,26 @@
 package com.zalrilix.ui.core
 
+import app.surface.ImpressionTrackers
+import app.surface.getImpressionTracker
+import app.surface.indexInParent
+import logging.Logger
+import impressions.dispatchVisibilityChange
+import app.surface.viewProperties
+import app.surface.getViewIndex
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.TextViewCompat
+import com.jakewharton.rxbinding3.view.globalLayouts
+import experiments.ExperimentClient
+import app.surface.attachAnalyticsFromParent
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
-import analyticsconfig.AnalyticsConfig
-import analyticselement.AnalyticsAware
-import analyticselement.ImpressionTrackable
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import app.analytics4.BaseEvent
 import app.surface.ImpressionUtils
-import analyticsutil.LegacyAnalytics
-import analyticsutil.SurfaceTypes
-import analyticsutil.ViewAnalyticsUtils
-import app.surface.Visibility
+import app.surface.Visibility as ViewVisibility
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -44,16 +55,13 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import rxtransform.AutoDisposeTransform
-import rxtransform.ClickMapper
-import logging.TextViewLog
 import com.zalrilix.presidio.freight.R
 
 /** A text view with Rx click streams and analytics tracking. */
-open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
+open class UTextView : AppCompatTextView, AnalyticsAware, ImpressionTrackable {
   private var analyticsTracker: AnalyticsClient? = null
-  private var analyticsId: String? = null
-  private var analyticsImpressionId: String? = null
+  private var analyticsIdValue: String? = null
+  private var analyticsImpressionIdValue: String? = null
 
   private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
   private lateinit var analyticsEnabledRelay: BehaviorRelay<Boolean>
@@ -68,7 +76,7 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
   private var longClicksSubject: PublishRelay<Unit>? = null
   private var noopTransformersEnabled = false
   private var viewSessionId: String = UUID.randomUUID().toString()
-  private var visibilitySubject: BehaviorRelay<Visibility>? = null
+  private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
   private var analyticsDisposable: Disposable? = null
 
   // Forces standard analytics tracking regardless of the feature flags
@@ -89,13 +97,13 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
   // Feature flags enabling the standard analytics pipeline for impressions and taps
   private val impressionFlagLazy = lazy {
     // Read once per view on first use. Later config changes are not seen by this view.
-    AnalyticsConfig.Parameters.from(context).get().isEnabled(
+    ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().getBoolean(
       "rider_foundations_mobile",
       "enable_impression_tracking"
     )
   }
   private val tapFlagLazy = lazy {
-    AnalyticsConfig.Parameters.from(context).get().isEnabled(
+    ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().getBoolean(
       "rider_foundations_mobile",
       "enable_tap_tracking"
     )
@@ -134,20 +142,20 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
   }
 
   private fun trackImpressionStart() {
-    getAnalyticsImpressionId()?.let { impressionId ->
+    analyticsImpressionId?.let { impressionId ->
       analyticsTracker?.logScreenEvent(
         viewSessionId,
-        SurfaceTypes.of(this),
+        this.toSurfaceType(),
         impressionId,
       )
     }
   }
 
   private fun trackImpressionEnd() {
-    getAnalyticsImpressionId()?.let { impressionId ->
+    analyticsImpressionId?.let { impressionId ->
       analyticsTracker?.logScreenView(
         viewSessionId,
-        SurfaceTypes.of(this),
+        this.toSurfaceType(),
         impressionId,
       )
     }
@@ -161,10 +169,10 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
     return flow {
       visibilityEvents.collect { visible ->
         // Only views with an impression id take part in impression tracking
-        if (getAnalyticsImpressionId().isNullOrEmpty()) return@collect
+        if (analyticsImpressionId.isNullOrEmpty()) return@collect
         // Index and state are read when the event arrives, not when visibility changed.
-        val index = ViewAnalyticsUtils.impressionIndex(this@UTextView)
-        val state = ViewAnalyticsUtils.impressionState(this@UTextView)
+        val index = this@UTextView.getViewIndex()
+        val state = this@UTextView.getImpressionTracker()
         emit(Triple(visible, index, state))
       }
     }
@@ -172,23 +180,23 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
         old.second == new.second && old.third == new.third
       }
       .onEach { (forced, index, _) ->
-        getAnalyticsImpressionId()?.let { impressionId ->
+        analyticsImpressionId?.let { impressionId ->
           analyticsTracker?.let { tracker ->
-            val surfaceType = SurfaceTypes.of(this)
-            val viewProperties = ViewAnalyticsUtils.viewProperties(this)
+            val surfaceType = this.toSurfaceType()
+            val viewProperties = this.viewProperties
             // The supplier is invoked at logging time, so it reports the context current at that
             // moment.
             val loggingContext = getImpressionContextSupplier().invoke()
-            val scrollChildren = ViewAnalyticsUtils.scrollChildren(this)
-            tracker.logImpression(
+            val scrollChildren = this.indexInParent
+            tracker.logScreenImpression(
               viewSessionId,
               surfaceType,
               impressionId,
               index,
               ImpressionContext(
-                scrollChildren = scrollChildren,
-                mViewProperties = viewProperties,
-                loggingContext = loggingContext,
+                indexPath = scrollChildren,
+                viewProperties = viewProperties,
+                analyticsModel = loggingContext,
               ),
               analyticsMetadataFunc,
             )
@@ -196,11 +204,11 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
         }
         val view: View = this
         if (forced && view is ViewGroup) {
-          ViewAnalyticsUtils.reevaluateChildren(view, forced)
+          (view as? ViewGroup)?.dispatchVisibilityChange(forced)
         }
       }
       .catch { t: Throwable ->
-        TextViewLog.logger.error(t, "Error tracking view visibility for analytics")
+        Logger.error(t, "Error tracking view visibility for analytics")
       }
       .map { it.second }
   }
@@ -210,7 +218,7 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
     // subject stays null, so the !! uses elsewhere rely on the same edit-mode guard.
     if (visibilitySubject == null && !isInEditMode) {
       visibilitySubject = BehaviorRelay.create()
-      visibilitySubject!!.accept(Visibility.of(visibility))
+      visibilitySubject!!.accept(ViewVisibility.of(visibility))
     }
   }
 
@@ -218,17 +226,17 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
     // Don't start visibility tracking in edit mode, or without an analytics ID unless
     // tracking is enabled for all views.
     if (!isInEditMode &&
-      (getAnalyticsId() != null || AnalyticsConfig.isTrackingEnabledForAllViews())
+      (analyticsId != null || ExperimentClient.isEnabled())
     ) {
       ensureVisibilitySubject()
       if (!visibilitySubject!!.hasValue()) {
         visibilitySubject!!
           .distinctUntilChanged()
-          .compose(AutoDisposeTransform.of(this))
-          .compose(Visibility.whileVisible(visibilitySubject))
+          .compose(AutoDisposeTransform.forView(this))
+          .compose(ViewVisibility.transformer(visibilitySubject))
           .filter { !shouldTrackImpressions() }
-          .doOnNext(ImpressionUtils.attachVisibility(this))
-          .doOnNext(LegacyAnalytics.impressionConsumer(this, context))
+          .doOnNext(ImpressionUtils.visibilityConsumer(this))
+          .doOnNext(ImpressionTrackers.impressionTracker(this, context))
           .subscribe()
       }
     }
@@ -239,16 +247,16 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
     // enabled for all views, each call subscribes again.
     if (!isInEditMode &&
       (
-        AnalyticsConfig.isTrackingEnabledForAllViews() ||
-          (getAnalyticsId() != null && analyticsDisposable == null)
+        ExperimentClient.isEnabled() ||
+          (analyticsId != null && analyticsDisposable == null)
         )
     ) {
       analyticsDisposable = attachEventsRelay
         .ofType(ViewAttachAttachedEvent::class.java)
-        .compose(Visibility.whileVisible(visibilitySubject))
+        .compose(ViewVisibility.transformer(visibilitySubject))
         .filter { !shouldTrackImpressions() }
-        .doOnNext(ImpressionUtils.attachVisibility(this))
-        .doOnNext(LegacyAnalytics.impressionConsumer(this, context))
+        .doOnNext(ImpressionUtils.visibilityConsumer(this))
+        .doOnNext(ImpressionTrackers.impressionTracker(this, context))
         .subscribe()
     }
   }
@@ -257,7 +265,7 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
     super.onVisibilityChanged(changedView, visibility)
     if (changedView == this && !isInEditMode) {
       ensureVisibilitySubject()
-      visibilitySubject!!.accept(Visibility.of(visibility))
+      visibilitySubject!!.accept(ViewVisibility.of(visibility))
       startVisibilityTracking()
     }
   }
@@ -302,7 +310,7 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
   }
 
   final override fun hasOnClickListeners(): Boolean {
-    TextViewLog.logger.warn(
+    Logger.warn(
       "Note: This will usually return true due to the internal RxView clicks implementation. " +
         "It probably doesn't behave the way you think it does anymore."
     )
@@ -335,35 +343,35 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
       clicksSubject = PublishRelay.create()
       clicksSubject?.also { relay: PublishRelay<Unit> ->
         viewClicks()
-          .map(ClickMapper.identity)
-          .doOnNext(ImpressionUtils.tapObserver(this))
+          .map(ClickMapper.toUnit)
+          .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext {
             // The standard pipeline logs a tap only when both an analytics id and a tracker are
             // present. Otherwise the tap goes to the legacy consumer.
             if (shouldTrackTaps()) {
-              val id: String? = getAnalyticsId()
+              val id: String? = analyticsId
               if (id != null) {
                 val tracker: AnalyticsClient? = analyticsTracker
                 if (tracker != null) {
-                  val surfaceType = SurfaceTypes.of(this)
-                  val viewProperties = ViewAnalyticsUtils.viewProperties(this)
-                  val scrollChildren = ViewAnalyticsUtils.scrollChildren(this)
-                  val contextExtractor = analyticsMetadataFunc
+                  val surfaceType = this.toSurfaceType()
+                  val viewProperties = this.viewProperties
+                  val scrollChildren = this.indexInParent
+                  val analyticsModel = analyticsMetadataFunc
                   val loggingContext = getImpressionContextSupplier().invoke()
                   tracker.logTap(
                     surfaceType,
                     id,
                     TapContext(
-                      scrollChildren = scrollChildren,
-                      mViewProperties = viewProperties,
-                      contextExtractor = contextExtractor,
-                      loggingContext = loggingContext,
+                      indexPath = scrollChildren,
+                      viewProperties = viewProperties,
+                      analyticsMetadataFunction = analyticsModel,
+                      analyticsModel = loggingContext,
                     ),
                   )
                 }
               }
             } else {
-              LegacyAnalytics.tapConsumer(this).accept(Unit)
+              ImpressionTrackers.tapTracker(this).accept(Unit)
             }
           }
           .subscribe(relay)
@@ -372,7 +380,7 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
     // hide() keeps callers from pushing values into the relay. Each subscriber is auto-disposed
     // with the view.
     return clicksSubject?.hide()
-      ?.compose(AutoDisposeTransform.ofElement(this))
+      ?.compose(AutoDisposeTransform.forView(this))
       ?: Observable.empty()
   }
 
@@ -384,48 +392,48 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
       longClicksSubject = PublishRelay.create()
       longClicksSubject?.also { relay: PublishRelay<Unit> ->
         viewLongClicks()
-          .map(ClickMapper.identity)
+          .map(ClickMapper.toUnit)
           // we add tap tracking
-          .doOnNext(ImpressionUtils.tapObserver(this))
+          .doOnNext(ImpressionUtils.clickConsumer(this))
           .doOnNext {
             if (shouldTrackTaps()) {
-              val id: String? = getAnalyticsId()
+              val id: String? = analyticsId
               if (id != null) {
                 val tracker: AnalyticsClient? = analyticsTracker
                 if (tracker != null) {
-                  val surfaceType = SurfaceTypes.of(this)
-                  val viewProperties = ViewAnalyticsUtils.viewProperties(this)
-                  val scrollChildren = ViewAnalyticsUtils.scrollChildren(this)
-                  val contextExtractor = analyticsMetadataFunc
+                  val surfaceType = this.toSurfaceType()
+                  val viewProperties = this.viewProperties
+                  val scrollChildren = this.indexInParent
+                  val analyticsModel = analyticsMetadataFunc
                   val loggingContext = getImpressionContextSupplier().invoke()
                   tracker.logTap(
                     surfaceType,
                     id,
                     TapContext(
-                      scrollChildren = scrollChildren,
-                      mViewProperties = viewProperties,
-                      contextExtractor = contextExtractor,
-                      loggingContext = loggingContext,
+                      indexPath = scrollChildren,
+                      viewProperties = viewProperties,
+                      analyticsMetadataFunction = analyticsModel,
+                      analyticsModel = loggingContext,
                     ),
                   )
                 }
               }
             } else {
-              LegacyAnalytics.tapConsumer(this).accept(Unit)
+              ImpressionTrackers.tapTracker(this).accept(Unit)
             }
           }
           .subscribe(relay)
       }
     }
     return longClicksSubject?.hide()
-      ?.compose(AutoDisposeTransform.ofElement(this))
+      ?.compose(AutoDisposeTransform.forView(this))
       ?: Observable.empty()
   }
 
   open fun visibilityChanges(): Observable<Unit> {
-    return ox.i_2.h(this)
-      .map(ClickMapper.identity)
-      .compose(AutoDisposeTransform.ofElement(this))
+    return globalLayouts()
+      .map(ClickMapper.toUnit)
+      .compose(AutoDisposeTransform.forView(this))
   }
 
   open val isVisible: Boolean
@@ -433,7 +441,7 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
 
   override fun setTextAppearance(context: Context, resid: Int) {
     super.setTextAppearance(context, resid)
-    UTextViewBase.applyTextAppearance(this, resid)
+    TextViewCompat.setTextAppearance(this, resid)
   }
 
   protected open fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
@@ -477,10 +485,10 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
       )
       try {
         typedArray.getString(R.styleable.UView_analyticsId)?.let {
-          setAnalyticsId(it)
+          this@UTextView.analyticsId = it
         }
         typedArray.getString(R.styleable.UView_analyticsImpressionId)?.let {
-          setAnalyticsImpressionId(it)
+          this@UTextView.analyticsImpressionId = it
         }
         if (!isInEditMode) {
           analyticsEnabledRelay.accept(
@@ -494,7 +502,7 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
 
     // Assigned after the XML ids are applied. Any impression start triggered by
     // setAnalyticsImpressionId during construction finds no tracker and logs nothing.
-    analyticsTracker = AnalyticsConfig.Clients.from(context).get()
+    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     ensureVisibilitySubject()
     startVisibilityTracking()
@@ -538,7 +546,7 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
       analyticsEnabledRelay.accept(false)
     }
 
-    ViewAnalyticsUtils.attachAnalyticsFromParent(this)
+    this.attachAnalyticsFromParent()
 
     if (shouldTrackImpressions()) {
       // A new collector is launched on every attach.
@@ -572,40 +580,38 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
     return attachEventsRelay.hide()
   }
 
-  override fun getAnalyticsId(): String? {
-    return analyticsId
-  }
 
   /**
    * @param analyticsId you *can* use the generated ID names from the [R.id] class but be aware that
    * explicitly setting an ID within a class that is re-used within an adapter will result in
    * conflicts and duplicate event logging.
    */
-  override fun setAnalyticsId(analyticsId: String?) {
+  override var analyticsId: String?
+      get() = analyticsIdValue
+      set(analyticsId) {
     // Only a non-null id is registered. Null just clears the field.
     analyticsId?.let {
       ImpressionUtils.setAnalyticsId(it, this)
     }
-    this.analyticsId = analyticsId
+    this.analyticsIdValue = analyticsId
 
     startVisibilityTracking()
     startTapTracking()
   }
 
-  override fun getAnalyticsImpressionId(): String? {
-    return analyticsImpressionId
-  }
 
   /**
    * @param impressionId you *can* use the generated ID names from the [R.id] class but be
    * aware that explicitly setting an ID within a class that is re-used within an adapter will
    * result in conflicts and duplicate event logging.
    */
-  override fun setAnalyticsImpressionId(impressionId: String?) {
+  override var analyticsImpressionId: String?
+      get() = analyticsImpressionIdValue
+      set(impressionId) {
     impressionId?.let {
       ImpressionUtils.setAnalyticsId(it, this)
     }
-    this.analyticsImpressionId = impressionId
+    this.analyticsImpressionIdValue = impressionId
 
     startVisibilityTracking()
     startTapTracking()
@@ -637,7 +643,7 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
   override fun setAnalyticsEnabled(enableViewAnalytics: Boolean) {
     analyticsEnabledRelay.accept(enableViewAnalytics)
     if (isInAdapterView()) {
-      TextViewLog.logger.warn(
+      Logger.warn(
         "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
       )
     }
@@ -666,8 +672,8 @@ open class UTextView : UTextViewBase, AnalyticsAware, ImpressionTrackable {
     // Forced must be set first so that setAnalyticsImpressionId below already sees impression
     // tracking on and starts the impression.
     setImpressionTrackingForced(enabled)
-    analyticsId?.let { setAnalyticsId(it) }
-    impressionId?.let { setAnalyticsImpressionId(it) }
+    analyticsId?.let { this@UTextView.analyticsId = it }
+    impressionId?.let { this@UTextView.analyticsImpressionId = it }
     // Assigned directly, so no tracking restarts. A null infoFetcher keeps the current function.
     infoFetcher?.let { analyticsMetadataFunc = it }
   }

@@ -1,5 +1,17 @@
 package com.zalrilix.ui.core
 
+import androidx.appcompat.widget.AppCompatToggleButton
+import com.jakewharton.rxbinding3.view.globalLayouts
+import experiments.ExperimentClient
+import impressions.dispatchVisibilityChange
+import app.surface.attachAnalyticsFromParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
@@ -9,8 +21,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.core.content.withStyledAttributes
-import clicks.AutoDisposeTransform
-import clicks.ClickMapper
 import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
@@ -23,10 +33,9 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.TapContext
-import config.ViewAnalyticsConfig
 import app.analytics4.BaseEvent
-import impression.AnalyticsAware
-import impression.ImpressionTrackable
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -48,14 +57,7 @@ import logging.Logger
 import com.zalrilix.presidio.freight.R
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
-import surface.attachAnalyticsFromParent
-import surface.dispatchVisibilityChange
-import surface.getImpressionTracker
-import surface.getIndexInParent
-import surface.getViewIndex
-import surface.toSurfaceType
-import surface.toViewProperties
+import app.surface.Visibility as ViewVisibility
 import java.util.UUID
 
 /**
@@ -66,7 +68,7 @@ open class UToggleButton @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0,
-) : UToggleButtonBase(context, attrs, defStyle), AnalyticsAware, ImpressionTrackable {
+) : AppCompatToggleButton(context, attrs, defStyle), AnalyticsAware, ImpressionTrackable {
   private var analyticsTracker: AnalyticsClient? = null
 
   private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
@@ -75,12 +77,12 @@ open class UToggleButton @JvmOverloads constructor(
 
   private var noopTransformersEnabled = false
 
-  private var analyticsId: String? = null
-  private var analyticsImpressionId: String? = null
+  private var analyticsIdValue: String? = null
+  private var analyticsImpressionIdValue: String? = null
   private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
   open val contextProvider: () -> BaseEvent? = { null }
   open var standardAnalyticsOverridden: Boolean = false
-  private var visibilityRelay: BehaviorRelay<Visibility>? = null
+  private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var adapterViewCache: Boolean? = null
   private var analyticsDisposable: Disposable? = null
   private var clicksRelay: PublishRelay<Unit>? = null
@@ -105,12 +107,12 @@ open class UToggleButton @JvmOverloads constructor(
   }
   private val visibilityFlow: Flow<Boolean> by lazy { visibilitySubject }
   private val impressionTrackingEnabled: Boolean by lazy {
-    ViewAnalyticsConfig.ExperimentsProvider.from(this.context).experiments()
-      .isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+    ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters()
+      .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
   }
   private val tapTrackingEnabled: Boolean by lazy {
-    ViewAnalyticsConfig.ExperimentsProvider.from(this.context).experiments()
-      .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+    ExperimentClient.AnalyticsFeatureProvider.from(this.context).parameters()
+      .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
   }
 
   /**
@@ -157,7 +159,7 @@ open class UToggleButton @JvmOverloads constructor(
     if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
       analyticsEnabled.accept(false)
     }
-    attachAnalyticsFromParent(this)
+    this.attachAnalyticsFromParent()
     if (isImpressionTrackingActive()) {
       createImpressionFlow()
         .launchIn(coroutineScope)
@@ -222,17 +224,11 @@ open class UToggleButton @JvmOverloads constructor(
     }
   }
 
-  override fun getAnalyticsImpressionId(): String? {
-    return analyticsImpressionId
-  }
 
   override fun getAnalyticsMetadataFunc(): Function<String, Map<String, String>>? {
     return analyticsMetadataFunc
   }
 
-  override fun getAnalyticsId(): String? {
-    return analyticsId
-  }
 
   override fun isInAdapterView(): Boolean {
     // Computed once on first use. Moving the view to another parent later does not change the
@@ -251,22 +247,26 @@ open class UToggleButton @JvmOverloads constructor(
     return attachEvents.hide()
   }
 
-  override fun setAnalyticsId(analyticsId: String?) {
+  override var analyticsId: String?
+      get() = analyticsIdValue
+      set(analyticsId) {
     if (analyticsId != null) {
-      ImpressionUtils.bindAnalyticsId(analyticsId, this)
+      ImpressionUtils.setAnalyticsId(analyticsId, this)
     }
 
-    this.analyticsId = analyticsId
+    this.analyticsIdValue = analyticsId
     subscribeVisibilityTracking()
     subscribeTapTracking()
   }
 
-  override fun setAnalyticsImpressionId(analyticsImpressionId: String?) {
+  override var analyticsImpressionId: String?
+      get() = analyticsImpressionIdValue
+      set(analyticsImpressionId) {
     if (analyticsImpressionId != null) {
-      ImpressionUtils.bindAnalyticsId(analyticsImpressionId, this)
+      ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
     }
     
-    this.analyticsImpressionId = analyticsImpressionId
+    this.analyticsImpressionIdValue = analyticsImpressionId
     subscribeVisibilityTracking()
     subscribeTapTracking()
 
@@ -327,7 +327,7 @@ open class UToggleButton @JvmOverloads constructor(
     }
     // hide() keeps callers from pushing into the relay. All subscribers share the single RxBinding
     // subscription.
-    return clicksRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+    return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   open fun longClicks(): Observable<Unit> {
@@ -344,7 +344,7 @@ open class UToggleButton @JvmOverloads constructor(
           .subscribe(relay)
       }
     }
-    return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+    return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   /**
@@ -353,26 +353,26 @@ open class UToggleButton @JvmOverloads constructor(
   private fun handleTapEvent() {
     if (isTapTrackingActive()) {
       // With tap tracking active, a tap is logged only when an analytics id is set.
-      val id = getAnalyticsId() ?: return
+      val id = analyticsId ?: return
       analyticsTracker?.logTap(
-        toSurfaceType(this),
+        this.toSurfaceType(),
         id,
         TapContext(
-          getIndexInParent(this),
+          this.indexInParent,
           null,
-          toViewProperties(this),
+          this.viewProperties,
           analyticsMetadataFunc,
           contextProvider()
         )
       )
     } else {
       // Without the newer tap tracking, the tap goes to the legacy tap tracker.
-      ImpressionTrackers.forTaps(this).accept(Unit)
+      ImpressionTrackers.tapTracker(this).accept(Unit)
     }
   }
 
   open fun rawClicks(): Observable<Unit> {
-    return ox.i_2.h(this).map(ClickMapper.toUnit).compose(AutoDisposeTransform.forTrackable(this))
+    return globalLayouts().map(ClickMapper.toUnit).compose(AutoDisposeTransform.forView(this))
   }
 
   /**
@@ -390,7 +390,7 @@ open class UToggleButton @JvmOverloads constructor(
         checkedChanges().subscribe(relay)
       }
     }
-    return checkedRelay?.hide()?.compose(AutoDisposeTransform.forTrackable(this)) ?: Observable.empty()
+    return checkedRelay?.hide()?.compose(AutoDisposeTransform.forView(this)) ?: Observable.empty()
   }
 
   override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -490,10 +490,10 @@ open class UToggleButton @JvmOverloads constructor(
     attrs?.also {
       context.withStyledAttributes(it, R.styleable.UView, defStyleAttr, defStyleRes) {
         getString(R.styleable.UView_analyticsId)?.let { analyticsId: String ->
-          setAnalyticsId(analyticsId)
+          this@UToggleButton.analyticsId = analyticsId
         }
         getString(R.styleable.UView_analyticsImpressionId)?.let { analyticsImpressionId: String ->
-          setAnalyticsImpressionId(analyticsImpressionId)
+          this@UToggleButton.analyticsImpressionId = analyticsImpressionId
         }
         if (!isInEditMode) {
           // The default of true set above is replaced by the XML value when the attribute is
@@ -503,7 +503,7 @@ open class UToggleButton @JvmOverloads constructor(
       }
     }
 
-    analyticsTracker = ViewAnalyticsConfig.AnalyticsProvider.from(context).analyticsClient()
+    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     ensureVisibilityRelay()
     subscribeVisibilityTracking()
@@ -563,17 +563,17 @@ open class UToggleButton @JvmOverloads constructor(
     // The flag is set first so the setters below already see tracking as active. Null arguments
     // leave the current values unchanged.
     standardAnalyticsOverridden = overridden
-    analyticsId?.let { setAnalyticsId(analyticsId) }
-    analyticsImpressionId?.let { setAnalyticsImpressionId(analyticsImpressionId) }
+    analyticsId?.let { this@UToggleButton.analyticsId = analyticsId }
+    analyticsImpressionId?.let { this@UToggleButton.analyticsImpressionId = analyticsImpressionId }
     analyticsMetadataFunc?.let { this.analyticsMetadataFunc = analyticsMetadataFunc }
   }
 
   private fun trackImpressionStart() {
     // With no impression id, nothing is logged.
-    val impressionId = getAnalyticsImpressionId() ?: return
+    val impressionId = analyticsImpressionId ?: return
     analyticsTracker?.logScreenEvent(
       viewUuid,
-      toSurfaceType(this),
+      this.toSurfaceType(),
       impressionId
     )
   }
@@ -585,36 +585,28 @@ open class UToggleButton @JvmOverloads constructor(
       visibilityFlow
     )
       .transform { visible ->
-        val impressionId = getAnalyticsImpressionId()
+        val impressionId = analyticsImpressionId
         // A missing or empty impression id drops the signal, so nothing is logged until one is
         // set.
         if (impressionId.isNullOrEmpty()) return@transform
         emit(Triple(
           visible,
-          getViewIndex(this@UToggleButton),
-          getImpressionTracker(this@UToggleButton)
+          this@UToggleButton.getViewIndex(),
+          this@UToggleButton.getImpressionTracker()
         ))
       }
       .distinctUntilChanged { old, new ->
         old.second == new.second && old.third == new.third
       }
       .onEach { (visible, index, _) ->
-        val impressionId = getAnalyticsImpressionId()
+        val impressionId = analyticsImpressionId
         if (impressionId != null) {
           analyticsTracker?.let { tracker ->
             val impressionContext =
-              ImpressionContext(
-                getIndexInParent(this),
-                false,
-                null,
-                null,
-                null,
-                toViewProperties(this),
-                contextProvider()
-              )
+              ImpressionContext(indexPath = this.indexInParent, viewProperties = this.viewProperties, analyticsModel = contextProvider())
             tracker.logScreenImpression(
               viewUuid,
-              toSurfaceType(this),
+              this.toSurfaceType(),
               impressionId,
               index,
               impressionContext,
@@ -624,7 +616,7 @@ open class UToggleButton @JvmOverloads constructor(
         }
         val view: View = this
         if (visible && view is ViewGroup) {
-          dispatchVisibilityChange(view, visible)
+          (view as? ViewGroup)?.dispatchVisibilityChange(visible)
         }
       }
       .catch { e ->
@@ -637,10 +629,10 @@ open class UToggleButton @JvmOverloads constructor(
 
   private fun trackImpressionEnd() {
     // With no impression id, nothing is logged.
-    val impressionId = getAnalyticsImpressionId() ?: return
+    val impressionId = analyticsImpressionId ?: return
     analyticsTracker?.logScreenView(
       viewUuid,
-      toSurfaceType(this),
+      this.toSurfaceType(),
       impressionId
     )
   }
@@ -649,12 +641,12 @@ open class UToggleButton @JvmOverloads constructor(
     if (visibilityRelay == null && !isInEditMode) {
       // Seeded with the current visibility so a new subscriber gets a value at once.
       visibilityRelay = BehaviorRelay.create()
-      visibilityRelay!!.accept(Visibility.of(visibility))
+      visibilityRelay!!.accept(ViewVisibility.of(visibility))
     }
   }
 
   fun subscribeVisibilityTracking() {
-    if (isInEditMode || getAnalyticsId() == null && !ViewAnalyticsConfig.isTrackingAllViews()) {
+    if (isInEditMode || analyticsId == null && !ExperimentClient.isEnabled()) {
       return
     }
     ensureVisibilityRelay()
@@ -665,24 +657,24 @@ open class UToggleButton @JvmOverloads constructor(
     }
     visibilityRelay!!.distinctUntilChanged()
       .compose(AutoDisposeTransform.forView(this))
-      .compose(Visibility.bind(visibilityRelay))
-      .filter { _: Visibility? -> !isImpressionTrackingActive() }
+      .compose(ViewVisibility.transformer(visibilityRelay))
+      .filter { _: ViewVisibility? -> !isImpressionTrackingActive() }
       .doOnNext(ImpressionUtils.visibilityConsumer(this))
-      .doOnNext(ImpressionTrackers.of(this, context))
+      .doOnNext(ImpressionTrackers.impressionTracker(this, context))
       .subscribe()
   }
 
   open fun subscribeTapTracking() {
     if (isInEditMode ||
-      !(ViewAnalyticsConfig.isTrackingAllViews() || getAnalyticsId() != null && analyticsDisposable == null)
+      !(ExperimentClient.isEnabled() || analyticsId != null && analyticsDisposable == null)
     ) {
       return
     }
     analyticsDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
-      .compose(Visibility.bind(visibilityRelay))
+      .compose(ViewVisibility.transformer(visibilityRelay))
       .filter { _: Any? -> !isImpressionTrackingActive() }
       .doOnNext(ImpressionUtils.visibilityConsumer(this))
-      .doOnNext(ImpressionTrackers.of(this, context))
+      .doOnNext(ImpressionTrackers.impressionTracker(this, context))
       .subscribe()
   }
 
@@ -693,7 +685,7 @@ open class UToggleButton @JvmOverloads constructor(
       return
     }
     ensureVisibilityRelay()
-    visibilityRelay!!.accept(Visibility.of(visibility))
+    visibilityRelay!!.accept(ViewVisibility.of(visibility))
     subscribeVisibilityTracking()
   }
 }

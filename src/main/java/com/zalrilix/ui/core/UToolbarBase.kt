@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import experiments.AnalyticsFeatureProvider
-import app.surface.FontFamilyHelper
-import viewgroup.ViewGroupChildren
+import androidx.core.view.children
+import experiments.ExperimentClient
+import app.surface.applyFontFromAttributes
 
 abstract class UToolbarBase @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Toolbar(context, attrs, defStyleAttr) {
     init {
@@ -17,26 +17,26 @@ abstract class UToolbarBase @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    final override fun a(context: Context, resId: Int) {
-        super.a(context, resId)
+    final override fun setTitleTextAppearance(context: Context, resId: Int) {
+        super.setTitleTextAppearance(context, resId)
         if (isTitleFontStyleEnabled()) {
             setTitleTypeface(resId = resId)
         }
     }
 
     /**
-     * Styles the first child TextView whose text equals n(); if none matches, nothing changes.
+     * Styles the first child TextView whose text equals the title; if none matches, nothing changes.
      * Each caller passes only one source, attrs or resId, and the other keeps its default.
      */
     private fun setTitleTypeface(attrs: AttributeSet? = null, resId: Int = 0) {
-        val titleLabel = ViewGroupChildren.childrenOf(this).iterator().asSequence()
-                .firstOrNull { it is TextView && it.text.contentEquals(n()) } as? TextView
+        val titleLabel = children
+                .firstOrNull { it is TextView && it.text.contentEquals(title) } as? TextView
         titleLabel?.also {
-            FontFamilyHelper.applyFontFromAttributes(it, attrs, resId)
+            it.applyFontFromAttributes(attrs, resId)
         }
     }
 
     private fun isTitleFontStyleEnabled(): Boolean {
-        return AnalyticsFeatureProvider.from(context).client().isEnabled("platform_ui_mobile", "toolbar_title_font_style")
+        return ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().getBoolean("platform_ui_mobile", "toolbar_title_font_style")
     }
 }

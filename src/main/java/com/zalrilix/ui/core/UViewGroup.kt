@@ -1,7 +1,22 @@
 package com.zalrilix.ui.core
 
-import analytics.AnalyticsAware
-import analytics.ImpressionTrackable
+import app.surface.ImpressionTrackers
+import impressions.dispatchVisibilityChange
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.ViewNotVisibleBounds
+import app.analytics4.BaseEvent
+import app.analytics.client.AnalyticsClient
+import logging.Logger
+import com.zalrilix.presidio.freight.R
+import app.surface.attachAnalyticsFromParent
+import app.surface.indexInParent
+import app.surface.viewProperties
+import app.surface.toSurfaceType
+import rxutils.ClickMapper
+import rxutils.AutoDisposeTransform
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -12,7 +27,7 @@ import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents
 import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.view.h
+import com.jakewharton.rxbinding3.view.globalLayouts
 import com.jakewharton.rxbinding3.view.longClicks
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -36,18 +51,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import log.UiLog
-import metadata.AnalyticsContext
-import resources.AppResources
-import app.analytics.logging.ScreenAnalyticsLogger
 import app.surface.ImpressionUtils
-import tracking.SurfaceTypes
-import tracking.TrackingConsumers
-import tracking.ViewAnalytics
-import tracking.ViewSnapshot
-import app.surface.Visibility
-import transforms.AutoDisposeTransform
-import transforms.ClickMapper
+import app.surface.Visibility as ViewVisibility
 import java.util.UUID
 
 abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
@@ -71,7 +76,7 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         initAttributes(context, attrs, defStyleAttr, defStyleRes)
     }
 
-    open val impressionContextSupplier: () -> AnalyticsContext? = { null }
+    open val impressionContextSupplier: () -> BaseEvent? = { null }
 
     private val visibilityRelayLazy = lazy {
         // There is no replay, so a value emitted while nothing collects is lost. With one extra
@@ -93,16 +98,16 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
      */
     private val impressionFlagLazy = lazy {
         // Read on first access and never again, so the flag is fixed for the view's lifetime.
-        ExperimentClient.Features.from(context).client()
-                .get("rider_foundations_mobile", "enable_impression_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
+                .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
 
     /**
      * Whether tap (click, long click) tracking is enabled for foundations apps.
      */
     private val tapFlagLazy = lazy {
-        ExperimentClient.Features.from(context).client()
-                .get("rider_foundations_mobile", "enable_tap_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
+                .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
     private var noopTransformersEnabled: Boolean = false
@@ -152,7 +157,7 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
             analyticsEnabled.accept(false)
         }
 
-        ViewAnalytics.attachAnalyticsFromParent(this)
+        this.attachAnalyticsFromParent()
         if (shouldTrackAnalytics()) {
             impressionFlow().launchIn(coroutineScope)
         }
@@ -207,7 +212,7 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         // Warns whenever the view is in an adapter view, whether analytics is being enabled or
         // disabled.
         if (isInAdapterView()) {
-            UiLog.warn("\"Enabling view analytics on a view in an adapter view will result " +
+            Logger.warn("\"Enabling view analytics on a view in an adapter view will result " +
                     "in duplicate analytics events being sent as views are recycled and re-added. " +
                     "Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + " +
                     "getResources().getResourceName(getId())")
@@ -218,7 +223,7 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         set(value) {
             // The tag and field are set before the setup calls, because both setups read
             // analyticsId.
-            if (value != null) ImpressionUtils.setAnalyticsIdTag(value, this)
+            if (value != null) ImpressionUtils.setAnalyticsId(value, this)
             field = value
             setupVisibilityTracking()
             setupTapTracking()
@@ -226,7 +231,7 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
 
     override var analyticsImpressionId: String? = null
         set(value) {
-            if (value != null) ImpressionUtils.setAnalyticsIdTag(value, this)
+            if (value != null) ImpressionUtils.setAnalyticsId(value, this)
             field = value
             setupVisibilityTracking()
             setupTapTracking()
@@ -277,17 +282,17 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         setTrackingOverride(trackingOverride)
         // Null arguments leave the current values in place, so this method cannot clear them. The
         // override is applied first so the impression id setter's shouldTrackAnalytics sees it.
-        if (analyticsId != null) this.analyticsId = analyticsId
-        if (analyticsImpressionId != null) this.analyticsImpressionId = analyticsImpressionId
+        if (analyticsId != null) this@UViewGroup.analyticsId = analyticsId
+        if (analyticsImpressionId != null) this@UViewGroup.analyticsImpressionId = analyticsImpressionId
         if (analyticsMetadataFunc != null) this.analyticsMetadataFunc = analyticsMetadataFunc
     }
 
     private fun reportImpression() {
         val analyticsImpressionId = analyticsImpressionId
         if (analyticsImpressionId != null) {
-            analyticsLogger?.logScreenImpression(
+            analyticsLogger?.logScreenEvent(
                     viewSessionId,
-                    SurfaceTypes.toSurfaceType(this),
+                    this.toSurfaceType(),
                     analyticsImpressionId)
         }
     }
@@ -300,14 +305,14 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         // Events from visibilityEvents count as "not visible" and merge with values pushed through
         // reevaluateVisibilityForImpressionTracking.
         return merge(visibilityEvents().asFlow().map { false }, visibilityFlow)
-                .transform<Boolean, Triple<Boolean, Int, ViewSnapshot>> { isVisible ->
+                .transform<Boolean, Triple<Boolean, Int, ViewNotVisibleBounds>> { isVisible ->
                     if (analyticsImpressionId.isNullOrEmpty()) {
                         return@transform
                     }
                     emit(Triple(
                             isVisible,
-                            ViewAnalytics.awaitPosition(this@UViewGroup),
-                            ViewAnalytics.awaitSnapshot(this@UViewGroup)))
+                            this@UViewGroup.getViewIndex(),
+                            this@UViewGroup.getImpressionTracker()))
                 }
                 .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
                 .onEach { (isVisible, index) ->
@@ -315,26 +320,26 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
                     // Read again because the id may have changed while awaitPosition and
                     // awaitSnapshot were suspended.
                     if (analyticsImpressionId != null) {
-                        analyticsLogger?.logImpression(
+                        analyticsLogger?.logScreenImpression(
                                 viewSessionId,
-                                SurfaceTypes.toSurfaceType(this),
+                                this.toSurfaceType(),
                                 analyticsImpressionId,
                                 index,
                                 ImpressionContext(
-                                        ViewAnalytics.getIndexInParent(this),
-                                        properties = ViewAnalytics.toViewProperties(this),
-                                        impressionContext = impressionContextSupplier()
+                                        this.indexInParent,
+                                        viewProperties = this.viewProperties,
+                                        analyticsModel = impressionContextSupplier()
                                 ),
                                 analyticsMetadataFunc)
                     }
                     // Children are told only about visible impressions.
                     if (isVisible) {
                         if (this is ViewGroup) {
-                            ViewAnalytics.trackChildVisibility(this, isVisible)
+                            dispatchVisibilityChange(isVisible)
                         }
                     }
                 }
-                .catch { UiLog.error(it, "Error tracking view visibility for analytics") }
+                .catch { Logger.error(it, "Error tracking view visibility for analytics") }
                 .map { (_, index) -> index }
     }
 
@@ -343,7 +348,7 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         if (analyticsImpressionId != null) {
             analyticsLogger?.logScreenView(
                     viewSessionId,
-                    SurfaceTypes.toSurfaceType(this),
+                    this.toSurfaceType(),
                     analyticsImpressionId)
         }
     }
@@ -352,7 +357,7 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         if (visibilitySubject == null && !isInEditMode) {
             visibilitySubject = BehaviorRelay.create()
             // Seeded with the current visibility so the relay holds a value from creation.
-            visibilitySubject!!.accept(Visibility.of(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
         }
     }
 
@@ -362,10 +367,10 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
             if (!visibilitySubject!!.hasValue()) {
                 visibilitySubject!!.distinctUntilChanged()
                         .compose(AutoDisposeTransform.forView(this))
-                        .compose(Visibility.transformer(visibilitySubject))
+                        .compose(ViewVisibility.transformer(visibilitySubject))
                         .filter { !shouldTrackAnalytics() }
                         .doOnNext(ImpressionUtils.visibilityConsumer(this))
-                        .doOnNext(TrackingConsumers.trackConsumer(this, context))
+                        .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                         .subscribe()
             }
         }
@@ -375,10 +380,10 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         if (!isInEditMode && (ExperimentClient.isEnabled()
                         || (analyticsId != null && tapDisposable == null))) {
             tapDisposable = attachEvents.ofType(ViewAttachDetachedEvent::class.java)
-                    .compose(Visibility.transformer(visibilitySubject))
+                    .compose(ViewVisibility.transformer(visibilitySubject))
                     .filter { !shouldTrackAnalytics() }
                     .doOnNext(ImpressionUtils.visibilityConsumer(this))
-                    .doOnNext(TrackingConsumers.trackConsumer(this, context))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
         }
     }
@@ -389,12 +394,12 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         // pushed.
         if (changedView == this && !isInEditMode) {
             ensureVisibilitySubject()
-            visibilitySubject!!.accept(Visibility.of(visibility))
+            visibilitySubject!!.accept(ViewVisibility.of(visibility))
             setupVisibilityTracking()
         }
     }
 
-    private var visibilitySubject: BehaviorRelay<Visibility>? = null
+    private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
     private var tapDisposable: Disposable? = null
     private var passThroughClick: Boolean = false
     private var clicksRelay: PublishRelay<Unit>? = null
@@ -417,7 +422,7 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
     }
 
     final override fun hasOnClickListeners(): Boolean {
-        UiLog.warn("Note: This will usually return true due to the internal RxView clicks " +
+        Logger.warn("Note: This will usually return true due to the internal RxView clicks " +
                 "implementation. It probably doesn't behave the way you think it " +
                 "does anymore.")
         return super.hasOnClickListeners()
@@ -449,13 +454,13 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
             clicksRelay = PublishRelay.create()
             clicksRelay?.let { relay ->
                 (this as View).clicks()
-                        .map(ClickMapper.INSTANCE)
+                        .map(ClickMapper.toUnit)
                         .doOnNext(ImpressionUtils.clickConsumer(this))
                         .doOnNext { tapConsumer() }
                         .subscribe(relay)
             }
         }
-        return clicksRelay?.hide()?.compose(AutoDisposeTransform.autoDispose(this))
+        return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
                 ?: Observable.empty()
     }
 
@@ -465,17 +470,17 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         if (shouldTrackClicks()) {
             val analyticsId = analyticsId
             if (analyticsId != null) {
-                analyticsLogger?.logTap(SurfaceTypes.toSurfaceType(this), analyticsId,
+                analyticsLogger?.logTap(this.toSurfaceType(), analyticsId,
                         TapContext(
-                                ViewAnalytics.getIndexInParent(this),
-                                properties = ViewAnalytics.toViewProperties(this),
-                                analyticsMetadataFunc = analyticsMetadataFunc,
-                                impressionContext = impressionContextSupplier()
+                                this.indexInParent,
+                                viewProperties = this.viewProperties,
+                                analyticsMetadataFunction = analyticsMetadataFunc,
+                                analyticsModel = impressionContextSupplier()
                         )
                 )
             }
         } else {
-            TrackingConsumers.tapEventConsumer(this).accept(Unit)
+            ImpressionTrackers.tapTracker(this).accept(Unit)
         }
     }
 
@@ -487,13 +492,13 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
             longClicksRelay = PublishRelay.create()
             longClicksRelay?.let { relay ->
                 (this as View).longClicks()
-                        .map(ClickMapper.INSTANCE)
+                        .map(ClickMapper.toUnit)
                         .doOnNext(ImpressionUtils.clickConsumer(this))
                         .doOnNext { longTapConsumer() }
                         .subscribe(relay)
             }
         }
-        return longClicksRelay?.hide()?.compose(AutoDisposeTransform.autoDispose(this))
+        return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
                 ?: Observable.empty()
     }
 
@@ -501,29 +506,29 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         if (shouldTrackClicks()) {
             val analyticsId = analyticsId
             if (analyticsId != null) {
-                analyticsLogger?.logTap(SurfaceTypes.toSurfaceType(this), analyticsId,
+                analyticsLogger?.logTap(this.toSurfaceType(), analyticsId,
                         TapContext(
-                                ViewAnalytics.getIndexInParent(this),
-                                properties = ViewAnalytics.toViewProperties(this),
-                                analyticsMetadataFunc = this.analyticsMetadataFunc,
-                                impressionContext = impressionContextSupplier()
+                                this.indexInParent,
+                                viewProperties = this.viewProperties,
+                                analyticsMetadataFunction = this.analyticsMetadataFunc,
+                                analyticsModel = impressionContextSupplier()
                         )
                 )
             }
         } else {
-            TrackingConsumers.tapEventConsumer(this).accept(Unit)
+            ImpressionTrackers.tapTracker(this).accept(Unit)
         }
     }
 
     open fun visibilityEvents(): Observable<Unit> {
-        return (this as View).h()
-                .map(ClickMapper.INSTANCE)
-                .compose(AutoDisposeTransform.autoDispose(this))
+        return (this as View).globalLayouts()
+                .map(ClickMapper.toUnit)
+                .compose(AutoDisposeTransform.forView(this))
     }
 
     private var viewSessionId: String
 
-    private var analyticsLogger: ScreenAnalyticsLogger? = null
+    private var analyticsLogger: AnalyticsClient? = null
 
     private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
 
@@ -539,13 +544,13 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
             // Each TypedArray is recycled in finally, even when reading throws.
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                AppResources.styleable.UView,
+                R.styleable.UView,
                 defStyle,
                 defStyleRes
             )
             try {
                 noopTransformersEnabled = attributes.getBoolean(
-                    AppResources.styleable.UView_noopTransformersEnabled,
+                    R.styleable.UView_noopTransformersEnabled,
                     false
                 )
             } finally {
@@ -560,12 +565,12 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         if (attrs != null) {
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                AppResources.styleable.UView,
+                R.styleable.UView,
                 defStyle,
                 defStyleRes
             )
             try {
-                val id = attributes.getString(AppResources.styleable.UView_analyticsId)
+                val id = attributes.getString(R.styleable.UView_analyticsId)
                 if (id != null) {
                     // This goes through the setter, so tracking setup, and possibly impression
                     // reporting, runs during construction. At that point analyticsLogger has not
@@ -574,14 +579,14 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
                     analyticsId = id
                 }
                 val impressionId = attributes.getString(
-                    AppResources.styleable.UView_analyticsImpressionId
+                    R.styleable.UView_analyticsImpressionId
                 )
                 if (impressionId != null) {
                     analyticsImpressionId = impressionId
                 }
                 if (!isInEditMode) {
                     analyticsEnabled.accept(
-                            attributes.getBoolean(AppResources.styleable.UView_analyticsEnabled, true))
+                            attributes.getBoolean(R.styleable.UView_analyticsEnabled, true))
                 }
             } finally {
                 attributes.recycle()
@@ -590,7 +595,7 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
 
         // Assigned after the attribute ids, so impressions triggered while reading attributes are
         // not logged.
-        analyticsLogger = ExperimentClient.Analytics.from(context).logger()
+        analyticsLogger = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         // Setup runs again here, so views with no analytics attributes still get tracking when
         // ExperimentClient.isEnabled().

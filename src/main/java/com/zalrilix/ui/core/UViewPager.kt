@@ -1,5 +1,16 @@
 package com.zalrilix.ui.core
 
+import app.surface.ImpressionTrackers
+import app.surface.indexInParent
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
+import app.surface.toSurfaceType
+import impressions.dispatchVisibilityChange
+import androidx.viewpager.widget.ViewPager
+import rxutils.ClickMapper
+import app.surface.attachAnalyticsFromParent
+import app.surface.viewProperties
+import rxutils.AutoDisposeTransform
 import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
@@ -11,7 +22,7 @@ import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
 import com.jakewharton.rxbinding3.view.clicks as viewClicks
-import com.jakewharton.rxbinding3.view.h
+import com.jakewharton.rxbinding3.view.globalLayouts
 import com.jakewharton.rxbinding3.view.longClicks as viewLongClicks
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -39,22 +50,12 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import trackable.AnalyticsAware
-import trackable.ImpressionTrackable
-import transformers.AutoDisposeTransform
-import transformers.ClickMapper
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 import com.zalrilix.presidio.freight.R
 import app.surface.ImpressionUtils
-import viewanalytics.ViewEventLogger
 import app.surface.ViewNotVisibleBounds
-import app.surface.Visibility
-import viewanalytics.attachAnalyticsFromParent
-import viewanalytics.indexPath
-import viewanalytics.notVisibleBounds
-import viewanalytics.reevaluateChildImpressions
-import viewanalytics.surfaceType
-import viewanalytics.toViewProperties
-import viewanalytics.visiblePercentage
+import app.surface.Visibility as ViewVisibility
 
 /**
  * ViewPager that reports impression, tap and visibility analytics.
@@ -62,7 +63,7 @@ import viewanalytics.visiblePercentage
 open class UViewPager @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : UViewPagerBase(context, attrs), AnalyticsAware, ImpressionTrackable {
+) : ViewPager(context, attrs), AnalyticsAware, ImpressionTrackable {
     /**
      * Left uninitialized in edit mode; the paths that touch it check isInEditMode first.
      */
@@ -75,7 +76,7 @@ open class UViewPager @JvmOverloads constructor(
     override var analyticsId: String? = null
         set(value) {
             if (value != null) {
-                ImpressionUtils.tagView(value, this)
+                ImpressionUtils.setAnalyticsId(value, this)
             }
             field = value
             setupVisibilityTracking()
@@ -85,7 +86,7 @@ open class UViewPager @JvmOverloads constructor(
     override var analyticsImpressionId: String? = null
         set(value) {
             if (value != null) {
-                ImpressionUtils.tagView(value, this)
+                ImpressionUtils.setAnalyticsId(value, this)
             }
             field = value
 
@@ -106,7 +107,7 @@ open class UViewPager @JvmOverloads constructor(
     private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
     open var trackingOverridden: Boolean = false
     private var cachedInAdapterView: Boolean? = null
-    private var visibilityRelay: BehaviorRelay<Visibility>? = null
+    private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var detachTrackingDisposable: Disposable? = null
     private var skipClickOverride: Boolean = false
     private var clicksRelay: PublishRelay<Unit>? = null
@@ -127,17 +128,15 @@ open class UViewPager @JvmOverloads constructor(
     private val reevaluationFlow: Flow<Boolean> by lazy { reevaluations }
 
     private val impressionTrackingEnabled: Boolean by lazy {
-        ExperimentClient.Experiments
-            .get(context)
-            .client()
-            .isEnabled("rider_foundations_mobile", "enable_impression_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context)
+            .parameters()
+            .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
 
     private val tapTrackingEnabled: Boolean by lazy {
-        ExperimentClient.Experiments
-            .get(context)
-            .client()
-            .isEnabled("rider_foundations_mobile", "enable_tap_tracking")
+        ExperimentClient.AnalyticsFeatureProvider.from(context)
+            .parameters()
+            .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
 
     private var viewSessionId: String = UUID.randomUUID().toString()
@@ -181,7 +180,7 @@ open class UViewPager @JvmOverloads constructor(
         // whether to start an impression.
         trackingOverridden = override
         if (analyticsId != null) {
-            this.analyticsId = analyticsId
+            this@UViewPager.analyticsId = analyticsId
         }
         if (impressionId != null) {
             analyticsImpressionId = impressionId
@@ -193,11 +192,11 @@ open class UViewPager @JvmOverloads constructor(
 
     private fun trackImpressionStart() {
         // Nothing is reported while either the client or the impression id is null.
-        analyticsImpressionId?.let { analyticsClient?.startImpression(viewSessionId, this.surfaceType, it) }
+        analyticsImpressionId?.let { analyticsClient?.logScreenEvent(viewSessionId, this.toSurfaceType(), it) }
     }
 
     private fun trackImpressionEnd() {
-        analyticsImpressionId?.let { analyticsClient?.endImpression(viewSessionId, this.surfaceType, it) }
+        analyticsImpressionId?.let { analyticsClient?.logScreenView(viewSessionId, this.toSurfaceType(), it) }
     }
 
     /**
@@ -221,22 +220,22 @@ open class UViewPager @JvmOverloads constructor(
             emit(
                 Triple(
                     isViewOnScreen,
-                    this@UViewPager.visiblePercentage(),
-                    this@UViewPager.notVisibleBounds(),
+                    this@UViewPager.getViewIndex(),
+                    this@UViewPager.getImpressionTracker(),
                 ),
             )
         }.distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
             .onEach { (isViewOnScreen, visiblePercentage) ->
                 analyticsImpressionId?.let { impressionId ->
-                    analyticsClient?.trackImpression(
+                    analyticsClient?.logScreenImpression(
                         viewSessionId,
-                        this.surfaceType,
+                        this.toSurfaceType(),
                         impressionId,
                         visiblePercentage,
                         ImpressionContext(
-                            viewProperties = toViewProperties(),
-                            context = contextProvider(),
-                            indexOfView = indexPath(),
+                            viewProperties = viewProperties,
+                            analyticsModel = contextProvider(),
+                            indexPath = indexInParent,
                         ),
                         analyticsMetadataFunc,
                     )
@@ -244,7 +243,7 @@ open class UViewPager @JvmOverloads constructor(
                 // Children are re-evaluated only when the flag is true, and only a reevaluation
                 // emission can carry true.
                 if (isViewOnScreen && this is ViewGroup) {
-                    reevaluateChildImpressions(this, isViewOnScreen)
+                    (this as? ViewGroup)?.dispatchVisibilityChange(isViewOnScreen)
                 }
             }.catch { e -> Logger.error(e, "Error tracking view visibility for analytics") }
             .map { (_, visiblePercentage) -> visiblePercentage }
@@ -254,13 +253,13 @@ open class UViewPager @JvmOverloads constructor(
         // real state.
         if (visibilityRelay == null && !isInEditMode) {
             visibilityRelay = BehaviorRelay.create()
-            visibilityRelay!!.accept(Visibility.fromViewVisibility(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
         }
     }
 
     fun setupVisibilityTracking() {
         if (isInEditMode) return
-        if (analyticsId == null && !ExperimentClient.isAlwaysEnabled()) return
+        if (analyticsId == null && !ExperimentClient.isEnabled()) return
 
         ensureVisibilityRelay()
         // This method runs from both id setters, from onVisibilityChanged and from init. This
@@ -269,10 +268,10 @@ open class UViewPager @JvmOverloads constructor(
             visibilityRelay!!
                 .distinctUntilChanged()
                 .compose(AutoDisposeTransform.forView(this))
-                .compose(Visibility.whileVisible(visibilityRelay))
+                .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpressions }
-                .doOnNext(ImpressionUtils.viewEventConsumer(this))
-                .doOnNext(ViewEventLogger.eventConsumer(this, context))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
     }
@@ -281,14 +280,14 @@ open class UViewPager @JvmOverloads constructor(
         if (isInEditMode) return
         // Parsed as isAlwaysEnabled() || (analyticsId != null && detachTrackingDisposable ==
         // null). The existing-subscription check applies only to the analyticsId branch.
-        if (ExperimentClient.isAlwaysEnabled() || analyticsId != null && detachTrackingDisposable == null) {
+        if (ExperimentClient.isEnabled() || analyticsId != null && detachTrackingDisposable == null) {
             detachTrackingDisposable =
                 attachEvents
                     .ofType(ViewAttachDetachedEvent::class.java)
-                    .compose(Visibility.whileVisible(visibilityRelay))
+                    .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { !shouldTrackImpressions }
-                    .doOnNext(ImpressionUtils.viewEventConsumer(this))
-                    .doOnNext(ViewEventLogger.eventConsumer(this, context))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
+                    .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
         }
     }
@@ -302,7 +301,7 @@ open class UViewPager @JvmOverloads constructor(
         // ignored here.
         if (changedView == this && !isInEditMode) {
             ensureVisibilityRelay()
-            visibilityRelay!!.accept(Visibility.fromViewVisibility(visibility))
+            visibilityRelay!!.accept(ViewVisibility.of(visibility))
             setupVisibilityTracking()
         }
     }
@@ -363,32 +362,32 @@ open class UViewPager @JvmOverloads constructor(
             clicksRelay = PublishRelay.create()
             clicksRelay?.let { relay ->
                 viewClicks()
-                    .map(ClickMapper)
-                    .doOnNext(ImpressionUtils.clickEventConsumer(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         // clickEventConsumer has already run for every click. From here, either a
                         // standard tap is sent, only when analyticsId is set, or the legacy tap
                         // logger runs.
                         if (shouldTrackTaps) {
                             analyticsId?.let { id ->
-                                analyticsClient?.trackTap(
-                                    surfaceType,
+                                analyticsClient?.logTap(
+                                    toSurfaceType(),
                                     id,
                                     TapContext(
-                                        viewProperties = toViewProperties(),
-                                        indexOfView = indexPath(),
-                                        metadata = analyticsMetadataFunc,
-                                        context = contextProvider(),
+                                        viewProperties = viewProperties,
+                                        indexPath = indexInParent,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = contextProvider(),
                                     ),
                                 )
                             }
                         } else {
-                            ViewEventLogger.tapConsumer(this).accept(Unit)
+                            ImpressionTrackers.tapTracker(this).accept(Unit)
                         }
                     }.subscribe(relay)
             }
         }
-        return clicksRelay?.hide()?.compose(AutoDisposeTransform.forScope(this))
+        return clicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
@@ -400,36 +399,36 @@ open class UViewPager @JvmOverloads constructor(
             longClicksRelay = PublishRelay.create()
             longClicksRelay?.let { relay ->
                 viewLongClicks()
-                    .map(ClickMapper)
-                    .doOnNext(ImpressionUtils.clickEventConsumer(this))
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         if (shouldTrackTaps) {
                             analyticsId?.let { id ->
-                                analyticsClient?.trackTap(
-                                    surfaceType,
+                                analyticsClient?.logTap(
+                                    toSurfaceType(),
                                     id,
                                     TapContext(
-                                        viewProperties = toViewProperties(),
-                                        indexOfView = indexPath(),
-                                        metadata = analyticsMetadataFunc,
-                                        context = contextProvider(),
+                                        viewProperties = viewProperties,
+                                        indexPath = indexInParent,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = contextProvider(),
                                     ),
                                 )
                             }
                         } else {
-                            ViewEventLogger.tapConsumer(this).accept(Unit)
+                            ImpressionTrackers.tapTracker(this).accept(Unit)
                         }
                     }.subscribe(relay)
             }
         }
-        return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forScope(this))
+        return longClicksRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
             ?: Observable.empty()
     }
 
     open fun impressionTriggers(): Observable<Unit> =
-        h()
-            .map(ClickMapper)
-            .compose(AutoDisposeTransform.forScope(this))
+        globalLayouts()
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
 
     protected open fun attachEventsInit(
         context: Context,
@@ -475,7 +474,7 @@ open class UViewPager @JvmOverloads constructor(
                 if (analyticsId != null) {
                     // Goes through the setter, so tagging and tracking setup run during
                     // construction.
-                    this.analyticsId = analyticsId
+                    this@UViewPager.analyticsId = analyticsId
                 }
                 val impressionId = array.getString(R.styleable.UView_analyticsImpressionId)
                 if (impressionId != null) {
@@ -495,7 +494,7 @@ open class UViewPager @JvmOverloads constructor(
         }
         // The client is assigned after the ids from attributes have been applied; the setups below
         // run again now that it is set. The guards in each setup make repeating them harmless.
-        analyticsClient = ExperimentClient.Analytics.get(context).client()
+        analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         setupVisibilityTracking()
         setupTapTracking()
@@ -583,7 +582,7 @@ open class UViewPager @JvmOverloads constructor(
             // to avoid duplicate events.
             analyticsEnabled.accept(false)
         }
-        attachAnalyticsFromParent(this)
+        this.attachAnalyticsFromParent()
         if (shouldTrackImpressions) {
             impressionFlow().launchIn(coroutineScope)
         }

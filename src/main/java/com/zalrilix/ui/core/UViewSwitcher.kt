@@ -1,5 +1,18 @@
 package com.zalrilix.ui.core
 
+import com.jakewharton.rxbinding3.view.globalLayouts
+import com.jakewharton.rxbinding3.view.longClicks as viewLongClicks
+import com.jakewharton.rxbinding3.view.clicks as viewClicks
+import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
+import com.zalrilix.presidio.freight.R
+import rxutils.ClickMapper
+import com.jakewharton.rxbinding3.view.ViewAttachEvent
+import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
+import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
+import impressions.dispatchVisibilityChange
+import app.surface.indexInParent
+import app.surface.viewProperties
+import rxutils.AutoDisposeTransform
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -10,14 +23,11 @@ import app.analytics.client.AnalyticsClient
 import app.analytics4.BaseEvent
 import app.surface.ImpressionTrackers
 import app.surface.ImpressionUtils
-import app.surface.Visibility
+import app.surface.Visibility as ViewVisibility
 import app.surface.attachAnalyticsFromParent
-import app.surface.dispatchVisibilityChange
 import app.surface.getImpressionTracker
-import app.surface.getIndexInParent
 import app.surface.getViewIndex
 import app.surface.toSurfaceType
-import app.surface.toViewProperties
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
@@ -42,14 +52,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
-import rxutil.AutoDisposeTransform
-import rxutil.ClickMapper
-import tracking.AnalyticsAware
-import tracking.ImpressionTrackable
-import viewevents.AttachEvent
-import viewevents.DetachEvent
-import viewevents.ViewEvent
-import viewevents.ViewObservables
+import viewanalytics.AnalyticsAware
+import viewanalytics.ImpressionTrackable
 
 /**
  * Extension of [ViewSwitcher] to assist with analytics tracking.
@@ -61,7 +65,7 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
     /**
      * Both relays are created in readAttributes, only outside edit mode.
      */
-    private lateinit var attachEventsRelay: BehaviorRelay<ViewEvent>
+    private lateinit var attachEventsRelay: BehaviorRelay<ViewAttachEvent>
     private lateinit var analyticsEnabledRelay: BehaviorRelay<Boolean>
     private var attachSubscribed = false
     private var noopTransformersEnabled = false
@@ -69,7 +73,7 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
 
     override var analyticsId: String? = null
         set(value) {
-            value?.let { ImpressionUtils.setImpressionId(value, this) }
+            value?.let { ImpressionUtils.setAnalyticsId(value, this) }
             field = value
             // subscribeVisibility must run first because it initializes visibilityRelayHack, which
             // subscribeAnalyticsId reads; whenever subscribeAnalyticsId's condition passes,
@@ -80,7 +84,7 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
 
     override var analyticsImpressionId: String? = null
         set(value) {
-            value?.let { ImpressionUtils.setImpressionId(value, this) }
+            value?.let { ImpressionUtils.setAnalyticsId(value, this) }
             field = value
             subscribeVisibility()
             subscribeAnalyticsId()
@@ -108,12 +112,12 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
      * Read from experiments on first access and fixed for the life of the view.
      */
     private val impressionTrackingFlag = lazy {
-        ExperimentClient.AnalyticsFeatureProvider.get(context).experiments()
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
             .getBoolean("rider_foundations_mobile", "enable_impression_tracking")
     }
     private val isImpressionFlagOn: Boolean by impressionTrackingFlag
     private val tapTrackingFlag = lazy {
-        ExperimentClient.AnalyticsFeatureProvider.get(context).experiments()
+        ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
             .getBoolean("rider_foundations_mobile", "enable_tap_tracking")
     }
     private val isTapFlagOn: Boolean by tapTrackingFlag
@@ -140,8 +144,7 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
     /**
      * @suppress
      */
-    override val isInAdapterView: Boolean
-        get() {
+    override fun isInAdapterView(): Boolean {
             // Computed on first read and never reset, so moving the view to another parent keeps
             // the first answer.
             if (adapterViewCache == null)
@@ -149,7 +152,7 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
             return adapterViewCache!!
         }
 
-    private lateinit var  visibilityRelayHack: BehaviorRelay<Visibility>
+    private lateinit var  visibilityRelayHack: BehaviorRelay<ViewVisibility>
 
     private var attachSubscription : Disposable? = null
 
@@ -161,7 +164,7 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
             visibilityRelayHack = BehaviorRelay.create()
             // Seeded with the current visibility so the first subscriber gets a starting state
             // from the BehaviorRelay.
-            visibilityRelayHack.accept(Visibility.of(visibility))
+            visibilityRelayHack.accept(ViewVisibility.of(visibility))
         }
     }
 
@@ -173,10 +176,10 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
             if (!visibilityRelayHack.hasObservers()) {
                 visibilityRelayHack
                     .distinctUntilChanged()
-                    .compose(AutoDisposeTransform.autoDispose(this))
-                    .compose<Visibility>(Visibility.transformer(visibilityRelayHack))
+                    .compose(AutoDisposeTransform.forView(this))
+                    .compose<ViewVisibility>(ViewVisibility.transformer(visibilityRelayHack))
                     .filter { !isImpressionTrackingEnabled }
-                    .doOnNext(ImpressionUtils.impressionConsumer(this))
+                    .doOnNext(ImpressionUtils.visibilityConsumer(this))
                     .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                     .subscribe()
             }
@@ -188,14 +191,14 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
         // ExperimentClient.isEnabled() is false; while it is true, every call builds a new
         // subscription and overwrites the field.
         if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && attachSubscription == null)) {
-            // Only DetachEvent reaches the visibility transformer here, so this path reacts to
+            // Only ViewAttachDetachedEvent reaches the visibility transformer here, so this path reacts to
             // detaches, not attaches.
             attachSubscription = attachEventsRelay
-                .ofType(DetachEvent::class.java)
-                .compose<Visibility>(
-                    Visibility.transformer(visibilityRelayHack)
+                .ofType(ViewAttachDetachedEvent::class.java)
+                .compose<ViewVisibility>(
+                    ViewVisibility.transformer(visibilityRelayHack)
                 ).filter { !isImpressionTrackingEnabled }
-                .doOnNext(ImpressionUtils.impressionConsumer(this))
+                .doOnNext(ImpressionUtils.visibilityConsumer(this))
                 .doOnNext(ImpressionTrackers.impressionTracker(this, context))
                 .subscribe()
         }
@@ -203,12 +206,12 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
 
     override fun requestScope(): CompletableSource {
         // BehaviorRelay replays its latest value, so without skip(1) an already attached view
-        // would complete at once on the replayed AttachEvent.
-        return (if (isAttachedToWindow && attachEventsRelay.value is AttachEvent) {
+        // would complete at once on the replayed ViewAttachAttachedEvent.
+        return (if (isAttachedToWindow && attachEventsRelay.value is ViewAttachAttachedEvent) {
             // Already attached: complete on the next attach event rather than the current one.
-            attachEventsRelay.ofType(AttachEvent::class.java).skip(1).firstElement()
+            attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java).skip(1).firstElement()
         } else {
-            attachEventsRelay.ofType(AttachEvent::class.java).firstElement()
+            attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java).firstElement()
         }).ignoreElement()
     }
 
@@ -221,7 +224,13 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
         readAttributes(context, attrs, 0, 0)
     }
 
-    override var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
+    private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
+
+    override fun getAnalyticsMetadataFunc() = analyticsMetadataFunc
+
+    override fun setAnalyticsMetadataFunc(func: Function<String, Map<String, String>>) {
+      analyticsMetadataFunc = func
+    }
 
     protected fun impressionStream(): Flow<Int> {
         // Every event from longClickStream() counts as not visible; visibilityStates carries the
@@ -255,9 +264,9 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
                     surfaceUuid,
                     iteration,
                     ImpressionContext(
-                        this@UViewSwitcher.getIndexInParent(),
-                        props = this@UViewSwitcher.toViewProperties(),
-                        externalContext = this@UViewSwitcher.contextSupplier()
+                        this@UViewSwitcher.indexInParent,
+                        viewProperties = this@UViewSwitcher.viewProperties,
+                        analyticsModel = this@UViewSwitcher.contextSupplier()
                     ),
                     analyticsMetadataFunc
                 )
@@ -296,7 +305,7 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
     private fun logImpressionEnd() {
         val impressionId = analyticsImpressionId
         if (impressionId != null) {
-            analyticsLogger?.logScreenExit(
+            analyticsLogger?.logScreenView(
                 viewSessionId,
                 toSurfaceType(),
                 impressionId
@@ -343,12 +352,12 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
         // The attach events source is subscribed into the relay once per instance, so re-attaching
         // does not add a second source.
         if (!isInEditMode && !attachSubscribed) {
-            ViewObservables.attachEvents(this).subscribe(attachEventsRelay)
+            viewAttachEvents().subscribe(attachEventsRelay)
             attachSubscribed = true
         }
         // Inside an adapter view, analytics is switched off on every attach, which undoes an
         // earlier setAnalyticsEnabled(true).
-        if (!isInEditMode && isInAdapterView && analyticsEnabled()) {
+        if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabledRelay.accept(false)
         }
         attachAnalyticsFromParent()
@@ -374,7 +383,7 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
         return noopTransformersEnabled
     }
 
-    override fun attachEvents(): Observable<ViewEvent> {
+    override fun attachEvents(): Observable<ViewAttachEvent> {
         return attachEventsRelay.hide()
     }
 
@@ -393,7 +402,7 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabledRelay.accept(enabled)
 
-        if (isInAdapterView) {
+        if (isInAdapterView()) {
             Logger.warn(
                 "\"Enabling view analytics on a view in an adapter view will result in " +
                         "duplicate analytics events being sent as views are recycled " +
@@ -412,8 +421,8 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
     ) {
         isTrackingOverridden = trackingOverridden
         // Null arguments leave the current values untouched rather than clearing them.
-        analyticsId?.let { this.analyticsId = it }
-        analyticsImpressionId?.let { this.analyticsImpressionId = it }
+        analyticsId?.let { this@UViewSwitcher.analyticsId = it }
+        analyticsImpressionId?.let { this@UViewSwitcher.analyticsImpressionId = it }
         analyticsMetadataFunc?.let { this.analyticsMetadataFunc = it }
     }
 
@@ -492,9 +501,9 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
             clickRelay = PublishRelay.create()
 
             clickRelay?.let {
-                ViewObservables.clicks(this)
-                    .map(ClickMapper)
-                    .doOnNext(ImpressionUtils.tapConsumer(this))
+                viewClicks()
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         // With tap tracking on, a tap is logged only when analyticsId is set; with
                         // it off, the ImpressionTrackers click tracker runs instead.
@@ -504,22 +513,22 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
                                     this@UViewSwitcher.toSurfaceType(),
                                     it,
                                     TapContext(
-                                        this@UViewSwitcher.getIndexInParent(),
-                                        props = this@UViewSwitcher.toViewProperties(),
-                                        metadataFunc = analyticsMetadataFunc,
-                                        externalContext = this@UViewSwitcher.contextSupplier()
+                                        this@UViewSwitcher.indexInParent,
+                                        viewProperties = this@UViewSwitcher.viewProperties,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = this@UViewSwitcher.contextSupplier()
                                     )
                                 )
                             }
                         } else {
-                            ImpressionTrackers.clickTracker(this).accept(Unit)
+                            ImpressionTrackers.tapTracker(this).accept(Unit)
                         }
                     }
                     .subscribe(it)
             }
         }
 
-        return clickRelay?.hide()?.compose(AutoDisposeTransform.autoDisposeTracked(this))
+        return clickRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
                 ?: Observable.empty<Unit>()
     }
 
@@ -534,9 +543,9 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
             longClickPassthrough = true
             longClickRelay = PublishRelay.create()
             longClickRelay?.let {
-                ViewObservables.longClicks(this)
-                    .map(ClickMapper)
-                    .doOnNext(ImpressionUtils.tapConsumer(this))
+                viewLongClicks()
+                    .map(ClickMapper.toUnit)
+                    .doOnNext(ImpressionUtils.clickConsumer(this))
                     .doOnNext {
                         if (isTapTrackingEnabled) {
                             analyticsId?.let {
@@ -544,22 +553,22 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
                                     this@UViewSwitcher.toSurfaceType(),
                                     it,
                                     TapContext(
-                                        this@UViewSwitcher.getIndexInParent(),
-                                        props = this@UViewSwitcher.toViewProperties(),
-                                        metadataFunc = analyticsMetadataFunc,
-                                        externalContext = this@UViewSwitcher.contextSupplier()
+                                        this@UViewSwitcher.indexInParent,
+                                        viewProperties = this@UViewSwitcher.viewProperties,
+                                        analyticsMetadataFunction = analyticsMetadataFunc,
+                                        analyticsModel = this@UViewSwitcher.contextSupplier()
                                     )
                                 )
                             }
                         } else {
-                            ImpressionTrackers.clickTracker(this).accept(Unit)
+                            ImpressionTrackers.tapTracker(this).accept(Unit)
                         }
                     }
                     .subscribe(it)
             }
         }
 
-        return longClickRelay?.hide()?.compose(AutoDisposeTransform.autoDisposeTracked(this))
+        return longClickRelay?.hide()?.compose(AutoDisposeTransform.forView(this))
                 ?: Observable.empty<Unit>()
     }
 
@@ -569,9 +578,9 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
      * @return an instance of [Observable]
      */
     open fun longClickStream(): Observable<Unit> {
-        return ViewObservables.visibilityChanges(this)
-            .map(ClickMapper)
-            .compose(AutoDisposeTransform.autoDisposeTracked(this))
+        return globalLayouts()
+            .map(ClickMapper.toUnit)
+            .compose(AutoDisposeTransform.forView(this))
     }
 
     /**
@@ -584,7 +593,7 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
         if (changedView == this && !this.isInEditMode) {
             ensureVisibilityRelay()
             visibilityRelayHack.accept(
-                Visibility.of(visibility)
+                ViewVisibility.of(visibility)
             )
             subscribeVisibility()
         }
@@ -638,7 +647,7 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
             }
         }
 
-        analyticsLogger = ExperimentClient.AnalyticsClientProvider.get(context).analyticsClient()
+        analyticsLogger = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay() // creates the visibility relay unless in edit mode
         subscribeVisibility()
         subscribeAnalyticsId()

@@ -1,5 +1,8 @@
+@file:JvmName("UiExtensionsKt")
+
 package com.zalrilix.ui.core
 
+import com.zalrilix.presidio.freight.R
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList

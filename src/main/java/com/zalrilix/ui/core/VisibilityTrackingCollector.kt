@@ -1,12 +1,12 @@
 package com.zalrilix.ui.core
 
-import impression.ParentIndex
-import impression.getIndexInParent
-import impression.getViewIndex
+import app.surface.ViewNotVisibleBounds
+import app.surface.getImpressionTracker
+import app.surface.getViewIndex
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class VisibilityTrackingCollector(
-  private val downstream: FlowCollector<Triple<Boolean, Int, ParentIndex>>,
+  private val downstream: FlowCollector<Triple<Boolean, Int, ViewNotVisibleBounds>>,
   private val view: USearchView
 ) : FlowCollector<Boolean> {
   override suspend fun emit(value: Boolean) {
@@ -15,7 +15,7 @@ internal class VisibilityTrackingCollector(
     if(view.analyticsImpressionId.isNullOrEmpty()){ return }
     downstream.emit(Triple(
       value,
-      getViewIndex(view),
-      getIndexInParent(view)))
+      view.getViewIndex(),
+      view.getImpressionTracker()))
   }
 }

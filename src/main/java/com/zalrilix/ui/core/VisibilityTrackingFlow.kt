@@ -1,6 +1,6 @@
 package com.zalrilix.ui.core
 
-import impression.ParentIndex
+import app.surface.ViewNotVisibleBounds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class VisibilityTrackingFlow(
   private val upstream: Flow<Boolean>,
   private val view: USearchView
-) : Flow<Triple<Boolean, Int, ParentIndex>> {
-  override suspend fun collect(collector: FlowCollector<Triple<Boolean, Int, ParentIndex>>) {
+) : Flow<Triple<Boolean, Int, ViewNotVisibleBounds>> {
+  override suspend fun collect(collector: FlowCollector<Triple<Boolean, Int, ViewNotVisibleBounds>>) {
     upstream.collect(VisibilityTrackingCollector(collector, view))
   }
 }

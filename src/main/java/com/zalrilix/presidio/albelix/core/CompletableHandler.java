@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.albelix.core;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import io.reactivex.Completable;
 

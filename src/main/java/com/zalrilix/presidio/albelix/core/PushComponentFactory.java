@@ -10,6 +10,6 @@ public final class PushComponentFactory {
      * Returns a new plugin-switch component on every call.
      */
     public static final PushComponent createPushComponent() {
-        return (PushComponent) new PushComponent_PluginsSwitchProviderImpl();
+        return (PushComponent) new PluginsSwitchProviderImpl();
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.albelix.core;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 /**
  * Error codes for push service

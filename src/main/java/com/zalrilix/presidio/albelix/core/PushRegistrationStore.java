@@ -1,7 +1,6 @@
 package com.zalrilix.presidio.albelix.core;
 
 import com.google.common.base.Optional;
-import com.uber.keyvaluestore.core.KeyType;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.keyvaluestore.core.StoreKeyPrefix;
 
@@ -30,7 +29,7 @@ public class PushRegistrationStore {
     public void clearAll() {
         // Removes every key declared in StoreKey, so a key added there is cleared here too.
         for (StoreKey key : StoreKey.values()) {
-            store.remove(key);
+            store.delete(key);
         }
     }
 
@@ -42,7 +41,7 @@ public class PushRegistrationStore {
     public void markRegistered(String appVersion) {
         // Sets the flag before saving the version. The token itself is saved separately through
         // setRegistrationId.
-        store.putBoolean(StoreKey.KEY_IS_REGISTERED_WITH_NOTIFIER, true);
+        store.put(StoreKey.KEY_IS_REGISTERED_WITH_NOTIFIER, true);
         saveAppVersion(appVersion);
     }
 
@@ -50,25 +49,25 @@ public class PushRegistrationStore {
      * Get the saved registration token.
      */
     public Single<Optional<String>> getRegistrationId() {
-        return store.getString(StoreKey.KEY_REGISTRATION_ID);
+        return store.getStringAsync(StoreKey.KEY_REGISTRATION_ID);
     }
 
     /**
      * Save the registration token.
      */
     public void setRegistrationId(String registrationId) {
-        store.putString(StoreKey.KEY_REGISTRATION_ID, registrationId);
+        store.put(StoreKey.KEY_REGISTRATION_ID, registrationId);
     }
 
     private void saveAppVersion(String appVersion) {
-        store.putString(StoreKey.KEY_REGISTERED_APP_VERSION, appVersion);
+        store.put(StoreKey.KEY_REGISTERED_APP_VERSION, appVersion);
     }
 
     /**
      * All keys share the "push_registration" prefix.
      */
     @StoreKeyPrefix(prefix = "push_registration")
-    enum StoreKey implements KeyType {
+    enum StoreKey implements com.uber.keyvaluestore.core.StoreKey {
         KEY_IS_REGISTERED_WITH_NOTIFIER(Boolean.class),
         KEY_REGISTRATION_ID(String.class),
         KEY_REGISTERED_APP_VERSION(String.class);

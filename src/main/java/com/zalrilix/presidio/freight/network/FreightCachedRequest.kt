@@ -6,7 +6,9 @@ import app.parameters2.ParameterProvider
 class FreightCachedRequest(cachedParameters: ParameterProvider) : CachedOAuthParameters(cachedParameters) {
 
     /**
-     * Caching is always reported as enabled, whatever parameters are passed to the parent.
+     * The freight app signs in with the legacy (realtime) token, whatever parameters are passed to
+     * the parent.
      */
-    override fun isCacheEnabled(): Boolean = true
+    override val useLegacyAuth: Boolean
+        get() = true
 }

@@ -14,7 +14,7 @@ class FreightCarrierHeaderDecorator(private val carrierSelectionStore: SettingsS
         // A null or empty store key adds no header, so requests carry the carrier UUID header only
         // when the key is set.
         if (!carrierUuid.isNullOrEmpty()) {
-            headers.addHeader("x-uber-freight-carrier-uuid", carrierUuid)
+            headers.add("x-uber-freight-carrier-uuid", carrierUuid)
         }
     }
 }

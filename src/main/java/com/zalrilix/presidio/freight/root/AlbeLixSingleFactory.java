@@ -22,6 +22,6 @@ public final class AlbeLixSingleFactory implements dagger.internal.Factory {
   public static AlbeLixSingleFactory create(javax.inject.Provider<Application> applicationProvider) {  return new AlbeLixSingleFactory(applicationProvider);  }
   
   public static Single<VendorValue<PushRegistrationResult>> provideAlbeLix(Application application) {
-  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.pushRegistrationResult(application));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.providePushRegistrationSingle(application));  }
 
 }

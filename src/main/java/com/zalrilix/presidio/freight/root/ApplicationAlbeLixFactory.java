@@ -20,6 +20,6 @@ public final class ApplicationAlbeLixFactory implements dagger.internal.Factory 
   public static ApplicationAlbeLixFactory create(javax.inject.Provider<Application> applicationProvider) {  return new ApplicationAlbeLixFactory(applicationProvider);  }
   
   public static VendorValue<PushTokenSource> provideAlbeLix(Application application) {
-  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.pushTokenSource(application));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideFcmTokenVendor(application));  }
 
 }

@@ -18,6 +18,6 @@ public final class FeatureFactory implements dagger.internal.Factory {
   public static FeatureFactory create(javax.inject.Provider<DriverStateRelay> featureProvider) {  return new FeatureFactory(featureProvider);  }
   
   public static DriverStateStreams provideFeature(DriverStateRelay relay) {
-  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.driverStateStreams(relay));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideDriverStateStreams(relay));  }
 
 }

@@ -56,7 +56,7 @@ public class RootActivity extends RibActivity {
     }
 
     ParameterProvider getNotificationDependencies() {
-        return ((FreightComponent) ((ComponentHolder) getApplication()).getComponent()).parameterProvider();
+        return ((FreightComponent) ((ComponentHolder) getApplication()).getComponent()).getParameterProvider();
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class RootAlbeLixFactory implements dagger.internal.Factory {
   public static RootAlbeLixFactory create(javax.inject.Provider<RootBuilder.RootScope> listenerProvider) {  return new RootAlbeLixFactory(listenerProvider);  }
   
   public static CompletableHandler provideAlbeLix(Object scope) {
-  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.completableHandler((RootBuilder.RootScope) scope));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideUnregistrationCompletable((RootBuilder.RootScope) scope));  }
 
 }

@@ -13,7 +13,6 @@ import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.reporter.DefaultMessageStream;
 import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewParameters;
 import com.zalrilix.freight_loggedin.LoggedInBuilder;
@@ -45,7 +44,7 @@ import sso.AccountRemover;
 import sso.AccountStream;
 import sso.AccountSyncLister;
 import app.identity.EnabledSource;
-import actions.ActionDispatcher;
+import app.action.ActionDispatcher;
 import element.action.ActionValueResolverFactory;
 import app.binding.DataBindingEvaluator;
 import app.flavor.AppInfo;
@@ -69,13 +68,13 @@ import app.fraud.device.DeviceDataSourceDelegate;
 import driver.state.DriverStateRelay;
 import driver.state.DriverStateSink;
 import driver.state.DriverStateStreams;
-import events.EventListener;
+import app.logging.EventListener;
 import app.experiment2.CachedExperiments;
 import experiments.ExperimentsTracker;
 import failover.FailoverRouter;
-import failoverclients.FailoverClient;
+import failover.FailoverClient;
 import cyrivik.CyriVikFactory;
-import fetchstatus.FetchStatusStream;
+import app.parameters.fetch.FetchStatusStream;
 import freight.location.FreightLocationModule;
 import freight.parameters.FreightParameters;
 import freight.screenstack.FreightScreenStackFactory;
@@ -94,7 +93,7 @@ import monitoring.ClientConfig;
 import monitoring.TerminatingAnrReporting;
 import networkbehavior.NetworkBehaviorConfig;
 import app.grpc.tracing.NetworkPerformanceInterceptor;
-import notices.SnackbarPresenter;
+import app.snackbar.SnackbarPresenter;
 import app.parameters4.ParametersManager;
 import parameteroverrides.ParametersOverride;
 import app.parameters2.ParameterProvider;
@@ -124,7 +123,7 @@ import security.SecurityParameters;
 import session.SessionStarter;
 import session.StartupTasks;
 import sessionconfig.SessionConfig;
-import app.auth2.SessionStream;
+import com.zalrilix.presidio.session.core.SessionStream;
 import freight.reporting.SessionTimer;
 import app.core.SettingsStore;
 import app.snackbar2.SnackbarManager;
@@ -151,7 +150,7 @@ import retrofit2.Retrofit;
  * Builds the root RIB. Every router gets its own RootScope component, wired from the parent's
  * RootDependencies.
  */
-public class RootBuilder extends com.uber.rib.core.f_2<RootRouter, RootBuilder.RootDependencies> {
+public class RootBuilder extends com.uber.rib.core.Builder<RootRouter, RootBuilder.RootDependencies> {
 
     /**
      * One component serves the presenter, both child builders, the plugin list, the router and
@@ -206,11 +205,11 @@ public class RootBuilder extends com.uber.rib.core.f_2<RootRouter, RootBuilder.R
             return new RootPluginGate(true, rootGateInteractor, rootPluginBundle);
         }
 
-        // Not globally enabled, but every individual plugin switch is on.
+        // Not globally disabled, and every individual plugin switch is on.
         static FeatureGate provideFeatureGate() {
             return new FeatureGate() {
                 @Override
-                public boolean isGloballyEnabled() {
+                public boolean isGloballyDisabled() {
                     return false;
                 }
 
@@ -344,10 +343,10 @@ public class RootBuilder extends com.uber.rib.core.f_2<RootRouter, RootBuilder.R
         }
 
         static Observable<LifecycleEvent.Resumed> provideResumedEvents(
-                at_2 source) {
+                RibActivity source) {
             // The filter must come before the cast. Any other LifecycleEvent reaching the cast
             // would fail with ClassCastException.
-            return source.w()
+            return source.lifecycleEvents()
                     .filter(RootBuilder.RootModule::isResumed)
                     .cast(LifecycleEvent.Resumed.class);
         }
@@ -606,7 +605,7 @@ public class RootBuilder extends com.uber.rib.core.f_2<RootRouter, RootBuilder.R
 
         final RootScope component =
                 RootComponent.builder()
-                        .dependencies(a())
+                        .dependencies(getDependency())
                         .activity(activity)
                         .interactor(interactor)
                         .build();

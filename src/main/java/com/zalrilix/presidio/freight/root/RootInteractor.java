@@ -15,7 +15,7 @@ import freight.deeplink.FreightRootScope;
 import freight.deeplink.PendingTabScope;
 import add.ErrorUnion;
 import lifecycle.AppLifecycleProvider;
-import lifecycle.AppLifecycleState;
+import lifecycle.AppLifecycleState2;
 import location.LocationSnapshot;
 import logging.Logger;
 import app.auth.logout.LogOutManager;
@@ -24,15 +24,15 @@ import freight.monitoring.FreightEvent;
 import app.render2.ViewPoster;
 import freight.reporting.SessionTimer;
 import app.core.SettingsStore;
-import startup.SessionStarter;
-import startup.StartupTasks;
+import session.SessionStarter;
+import session.StartupTasks;
 import steps.PendingTabStep;
 import app.stream.Workflow2;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.ax_2;
+import com.uber.rib.core.WorkerBinder;
 import com.uber.rib.core.Bundle;
 import com.uber.rib.core.Interactor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -53,7 +53,7 @@ import java.util.List;
  * deep links for the root of Freight.
  */
 class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, RootRouter> implements ChildHost,
-    WelcomeInteractor.Listener, LoggedInInteractor.Listener, RootStreams {
+    WelcomeInteractor.WelcomeListener, LoggedInInteractor.Listener, RootStreams {
 
     @Shape
     abstract static class LocationResponseData {
@@ -122,7 +122,7 @@ class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, R
             .subscribe(this::handleState);
 
         // Once in the background, finish the activity when the session stream emits before the app returns
-        appStateProvider.lifecycle()
+        appStateProvider.lifecycleEvents()
             .filter(RootInteractor::isBackground)
             .flatMap(this::observeUntilForeground)
             .as(AutoDispose.autoDisposable(this))
@@ -135,7 +135,7 @@ class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, R
     }
 
     private ObservableSource<AuthState> observeLocation(List locations) throws Exception {
-        ax_2.a(this, locations);
+        WorkerBinder.bind(this, locations);
         return logOutManager.stateStream()
             .distinctUntilChanged();
     }
@@ -148,20 +148,20 @@ class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, R
         }
     }
 
-    private static boolean isBackground(AppLifecycleState appState) throws Exception {
-        return appState.equals(AppLifecycleState.BACKGROUND);
+    private static boolean isBackground(AppLifecycleState2 appState) throws Exception {
+        return appState.equals(AppLifecycleState2.BACKGROUND);
     }
 
-    private ObservableSource<String> observeUntilForeground(AppLifecycleState appLifecycleState)
+    private ObservableSource<String> observeUntilForeground(AppLifecycleState2 appLifecycleState)
         throws Exception {
         return sessionStateStream.getSessionIdStream()
                   .takeUntil(
-                      appStateProvider.lifecycle()
+                      appStateProvider.lifecycleEvents()
                           .filter(RootInteractor::isForeground));
     }
 
-    private static boolean isForeground(AppLifecycleState appState) throws Exception {
-        return appState.equals(AppLifecycleState.FOREGROUND);
+    private static boolean isForeground(AppLifecycleState2 appState) throws Exception {
+        return appState.equals(AppLifecycleState2.FOREGROUND);
     }
 
     private void trackAndFinish(String sessionId) throws Exception {
@@ -170,7 +170,7 @@ class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, R
     }
     
     @Override
-    public void logOut(LogOutReason logoutReason) {
+    public void onEvent(LogOutReason logoutReason) {
         listener.showLoading();
         logOutManager.logOut(this::mapLocations, logoutReason, AndroidSchedulers.mainThread())
             .as(AutoDispose.autoDisposable(this))
@@ -241,7 +241,7 @@ class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, R
         }
         if (deepLinkWorkflow != null) {
             deepLinkWorkflow
-                .buildWorkflow(this)
+                .run(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable ->
                     runWithAnalytics(deepLinkWorkflow, disposable))

@@ -24,7 +24,7 @@ public final class RootInteractorMembersInjector {
     }
 
     public static void injectLocationProvider(Object $this, LogOutManager locationProvider) {
-        ((RootInteractor) $this).locationProvider = locationProvider;
+        ((RootInteractor) $this).logOutManager = locationProvider;
     }
 
     public static void injectCarrierStore(Object $this, SettingsStore carrierStore) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.common.base.Optional;
 import com.uber.reporter.MessageQueue3;
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.notification.optional.NotificationChannelManager;
 
@@ -19,7 +19,7 @@ import freight.root.plugins.NotificationChannelPluginFactory;
 import freight.root.plugins.RouterPluginFactory;
 import integrity.IntegrityProvider;
 import lifecycle.AppLifecycleProvider;
-import notices.SnackbarPresenter;
+import app.snackbar.SnackbarPresenter;
 import app.parameters3.TypedParameterSource;
 import app.plugin.factory.FeatureGate;
 import app.plugin.factory.PluginFactory;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Gives PluginLoader a fixed set of root plugin factories, all built from the one RootComponent.
  */
-public class RootPluginList extends PluginLoader<Optional<Void>, aw_2> {
+public class RootPluginList extends PluginLoader<Optional<Void>, Worker> {
     /**
      * Dependencies provided by the parent component to any of the entries in the list.
      */
@@ -90,10 +90,10 @@ public class RootPluginList extends PluginLoader<Optional<Void>, aw_2> {
     }
 
     @Override
-    protected List<PluginFactory<Optional<Void>, aw_2>> getEntries() {
+    protected List<PluginFactory<Optional<Void>, Worker>> getEntries() {
         // A new list is built on every call, sized for the seven entries. Adding another entry
         // only grows it.
-        List<PluginFactory<Optional<Void>, aw_2>> factories = new ArrayList<>(7);
+        List<PluginFactory<Optional<Void>, Worker>> factories = new ArrayList<>(7);
         factories.add(new ConnectivityPluginFactory(component));
         factories.add(new NoNetworkBannerPluginFactory(component));
         factories.add(new NotificationChannelPluginFactory(component));

@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.freight.root;
 
-import presenter.RootPresenter;
+import rootgate.RootPresenter;
 
 /**
  * The RootView is read from the provider on every get(), and the presenter is built around that

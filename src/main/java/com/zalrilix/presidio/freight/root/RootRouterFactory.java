@@ -31,6 +31,6 @@ public final class RootRouterFactory implements dagger.internal.Factory {
   public static RootRouterFactory create(javax.inject.Provider<CachedExperiments> pluginProvider, javax.inject.Provider<RootBuilder.RootScope> listenerProvider, javax.inject.Provider<PluginInitializer> configProvider, javax.inject.Provider<FeatureGate> settingsProvider) {  return new RootRouterFactory(pluginProvider, listenerProvider, configProvider, settingsProvider);  }
   
   public static RootPluginList provideRouter(CachedExperiments experiments, Object scope, PluginInitializer initializer, FeatureGate featureGate) {
-  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.rootPluginList(experiments,  (RootBuilder.RootScope) scope, initializer, featureGate));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideRootPluginList(experiments,  (RootBuilder.RootScope) scope, initializer, featureGate));  }
 
 }

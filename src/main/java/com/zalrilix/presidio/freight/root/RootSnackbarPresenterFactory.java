@@ -24,6 +24,6 @@ public final class RootSnackbarPresenterFactory implements dagger.internal.Facto
       javax.inject.Provider<SnackbarMaker> snackbarMakerProvider) {  return new RootSnackbarPresenterFactory(viewProvider, snackbarMakerProvider);  }
   
   public static SnackbarPresenter provideSnackbarPresenter(Object view, SnackbarMaker snackbarMaker) {
-  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.snackbarPresenter(  (RootView) view, snackbarMaker));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideSnackbarPresenter(  (RootView) view, snackbarMaker));  }
 
 }

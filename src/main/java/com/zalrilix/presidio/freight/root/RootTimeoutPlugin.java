@@ -16,6 +16,6 @@ public class RootTimeoutPlugin implements PluginInitializer {
      */
     @Override
     public Completable initialize() {
-        return timeoutSource.getTimeout().f();
+        return timeoutSource.getTimeout().ignoreElement();
     }
 }

@@ -17,6 +17,6 @@ public final class RootViewFactory implements dagger.internal.Factory {
   public static RootViewFactory create(javax.inject.Provider<Context> contextProvider) {  return new RootViewFactory(contextProvider);  }
   
   public static RootView provideRootView(Context context) {
-  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.rootView(context));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideRootView(context));  }
 
 }

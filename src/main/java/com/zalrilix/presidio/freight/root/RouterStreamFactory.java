@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.freight.root;
 
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 
 import io.reactivex.Observable;
 import lifecycleevents.LifecycleEvent;
@@ -10,14 +10,14 @@ import lifecycleevents.LifecycleEvent;
  */
 public final class RouterStreamFactory implements dagger.internal.Factory {
 
-    private final javax.inject.Provider<at_2> provider;
+    private final javax.inject.Provider<RibActivity> provider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public RouterStreamFactory(javax.inject.Provider<at_2> provider) {
+    public RouterStreamFactory(javax.inject.Provider<RibActivity> provider) {
         this.provider = provider;
     }
 
@@ -25,14 +25,14 @@ public final class RouterStreamFactory implements dagger.internal.Factory {
         return provideResumedEvents(this.provider.get());
     }
 
-    public static RouterStreamFactory create(javax.inject.Provider<at_2> provider) {
+    public static RouterStreamFactory create(javax.inject.Provider<RibActivity> provider) {
         return new RouterStreamFactory(provider);
     }
 
     /**
      * This static form lets callers pass the source directly, without a provider.
      */
-    public static Observable<LifecycleEvent.Resumed> provideResumedEvents(at_2 source) {
+    public static Observable<LifecycleEvent.Resumed> provideResumedEvents(RibActivity source) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideResumedEvents(source));
     }
 }

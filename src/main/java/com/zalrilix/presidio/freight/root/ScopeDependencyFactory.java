@@ -15,6 +15,6 @@ public final class ScopeDependencyFactory implements dagger.internal.Factory {
   public static ScopeDependencyFactory create(javax.inject.Provider<RootTimeoutTrigger> dependencyProvider) {  return new ScopeDependencyFactory(dependencyProvider);  }
   
   public static RootDrawingNotifier provideDependency(RootTimeoutTrigger trigger) {
-  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.rootDrawingNotifier(trigger));  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideDrawingNotifier(trigger));  }
 
 }

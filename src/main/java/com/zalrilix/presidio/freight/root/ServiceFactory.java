@@ -41,7 +41,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
      * The arguments keep the constructor's provider order: experiments, gate, plugins.
      */
     public static LogOutWorkController provideService(CachedExperiments first, FeatureGate second, LocationTrackingPlugins third) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideLogoutWorkController(first, second, third));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideLogOutWorkController(first, second, third));
     }
 
     /**

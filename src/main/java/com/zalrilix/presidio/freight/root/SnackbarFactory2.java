@@ -26,7 +26,7 @@ public final class SnackbarFactory2 implements dagger.internal.Factory {
      * The argument is typed Object and cast to RootView. Any other type throws ClassCastException.
      */
     public static SnackbarPresenter provideSnackbar(Object rootView) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideSnackbarPresenter((RootView) rootView));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideSnackbarViewPresenter((RootView) rootView));
     }
     
     public SnackbarPresenter provideSnackbar() {

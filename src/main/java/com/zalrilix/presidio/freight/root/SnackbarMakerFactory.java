@@ -12,7 +12,7 @@ public final class SnackbarMakerFactory implements dagger.internal.Factory {
   public static SnackbarMakerFactory getInstance() {  return SnackbarMakerHolder.INSTANCE;  }
   
   public static SnackbarMaker provideSnackbarMaker() {
-  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.snackbarMaker());  }
+  return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideSnackbarMaker());  }
 
     private static final class SnackbarMakerHolder {
       private static final SnackbarMakerFactory INSTANCE = new SnackbarMakerFactory();

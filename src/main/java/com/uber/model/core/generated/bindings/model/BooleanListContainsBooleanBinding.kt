@@ -119,8 +119,8 @@ open class BooleanListContainsBooleanBinding @JvmOverloads constructor(
 
         @JvmStatic
         fun stub(): BooleanListContainsBooleanBinding = BooleanListContainsBooleanBinding(
-    sourceList = RandomUtil.INSTANCE.nullableOf(BooleanListBinding.Companion::stub),
-    value = RandomUtil.INSTANCE.nullableOf(BooleanBinding.Companion::stub)
+    sourceList = RandomUtil.nullableOf(BooleanListBinding.Companion::stub),
+    value = RandomUtil.nullableOf(BooleanBinding.Companion::stub)
   )
 
         @JvmStatic

@@ -101,7 +101,7 @@ open class BooleanListIsNullBooleanBinding @JvmOverloads constructor(
 
         @JvmStatic
         fun stub(): BooleanListIsNullBooleanBinding = BooleanListIsNullBooleanBinding(
-    sourceBinding = RandomUtil.INSTANCE.nullableOf(BooleanListBinding.Companion::stub)
+    sourceBinding = RandomUtil.nullableOf(BooleanListBinding.Companion::stub)
   )
 
         @JvmStatic

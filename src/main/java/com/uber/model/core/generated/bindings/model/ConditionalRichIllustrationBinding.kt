@@ -75,7 +75,7 @@ data class ConditionalRichIllustrationBinding @JvmOverloads constructor(
     ) {
       override fun encodedSize(value: ConditionalRichIllustrationBinding): Int {
         // Counted first because encode() appends the unknown bytes after the known fields.
-        var size = value.unknownItems.size()
+        var size = value.unknownItems.size
         // A null field adds 0 here and writes nothing in encode(), so absent fields cost no bytes.
         size += RichIllustrationBinding.ADAPTER.encodedSizeWithTag(1, value.trueBinding)
         size += RichIllustrationBinding.ADAPTER.encodedSizeWithTag(2, value.falseBinding)

@@ -80,7 +80,7 @@ data class ConditionalRichIllustrationListBinding @JvmOverloads constructor(
           RichIllustrationListBinding.ADAPTER.encodedSizeWithTag(1, value.trueBinding) +
               RichIllustrationListBinding.ADAPTER.encodedSizeWithTag(2, value.falseBinding) +
               BooleanBinding.ADAPTER.encodedSizeWithTag(3, value.condition) +
-              value.unknownItems.size()
+              value.unknownItems.size
 
       // Tags 1, 2 and 3 must match decode(). Null fields write nothing. Unknown bytes go last,
       // unchanged.

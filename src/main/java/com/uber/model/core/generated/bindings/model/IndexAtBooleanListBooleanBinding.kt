@@ -20,7 +20,7 @@ data class IndexAtBooleanListBooleanBinding @JvmOverloads constructor(
     /** The index of the boolean we wish to retrieve. */
     @get:JvmName("index") val index: IntegerBinding? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<IndexAtBooleanListBooleanBinding, Void>(ADAPTER, unknownItems), Retrievable by IndexAtBooleanListBooleanBinding_Retriever {
+) : Message<IndexAtBooleanListBooleanBinding, Nothing>(ADAPTER, unknownItems), Retrievable by IndexAtBooleanListBooleanBinding_Retriever {
 
     companion object {
         /**
@@ -105,7 +105,7 @@ data class IndexAtBooleanListBooleanBinding @JvmOverloads constructor(
     /**
      * Wire's builder type is Void here, so this hook always throws; use toBuilder instead.
      */
-    override fun newBuilder(): Void = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -20,7 +20,7 @@ data class IndexAtDoubleListDoubleBinding @JvmOverloads constructor(
     /** The index of the double we wish to retrieve. */
     @get:JvmName("index") val index: IntegerBinding? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<IndexAtDoubleListDoubleBinding, Void>(ADAPTER, unknownItems), Retrievable by IndexAtDoubleListDoubleBinding_Retriever {
+) : Message<IndexAtDoubleListDoubleBinding, Nothing>(ADAPTER, unknownItems), Retrievable by IndexAtDoubleListDoubleBinding_Retriever {
 
     companion object {
         /**
@@ -105,7 +105,7 @@ data class IndexAtDoubleListDoubleBinding @JvmOverloads constructor(
     /**
      * The Wire builder type is Void, so this always throws; toBuilder is the supported path.
      */
-    override fun newBuilder(): Void = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -81,7 +81,7 @@ data class IndexAtGenericListGenericBinding @JvmOverloads constructor(
       override fun encodedSize(value: IndexAtGenericListGenericBinding): Int = 
         GenericListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList) +
         IntegerBinding.ADAPTER.encodedSizeWithTag(2, value.index) +
-        value.unknownItems.size()
+        value.unknownItems.size
 
       override fun encode(writer: ProtoWriter, value: IndexAtGenericListGenericBinding) {
         GenericListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)

@@ -81,7 +81,7 @@ data class IndexAtIntegerListIntegerBinding @JvmOverloads constructor(
       override fun encodedSize(value: IndexAtIntegerListIntegerBinding): Int = 
         IntegerListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList) +
         IntegerBinding.ADAPTER.encodedSizeWithTag(2, value.index) +
-        value.unknownItems.size()
+        value.unknownItems.size
 
       override fun encode(writer: ProtoWriter, value: IndexAtIntegerListIntegerBinding) {
         IntegerListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)

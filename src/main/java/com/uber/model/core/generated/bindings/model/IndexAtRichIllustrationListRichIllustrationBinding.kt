@@ -40,10 +40,10 @@ data class IndexAtRichIllustrationListRichIllustrationBinding @JvmOverloads cons
       override fun decode(reader: ProtoReader): IndexAtRichIllustrationListRichIllustrationBinding {
         var sourceList: RichIllustrationListBinding? = null
         var index: IntegerBinding? = null
-        val token = reader.a()
+        val token = reader.beginMessage()
         while (true) {
           // A tag of -1 marks the end of the message.
-          val tag = reader.b()
+          val tag = reader.nextTag()
           if (tag == -1) break
           // Tags other than 1 and 2 go to readUnknownField rather than being rejected. If tag 1 or
           // 2 repeats, the last occurrence overwrites the earlier value.
@@ -53,7 +53,7 @@ data class IndexAtRichIllustrationListRichIllustrationBinding @JvmOverloads cons
             else -> reader.readUnknownField(tag)
           }
         }
-        val unknownItems = reader.a(token)
+        val unknownItems = reader.endMessageAndGetUnknownFields(token)
         return IndexAtRichIllustrationListRichIllustrationBinding(
           sourceList = sourceList,
           index = index,

@@ -41,10 +41,10 @@ data class IndexAtRichTextListRichTextBinding @JvmOverloads constructor(
       override fun decode(reader: ProtoReader): IndexAtRichTextListRichTextBinding {
         var sourceList: RichTextListBinding? = null
         var index: IntegerBinding? = null
-        val token = reader.a()
+        val token = reader.beginMessage()
         while (true) {
           // A tag of -1 marks the end of the message.
-          val tag = reader.b()
+          val tag = reader.nextTag()
           if (tag == -1) break
           // Tags other than 1 and 2 are passed to readUnknownField. If tag 1 or 2 repeats, the
           // later value replaces the earlier one.
@@ -54,7 +54,7 @@ data class IndexAtRichTextListRichTextBinding @JvmOverloads constructor(
             else -> reader.readUnknownField(tag)
           }
         }
-        val unknownItems = reader.a(token)
+        val unknownItems = reader.endMessageAndGetUnknownFields(token)
         return IndexAtRichTextListRichTextBinding(
           sourceList = sourceList,
           index = index,

@@ -20,12 +20,12 @@ data class IndexAtStringListStringBinding @JvmOverloads constructor(
     @get:JvmName("index")
     val index: IntegerBinding? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<IndexAtStringListStringBinding, Void>(ADAPTER, unknownItems), Retrievable {
+) : Message<IndexAtStringListStringBinding, Nothing>(ADAPTER, unknownItems), Retrievable {
     /**
      * The builder type is Void, so Wire's newBuilder path is unavailable; use toBuilder() or
      * Builder instead.
      */
-    override fun newBuilder(): Void = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     /**
      * unknownItems is left out, so messages that differ only in unrecognised fields compare equal.
@@ -72,7 +72,7 @@ data class IndexAtStringListStringBinding @JvmOverloads constructor(
                 size += StringListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList)
                 size += IntegerBinding.ADAPTER.encodedSizeWithTag(2, value.index)
                 // unknownItems already hold tagged bytes, so only their length is added.
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 

@@ -15,12 +15,12 @@ data class IntegerBinding @JvmOverloads constructor(
     @get:JvmName("value")
     val value: IntegerBindingValue? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<IntegerBinding, Void>(ADAPTER, unknownItems), Retrievable {
+) : Message<IntegerBinding, Nothing>(ADAPTER, unknownItems), Retrievable {
     /**
      * The builder type is Void, so Wire's newBuilder path is unavailable; use toBuilder() or
      * Builder.
      */
-    override fun newBuilder(): Void = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     /**
      * Only value is compared; unknownItems plays no part.
@@ -57,7 +57,7 @@ data class IntegerBinding @JvmOverloads constructor(
             override fun encodedSize(value: IntegerBinding): Int {
                 var size = 0
                 size += IntegerBindingValue.ADAPTER.encodedSizeWithTag(1, value.value)
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 

@@ -65,7 +65,7 @@ data class IntegerIsNullBooleanBinding @JvmOverloads constructor(
             // Must match what encode writes: tagged field 1 (zero bytes when null) plus the raw
             // unknown bytes.
             override fun encodedSize(value: IntegerIsNullBooleanBinding): Int = IntegerBinding.ADAPTER.encodedSizeWithTag(1, value.sourceBinding) +
-                value.unknownItems.size()
+                value.unknownItems.size
             
             override fun encode(writer: ProtoWriter, value: IntegerIsNullBooleanBinding) {
                 IntegerBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceBinding)

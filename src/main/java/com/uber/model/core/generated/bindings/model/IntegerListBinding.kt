@@ -60,7 +60,7 @@ data class IntegerListBinding @JvmOverloads constructor(
             // Sum of field 1 (nothing when value is null) and the stored unknown bytes. Must stay
             // in step with encode.
             override fun encodedSize(value: IntegerListBinding): Int = IntegerListBindingValue.ADAPTER.encodedSizeWithTag(1, value.value) +
-                value.unknownItems.size()
+                value.unknownItems.size
             
             override fun encode(writer: ProtoWriter, value: IntegerListBinding) {
                 IntegerListBindingValue.ADAPTER.encodeWithTag(writer, 1, value.value)

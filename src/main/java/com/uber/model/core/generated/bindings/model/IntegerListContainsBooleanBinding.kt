@@ -128,26 +128,26 @@ data class IntegerListContainsBooleanBinding @JvmOverloads constructor(
                 override fun encode(writer: ProtoWriter, value: IntegerListContainsBooleanBinding) {
                     IntegerListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)
                     IntegerBinding.ADAPTER.encodeWithTag(writer, 2, value.value)
-                    writer.a(value.unknownItems)
+                    writer.writeBytes(value.unknownItems)
                 }
                 // Fields missing from the input stay null. If a tag appears twice, the last
                 // decoded value replaces the earlier one.
                 override fun decode(reader: ProtoReader): IntegerListContainsBooleanBinding {
-                    val token = reader.a()
+                    val token = reader.beginMessage()
                     var sourceList: IntegerListBinding? = null
                     var value: IntegerBinding? = null
                     while (true) {
-                        val tag = reader.b()
+                        val tag = reader.nextTag()
                         // A tag of -1 ends the loop. Tags other than 1 and 2 go to the else
                         // branch.
                         when (tag) {
                             -1 -> break
                             1 -> sourceList = IntegerListBinding.ADAPTER.decode(reader)
                             2 -> value = IntegerBinding.ADAPTER.decode(reader)
-                            else -> reader.a(tag)
+                            else -> reader.readUnknownField(tag)
                         }
                     }
-                    val unknownItems = reader.a(token)
+                    val unknownItems = reader.endMessageAndGetUnknownFields(token)
                     return IntegerListContainsBooleanBinding(
                         sourceList = sourceList,
                         value = value,

@@ -106,24 +106,24 @@ data class IntegerListIsNullBooleanBinding @JvmOverloads constructor(
                 }
                 override fun encode(writer: ProtoWriter, value: IntegerListIsNullBooleanBinding) {
                     IntegerListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceBinding)
-                    writer.a(value.unknownItems)
+                    writer.writeBytes(value.unknownItems)
                 }
                 // If tag 1 never appears, sourceBinding stays null. A repeated tag 1 keeps the
                 // last decoded value.
                 override fun decode(reader: ProtoReader): IntegerListIsNullBooleanBinding {
-                    val token = reader.a()
+                    val token = reader.beginMessage()
                     var sourceBinding: IntegerListBinding? = null
                     while (true) {
-                        val tag = reader.b()
+                        val tag = reader.nextTag()
                         // A tag of -1 ends the loop. Every tag other than 1 goes to the else
                         // branch.
                         when (tag) {
                             -1 -> break
                             1 -> sourceBinding = IntegerListBinding.ADAPTER.decode(reader)
-                            else -> reader.a(tag)
+                            else -> reader.readUnknownField(tag)
                         }
                     }
-                    val unknownItems = reader.a(token)
+                    val unknownItems = reader.endMessageAndGetUnknownFields(token)
                     return IntegerListIsNullBooleanBinding(
                         sourceBinding = sourceBinding,
                         unknownItems = unknownItems

@@ -74,28 +74,28 @@ data class JoinedRichTextListRichTextBinding @JvmOverloads constructor(
                 // Tag numbers here must match the branches in decode.
                 RichTextListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)
                 RichTextBinding.ADAPTER.encodeWithTag(writer, 2, value.separator)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): JoinedRichTextListRichTextBinding {
-                // This token is handed back to reader.a(token) after the loop to build
+                // This token is handed back to reader.endMessageAndGetUnknownFields(token) after the loop to build
                 // unknownItems.
-                val token = reader.a()
+                val token = reader.beginMessage()
                 var sourceList: RichTextListBinding? = null
                 var separator: RichTextBinding? = null
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                 if (tag == -1) break
                     when (tag) {
                         // If a tag appears twice, the last value wins; absent tags leave the field
                         // null.
                         1 -> sourceList = RichTextListBinding.ADAPTER.decode(reader)
                         2 -> separator = RichTextBinding.ADAPTER.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return JoinedRichTextListRichTextBinding(
-                        sourceList = sourceList, separator = separator, unknownItems = reader.a(token))
+                        sourceList = sourceList, separator = separator, unknownItems = reader.endMessageAndGetUnknownFields(token))
             }
 
             // Non-null parts are redacted recursively; unknownItems is reset to ByteString.EMPTY.

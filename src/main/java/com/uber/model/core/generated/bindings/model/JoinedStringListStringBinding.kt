@@ -74,28 +74,28 @@ data class JoinedStringListStringBinding @JvmOverloads constructor(
                 // Tag numbers here must match the branches in decode.
                 StringListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)
                 StringBinding.ADAPTER.encodeWithTag(writer, 2, value.separator)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): JoinedStringListStringBinding {
-                // This token is handed back to reader.a(token) after the loop to build
+                // This token is handed back to reader.endMessageAndGetUnknownFields(token) after the loop to build
                 // unknownItems.
-                val token = reader.a()
+                val token = reader.beginMessage()
                 var sourceList: StringListBinding? = null
                 var separator: StringBinding? = null
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                 if (tag == -1) break
                     when (tag) {
                         // A repeated tag overwrites the earlier value; absent tags leave the field
                         // null.
                         1 -> sourceList = StringListBinding.ADAPTER.decode(reader)
                         2 -> separator = StringBinding.ADAPTER.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return JoinedStringListStringBinding(
-                        sourceList = sourceList, separator = separator, unknownItems = reader.a(token))
+                        sourceList = sourceList, separator = separator, unknownItems = reader.endMessageAndGetUnknownFields(token))
             }
 
             // Non-null parts are redacted recursively; unknownItems is reset to ByteString.EMPTY.

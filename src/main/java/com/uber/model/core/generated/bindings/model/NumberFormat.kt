@@ -35,7 +35,7 @@ data class NumberFormat @JvmOverloads constructor(
             override fun encodedSize(value: NumberFormat): Int {
                 // Must agree byte for byte with encode below, and a null field adds 0 bytes.
                 // Example: with only tag 2 set to 3, this is 1 tag byte plus 1 value byte, plus
-                // unknownItems.size().
+                // unknownItems.size.
                 return NumberFormatStyle.ADAPTER.encodedSizeWithTag(1, value.style) +
                         INT32.encodedSizeWithTag(2, value.minimumIntegerDigits) +
                         INT32.encodedSizeWithTag(3, value.maximumIntegerDigits) +
@@ -44,7 +44,7 @@ data class NumberFormat @JvmOverloads constructor(
                         NumberFormatRoundingOption.ADAPTER.encodedSizeWithTag(6, value.roundingOption) +
                         ProtoAdapter.STRING.encodedSizeWithTag(7, value.currencyISOCode) +
                         NumberFormatCurrencyOption.ADAPTER.encodedSizeWithTag(8, value.currencyOption) +
-                        value.unknownItems.size()
+                        value.unknownItems.size
             }
 
             override fun encode(writer: ProtoWriter, value: NumberFormat) {

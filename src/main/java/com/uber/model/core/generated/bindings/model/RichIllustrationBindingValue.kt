@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.bindings.model
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -9,8 +10,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.internal.RandomUtil
-import validation.RequiredFields
-
 /**
  * Union of five binding kinds: type names the active kind and at most one member is meant to be
  * set. The create* factories set the member and type together.
@@ -165,7 +164,7 @@ open class RichIllustrationBindingValue @JvmOverloads constructor(
                     RichIllustration.ADAPTER.encodedSizeWithTag(3, value.raw) +
                     ConditionalRichIllustrationBinding.ADAPTER.encodedSizeWithTag(4, value.conditional) +
                     IndexAtRichIllustrationListRichIllustrationBinding.ADAPTER.encodedSizeWithTag(5, value.indexAtRichIllustrationList) +
-                    NullBinding.ADAPTER.encodedSizeWithTag(6, value.nullBinding) + value.unknownItems.size()
+                    NullBinding.ADAPTER.encodedSizeWithTag(6, value.nullBinding) + value.unknownItems.size
             }
 
             // type is never written. decode rebuilds it from the first tag it reads. A value whose
@@ -220,7 +219,7 @@ open class RichIllustrationBindingValue @JvmOverloads constructor(
                     conditional,
                     indexAtRichIllustrationList,
                     nullBinding,
-                    type ?: throw RequiredFields.missingRequiredFields(type, "type"),
+                    type ?: throw missingRequiredFields(type, "type"),
                     unknownItems
                 )
             }

@@ -13,8 +13,6 @@ import com.squareup.wire.ProtoWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration;
 import okio.ByteString;
-import validation.RequiredFields;
-
 import java.io.IOException;
 
 /**

@@ -145,9 +145,9 @@ data class RichIllustrationComparisonBooleanBinding @JvmOverloads constructor(
             // Each field is randomly null or filled, so callers must handle any mix of present and
             // absent fields.
             return RichIllustrationComparisonBooleanBinding(
-                firstBinding = RandomUtil.INSTANCE.nullableOf { RichIllustrationBinding.stub() },
-                secondBinding = RandomUtil.INSTANCE.nullableOf { RichIllustrationBinding.stub() },
-                operator = RandomUtil.INSTANCE.nullableRandomMemberOf(
+                firstBinding = RandomUtil.nullableOf { RichIllustrationBinding.stub() },
+                secondBinding = RandomUtil.nullableOf { RichIllustrationBinding.stub() },
+                operator = RandomUtil.nullableRandomMemberOf(
                     RichIllustrationComparisonBooleanBindingOperator::class.java
                 )
             )

@@ -18,7 +18,7 @@ import com.uber.model.core.internal.RandomUtil
 data class RichIllustrationIsNullBooleanBinding @JvmOverloads constructor(
     @get:JvmName("sourceBinding") val sourceBinding: RichIllustrationBinding? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<RichIllustrationIsNullBooleanBinding, Void>(ADAPTER, unknownItems), Retrievable by RichIllustrationIsNullBooleanBinding_Retriever {
+) : Message<RichIllustrationIsNullBooleanBinding, Nothing>(ADAPTER, unknownItems), Retrievable by RichIllustrationIsNullBooleanBinding_Retriever {
     /**
      * Wire's newBuilder is not supported here; use toBuilder() for a mutable copy.
      */

@@ -18,7 +18,7 @@ import com.uber.model.core.internal.RandomUtil
 data class RichIllustrationListBinding @JvmOverloads constructor(
     @get:JvmName("value") val value: RichIllustrationListBindingValue? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<RichIllustrationListBinding, Void>(ADAPTER, unknownItems), Retrievable by RichIllustrationListBinding_Retriever {
+) : Message<RichIllustrationListBinding, Nothing>(ADAPTER, unknownItems), Retrievable by RichIllustrationListBinding_Retriever {
     /**
      * Wire's newBuilder is not supported here; toBuilder() gives the mutable copy.
      */

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.bindings.model
 
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
 import com.squareup.wire.FieldEncoding
@@ -11,8 +13,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
 import com.google.common.collect.ImmutableList
-
-import proto.ProtoUtils
 
 /**
  * This is a union: the type says which single member is meant. The constructor does not check that
@@ -291,7 +291,7 @@ data class RichIllustrationListBindingValue @JvmOverloads constructor(
                         ConditionalRichIllustrationListBinding.ADAPTER.encodedSizeWithTag(6, value.conditional) +
                         SlicedRichIllustrationListBinding.ADAPTER.encodedSizeWithTag(7, value.sliced) +
                         NullBinding.ADAPTER.encodedSizeWithTag(8, value.nullBinding) +
-                        value.unknownItems.size()
+                        value.unknownItems.size
 
                 // Every field is written whatever the type is. Null singular fields and empty
                 // lists add no bytes. The tag numbers must match decode and encodedSize.
@@ -360,7 +360,7 @@ data class RichIllustrationListBindingValue @JvmOverloads constructor(
                         conditional = conditional,
                         sliced = sliced,
                         nullBinding = nullBinding,
-                        type = type ?: throw ProtoUtils.missingRequiredFields(
+                        type = type ?: throw missingRequiredFields(
                             type,
                             "type"
                         ),
@@ -374,11 +374,11 @@ data class RichIllustrationListBindingValue @JvmOverloads constructor(
                     value.copy(
                         element = value.element?.let(DataBindingElement.ADAPTER::redact),
                         raw = ImmutableList.copyOf(
-                            value.raw?.let { ProtoUtils.redactElements(it, RichIllustrationBinding.ADAPTER) }
+                            value.raw?.let { redactElements(it, RichIllustrationBinding.ADAPTER) }
                                 ?: emptyList<RichIllustrationBinding>()
                         ),
                         joined = ImmutableList.copyOf(
-                            value.joined?.let { ProtoUtils.redactElements(it, RichIllustrationListBinding.ADAPTER) }
+                            value.joined?.let { redactElements(it, RichIllustrationListBinding.ADAPTER) }
                                 ?: emptyList<RichIllustrationListBinding>()
                         ),
                         transformed = value.transformed?.let(TransformedRichIllustrationListBinding.ADAPTER::redact),

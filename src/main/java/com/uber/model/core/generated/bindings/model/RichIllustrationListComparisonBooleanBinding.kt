@@ -25,13 +25,13 @@ data class RichIllustrationListComparisonBooleanBinding @JvmOverloads constructo
      */
     @get:JvmName("operator") val operator: RichIllustrationListComparisonBooleanBindingOperator? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<RichIllustrationListComparisonBooleanBinding, Void>(ADAPTER, unknownItems), Retrievable by RichIllustrationListComparisonBooleanBinding_Retriever {
+) : Message<RichIllustrationListComparisonBooleanBinding, Nothing>(ADAPTER, unknownItems), Retrievable by RichIllustrationListComparisonBooleanBinding_Retriever {
 
     /**
      * The message is typed with Void as its builder, so this path cannot produce one. Use
      * toBuilder() to copy with changes.
      */
-    override fun newBuilder(): Void {
+    override fun newBuilder(): Nothing {
         throw AssertionError()
     }
 

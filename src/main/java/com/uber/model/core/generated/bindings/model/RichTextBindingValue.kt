@@ -219,7 +219,7 @@ data class RichTextBindingValue @JvmOverloads constructor(
                             JoinedRichTextListRichTextBinding.ADAPTER.encodedSizeWithTag(6, value.joinedRichTextList) +
                             IndexAtRichTextListRichTextBinding.ADAPTER.encodedSizeWithTag(7, value.indexAtRichTextList) +
                             NullBinding.ADAPTER.encodedSizeWithTag(8, value.nullBinding) +
-                            value.unknownItems.size()
+                            value.unknownItems.size
 
             // Type is never written. Decode rebuilds it from the tags it sees, so the member
             // fields alone decide the type after a round trip.

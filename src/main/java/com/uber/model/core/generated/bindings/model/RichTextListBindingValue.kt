@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.bindings.model
 
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -9,8 +11,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 import com.google.common.collect.ImmutableList
-import pe.ProtoUtils
-
 @GsonSerializable(RichTextListBindingValue_GsonTypeAdapter::class)
 data class RichTextListBindingValue @JvmOverloads constructor(
     @get:JvmName("element") val element: DataBindingElement? = null,
@@ -230,7 +230,7 @@ data class RichTextListBindingValue @JvmOverloads constructor(
                     conditional = conditional,
                     sliced = sliced,
                     nullBinding = nullBinding,
-                    type = type ?: throw ProtoUtils.missingRequiredFields(type, "type"),
+                    type = type ?: throw missingRequiredFields(type, "type"),
                     unknownItems = unknownItems
                 )
             }
@@ -239,8 +239,8 @@ data class RichTextListBindingValue @JvmOverloads constructor(
             // unknown fields are dropped and type is kept as is.
             override fun redact(value: RichTextListBindingValue): RichTextListBindingValue = value.copy(
                 element = value.element?.let { DataBindingElement.ADAPTER.redact(it) },
-                raw = ImmutableList.copyOf(value.raw?.let { ProtoUtils.redactElements(it, RichTextBinding.ADAPTER) }.orEmpty()),
-                joined = ImmutableList.copyOf(value.joined?.let { ProtoUtils.redactElements(it, RichTextListBinding.ADAPTER) }.orEmpty()),
+                raw = ImmutableList.copyOf(value.raw?.let { redactElements(it, RichTextBinding.ADAPTER) }.orEmpty()),
+                joined = ImmutableList.copyOf(value.joined?.let { redactElements(it, RichTextListBinding.ADAPTER) }.orEmpty()),
                 transformed = value.transformed?.let { TransformedRichTextListBinding.ADAPTER.redact(it) },
                 conditional = value.conditional?.let { ConditionalRichTextListBinding.ADAPTER.redact(it) },
                 sliced = value.sliced?.let { SlicedRichTextListBinding.ADAPTER.redact(it) },

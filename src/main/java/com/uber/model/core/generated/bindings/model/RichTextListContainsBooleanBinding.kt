@@ -27,7 +27,7 @@ data class RichTextListContainsBooleanBinding @JvmOverloads constructor(
     val value: RichTextBinding? = null,
     val unknownItems: ByteString = ByteString.EMPTY
 ) : 
-    Message<RichTextListContainsBooleanBinding, Void>(ADAPTER, unknownItems), 
+    Message<RichTextListContainsBooleanBinding, Nothing>(ADAPTER, unknownItems), 
     Retrievable by RichTextListContainsBooleanBinding_Retriever {
     /**
      * Always throws. Copies are made through toBuilder or the data-class copy instead.

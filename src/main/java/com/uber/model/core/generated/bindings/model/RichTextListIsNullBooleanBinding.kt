@@ -21,7 +21,7 @@ data class RichTextListIsNullBooleanBinding @JvmOverloads constructor(
     val sourceBinding: RichTextListBinding? = null,
     val unknownItems: ByteString = ByteString.EMPTY
 ) : 
-    Message<RichTextListIsNullBooleanBinding, Void>(ADAPTER, unknownItems), 
+    Message<RichTextListIsNullBooleanBinding, Nothing>(ADAPTER, unknownItems), 
     Retrievable by RichTextListIsNullBooleanBinding_Retriever {
     /**
      * Always throws. Copies are made through toBuilder or the data-class copy instead.

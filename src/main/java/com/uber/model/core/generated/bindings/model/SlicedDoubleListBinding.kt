@@ -59,7 +59,7 @@ data class SlicedDoubleListBinding @JvmOverloads constructor(
       override fun encodedSize(value: SlicedDoubleListBinding): Int = DoubleListBinding.ADAPTER.encodedSizeWithTag(1, value.sourceList) +
           IntegerBinding.ADAPTER.encodedSizeWithTag(2, value.startingIndex) +
           IntegerBinding.ADAPTER.encodedSizeWithTag(3, value.endingIndex) +
-          value.unknownItems.size()
+          value.unknownItems.size
 
       override fun encode(writer: ProtoWriter, value: SlicedDoubleListBinding) {
         DoubleListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)

@@ -115,23 +115,23 @@ open class SlicedRichTextListBinding @JvmOverloads constructor(
                 RichTextListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)
                 IntegerBinding.ADAPTER.encodeWithTag(writer, 2, value.startingIndex)
                 IntegerBinding.ADAPTER.encodeWithTag(writer, 3, value.endingIndex)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): SlicedRichTextListBinding {
-                val token = reader.a()
+                val token = reader.beginMessage()
                 var sourceList: RichTextListBinding? = null
                 var startingIndex: IntegerBinding? = null
                 var endingIndex: IntegerBinding? = null
                 // If a tag repeats, the later value overwrites the earlier one. Any tag other than
-                // 1 to 3 goes to reader.a(tag) instead of stopping the decode.
+                // 1 to 3 goes to reader.readUnknownField(tag) instead of stopping the decode.
                 while (true) {
-                    when (val tag = reader.b()) {
+                    when (val tag = reader.nextTag()) {
                         -1 -> break
                         1 -> sourceList = RichTextListBinding.ADAPTER.decode(reader)
                         2 -> startingIndex = IntegerBinding.ADAPTER.decode(reader)
                         3 -> endingIndex = IntegerBinding.ADAPTER.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 // Fields absent from the input stay null.
@@ -139,7 +139,7 @@ open class SlicedRichTextListBinding @JvmOverloads constructor(
                     sourceList = sourceList,
                     startingIndex = startingIndex,
                     endingIndex = endingIndex,
-                    unknownItems = reader.a(token)
+                    unknownItems = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 

@@ -96,35 +96,35 @@ data class SlicedStringListBinding @JvmOverloads constructor(
                 StringListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)
                 IntegerBinding.ADAPTER.encodeWithTag(writer, 2, value.startingIndex)
                 IntegerBinding.ADAPTER.encodeWithTag(writer, 3, value.endingIndex)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             @Throws(IOException::class)
             override fun decode(reader: ProtoReader): SlicedStringListBinding {
                 // The token is taken before any field is read and handed back after the loop to
                 // build unknownItems.
-                val token = reader.a()
+                val token = reader.beginMessage()
                 var sourceList: StringListBinding? = null
                 var startingIndex: IntegerBinding? = null
                 var endingIndex: IntegerBinding? = null
                 while (true) {
-                    // Only tag -1 ends the loop. Tags other than 1 to 3 go to reader.a(tag)
+                    // Only tag -1 ends the loop. Tags other than 1 to 3 go to reader.readUnknownField(tag)
                     // instead of failing the decode.
-                    when (val tag = reader.b()) {
+                    when (val tag = reader.nextTag()) {
                         -1 -> break
                         // A repeated tag overwrites the earlier value, so the last occurrence
                         // wins.
                         1 -> sourceList = StringListBinding.ADAPTER.decode(reader)
                         2 -> startingIndex = IntegerBinding.ADAPTER.decode(reader)
                         3 -> endingIndex = IntegerBinding.ADAPTER.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return SlicedStringListBinding(
                     sourceList = sourceList,
                     startingIndex = startingIndex,
                     endingIndex = endingIndex,
-                    unknownItems = reader.a(token)
+                    unknownItems = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 

@@ -86,30 +86,30 @@ data class SplitStringStringListBinding @JvmOverloads constructor(
             override fun encode(writer: ProtoWriter, value: SplitStringStringListBinding) {
                 StringBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceString)
                 StringBinding.ADAPTER.encodeWithTag(writer, 2, value.separator)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             @Throws(IOException::class)
             override fun decode(reader: ProtoReader): SplitStringStringListBinding {
                 // The token is taken before the loop and handed back afterwards to build
                 // unknownItems.
-                val token = reader.a()
+                val token = reader.beginMessage()
                 var sourceString: StringBinding? = null
                 var separator: StringBinding? = null
                 while (true) {
-                    // Only tag -1 ends the loop. Unrecognised tags go to reader.a(tag), and a
+                    // Only tag -1 ends the loop. Unrecognised tags go to reader.readUnknownField(tag), and a
                     // repeated tag 1 or 2 keeps its last value.
-                    when (val tag = reader.b()) {
+                    when (val tag = reader.nextTag()) {
                         -1 -> break
                         1 -> sourceString = StringBinding.ADAPTER.decode(reader)
                         2 -> separator = StringBinding.ADAPTER.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return SplitStringStringListBinding(
                     sourceString = sourceString,
                     separator = separator,
-                    unknownItems = reader.a(token)
+                    unknownItems = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 

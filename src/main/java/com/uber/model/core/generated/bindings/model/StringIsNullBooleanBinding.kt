@@ -57,7 +57,7 @@ open class StringIsNullBooleanBinding @JvmOverloads constructor(
       // This must match encode byte for byte. A null sourceBinding adds nothing, and unknown bytes
       // count at their raw size.
       override fun encodedSize(value: StringIsNullBooleanBinding): Int {
-        var size = value.unknownItems.size()
+        var size = value.unknownItems.size
         size += StringBinding.ADAPTER.encodedSizeWithTag(1, value.sourceBinding)
         return size
       }

@@ -57,7 +57,7 @@ open class StringLengthIntegerBinding @JvmOverloads constructor(
       // This must match encode byte for byte. A null sourceString adds nothing, and unknown bytes
       // count at their raw size.
       override fun encodedSize(value: StringLengthIntegerBinding): Int {
-        var size = value.unknownItems.size()
+        var size = value.unknownItems.size
         size += StringBinding.ADAPTER.encodedSizeWithTag(1, value.sourceString)
         return size
       }

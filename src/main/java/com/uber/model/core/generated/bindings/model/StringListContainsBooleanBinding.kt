@@ -81,12 +81,12 @@ data class StringListContainsBooleanBinding @JvmOverloads constructor(
 
       override fun decode(reader: ProtoReader): StringListContainsBooleanBinding {
         // Start of the message; the token is needed to collect the unknown fields at the end.
-        val token = reader.a()
+        val token = reader.beginMessage()
         var sourceList: StringListBinding? = null
         var `value`: StringBinding? = null
         while (true) {
           // Next field tag, -1 once the message is exhausted.
-          val tag = reader.b()
+          val tag = reader.nextTag()
           if (tag == -1) break
           when (tag) {
             // A repeated tag overwrites the earlier value, so the last occurrence wins.
@@ -97,7 +97,7 @@ data class StringListContainsBooleanBinding @JvmOverloads constructor(
         }
         // Runs only after the loop, so it captures every field passed to readUnknownField since
         // the token.
-        val unknownItems = reader.a(token)
+        val unknownItems = reader.endMessageAndGetUnknownFields(token)
         return StringListContainsBooleanBinding(
           sourceList = sourceList,
           `value` = `value`,

@@ -73,11 +73,11 @@ data class StringListIsNullBooleanBinding @JvmOverloads constructor(
 
       override fun decode(reader: ProtoReader): StringListIsNullBooleanBinding {
         // Start of the message; the token is needed to collect the unknown fields at the end.
-        val token = reader.a()
+        val token = reader.beginMessage()
         var sourceBinding: StringListBinding? = null
         while (true) {
           // Next field tag, -1 once the message is exhausted.
-          val tag = reader.b()
+          val tag = reader.nextTag()
           if (tag == -1) break
           when (tag) {
             // If tag 1 appears more than once, the last value wins.
@@ -86,7 +86,7 @@ data class StringListIsNullBooleanBinding @JvmOverloads constructor(
           }
         }
         // Must come after the loop to include every field skipped by readUnknownField.
-        val unknownItems = reader.a(token)
+        val unknownItems = reader.endMessageAndGetUnknownFields(token)
         return StringListIsNullBooleanBinding(
           sourceBinding = sourceBinding,
           unknownItems = unknownItems

@@ -2,6 +2,7 @@
 
 package com.uber.model.core.generated.bindings.model
 
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
@@ -12,7 +13,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import redaction.RedactUtil
 import util.CollectionUtils
 
 @GsonSerializable(TemplateStringBinding_GsonTypeAdapter::class)
@@ -131,7 +131,7 @@ open class TemplateStringBinding @JvmOverloads constructor(
             // template is kept as it is. values are redacted element by element, a null list
             // becomes empty, and unknown bytes are cleared.
             public override fun redact(value: TemplateStringBinding): TemplateStringBinding = value.copy(
-                    values = ImmutableList.copyOf(value.values?.let { RedactUtil.redact(it, StringBinding.ADAPTER) } ?: CollectionUtils.emptyList()),
+                    values = ImmutableList.copyOf(value.values?.let { redactElements(it, StringBinding.ADAPTER) } ?: CollectionUtils.emptyList()),
                     unknownItems = ByteString.EMPTY
             )
         }

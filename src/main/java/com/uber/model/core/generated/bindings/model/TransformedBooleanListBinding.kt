@@ -81,17 +81,17 @@ open class TransformedBooleanListBinding @JvmOverloads constructor(
                 // fields this schema does not know survive re-encoding.
                 BooleanListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)
                 TransformedBooleanListBindingOperator.ADAPTER.encodeWithTag(writer, 2, value.operator)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): TransformedBooleanListBinding {
                 // The token must be taken before the first tag is read. It is passed to
-                // reader.a(token) after the loop to produce unknownItems.
-                val token = reader.a()
+                // reader.endMessageAndGetUnknownFields(token) after the loop to produce unknownItems.
+                val token = reader.beginMessage()
                 var sourceList: BooleanListBinding? = null
                 var operator: TransformedBooleanListBindingOperator? = null
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     // A tag of -1 ends this message.
                     if (tag == -1) break
                     when (tag) {
@@ -99,10 +99,10 @@ open class TransformedBooleanListBinding @JvmOverloads constructor(
                         // wins. Fields that never appear stay null.
                         1 -> sourceList = BooleanListBinding.ADAPTER.decode(reader)
                         2 -> operator = TransformedBooleanListBindingOperator.ADAPTER.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
-                val unknownItems = reader.a(token)
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return TransformedBooleanListBinding(
                     sourceList = sourceList,
                     operator = operator,

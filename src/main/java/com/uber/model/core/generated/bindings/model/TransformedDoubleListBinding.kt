@@ -81,17 +81,17 @@ open class TransformedDoubleListBinding @JvmOverloads constructor(
                 // schema does not know are kept when re-encoding.
                 DoubleListBinding.ADAPTER.encodeWithTag(writer, 1, value.sourceList)
                 TransformedDoubleListBindingOperator.ADAPTER.encodeWithTag(writer, 2, value.operator)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): TransformedDoubleListBinding {
                 // The token has to be taken before any tag is read. After the loop,
-                // reader.a(token) turns it into unknownItems.
-                val token = reader.a()
+                // reader.endMessageAndGetUnknownFields(token) turns it into unknownItems.
+                val token = reader.beginMessage()
                 var sourceList: DoubleListBinding? = null
                 var operator: TransformedDoubleListBindingOperator? = null
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     // A tag of -1 marks the end of the message.
                     if (tag == -1) break
                     when (tag) {
@@ -99,10 +99,10 @@ open class TransformedDoubleListBinding @JvmOverloads constructor(
                         // never appear remain null.
                         1 -> sourceList = DoubleListBinding.ADAPTER.decode(reader)
                         2 -> operator = TransformedDoubleListBindingOperator.ADAPTER.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
-                val unknownItems = reader.a(token)
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return TransformedDoubleListBinding(
                     sourceList = sourceList,
                     operator = operator,

@@ -15,12 +15,12 @@ data class TransformedRichTextListBinding @JvmOverloads constructor(
         @get:JvmName("sourceList") val sourceList: RichTextListBinding? = null,
         @get:JvmName("operator") val operator: TransformedRichTextListBindingOperator? = null,
         val unknownItems: ByteString = ByteString.EMPTY
-) : Message<TransformedRichTextListBinding, Void>(ADAPTER, unknownItems), Retrievable by TransformedRichTextListBinding_Retriever {
+) : Message<TransformedRichTextListBinding, Nothing>(ADAPTER, unknownItems), Retrievable by TransformedRichTextListBinding_Retriever {
 
     /**
      * The builder type is Void, so this always throws; use toBuilder or builder instead.
      */
-    override fun newBuilder(): Void = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     // Unknown fields are not part of equality.
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.features.model
 
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -11,8 +12,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.bindings.model.Action
 import com.uber.model.core.internal.RandomUtil
 import com.google.common.collect.ImmutableMap
-import pe.c_2
-
 /**
  * JSON conversion goes through FeatureBindings_GsonTypeAdapter, so a field added here must also be
  * handled there to appear in JSON.
@@ -430,20 +429,20 @@ data class FeatureBindings @JvmOverloads constructor(
 
       // Missing maps become empty ones; the feature key is kept as it is.
       override fun redact(value: FeatureBindings): FeatureBindings = value.copy(
-        booleanBindings = ImmutableMap.copyOf(value.booleanBindings?.let { c_2.a(it, FeatureBooleanBinding.ADAPTER) } ?: emptyMap()),
-        integerBindings = ImmutableMap.copyOf(value.integerBindings?.let { c_2.a(it, FeatureIntegerBinding.ADAPTER) } ?: emptyMap()),
-        doubleBindings = ImmutableMap.copyOf(value.doubleBindings?.let { c_2.a(it, FeatureDoubleBinding.ADAPTER) } ?: emptyMap()),
-        stringBindings = ImmutableMap.copyOf(value.stringBindings?.let { c_2.a(it, FeatureStringBinding.ADAPTER) } ?: emptyMap()),
-        booleanListBindings = ImmutableMap.copyOf(value.booleanListBindings?.let { c_2.a(it, FeatureBooleanListBinding.ADAPTER) } ?: emptyMap()),
-        integerListBindings = ImmutableMap.copyOf(value.integerListBindings?.let { c_2.a(it, FeatureIntegerListBinding.ADAPTER) } ?: emptyMap()),
-        doubleListBindings = ImmutableMap.copyOf(value.doubleListBindings?.let { c_2.a(it, FeatureDoubleListBinding.ADAPTER) } ?: emptyMap()),
-        stringListBindings = ImmutableMap.copyOf(value.stringListBindings?.let { c_2.a(it, FeatureStringListBinding.ADAPTER) } ?: emptyMap()),
-        actionBindings = ImmutableMap.copyOf(value.actionBindings?.let { c_2.a(it, Action.ADAPTER) } ?: emptyMap()),
-        richTextBindings = ImmutableMap.copyOf(value.richTextBindings?.let { c_2.a(it, FeatureRichTextBinding.ADAPTER) } ?: emptyMap()),
-        richIllustrationBindings = ImmutableMap.copyOf(value.richIllustrationBindings?.let { c_2.a(it, FeatureRichIllustrationBinding.ADAPTER) } ?: emptyMap()),
-        richTextListBindings = ImmutableMap.copyOf(value.richTextListBindings?.let { c_2.a(it, FeatureRichTextListBinding.ADAPTER) } ?: emptyMap()),
+        booleanBindings = ImmutableMap.copyOf(value.booleanBindings?.let { redactElements(it, FeatureBooleanBinding.ADAPTER) } ?: emptyMap()),
+        integerBindings = ImmutableMap.copyOf(value.integerBindings?.let { redactElements(it, FeatureIntegerBinding.ADAPTER) } ?: emptyMap()),
+        doubleBindings = ImmutableMap.copyOf(value.doubleBindings?.let { redactElements(it, FeatureDoubleBinding.ADAPTER) } ?: emptyMap()),
+        stringBindings = ImmutableMap.copyOf(value.stringBindings?.let { redactElements(it, FeatureStringBinding.ADAPTER) } ?: emptyMap()),
+        booleanListBindings = ImmutableMap.copyOf(value.booleanListBindings?.let { redactElements(it, FeatureBooleanListBinding.ADAPTER) } ?: emptyMap()),
+        integerListBindings = ImmutableMap.copyOf(value.integerListBindings?.let { redactElements(it, FeatureIntegerListBinding.ADAPTER) } ?: emptyMap()),
+        doubleListBindings = ImmutableMap.copyOf(value.doubleListBindings?.let { redactElements(it, FeatureDoubleListBinding.ADAPTER) } ?: emptyMap()),
+        stringListBindings = ImmutableMap.copyOf(value.stringListBindings?.let { redactElements(it, FeatureStringListBinding.ADAPTER) } ?: emptyMap()),
+        actionBindings = ImmutableMap.copyOf(value.actionBindings?.let { redactElements(it, Action.ADAPTER) } ?: emptyMap()),
+        richTextBindings = ImmutableMap.copyOf(value.richTextBindings?.let { redactElements(it, FeatureRichTextBinding.ADAPTER) } ?: emptyMap()),
+        richIllustrationBindings = ImmutableMap.copyOf(value.richIllustrationBindings?.let { redactElements(it, FeatureRichIllustrationBinding.ADAPTER) } ?: emptyMap()),
+        richTextListBindings = ImmutableMap.copyOf(value.richTextListBindings?.let { redactElements(it, FeatureRichTextListBinding.ADAPTER) } ?: emptyMap()),
         richIllustrationListBindings =
-            ImmutableMap.copyOf(value.richIllustrationListBindings?.let { c_2.a(it, FeatureRichIllustrationListBinding.ADAPTER) } ?: emptyMap()),
+            ImmutableMap.copyOf(value.richIllustrationListBindings?.let { redactElements(it, FeatureRichIllustrationListBinding.ADAPTER) } ?: emptyMap()),
         unknownItems = ByteString.EMPTY
       )
     }

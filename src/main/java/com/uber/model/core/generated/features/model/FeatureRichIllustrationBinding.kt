@@ -88,7 +88,7 @@ data class FeatureRichIllustrationBinding @JvmOverloads constructor(
 			// Must match what encode writes. Null fields add no bytes, and the unknown bytes are
 			// counted once.
 			override fun encodedSize(value: FeatureRichIllustrationBinding): Int {
-				var size = value.unknownItems.size()
+				var size = value.unknownItems.size
 				size += RichIllustrationBinding.ADAPTER.encodedSizeWithTag(1, value.binding)
 				size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.resolutionTimeoutInMilliseconds)
 				size += RichIllustration.ADAPTER.encodedSizeWithTag(3, value.fallback)

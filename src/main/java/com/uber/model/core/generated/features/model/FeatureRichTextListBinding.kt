@@ -12,8 +12,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.bindings.model.RichTextListBinding
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import redaction.redactElements
-
 @GsonSerializable(FeatureRichTextListBinding_GsonTypeAdapter::class)
 open class FeatureRichTextListBinding @JvmOverloads constructor(
         private val binding: RichTextListBinding? = null,

@@ -19,8 +19,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.bindings.model.RichTextListBinding;
 import com.uber.model.core.generated.types.common.ui_component.RichText;
 import okio.ByteString;
-import redaction.redactElements;
-
 import java.io.IOException;
 
 /**

@@ -35,7 +35,7 @@ data class FeatureSetIntegerListStateElement(
             return FeatureSetIntegerListStateElement(
                 identifier,
                 featureKey,
-                newValue?.let { ImmutableList.a<Int>(it) },
+                newValue?.let { ImmutableList.copyOf(it) },
             )
         }
     }
@@ -57,7 +57,7 @@ data class FeatureSetIntegerListStateElement(
             return FeatureSetIntegerListStateElement(
                     identifier = RandomUtil.nullableRandomString(),
                     featureKey = RandomUtil.nullableRandomString(),
-                    newValue = RandomUtil.nullableRandomListOf { RandomUtil.randomInt() }?.let { ImmutableList.a<Int>(it) },
+                    newValue = RandomUtil.nullableRandomListOf { RandomUtil.randomInt() }?.let { ImmutableList.copyOf(it) },
             )
         }
     }

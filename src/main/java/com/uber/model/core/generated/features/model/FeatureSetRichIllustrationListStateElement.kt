@@ -37,7 +37,7 @@ data class FeatureSetRichIllustrationListStateElement(
             return FeatureSetRichIllustrationListStateElement(
                 identifier,
                 featureKey,
-                newValue?.let { ImmutableList.a<RichIllustration>(it) },
+                newValue?.let { ImmutableList.copyOf(it) },
             )
         }
     }
@@ -60,7 +60,7 @@ data class FeatureSetRichIllustrationListStateElement(
             return FeatureSetRichIllustrationListStateElement(
                     identifier = RandomUtil.nullableRandomString(),
                     featureKey = RandomUtil.nullableRandomString(),
-                    newValue = RandomUtil.nullableRandomListOf { RichIllustration.stub() }?.let { ImmutableList.a<RichIllustration>(it) },
+                    newValue = RandomUtil.nullableRandomListOf { RichIllustration.stub() }?.let { ImmutableList.copyOf(it) },
             )
         }
     }

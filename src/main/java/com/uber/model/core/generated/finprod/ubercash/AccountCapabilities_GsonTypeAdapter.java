@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.finprod.ubercash;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -19,7 +20,7 @@ final class AccountCapabilities_GsonTypeAdapter extends TypeAdapter<AccountCapab
      * The adapter is built from the parameterized type keyed by AccountFeature on first use, then
      * cached.
      */
-    private volatile TypeAdapter<lm.y_2<AccountFeature, AccountCapability>> immutableMap__accountFeature_accountCapability_adapter;
+    private volatile TypeAdapter<ImmutableMap<AccountFeature, AccountCapability>> immutableMap__accountFeature_accountCapability_adapter;
     private final Gson gson;
 
     public AccountCapabilities_GsonTypeAdapter(Gson gson) {
@@ -46,7 +47,7 @@ final class AccountCapabilities_GsonTypeAdapter extends TypeAdapter<AccountCapab
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__accountFeature_accountCapability_adapter == null) {
-                this.immutableMap__accountFeature_accountCapability_adapter = this.gson.getAdapter(TypeToken.getParameterized(lm.y_2.class, AccountFeature.class, AccountCapability.class));
+                this.immutableMap__accountFeature_accountCapability_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AccountFeature.class, AccountCapability.class));
             }
             this.immutableMap__accountFeature_accountCapability_adapter.write(jsonWriter, accountCapabilities.featureCapabilities());
         }
@@ -100,7 +101,7 @@ final class AccountCapabilities_GsonTypeAdapter extends TypeAdapter<AccountCapab
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableMap__accountFeature_accountCapability_adapter == null) {
-                        this.immutableMap__accountFeature_accountCapability_adapter = this.gson.getAdapter(TypeToken.getParameterized(lm.y_2.class, AccountFeature.class, AccountCapability.class));
+                        this.immutableMap__accountFeature_accountCapability_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AccountFeature.class, AccountCapability.class));
                     }
                     builder.featureCapabilities(this.immutableMap__accountFeature_accountCapability_adapter.read(jsonReader));
                 }

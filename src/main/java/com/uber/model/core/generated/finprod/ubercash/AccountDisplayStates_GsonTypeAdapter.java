@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.finprod.ubercash;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -19,7 +20,7 @@ final class AccountDisplayStates_GsonTypeAdapter extends TypeAdapter<AccountDisp
      * use.
      */
     private volatile TypeAdapter<AccountDisplayState> accountDisplayState_adapter;
-    private volatile TypeAdapter<lm.y_2<String, AccountDisplayState>> immutableMap__string_accountDisplayState_adapter;
+    private volatile TypeAdapter<ImmutableMap<String, AccountDisplayState>> immutableMap__string_accountDisplayState_adapter;
     private final Gson gson;
 
     public AccountDisplayStates_GsonTypeAdapter(Gson gson) {
@@ -49,7 +50,7 @@ final class AccountDisplayStates_GsonTypeAdapter extends TypeAdapter<AccountDisp
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__string_accountDisplayState_adapter == null) {
-                this.immutableMap__string_accountDisplayState_adapter = this.gson.getAdapter(TypeToken.getParameterized(lm.y_2.class, String.class, AccountDisplayState.class));
+                this.immutableMap__string_accountDisplayState_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, AccountDisplayState.class));
             }
             this.immutableMap__string_accountDisplayState_adapter.write(jsonWriter, accountDisplayStates.States());
         }
@@ -91,7 +92,7 @@ final class AccountDisplayStates_GsonTypeAdapter extends TypeAdapter<AccountDisp
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableMap__string_accountDisplayState_adapter == null) {
-                        this.immutableMap__string_accountDisplayState_adapter = this.gson.getAdapter(TypeToken.getParameterized(lm.y_2.class, String.class, AccountDisplayState.class));
+                        this.immutableMap__string_accountDisplayState_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, AccountDisplayState.class));
                     }
                     builder.States(this.immutableMap__string_accountDisplayState_adapter.read(jsonReader));
                 }

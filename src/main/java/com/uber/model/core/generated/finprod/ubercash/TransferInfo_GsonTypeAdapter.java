@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
-import it.SearchInteractor;
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -16,7 +16,7 @@ import java.io.IOException;
  */
 @GsonSerializable.ConstructorParameterCount(1)
 final class TransferInfo_GsonTypeAdapter extends TypeAdapter<TransferInfo> {
-    private final SearchInteractor gson;
+    private final Gson gson;
     /**
      * These are filled lazily without a lock, so two threads may both fetch the same adapter.
      * Being volatile, the stored reference is visible to other threads.
@@ -25,7 +25,7 @@ final class TransferInfo_GsonTypeAdapter extends TypeAdapter<TransferInfo> {
     private volatile TypeAdapter<TransferCardImage> transferCardImage_adapter;
 
 
-    public TransferInfo_GsonTypeAdapter(SearchInteractor gson) {
+    public TransferInfo_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
-import it.SearchInteractor;
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -16,12 +16,12 @@ import java.io.IOException;
  */
 @GsonSerializable.ConstructorParameterCount(1)
 final class TransferResponseDisplayRow_GsonTypeAdapter extends TypeAdapter<TransferResponseDisplayRow> {
-    private final SearchInteractor gson;
+    private final Gson gson;
     private volatile TypeAdapter<Markdown> markdown_adapter;
     private volatile TypeAdapter<URL> uRL_adapter;
 
 
-    public TransferResponseDisplayRow_GsonTypeAdapter(SearchInteractor gson) {
+    public TransferResponseDisplayRow_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -3,6 +3,7 @@ package com.uber.model.core.generated.freight.ufc
 import add.ErrorResponse
 import add.ErrorUnion
 import add.RpcResponseReader
+import add.ErrorReaderTarget
 import logging.Logger
 import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated
 import java.io.IOException
@@ -221,7 +222,7 @@ open class BookOfferErrors private constructor(
                         // The code reader is consulted only for statuses other than 401. If
                         // readCode() gives null, nothing matches and the result is unknown().
                         errorAdapter.codeReader().let codeReader@{ reader ->
-                            reader.readCode()?.let {
+                            reader.code?.let {
                                 // Named codes are honoured only with status 400. The same code
                                 // under any other status yields unknown().
                                 if (status.statusCode() == 400) {
@@ -231,50 +232,50 @@ open class BookOfferErrors private constructor(
                                     when (it) {
                                         "PaymentProfileNotFoundError" -> {
                                             return ofPaymentProfileNotFoundError(
-                                                    reader.readAs(PaymentProfileNotFoundError::class.java))
+                                                    reader.parse(ErrorReaderTarget(PaymentProfileNotFoundError::class.java, null)))
                                         }
                                         "PermissionDeniedError" -> {
                                             return ofPermissionDeniedError(
-                                                    reader.readAs(PermissionDeniedError::class.java))
+                                                    reader.parse(ErrorReaderTarget(PermissionDeniedError::class.java, null)))
                                         }
                                         "OfferBookingRuleViolationError" -> {
                                             return ofOfferBookingRuleViolationError(
-                                                    reader.readAs(OfferBookingRuleViolationError::class.java))
+                                                    reader.parse(ErrorReaderTarget(OfferBookingRuleViolationError::class.java, null)))
                                         }
                                         "ParamsError" -> {
-                                            return ofParamsError(reader.readAs(ParamsError::class.java))
+                                            return ofParamsError(reader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                         }
                                         "AuthorizationError" -> {
-                                            return ofAuthorizationError(reader.readAs(AuthorizationError::class.java))
+                                            return ofAuthorizationError(reader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                                         }
                                         "OfferChangedError" -> {
-                                            return ofOfferChangedError(reader.readAs(OfferChangedError::class.java))
+                                            return ofOfferChangedError(reader.parse(ErrorReaderTarget(OfferChangedError::class.java, null)))
                                         }
                                         "OfferConflictError" -> {
-                                            return ofOfferConflictError(reader.readAs(OfferConflictError::class.java))
+                                            return ofOfferConflictError(reader.parse(ErrorReaderTarget(OfferConflictError::class.java, null)))
                                         }
                                         "JobBookedError" -> {
-                                            return ofJobBookedError(reader.readAs(JobBookedError::class.java))
+                                            return ofJobBookedError(reader.parse(ErrorReaderTarget(JobBookedError::class.java, null)))
                                         }
                                         "OfferExpiredError" -> {
-                                            return ofOfferExpiredError(reader.readAs(OfferExpiredError::class.java))
+                                            return ofOfferExpiredError(reader.parse(ErrorReaderTarget(OfferExpiredError::class.java, null)))
                                         }
                                         "OfferNotCompliantError" -> {
                                             return ofOfferNotCompliantError(
-                                                    reader.readAs(OfferNotCompliantError::class.java))
+                                                    reader.parse(ErrorReaderTarget(OfferNotCompliantError::class.java, null)))
                                         }
                                         "JobChangedError" -> {
-                                            return ofJobChangedError(reader.readAs(JobChangedError::class.java))
+                                            return ofJobChangedError(reader.parse(ErrorReaderTarget(JobChangedError::class.java, null)))
                                         }
                                         "DSANotSignedError" -> {
-                                            return ofDsaNotSignedError(reader.readAs(DSANotSignedError::class.java))
+                                            return ofDsaNotSignedError(reader.parse(ErrorReaderTarget(DSANotSignedError::class.java, null)))
                                         }
                                         "PendingDispatchRequestError" -> {
                                             return ofPendingDispatchRequestError(
-                                                    reader.readAs(PendingDispatchRequestError::class.java))
+                                                    reader.parse(ErrorReaderTarget(PendingDispatchRequestError::class.java, null)))
                                         }
                                         "OfferBookedError" -> {
-                                            return ofOfferBookedError(reader.readAs(OfferBookedError::class.java))
+                                            return ofOfferBookedError(reader.parse(ErrorReaderTarget(OfferBookedError::class.java, null)))
                                         }
                                         else -> {}
                                     }

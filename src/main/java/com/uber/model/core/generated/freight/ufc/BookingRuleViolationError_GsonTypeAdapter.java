@@ -47,7 +47,7 @@ final class BookingRuleViolationError_GsonTypeAdapter extends TypeAdapter<Bookin
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__string_adapter == null) {
-                this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableList__string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableList__string_adapter.write(jsonWriter, bookingRuleViolationError.causes());
         }
@@ -117,7 +117,7 @@ final class BookingRuleViolationError_GsonTypeAdapter extends TypeAdapter<Bookin
                         break;
                     case 3:
                         if (this.immutableList__string_adapter == null) {
-                            this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                            this.immutableList__string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                         }
                         builder.causes(this.immutableList__string_adapter.read(jsonReader));
                         break;

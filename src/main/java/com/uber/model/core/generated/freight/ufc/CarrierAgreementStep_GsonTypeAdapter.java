@@ -55,7 +55,7 @@ final class CarrierAgreementStep_GsonTypeAdapter extends TypeAdapter<CarrierAgre
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__richText_adapter == null) {
-                this.immutableList__richText_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichText.class));
+                this.immutableList__richText_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichText.class));
             }
             this.immutableList__richText_adapter.write(jsonWriter, carrierAgreementStep.markdownText());
         }
@@ -117,7 +117,7 @@ final class CarrierAgreementStep_GsonTypeAdapter extends TypeAdapter<CarrierAgre
                         break;
                     case 1:
                         if (this.immutableList__richText_adapter == null) {
-                            this.immutableList__richText_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichText.class));
+                            this.immutableList__richText_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichText.class));
                         }
                         builder.markdownText(this.immutableList__richText_adapter.read(jsonReader));
                         break;

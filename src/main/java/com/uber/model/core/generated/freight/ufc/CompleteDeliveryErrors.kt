@@ -124,7 +124,7 @@ open class CompleteDeliveryErrors private constructor(
          * rethrown, so this ends in unknown() rather than an exception.
          */
         @Throws(IOException::class)
-        fun create(errorAdapter: RpcResponseReader): CompleteDeliveryErrors? {
+        fun create(errorAdapter: RpcResponseReader): CompleteDeliveryErrors {
             try {
                 val errorResponse = errorAdapter.readStatus()
                 when (errorResponse.errorCodeType()) {

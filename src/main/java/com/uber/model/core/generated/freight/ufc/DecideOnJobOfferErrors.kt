@@ -1,8 +1,9 @@
 package com.uber.model.core.generated.freight.ufc
 
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import add.ErrorUnion
-import add.ServerError
+import add.ErrorResponse
 
 import logging.Logger
 
@@ -143,24 +144,24 @@ open class DecideOnJobOfferErrors private constructor(
             // Any exception raised while reading or parsing, IOException included, is logged below
             // and turned into unknown(). A bad payload therefore never escapes this method.
             try {
-                val serverError = errorAdapter.serverError()
-                when (serverError.type()) {
-                    ServerError.Type.RPC_CODE -> {
+                val serverError = errorAdapter.readStatus()
+                when (serverError.errorCodeType()) {
+                    ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // Only the "internalError" RPC code is mapped. Any other RPC code falls
                         // through to unknown().
-                        if (serverError.code() == "internalError") {
+                        if (serverError.rpcCode() == "internalError") {
                             return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                         }
                     }
-                    ServerError.Type.STATUS_CODE -> {
+                    ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         // A 401 is matched on status alone, before the error body or its code is
                         // read.
                         if (serverError.statusCode() == 401) {
                             return ofUnauthenticated(errorAdapter.readAs(Unauthenticated::class.java))
                         }
                         // The body is read only for status errors that are not 401.
-                        val errorBody = errorAdapter.errorBody()
-                        val errorCode = errorBody.code()
+                        val errorBody = errorAdapter.codeReader()
+                        val errorCode = errorBody.code
                         // Only a 400 that carries a body code is matched. Other statuses, a 400
                         // without a code, or a code not listed below all fall through to
                         // unknown(). The listed codes are the same strings the matching factories
@@ -168,17 +169,17 @@ open class DecideOnJobOfferErrors private constructor(
                         if (serverError.statusCode() == 400 && errorCode != null) {
                             when (errorCode) {
                                 "PaymentProfileNotFoundError" ->
-                                    return ofPaymentProfileNotFoundError(errorBody.read(PaymentProfileNotFoundError::class.java))
+                                    return ofPaymentProfileNotFoundError(errorBody.parse(ErrorReaderTarget(PaymentProfileNotFoundError::class.java, null)))
                                 "PermissionDeniedError" ->
-                                    return ofPermissionDeniedError(errorBody.read(PermissionDeniedError::class.java))
+                                    return ofPermissionDeniedError(errorBody.parse(ErrorReaderTarget(PermissionDeniedError::class.java, null)))
                                 "ParamsError" ->
-                                    return ofParamsError(errorBody.read(ParamsError::class.java))
+                                    return ofParamsError(errorBody.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                 "AuthorizationError" ->
-                                    return ofAuthorizationError(errorBody.read(AuthorizationError::class.java))
+                                    return ofAuthorizationError(errorBody.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                                 "JobBookedError" ->
-                                    return ofJobBookedError(errorBody.read(JobBookedError::class.java))
+                                    return ofJobBookedError(errorBody.parse(ErrorReaderTarget(JobBookedError::class.java, null)))
                                 "JobChangedError" ->
-                                    return ofJobChangedError(errorBody.read(JobChangedError::class.java))
+                                    return ofJobChangedError(errorBody.parse(ErrorReaderTarget(JobChangedError::class.java, null)))
                             }
                         }
                     }

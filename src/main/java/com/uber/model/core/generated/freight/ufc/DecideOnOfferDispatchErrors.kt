@@ -88,14 +88,14 @@ class DecideOnOfferDispatchErrors private constructor(
                     }
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         val statusCode = errorResponse.statusCode()
-                        // 401 is checked before codeReader2() is called, so an unauthenticated
+                        // 401 is checked before codeReader() is called, so an unauthenticated
                         // payload is read straight from errorAdapter and never depends on a body
                         // error code.
                         if (statusCode == 401) {
                             return ofUnauthenticated(errorAdapter.readAs(Unauthenticated::class.java))
                         }
                         val codeReader = errorAdapter.codeReader()
-                        val errorCode = codeReader.errorCode()
+                        val errorCode = codeReader.code
                         // The body error code is only consulted for 400. Any other status, or an
                         // unlisted code on a 400, ends in unknown().
                         if (statusCode == 400) {

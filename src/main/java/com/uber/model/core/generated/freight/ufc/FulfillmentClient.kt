@@ -38,7 +38,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
             Function {
               it.bookJob(mapOf("request" to request))
             })
-            .build()
+            .toSingle()
   }
 
   open fun bookOffer(
@@ -49,7 +49,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
             Function {
               it.bookOffer(mapOf("request" to request))
             })
-            .build()
+            .toSingle()
   }
 
   open fun completeDelivery(
@@ -60,7 +60,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
             Function {
               it.completeDelivery(mapOf("request" to request))
             })
-            .build()
+            .toSingle()
   }
 
   /**
@@ -75,8 +75,8 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
             Function {
               it.decideOnJobOffer(mapOf("request" to request))
             })
-            .emptyResponse()
-            .build()
+            .asUnit()
+            .toSingle()
   }
 
   open fun decideOnOfferDispatch(
@@ -87,8 +87,8 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
             Function {
               it.decideOnOfferDispatch(mapOf("request" to request))
             })
-            .emptyResponse()
-            .build()
+            .asUnit()
+            .toSingle()
   }
 
   /**
@@ -102,8 +102,8 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
             Function {
               it.dispatchDriverV2(mapOf("request" to request))
             })
-            .emptyResponse()
-            .build()
+            .asUnit()
+            .toSingle()
   }
 
   /**
@@ -118,7 +118,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
             Function {
               it.dispatchOffer(mapOf("request" to request))
             })
-            .build()
+            .toSingle()
   }
 
   open fun offerJob(
@@ -129,7 +129,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
             Function {
               it.offerJob(mapOf("request" to request))
             })
-            .build()
+            .toSingle()
   }
 
   /**
@@ -143,7 +143,7 @@ open class FulfillmentClient<D : ClientProtocol>(private val realtimeClient: Rea
             Function {
               it.uploadLocationsV2(mapOf("request" to request))
             })
-            .emptyResponse()
-            .build()
+            .asUnit()
+            .toSingle()
   }
 }

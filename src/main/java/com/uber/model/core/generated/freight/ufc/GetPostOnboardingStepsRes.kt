@@ -41,7 +41,7 @@ data class GetPostOnboardingStepsRes(
          */
         @JvmStatic
         fun stub(): GetPostOnboardingStepsRes = GetPostOnboardingStepsRes(
-            postOnboardingSteps = RandomUtil.INSTANCE.nullableRandomListOf(PostOnboardingStep.Companion::stub)
+            postOnboardingSteps = RandomUtil.nullableRandomListOf(PostOnboardingStep.Companion::stub)
                 ?.let { ImmutableList.copyOf(it) }
         )
     }

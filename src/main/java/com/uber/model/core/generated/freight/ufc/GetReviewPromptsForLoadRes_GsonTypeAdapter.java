@@ -35,7 +35,7 @@ final class GetReviewPromptsForLoadRes_GsonTypeAdapter extends TypeAdapter<GetRe
             jsonWriter.nullValue();
         } else {
             if (this.immutableListReviewPromptForLoadAdapter == null) {
-                this.immutableListReviewPromptForLoadAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ReviewPromptForLoad.class));
+                this.immutableListReviewPromptForLoadAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ReviewPromptForLoad.class));
             }
             this.immutableListReviewPromptForLoadAdapter.write(jsonWriter, getReviewPromptsForLoadRes.reviewPrompts());
         }
@@ -95,7 +95,7 @@ final class GetReviewPromptsForLoadRes_GsonTypeAdapter extends TypeAdapter<GetRe
                     // The list adapter is requested for ImmutableList<ReviewPromptForLoad> so that
                     // gson gets the element type, which the class literal alone would lose.
                     if (this.immutableListReviewPromptForLoadAdapter == null) {
-                        this.immutableListReviewPromptForLoadAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ReviewPromptForLoad.class));
+                        this.immutableListReviewPromptForLoadAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ReviewPromptForLoad.class));
                     }
                     builder.reviewPrompts(this.immutableListReviewPromptForLoadAdapter.read(jsonReader));
                 }

@@ -75,9 +75,9 @@ data class GetSearchLaneFeedRes(
         @JvmStatic
         fun stub(): GetSearchLaneFeedRes = GetSearchLaneFeedRes(
             header = DedicatedLanesHeader.stub(),
-            cards = ImmutableList.copyOf(RandomUtil.INSTANCE.randomListOf(FeedCard.Companion::stub)),
-            nextOffset = RandomUtil.INSTANCE.nullableRandomInt(),
-            resultCount = RandomUtil.INSTANCE.nullableRandomInt()
+            cards = ImmutableList.copyOf(RandomUtil.randomListOf(FeedCard.Companion::stub)),
+            nextOffset = RandomUtil.nullableRandomInt(),
+            resultCount = RandomUtil.nullableRandomInt()
         )
     }
 

@@ -5,18 +5,18 @@ import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated;
 
 import java.io.IOException;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.RpcResponseReader;
 import unnamed.ErrorInfo;
 import add.ErrorUnion;
-import unnamed.Function0;
-import unnamed.KProperty;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NoWhenBranchMatchedException;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Error union for the matched-job-feed call. Each factory sets at most one member besides code,

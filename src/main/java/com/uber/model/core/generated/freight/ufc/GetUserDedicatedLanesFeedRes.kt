@@ -62,9 +62,9 @@ data class GetUserDedicatedLanesFeedRes(
          */
         @JvmStatic
         fun stub(): GetUserDedicatedLanesFeedRes = GetUserDedicatedLanesFeedRes(
-            title = RandomUtil.INSTANCE.randomString(),
-            subtitle = RandomUtil.INSTANCE.nullableRandomString(),
-            cards = RandomUtil.INSTANCE.nullableRandomListOf(FeedCard.Companion::stub)
+            title = RandomUtil.randomString(),
+            subtitle = RandomUtil.nullableRandomString(),
+            cards = RandomUtil.nullableRandomListOf(FeedCard.Companion::stub)
                 ?.let { ImmutableList.copyOf(it) }
         )
     }

@@ -50,7 +50,7 @@ final class NoResultsError_GsonTypeAdapter extends TypeAdapter<NoResultsError> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableListStringAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(jsonWriter, noResultsError.causes());
         }
@@ -131,7 +131,7 @@ final class NoResultsError_GsonTypeAdapter extends TypeAdapter<NoResultsError> {
                                 }
                             } else {
                                 if (this.immutableListStringAdapter == null) {
-                                    this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                                    this.immutableListStringAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                                 }
                                 builder.causes(this.immutableListStringAdapter.read(jsonReader));
                             }

@@ -46,7 +46,7 @@ final class OfferBookedError_GsonTypeAdapter extends TypeAdapter<OfferBookedErro
             jsonWriter.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableListStringAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(jsonWriter, offerBookedError.causes());
         }
@@ -126,7 +126,7 @@ final class OfferBookedError_GsonTypeAdapter extends TypeAdapter<OfferBookedErro
                                 }
                             } else {
                                 if (this.immutableListStringAdapter == null) {
-                                    this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                                    this.immutableListStringAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                                 }
                                 builder.causes(this.immutableListStringAdapter.read(jsonReader));
                             }

@@ -55,7 +55,7 @@ final class OfferBookingRuleViolationError_GsonTypeAdapter extends TypeAdapter<O
             out.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableListStringAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(out, value.causes());
         }
@@ -128,7 +128,7 @@ final class OfferBookingRuleViolationError_GsonTypeAdapter extends TypeAdapter<O
                     builder.detail(in.nextString());
                 } else if (field == 3) {
                     if (this.immutableListStringAdapter == null) {
-                        this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                        this.immutableListStringAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                     }
                     builder.causes(this.immutableListStringAdapter.read(in));
                 } else if (field == 4) {

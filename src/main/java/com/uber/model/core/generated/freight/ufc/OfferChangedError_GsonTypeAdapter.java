@@ -55,7 +55,7 @@ final class OfferChangedError_GsonTypeAdapter extends TypeAdapter<OfferChangedEr
             out.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableListStringAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(out, value.causes());
         }
@@ -127,7 +127,7 @@ final class OfferChangedError_GsonTypeAdapter extends TypeAdapter<OfferChangedEr
                     builder.detail(in.nextString());
                 } else if (field == 3) {
                     if (this.immutableListStringAdapter == null) {
-                        this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                        this.immutableListStringAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                     }
                     builder.causes(this.immutableListStringAdapter.read(in));
                 } else if (field == 4) {

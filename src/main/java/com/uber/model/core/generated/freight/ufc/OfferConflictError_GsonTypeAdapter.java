@@ -55,7 +55,7 @@ final class OfferConflictError_GsonTypeAdapter extends TypeAdapter<OfferConflict
             out.nullValue();
         } else {
             if (this.immutableListStringAdapter == null) {
-                this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableListStringAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableListStringAdapter.write(out, value.causes());
         }
@@ -127,7 +127,7 @@ final class OfferConflictError_GsonTypeAdapter extends TypeAdapter<OfferConflict
                     builder.detail(in.nextString());
                 } else if (field == 3) {
                     if (this.immutableListStringAdapter == null) {
-                        this.immutableListStringAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                        this.immutableListStringAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                     }
                     builder.causes(this.immutableListStringAdapter.read(in));
                 } else if (field == 4) {

@@ -48,7 +48,7 @@ final class OfferDetailsLaneSummary_GsonTypeAdapter extends TypeAdapter<OfferDet
             out.nullValue();
         } else {
             if (this.immutableListLaneFacilitySummaryAdapter == null) {
-                this.immutableListLaneFacilitySummaryAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LaneFacilitySummary.class));
+                this.immutableListLaneFacilitySummaryAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LaneFacilitySummary.class));
             }
             this.immutableListLaneFacilitySummaryAdapter.write(out, value.facilities());
         }
@@ -93,7 +93,7 @@ final class OfferDetailsLaneSummary_GsonTypeAdapter extends TypeAdapter<OfferDet
                     builder.title(in.nextString());
                 } else if (field == 1) {
                     if (this.immutableListLaneFacilitySummaryAdapter == null) {
-                        this.immutableListLaneFacilitySummaryAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LaneFacilitySummary.class));
+                        this.immutableListLaneFacilitySummaryAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LaneFacilitySummary.class));
                     }
                     builder.facilities(this.immutableListLaneFacilitySummaryAdapter.read(in));
                 } else if (field == 2) {

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.freight.ufc
 
+import add.ErrorReaderTarget
 import add.ErrorUnion
 import logging.Logger
 
@@ -51,7 +52,7 @@ class OfferJobErrors private constructor(private val code: String?, private val 
             // The status must be read before the body, because its type decides which reader is
             // used below.
             val errorResponse = errorAdapter.readStatus()
-            when (errorResponse.type()) {
+            when (errorResponse.errorCodeType()) {
                 // Of the RPC codes, only "internalError" maps to a typed member. Every other RPC
                 // code becomes unknown().
                 add.ErrorResponse.ErrorCodeType.RPC_CODE -> when (errorResponse.rpcCode()) {
@@ -66,26 +67,26 @@ class OfferJobErrors private constructor(private val code: String?, private val 
                         // The body code is read for every status other than 401, including
                         // statuses that end up as unknown(). A read failure here falls through to
                         // the catch.
-                        val bodyReader = errorAdapter.errorBodyReader()
-                        val bodyCode = bodyReader.code()
+                        val bodyReader = errorAdapter.codeReader()
+                        val bodyCode = bodyReader.code
                         when {
                             // Only a 400 with a non-null body code maps to a typed error. Any
                             // other status, or a null body code, gives unknown(). Each body code
                             // string must match the server's name exactly, because the match is
                             // case-sensitive.
                             errorResponse.statusCode() == 400 && bodyCode != null -> when (bodyCode) {
-                                "PaymentProfileNotFoundError" -> ofPaymentProfileNotFoundError(bodyReader.read(com.uber.model.core.generated.freight.ufc.PaymentProfileNotFoundError::class.java))
-                                "BookingRuleViolationError" -> ofBookingRuleViolationError(bodyReader.read(com.uber.model.core.generated.freight.ufc.BookingRuleViolationError::class.java))
-                                "PermissionDeniedError" -> ofPermissionDeniedError(bodyReader.read(com.uber.model.core.generated.freight.ufc.PermissionDeniedError::class.java))
-                                "ParamsError" -> ofParamsError(bodyReader.read(com.uber.model.core.generated.freight.ufc.ParamsError::class.java))
-                                "AuthorizationError" -> ofAuthorizationError(bodyReader.read(com.uber.model.core.generated.freight.ufc.AuthorizationError::class.java))
-                                "NotCompliantError" -> ofNotCompliantError(bodyReader.read(com.uber.model.core.generated.freight.ufc.NotCompliantError::class.java))
-                                "LoadExpiredError" -> ofLoadExpiredError(bodyReader.read(com.uber.model.core.generated.freight.ufc.LoadExpiredError::class.java))
-                                "JobConflictError" -> ofJobConflictError(bodyReader.read(com.uber.model.core.generated.freight.ufc.JobConflictError::class.java))
-                                "JobBookedError" -> ofJobBookedError(bodyReader.read(com.uber.model.core.generated.freight.ufc.JobBookedError::class.java))
-                                "JobChangedError" -> ofJobChangedError(bodyReader.read(com.uber.model.core.generated.freight.ufc.JobChangedError::class.java))
-                                "DSANotSignedError" -> ofDsaNotSignedError(bodyReader.read(com.uber.model.core.generated.freight.ufc.DSANotSignedError::class.java))
-                                "PendingDispatchRequestError" -> ofPendingDispatchRequestError(bodyReader.read(com.uber.model.core.generated.freight.ufc.PendingDispatchRequestError::class.java))
+                                "PaymentProfileNotFoundError" -> ofPaymentProfileNotFoundError(bodyReader.parse(ErrorReaderTarget(com.uber.model.core.generated.freight.ufc.PaymentProfileNotFoundError::class.java, null)))
+                                "BookingRuleViolationError" -> ofBookingRuleViolationError(bodyReader.parse(ErrorReaderTarget(com.uber.model.core.generated.freight.ufc.BookingRuleViolationError::class.java, null)))
+                                "PermissionDeniedError" -> ofPermissionDeniedError(bodyReader.parse(ErrorReaderTarget(com.uber.model.core.generated.freight.ufc.PermissionDeniedError::class.java, null)))
+                                "ParamsError" -> ofParamsError(bodyReader.parse(ErrorReaderTarget(com.uber.model.core.generated.freight.ufc.ParamsError::class.java, null)))
+                                "AuthorizationError" -> ofAuthorizationError(bodyReader.parse(ErrorReaderTarget(com.uber.model.core.generated.freight.ufc.AuthorizationError::class.java, null)))
+                                "NotCompliantError" -> ofNotCompliantError(bodyReader.parse(ErrorReaderTarget(com.uber.model.core.generated.freight.ufc.NotCompliantError::class.java, null)))
+                                "LoadExpiredError" -> ofLoadExpiredError(bodyReader.parse(ErrorReaderTarget(com.uber.model.core.generated.freight.ufc.LoadExpiredError::class.java, null)))
+                                "JobConflictError" -> ofJobConflictError(bodyReader.parse(ErrorReaderTarget(com.uber.model.core.generated.freight.ufc.JobConflictError::class.java, null)))
+                                "JobBookedError" -> ofJobBookedError(bodyReader.parse(ErrorReaderTarget(com.uber.model.core.generated.freight.ufc.JobBookedError::class.java, null)))
+                                "JobChangedError" -> ofJobChangedError(bodyReader.parse(ErrorReaderTarget(com.uber.model.core.generated.freight.ufc.JobChangedError::class.java, null)))
+                                "DSANotSignedError" -> ofDsaNotSignedError(bodyReader.parse(ErrorReaderTarget(com.uber.model.core.generated.freight.ufc.DSANotSignedError::class.java, null)))
+                                "PendingDispatchRequestError" -> ofPendingDispatchRequestError(bodyReader.parse(ErrorReaderTarget(com.uber.model.core.generated.freight.ufc.PendingDispatchRequestError::class.java, null)))
                                 else -> unknown()
                             }
                             else -> unknown()

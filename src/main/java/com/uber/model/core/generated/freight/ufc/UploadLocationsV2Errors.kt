@@ -99,7 +99,7 @@ open class UploadLocationsV2Errors private constructor(
                             return UploadLocationsV2Errors.ofUnauthenticated(errorAdapter.readAs(Unauthenticated::class.java))
                         }
                         val codeReader = errorAdapter.codeReader()
-                        val name = codeReader.readName()
+                        val name = codeReader.code
                         // The named cases are matched only under a 400. A matching name under any
                         // other status code falls through to unknown().
                         if (errorResponse.statusCode() == 400) {

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
-import it.SearchInteractor;
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -16,11 +16,11 @@ import java.io.IOException;
  */
 @GsonSerializable.ConstructorParameterCount(1)
 final class AppendToDocumentReq_GsonTypeAdapter extends TypeAdapter<AppendToDocumentReq> {
-    private final SearchInteractor gson;
+    private final Gson gson;
     private volatile TypeAdapter<DocumentBlob> documentBlob_adapter;
 
 
-    public AppendToDocumentReq_GsonTypeAdapter(SearchInteractor gson) {
+    public AppendToDocumentReq_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

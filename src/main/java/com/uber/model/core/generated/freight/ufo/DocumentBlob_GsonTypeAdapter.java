@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
-import it.SearchInteractor;
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -16,11 +16,11 @@ import java.io.IOException;
  */
 @GsonSerializable.ConstructorParameterCount(1)
 final class DocumentBlob_GsonTypeAdapter extends TypeAdapter<DocumentBlob> {
-    private final SearchInteractor gson;
+    private final Gson gson;
     private volatile TypeAdapter<BlobFileFormat> blobFileFormat_adapter;
 
 
-    public DocumentBlob_GsonTypeAdapter(SearchInteractor gson) {
+    public DocumentBlob_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -38,7 +38,7 @@ final class OnAppBootReq_GsonTypeAdapter extends TypeAdapter<OnAppBootReq> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableSet__loadStatus_adapter == null) {
-                this.immutableSet__loadStatus_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, LoadStatus.class));
+                this.immutableSet__loadStatus_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, LoadStatus.class));
             }
             this.immutableSet__loadStatus_adapter.write(jsonWriter, onAppBootReq.statuses());
         }
@@ -80,7 +80,7 @@ final class OnAppBootReq_GsonTypeAdapter extends TypeAdapter<OnAppBootReq> {
                     builder.driver_uuid(jsonReader.nextString());
                 } else if (fieldIndex == 1) {
                     if (this.immutableSet__loadStatus_adapter == null) {
-                        this.immutableSet__loadStatus_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, LoadStatus.class));
+                        this.immutableSet__loadStatus_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, LoadStatus.class));
                     }
                     builder.statuses(this.immutableSet__loadStatus_adapter.read(jsonReader));
                 } else if (fieldIndex != 2) {

@@ -74,7 +74,7 @@ data class OnAppBootRes(
             driverInfo = driverInfo,
             launchScreenExperience = launchScreenExperience,
             driverPermissions = driverPermissions,
-            eleFeatureFlags = eleFeatureFlags?.let { ImmutableList.a<ELEFeatureFlag>(it) },
+            eleFeatureFlags = eleFeatureFlags?.let { ImmutableList.copyOf(it) },
             userAssociatedCarriersInfo = userAssociatedCarriersInfo
         )
     }
@@ -104,7 +104,7 @@ data class OnAppBootRes(
             driverInfo = RandomUtil.nullableOf { DriverInfo.stub() },
             launchScreenExperience = RandomUtil.nullableRandomMemberOf(LaunchScreenExperience::class.java),
             driverPermissions = RandomUtil.nullableOf { DriverPermissions.stub() },
-            eleFeatureFlags = RandomUtil.nullableRandomListOf { ELEFeatureFlag.stub() }?.let { ImmutableList.a<ELEFeatureFlag>(it) },
+            eleFeatureFlags = RandomUtil.nullableRandomListOf { ELEFeatureFlag.stub() }?.let { ImmutableList.copyOf(it) },
             userAssociatedCarriersInfo = RandomUtil.nullableOf { UserAssociatedCarriersInfo.stub() }
         )
     }

@@ -127,7 +127,7 @@ final class OnAppBootRes_GsonTypeAdapter extends TypeAdapter<OnAppBootRes> {
             if (this.immutableList__eLEFeatureFlag_adapter == null) {
                 // getParameterized keeps ELEFeatureFlag as the element type, which a plain class
                 // token for ImmutableList cannot carry.
-                this.immutableList__eLEFeatureFlag_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ELEFeatureFlag.class));
+                this.immutableList__eLEFeatureFlag_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ELEFeatureFlag.class));
             }
             this.immutableList__eLEFeatureFlag_adapter.write(jsonWriter, onAppBootRes.eleFeatureFlags());
         }
@@ -216,7 +216,7 @@ final class OnAppBootRes_GsonTypeAdapter extends TypeAdapter<OnAppBootRes> {
                         continue;
                     case "eleFeatureFlags":
                         if (this.immutableList__eLEFeatureFlag_adapter == null) {
-                            this.immutableList__eLEFeatureFlag_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ELEFeatureFlag.class));
+                            this.immutableList__eLEFeatureFlag_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ELEFeatureFlag.class));
                         }
                         builder.eleFeatureFlags(this.immutableList__eLEFeatureFlag_adapter.read(jsonReader));
                         continue;

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.freight.ufo;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -19,7 +20,7 @@ final class PermissionDeniedError_GsonTypeAdapter extends TypeAdapter<Permission
 	 * class literals. They are fetched on first non-null use, and a racy double fetch is harmless.
 	 */
 	private volatile TypeAdapter<ImmutableList<String>> immutableList__string_adapter;
-	private volatile TypeAdapter<lm.y_2<String, String>> immutableMap__string_string_adapter;
+	private volatile TypeAdapter<ImmutableMap<String, String>> immutableMap__string_string_adapter;
 	private final Gson gson;
 
 	public PermissionDeniedError_GsonTypeAdapter(Gson gson) {
@@ -57,8 +58,8 @@ final class PermissionDeniedError_GsonTypeAdapter extends TypeAdapter<Permission
 			jsonWriter.nullValue();
 		} else {
 			if (this.immutableMap__string_string_adapter == null) {
-				this.immutableMap__string_string_adapter = (TypeAdapter<lm.y_2<String, String>>) this.gson.getAdapter(
-						TypeToken.getParameterized(lm.y_2.class, String.class, String.class));
+				this.immutableMap__string_string_adapter = (TypeAdapter<ImmutableMap<String, String>>) this.gson.getAdapter(
+						TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
 			}
 			this.immutableMap__string_string_adapter.write(jsonWriter, permissionDeniedError.data());
 		}
@@ -127,8 +128,8 @@ final class PermissionDeniedError_GsonTypeAdapter extends TypeAdapter<Permission
 					continue;
 				case 4:
 					if (this.immutableMap__string_string_adapter == null) {
-						this.immutableMap__string_string_adapter = (TypeAdapter<lm.y_2<String, String>>) this.gson.getAdapter(
-								TypeToken.getParameterized(lm.y_2.class, String.class, String.class));
+						this.immutableMap__string_string_adapter = (TypeAdapter<ImmutableMap<String, String>>) this.gson.getAdapter(
+								TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
 					}
 					builder.data(this.immutableMap__string_string_adapter.read(jsonReader));
 					continue;

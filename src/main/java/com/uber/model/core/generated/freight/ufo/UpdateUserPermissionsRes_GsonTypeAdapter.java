@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 
-import it.SearchInteractor;
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -15,11 +15,11 @@ import java.io.IOException;
  */
 @GsonSerializable.ConstructorParameterCount(1)
 final class UpdateUserPermissionsRes_GsonTypeAdapter extends TypeAdapter<UpdateUserPermissionsRes> {
-    private final SearchInteractor gson;
+    private final Gson gson;
     private volatile TypeAdapter<DriverPermissions> driverPermissions_adapter;
 
 
-    public UpdateUserPermissionsRes_GsonTypeAdapter(SearchInteractor gson) {
+    public UpdateUserPermissionsRes_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 

@@ -12,9 +12,6 @@ import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformLocalizedEdgeInsets
 import com.uber.model.core.internal.RandomUtil
-import redaction.redactList
-import redaction.redactMap
-
 @GsonSerializable(CarouselViewModel_GsonTypeAdapter::class)
 data class CarouselViewModel @JvmOverloads constructor(@get:JvmName("templates") val templates: ImmutableMap<String, EncodedViewModel>, @get:JvmName("cells") val cells: ImmutableList<ListCell>, @get:JvmName("cellHeight") val cellHeight: CarouselViewModelHeight? = null, @get:JvmName("cellWidth") val cellWidth: CarouselViewModelWidth? = null, @get:JvmName("snappingBehavior") val snappingBehavior: CarouselSnappingBehavior? = null, @get:JvmName("contentInset") val contentInset: PlatformLocalizedEdgeInsets? = null, @get:JvmName("interItemSpacing") val interItemSpacing: Double? = null, @get:JvmName("numberOfRows") val numberOfRows: Int? = null, @get:JvmName("shouldInfinitelyScroll") val shouldInfinitelyScroll: Boolean? = null, val unknownItems: ByteString = ByteString.EMPTY) : Message<CarouselViewModel, Nothing>(ADAPTER, unknownItems), Retrievable {
 
@@ -138,7 +135,7 @@ data class CarouselViewModel @JvmOverloads constructor(@get:JvmName("templates")
                         ProtoAdapter.DOUBLE.encodedSizeWithTag(7, value.interItemSpacing) +
                         ProtoAdapter.INT32.encodedSizeWithTag(8, value.numberOfRows) +
                         ProtoAdapter.BOOL.encodedSizeWithTag(9, value.shouldInfinitelyScroll) +
-                        value.unknownItems.size()
+                        value.unknownItems.size
             }
             
             override fun encode(writer: ProtoWriter, value: CarouselViewModel) {
@@ -214,8 +211,8 @@ data class CarouselViewModel @JvmOverloads constructor(@get:JvmName("templates")
                 // copy keeps every field not named here, so snappingBehavior and the scalar fields
                 // carry over as they are.
                 return value.copy(
-                            templates = ImmutableMap.copyOf(value.templates.redactMap(EncodedViewModel.ADAPTER)),
-                            cells = ImmutableList.copyOf(value.cells.redactList(ListCell.ADAPTER)),
+                            templates = ImmutableMap.copyOf(value.templates.redactElements(EncodedViewModel.ADAPTER)),
+                            cells = ImmutableList.copyOf(value.cells.redactElements(ListCell.ADAPTER)),
                             cellHeight = value.cellHeight?.run { CarouselViewModelHeight.ADAPTER.redact(this) },
                             cellWidth = value.cellWidth?.run { CarouselViewModelWidth.ADAPTER.redact(this) },
                             contentInset = value.contentInset?.run { PlatformLocalizedEdgeInsets.ADAPTER.redact(this) },

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -8,8 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import pe.c_2
-
 /**
  * Union of the ways a carousel cell width can be given; [type] tells which member is set.
  */
@@ -216,7 +215,7 @@ open class CarouselViewModelWidth @JvmOverloads constructor(
                     content = rawContent,
                     percentageOfWidth = rawPercentageOfWidth,
                     peeking = rawPeeking,
-                    type = type ?: throw c_2.a(type, "type"),
+                    type = type ?: throw missingRequiredFields(type, "type"),
                     unknownItems = unknownItems
                 )
             }

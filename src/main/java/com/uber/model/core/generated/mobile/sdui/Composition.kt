@@ -127,7 +127,7 @@ data class Composition @JvmOverloads constructor(
                     ProtoAdapter.BOOL.encodedSizeWithTag(4, value.shouldIgnoreSafeAreaByDefault) +
                     ProtoAdapter.STRING.encodedSizeWithTag(5, value.compositionID) +
                     ProtoAdapter.STRING.encodedSizeWithTag(6, value.serviceID) +
-                    value.unknownItems.size()
+                    value.unknownItems.size
             }
 
             override fun encode(writer: ProtoWriter, value: Composition) {

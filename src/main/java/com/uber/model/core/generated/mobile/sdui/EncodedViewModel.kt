@@ -218,7 +218,7 @@ data class EncodedViewModel(
               ProtoAdapter.DOUBLE.encodedSizeWithTag(10, value.alpha) +
               ProtoAdapter.STRING.encodedSizeWithTag(11, value.uiTestingID) +
               BaseViewModels.ADAPTER.encodedSizeWithTag(12, value.viewModelData) +
-              value.unknownItems.size()
+              value.unknownItems.size
           }
 
           // Known fields are written in tag order 1 to 12, then unknownItems is appended

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -10,8 +11,6 @@ import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 import com.google.common.collect.ImmutableList
-import validation.RequiredFields
-
 /**
  * Details on an event binding
  */
@@ -37,12 +36,12 @@ data class EventBinding @JvmOverloads constructor(
         val isOptionalToHandleOnClient: Boolean? = null,
         @get:JvmName("diffIdentfierPath") val diffIdentfierPath: ImmutableList<String>? = null,
         val unknownItems: ByteString = ByteString.EMPTY
-) : Message<EventBinding, Void>(ADAPTER, unknownItems), Retrievable by EventBinding_Retriever {
+) : Message<EventBinding, Nothing>(ADAPTER, unknownItems), Retrievable by EventBinding_Retriever {
     /**
      * Wire's builder slot is typed Void, so this always throws; use toBuilder() or builder()
      * instead.
      */
-    override fun newBuilder(): Void = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     /**
      * A null list and an empty list compare equal, because decode always yields lists, never null,
@@ -201,7 +200,7 @@ data class EventBinding @JvmOverloads constructor(
                             STRING.encodedSizeWithTag(5, value.analyticsIdentifier) +
                             BOOL.encodedSizeWithTag(6, value.isOptionalToHandleOnClient) +
                             STRING.asRepeated().encodedSizeWithTag(7, value.diffIdentfierPath) +
-                            value.unknownItems.size()
+                            value.unknownItems.size
 
             // Field numbers 1 to 7 are the wire contract shared with decode. unknownItems is
             // written last as raw bytes, so fields this class does not know survive a re-encode.
@@ -249,8 +248,8 @@ data class EventBinding @JvmOverloads constructor(
                 // A missing identifier or type throws through RequiredFields. Absent lists become
                 // empty ImmutableLists, never null.
                 return EventBinding(
-                        identifier = identifier ?: throw RequiredFields.missingRequiredFields(identifier, "identifier"),
-                        type = type ?: throw RequiredFields.missingRequiredFields(type, "type"),
+                        identifier = identifier ?: throw missingRequiredFields(identifier, "identifier"),
+                        type = type ?: throw missingRequiredFields(type, "type"),
                         propertyName = propertyName,
                         indexPath = ImmutableList.copyOf(indexPath),
                         analyticsIdentifier = analyticsIdentifier,

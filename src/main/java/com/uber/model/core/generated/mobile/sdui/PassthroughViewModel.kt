@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -8,8 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
-import validation.RequiredFields
-
 /**
  * Gson handling for this type is bound to PassthroughViewModel_GsonTypeAdapter.
  */
@@ -77,33 +76,33 @@ data class PassthroughViewModel @JvmOverloads constructor(
 			override fun encodedSize(value: PassthroughViewModel): Int {
 				var size = 0
 				size += EncodedViewModel.ADAPTER.encodedSizeWithTag(1, value.contents)
-				size += value.unknownItems.size()
+				size += value.unknownItems.size
 				return size
 			}
 
 			override fun encode(writer: ProtoWriter, value: PassthroughViewModel) {
 				EncodedViewModel.ADAPTER.encodeWithTag(writer, 1, value.contents)
-				writer.a(value.unknownItems)
+				writer.writeBytes(value.unknownItems)
 			}
 
 			override fun decode(reader: ProtoReader): PassthroughViewModel {
 				var contents: EncodedViewModel? = null
-				val token = reader.a()
+				val token = reader.beginMessage()
 				while (true) {
-					val tag = reader.b()
+					val tag = reader.nextTag()
 					when (tag) {
 						-1 -> break
 						// If field 1 appears more than once, the later value replaces the earlier
 						// one.
 						1 -> contents = EncodedViewModel.ADAPTER.decode(reader)
-						else -> reader.a(tag)
+						else -> reader.readUnknownField(tag)
 					}
 				}
-				val unknownItems = reader.a(token)
+				val unknownItems = reader.endMessageAndGetUnknownFields(token)
 				// contents is required, so a message without field 1 fails through
 				// RequiredFields.missing instead of being built.
 				return PassthroughViewModel(
-					contents = contents ?: throw RequiredFields.missing(contents, "contents"),
+					contents = contents ?: throw missingRequiredFields(contents, "contents"),
 					unknownItems = unknownItems
 				)
 			}

@@ -71,33 +71,33 @@ data class PrimitiveColorViewModel @JvmOverloads constructor(
 			override fun encodedSize(value: PrimitiveColorViewModel): Int {
 				var size = 0
 				size += PrimitiveColor.ADAPTER.encodedSizeWithTag(1, value.backgroundColor)
-				size += value.unknownItems.size()
+				size += value.unknownItems.size
 				return size
 			}
 
 			override fun encode(writer: ProtoWriter, value: PrimitiveColorViewModel) {
 				PrimitiveColor.ADAPTER.encodeWithTag(writer, 1, value.backgroundColor)
-				writer.a(value.unknownItems)
+				writer.writeBytes(value.unknownItems)
 			}
 
 			override fun decode(reader: ProtoReader): PrimitiveColorViewModel {
 				var backgroundColor: PrimitiveColor? = null
-				val token = reader.a()
+				val token = reader.beginMessage()
 				while (true) {
-					val tag = reader.b()
+					val tag = reader.nextTag()
 					when (tag) {
 						-1 -> break
 						// If field 1 appears more than once, the later value replaces the earlier
 						// one.
 						1 -> backgroundColor = PrimitiveColor.ADAPTER.decode(reader)
-						else -> reader.a(tag)
+						else -> reader.readUnknownField(tag)
 					}
 				}
 				// backgroundColor is optional, so a message without field 1 decodes with null
 				// instead of failing.
 				return PrimitiveColorViewModel(
 					backgroundColor = backgroundColor,
-					unknownItems = reader.a(token)
+					unknownItems = reader.endMessageAndGetUnknownFields(token)
 				)
 			}
 

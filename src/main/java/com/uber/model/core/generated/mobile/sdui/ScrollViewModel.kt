@@ -185,9 +185,9 @@ open class ScrollViewModel @JvmOverloads constructor(
         @JvmStatic
         fun stub() = ScrollViewModel(
                 contents = EncodedViewModel.stub(),
-                direction = RandomUtil.INSTANCE.nullableRandomMemberOf(ScrollViewDirection::class.java),
-                shouldAdjustContentInsetsForSafeArea = RandomUtil.INSTANCE.nullableRandomBoolean(),
-                backgroundColor = RandomUtil.INSTANCE.nullableRandomMemberOf(SemanticBackgroundColor::class.java)
+                direction = RandomUtil.nullableRandomMemberOf(ScrollViewDirection::class.java),
+                shouldAdjustContentInsetsForSafeArea = RandomUtil.nullableRandomBoolean(),
+                backgroundColor = RandomUtil.nullableRandomMemberOf(SemanticBackgroundColor::class.java)
         )
     }
 }

@@ -147,8 +147,8 @@ open class SpacerViewModel @JvmOverloads constructor(
          */
         @JvmStatic
         fun stub() = SpacerViewModel(
-                background = RandomUtil.INSTANCE.nullableOf(SemanticColor.Companion::stub),
-                roundedCorners = RandomUtil.INSTANCE.nullableOf(PlatformRoundedCorners.Companion::stub)
+                background = RandomUtil.nullableOf(SemanticColor.Companion::stub),
+                roundedCorners = RandomUtil.nullableOf(PlatformRoundedCorners.Companion::stub)
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
@@ -14,7 +15,6 @@ import com.uber.model.core.generated.edge.models.types.common.ui.PlatformLocaliz
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformRoundedCorners
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.internal.RandomUtil
-import redaction.RedactionUtil
 import java.io.IOException
 
 /**
@@ -339,7 +339,7 @@ open class StackViewModel @JvmOverloads constructor(
             // adapters. Enums and booleans are kept as they are, and unknown bytes are dropped.
             override fun redact(value: StackViewModel): StackViewModel {
                 return value.copy(
-                    children = ImmutableList.copyOf(RedactionUtil.redactElements(value.children, EncodedViewModel.ADAPTER)),
+                    children = ImmutableList.copyOf(redactElements(value.children, EncodedViewModel.ADAPTER)),
                     roundedCorners = value.roundedCorners?.let { PlatformRoundedCorners.ADAPTER.redact(it) },
                     padding = value.padding?.let { PlatformLocalizedEdgeInsets.ADAPTER.redact(it) },
                     border = value.border?.let { PlatformBorder.ADAPTER.redact(it) },

@@ -22,8 +22,6 @@ import com.uber.model.core.generated.edge.models.types.common.ui.PlatformRounded
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor;
 import java.io.IOException;
 import okio.ByteString;
-import redaction.RedactionUtil;
-
 import java.io.IOException;
 
 /**

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -9,8 +10,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import validation.RequiredFields
-
 @GsonSerializable(TappableViewModel_GsonTypeAdapter::class)
 data class TappableViewModel @JvmOverloads constructor(
   @get:JvmName("contents")
@@ -67,7 +66,7 @@ data class TappableViewModel @JvmOverloads constructor(
         // contents is required, so a message without tag 1 throws. A missing hasTouchFeedback
         // stays null.
         return TappableViewModel(
-          contents = contents ?: throw RequiredFields.missingRequiredField(contents, "contents"),
+          contents = contents ?: throw missingRequiredFields(contents, "contents"),
           hasTouchFeedback = hasTouchFeedback,
           unknownItems = unknownItems,
         )

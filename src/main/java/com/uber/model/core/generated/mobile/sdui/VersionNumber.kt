@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -9,8 +10,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import validation.RequiredFields
-
 @GsonSerializable(VersionNumber_GsonTypeAdapter::class)
 data class VersionNumber @JvmOverloads constructor(
   @get:JvmName("major")
@@ -75,9 +74,9 @@ data class VersionNumber @JvmOverloads constructor(
         // Every part is required. A message missing any of tags 1 to 3 throws instead of
         // defaulting to 0.
         return VersionNumber(
-          major = major ?: throw RequiredFields.missingRequiredField(major, "major"),
-          minor = minor ?: throw RequiredFields.missingRequiredField(minor, "minor"),
-          patch = patch ?: throw RequiredFields.missingRequiredField(patch, "patch"),
+          major = major ?: throw missingRequiredFields(major, "major"),
+          minor = minor ?: throw missingRequiredFields(minor, "minor"),
+          patch = patch ?: throw missingRequiredFields(patch, "patch"),
           unknownItems = unknownItems,
         )
       }

@@ -77,7 +77,7 @@ data class Meta @JvmOverloads constructor(
             Meta::class
         ) {
             override fun encodedSize(value: Meta): Int {
-                var size = value.unknownItems.size()
+                var size = value.unknownItems.size
                 // Null fields add nothing. A negative INT32 is sign-extended to a ten-byte varint,
                 // so minTagSelection = -1 adds 11 bytes, while 5 adds 2 (one key byte and one
                 // value byte).

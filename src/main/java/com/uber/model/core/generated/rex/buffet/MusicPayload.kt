@@ -9,8 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import redaction.redactElements
-
 @GsonSerializable(MusicPayload_GsonTypeAdapter::class)
 data class MusicPayload @JvmOverloads constructor(
     @get:JvmName("providerThemes")
@@ -89,7 +87,7 @@ data class MusicPayload @JvmOverloads constructor(
             MusicPayload::class
         ) {
             override fun encodedSize(value: MusicPayload): Int {
-                var size = value.unknownItems.size()
+                var size = value.unknownItems.size
                 // Every element is written as its own tag-1 field, and an empty list adds zero
                 // bytes.
                 size += MusicProviderTheme.ADAPTER.asRepeated().encodedSizeWithTag(1, value.providerThemes)

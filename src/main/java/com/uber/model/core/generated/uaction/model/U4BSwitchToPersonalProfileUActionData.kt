@@ -68,7 +68,7 @@ open class U4BSwitchToPersonalProfileUActionData @JvmOverloads constructor(
             // The size is just the preserved unknown bytes, so a default instance encodes to zero
             // bytes.
             override fun encodedSize(value: U4BSwitchToPersonalProfileUActionData): Int {
-                var size = value.unknownItems.size()
+                var size = value.unknownItems.size
                 return size
             }
 

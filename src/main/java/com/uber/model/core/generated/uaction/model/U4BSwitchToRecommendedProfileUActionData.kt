@@ -77,7 +77,7 @@ open class U4BSwitchToRecommendedProfileUActionData @JvmOverloads constructor(
                 // Wire counts a null value as 0 bytes. For "abc" the size is 1 key byte + 1 length
                 // byte + 3 = 5.
                 var size = ProtoAdapter.STRING.encodedSizeWithTag(1, value.profileUUID())
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 

@@ -65,7 +65,7 @@ open class U4BTryAgainUActionData @JvmOverloads constructor(
             // Equals the unknown byte count, so an instance decoded from empty input encodes to 0
             // bytes.
             override fun encodedSize(value: U4BTryAgainUActionData): Int {
-                var size = value.unknownItems.size()
+                var size = value.unknownItems.size
                 return size
             }
 

@@ -40,7 +40,7 @@ data class ArrearsAvailableUConditionData @JvmOverloads constructor(
             ) {
                 // Must match encode: both cover only the unknownItems bytes.
                 override fun encodedSize(value: ArrearsAvailableUConditionData): Int {
-                    return value.unknownItems.size()
+                    return value.unknownItems.size
                 }
 
                 override fun encode(writer: ProtoWriter, value: ArrearsAvailableUConditionData) {
@@ -48,10 +48,10 @@ data class ArrearsAvailableUConditionData @JvmOverloads constructor(
                 }
 
                 override fun decode(reader: ProtoReader): ArrearsAvailableUConditionData {
-                    val token = reader.a()
+                    val token = reader.beginMessage()
                     while (true) {
                         // Every tag except -1 is kept through readUnknownField; -1 ends the loop.
-                        when (val tag = reader.b()) {
+                        when (val tag = reader.nextTag()) {
                             -1 -> break
                             else -> reader.readUnknownField(tag)
                         }

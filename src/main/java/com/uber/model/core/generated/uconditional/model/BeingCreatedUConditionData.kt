@@ -39,7 +39,7 @@ data class BeingCreatedUConditionData @JvmOverloads constructor(
             ) {
                 // Must agree with encode, which writes nothing but unknownItems.
                 override fun encodedSize(value: BeingCreatedUConditionData): Int {
-                    return value.unknownItems.size()
+                    return value.unknownItems.size
                 }
 
                 override fun encode(writer: ProtoWriter, value: BeingCreatedUConditionData) {
@@ -47,10 +47,10 @@ data class BeingCreatedUConditionData @JvmOverloads constructor(
                 }
 
                 override fun decode(reader: ProtoReader): BeingCreatedUConditionData {
-                    val token = reader.a()
+                    val token = reader.beginMessage()
                     while (true) {
                         // -1 ends the loop; every other tag is passed to readUnknownField.
-                        when (val tag = reader.b()) {
+                        when (val tag = reader.nextTag()) {
                             -1 -> break
                             else -> reader.readUnknownField(tag)
                         }

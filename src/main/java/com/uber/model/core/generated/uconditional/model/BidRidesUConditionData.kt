@@ -46,7 +46,7 @@ data class BidRidesUConditionData @JvmOverloads constructor(
                 var size = 0
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.isApplicable)
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.acceptedVVIDs)
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -60,9 +60,9 @@ data class BidRidesUConditionData @JvmOverloads constructor(
             override fun decode(reader: ProtoReader): BidRidesUConditionData {
                 var isApplicable: Boolean? = null
                 val acceptedVVIDs = mutableListOf<String>()
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
-                    when (val tag = reader.b()) {
+                    when (val tag = reader.nextTag()) {
                         -1 -> break
                         // If tag 1 appears more than once the last value wins; if it never
                         // appears, isApplicable stays null.

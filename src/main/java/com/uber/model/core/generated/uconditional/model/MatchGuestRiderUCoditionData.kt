@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.uconditional.model
 
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
@@ -9,8 +10,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import redaction.redactElements
-
 /**
  * Wire message with one repeated field, tag 1, holding `GuestInfoUConditionData` elements. Bytes
  * for tags it does not know are kept in `unknownItems` and written back on encode.
@@ -77,7 +76,7 @@ data class MatchGuestRiderUCoditionData @JvmOverloads constructor(
                 // This total must match what `encode` writes, because it is used as the length
                 // prefix.
                 size += GuestInfoUConditionData.ADAPTER.asRepeated().encodedSizeWithTag(1, value.matchingList)
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 

@@ -16,8 +16,6 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import okio.ByteString;
-import redaction.redactElements;
-
 import java.io.IOException;
 
 /**

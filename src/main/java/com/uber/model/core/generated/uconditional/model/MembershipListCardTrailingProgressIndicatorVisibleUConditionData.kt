@@ -71,7 +71,7 @@ data class MembershipListCardTrailingProgressIndicatorVisibleUConditionData @Jvm
                 // written as a tag byte and a zero length byte. Example: "abc" is 1 tag byte, 1
                 // length byte and 3 bytes of data, 5 in all.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.itemType)
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 

@@ -70,7 +70,7 @@ data class MembershipListCardVisibleUConditionData @JvmOverloads constructor(
                 // A null `itemType` is left off the wire and counts 0 bytes. This size must equal
                 // what `encode` writes.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.itemType)
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 

@@ -49,7 +49,7 @@ data class RxGyLandingPageAvailableUConditionData @JvmOverloads constructor(
             RxGyLandingPageAvailableUConditionData::class
         ) {
             // The unknown bytes are the whole payload; this size must equal what encode writes.
-            override fun encodedSize(value: RxGyLandingPageAvailableUConditionData) = value.unknownItems.size()
+            override fun encodedSize(value: RxGyLandingPageAvailableUConditionData) = value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: RxGyLandingPageAvailableUConditionData) {
                 writer.writeBytes(value.unknownItems)

@@ -51,7 +51,7 @@ data class SafetyCheckupShouldShowEntryUConditionData @JvmOverloads constructor(
         ) {
             // Only unknownItems is written, so encodedSize and encode must keep counting the same
             // bytes.
-            override fun encodedSize(value: SafetyCheckupShouldShowEntryUConditionData) = value.unknownItems.size()
+            override fun encodedSize(value: SafetyCheckupShouldShowEntryUConditionData) = value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: SafetyCheckupShouldShowEntryUConditionData) {
                 writer.writeBytes(value.unknownItems)

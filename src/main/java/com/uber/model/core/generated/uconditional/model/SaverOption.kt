@@ -89,7 +89,7 @@ data class SaverOption @JvmOverloads constructor(
             // A null field adds 0 bytes and encode writes nothing for it. Each term here must
             // match a write in encode, or the length prefix will be wrong.
             override fun encodedSize(value: SaverOption): Int {
-                var size = value.unknownItems.size()
+                var size = value.unknownItems.size
                 size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.vehicleViewId)
                 size += SaverType.ADAPTER.encodedSizeWithTag(2, value.saverType)
                 size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.fareMultiplier)

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.uconditional.model
 
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -9,8 +10,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 import com.google.common.collect.ImmutableList
-import pe.c_2
-
 @GsonSerializable(SaverProductContext_GsonTypeAdapter::class)
 data class SaverProductContext @JvmOverloads constructor(
     @get:JvmName("parentVehicleViewId")
@@ -109,7 +108,7 @@ data class SaverProductContext @JvmOverloads constructor(
             // parentVehicleViewId is kept as is. A null saverOptions becomes an empty list through
             // orEmpty(), so a redacted copy never holds null there.
             override fun redact(value: SaverProductContext): SaverProductContext = value.copy(
-                saverOptions = ImmutableList.copyOf(value.saverOptions?.let { c_2.a(it, SaverOption.ADAPTER) }.orEmpty()),
+                saverOptions = ImmutableList.copyOf(value.saverOptions?.let { redactElements(it, SaverOption.ADAPTER) }.orEmpty()),
                 flexFocusViewReplacements = value.flexFocusViewReplacements?.let(FlexFocusViewReplacements.ADAPTER::redact),
                 unknownItems = ByteString.EMPTY
             )

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.ucontent.model
 
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -70,27 +71,27 @@ data class LocalizedTemplateStringToFormattedStringParams @JvmOverloads construc
 
             override fun encode(writer: ProtoWriter, value: LocalizedTemplateStringToFormattedStringParams) {
                 placeholderReplacementsAdapter.encodeWithTag(writer, 1, value.placeholderReplacements)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): LocalizedTemplateStringToFormattedStringParams {
                 // The map starts empty, so a message with no tag-1 entries gives an empty map,
                 // never null. equals treats that as matching a null map.
                 val placeholderReplacements = mutableMapOf<String, PlaceholderReplacementUContentData>()
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     when (tag) {
                         -1 -> break
                         // Each tag-1 record is merged in with putAll, so a key that appears twice
                         // keeps the value read last.
                         1 -> placeholderReplacements.putAll(placeholderReplacementsAdapter.decode(reader))
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 // The token taken before the loop is handed back here, only after tag -1 has ended
                 // the loop.
-                val unknownItems = reader.a(token)
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return LocalizedTemplateStringToFormattedStringParams(placeholderReplacements = ImmutableMap.copyOf(placeholderReplacements), unknownItems = unknownItems)
             }
 
@@ -98,7 +99,7 @@ data class LocalizedTemplateStringToFormattedStringParams @JvmOverloads construc
             // PlaceholderReplacementUContentData adapter. unknownItems is reset to the default
             // ByteString.EMPTY.
             override fun redact(value: LocalizedTemplateStringToFormattedStringParams): LocalizedTemplateStringToFormattedStringParams = value.copy(
-                    placeholderReplacements = ImmutableMap.copyOf(value.placeholderReplacements?.let { pe.c_2.a(it, PlaceholderReplacementUContentData.ADAPTER) } ?: emptyMap()),
+                    placeholderReplacements = ImmutableMap.copyOf(value.placeholderReplacements?.let { redactElements(it, PlaceholderReplacementUContentData.ADAPTER) } ?: emptyMap()),
                     unknownItems = ByteString.EMPTY
             )
         }

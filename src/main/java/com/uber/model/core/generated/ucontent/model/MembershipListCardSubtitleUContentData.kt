@@ -53,24 +53,24 @@ data class MembershipListCardSubtitleUContentData @JvmOverloads constructor(@get
 
             override fun encode(writer: ProtoWriter, value: MembershipListCardSubtitleUContentData) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.itemType)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): MembershipListCardSubtitleUContentData {
                 var itemType: String? = null
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     when (tag) {
                         -1 -> break
                         // If tag 1 occurs more than once, the value read last wins.
                         1 -> itemType = ProtoAdapter.STRING.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
-                // Pairs with the token from reader.a() taken before the loop, and runs only after
+                // Pairs with the token from reader.beginMessage() taken before the loop, and runs only after
                 // tag -1 ends reading.
-                val unknownItems = reader.a(token)
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return MembershipListCardSubtitleUContentData(itemType, unknownItems)
             }
 

@@ -53,23 +53,23 @@ data class MembershipListCardTitleUContentData @JvmOverloads constructor(@get:Jv
 
             override fun encode(writer: ProtoWriter, value: MembershipListCardTitleUContentData) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.itemType)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): MembershipListCardTitleUContentData {
                 var itemType: String? = null
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     when (tag) {
                         -1 -> break
                         // A repeated tag 1 overwrites itemType, so the value read last is kept.
                         1 -> itemType = ProtoAdapter.STRING.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
-                // Uses the token from reader.a() before the loop, once tag -1 has ended it.
-                val unknownItems = reader.a(token)
+                // Uses the token from reader.beginMessage() before the loop, once tag -1 has ended it.
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return MembershipListCardTitleUContentData(itemType, unknownItems)
             }
 

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.ucontent.model
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -8,8 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import pe.c_2
-
 /**
  * Union of two transform kinds. The type field is never written to the wire; decode rebuilds it
  * from the field tags, so the type and the set field only stay in step when built through the
@@ -110,7 +109,7 @@ data class UContentDataTransform @JvmOverloads constructor(
                 return UContentDataTransform(
                     commonContentDataTransform = commonContentDataTransform,
                     riderContentDataTransform = riderContentDataTransform,
-                    type = type ?: throw c_2.a(type, "type"),
+                    type = type ?: throw missingRequiredFields(type, "type"),
                     unknownItems = unknownItems
                 )
             }

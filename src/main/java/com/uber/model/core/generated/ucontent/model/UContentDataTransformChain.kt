@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.ucontent.model
 
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -9,8 +10,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 import com.google.common.collect.ImmutableList
-import pe.c_2
-
 /**
  * Ordered chain of transforms. On the wire each element is its own tag-1 record, so a null list
  * and an empty list encode to the same bytes.
@@ -65,7 +64,7 @@ data class UContentDataTransformChain @JvmOverloads constructor(@get:JvmName("tr
             // A null list comes back as an empty one, and each element is redacted through
             // UContentDataTransform.ADAPTER.
             override fun redact(value: UContentDataTransformChain): UContentDataTransformChain = value.copy(
-                transforms = ImmutableList.copyOf(value.transforms?.let { c_2.a(it, UContentDataTransform.ADAPTER) }.orEmpty()),
+                transforms = ImmutableList.copyOf(value.transforms?.let { redactElements(it, UContentDataTransform.ADAPTER) }.orEmpty()),
                 unknownItems = ByteString.EMPTY
             )
         }

@@ -34,7 +34,7 @@ data class FlexBottomSheetListUContextData @JvmOverloads constructor(
     @get:JvmName("saverProductContext")
     val saverProductContext: SaverProductContext? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<FlexBottomSheetListUContextData, Void>(ADAPTER, unknownItems) {
+) : Message<FlexBottomSheetListUContextData, Nothing>(ADAPTER, unknownItems) {
 
     /**
      * Always throws, because this message has no Wire builder. Use toBuilder() or builder()

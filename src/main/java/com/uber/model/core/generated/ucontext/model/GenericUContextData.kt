@@ -14,7 +14,7 @@ data class GenericUContextData @JvmOverloads constructor(
     @get:JvmName("identifier")
     val identifier: String? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<GenericUContextData, Void>(ADAPTER, unknownItems) {
+) : Message<GenericUContextData, Nothing>(ADAPTER, unknownItems) {
 
     /**
      * Always throws, because this message has no Wire builder. Use toBuilder() or builder()

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.ucontext.model
 
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
@@ -13,8 +14,6 @@ import com.uber.model.core.generated.rider.models.scheduled_rides.ScheduledRideT
 import com.uber.model.core.generated.rtapi.models.location.Location
 import com.uber.model.core.internal.RandomUtil
 import org.threeten.bp.Instant
-import protoutil.Internal
-
 /**
  * Context data of the product selection flow
  * @param pickup pickup location
@@ -142,7 +141,7 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
         @JvmField val ADAPTER: ProtoAdapter<ProductSelectionUContextData> = object : ProtoAdapter<ProductSelectionUContextData>(FieldEncoding.LENGTH_DELIMITED, ProductSelectionUContextData::class) {
             // Must cover the same fields and tags as encode, plus the raw unknown bytes; Wire
             // counts a null value as 0 bytes.
-            override fun encodedSize(value: ProductSelectionUContextData): Int = Location.ADAPTER.encodedSizeWithTag(1, value.pickup) + Location.ADAPTER.encodedSizeWithTag(2, value.destination) + TargetProductType.ADAPTER.encodedSizeWithTag(3, value.targetProductType) + ScheduledRideType.ADAPTER.encodedSizeWithTag(4, value.scheduledRideType) + Location.ADAPTER.asRepeated().encodedSizeWithTag(5, value.viaLocations) + ProtoAdapter.INT32.encodedSizeWithTag(6, value.hourlySelectionDurationInMin) + ProtoAdapter.STRING.encodedSizeWithTag(7, value.cityId) + ProductSelectionRequestFlowType.ADAPTER.encodedSizeWithTag(8, value.productSelectionRequestFlowType) + ProtoAdapter.STRING.encodedSizeWithTag(9, value.profileUuid) + ProtoAdapter.STRING.encodedSizeWithTag(10, value.profileType) + ProtoAdapter.STRING.encodedSizeWithTag(11, value.fareRequestHash) + ProtoAdapter.INT64.encodedSizeWithTag(12, value.targetPickupTime?.d()) + value.unknownItems.size()
+            override fun encodedSize(value: ProductSelectionUContextData): Int = Location.ADAPTER.encodedSizeWithTag(1, value.pickup) + Location.ADAPTER.encodedSizeWithTag(2, value.destination) + TargetProductType.ADAPTER.encodedSizeWithTag(3, value.targetProductType) + ScheduledRideType.ADAPTER.encodedSizeWithTag(4, value.scheduledRideType) + Location.ADAPTER.asRepeated().encodedSizeWithTag(5, value.viaLocations) + ProtoAdapter.INT32.encodedSizeWithTag(6, value.hourlySelectionDurationInMin) + ProtoAdapter.STRING.encodedSizeWithTag(7, value.cityId) + ProductSelectionRequestFlowType.ADAPTER.encodedSizeWithTag(8, value.productSelectionRequestFlowType) + ProtoAdapter.STRING.encodedSizeWithTag(9, value.profileUuid) + ProtoAdapter.STRING.encodedSizeWithTag(10, value.profileType) + ProtoAdapter.STRING.encodedSizeWithTag(11, value.fareRequestHash) + ProtoAdapter.INT64.encodedSizeWithTag(12, value.targetPickupTime?.d()) + value.unknownItems.size
 
             // Wire writes nothing for a null value, so unset fields are absent on the wire rather
             // than written as defaults.
@@ -210,7 +209,7 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
             // Only the location fields are redacted, through Location.ADAPTER, and unknown bytes
             // are cleared; cityId, profileUuid, profileType, fareRequestHash and the other fields
             // are kept as they are. A null viaLocations becomes an empty list.
-            override fun redact(value: ProductSelectionUContextData): ProductSelectionUContextData = value.copy(pickup = value.pickup?.let(Location.ADAPTER::redact), destination = value.destination?.let(Location.ADAPTER::redact), viaLocations = ImmutableList.copyOf(value.viaLocations?.let { Internal.redactElements(it, Location.ADAPTER) } ?: emptyList()), unknownItems = ByteString.EMPTY)
+            override fun redact(value: ProductSelectionUContextData): ProductSelectionUContextData = value.copy(pickup = value.pickup?.let(Location.ADAPTER::redact), destination = value.destination?.let(Location.ADAPTER::redact), viaLocations = ImmutableList.copyOf(value.viaLocations?.let { redactElements(it, Location.ADAPTER) } ?: emptyList()), unknownItems = ByteString.EMPTY)
         }
         @JvmStatic fun builder() = Builder()
         /**

@@ -20,8 +20,6 @@ import com.uber.model.core.generated.rider.models.scheduled_rides.ScheduledRideT
 import com.uber.model.core.generated.rtapi.models.location.Location;
 import okio.ByteString;
 import org.threeten.bp.Instant;
-import protoutil.Internal;
-
 import java.io.IOException;
 
 /**

@@ -14,7 +14,7 @@ import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
 import locator.ComponentLocator;
-import logger.Logger;
+import logging.Logger;
 import app.parameters4.FlagStream;
 import app.parameters.error.ParameterLogError;
 import parameters.sync.ParameterSync;

@@ -3,7 +3,7 @@ package com.uber.model.core.analytics.generated.platform.analytics
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import unnamed.MapSerializable
+import app.analytics4.EventSchema
 import com.google.common.collect.ImmutableList
 
 @ThriftElement
@@ -38,7 +38,7 @@ data class SubsLifecycleMetadata(
     val deeplinkMetadata: String? = null,
     @Property
     val selectedOfferUuid: String? = null
-) : MapSerializable {
+) : EventSchema {
 
     /**
      * A null field writes no key at all, so a reader cannot tell an unset field from a missing

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.edge.services.eats.presentation.models.eaterclientviews.BottomSheet;
+import com.uber.model.core.generated.ue.types.eater_client_views.BottomSheet;
 import com.uber.model.core.generated.edge.services.eats.presentation.models.eaterclientviews.OptInDisplayInfo;
 import java.io.IOException;
 

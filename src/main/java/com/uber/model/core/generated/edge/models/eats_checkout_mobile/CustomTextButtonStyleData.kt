@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.edge.models.types.common.ui.SemanticColor
+import com.uber.model.core.generated.types.common.ui.SemanticColor
 import com.uber.model.core.internal.RandomUtil
 
 /**

@@ -3,7 +3,7 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.edge.models.eats_common.Badge
+import com.uber.model.core.generated.ue.types.eater_client_views.Badge
 import com.uber.model.core.generated.edge.models.eats_common.DiningModeType
 import com.uber.model.core.internal.RandomUtil
 

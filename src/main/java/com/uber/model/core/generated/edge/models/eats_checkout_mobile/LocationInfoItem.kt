@@ -1,11 +1,11 @@
 package com.uber.model.core.generated.edge.models.eats_checkout_mobile
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.edge.models.eats_common.Badge
+import com.uber.model.core.generated.ue.types.eater_client_views.Badge
 import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel
 import com.uber.model.core.generated.types.common.ui_component.NotificationBadgeViewModel
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.internal.RandomUtil
 
 /**

@@ -43,7 +43,7 @@ final class PassBannerOnCartPayload_GsonTypeAdapter extends TypeAdapter<PassBann
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__oneClickMembershipBanner_adapter == null) {
-                this.immutableList__oneClickMembershipBanner_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OneClickMembershipBanner.class));
+                this.immutableList__oneClickMembershipBanner_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OneClickMembershipBanner.class));
             }
             this.immutableList__oneClickMembershipBanner_adapter.write(jsonWriter, value.oneClickMembershipBannersOnCartFooter());
         }
@@ -66,7 +66,7 @@ final class PassBannerOnCartPayload_GsonTypeAdapter extends TypeAdapter<PassBann
                 jsonReader.skipValue();
             } else {
                 if (this.immutableList__oneClickMembershipBanner_adapter == null) {
-                    this.immutableList__oneClickMembershipBanner_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OneClickMembershipBanner.class));
+                    this.immutableList__oneClickMembershipBanner_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OneClickMembershipBanner.class));
                 }
                 // The adapter returned for ImmutableList<OneClickMembershipBanner> parses the
                 // whole JSON array.

@@ -44,7 +44,7 @@ final class PassBannerPayload_GsonTypeAdapter extends TypeAdapter<PassBannerPayl
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__passBanner_adapter == null) {
-                this.immutableList__passBanner_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PassBanner.class));
+                this.immutableList__passBanner_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PassBanner.class));
             }
             this.immutableList__passBanner_adapter.write(jsonWriter, value.banners());
         }
@@ -53,7 +53,7 @@ final class PassBannerPayload_GsonTypeAdapter extends TypeAdapter<PassBannerPayl
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__oneClickMembershipBanner_adapter == null) {
-                this.immutableList__oneClickMembershipBanner_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OneClickMembershipBanner.class));
+                this.immutableList__oneClickMembershipBanner_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OneClickMembershipBanner.class));
             }
             this.immutableList__oneClickMembershipBanner_adapter.write(jsonWriter, value.oneClickMembershipBanners());
         }
@@ -64,7 +64,7 @@ final class PassBannerPayload_GsonTypeAdapter extends TypeAdapter<PassBannerPayl
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__oneClickMembershipBanner_adapter == null) {
-                this.immutableList__oneClickMembershipBanner_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OneClickMembershipBanner.class));
+                this.immutableList__oneClickMembershipBanner_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OneClickMembershipBanner.class));
             }
             this.immutableList__oneClickMembershipBanner_adapter.write(jsonWriter, value.oneClickMembershipBannersOnFooter());
         }
@@ -118,19 +118,19 @@ final class PassBannerPayload_GsonTypeAdapter extends TypeAdapter<PassBannerPayl
                 switch (c) {
                     case 0:
                         if (this.immutableList__passBanner_adapter == null) {
-                            this.immutableList__passBanner_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PassBanner.class));
+                            this.immutableList__passBanner_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PassBanner.class));
                         }
                         typeBuilder.banners(this.immutableList__passBanner_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.immutableList__oneClickMembershipBanner_adapter == null) {
-                            this.immutableList__oneClickMembershipBanner_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OneClickMembershipBanner.class));
+                            this.immutableList__oneClickMembershipBanner_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OneClickMembershipBanner.class));
                         }
                         typeBuilder.oneClickMembershipBanners(this.immutableList__oneClickMembershipBanner_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.immutableList__oneClickMembershipBanner_adapter == null) {
-                            this.immutableList__oneClickMembershipBanner_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OneClickMembershipBanner.class));
+                            this.immutableList__oneClickMembershipBanner_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OneClickMembershipBanner.class));
                         }
                         typeBuilder.oneClickMembershipBannersOnFooter(this.immutableList__oneClickMembershipBanner_adapter.read(jsonReader));
                         break;

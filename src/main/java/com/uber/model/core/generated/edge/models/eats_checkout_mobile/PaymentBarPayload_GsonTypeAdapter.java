@@ -49,7 +49,7 @@ final class PaymentBarPayload_GsonTypeAdapter extends TypeAdapter<PaymentBarPayl
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__paymentBarAction_adapter == null) {
-                this.immutableList__paymentBarAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentBarAction.class));
+                this.immutableList__paymentBarAction_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentBarAction.class));
             }
             this.immutableList__paymentBarAction_adapter.write(jsonWriter, value.asyncActions());
         }
@@ -92,7 +92,7 @@ final class PaymentBarPayload_GsonTypeAdapter extends TypeAdapter<PaymentBarPayl
                         break;
                     case 1:
                         if (this.immutableList__paymentBarAction_adapter == null) {
-                            this.immutableList__paymentBarAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentBarAction.class));
+                            this.immutableList__paymentBarAction_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentBarAction.class));
                         }
                         // The adapter gson returns for ImmutableList<PaymentBarAction> parses the
                         // whole array.

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.edge.models.eats_common
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.fares.CurrencyAmount
-import com.uber.model.core.generated.edge.services.eats.presentation.models.eaterclientviews.BottomSheet
+import com.uber.model.core.generated.ue.types.eater_client_views.BottomSheet
 import com.uber.model.core.internal.RandomUtil
 
 /**

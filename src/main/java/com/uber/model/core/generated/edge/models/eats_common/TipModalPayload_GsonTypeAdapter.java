@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.edge.models.fares.CurrencyAmount;
-import com.uber.model.core.generated.edge.services.eats.presentation.models.eaterclientviews.BottomSheet;
+import com.uber.model.core.generated.ue.types.eater_client_views.BottomSheet;
 import java.io.IOException;
 
 /**

@@ -133,9 +133,9 @@ data class UpfrontOfferAdvancedInfoItem @JvmOverloads constructor(
     // null optionals and lists of varying length.
     @JvmStatic
     fun stub(): UpfrontOfferAdvancedInfoItem = UpfrontOfferAdvancedInfoItem(
-        clusters = ImmutableList.copyOf(RandomUtil.INSTANCE.randomListOf(ClusterView.Companion::stub)),
-        showBottomDivider = RandomUtil.INSTANCE.nullableRandomBoolean(),
-        bottomDividerText = RandomUtil.INSTANCE.nullableOf(RichText.Companion::stub)
+        clusters = ImmutableList.copyOf(RandomUtil.randomListOf(ClusterView.Companion::stub)),
+        showBottomDivider = RandomUtil.nullableRandomBoolean(),
+        bottomDividerText = RandomUtil.nullableOf(RichText.Companion::stub)
     )
   }
 }

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.edge.services.eats
 
 import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.edge.models.eats_common.Badge
+import com.uber.model.core.generated.ue.types.eater_client_views.Badge
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil

@@ -53,7 +53,7 @@ final class GetUnsubscriptionsResponse_GsonTypeAdapter extends TypeAdapter<GetUn
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__emailAddress_channelUnsubscription_adapter == null) {
-                this.immutableMap__emailAddress_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, EmailAddress.class, ChannelUnsubscription.class));
+                this.immutableMap__emailAddress_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, EmailAddress.class, ChannelUnsubscription.class));
             }
             this.immutableMap__emailAddress_channelUnsubscription_adapter.write(jsonWriter, getUnsubscriptionsResponse.emailUnsubscriptions());
         }
@@ -62,7 +62,7 @@ final class GetUnsubscriptionsResponse_GsonTypeAdapter extends TypeAdapter<GetUn
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__appName_channelUnsubscription_adapter == null) {
-                this.immutableMap__appName_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AppName.class, ChannelUnsubscription.class));
+                this.immutableMap__appName_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AppName.class, ChannelUnsubscription.class));
             }
             this.immutableMap__appName_channelUnsubscription_adapter.write(jsonWriter, getUnsubscriptionsResponse.pushUnsubscriptions());
         }
@@ -71,7 +71,7 @@ final class GetUnsubscriptionsResponse_GsonTypeAdapter extends TypeAdapter<GetUn
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
+                this.immutableMap__phoneNumber_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
             }
             this.immutableMap__phoneNumber_channelUnsubscription_adapter.write(jsonWriter, getUnsubscriptionsResponse.smsUnsubscriptions());
         }
@@ -82,7 +82,7 @@ final class GetUnsubscriptionsResponse_GsonTypeAdapter extends TypeAdapter<GetUn
             // If smsUnsubscriptions was non-null, this adapter was already created above and is
             // reused here.
             if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
+                this.immutableMap__phoneNumber_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
             }
             this.immutableMap__phoneNumber_channelUnsubscription_adapter.write(jsonWriter, getUnsubscriptionsResponse.voiceUnsubscriptions());
         }
@@ -128,17 +128,17 @@ final class GetUnsubscriptionsResponse_GsonTypeAdapter extends TypeAdapter<GetUn
                 }
                 if (c == 0) {
                     if (this.immutableMap__emailAddress_channelUnsubscription_adapter == null) {
-                        this.immutableMap__emailAddress_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, EmailAddress.class, ChannelUnsubscription.class));
+                        this.immutableMap__emailAddress_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, EmailAddress.class, ChannelUnsubscription.class));
                     }
                     builder.emailUnsubscriptions(this.immutableMap__emailAddress_channelUnsubscription_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.immutableMap__appName_channelUnsubscription_adapter == null) {
-                        this.immutableMap__appName_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AppName.class, ChannelUnsubscription.class));
+                        this.immutableMap__appName_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AppName.class, ChannelUnsubscription.class));
                     }
                     builder.pushUnsubscriptions(this.immutableMap__appName_channelUnsubscription_adapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
+                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
                     }
                     builder.smsUnsubscriptions(this.immutableMap__phoneNumber_channelUnsubscription_adapter.read(jsonReader));
                 } else if (c != 3) {
@@ -147,7 +147,7 @@ final class GetUnsubscriptionsResponse_GsonTypeAdapter extends TypeAdapter<GetUn
                     // Voice and sms both read through the same phoneNumber adapter field, so
                     // whichever key comes first creates it.
                     if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
+                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
                     }
                     builder.voiceUnsubscriptions(this.immutableMap__phoneNumber_channelUnsubscription_adapter.read(jsonReader));
                 }

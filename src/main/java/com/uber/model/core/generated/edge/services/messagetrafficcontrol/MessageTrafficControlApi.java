@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.messagetrafficcontrol;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 
@@ -14,7 +14,7 @@ public interface MessageTrafficControlApi {
      * Both endpoints take an untyped map as the POST body, so its keys are not checked here.
      */
     @POST("/rt/communications/set-unsubscriptions")
-    Single<ac_2> setUnsubscriptions(@Body Map<String, Object> requestBody);
+    Single<Unit> setUnsubscriptions(@Body Map<String, Object> requestBody);
 
     @POST("/rt/communications/get-unsubscriptions")
     Single<GetUnsubscriptionsResponse> getUnsubscriptions(@Body Map<String, Object> requestBody);

@@ -66,7 +66,7 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends TypeAdapter<SetUns
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__appName_channelUnsubscription_adapter == null) {
-                this.immutableMap__appName_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AppName.class, ChannelUnsubscription.class));
+                this.immutableMap__appName_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AppName.class, ChannelUnsubscription.class));
             }
             this.immutableMap__appName_channelUnsubscription_adapter.write(jsonWriter, setUnsubscriptionsRequest.deltaPushUnsubscriptions());
         }
@@ -84,7 +84,7 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends TypeAdapter<SetUns
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__emailAddress_channelUnsubscription_adapter == null) {
-                this.immutableMap__emailAddress_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, EmailAddress.class, ChannelUnsubscription.class));
+                this.immutableMap__emailAddress_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, EmailAddress.class, ChannelUnsubscription.class));
             }
             this.immutableMap__emailAddress_channelUnsubscription_adapter.write(jsonWriter, setUnsubscriptionsRequest.deltaEmailUnsubscriptions());
         }
@@ -93,7 +93,7 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends TypeAdapter<SetUns
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
+                this.immutableMap__phoneNumber_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
             }
             this.immutableMap__phoneNumber_channelUnsubscription_adapter.write(jsonWriter, setUnsubscriptionsRequest.deltaVoiceUnsubscriptions());
         }
@@ -104,7 +104,7 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends TypeAdapter<SetUns
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
+                this.immutableMap__phoneNumber_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
             }
             this.immutableMap__phoneNumber_channelUnsubscription_adapter.write(jsonWriter, setUnsubscriptionsRequest.deltaSMSUnsubscriptions());
         }
@@ -161,12 +161,12 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends TypeAdapter<SetUns
                     builder.analytics(this.subscriptionAnalytics_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.immutableMap__appName_channelUnsubscription_adapter == null) {
-                        this.immutableMap__appName_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AppName.class, ChannelUnsubscription.class));
+                        this.immutableMap__appName_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, AppName.class, ChannelUnsubscription.class));
                     }
                     builder.deltaPushUnsubscriptions(this.immutableMap__appName_channelUnsubscription_adapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
+                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
                     }
                     builder.deltaVoiceUnsubscriptions(this.immutableMap__phoneNumber_channelUnsubscription_adapter.read(jsonReader));
                 } else if (c == 3) {
@@ -176,14 +176,14 @@ final class SetUnsubscriptionsRequest_GsonTypeAdapter extends TypeAdapter<SetUns
                     builder.customerContext(this.customerContext_adapter.read(jsonReader));
                 } else if (c == 4) {
                     if (this.immutableMap__emailAddress_channelUnsubscription_adapter == null) {
-                        this.immutableMap__emailAddress_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, EmailAddress.class, ChannelUnsubscription.class));
+                        this.immutableMap__emailAddress_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, EmailAddress.class, ChannelUnsubscription.class));
                     }
                     builder.deltaEmailUnsubscriptions(this.immutableMap__emailAddress_channelUnsubscription_adapter.read(jsonReader));
                 } else if (c != 5) {
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableMap__phoneNumber_channelUnsubscription_adapter == null) {
-                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
+                        this.immutableMap__phoneNumber_channelUnsubscription_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, PhoneNumber.class, ChannelUnsubscription.class));
                     }
                     builder.deltaSMSUnsubscriptions(this.immutableMap__phoneNumber_channelUnsubscription_adapter.read(jsonReader));
                 }

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.payment_selection_presentation
 
 import realtime.ApiResult
-import realtime.CacheSource
+import realtime.ServiceKey
 import realtime.ClientProtocol
 import logging.Logger
 
@@ -14,7 +14,7 @@ abstract class PaymentSelectionPresentationDataTransactions<D : ClientProtocol> 
     ) {
         // All three hooks log under the same API-name key, so the log line alone does not show
         // which one fired. The response is dropped.
-        Logger.forKey(CacheSource("com.uber.model.core.generated.edge.services.payment_selection_presentation.PaymentSelectionPresentationApi"))
+        Logger.forKey(ServiceKey("com.uber.model.core.generated.edge.services.payment_selection_presentation.PaymentSelectionPresentationApi"))
             .log("Was called but not overridden!")
     }
 
@@ -22,7 +22,7 @@ abstract class PaymentSelectionPresentationDataTransactions<D : ClientProtocol> 
         data: D,
         response: ApiResult<GetPaymentOptionsForAnyUseCaseResponse, GetPaymentOptionsForAnyUseCaseErrors>
     ) {
-        Logger.forKey(CacheSource("com.uber.model.core.generated.edge.services.payment_selection_presentation.PaymentSelectionPresentationApi"))
+        Logger.forKey(ServiceKey("com.uber.model.core.generated.edge.services.payment_selection_presentation.PaymentSelectionPresentationApi"))
             .log("Was called but not overridden!")
     }
 
@@ -30,7 +30,7 @@ abstract class PaymentSelectionPresentationDataTransactions<D : ClientProtocol> 
         data: D,
         response: ApiResult<GetPaymentSwitcherResponse, GetPaymentSwitcherErrors>
     ) {
-        Logger.forKey(CacheSource("com.uber.model.core.generated.edge.services.payment_selection_presentation.PaymentSelectionPresentationApi"))
+        Logger.forKey(ServiceKey("com.uber.model.core.generated.edge.services.payment_selection_presentation.PaymentSelectionPresentationApi"))
             .log("Was called but not overridden!")
     }
 

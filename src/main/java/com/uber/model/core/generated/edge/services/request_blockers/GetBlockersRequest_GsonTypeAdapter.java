@@ -86,7 +86,7 @@ final class GetBlockersRequest_GsonTypeAdapter
       jsonWriter.nullValue();
     } else {
       if (immutableList__requestBlockerUUID_adapter == null) {
-        immutableList__requestBlockerUUID_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RequestBlockerUUID.class));
+        immutableList__requestBlockerUUID_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RequestBlockerUUID.class));
       }
       immutableList__requestBlockerUUID_adapter.write(jsonWriter, value.currentRequestBlockers());
     }
@@ -174,7 +174,7 @@ final class GetBlockersRequest_GsonTypeAdapter
               break;
             case "currentRequestBlockers":
               if (immutableList__requestBlockerUUID_adapter == null) {
-                immutableList__requestBlockerUUID_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RequestBlockerUUID.class));
+                immutableList__requestBlockerUUID_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RequestBlockerUUID.class));
               }
               builder.currentRequestBlockers(immutableList__requestBlockerUUID_adapter.read(jsonReader));
               break;

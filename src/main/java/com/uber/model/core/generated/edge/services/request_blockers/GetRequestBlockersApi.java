@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.request_blockers;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.ucomponent.model.UComponentResponse;
 
@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 public interface GetRequestBlockersApi {
 
   @POST("/rt/request-blockers/blocker-callback/")
-  Single<ac_2> blockerCallback(
+  Single<Unit> blockerCallback(
           @Body Map<String, Object> request
   );
 

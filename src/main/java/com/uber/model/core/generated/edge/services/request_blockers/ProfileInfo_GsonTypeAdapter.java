@@ -56,7 +56,7 @@ final class ProfileInfo_GsonTypeAdapter
       jsonWriter.nullValue();
     } else {
       if (immutableList__string_adapter == null) {
-        immutableList__string_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+        immutableList__string_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
       }
       immutableList__string_adapter.write(jsonWriter, value.availableProfileTypes());
     }
@@ -66,7 +66,7 @@ final class ProfileInfo_GsonTypeAdapter
       jsonWriter.nullValue();
     } else {
       if (immutableList__profileLite_adapter == null) {
-        immutableList__profileLite_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProfileLite.class));
+        immutableList__profileLite_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProfileLite.class));
       }
       immutableList__profileLite_adapter.write(jsonWriter, value.availableProfiles());
     }
@@ -101,13 +101,13 @@ final class ProfileInfo_GsonTypeAdapter
               break;
             case "availableProfileTypes":
               if (immutableList__string_adapter == null) {
-                immutableList__string_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                immutableList__string_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
               }
               builder.availableProfileTypes(immutableList__string_adapter.read(jsonReader));
               break;
             case "availableProfiles":
               if (immutableList__profileLite_adapter == null) {
-                immutableList__profileLite_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProfileLite.class));
+                immutableList__profileLite_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProfileLite.class));
               }
               builder.availableProfiles(immutableList__profileLite_adapter.read(jsonReader));
               break;

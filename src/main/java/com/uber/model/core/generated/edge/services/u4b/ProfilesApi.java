@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.u4b;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.model.core.EmptyBody;
 
@@ -53,5 +53,5 @@ public interface ProfilesApi {
      * caller formats them.
      */
     @POST("/rt/profiles/select-profile")
-    Single<ac_2> selectProfile(@Header("x-uber-uuid") UUID uuid, @Header("x-uber-client-name") String clientName, @Header("x-uber-web-application-id") String webApplicationId, @Header("x-uber-device-id") String deviceId, @Header("x-uber-app-variant") String appVariant, @Header("x-uber-device-location-latitude") String deviceLocationLatitude, @Header("x-uber-device-location-longitude") String deviceLocationLongitude, @Header("x-uber-target-location-latitude") String targetLocationLatitude, @Header("x-uber-target-location-longitude") String targetLocationLongitude, @Header("x-uber-locale") String locale, @Header("x-uber-timezone") String timezone, @Header("x-uber-device-os") String deviceOs, @Header("x-uber-client-user-session-id") String clientUserSessionId, @Body Map<String, Object> map);
+    Single<Unit> selectProfile(@Header("x-uber-uuid") UUID uuid, @Header("x-uber-client-name") String clientName, @Header("x-uber-web-application-id") String webApplicationId, @Header("x-uber-device-id") String deviceId, @Header("x-uber-app-variant") String appVariant, @Header("x-uber-device-location-latitude") String deviceLocationLatitude, @Header("x-uber-device-location-longitude") String deviceLocationLongitude, @Header("x-uber-target-location-latitude") String targetLocationLatitude, @Header("x-uber-target-location-longitude") String targetLocationLongitude, @Header("x-uber-locale") String locale, @Header("x-uber-timezone") String timezone, @Header("x-uber-device-os") String deviceOs, @Header("x-uber-client-user-session-id") String clientUserSessionId, @Body Map<String, Object> map);
 }

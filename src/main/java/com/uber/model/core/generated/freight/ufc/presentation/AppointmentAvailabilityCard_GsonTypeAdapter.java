@@ -44,7 +44,7 @@ final class AppointmentAvailabilityCard_GsonTypeAdapter extends TypeAdapter<Appo
             if (this.immutableList__appointmentAvailability_adapter == null) {
                 // The type expression is identical on the read path, so both paths fill and reuse
                 // this one field.
-                this.immutableList__appointmentAvailability_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentAvailability.class));
+                this.immutableList__appointmentAvailability_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentAvailability.class));
             }
             this.immutableList__appointmentAvailability_adapter.write(out, value.availableAppointments());
         }
@@ -83,7 +83,7 @@ final class AppointmentAvailabilityCard_GsonTypeAdapter extends TypeAdapter<Appo
                     in.skipValue();
                 } else {
                     if (this.immutableList__appointmentAvailability_adapter == null) {
-                        this.immutableList__appointmentAvailability_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentAvailability.class));
+                        this.immutableList__appointmentAvailability_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentAvailability.class));
                     }
                     builder.availableAppointments(this.immutableList__appointmentAvailability_adapter.read(in));
                 }

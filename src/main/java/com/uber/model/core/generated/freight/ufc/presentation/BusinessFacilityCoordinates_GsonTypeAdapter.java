@@ -51,7 +51,7 @@ final class BusinessFacilityCoordinates_GsonTypeAdapter extends TypeAdapter<Busi
             if (coordinateListAdapter == null) {
                 // Uses the same parameterized token as the read path, so both paths share one
                 // cached adapter field.
-                coordinateListAdapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Coordinate.class));
+                coordinateListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Coordinate.class));
             }
 
             coordinateListAdapter.write(out, value.geofenceCoordinates());
@@ -66,7 +66,7 @@ final class BusinessFacilityCoordinates_GsonTypeAdapter extends TypeAdapter<Busi
         } else {
 
             if (accessPointListAdapter == null) {
-                accessPointListAdapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AccessPoint.class));
+                accessPointListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AccessPoint.class));
             }
 
             accessPointListAdapter.write(out, value.accessPoints());
@@ -107,7 +107,7 @@ final class BusinessFacilityCoordinates_GsonTypeAdapter extends TypeAdapter<Busi
                 case "geofenceCoordinates":
 
                     if (coordinateListAdapter == null) {
-                        coordinateListAdapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Coordinate.class));
+                        coordinateListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Coordinate.class));
                     }
 
                     builderObject.geofenceCoordinates(
@@ -118,7 +118,7 @@ final class BusinessFacilityCoordinates_GsonTypeAdapter extends TypeAdapter<Busi
                 case "accessPoints":
 
                     if (accessPointListAdapter == null) {
-                        accessPointListAdapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AccessPoint.class));
+                        accessPointListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AccessPoint.class));
                     }
 
                     builderObject.accessPoints(

@@ -41,7 +41,7 @@ final class ChecklistCard_GsonTypeAdapter extends TypeAdapter<ChecklistCard> {
             if (immutableList__checklistItem_adapter == null) {
                 // getParameterized keeps the element type, so the adapter handles ChecklistItem
                 // elements rather than untyped entries.
-                this.immutableList__checklistItem_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ChecklistItem.class));
+                this.immutableList__checklistItem_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ChecklistItem.class));
             }
             this.immutableList__checklistItem_adapter.write(out, value.checklistItems());
         }
@@ -89,7 +89,7 @@ final class ChecklistCard_GsonTypeAdapter extends TypeAdapter<ChecklistCard> {
                     case 0:
                         TypeAdapter<ImmutableList<ChecklistItem>> immutableList__checklistItem_adapter = this.immutableList__checklistItem_adapter;
                         if (immutableList__checklistItem_adapter == null) {
-                            this.immutableList__checklistItem_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ChecklistItem.class));
+                            this.immutableList__checklistItem_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ChecklistItem.class));
                         }
                         // The list adapter consumes the whole array, elements included, in one
                         // call, leaving the reader on the next member name.

@@ -47,7 +47,7 @@ final class CommitmentRequirementCard_GsonTypeAdapter extends TypeAdapter<Commit
         } else {
             TypeAdapter<ImmutableList<InfoField>> immutableList__infoField_adapter = this.immutableList__infoField_adapter;
             if (immutableList__infoField_adapter == null) {
-                this.immutableList__infoField_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoField.class));
+                this.immutableList__infoField_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoField.class));
             }
             this.immutableList__infoField_adapter.write(out, value.fields());
         }
@@ -106,7 +106,7 @@ final class CommitmentRequirementCard_GsonTypeAdapter extends TypeAdapter<Commit
                         // InfoField array in one call.
                         TypeAdapter<ImmutableList<InfoField>> immutableList__infoField_adapter = this.immutableList__infoField_adapter;
                         if (immutableList__infoField_adapter == null) {
-                            this.immutableList__infoField_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoField.class));
+                            this.immutableList__infoField_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoField.class));
                         }
                         builder.fields(this.immutableList__infoField_adapter.read(in));
                         break;

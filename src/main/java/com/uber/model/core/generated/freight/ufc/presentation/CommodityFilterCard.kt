@@ -120,10 +120,10 @@ data class CommodityFilterCard(
         fun stub() = CommodityFilterCard(
             commodityInfoLine    = InfoLine.stub(),
             exclusionsInfoLine   = InfoLine.stub(),
-            exclusions           = ImmutableList.copyOf(RandomUtil.INSTANCE.randomListOf { CommodityFilterSelection.stub() }),
-            weightTitle          = RandomUtil.INSTANCE.randomString(),
+            exclusions           = ImmutableList.copyOf(RandomUtil.randomListOf { CommodityFilterSelection.stub() }),
+            weightTitle          = RandomUtil.randomString(),
             weightSliderInfo     = SliderInfo.stub(),
-            weightScale          = RandomUtil.INSTANCE.randomMemberOf(WeightScale::class.java)
+            weightScale          = RandomUtil.randomMemberOf(WeightScale::class.java)
         )
     }
 }

@@ -74,7 +74,7 @@ final class CommodityFilterCard_GsonTypeAdapter extends TypeAdapter<CommodityFil
             if (this.immutableList__commodityFilterSelection_adapter == null) {
                 // The parameterized token keeps the CommodityFilterSelection element type, which a
                 // lookup by the raw ImmutableList.class would drop.
-                this.immutableList__commodityFilterSelection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CommodityFilterSelection.class));
+                this.immutableList__commodityFilterSelection_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CommodityFilterSelection.class));
             }
             this.immutableList__commodityFilterSelection_adapter.write(jsonWriter, serializable.exclusions());
         }
@@ -156,7 +156,7 @@ final class CommodityFilterCard_GsonTypeAdapter extends TypeAdapter<CommodityFil
                     builder.exclusionsInfoLine(this.infoLine_adapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.immutableList__commodityFilterSelection_adapter == null) {
-                        this.immutableList__commodityFilterSelection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CommodityFilterSelection.class));
+                        this.immutableList__commodityFilterSelection_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CommodityFilterSelection.class));
                     }
                     builder.exclusions(this.immutableList__commodityFilterSelection_adapter.read(jsonReader));
                 } else if (c == 3) {

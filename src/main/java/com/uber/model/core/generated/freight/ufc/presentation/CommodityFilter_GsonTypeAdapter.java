@@ -43,7 +43,7 @@ final class CommodityFilter_GsonTypeAdapter extends TypeAdapter<CommodityFilter>
             if (this.immutableList__commodityType_adapter == null) {
                 // The parameterized token keeps the CommodityType element type, which a lookup by
                 // the raw ImmutableList.class would drop.
-                this.immutableList__commodityType_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CommodityType.class));
+                this.immutableList__commodityType_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CommodityType.class));
             }
             this.immutableList__commodityType_adapter.write(jsonWriter, serializable.exclusions());
         }
@@ -121,7 +121,7 @@ final class CommodityFilter_GsonTypeAdapter extends TypeAdapter<CommodityFilter>
                     }
                 } else {
                     if (this.immutableList__commodityType_adapter == null) {
-                        this.immutableList__commodityType_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CommodityType.class));
+                        this.immutableList__commodityType_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CommodityType.class));
                     }
                     builder.exclusions(this.immutableList__commodityType_adapter.read(jsonReader));
                 }

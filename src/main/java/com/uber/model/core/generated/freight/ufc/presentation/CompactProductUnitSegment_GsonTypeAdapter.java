@@ -62,7 +62,7 @@ final class CompactProductUnitSegment_GsonTypeAdapter extends TypeAdapter<Compac
             if (this.immutableList__string_adapter == null) {
                 // getParameterized keeps the String element type, so gson returns the adapter for
                 // ImmutableList<String> and not for the raw list type.
-                this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableList__string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableList__string_adapter.write(jsonWriter, compactProductUnitSegment.locationText());
         }
@@ -71,7 +71,7 @@ final class CompactProductUnitSegment_GsonTypeAdapter extends TypeAdapter<Compac
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__string_adapter == null) {
-                this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableList__string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableList__string_adapter.write(jsonWriter, compactProductUnitSegment.appointmentText());
         }
@@ -141,13 +141,13 @@ final class CompactProductUnitSegment_GsonTypeAdapter extends TypeAdapter<Compac
                         break;
                     case 1:
                         if (this.immutableList__string_adapter == null) {
-                            this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                            this.immutableList__string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                         }
                         builder.locationText(this.immutableList__string_adapter.read(jsonReader));
                         break;
                     case 2:
                         if (this.immutableList__string_adapter == null) {
-                            this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                            this.immutableList__string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                         }
                         builder.appointmentText(this.immutableList__string_adapter.read(jsonReader));
                         break;

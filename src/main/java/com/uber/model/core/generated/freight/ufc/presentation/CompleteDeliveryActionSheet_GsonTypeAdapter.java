@@ -82,7 +82,7 @@ final class CompleteDeliveryActionSheet_GsonTypeAdapter extends TypeAdapter<Comp
             if (this.immutableList__onTripActionButton_adapter == null) {
                 // getParameterized keeps the OnTripActionButton element type, so each list entry
                 // goes through that type's adapter.
-                this.immutableList__onTripActionButton_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
+                this.immutableList__onTripActionButton_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
             }
             this.immutableList__onTripActionButton_adapter.write(jsonWriter, completeDeliveryActionSheet.buttons());
         }
@@ -172,7 +172,7 @@ final class CompleteDeliveryActionSheet_GsonTypeAdapter extends TypeAdapter<Comp
                         break;
                     case 3:
                         if (this.immutableList__onTripActionButton_adapter == null) {
-                            this.immutableList__onTripActionButton_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
+                            this.immutableList__onTripActionButton_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
                         }
                         builder.buttons(this.immutableList__onTripActionButton_adapter.read(jsonReader));
                         break;

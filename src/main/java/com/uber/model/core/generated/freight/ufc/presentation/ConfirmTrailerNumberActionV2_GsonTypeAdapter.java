@@ -100,7 +100,7 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends TypeAdapter<Con
             if (this.onTripActionButtonListAdapter == null) {
                 // The adapter is looked up for ImmutableList parameterized by OnTripActionButton, matching
                 // the declared type of buttons.
-                this.onTripActionButtonListAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
+                this.onTripActionButtonListAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
             }
             this.onTripActionButtonListAdapter.write(jsonWriter, confirmTrailerNumberActionV2.buttons());
         }
@@ -202,7 +202,7 @@ final class ConfirmTrailerNumberActionV2_GsonTypeAdapter extends TypeAdapter<Con
                     builder.content(this.confirmTrailerNumberActionV2ContentAdapter.read(jsonReader));
                 } else if (c == 6) {
                     if (this.onTripActionButtonListAdapter == null) {
-                        this.onTripActionButtonListAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
+                        this.onTripActionButtonListAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
                     }
                     builder.buttons(this.onTripActionButtonListAdapter.read(jsonReader));
                 } else if (c == 7) {

@@ -52,7 +52,7 @@ final class DedicatedIxteRenMetadata_GsonTypeAdapter
             jsonWriter.nullValue();
         } else {
             if (immutableList__string_adapter == null) {
-                immutableList__string_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                immutableList__string_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             immutableList__string_adapter.write(jsonWriter, dedicatedIxteRenMetadata.waypointTaskTypes());
         }
@@ -109,7 +109,7 @@ final class DedicatedIxteRenMetadata_GsonTypeAdapter
                         break;
                     case 2:
                         if (immutableList__string_adapter == null) {
-                            immutableList__string_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                            immutableList__string_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                         }
                         builder.waypointTaskTypes(immutableList__string_adapter.read(jsonReader));
                         break;

@@ -46,7 +46,7 @@ final class FacilityFilter_GsonTypeAdapter extends TypeAdapter<FacilityFilter> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__appointmentType_adapter == null) {
-                this.immutableList__appointmentType_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentType.class));
+                this.immutableList__appointmentType_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentType.class));
             }
             this.immutableList__appointmentType_adapter.write(jsonWriter, facilityFilter.pickupAppointments());
         }
@@ -55,7 +55,7 @@ final class FacilityFilter_GsonTypeAdapter extends TypeAdapter<FacilityFilter> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__appointmentType_adapter == null) {
-                this.immutableList__appointmentType_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentType.class));
+                this.immutableList__appointmentType_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentType.class));
             }
             this.immutableList__appointmentType_adapter.write(jsonWriter, facilityFilter.deliveryAppointments());
         }
@@ -80,14 +80,14 @@ final class FacilityFilter_GsonTypeAdapter extends TypeAdapter<FacilityFilter> {
                 switch (nextName) {
                     case "pickupAppointments": {
                         if (this.immutableList__appointmentType_adapter == null) {
-                            this.immutableList__appointmentType_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentType.class));
+                            this.immutableList__appointmentType_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentType.class));
                         }
                         builder.pickupAppointments(this.immutableList__appointmentType_adapter.read(jsonReader));
                         break;
                     }
                     case "deliveryAppointments": {
                         if (this.immutableList__appointmentType_adapter == null) {
-                            this.immutableList__appointmentType_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentType.class));
+                            this.immutableList__appointmentType_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AppointmentType.class));
                         }
                         builder.deliveryAppointments(this.immutableList__appointmentType_adapter.read(jsonReader));
                         break;

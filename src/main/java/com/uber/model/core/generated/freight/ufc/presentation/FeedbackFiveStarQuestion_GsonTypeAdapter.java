@@ -57,7 +57,7 @@ final class FeedbackFiveStarQuestion_GsonTypeAdapter extends TypeAdapter<Feedbac
             // arguments, leaving the entries untyped. Read builds the same type, so one cached
             // adapter serves both directions.
             if (this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter == null) {
-                this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeedbackRatingValue.class, FiveStarQuestionInfo.class));
+                this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeedbackRatingValue.class, FiveStarQuestionInfo.class));
             }
             this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter.write(jsonWriter, feedbackFiveStarQuestion.ratingInfoMap());
         }
@@ -106,7 +106,7 @@ final class FeedbackFiveStarQuestion_GsonTypeAdapter extends TypeAdapter<Feedbac
                         break;
                     case 1:
                         if (this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter == null) {
-                            this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeedbackRatingValue.class, FiveStarQuestionInfo.class));
+                            this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeedbackRatingValue.class, FiveStarQuestionInfo.class));
                         }
                         builder.ratingInfoMap(this.immutableMap__feedbackRatingValue_fiveStarQuestionInfo_adapter.read(jsonReader));
                         break;

@@ -45,7 +45,7 @@ final class GetCarrierPerformanceSummaryRes_GsonTypeAdapter extends TypeAdapter<
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__carrierPerformanceCard_adapter == null) {
-                this.immutableList__carrierPerformanceCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CarrierPerformanceCard.class));
+                this.immutableList__carrierPerformanceCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CarrierPerformanceCard.class));
             }
             this.immutableList__carrierPerformanceCard_adapter.write(jsonWriter, object.cards());
         }
@@ -101,7 +101,7 @@ final class GetCarrierPerformanceSummaryRes_GsonTypeAdapter extends TypeAdapter<
                 }
                 if (i == 0) {
                     if (this.immutableList__carrierPerformanceCard_adapter == null) {
-                        this.immutableList__carrierPerformanceCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CarrierPerformanceCard.class));
+                        this.immutableList__carrierPerformanceCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CarrierPerformanceCard.class));
                     }
                     builder.cards(this.immutableList__carrierPerformanceCard_adapter.read(jsonReader));
                 } else if (i == 1) {

@@ -43,7 +43,7 @@ final class GetDispatchOfferRequirementsRes_GsonTypeAdapter extends TypeAdapter<
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__dispatchOfferConfirmationModal_adapter == null) {
-                this.immutableList__dispatchOfferConfirmationModal_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DispatchOfferConfirmationModal.class));
+                this.immutableList__dispatchOfferConfirmationModal_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DispatchOfferConfirmationModal.class));
             }
             this.immutableList__dispatchOfferConfirmationModal_adapter.write(jsonWriter, object.confirmationModals());
         }
@@ -82,7 +82,7 @@ final class GetDispatchOfferRequirementsRes_GsonTypeAdapter extends TypeAdapter<
                 }
                 if (c == 0) {
                     if (this.immutableList__dispatchOfferConfirmationModal_adapter == null) {
-                        this.immutableList__dispatchOfferConfirmationModal_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DispatchOfferConfirmationModal.class));
+                        this.immutableList__dispatchOfferConfirmationModal_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DispatchOfferConfirmationModal.class));
                     }
                     builder.confirmationModals(this.immutableList__dispatchOfferConfirmationModal_adapter.read(jsonReader));
                 } else if (c != 1) {

@@ -43,7 +43,7 @@ final class GetDriverProfileAndScheduleRes_GsonTypeAdapter extends TypeAdapter<G
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__feedCardGroup_adapter == null) {
-                this.immutableList__feedCardGroup_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCardGroup.class));
+                this.immutableList__feedCardGroup_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCardGroup.class));
             }
             this.immutableList__feedCardGroup_adapter.write(jsonWriter, object.feedCardGroups());
         }
@@ -80,7 +80,7 @@ final class GetDriverProfileAndScheduleRes_GsonTypeAdapter extends TypeAdapter<G
                 }
                 if (c == 0) {
                     if (this.immutableList__feedCardGroup_adapter == null) {
-                        this.immutableList__feedCardGroup_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCardGroup.class));
+                        this.immutableList__feedCardGroup_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCardGroup.class));
                     }
                     builder.feedCardGroups(this.immutableList__feedCardGroup_adapter.read(jsonReader));
                 } else if (c != 1) {

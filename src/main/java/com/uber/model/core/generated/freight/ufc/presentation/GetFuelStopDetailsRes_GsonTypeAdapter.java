@@ -45,7 +45,7 @@ final class GetFuelStopDetailsRes_GsonTypeAdapter extends TypeAdapter<GetFuelSto
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__sylaRoCard_adapter == null) {
-                this.immutableList__sylaRoCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SylaRoCard.class));
+                this.immutableList__sylaRoCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SylaRoCard.class));
             }
             this.immutableList__sylaRoCard_adapter.write(jsonWriter, getFuelStopDetailsRes.cards());
         }
@@ -83,7 +83,7 @@ final class GetFuelStopDetailsRes_GsonTypeAdapter extends TypeAdapter<GetFuelSto
                 }
                 if (c == 0) {
                     if (this.immutableList__sylaRoCard_adapter == null) {
-                        this.immutableList__sylaRoCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SylaRoCard.class));
+                        this.immutableList__sylaRoCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SylaRoCard.class));
                     }
                     builder.cards(this.immutableList__sylaRoCard_adapter.read(jsonReader));
                 } else if (c != 1) {

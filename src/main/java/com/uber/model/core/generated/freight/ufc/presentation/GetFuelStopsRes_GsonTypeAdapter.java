@@ -49,7 +49,7 @@ final class GetFuelStopsRes_GsonTypeAdapter extends TypeAdapter<GetFuelStopsRes>
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__sylaRoFuelStop_adapter == null) {
-                this.immutableList__sylaRoFuelStop_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SylaRoFuelStop.class));
+                this.immutableList__sylaRoFuelStop_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SylaRoFuelStop.class));
             }
             this.immutableList__sylaRoFuelStop_adapter.write(jsonWriter, getFuelStopsRes.fuelStops());
         }
@@ -108,7 +108,7 @@ final class GetFuelStopsRes_GsonTypeAdapter extends TypeAdapter<GetFuelStopsRes>
                 }
                 if (c == 0) {
                     if (this.immutableList__sylaRoFuelStop_adapter == null) {
-                        this.immutableList__sylaRoFuelStop_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SylaRoFuelStop.class));
+                        this.immutableList__sylaRoFuelStop_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SylaRoFuelStop.class));
                     }
                     builder.fuelStops(this.immutableList__sylaRoFuelStop_adapter.read(jsonReader));
                 } else if (c == 1) {

@@ -45,7 +45,7 @@ final class GetHomeFeedRes_GsonTypeAdapter extends TypeAdapter<GetHomeFeedRes> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__feedCard_adapter == null) {
-                this.immutableList__feedCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCard.class));
+                this.immutableList__feedCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCard.class));
             }
             this.immutableList__feedCard_adapter.write(jsonWriter, getHomeFeedRes.feedCards());
         }
@@ -98,7 +98,7 @@ final class GetHomeFeedRes_GsonTypeAdapter extends TypeAdapter<GetHomeFeedRes> {
                 }
                 if (c == 0) {
                     if (this.immutableList__feedCard_adapter == null) {
-                        this.immutableList__feedCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCard.class));
+                        this.immutableList__feedCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCard.class));
                     }
                     builder.feedCards(this.immutableList__feedCard_adapter.read(jsonReader));
                 } else if (c == 1) {

@@ -46,7 +46,7 @@ final class GetNotificationSettingsRes_GsonTypeAdapter extends TypeAdapter<GetNo
             jsonWriter.nullValue();
         } else {
             if (this.immutableListNotificationSettingAdapter == null) {
-                this.immutableListNotificationSettingAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, NotificationSetting.class));
+                this.immutableListNotificationSettingAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, NotificationSetting.class));
             }
             this.immutableListNotificationSettingAdapter.write(jsonWriter, getNotificationSettingsRes.settings());
         }
@@ -91,7 +91,7 @@ final class GetNotificationSettingsRes_GsonTypeAdapter extends TypeAdapter<GetNo
                 }
                 if (index == 0) {
                     if (this.immutableListNotificationSettingAdapter == null) {
-                        this.immutableListNotificationSettingAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, NotificationSetting.class));
+                        this.immutableListNotificationSettingAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, NotificationSetting.class));
                     }
                     builder.settings(this.immutableListNotificationSettingAdapter.read(jsonReader));
                 } else if (index != 1) {

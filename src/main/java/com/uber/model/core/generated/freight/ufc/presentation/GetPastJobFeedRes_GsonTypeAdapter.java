@@ -44,7 +44,7 @@ final class GetPastJobFeedRes_GsonTypeAdapter extends TypeAdapter<GetPastJobFeed
             jsonWriter.nullValue();
         } else {
             if (this.immutableListFeedCardGroupAdapter == null) {
-                this.immutableListFeedCardGroupAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCardGroup.class));
+                this.immutableListFeedCardGroupAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCardGroup.class));
             }
             this.immutableListFeedCardGroupAdapter.write(jsonWriter, getPastJobFeedRes.groups());
         }
@@ -81,7 +81,7 @@ final class GetPastJobFeedRes_GsonTypeAdapter extends TypeAdapter<GetPastJobFeed
                 }
                 if (index == 0) {
                     if (this.immutableListFeedCardGroupAdapter == null) {
-                        this.immutableListFeedCardGroupAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCardGroup.class));
+                        this.immutableListFeedCardGroupAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCardGroup.class));
                     }
                     builder.groups(this.immutableListFeedCardGroupAdapter.read(jsonReader));
                 } else if (index != 1) {

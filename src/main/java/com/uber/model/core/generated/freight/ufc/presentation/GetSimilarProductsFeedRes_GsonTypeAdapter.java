@@ -55,7 +55,7 @@ final class GetSimilarProductsFeedRes_GsonTypeAdapter extends TypeAdapter<GetSim
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__feedCard_adapter == null) {
-                this.immutableList__feedCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCard.class));
+                this.immutableList__feedCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCard.class));
             }
             this.immutableList__feedCard_adapter.write(jsonWriter, getSimilarProductsFeedRes.content());
         }
@@ -100,7 +100,7 @@ final class GetSimilarProductsFeedRes_GsonTypeAdapter extends TypeAdapter<GetSim
                     builder.headerCard(this.feedCard_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.immutableList__feedCard_adapter == null) {
-                        this.immutableList__feedCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCard.class));
+                        this.immutableList__feedCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedCard.class));
                     }
                     builder.content(this.immutableList__feedCard_adapter.read(jsonReader));
                 } else if (c != 2) {

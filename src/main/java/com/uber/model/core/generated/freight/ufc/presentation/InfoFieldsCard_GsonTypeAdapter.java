@@ -47,7 +47,7 @@ final class InfoFieldsCard_GsonTypeAdapter extends TypeAdapter<InfoFieldsCard> {
       jsonWriter.nullValue();
     } else {
       if (immutableList__infoField_adapter == null) {
-        immutableList__infoField_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoField.class));
+        immutableList__infoField_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoField.class));
       }
       immutableList__infoField_adapter.write(jsonWriter, value.fields());
     }
@@ -105,7 +105,7 @@ final class InfoFieldsCard_GsonTypeAdapter extends TypeAdapter<InfoFieldsCard> {
           break;
         case 1:
           if (immutableList__infoField_adapter == null) {
-            immutableList__infoField_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoField.class));
+            immutableList__infoField_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoField.class));
           }
           builder.fields(immutableList__infoField_adapter.read(jsonReader));
           break;

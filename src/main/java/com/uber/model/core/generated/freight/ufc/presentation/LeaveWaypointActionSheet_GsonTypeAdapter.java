@@ -84,7 +84,7 @@ final class LeaveWaypointActionSheet_GsonTypeAdapter extends TypeAdapter<LeaveWa
                 // The list adapter is requested by the parameterized ImmutableList of
                 // OnTripActionButton, so each element goes through the OnTripActionButton adapter.
                 // The raw class alone carries no element type.
-                this.immutableList__onTripActionButton_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
+                this.immutableList__onTripActionButton_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
             }
             this.immutableList__onTripActionButton_adapter.write(jsonWriter, leaveWaypointActionSheet.buttons());
         }
@@ -200,7 +200,7 @@ final class LeaveWaypointActionSheet_GsonTypeAdapter extends TypeAdapter<LeaveWa
                     builder.title(this.richText_adapter.read(jsonReader));
                 } else if (c == 3) {
                     if (this.immutableList__onTripActionButton_adapter == null) {
-                        this.immutableList__onTripActionButton_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
+                        this.immutableList__onTripActionButton_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnTripActionButton.class));
                     }
                     builder.buttons(this.immutableList__onTripActionButton_adapter.read(jsonReader));
                 } else if (c == 4) {

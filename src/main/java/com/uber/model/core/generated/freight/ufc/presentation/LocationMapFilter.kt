@@ -67,7 +67,7 @@ data class LocationMapFilter (
             // Each call may pick a different context.
             return LocationMapFilter(
                 boundingBox = LocationBoundingBox.stub(),
-                context = RandomUtil.INSTANCE.randomMemberOf(LocationFilterContext::class.java)
+                context = RandomUtil.randomMemberOf(LocationFilterContext::class.java)
             )
         }
     }

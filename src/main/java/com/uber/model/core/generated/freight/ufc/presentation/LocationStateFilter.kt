@@ -64,7 +64,7 @@ data class LocationStateFilter(
             // case.
             return LocationStateFilter(
                 centerLocation = Coordinate.stub(),
-                locationText = RandomUtil.INSTANCE.nullableRandomString()
+                locationText = RandomUtil.nullableRandomString()
             )
         }
     }

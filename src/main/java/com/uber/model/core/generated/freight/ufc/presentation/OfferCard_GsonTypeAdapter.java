@@ -63,7 +63,7 @@ final class OfferCard_GsonTypeAdapter extends TypeAdapter<OfferCard> {
             if (this.immutableList__offerCardSegment_adapter == null) {
                 // The list adapter is built from the list type and its element type, so segments
                 // are written element by element as OfferCardSegment.
-                this.immutableList__offerCardSegment_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OfferCardSegment.class));
+                this.immutableList__offerCardSegment_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OfferCardSegment.class));
             }
             this.immutableList__offerCardSegment_adapter.write(jsonWriter, offerCard.segments());
         }
@@ -83,7 +83,7 @@ final class OfferCard_GsonTypeAdapter extends TypeAdapter<OfferCard> {
             if (this.immutableList__string_adapter == null) {
                 // This list has its own field because its element type, String, differs from that
                 // of the segment list.
-                this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableList__string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableList__string_adapter.write(jsonWriter, offerCard.infoLines());
         }
@@ -224,7 +224,7 @@ final class OfferCard_GsonTypeAdapter extends TypeAdapter<OfferCard> {
                     builder.offerUUID(this.uUID_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.immutableList__offerCardSegment_adapter == null) {
-                        this.immutableList__offerCardSegment_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OfferCardSegment.class));
+                        this.immutableList__offerCardSegment_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OfferCardSegment.class));
                     }
                     builder.segments(this.immutableList__offerCardSegment_adapter.read(jsonReader));
                 } else if (c == 2) {
@@ -238,7 +238,7 @@ final class OfferCard_GsonTypeAdapter extends TypeAdapter<OfferCard> {
                     }
                 } else if (c == 3) {
                     if (this.immutableList__string_adapter == null) {
-                        this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                        this.immutableList__string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                     }
                     builder.infoLines(this.immutableList__string_adapter.read(jsonReader));
                 } else if (c == 4) {

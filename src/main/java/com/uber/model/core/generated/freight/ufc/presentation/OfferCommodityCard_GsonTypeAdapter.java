@@ -43,7 +43,7 @@ final class OfferCommodityCard_GsonTypeAdapter extends TypeAdapter<OfferCommodit
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__infoFieldsCard_adapter == null) {
-                this.immutableList__infoFieldsCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoFieldsCard.class));
+                this.immutableList__infoFieldsCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoFieldsCard.class));
             }
             this.immutableList__infoFieldsCard_adapter.write(jsonWriter, offerCommodityCard.infoFieldCards());
         }
@@ -83,7 +83,7 @@ final class OfferCommodityCard_GsonTypeAdapter extends TypeAdapter<OfferCommodit
                     if (this.immutableList__infoFieldsCard_adapter == null) {
                         // The adapter is built from the list type and the InfoFieldsCard element
                         // type.
-                        this.immutableList__infoFieldsCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoFieldsCard.class));
+                        this.immutableList__infoFieldsCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InfoFieldsCard.class));
                     }
                     builder.infoFieldCards(this.immutableList__infoFieldsCard_adapter.read(jsonReader));
                 }

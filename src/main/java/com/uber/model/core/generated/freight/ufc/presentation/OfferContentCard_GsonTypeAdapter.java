@@ -43,7 +43,7 @@ final class OfferContentCard_GsonTypeAdapter extends TypeAdapter<OfferContentCar
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__offerDetailsSegment_adapter == null) {
-                this.immutableList__offerDetailsSegment_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OfferDetailsSegment.class));
+                this.immutableList__offerDetailsSegment_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OfferDetailsSegment.class));
             }
             this.immutableList__offerDetailsSegment_adapter.write(jsonWriter, offerContentCard.segments());
         }
@@ -83,7 +83,7 @@ final class OfferContentCard_GsonTypeAdapter extends TypeAdapter<OfferContentCar
                     if (this.immutableList__offerDetailsSegment_adapter == null) {
                         // The adapter is built from the list type and the OfferDetailsSegment
                         // element type.
-                        this.immutableList__offerDetailsSegment_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OfferDetailsSegment.class));
+                        this.immutableList__offerDetailsSegment_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OfferDetailsSegment.class));
                     }
                     builder.segments(this.immutableList__offerDetailsSegment_adapter.read(jsonReader));
                 }

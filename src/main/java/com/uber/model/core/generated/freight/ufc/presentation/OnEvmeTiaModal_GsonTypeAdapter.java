@@ -66,7 +66,7 @@ final class OnEvmeTiaModal_GsonTypeAdapter extends TypeAdapter<OnEvmeTiaModal> {
                 // ImmutableList.class alone erases the element type, so the parameterized
                 // TypeToken is what lets gson write and read each button as an
                 // OnEvmeTiaButton.
-                this.immutableListOnEvmeTiaButtonAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnEvmeTiaButton.class));
+                this.immutableListOnEvmeTiaButtonAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnEvmeTiaButton.class));
             }
             this.immutableListOnEvmeTiaButtonAdapter.write(jsonWriter, onEvmeTiaModal.buttons());
         }
@@ -77,7 +77,7 @@ final class OnEvmeTiaModal_GsonTypeAdapter extends TypeAdapter<OnEvmeTiaModal> {
             if (this.immutableListOnEvmeTiaModalContentAdapter == null) {
                 // Same parameterized lookup for the content list. Each element goes through the
                 // OnEvmeTiaModalContent adapter.
-                this.immutableListOnEvmeTiaModalContentAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnEvmeTiaModalContent.class));
+                this.immutableListOnEvmeTiaModalContentAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnEvmeTiaModalContent.class));
             }
             this.immutableListOnEvmeTiaModalContentAdapter.write(jsonWriter, onEvmeTiaModal.content());
         }
@@ -129,7 +129,7 @@ final class OnEvmeTiaModal_GsonTypeAdapter extends TypeAdapter<OnEvmeTiaModal> {
                     builder.description(this.richTextAdapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.immutableListOnEvmeTiaButtonAdapter == null) {
-                        this.immutableListOnEvmeTiaButtonAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnEvmeTiaButton.class));
+                        this.immutableListOnEvmeTiaButtonAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnEvmeTiaButton.class));
                     }
                     builder.buttons(this.immutableListOnEvmeTiaButtonAdapter.read(jsonReader));
                 } else if (c != 3) {
@@ -138,7 +138,7 @@ final class OnEvmeTiaModal_GsonTypeAdapter extends TypeAdapter<OnEvmeTiaModal> {
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableListOnEvmeTiaModalContentAdapter == null) {
-                        this.immutableListOnEvmeTiaModalContentAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnEvmeTiaModalContent.class));
+                        this.immutableListOnEvmeTiaModalContentAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnEvmeTiaModalContent.class));
                     }
                     builder.content(this.immutableListOnEvmeTiaModalContentAdapter.read(jsonReader));
                 }

@@ -43,7 +43,7 @@ final class PaymentCard_GsonTypeAdapter extends TypeAdapter<PaymentCard> {
             if (this.immutableListPaymentLineItemAdapter == null) {
                 // The parameterized TypeToken keeps the PaymentLineItem element type, which
                 // ImmutableList.class alone would erase.
-                this.immutableListPaymentLineItemAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentLineItem.class));
+                this.immutableListPaymentLineItemAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentLineItem.class));
             }
             this.immutableListPaymentLineItemAdapter.write(jsonWriter, paymentCard.paymentLineItems());
         }
@@ -108,7 +108,7 @@ final class PaymentCard_GsonTypeAdapter extends TypeAdapter<PaymentCard> {
                     builder.paymentsCardHeaderText(jsonReader.nextString());
                 } else if (c == 1) {
                     if (this.immutableListPaymentLineItemAdapter == null) {
-                        this.immutableListPaymentLineItemAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentLineItem.class));
+                        this.immutableListPaymentLineItemAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentLineItem.class));
                     }
                     builder.paymentLineItems(this.immutableListPaymentLineItemAdapter.read(jsonReader));
                 } else if (c == 2) {

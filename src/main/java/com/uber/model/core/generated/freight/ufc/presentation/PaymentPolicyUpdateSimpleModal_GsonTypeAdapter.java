@@ -80,7 +80,7 @@ final class PaymentPolicyUpdateSimpleModal_GsonTypeAdapter extends TypeAdapter<P
             out.nullValue();
         } else {
             if (immutableList__paymentPolicyUpdateModalButton_adapter == null) {
-                immutableList__paymentPolicyUpdateModalButton_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentPolicyUpdateModalButton.class));
+                immutableList__paymentPolicyUpdateModalButton_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentPolicyUpdateModalButton.class));
             }
             immutableList__paymentPolicyUpdateModalButton_adapter.write(out, value.buttons());
         }
@@ -126,7 +126,7 @@ final class PaymentPolicyUpdateSimpleModal_GsonTypeAdapter extends TypeAdapter<P
                     break;
                 case "buttons":
                     if (immutableList__paymentPolicyUpdateModalButton_adapter == null) {
-                        immutableList__paymentPolicyUpdateModalButton_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentPolicyUpdateModalButton.class));
+                        immutableList__paymentPolicyUpdateModalButton_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentPolicyUpdateModalButton.class));
                     }
                     builder.buttons(immutableList__paymentPolicyUpdateModalButton_adapter.read(in));
                     break;

@@ -46,7 +46,7 @@ final class PaymentsCenterCard_GsonTypeAdapter extends TypeAdapter<PaymentsCente
             out.nullValue();
         } else {
             if (immutableList__paymentCard_adapter == null) {
-                immutableList__paymentCard_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentCard.class));
+                immutableList__paymentCard_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentCard.class));
             }
             immutableList__paymentCard_adapter.write(out, value.paymentCards());
         }
@@ -87,7 +87,7 @@ final class PaymentsCenterCard_GsonTypeAdapter extends TypeAdapter<PaymentsCente
                     break;
                 case "paymentCards":
                     if (immutableList__paymentCard_adapter == null) {
-                        immutableList__paymentCard_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentCard.class));
+                        immutableList__paymentCard_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentCard.class));
                     }
                     builder.paymentCards(immutableList__paymentCard_adapter.read(in));
                     break;

@@ -78,7 +78,7 @@ final class PayoutLoadItemizedCard_GsonTypeAdapter extends TypeAdapter<PayoutLoa
             // cached like the other adapters, so that lookup runs at most once per field value
             // seen.
             if (this.immutableList__lineItem_adapter == null) {
-                this.immutableList__lineItem_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LineItem.class));
+                this.immutableList__lineItem_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LineItem.class));
             }
             this.immutableList__lineItem_adapter.write(jsonWriter, payoutLoadItemizedCard.lineItems());
         }
@@ -156,7 +156,7 @@ final class PayoutLoadItemizedCard_GsonTypeAdapter extends TypeAdapter<PayoutLoa
                         break;
                     case 3:
                         if (this.immutableList__lineItem_adapter == null) {
-                            this.immutableList__lineItem_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LineItem.class));
+                            this.immutableList__lineItem_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LineItem.class));
                         }
                         builder.lineItems(this.immutableList__lineItem_adapter.read(jsonReader));
                         break;

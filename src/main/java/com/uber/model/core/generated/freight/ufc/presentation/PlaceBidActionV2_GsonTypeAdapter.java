@@ -58,7 +58,7 @@ final class PlaceBidActionV2_GsonTypeAdapter extends TypeAdapter<PlaceBidActionV
             if (this.immutableList__lanePreferencesCard_adapter == null) {
                 // getParameterized keeps LanePreferencesCard as the element type; a raw
                 // ImmutableList.class would lose it to erasure.
-                this.immutableList__lanePreferencesCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LanePreferencesCard.class));
+                this.immutableList__lanePreferencesCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LanePreferencesCard.class));
             }
             this.immutableList__lanePreferencesCard_adapter.write(jsonWriter, placeBidActionV2.lanePreferencesCards());
         }
@@ -67,7 +67,7 @@ final class PlaceBidActionV2_GsonTypeAdapter extends TypeAdapter<PlaceBidActionV
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__bidEntryCard_adapter == null) {
-                this.immutableList__bidEntryCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BidEntryCard.class));
+                this.immutableList__bidEntryCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BidEntryCard.class));
             }
             this.immutableList__bidEntryCard_adapter.write(jsonWriter, placeBidActionV2.bidEntryCards());
         }
@@ -140,12 +140,12 @@ final class PlaceBidActionV2_GsonTypeAdapter extends TypeAdapter<PlaceBidActionV
                     builder.carrierLaneProduct(this.product_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.immutableList__lanePreferencesCard_adapter == null) {
-                        this.immutableList__lanePreferencesCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LanePreferencesCard.class));
+                        this.immutableList__lanePreferencesCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, LanePreferencesCard.class));
                     }
                     builder.lanePreferencesCards(this.immutableList__lanePreferencesCard_adapter.read(jsonReader));
                 } else if (c == 2) {
                     if (this.immutableList__bidEntryCard_adapter == null) {
-                        this.immutableList__bidEntryCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BidEntryCard.class));
+                        this.immutableList__bidEntryCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BidEntryCard.class));
                     }
                     builder.bidEntryCards(this.immutableList__bidEntryCard_adapter.read(jsonReader));
                 } else if (c == 3) {

@@ -79,7 +79,7 @@ final class ProductCard_GsonTypeAdapter extends TypeAdapter<ProductCard> {
       if (immutableList__productCardHeader_adapter == null) {
         // The lookup uses ImmutableList parameterized with ProductCardHeader rather than ImmutableList.class alone, so
         // the element type is carried into the lookup.
-        immutableList__productCardHeader_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardHeader.class));
+        immutableList__productCardHeader_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardHeader.class));
         this.immutableList__productCardHeader_adapter = immutableList__productCardHeader_adapter;
       }
       immutableList__productCardHeader_adapter.write(jsonWriter, object.headers());
@@ -101,7 +101,7 @@ final class ProductCard_GsonTypeAdapter extends TypeAdapter<ProductCard> {
     } else {
       TypeAdapter<ImmutableList<ProductCardFooter>> immutableList__productCardFooter_adapter = this.immutableList__productCardFooter_adapter;
       if (immutableList__productCardFooter_adapter == null) {
-        immutableList__productCardFooter_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardFooter.class));
+        immutableList__productCardFooter_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardFooter.class));
         this.immutableList__productCardFooter_adapter = immutableList__productCardFooter_adapter;
       }
       immutableList__productCardFooter_adapter.write(jsonWriter, object.footers());
@@ -149,7 +149,7 @@ final class ProductCard_GsonTypeAdapter extends TypeAdapter<ProductCard> {
       case "headers": {
         TypeAdapter<ImmutableList<ProductCardHeader>> immutableList__productCardHeader_adapter = this.immutableList__productCardHeader_adapter;
         if (immutableList__productCardHeader_adapter == null) {
-          immutableList__productCardHeader_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardHeader.class));
+          immutableList__productCardHeader_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardHeader.class));
           this.immutableList__productCardHeader_adapter = immutableList__productCardHeader_adapter;
         }
         builder.headers(immutableList__productCardHeader_adapter.read(jsonReader));
@@ -167,7 +167,7 @@ final class ProductCard_GsonTypeAdapter extends TypeAdapter<ProductCard> {
       case "footers": {
         TypeAdapter<ImmutableList<ProductCardFooter>> immutableList__productCardFooter_adapter = this.immutableList__productCardFooter_adapter;
         if (immutableList__productCardFooter_adapter == null) {
-          immutableList__productCardFooter_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardFooter.class));
+          immutableList__productCardFooter_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardFooter.class));
           this.immutableList__productCardFooter_adapter = immutableList__productCardFooter_adapter;
         }
         builder.footers(immutableList__productCardFooter_adapter.read(jsonReader));

@@ -48,7 +48,7 @@ final class ProductCarouselCard_GsonTypeAdapter extends TypeAdapter<ProductCarou
       if (immutableList__productCard_adapter == null) {
         // The list adapter is requested with ProductCard as the element type of ImmutableList, so each card
         // goes through the ProductCard lookup rather than a raw one.
-        immutableList__productCard_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCard.class));
+        immutableList__productCard_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCard.class));
         this.immutableList__productCard_adapter = immutableList__productCard_adapter;
       }
       immutableList__productCard_adapter.write(jsonWriter, object.productCards());
@@ -88,7 +88,7 @@ final class ProductCarouselCard_GsonTypeAdapter extends TypeAdapter<ProductCarou
       case "productCards": {
         TypeAdapter<ImmutableList<ProductCard>> immutableList__productCard_adapter = this.immutableList__productCard_adapter;
         if (immutableList__productCard_adapter == null) {
-          immutableList__productCard_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCard.class));
+          immutableList__productCard_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCard.class));
           this.immutableList__productCard_adapter = immutableList__productCard_adapter;
         }
         builder.productCards(immutableList__productCard_adapter.read(jsonReader));

@@ -53,7 +53,7 @@ final class RecommendationsGlobalNotificationSetting_GsonTypeAdapter extends Typ
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__recommendationsGlobalNotificationSettingType_adapter == null) {
-                this.immutableList__recommendationsGlobalNotificationSettingType_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RecommendationsGlobalNotificationSettingType.class));
+                this.immutableList__recommendationsGlobalNotificationSettingType_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RecommendationsGlobalNotificationSettingType.class));
             }
             this.immutableList__recommendationsGlobalNotificationSettingType_adapter.write(jsonWriter, recommendationsGlobalNotificationSetting.settingTypes());
         }
@@ -101,7 +101,7 @@ final class RecommendationsGlobalNotificationSetting_GsonTypeAdapter extends Typ
                         break;
                     case 1:
                         if (this.immutableList__recommendationsGlobalNotificationSettingType_adapter == null) {
-                            this.immutableList__recommendationsGlobalNotificationSettingType_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RecommendationsGlobalNotificationSettingType.class));
+                            this.immutableList__recommendationsGlobalNotificationSettingType_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RecommendationsGlobalNotificationSettingType.class));
                         }
                         // The whole JSON array is read by the list adapter in one call.
                         builder.settingTypes(this.immutableList__recommendationsGlobalNotificationSettingType_adapter.read(jsonReader));

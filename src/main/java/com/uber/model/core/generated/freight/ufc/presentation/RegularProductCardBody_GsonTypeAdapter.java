@@ -42,7 +42,7 @@ final class RegularProductCardBody_GsonTypeAdapter extends TypeAdapter<RegularPr
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__productCardSection_adapter == null) {
-                this.immutableList__productCardSection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardSection.class));
+                this.immutableList__productCardSection_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardSection.class));
             }
             this.immutableList__productCardSection_adapter.write(jsonWriter, regularProductCardBody.sections());
         }
@@ -78,7 +78,7 @@ final class RegularProductCardBody_GsonTypeAdapter extends TypeAdapter<RegularPr
                 switch (i) {
                     case 0:
                         if (this.immutableList__productCardSection_adapter == null) {
-                            this.immutableList__productCardSection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardSection.class));
+                            this.immutableList__productCardSection_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProductCardSection.class));
                         }
                         builder.sections(this.immutableList__productCardSection_adapter.read(jsonReader));
                         break;

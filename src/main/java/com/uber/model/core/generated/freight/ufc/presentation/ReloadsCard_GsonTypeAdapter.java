@@ -43,7 +43,7 @@ final class ReloadsCard_GsonTypeAdapter extends TypeAdapter<ReloadsCard> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__compactJobCard_adapter == null) {
-                this.immutableList__compactJobCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CompactJobCard.class));
+                this.immutableList__compactJobCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CompactJobCard.class));
             }
             this.immutableList__compactJobCard_adapter.write(jsonWriter, reloadsCard.jobs());
         }
@@ -98,7 +98,7 @@ final class ReloadsCard_GsonTypeAdapter extends TypeAdapter<ReloadsCard> {
                         break;
                     case 1:
                         if (this.immutableList__compactJobCard_adapter == null) {
-                            this.immutableList__compactJobCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CompactJobCard.class));
+                            this.immutableList__compactJobCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CompactJobCard.class));
                         }
                         builder.jobs(this.immutableList__compactJobCard_adapter.read(jsonReader));
                         break;

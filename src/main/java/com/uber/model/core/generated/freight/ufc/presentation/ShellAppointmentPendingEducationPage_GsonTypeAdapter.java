@@ -47,7 +47,7 @@ final class ShellAppointmentPendingEducationPage_GsonTypeAdapter extends TypeAda
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__descriptionSection_adapter == null) {
-                this.immutableList__descriptionSection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DescriptionSection.class));
+                this.immutableList__descriptionSection_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DescriptionSection.class));
             }
             this.immutableList__descriptionSection_adapter.write(jsonWriter, shellAppointmentPendingEducationPage.educationSections());
         }
@@ -94,7 +94,7 @@ final class ShellAppointmentPendingEducationPage_GsonTypeAdapter extends TypeAda
                     }
                     case "educationSections": {
                         if (this.immutableList__descriptionSection_adapter == null) {
-                            this.immutableList__descriptionSection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DescriptionSection.class));
+                            this.immutableList__descriptionSection_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DescriptionSection.class));
                         }
                         builder.educationSections(this.immutableList__descriptionSection_adapter.read(jsonReader));
                         continue;

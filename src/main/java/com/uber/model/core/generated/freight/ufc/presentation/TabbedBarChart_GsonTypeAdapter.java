@@ -43,7 +43,7 @@ final class TabbedBarChart_GsonTypeAdapter extends TypeAdapter<TabbedBarChart> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__barChartTab_adapter == null) {
-                this.immutableList__barChartTab_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BarChartTab.class));
+                this.immutableList__barChartTab_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BarChartTab.class));
             }
             this.immutableList__barChartTab_adapter.write(jsonWriter, tabbedBarChart.tabs());
         }
@@ -71,7 +71,7 @@ final class TabbedBarChart_GsonTypeAdapter extends TypeAdapter<TabbedBarChart> {
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableList__barChartTab_adapter == null) {
-                        this.immutableList__barChartTab_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BarChartTab.class));
+                        this.immutableList__barChartTab_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BarChartTab.class));
                     }
                     builder.tabs(this.immutableList__barChartTab_adapter.read(jsonReader));
                 }

@@ -49,7 +49,7 @@ final class TagQuestion_GsonTypeAdapter extends TypeAdapter<TagQuestion> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__string_adapter == null) {
-                this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                this.immutableList__string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
             this.immutableList__string_adapter.write(jsonWriter, tagQuestion.labels());
         }
@@ -93,7 +93,7 @@ final class TagQuestion_GsonTypeAdapter extends TypeAdapter<TagQuestion> {
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableList__string_adapter == null) {
-                        this.immutableList__string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
+                        this.immutableList__string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
                     }
                     builder.labels(this.immutableList__string_adapter.read(jsonReader));
                 }

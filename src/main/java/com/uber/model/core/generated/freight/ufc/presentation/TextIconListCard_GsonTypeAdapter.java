@@ -40,7 +40,7 @@ final class TextIconListCard_GsonTypeAdapter extends TypeAdapter<TextIconListCar
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__textIconCard_adapter == null) {
-                this.immutableList__textIconCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TextIconCard.class));
+                this.immutableList__textIconCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TextIconCard.class));
             }
             this.immutableList__textIconCard_adapter.write(jsonWriter, textIconListCard.textIconCards());
         }
@@ -93,7 +93,7 @@ final class TextIconListCard_GsonTypeAdapter extends TypeAdapter<TextIconListCar
                 }
                 if (fieldIndex == 0) {
                     if (this.immutableList__textIconCard_adapter == null) {
-                        this.immutableList__textIconCard_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TextIconCard.class));
+                        this.immutableList__textIconCard_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TextIconCard.class));
                     }
                     builder.textIconCards(this.immutableList__textIconCard_adapter.read(jsonReader));
                 } else if (fieldIndex == 1) {

@@ -101,7 +101,7 @@ data class NavigationParams(@get:JvmName("locale") val locale: String? = null, @
         fun stub(): NavigationParams {
             // Each field is independently random or null, so two calls seldom return equal
             // instances.
-            return NavigationParams(RandomUtil.INSTANCE.nullableRandomString(), RandomUtil.INSTANCE.nullableRandomInt(), RandomUtil.INSTANCE.nullableRandomString(), RandomUtil.INSTANCE.nullableRandomMemberOf(Unit::class.java), RandomUtil.INSTANCE.nullableOf(TripDetails.Companion::stub) as TripDetails?, RandomUtil.INSTANCE.nullableRandomInt(), RandomUtil.INSTANCE.nullableRandomString())
+            return NavigationParams(RandomUtil.nullableRandomString(), RandomUtil.nullableRandomInt(), RandomUtil.nullableRandomString(), RandomUtil.nullableRandomMemberOf(Unit::class.java), RandomUtil.nullableOf(TripDetails.Companion::stub) as TripDetails?, RandomUtil.nullableRandomInt(), RandomUtil.nullableRandomString())
         }
     }
 

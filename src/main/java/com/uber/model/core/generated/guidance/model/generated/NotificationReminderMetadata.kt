@@ -103,20 +103,20 @@ data class NotificationReminderMetadata(@get:JvmName("title") val title: String?
 
         @JvmStatic
         fun stub() : NotificationReminderMetadata {
-            val nullableRandomString = RandomUtil.INSTANCE.nullableRandomString()
-            val nullableRandomString2 = RandomUtil.INSTANCE.nullableRandomString()
-            val nullableRandomString3 = RandomUtil.INSTANCE.nullableRandomString()
-            val nullableRandomMemberOf = RandomUtil.INSTANCE.nullableRandomMemberOf(NotificationType::class.java)
+            val nullableRandomString = RandomUtil.nullableRandomString()
+            val nullableRandomString2 = RandomUtil.nullableRandomString()
+            val nullableRandomString3 = RandomUtil.nullableRandomString()
+            val nullableRandomMemberOf = RandomUtil.nullableRandomMemberOf(NotificationType::class.java)
             // The list itself may be null. When it is present, each element is a separate
             // Signal30Incident stub.
-            val myListOfSignal30Incidents = RandomUtil.INSTANCE.nullableRandomListOf(Signal30Incident.Companion::stub)
+            val myListOfSignal30Incidents = RandomUtil.nullableRandomListOf(Signal30Incident.Companion::stub)
             // Converted the same way as in build(), so stubs hold the same field type as built
             // instances.
             val incidents = myListOfSignal30Incidents?.let { ImmutableList.copyOf(it) }
             // nullableOf's result is cast to the nullable stub type; the result is either a fresh
             // stub or null.
-            val speedNotifications = RandomUtil.INSTANCE.nullableOf(SeldaBexMetadata.Companion::stub) as SeldaBexMetadata?
-            val averageSpeedNotifications = RandomUtil.INSTANCE.nullableOf(AverageSeldaBexMetadata.Companion::stub) as AverageSeldaBexMetadata?
+            val speedNotifications = RandomUtil.nullableOf(SeldaBexMetadata.Companion::stub) as SeldaBexMetadata?
+            val averageSpeedNotifications = RandomUtil.nullableOf(AverageSeldaBexMetadata.Companion::stub) as AverageSeldaBexMetadata?
             return NotificationReminderMetadata(nullableRandomString, nullableRandomString2, nullableRandomString3, nullableRandomMemberOf, incidents, speedNotifications, averageSpeedNotifications)
         }
     }

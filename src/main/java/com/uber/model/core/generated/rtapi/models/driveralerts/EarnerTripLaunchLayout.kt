@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.models.driveralerts
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -66,7 +67,7 @@ data class EarnerTripLaunchLayout @JvmOverloads constructor(
                     }
                     val unknownItems = reader.endMessageAndGetUnknownFields(token)
                     return EarnerTripLaunchLayout(
-                        layoutUUID = layoutUUID ?: throw pe.c_2.a(layoutUUID, "layoutUUID"),
+                        layoutUUID = layoutUUID ?: throw missingRequiredFields(layoutUUID, "layoutUUID"),
                         unknownItems = unknownItems
                     )
                 }

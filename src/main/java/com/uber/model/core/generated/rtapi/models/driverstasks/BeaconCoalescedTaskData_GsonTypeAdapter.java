@@ -41,7 +41,7 @@ final class BeaconCoalescedTaskData_GsonTypeAdapter extends TypeAdapter<BeaconCo
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__beaconInstruction_adapter == null) {
-                this.immutableList__beaconInstruction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BeaconInstruction.class));
+                this.immutableList__beaconInstruction_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BeaconInstruction.class));
             }
             this.immutableList__beaconInstruction_adapter.write(jsonWriter, beaconCoalescedTaskData.beaconInstructions());
         }
@@ -97,7 +97,7 @@ final class BeaconCoalescedTaskData_GsonTypeAdapter extends TypeAdapter<BeaconCo
                 }
                 if (c == 0) {
                     if (this.immutableList__beaconInstruction_adapter == null) {
-                        this.immutableList__beaconInstruction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BeaconInstruction.class));
+                        this.immutableList__beaconInstruction_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, BeaconInstruction.class));
                     }
                     // A null instructions result is passed through to the builder as is.
                     builder.beaconInstructions(this.immutableList__beaconInstruction_adapter.read(jsonReader));

@@ -44,7 +44,7 @@ final class CancelTaskData_GsonTypeAdapter extends TypeAdapter<CancelTaskData> {
             if (this.immutableList__feedback_adapter == null) {
                 // This adapter is cached for the whole ImmutableList<Feedback> type, separately
                 // from any Feedback adapter.
-                this.immutableList__feedback_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
+                this.immutableList__feedback_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
             }
             this.immutableList__feedback_adapter.write(jsonWriter, cancelTaskData.feedbacks());
         }
@@ -101,7 +101,7 @@ final class CancelTaskData_GsonTypeAdapter extends TypeAdapter<CancelTaskData> {
                 switch (nextName) {
                     case "feedbacks":
                         if (this.immutableList__feedback_adapter == null) {
-                            this.immutableList__feedback_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
+                            this.immutableList__feedback_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
                         }
                         builder.feedbacks(this.immutableList__feedback_adapter.read(jsonReader));
                         break;

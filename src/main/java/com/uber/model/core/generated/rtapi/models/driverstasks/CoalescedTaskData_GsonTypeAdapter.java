@@ -61,7 +61,7 @@ final class CoalescedTaskData_GsonTypeAdapter extends TypeAdapter<CoalescedTaskD
             if (this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter == null) {
                 // The map adapter is requested with the full parameterized type, so entries use
                 // TaskSourceUuid keys and SingleTaskDataUnion values rather than raw types.
-                this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, TaskSourceUuid.class, SingleTaskDataUnion.class));
+                this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, TaskSourceUuid.class, SingleTaskDataUnion.class));
             }
             this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter.write(jsonWriter, coalescedTaskData.taskDataMap());
         }
@@ -127,7 +127,7 @@ final class CoalescedTaskData_GsonTypeAdapter extends TypeAdapter<CoalescedTaskD
                     }
                 } else {
                     if (this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter == null) {
-                        this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, TaskSourceUuid.class, SingleTaskDataUnion.class));
+                        this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, TaskSourceUuid.class, SingleTaskDataUnion.class));
                     }
                     builder.taskDataMap(this.immutableMap__taskSourceUuid_singleTaskDataUnion_adapter.read(jsonReader));
                 }

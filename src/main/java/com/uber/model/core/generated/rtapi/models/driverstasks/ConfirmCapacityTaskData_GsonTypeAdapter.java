@@ -45,7 +45,7 @@ final class ConfirmCapacityTaskData_GsonTypeAdapter extends TypeAdapter<ConfirmC
         }
         else {
             if (this.immutableList__poolCapacityOption_adapter == null) {
-                this.immutableList__poolCapacityOption_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class));
+                this.immutableList__poolCapacityOption_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class));
             }
             this.immutableList__poolCapacityOption_adapter.write(jsonWriter, confirmCapacityTaskData.capacityOptions());
         }
@@ -114,7 +114,7 @@ final class ConfirmCapacityTaskData_GsonTypeAdapter extends TypeAdapter<ConfirmC
                     }
                     case 0: {
                         if (this.immutableList__poolCapacityOption_adapter == null) {
-                            this.immutableList__poolCapacityOption_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class));
+                            this.immutableList__poolCapacityOption_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class));
                         }
                         builder.capacityOptions(this.immutableList__poolCapacityOption_adapter.read(jsonReader));
                         continue;

@@ -42,7 +42,7 @@ extends TypeAdapter<ContactTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__partyContact_adapter == null) {
-                this.immutableList__partyContact_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PartyContact.class));
+                this.immutableList__partyContact_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PartyContact.class));
             }
             this.immutableList__partyContact_adapter.write(jsonWriter, contactTaskData.contacts());
         }
@@ -78,7 +78,7 @@ extends TypeAdapter<ContactTaskData> {
                 continue;
             }
             if (this.immutableList__partyContact_adapter == null) {
-                this.immutableList__partyContact_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PartyContact.class));
+                this.immutableList__partyContact_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PartyContact.class));
             }
             builder.contacts(this.immutableList__partyContact_adapter.read(jsonReader));
         }

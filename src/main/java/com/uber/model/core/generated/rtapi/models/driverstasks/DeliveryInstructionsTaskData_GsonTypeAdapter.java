@@ -52,7 +52,7 @@ extends TypeAdapter<DeliveryInstructionsTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__addressField_adapter == null) {
-                this.immutableList__addressField_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AddressField.class));
+                this.immutableList__addressField_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AddressField.class));
             }
             this.immutableList__addressField_adapter.write(jsonWriter, deliveryInstructionsTaskData.addressFields());
         }
@@ -124,7 +124,7 @@ extends TypeAdapter<DeliveryInstructionsTaskData> {
                 }
                 case 4: {
                     if (this.immutableList__addressField_adapter == null) {
-                        this.immutableList__addressField_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AddressField.class));
+                        this.immutableList__addressField_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AddressField.class));
                     }
                     // The list adapter consumes the whole array, leaving the reader at the next
                     // key or the object's end.

@@ -44,7 +44,7 @@ extends TypeAdapter<DeliveryRatingCoalescedTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__feedback_adapter == null) {
-                this.immutableList__feedback_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
+                this.immutableList__feedback_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
             }
             this.immutableList__feedback_adapter.write(jsonWriter, deliveryRatingCoalescedTaskData.feedbacks());
         }
@@ -77,7 +77,7 @@ extends TypeAdapter<DeliveryRatingCoalescedTaskData> {
                 continue;
             }
             if (this.immutableList__feedback_adapter == null) {
-                this.immutableList__feedback_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
+                this.immutableList__feedback_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
             }
             builder.feedbacks(this.immutableList__feedback_adapter.read(jsonReader));
         }

@@ -68,7 +68,7 @@ final class DriverCompletionTask_GsonTypeAdapter extends TypeAdapter<DriverCompl
             if (this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter == null) {
                 // read repeats this same parameterized lookup, so the key and value types must
                 // change in both places together.
-                this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, TaskSourceUuid.class, CompletionTaskDataUnion.class));
+                this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, TaskSourceUuid.class, CompletionTaskDataUnion.class));
             }
             this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter.write(jsonWriter, driverCompletionTask.taskDataMap());
         }
@@ -88,7 +88,7 @@ final class DriverCompletionTask_GsonTypeAdapter extends TypeAdapter<DriverCompl
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__driverTask_adapter == null) {
-                this.immutableList__driverTask_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DriverTask.class));
+                this.immutableList__driverTask_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DriverTask.class));
             }
             this.immutableList__driverTask_adapter.write(jsonWriter, driverCompletionTask.confirmationTasks());
         }
@@ -154,7 +154,7 @@ final class DriverCompletionTask_GsonTypeAdapter extends TypeAdapter<DriverCompl
                     builder.coalescedDataUnion(this.completionCoalescedDataUnion_adapter.read(jsonReader));
                 } else if (c == 3) {
                     if (this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter == null) {
-                        this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, TaskSourceUuid.class, CompletionTaskDataUnion.class));
+                        this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, TaskSourceUuid.class, CompletionTaskDataUnion.class));
                     }
                     builder.taskDataMap(this.immutableMap__taskSourceUuid_completionTaskDataUnion_adapter.read(jsonReader));
                 } else if (c == 4) {
@@ -174,7 +174,7 @@ final class DriverCompletionTask_GsonTypeAdapter extends TypeAdapter<DriverCompl
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableList__driverTask_adapter == null) {
-                        this.immutableList__driverTask_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DriverTask.class));
+                        this.immutableList__driverTask_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DriverTask.class));
                     }
                     builder.confirmationTasks(this.immutableList__driverTask_adapter.read(jsonReader));
                 }

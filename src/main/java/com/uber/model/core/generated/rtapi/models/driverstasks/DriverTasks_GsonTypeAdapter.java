@@ -44,7 +44,7 @@ final class DriverTasks_GsonTypeAdapter extends TypeAdapter<DriverTasks> {
             out.nullValue();
         } else {
             if (immutableList__taskScope_adapter == null) {
-                immutableList__taskScope_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TaskScope.class));
+                immutableList__taskScope_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TaskScope.class));
             }
             immutableList__taskScope_adapter.write(out, value.taskScopes());
         }
@@ -112,7 +112,7 @@ final class DriverTasks_GsonTypeAdapter extends TypeAdapter<DriverTasks> {
             switch (c) {
                 case 0:
                     if (immutableList__taskScope_adapter == null) {
-                        immutableList__taskScope_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TaskScope.class));
+                        immutableList__taskScope_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TaskScope.class));
                     }
                     builder.taskScopes(immutableList__taskScope_adapter.read(in));
                     break;

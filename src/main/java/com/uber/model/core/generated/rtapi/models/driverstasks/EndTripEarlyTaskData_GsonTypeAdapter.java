@@ -48,7 +48,7 @@ final class EndTripEarlyTaskData_GsonTypeAdapter extends TypeAdapter<EndTripEarl
         } else {
 
             if (this.immutableList__feedback_adapter == null) {
-                this.immutableList__feedback_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
+                this.immutableList__feedback_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
 
             }
             this.immutableList__feedback_adapter.write(jsonWriter, object.feedbacks());
@@ -86,7 +86,7 @@ final class EndTripEarlyTaskData_GsonTypeAdapter extends TypeAdapter<EndTripEarl
 
                 case "feedbacks":
                     if (this.immutableList__feedback_adapter == null) {
-                        this.immutableList__feedback_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
+                        this.immutableList__feedback_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Feedback.class));
 
                     }
                     builder.feedbacks(this.immutableList__feedback_adapter.read(jsonReader));

@@ -53,7 +53,7 @@ final class FeedbackEducation_GsonTypeAdapter extends TypeAdapter<FeedbackEducat
         } else {
 
             if (this.immutableList__feedbackAction_adapter == null) {
-                this.immutableList__feedbackAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedbackAction.class));
+                this.immutableList__feedbackAction_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedbackAction.class));
 
             }
             this.immutableList__feedbackAction_adapter.write(jsonWriter, object.feedbackActions());
@@ -67,7 +67,7 @@ final class FeedbackEducation_GsonTypeAdapter extends TypeAdapter<FeedbackEducat
         } else {
 
             if (this.immutableList__feedbackEducationAction_adapter == null) {
-                this.immutableList__feedbackEducationAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedbackEducationAction.class));
+                this.immutableList__feedbackEducationAction_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedbackEducationAction.class));
 
             }
             this.immutableList__feedbackEducationAction_adapter.write(jsonWriter, object.feedbackEducationActions());
@@ -105,7 +105,7 @@ final class FeedbackEducation_GsonTypeAdapter extends TypeAdapter<FeedbackEducat
 
                 case "feedbackEducationActions":
                     if (this.immutableList__feedbackEducationAction_adapter == null) {
-                        this.immutableList__feedbackEducationAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedbackEducationAction.class));
+                        this.immutableList__feedbackEducationAction_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedbackEducationAction.class));
 
                     }
                     builder.feedbackEducationActions(this.immutableList__feedbackEducationAction_adapter.read(jsonReader));
@@ -113,7 +113,7 @@ final class FeedbackEducation_GsonTypeAdapter extends TypeAdapter<FeedbackEducat
                     break;
                 case "feedbackActions":
                     if (this.immutableList__feedbackAction_adapter == null) {
-                        this.immutableList__feedbackAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedbackAction.class));
+                        this.immutableList__feedbackAction_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FeedbackAction.class));
 
                     }
                     builder.feedbackActions(this.immutableList__feedbackAction_adapter.read(jsonReader));

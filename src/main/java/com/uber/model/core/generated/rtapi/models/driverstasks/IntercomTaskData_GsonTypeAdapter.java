@@ -50,7 +50,7 @@ final class IntercomTaskData_GsonTypeAdapter extends TypeAdapter<IntercomTaskDat
             if (this.immutableList__memberUUID_adapter == null) {
                 // The adapter is requested for ImmutableList of MemberUUID rather than the raw
                 // class, so the element type reaches Gson.
-                this.immutableList__memberUUID_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, MemberUUID.class));
+                this.immutableList__memberUUID_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, MemberUUID.class));
             }
             this.immutableList__memberUUID_adapter.write(jsonWriter, intercomTaskData.memberUuids());
         }
@@ -112,7 +112,7 @@ final class IntercomTaskData_GsonTypeAdapter extends TypeAdapter<IntercomTaskDat
                         // This is the same lazy lookup as in write, so whichever direction runs
                         // first stores the adapter.
                         if (this.immutableList__memberUUID_adapter == null) {
-                            this.immutableList__memberUUID_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, MemberUUID.class));
+                            this.immutableList__memberUUID_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, MemberUUID.class));
                         }
                         builder.memberUuids(this.immutableList__memberUUID_adapter.read(jsonReader));
                         break;

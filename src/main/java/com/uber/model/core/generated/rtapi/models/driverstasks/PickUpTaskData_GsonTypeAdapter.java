@@ -93,7 +93,7 @@ final class PickUpTaskData_GsonTypeAdapter extends TypeAdapter<PickUpTaskData> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__pickupWarningData_adapter == null) {
-                this.immutableList__pickupWarningData_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PickupWarningData.class));
+                this.immutableList__pickupWarningData_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PickupWarningData.class));
             }
             this.immutableList__pickupWarningData_adapter.write(jsonWriter, pickUpTaskData.pickupWarning());
         }
@@ -184,7 +184,7 @@ final class PickUpTaskData_GsonTypeAdapter extends TypeAdapter<PickUpTaskData> {
                         break;
                     case 5:
                         if (this.immutableList__pickupWarningData_adapter == null) {
-                            this.immutableList__pickupWarningData_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PickupWarningData.class));
+                            this.immutableList__pickupWarningData_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PickupWarningData.class));
                         }
                         builder.pickupWarning(this.immutableList__pickupWarningData_adapter.read(jsonReader));
                         break;

@@ -43,7 +43,7 @@ final class PinVerificationTaskData_GsonTypeAdapter extends TypeAdapter<PinVerif
       if (immutableList__pinEntryViewRow_adapter == null) {
         // The adapter is requested for ImmutableList<PinEntryViewRow>, so each element passes
         // through the PinEntryViewRow adapter.
-        immutableList__pinEntryViewRow_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PinEntryViewRow.class));
+        immutableList__pinEntryViewRow_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PinEntryViewRow.class));
       }
       immutableList__pinEntryViewRow_adapter.write(out, value.viewData());
     }
@@ -86,7 +86,7 @@ final class PinVerificationTaskData_GsonTypeAdapter extends TypeAdapter<PinVerif
         break;
       case "viewData":
         if (immutableList__pinEntryViewRow_adapter == null) {
-          immutableList__pinEntryViewRow_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PinEntryViewRow.class));
+          immutableList__pinEntryViewRow_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PinEntryViewRow.class));
         }
         builder.viewData(immutableList__pinEntryViewRow_adapter.read(in));
         break;

@@ -40,7 +40,7 @@ final class StorefrontTaskData_GsonTypeAdapter extends TypeAdapter<StorefrontTas
         } else {
             TypeAdapter<ImmutableList<StorefrontImage>> typeAdapter = this.immutableList__storefrontImage_adapter;
             if (typeAdapter == null) {
-                typeAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, StorefrontImage.class));
+                typeAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, StorefrontImage.class));
                 this.immutableList__storefrontImage_adapter = typeAdapter;
             }
             typeAdapter.write(jsonWriter, storefrontTaskData.images());
@@ -74,7 +74,7 @@ final class StorefrontTaskData_GsonTypeAdapter extends TypeAdapter<StorefrontTas
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableList__storefrontImage_adapter == null) {
-                        this.immutableList__storefrontImage_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, StorefrontImage.class));
+                        this.immutableList__storefrontImage_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, StorefrontImage.class));
                     }
                     builder.images(this.immutableList__storefrontImage_adapter.read(jsonReader));
                 }

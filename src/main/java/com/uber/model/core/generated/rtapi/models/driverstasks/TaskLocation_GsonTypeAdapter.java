@@ -64,7 +64,7 @@ final class TaskLocation_GsonTypeAdapter extends TypeAdapter<TaskLocation> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__displayGeolocation_adapter == null) {
-                this.immutableList__displayGeolocation_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DisplayGeolocation.class));
+                this.immutableList__displayGeolocation_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DisplayGeolocation.class));
             }
             this.immutableList__displayGeolocation_adapter.write(jsonWriter, taskLocation.relatedGeolocations());
         }
@@ -133,7 +133,7 @@ final class TaskLocation_GsonTypeAdapter extends TypeAdapter<TaskLocation> {
                         break;
                     case "relatedGeolocations":
                         if (this.immutableList__displayGeolocation_adapter == null) {
-                            this.immutableList__displayGeolocation_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DisplayGeolocation.class));
+                            this.immutableList__displayGeolocation_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DisplayGeolocation.class));
                         }
                         builder.relatedGeolocations(this.immutableList__displayGeolocation_adapter.read(jsonReader));
                         break;

@@ -43,7 +43,7 @@ final class TaskScope_GsonTypeAdapter extends TypeAdapter<TaskScope> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__driverTask_adapter == null) {
-                this.immutableList__driverTask_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DriverTask.class));
+                this.immutableList__driverTask_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DriverTask.class));
             }
             this.immutableList__driverTask_adapter.write(jsonWriter, taskScope.blockingTasks());
         }
@@ -52,7 +52,7 @@ final class TaskScope_GsonTypeAdapter extends TypeAdapter<TaskScope> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableSet__driverTask_adapter == null) {
-                this.immutableSet__driverTask_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, DriverTask.class));
+                this.immutableSet__driverTask_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, DriverTask.class));
             }
             this.immutableSet__driverTask_adapter.write(jsonWriter, taskScope.nonBlockingTasks());
         }
@@ -101,7 +101,7 @@ final class TaskScope_GsonTypeAdapter extends TypeAdapter<TaskScope> {
                 // is skipped.
                 if (c == 0) {
                     if (this.immutableList__driverTask_adapter == null) {
-                        this.immutableList__driverTask_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DriverTask.class));
+                        this.immutableList__driverTask_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DriverTask.class));
                     }
                     builder.blockingTasks(this.immutableList__driverTask_adapter.read(jsonReader));
                 } else if (c != 1) {
@@ -115,7 +115,7 @@ final class TaskScope_GsonTypeAdapter extends TypeAdapter<TaskScope> {
                     }
                 } else {
                     if (this.immutableSet__driverTask_adapter == null) {
-                        this.immutableSet__driverTask_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, DriverTask.class));
+                        this.immutableSet__driverTask_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, DriverTask.class));
                     }
                     builder.nonBlockingTasks(this.immutableSet__driverTask_adapter.read(jsonReader));
                 }

@@ -39,7 +39,7 @@ final class TripIssuesTaskData_GsonTypeAdapter extends TypeAdapter<TripIssuesTas
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__tripIssue_adapter == null) {
-                this.immutableList__tripIssue_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
+                this.immutableList__tripIssue_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
             }
             this.immutableList__tripIssue_adapter.write(jsonWriter, tripIssuesTaskData.issues());
         }
@@ -69,7 +69,7 @@ final class TripIssuesTaskData_GsonTypeAdapter extends TypeAdapter<TripIssuesTas
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableList__tripIssue_adapter == null) {
-                        this.immutableList__tripIssue_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
+                        this.immutableList__tripIssue_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
                     }
                     // An "issues": null entry is consumed above and never reaches the list
                     // adapter, so the builder keeps its default.

@@ -119,17 +119,17 @@ data class WaitTimeCoalescedTaskData(
          */
         @JvmStatic
         fun builderWithDefaults() = builder()
-                .chargeForWaitTimeEnabled(chargeForWaitTimeEnabled = RandomUtil.INSTANCE.randomBoolean())
-                .waitTimeThresholdSec(waitTimeThresholdSec = RandomUtil.INSTANCE.randomInt())
-                .driverCancelTimeThresholdSec(driverCancelTimeThresholdSec = RandomUtil.INSTANCE.randomInt())
-                .arrivedZoneStartMeters(arrivedZoneStartMeters = RandomUtil.INSTANCE.randomDouble())
-                .arrivedZoneEndMeters(arrivedZoneEndMeters = RandomUtil.INSTANCE.randomDouble())
-                .arrivedZoneStartEtaSec(arrivedZoneStartEtaSec = RandomUtil.INSTANCE.randomInt())
-                .arrivedZoneBoundingEtaSec(arrivedZoneBoundingEtaSec = RandomUtil.INSTANCE.randomInt())
-                .driverTimerDisplayEnabled(driverTimerDisplayEnabled = RandomUtil.INSTANCE.randomBoolean())
+                .chargeForWaitTimeEnabled(chargeForWaitTimeEnabled = RandomUtil.randomBoolean())
+                .waitTimeThresholdSec(waitTimeThresholdSec = RandomUtil.randomInt())
+                .driverCancelTimeThresholdSec(driverCancelTimeThresholdSec = RandomUtil.randomInt())
+                .arrivedZoneStartMeters(arrivedZoneStartMeters = RandomUtil.randomDouble())
+                .arrivedZoneEndMeters(arrivedZoneEndMeters = RandomUtil.randomDouble())
+                .arrivedZoneStartEtaSec(arrivedZoneStartEtaSec = RandomUtil.randomInt())
+                .arrivedZoneBoundingEtaSec(arrivedZoneBoundingEtaSec = RandomUtil.randomInt())
+                .driverTimerDisplayEnabled(driverTimerDisplayEnabled = RandomUtil.randomBoolean())
                 .timerCenter(timerCenter = SimpleLocation.stub())
-                .postWaitingIssues(postWaitingIssues = RandomUtil.INSTANCE.nullableRandomListOf(TripIssue.Companion::stub))
-                .chargeForWaitTimeOnlyAfterScheduledTimeEnabled(chargeForWaitTimeOnlyAfterScheduledTimeEnabled = RandomUtil.INSTANCE.nullableRandomBoolean())
-                .waitTimeTillScheduledTimeSec(waitTimeTillScheduledTimeSec = RandomUtil.INSTANCE.nullableRandomInt())
+                .postWaitingIssues(postWaitingIssues = RandomUtil.nullableRandomListOf(TripIssue.Companion::stub))
+                .chargeForWaitTimeOnlyAfterScheduledTimeEnabled(chargeForWaitTimeOnlyAfterScheduledTimeEnabled = RandomUtil.nullableRandomBoolean())
+                .waitTimeTillScheduledTimeSec(waitTimeTillScheduledTimeSec = RandomUtil.nullableRandomInt())
     }
 }

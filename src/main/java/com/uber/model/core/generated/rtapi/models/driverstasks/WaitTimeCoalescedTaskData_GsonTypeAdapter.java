@@ -70,7 +70,7 @@ final class WaitTimeCoalescedTaskData_GsonTypeAdapter extends TypeAdapter<WaitTi
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__tripIssue_adapter == null) {
-                this.immutableList__tripIssue_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
+                this.immutableList__tripIssue_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
             }
             this.immutableList__tripIssue_adapter.write(jsonWriter, waitTimeCoalescedTaskData.postWaitingIssues());
         }
@@ -102,7 +102,7 @@ final class WaitTimeCoalescedTaskData_GsonTypeAdapter extends TypeAdapter<WaitTi
                 switch (nextName) {
                     case "postWaitingIssues":
                         if (this.immutableList__tripIssue_adapter == null) {
-                            this.immutableList__tripIssue_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
+                            this.immutableList__tripIssue_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
                         }
                         builder.postWaitingIssues(this.immutableList__tripIssue_adapter.read(jsonReader));
                         break;

@@ -59,7 +59,7 @@ final class GuidanceScreen_GsonTypeAdapter extends TypeAdapter<GuidanceScreen> {
             if (immutableList__actionScreenButton_adapter == null) {
                 // The list adapter is looked up by the parameterised type, so each element uses
                 // the ActionScreenButton adapter.
-                immutableList__actionScreenButton_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ActionScreenButton.class));
+                immutableList__actionScreenButton_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ActionScreenButton.class));
             }
             immutableList__actionScreenButton_adapter.write(jsonWriter, value.buttons());
         }
@@ -101,7 +101,7 @@ final class GuidanceScreen_GsonTypeAdapter extends TypeAdapter<GuidanceScreen> {
                         break;
                     case "buttons":
                         if (immutableList__actionScreenButton_adapter == null) {
-                            immutableList__actionScreenButton_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ActionScreenButton.class));
+                            immutableList__actionScreenButton_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ActionScreenButton.class));
                         }
                         builder.buttons(immutableList__actionScreenButton_adapter.read(jsonReader));
                         break;

@@ -43,7 +43,7 @@ final class IssueListScreen_GsonTypeAdapter extends TypeAdapter<IssueListScreen>
             if (immutableList__tripIssue_adapter == null) {
                 // The lookup uses the parameterised list type, so each element uses the TripIssue
                 // adapter. The result is cached after the first lookup.
-                immutableList__tripIssue_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
+                immutableList__tripIssue_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
             }
             immutableList__tripIssue_adapter.write(jsonWriter, value.issues());
         }
@@ -84,7 +84,7 @@ final class IssueListScreen_GsonTypeAdapter extends TypeAdapter<IssueListScreen>
                         break;
                     case "issues":
                         if (immutableList__tripIssue_adapter == null) {
-                            immutableList__tripIssue_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
+                            immutableList__tripIssue_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TripIssue.class));
                         }
                         builder.issues(immutableList__tripIssue_adapter.read(jsonReader));
                         break;

@@ -90,17 +90,17 @@ data class OrderInfo(
             // rely on any field being present. Nested types are filled by their own stub()
             // methods.
             return OrderInfo(
-                orderPhase = RandomUtil.INSTANCE.nullableRandomMemberOf(OrderPhase::class.java),
-                storeInfo = RandomUtil.INSTANCE.nullableOf(StoreInfo.Companion::stub),
-                orderCategory = RandomUtil.INSTANCE.nullableRandomMemberOf(OrderCategory::class.java),
-                isSingleOrderUpdate = RandomUtil.INSTANCE.nullableRandomBoolean(),
-                giftInfo = RandomUtil.INSTANCE.nullableOf(GiftInfo.Companion::stub),
-                eaterUUID = RandomUtil.INSTANCE.nullableRandomString(),
-                groupOrderInfo = RandomUtil.INSTANCE.nullableOf(GroupOrderInfo.Companion::stub),
-                handledHighCapacityOrderInfo = RandomUtil.INSTANCE.nullableOf(HandledHighCapacityOrderInfo.Companion::stub),
-                leaveAtDoorOrderInfo = RandomUtil.INSTANCE.nullableOf(LeaveAtDoorOrderInfo.Companion::stub),
-                bundleInfo = RandomUtil.INSTANCE.nullableOf(BundleInfo.Companion::stub),
-                autonomousVehicleState = RandomUtil.INSTANCE.nullableRandomMemberOf(AutonomousVehicleState::class.java)
+                orderPhase = RandomUtil.nullableRandomMemberOf(OrderPhase::class.java),
+                storeInfo = RandomUtil.nullableOf(StoreInfo.Companion::stub),
+                orderCategory = RandomUtil.nullableRandomMemberOf(OrderCategory::class.java),
+                isSingleOrderUpdate = RandomUtil.nullableRandomBoolean(),
+                giftInfo = RandomUtil.nullableOf(GiftInfo.Companion::stub),
+                eaterUUID = RandomUtil.nullableRandomString(),
+                groupOrderInfo = RandomUtil.nullableOf(GroupOrderInfo.Companion::stub),
+                handledHighCapacityOrderInfo = RandomUtil.nullableOf(HandledHighCapacityOrderInfo.Companion::stub),
+                leaveAtDoorOrderInfo = RandomUtil.nullableOf(LeaveAtDoorOrderInfo.Companion::stub),
+                bundleInfo = RandomUtil.nullableOf(BundleInfo.Companion::stub),
+                autonomousVehicleState = RandomUtil.nullableRandomMemberOf(AutonomousVehicleState::class.java)
             )
         }
     }

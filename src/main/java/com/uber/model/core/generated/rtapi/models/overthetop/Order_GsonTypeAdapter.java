@@ -48,7 +48,7 @@ final class Order_GsonTypeAdapter extends TypeAdapter<Order> {
             if (this.immutableList__item_adapter == null) {
                 // getParameterized builds the generic type at runtime, and it only runs while the
                 // field is still null.
-                this.immutableList__item_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Item.class));
+                this.immutableList__item_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Item.class));
             }
             this.immutableList__item_adapter.write(out, value.items());
         }
@@ -112,7 +112,7 @@ final class Order_GsonTypeAdapter extends TypeAdapter<Order> {
                 switch (c) {
                     case 0:
                         if (this.immutableList__item_adapter == null) {
-                            this.immutableList__item_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Item.class));
+                            this.immutableList__item_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Item.class));
                         }
                         // A JSON null never reaches this line, because it is consumed above. An
                         // empty array yields whatever the list adapter returns for it.

@@ -49,7 +49,7 @@ final class OutOfItemContactAction_GsonTypeAdapter extends TypeAdapter<OutOfItem
             jsonWriter.nullValue();
         } else {
             if (followupsAdapter == null) {
-                followupsAdapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OutOfItemActionUnion.class));
+                followupsAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OutOfItemActionUnion.class));
             }
             followupsAdapter.write(jsonWriter, envelope.followups());
         }
@@ -102,7 +102,7 @@ final class OutOfItemContactAction_GsonTypeAdapter extends TypeAdapter<OutOfItem
                     break;
                 case "followups":
                     if (followupsAdapter == null) {
-                        followupsAdapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OutOfItemActionUnion.class));
+                        followupsAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OutOfItemActionUnion.class));
                     }
                     builder.followups(followupsAdapter.read(jsonReader));
                     break;

@@ -58,10 +58,10 @@ data class PriceAdjustment(
             // Any field, including the reasons list itself, may come out null. Each list element
             // is a stub PriceAdjustmentReason.
             return builder()
-                .title(RandomUtil.INSTANCE.nullableRandomString())
-                .totalPrompt(RandomUtil.INSTANCE.nullableRandomString())
-                .reasonPrompt(RandomUtil.INSTANCE.nullableRandomString())
-                .reasons(RandomUtil.INSTANCE.nullableRandomListOf(PriceAdjustmentReason.Companion::stub))
+                .title(RandomUtil.nullableRandomString())
+                .totalPrompt(RandomUtil.nullableRandomString())
+                .reasonPrompt(RandomUtil.nullableRandomString())
+                .reasons(RandomUtil.nullableRandomListOf(PriceAdjustmentReason.Companion::stub))
         }
     }
 }

@@ -46,8 +46,8 @@ data class PriceAdjustmentReason(
             // Each field is drawn separately and may be null, so tests must not assume an id or a
             // display value is present.
             return builder()
-                .displayValue(RandomUtil.INSTANCE.nullableRandomString())
-                .id(RandomUtil.INSTANCE.nullableRandomString())
+                .displayValue(RandomUtil.nullableRandomString())
+                .id(RandomUtil.nullableRandomString())
         }
     }
 }

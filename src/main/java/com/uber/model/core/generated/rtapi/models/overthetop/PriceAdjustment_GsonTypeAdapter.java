@@ -45,7 +45,7 @@ final class PriceAdjustment_GsonTypeAdapter extends TypeAdapter<PriceAdjustment>
             jsonWriter.nullValue();
         } else {
             if (reasonsAdapter == null) {
-                reasonsAdapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PriceAdjustmentReason.class));
+                reasonsAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PriceAdjustmentReason.class));
             }
             reasonsAdapter.write(jsonWriter, envelope.reasons());
         }
@@ -80,7 +80,7 @@ final class PriceAdjustment_GsonTypeAdapter extends TypeAdapter<PriceAdjustment>
                     break;
                 case "reasons":
                     if (reasonsAdapter == null) {
-                        reasonsAdapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PriceAdjustmentReason.class));
+                        reasonsAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PriceAdjustmentReason.class));
                     }
                     // The list adapter consumes the whole array, so the loop resumes at the next
                     // member name.

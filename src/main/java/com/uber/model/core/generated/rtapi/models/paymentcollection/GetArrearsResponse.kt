@@ -40,7 +40,7 @@ data class GetArrearsResponse(
             // arrears may come back null, and when set it is a stub Arrears, so tests must handle
             // a response without arrears.
             return builder()
-                .arrears(RandomUtil.INSTANCE.nullableOf(Arrears.Companion::stub))
+                .arrears(RandomUtil.nullableOf(Arrears.Companion::stub))
         }
     }
 }

@@ -42,7 +42,7 @@ final class PoolWaypointMeta_GsonTypeAdapter extends TypeAdapter<PoolWaypointMet
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__poolCapacityOption_adapter == null) {
-                this.immutableList__poolCapacityOption_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class));
+                this.immutableList__poolCapacityOption_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class));
             }
             this.immutableList__poolCapacityOption_adapter.write(jsonWriter, poolWaypointMeta.capacityOptions());
         }
@@ -89,7 +89,7 @@ final class PoolWaypointMeta_GsonTypeAdapter extends TypeAdapter<PoolWaypointMet
                 }
                 if (c == 0) {
                     if (this.immutableList__poolCapacityOption_adapter == null) {
-                        this.immutableList__poolCapacityOption_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class));
+                        this.immutableList__poolCapacityOption_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PoolCapacityOption.class));
                     }
                     builder.capacityOptions(this.immutableList__poolCapacityOption_adapter.read(jsonReader));
                 } else if (c == 1) {

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.taskbuildingblocks
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(TaskPresentationDataAgendaPresentation_GsonTypeAdapter::class)

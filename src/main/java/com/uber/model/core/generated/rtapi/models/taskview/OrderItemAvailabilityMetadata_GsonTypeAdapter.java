@@ -47,7 +47,7 @@ final class OrderItemAvailabilityMetadata_GsonTypeAdapter extends TypeAdapter<Or
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__orderItemFoundRate_adapter == null) {
-                this.immutableList__orderItemFoundRate_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OrderItemFoundRate.class));
+                this.immutableList__orderItemFoundRate_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OrderItemFoundRate.class));
             }
             this.immutableList__orderItemFoundRate_adapter.write(jsonWriter, orderItemAvailabilityMetadata.foundRates());
         }
@@ -93,7 +93,7 @@ final class OrderItemAvailabilityMetadata_GsonTypeAdapter extends TypeAdapter<Or
                     builder.availabilityScore(jsonReader.nextDouble());
                 } else if (fieldIndex == 1) {
                     if (this.immutableList__orderItemFoundRate_adapter == null) {
-                        this.immutableList__orderItemFoundRate_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OrderItemFoundRate.class));
+                        this.immutableList__orderItemFoundRate_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OrderItemFoundRate.class));
                     }
                     builder.foundRates(this.immutableList__orderItemFoundRate_adapter.read(jsonReader));
                 } else if (fieldIndex != 2) {

@@ -52,7 +52,7 @@ final class OrderItemValidationRules_GsonTypeAdapter extends TypeAdapter<OrderIt
                 // getParameterized keeps the String, String type arguments. A lookup by
                 // ImmutableMap.class alone would lose them, so the adapter would not know the key
                 // and value types.
-                this.immutableMap__string_string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
+                this.immutableMap__string_string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
             }
             this.immutableMap__string_string_adapter.write(jsonWriter, orderItemValidationRules.regexErrorStringMap());
         }
@@ -63,7 +63,7 @@ final class OrderItemValidationRules_GsonTypeAdapter extends TypeAdapter<OrderIt
             if (this.immutableList__orderItemValidationRule_adapter == null) {
                 // The element type is kept, so each list entry goes through the
                 // OrderItemValidationRule adapter.
-                this.immutableList__orderItemValidationRule_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OrderItemValidationRule.class));
+                this.immutableList__orderItemValidationRule_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OrderItemValidationRule.class));
             }
             this.immutableList__orderItemValidationRule_adapter.write(jsonWriter, orderItemValidationRules.validations());
         }
@@ -105,13 +105,13 @@ final class OrderItemValidationRules_GsonTypeAdapter extends TypeAdapter<OrderIt
                 switch (c) {
                     case 0:
                         if (this.immutableMap__string_string_adapter == null) {
-                            this.immutableMap__string_string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
+                            this.immutableMap__string_string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
                         }
                         builder.regexErrorStringMap(this.immutableMap__string_string_adapter.read(jsonReader));
                         break;
                     case 1:
                         if (this.immutableList__orderItemValidationRule_adapter == null) {
-                            this.immutableList__orderItemValidationRule_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OrderItemValidationRule.class));
+                            this.immutableList__orderItemValidationRule_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OrderItemValidationRule.class));
                         }
                         builder.validations(this.immutableList__orderItemValidationRule_adapter.read(jsonReader));
                         break;

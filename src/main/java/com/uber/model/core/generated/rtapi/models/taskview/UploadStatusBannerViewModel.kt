@@ -92,12 +92,12 @@ data class UploadStatusBannerViewModel(
         fun builderWithDefaults(): Builder = stub().toBuilder()
         @JvmStatic
         fun stub(): UploadStatusBannerViewModel = UploadStatusBannerViewModel(
-                    photoReceiptValidationErrorBanner = RandomUtil.INSTANCE.nullableOf(TaskBannerViewModel.Companion::stub),
-                    uploadStatusBannerPrimary = RandomUtil.INSTANCE.nullableOf(TaskBannerViewModel.Companion::stub),
-                    uploadErrorBanner = RandomUtil.INSTANCE.nullableOf(TaskBannerViewModel.Companion::stub),
-                    uploadStatusBannerSecondary = RandomUtil.INSTANCE.nullableOf(TaskBannerViewModel.Companion::stub),
-                    uploadServerError = RandomUtil.INSTANCE.nullableOf(TaskBannerViewModel.Companion::stub),
-                    photoReceiptValidationInvalid = RandomUtil.INSTANCE.nullableOf(TaskBannerViewModel.Companion::stub)
+                    photoReceiptValidationErrorBanner = RandomUtil.nullableOf(TaskBannerViewModel.Companion::stub),
+                    uploadStatusBannerPrimary = RandomUtil.nullableOf(TaskBannerViewModel.Companion::stub),
+                    uploadErrorBanner = RandomUtil.nullableOf(TaskBannerViewModel.Companion::stub),
+                    uploadStatusBannerSecondary = RandomUtil.nullableOf(TaskBannerViewModel.Companion::stub),
+                    uploadServerError = RandomUtil.nullableOf(TaskBannerViewModel.Companion::stub),
+                    photoReceiptValidationInvalid = RandomUtil.nullableOf(TaskBannerViewModel.Companion::stub)
             )
     }
 }

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
+import com.squareup.wire.internal.redactElements
 import com.google.common.collect.ImmutableList
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
@@ -118,8 +119,8 @@ data class AutonomousTripFeatureSet @JvmOverloads constructor(
             // Each element is redacted through its own adapter. A null list becomes empty, and
             // unknown items are dropped.
             override fun redact(value: AutonomousTripFeatureSet): AutonomousTripFeatureSet = value.copy(
-                vehicleActionSet = ImmutableList.copyOf(value.vehicleActionSet?.let { pe.c_2.a(it, AutonomousTripVehicleAction.ADAPTER) }.orEmpty()),
-                userActionSet = ImmutableList.copyOf(value.userActionSet?.let { pe.c_2.a(it, AutonomousTripUserAction.ADAPTER) }.orEmpty()),
+                vehicleActionSet = ImmutableList.copyOf(value.vehicleActionSet?.let { redactElements(it, AutonomousTripVehicleAction.ADAPTER) }.orEmpty()),
+                userActionSet = ImmutableList.copyOf(value.userActionSet?.let { redactElements(it, AutonomousTripUserAction.ADAPTER) }.orEmpty()),
                 unknownItems = ByteString.EMPTY
             )
         }

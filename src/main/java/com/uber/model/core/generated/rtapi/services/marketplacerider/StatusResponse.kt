@@ -257,7 +257,7 @@ open class StatusResponse @JvmOverloads constructor(
           }
         }
         val unknownItems = reader.endMessageAndGetUnknownFields(unknownFields)
-        // A message without tag 1 is not built; the exception from c_2.a is thrown instead.
+        // A message without tag 1 is not built; the exception from missingRequiredFields is thrown instead.
         return StatusResponse(
           clientStatus = clientStatus ?: throw missingRequiredFields(clientStatus, "clientStatus"),
           eyeball = eyeball,
@@ -299,14 +299,14 @@ open class StatusResponse @JvmOverloads constructor(
     @JvmStatic
     fun stub(): StatusResponse  = StatusResponse(
         clientStatus = ClientStatus.stub(),
-        eyeball = RandomUtil.INSTANCE.nullableOf(Eyeball.Companion::stub),
-        trip = RandomUtil.INSTANCE.nullableOf(Trip.Companion::stub),
-        city = RandomUtil.INSTANCE.nullableOf(City.Companion::stub),
-        dispatchStatus = RandomUtil.INSTANCE.nullableOf(DispatchStatus.Companion::stub),
-        metadata = RandomUtil.INSTANCE.nullableOf(StatusMetadata.Companion::stub),
-        provider = RandomUtil.INSTANCE.nullableRandomMemberOf(DispatchProvider::class.java),
-        fulfillmentStateData = RandomUtil.INSTANCE.nullableOf(FulfillmentStateData.Companion::stub),
-        scaledOffers = RandomUtil.INSTANCE.nullableOf(ScaledOffers.Companion::stub)
+        eyeball = RandomUtil.nullableOf(Eyeball.Companion::stub),
+        trip = RandomUtil.nullableOf(Trip.Companion::stub),
+        city = RandomUtil.nullableOf(City.Companion::stub),
+        dispatchStatus = RandomUtil.nullableOf(DispatchStatus.Companion::stub),
+        metadata = RandomUtil.nullableOf(StatusMetadata.Companion::stub),
+        provider = RandomUtil.nullableRandomMemberOf(DispatchProvider::class.java),
+        fulfillmentStateData = RandomUtil.nullableOf(FulfillmentStateData.Companion::stub),
+        scaledOffers = RandomUtil.nullableOf(ScaledOffers.Companion::stub)
         )
   }
 }

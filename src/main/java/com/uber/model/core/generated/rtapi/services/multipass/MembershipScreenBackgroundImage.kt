@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.internal.RandomUtil
 
 /**

@@ -88,7 +88,7 @@ final class PreTripDetails_GsonTypeAdapter extends TypeAdapter<PreTripDetails> {
                 // List adapters are requested with a parameterized token, so the element type
                 // takes part in the lookup and not only ImmutableList. The details and detailsV2
                 // lists therefore get separate adapters.
-                this.immutableList__listContentViewModel_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
+                this.immutableList__listContentViewModel_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
             }
             this.immutableList__listContentViewModel_adapter.write(jsonWriter, preTripDetails.details());
         }
@@ -106,7 +106,7 @@ final class PreTripDetails_GsonTypeAdapter extends TypeAdapter<PreTripDetails> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__listCardItemWithAction_adapter == null) {
-                this.immutableList__listCardItemWithAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListCardItemWithAction.class));
+                this.immutableList__listCardItemWithAction_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListCardItemWithAction.class));
             }
             this.immutableList__listCardItemWithAction_adapter.write(jsonWriter, preTripDetails.detailsV2());
         }
@@ -162,7 +162,7 @@ final class PreTripDetails_GsonTypeAdapter extends TypeAdapter<PreTripDetails> {
                         break;
                     case "details":
                         if (this.immutableList__listContentViewModel_adapter == null) {
-                            this.immutableList__listContentViewModel_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
+                            this.immutableList__listContentViewModel_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
                         }
                         builder.details(this.immutableList__listContentViewModel_adapter.read(jsonReader));
                         break;
@@ -174,7 +174,7 @@ final class PreTripDetails_GsonTypeAdapter extends TypeAdapter<PreTripDetails> {
                         break;
                     case "detailsV2":
                         if (this.immutableList__listCardItemWithAction_adapter == null) {
-                            this.immutableList__listCardItemWithAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListCardItemWithAction.class));
+                            this.immutableList__listCardItemWithAction_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListCardItemWithAction.class));
                         }
                         builder.detailsV2(this.immutableList__listCardItemWithAction_adapter.read(jsonReader));
                         break;

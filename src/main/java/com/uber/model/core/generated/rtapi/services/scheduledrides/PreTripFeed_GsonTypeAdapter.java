@@ -58,7 +58,7 @@ final class PreTripFeed_GsonTypeAdapter extends TypeAdapter<PreTripFeed> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__richText_adapter == null) {
-                this.immutableList__richText_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichText.class));
+                this.immutableList__richText_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichText.class));
             }
             this.immutableList__richText_adapter.write(jsonWriter, preTripFeed.bullets());
         }
@@ -67,7 +67,7 @@ final class PreTripFeed_GsonTypeAdapter extends TypeAdapter<PreTripFeed> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__listContentViewModel_adapter == null) {
-                this.immutableList__listContentViewModel_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
+                this.immutableList__listContentViewModel_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
             }
             this.immutableList__listContentViewModel_adapter.write(jsonWriter, preTripFeed.bulletsV2());
         }
@@ -118,13 +118,13 @@ final class PreTripFeed_GsonTypeAdapter extends TypeAdapter<PreTripFeed> {
                         jsonReader.skipValue();
                     } else {
                         if (this.immutableList__listContentViewModel_adapter == null) {
-                            this.immutableList__listContentViewModel_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
+                            this.immutableList__listContentViewModel_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
                         }
                         builder.bulletsV2(this.immutableList__listContentViewModel_adapter.read(jsonReader));
                     }
                 } else {
                     if (this.immutableList__richText_adapter == null) {
-                        this.immutableList__richText_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichText.class));
+                        this.immutableList__richText_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichText.class));
                     }
                     builder.bullets(this.immutableList__richText_adapter.read(jsonReader));
                 }

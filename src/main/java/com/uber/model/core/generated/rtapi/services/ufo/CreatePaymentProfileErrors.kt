@@ -85,7 +85,7 @@ open class CreatePaymentProfileErrors private constructor(
                     ErrorCodeType.RPC_CODE -> {
                         // An error type not listed here leaves this when without returning, so
                         // create ends at unknown() and logs nothing.
-                        when (errorResponse.errorCodeType()) {
+                        when (errorResponse.rpcCode()) {
                             "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             "authorizationError" -> return ofAuthorizationError(errorAdapter.readAs(AuthorizationError::class.java))
                             "permissionDeniedError" -> return ofPermissionDeniedError(errorAdapter.readAs(PermissionDeniedError::class.java))

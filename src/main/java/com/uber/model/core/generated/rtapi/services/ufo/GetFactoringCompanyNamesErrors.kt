@@ -85,7 +85,7 @@ open class GetFactoringCompanyNamesErrors private constructor(
                     ErrorCodeType.RPC_CODE -> {
                         // An unlisted error type leaves this when without returning, so create
                         // ends at unknown() without a log entry.
-                        when (errorResponse.errorCodeType()) {
+                        when (errorResponse.rpcCode()) {
                             "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             "authorizationError" -> return ofAuthorizationError(errorAdapter.readAs(AuthorizationError::class.java))
                             "permissionDeniedError" -> return ofPermissionDeniedError(errorAdapter.readAs(PermissionDeniedError::class.java))

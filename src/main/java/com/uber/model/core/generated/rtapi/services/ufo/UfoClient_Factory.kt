@@ -2,16 +2,16 @@ package com.uber.model.core.generated.rtapi.services.ufo
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Holds providers rather than instances, so neither dependency is fetched until get is called.
  */
 class UfoClient_Factory<D: ClientProtocol>(
-    private val clientProvider: a_2<RealtimeClient<D>>,
-    private val transactionsProvider: a_2<UfoDataTransactions<D>>
-) : d_2<UfoClient<D>> {
+    private val clientProvider: Provider<RealtimeClient<D>>,
+    private val transactionsProvider: Provider<UfoDataTransactions<D>>
+) : Factory<UfoClient<D>> {
     /**
      * Every call fetches from both providers and builds a new UfoClient. No instance is kept
      * between calls.
@@ -21,8 +21,8 @@ class UfoClient_Factory<D: ClientProtocol>(
     companion object {
         @JvmStatic
         fun <D : ClientProtocol> create(
-            clientProvider: a_2<RealtimeClient<D>>,
-            transactionsProvider: a_2<UfoDataTransactions<D>>
+            clientProvider: Provider<RealtimeClient<D>>,
+            transactionsProvider: Provider<UfoDataTransactions<D>>
         ): UfoClient_Factory<D> {
             return UfoClient_Factory(
                 clientProvider,
@@ -41,8 +41,8 @@ class UfoClient_Factory<D: ClientProtocol>(
 
         @JvmStatic
         fun <D : ClientProtocol> provideInstance(
-            clientProvider: a_2<RealtimeClient<D>>,
-            transactionsProvider: a_2<UfoDataTransactions<D>>
+            clientProvider: Provider<RealtimeClient<D>>,
+            transactionsProvider: Provider<UfoDataTransactions<D>>
         ): UfoClient<D> {
             return UfoClient(clientProvider.get(), transactionsProvider.get())
         }

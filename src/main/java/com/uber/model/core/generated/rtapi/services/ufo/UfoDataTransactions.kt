@@ -3,7 +3,7 @@ package com.uber.model.core.generated.rtapi.services.ufo
 import realtime.ApiResult
 import realtime.ClientProtocol
 import logging.Logger
-import realtime.CacheSource
+import realtime.ServiceKey
 import com.uber.model.core.generated.freight.ufo.ActOnAppMessageRes
 import com.uber.model.core.generated.freight.ufo.GetCarrierDriversOverviewRes
 import com.uber.model.core.generated.freight.ufo.GetCarrierTeamDriversRes
@@ -25,7 +25,7 @@ abstract class UfoDataTransactions<in D : ClientProtocol> {
     ) {
         // Every hook logs the same key and message, so the log line does not show which endpoint's
         // hook lacked an override.
-        Logger.withKey(CacheSource("com.uber.model.core.generated.rtapi.services.ufo.UfoApi"))
+        Logger.withKey(ServiceKey("com.uber.model.core.generated.rtapi.services.ufo.UfoApi"))
             .log("Was called but not overridden!")
     }
 
@@ -33,7 +33,7 @@ abstract class UfoDataTransactions<in D : ClientProtocol> {
         data: D,
         response: ApiResult<GetCarrierDriversOverviewRes, GetCarrierDriversOverviewErrors>,
     ) {
-        Logger.withKey(CacheSource("com.uber.model.core.generated.rtapi.services.ufo.UfoApi"))
+        Logger.withKey(ServiceKey("com.uber.model.core.generated.rtapi.services.ufo.UfoApi"))
             .log("Was called but not overridden!")
     }
 
@@ -41,7 +41,7 @@ abstract class UfoDataTransactions<in D : ClientProtocol> {
         data: D,
         response: ApiResult<GetCarrierTeamDriversRes, GetCarrierTeamDriversErrors>,
     ) {
-        Logger.withKey(CacheSource("com.uber.model.core.generated.rtapi.services.ufo.UfoApi"))
+        Logger.withKey(ServiceKey("com.uber.model.core.generated.rtapi.services.ufo.UfoApi"))
             .log("Was called but not overridden!")
     }
 
@@ -49,7 +49,7 @@ abstract class UfoDataTransactions<in D : ClientProtocol> {
         data: D,
         response: ApiResult<OnAppBootRes, OnAppBootErrors>,
     ) {
-        Logger.withKey(CacheSource("com.uber.model.core.generated.rtapi.services.ufo.UfoApi"))
+        Logger.withKey(ServiceKey("com.uber.model.core.generated.rtapi.services.ufo.UfoApi"))
             .log("Was called but not overridden!")
     }
 
@@ -57,6 +57,6 @@ abstract class UfoDataTransactions<in D : ClientProtocol> {
         data: D,
         response: ApiResult<UpdateDriverInfoRes, UpdateDriverInfoErrors>,
     ) {
-        Logger.withKey(CacheSource("com.uber.model.core.generated.rtapi.services.ufo.UfoApi")).log("Was called but not overridden!")
+        Logger.withKey(ServiceKey("com.uber.model.core.generated.rtapi.services.ufo.UfoApi")).log("Was called but not overridden!")
     }
 }

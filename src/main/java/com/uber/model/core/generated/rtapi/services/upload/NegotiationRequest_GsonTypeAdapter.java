@@ -64,7 +64,7 @@ final class NegotiationRequest_GsonTypeAdapter extends TypeAdapter<NegotiationRe
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__string_string_adapter == null) {
-                this.immutableMap__string_string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
+                this.immutableMap__string_string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
             }
             this.immutableMap__string_string_adapter.write(jsonWriter, negotiationRequest.clientContext());
         }
@@ -128,7 +128,7 @@ final class NegotiationRequest_GsonTypeAdapter extends TypeAdapter<NegotiationRe
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableMap__string_string_adapter == null) {
-                        this.immutableMap__string_string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
+                        this.immutableMap__string_string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
                     }
                     builder.clientContext(this.immutableMap__string_string_adapter.read(jsonReader));
                 }

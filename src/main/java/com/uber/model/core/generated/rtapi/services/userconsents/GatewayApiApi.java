@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.rtapi.services.userconsents;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 
@@ -15,5 +15,5 @@ import retrofit2.http.POST;
  */
 public interface GatewayApiApi {
     @POST("/rt/users/att/update-user")
-    Single<ac_2> updateCgUser(@Body() Map<String, Object> map);
+    Single<Unit> updateCgUser(@Body() Map<String, Object> map);
 }

@@ -49,7 +49,7 @@ final class GetComplianceAndCopyForFeaturesResponse_GsonTypeAdapter extends Type
             // The same lookup is repeated in read, so whichever method runs first fills the cache
             // for both.
             if (this.immutableMap__featureUuid_userConsent_adapter == null) {
-                this.immutableMap__featureUuid_userConsent_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeatureUuid.class, UserConsent.class));
+                this.immutableMap__featureUuid_userConsent_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeatureUuid.class, UserConsent.class));
             }
             // FeatureUuid keys are turned into JSON object keys by the map adapter that gson
             // returns for this parameterized type.
@@ -60,7 +60,7 @@ final class GetComplianceAndCopyForFeaturesResponse_GsonTypeAdapter extends Type
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__featureUuid_localeCopy_adapter == null) {
-                this.immutableMap__featureUuid_localeCopy_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeatureUuid.class, LocaleCopy.class));
+                this.immutableMap__featureUuid_localeCopy_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeatureUuid.class, LocaleCopy.class));
             }
             this.immutableMap__featureUuid_localeCopy_adapter.write(jsonWriter, getComplianceAndCopyForFeaturesResponse.localeCopies());
         }
@@ -69,7 +69,7 @@ final class GetComplianceAndCopyForFeaturesResponse_GsonTypeAdapter extends Type
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__featureUuid_userConsentStats_adapter == null) {
-                this.immutableMap__featureUuid_userConsentStats_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeatureUuid.class, UserConsentStats.class));
+                this.immutableMap__featureUuid_userConsentStats_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeatureUuid.class, UserConsentStats.class));
             }
             this.immutableMap__featureUuid_userConsentStats_adapter.write(jsonWriter, getComplianceAndCopyForFeaturesResponse.userConsentStats());
         }
@@ -107,19 +107,19 @@ final class GetComplianceAndCopyForFeaturesResponse_GsonTypeAdapter extends Type
                 }
                 if (c == 0) {
                     if (this.immutableMap__featureUuid_userConsent_adapter == null) {
-                        this.immutableMap__featureUuid_userConsent_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeatureUuid.class, UserConsent.class));
+                        this.immutableMap__featureUuid_userConsent_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeatureUuid.class, UserConsent.class));
                     }
                     builder.userConsents(this.immutableMap__featureUuid_userConsent_adapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.immutableMap__featureUuid_localeCopy_adapter == null) {
-                        this.immutableMap__featureUuid_localeCopy_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeatureUuid.class, LocaleCopy.class));
+                        this.immutableMap__featureUuid_localeCopy_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeatureUuid.class, LocaleCopy.class));
                     }
                     builder.localeCopies(this.immutableMap__featureUuid_localeCopy_adapter.read(jsonReader));
                 } else if (c != 2) {
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableMap__featureUuid_userConsentStats_adapter == null) {
-                        this.immutableMap__featureUuid_userConsentStats_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeatureUuid.class, UserConsentStats.class));
+                        this.immutableMap__featureUuid_userConsentStats_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, FeatureUuid.class, UserConsentStats.class));
                     }
                     builder.userConsentStats(this.immutableMap__featureUuid_userConsentStats_adapter.read(jsonReader));
                 }

@@ -68,7 +68,7 @@ final class LocaleCopy_GsonTypeAdapter extends TypeAdapter<LocaleCopy> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableMap__string_string_adapter == null) {
-                this.immutableMap__string_string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
+                this.immutableMap__string_string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
             }
             this.immutableMap__string_string_adapter.write(jsonWriter, localeCopy.richTextMappingV2());
         }
@@ -131,7 +131,7 @@ final class LocaleCopy_GsonTypeAdapter extends TypeAdapter<LocaleCopy> {
                     jsonReader.skipValue();
                 } else {
                     if (this.immutableMap__string_string_adapter == null) {
-                        this.immutableMap__string_string_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
+                        this.immutableMap__string_string_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
                     }
                     builder.richTextMappingV2(this.immutableMap__string_string_adapter.read(jsonReader));
                 }

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.rtapi.services.users
 import adc.ApiResult
 import adc.CacheSource
 import adc.ClientProtocol
-import axv.Logger
+import logging.Logger
 
 abstract class UsersDataTransactions<D: ClientProtocol> {
 

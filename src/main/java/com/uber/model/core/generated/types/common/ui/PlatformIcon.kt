@@ -1,9 +1,11 @@
 package com.uber.model.core.generated.types.common.ui
 
+import com.squareup.wire.ProtoAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.EnumNameAdapter
 
 /**
- * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * Wire names are the constant names (see EnumNameAdapter). An unrecognised name reads back as UNKNOWN through the
  * adapter.
  */
 @GsonSerializable(PlatformIcon_GsonTypeAdapter::class)
@@ -58,5 +60,10 @@ enum class PlatformIcon {
     VIDEO_CAMERA_2,
     WAREHOUSE,
     WIFI,
-    X
+    X;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<PlatformIcon> = EnumNameAdapter(PlatformIcon::class.java, UNKNOWN)
+    }
 }

@@ -1,9 +1,11 @@
 package com.uber.model.core.generated.types.common.ui
 
+import com.squareup.wire.ProtoAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.EnumNameAdapter
 
 /**
- * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * Wire names are the constant names (see EnumNameAdapter). An unrecognised name reads back as UNKNOWN through the
  * adapter.
  */
 @GsonSerializable(PlatformSpacingUnit_GsonTypeAdapter::class)
@@ -15,5 +17,10 @@ enum class PlatformSpacingUnit {
     SPACING_UNIT_2X,
     SPACING_UNIT_3X,
     SPACING_UNIT_6X,
-    SPACING_UNIT_8X
+    SPACING_UNIT_8X;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<PlatformSpacingUnit> = EnumNameAdapter(PlatformSpacingUnit::class.java, UNKNOWN)
+    }
 }

@@ -1,9 +1,11 @@
 package com.uber.model.core.generated.types.common.ui
 
+import com.squareup.wire.ProtoAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.EnumNameAdapter
 
 /**
- * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * Wire names are the constant names (see EnumNameAdapter). An unrecognised name reads back as UNKNOWN through the
  * adapter.
  */
 @GsonSerializable(SemanticBackgroundColor_GsonTypeAdapter::class)
@@ -27,5 +29,10 @@ enum class SemanticBackgroundColor {
     BACKGROUND_STATE_DISABLED,
     BACKGROUND_TERTIARY,
     BACKGROUND_WARNING,
-    TRANSPARENT
+    TRANSPARENT;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<SemanticBackgroundColor> = EnumNameAdapter(SemanticBackgroundColor::class.java, UNKNOWN)
+    }
 }

@@ -1,9 +1,11 @@
 package com.uber.model.core.generated.types.common.ui
 
+import com.squareup.wire.ProtoAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.EnumNameAdapter
 
 /**
- * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * Wire names are the constant names (see EnumNameAdapter). An unrecognised name reads back as UNKNOWN through the
  * adapter.
  */
 @GsonSerializable(SemanticBorderColor_GsonTypeAdapter::class)
@@ -20,5 +22,10 @@ enum class SemanticBorderColor {
     BORDER_STATE_DISABLED,
     BORDER_TRANSPARENT,
     BORDER_WARNING,
-    JOY_SECONDARY
+    JOY_SECONDARY;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<SemanticBorderColor> = EnumNameAdapter(SemanticBorderColor::class.java, UNKNOWN)
+    }
 }

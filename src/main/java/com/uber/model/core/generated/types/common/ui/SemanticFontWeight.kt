@@ -1,9 +1,11 @@
 package com.uber.model.core.generated.types.common.ui
 
+import com.squareup.wire.ProtoAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.EnumNameAdapter
 
 /**
- * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * Wire names are the constant names (see EnumNameAdapter). An unrecognised name reads back as UNKNOWN through the
  * adapter.
  */
 @GsonSerializable(SemanticFontWeight_GsonTypeAdapter::class)
@@ -12,5 +14,10 @@ enum class SemanticFontWeight {
     BOLD,
     LIGHT,
     MEDIUM,
-    NORMAL
+    NORMAL;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<SemanticFontWeight> = EnumNameAdapter(SemanticFontWeight::class.java, UNKNOWN)
+    }
 }

@@ -69,31 +69,31 @@ data class ActionableTileLabels @JvmOverloads constructor(
                 RichText.ADAPTER.encodeWithTag(writer, 1, value.primaryText)
                 RichText.ADAPTER.encodeWithTag(writer, 2, value.secondaryText)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.chevron)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): ActionableTileLabels {
-                val token = reader.a()
+                val token = reader.beginMessage()
                 var primaryText: RichText? = null
                 var secondaryText: RichText? = null
                 var chevron: Boolean? = null
                 // Fields absent from the input stay null, and a repeated tag keeps the last value
                 // read. The loop ends only on tag -1.
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     when (tag) {
                         1 -> primaryText = RichText.ADAPTER.decode(reader)
                         2 -> secondaryText = RichText.ADAPTER.decode(reader)
                         3 -> chevron = ProtoAdapter.BOOL.decode(reader)
                         -1 -> break
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return ActionableTileLabels(
                     primaryText = primaryText,
                     secondaryText = secondaryText,
                     chevron = chevron,
-                    unknownItems = reader.a(token)
+                    unknownItems = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 

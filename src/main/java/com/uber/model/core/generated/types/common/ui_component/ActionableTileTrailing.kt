@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -8,8 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import protoutil.Internal
-
 @GsonSerializable(ActionableTileTrailing_GsonTypeAdapter::class)
 @Suppress("INAPPLICABLE_JVM_NAME")
 open class ActionableTileTrailing @JvmOverloads constructor(
@@ -155,7 +154,7 @@ open class ActionableTileTrailing @JvmOverloads constructor(
                 return ActionableTileTrailing(
                         stackedLabels = stackedLabels,
                         chevron = chevron,
-                        type = unionType ?: throw Internal.missingRequiredFields(unionType, "type"),
+                        type = unionType ?: throw missingRequiredFields(unionType, "type"),
                         unknownItems = unknownItems
                 )
             }

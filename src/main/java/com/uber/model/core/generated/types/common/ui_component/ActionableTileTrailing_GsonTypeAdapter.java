@@ -12,8 +12,6 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import okio.ByteString;
-import protoutil.Internal;
-
 import java.io.IOException;
 
 /**

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -125,7 +126,7 @@ open class BadgeStandardContent @JvmOverloads constructor(
 				val unknownItems = reader.endMessageAndGetUnknownFields(token)
 				// A payload without field 1 fails to decode instead of producing an empty title.
 				return BadgeStandardContent(
-					title = title ?: throw pe.c_2.a(title, "title"),
+					title = title ?: throw missingRequiredFields(title, "title"),
 					iconContent = iconContent,
 					unknownItems = unknownItems
 				)

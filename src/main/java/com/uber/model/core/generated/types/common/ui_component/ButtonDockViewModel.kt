@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.redactElements
 import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -10,8 +11,6 @@ import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import redaction.ListRedactor
-
 /**
  * Generated wire model. Every field is nullable so that an absent field stays distinguishable from
  * a false or empty value.
@@ -113,7 +112,7 @@ data class ButtonDockViewModel @JvmOverloads constructor(
             // null list becomes empty, and unknown bytes are discarded.
             override fun redact(value: ButtonDockViewModel): ButtonDockViewModel = value.copy(
                 viewData = value.viewData?.let { ViewData.ADAPTER.redact(it) },
-                buttonViewModels = ImmutableList.copyOf(value.buttonViewModels?.let { ListRedactor.redact(it, ButtonItemViewModel.ADAPTER) }.orEmpty()),
+                buttonViewModels = ImmutableList.copyOf(value.buttonViewModels?.let { redactElements(it, ButtonItemViewModel.ADAPTER) }.orEmpty()),
                 slidingButtonViewModel = value.slidingButtonViewModel?.let { SlidingButtonItemViewModel.ADAPTER.redact(it) },
                 unknownItems = ByteString.EMPTY
             )

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -8,8 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import proto.ProtoErrors
-
 /**
  * A union holding a text or an icon button, where type says which one applies. The create
  * factories set one field plus its matching type, but the constructor does not check that they
@@ -150,7 +149,7 @@ open class ButtonGroupButtonContent @JvmOverloads constructor(
                     }
                 }
                 return ButtonGroupButtonContent(
-                    text, icon, type ?: throw ProtoErrors.missingRequiredFields(type, "type"), unknownItems
+                    text, icon, type ?: throw missingRequiredFields(type, "type"), unknownItems
                 )
             }
 

@@ -29,7 +29,7 @@ data class ButtonGroupButtonModel @JvmOverloads constructor(
                 // This must match what encode writes. A null content adds nothing, since Wire
                 // skips null values; unknownItems adds its raw length.
                 return ButtonGroupButtonContent.ADAPTER.encodedSizeWithTag(1, value.content) +
-                    value.unknownItems.size()
+                    value.unknownItems.size
             }
 
             override fun encode(writer: ProtoWriter, value: ButtonGroupButtonModel) {
@@ -39,25 +39,25 @@ data class ButtonGroupButtonModel @JvmOverloads constructor(
                     1,
                     value.content
                 )
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): ButtonGroupButtonModel {
-                val token = reader.a()
+                val token = reader.beginMessage()
                 var content: ButtonGroupButtonContent? = null
                 while (true) {
                     // A tag of -1 ends the loop. Any tag other than 1 goes to the else branch, so
                     // unrecognised tags don't stop decoding.
-                    when (val tag_ = reader.b()) {
+                    when (val tag_ = reader.nextTag()) {
                         -1 -> break
                         // If tag 1 appears more than once, the last value read wins.
                         1 -> content = ButtonGroupButtonContent.ADAPTER.decode(
                             reader
                         )
-                        else -> reader.a(tag_)
+                        else -> reader.readUnknownField(tag_)
                     }
                 }
-                val unknownItems = reader.a(token)
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return ButtonGroupButtonModel(
                     content  = content,
                     unknownItems = unknownItems

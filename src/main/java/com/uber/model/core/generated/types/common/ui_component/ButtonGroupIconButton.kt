@@ -31,7 +31,7 @@ data class ButtonGroupIconButton @JvmOverloads constructor(
                 // adds its tag plus a length-prefixed payload.
                 return RichIllustration.ADAPTER.encodedSizeWithTag(1, value.icon) +
                     ProtoAdapter.STRING.encodedSizeWithTag(2, value.accessibilityLabel) +
-                    value.unknownItems.size()
+                    value.unknownItems.size
             }
 
             override fun encode(writer: ProtoWriter, value: ButtonGroupIconButton) {
@@ -46,17 +46,17 @@ data class ButtonGroupIconButton @JvmOverloads constructor(
                     2,
                     value.accessibilityLabel
                 )
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): ButtonGroupIconButton {
-                val token = reader.a()
+                val token = reader.beginMessage()
                 var icon: RichIllustration? = null
                 var accessibilityLabel: String? = null
                 while (true) {
                     // A tag of -1 ends the loop. Fields may arrive in any order, and a repeated
                     // tag overwrites the earlier value.
-                    when (val tag_ = reader.b()) {
+                    when (val tag_ = reader.nextTag()) {
                         -1 -> break
                         1 -> icon = RichIllustration.ADAPTER.decode(
                             reader
@@ -64,10 +64,10 @@ data class ButtonGroupIconButton @JvmOverloads constructor(
                         2 -> accessibilityLabel = ProtoAdapter.STRING.decode(
                             reader
                         )
-                        else -> reader.a(tag_)
+                        else -> reader.readUnknownField(tag_)
                     }
                 }
-                val unknownItems = reader.a(token)
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return ButtonGroupIconButton(
                     icon  = icon,
                     accessibilityLabel  = accessibilityLabel,

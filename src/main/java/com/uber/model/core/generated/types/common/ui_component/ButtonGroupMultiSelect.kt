@@ -78,7 +78,7 @@ data class ButtonGroupMultiSelect @JvmOverloads constructor(
             override fun encodedSize(value: ButtonGroupMultiSelect): Int {
                 var size = 0
                 size += ProtoAdapter.INT32.asPacked().encodedSizeWithTag(1, value.selectedIndices?.asList())
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -8,8 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import protoutil.ProtoChecks
-
 /**
  * Union of single (tag 2) and multi (tag 3). type itself is never written to the wire; decode
  * rebuilds it from the tags it reads.
@@ -103,7 +102,7 @@ data class ButtonGroupNumberOfLines @JvmOverloads constructor(
                 var size = 0
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.single)
                 size += ButtonGroupAlignment.ADAPTER.encodedSizeWithTag(3, value.multi)
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -140,7 +139,7 @@ data class ButtonGroupNumberOfLines @JvmOverloads constructor(
                 return ButtonGroupNumberOfLines(
                     single = single,
                     multi = multi,
-                    type = type ?: throw ProtoChecks.missingRequiredFields(type, "type"),
+                    type = type ?: throw missingRequiredFields(type, "type"),
                     unknownItems = reader.endMessageAndGetUnknownFields(token)
                 )
             }

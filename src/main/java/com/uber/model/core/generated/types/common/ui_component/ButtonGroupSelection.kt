@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -8,8 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import validation.RequiredFields
-
 /**
  * A union in which type says which of singleSelect, multiSelect or tap is meant. The constructor
  * does not check that only the matching field is set. The create* factories set exactly one field
@@ -22,7 +21,7 @@ data class ButtonGroupSelection @JvmOverloads constructor(
     @get:JvmName("tap") val tap: Boolean? = null,
     @get:JvmName("type") val type: ButtonGroupSelectionUnionType = ButtonGroupSelectionUnionType.UNKNOWN,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<ButtonGroupSelection, Void>(ADAPTER, unknownItems) {
+) : Message<ButtonGroupSelection, Nothing>(ADAPTER, unknownItems) {
     internal val _toString: String by lazy {
         when {
             unknownItems != null -> "unknownItems" to unknownItems.toString()
@@ -114,7 +113,7 @@ data class ButtonGroupSelection @JvmOverloads constructor(
         ) {
             // Must cover the same tags as encode. type has no tag and adds nothing. Null fields
             // add 0 bytes.
-            override fun encodedSize(value: ButtonGroupSelection): Int = ButtonGroupSingleSelect.ADAPTER.encodedSizeWithTag(2, value.singleSelect) + ButtonGroupMultiSelect.ADAPTER.encodedSizeWithTag(3, value.multiSelect) + ProtoAdapter.BOOL.encodedSizeWithTag(4, value.tap) + value.unknownItems.size()
+            override fun encodedSize(value: ButtonGroupSelection): Int = ButtonGroupSingleSelect.ADAPTER.encodedSizeWithTag(2, value.singleSelect) + ButtonGroupMultiSelect.ADAPTER.encodedSizeWithTag(3, value.multiSelect) + ProtoAdapter.BOOL.encodedSizeWithTag(4, value.tap) + value.unknownItems.size
             
             // type is never written. A reader rebuilds it from the order of the tags present.
             override fun encode(writer: ProtoWriter, value: ButtonGroupSelection) {
@@ -165,7 +164,7 @@ data class ButtonGroupSelection @JvmOverloads constructor(
                     singleSelect = singleSelect,
                     multiSelect = multiSelect,
                     tap = tap,
-                    type = type ?: throw RequiredFields.missingRequiredFields(type, "type"),
+                    type = type ?: throw missingRequiredFields(type, "type"),
                     unknownItems = unknownItems
                 )
             }

@@ -71,7 +71,7 @@ data class ButtonGroupSingleSelect @JvmOverloads constructor(
             override fun encodedSize(value: ButtonGroupSingleSelect): Int {
                 return ProtoAdapter.INT32.encodedSizeWithTag(1, value.selectedIndex) +
                     ProtoAdapter.BOOL.encodedSizeWithTag(2, value.isSelectionClearable) +
-                    value.unknownItems.size()
+                    value.unknownItems.size
             }
 
             override fun encode(writer: ProtoWriter, value: ButtonGroupSingleSelect) {

@@ -84,7 +84,7 @@ data class ButtonGroupTextButton @JvmOverloads constructor(
                     RichIllustration.ADAPTER.encodedSizeWithTag(2, value.leadingIcon) +
                     RichIllustration.ADAPTER.encodedSizeWithTag(3, value.trailingIcon) +
                     ProtoAdapter.STRING.encodedSizeWithTag(4, value.accessibilityLabel) +
-                    value.unknownItems.size()
+                    value.unknownItems.size
             }
 
             // Fields are written in tag order 1 to 4. Null fields write nothing, and unknown bytes

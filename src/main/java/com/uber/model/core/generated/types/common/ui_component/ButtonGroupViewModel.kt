@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
@@ -10,8 +11,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import protohelpers.RedactUtils
-
 /**
  * Wire message with all fields optional. Tags 1 to 6 in ADAPTER fix the wire layout, and
  * unknownItems keeps fields with other tags so they survive a re-encode.
@@ -259,7 +258,7 @@ open class ButtonGroupViewModel @JvmOverloads constructor(
                 return value.copy(
                     viewData = value.viewData?.let { ViewData.ADAPTER.redact(it) },
                     buttons = ImmutableList.copyOf(
-                        value.buttons?.let { RedactUtils.redactElements(it, ButtonGroupButtonModel.ADAPTER) }.orEmpty()
+                        value.buttons?.let { redactElements(it, ButtonGroupButtonModel.ADAPTER) }.orEmpty()
                     ),
                     numberOfLines = value.numberOfLines?.let { ButtonGroupNumberOfLines.ADAPTER.redact(it) },
                     selection = value.selection?.let { ButtonGroupSelection.ADAPTER.redact(it) },

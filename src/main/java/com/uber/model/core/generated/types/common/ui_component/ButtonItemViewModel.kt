@@ -91,7 +91,7 @@ data class ButtonItemViewModel @JvmOverloads constructor(
             size += RichIllustration.ADAPTER.encodedSizeWithTag(3, value.leadingIllustration)
             size += RichIllustration.ADAPTER.encodedSizeWithTag(4, value.trailingIllustration)
             size += ButtonViewModelStyle.ADAPTER.encodedSizeWithTag(5, value.style)
-            size += value.unknownItems.size()
+            size += value.unknownItems.size
             return size
          }
          @Throws(IOException::class)

@@ -1,9 +1,11 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.ProtoAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.EnumNameAdapter
 
 /**
- * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
+ * Wire names are the constant names (see EnumNameAdapter). An unrecognised name reads back as UNKNOWN through the
  * adapter.
  */
 @GsonSerializable(ButtonViewModelStyleType_GsonTypeAdapter::class)
@@ -15,5 +17,10 @@ enum class ButtonViewModelStyleType {
     DESTRUCTIVE_SECONDARY,
     PRIMARY,
     SECONDARY,
-    TERTIARY
+    TERTIARY;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<ButtonViewModelStyleType> = EnumNameAdapter(ButtonViewModelStyleType::class.java, UNKNOWN)
+    }
 }

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -8,8 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import pe.c_2
-
 /**
  * Union wrapper where type records which member is set. DEFINED_STYLE, at tag 2, is the only
  * member handled here.
@@ -134,7 +133,7 @@ data class CheckViewModelStyle @JvmOverloads constructor(
                 val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return CheckViewModelStyle(
                     definedStyle = definedStyle,
-                    type = type ?: throw c_2.a(type, "type"),
+                    type = type ?: throw missingRequiredFields(type, "type"),
                     unknownItems = unknownItems
                 )
             }

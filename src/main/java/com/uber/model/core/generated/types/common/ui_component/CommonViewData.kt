@@ -12,11 +12,11 @@ import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(CommonViewData_GsonTypeAdapter::class)
 @Suppress("INAPPLICABLE_JVM_NAME")
-open class CommonViewData @JvmOverloads constructor(@get:JvmName("alpha") open val alpha: Double? = null, open val unknownItems: ByteString = ByteString.EMPTY) : Message<CommonViewData, Void>(ADAPTER, unknownItems), Retrievable by CommonViewData_Retriever {
+open class CommonViewData @JvmOverloads constructor(@get:JvmName("alpha") open val alpha: Double? = null, open val unknownItems: ByteString = ByteString.EMPTY) : Message<CommonViewData, Nothing>(ADAPTER, unknownItems), Retrievable by CommonViewData_Retriever {
     /**
      * Always throws. Use toBuilder() to get a modifiable copy.
      */
-    override fun newBuilder(): Void {
+    override fun newBuilder(): Nothing {
         throw AssertionError()
     }
 
@@ -71,7 +71,7 @@ open class CommonViewData @JvmOverloads constructor(@get:JvmName("alpha") open v
                 // A null alpha adds nothing. A set alpha adds 9 bytes: 1 tag byte plus 8 fixed64
                 // bytes.
                 size += ProtoAdapter.DOUBLE.encodedSizeWithTag(1, value.alpha)
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 

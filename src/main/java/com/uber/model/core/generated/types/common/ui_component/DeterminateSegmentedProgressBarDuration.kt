@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 import com.google.common.collect.ImmutableList
 import com.squareup.wire.FieldEncoding
@@ -10,15 +12,13 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import protoutil.ProtoInternal
-
 @GsonSerializable(DeterminateSegmentedProgressBarDuration_GsonTypeAdapter::class)
 @Suppress("INAPPLICABLE_JVM_NAME")
-open class DeterminateSegmentedProgressBarDuration @JvmOverloads constructor(@get:JvmName("defaultDuration") open val defaultDuration: Int, @get:JvmName("overridingDurations") open val overridingDurations: ImmutableList<OverriddenDuration>? = null, open val unknownItems: ByteString = ByteString.EMPTY) : Message<DeterminateSegmentedProgressBarDuration, Void>(ADAPTER, unknownItems), Retrievable by DeterminateSegmentedProgressBarDuration_Retriever {
+open class DeterminateSegmentedProgressBarDuration @JvmOverloads constructor(@get:JvmName("defaultDuration") open val defaultDuration: Int, @get:JvmName("overridingDurations") open val overridingDurations: ImmutableList<OverriddenDuration>? = null, open val unknownItems: ByteString = ByteString.EMPTY) : Message<DeterminateSegmentedProgressBarDuration, Nothing>(ADAPTER, unknownItems), Retrievable by DeterminateSegmentedProgressBarDuration_Retriever {
     /**
      * Always throws. Use toBuilder() instead.
      */
-    override fun newBuilder(): Void {
+    override fun newBuilder(): Nothing {
         throw AssertionError()
     }
 
@@ -86,7 +86,7 @@ open class DeterminateSegmentedProgressBarDuration @JvmOverloads constructor(@ge
                 size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.defaultDuration)
                 // Each element is written as a separate tag-2 entry. An empty list writes nothing.
                 size += OverriddenDuration.ADAPTER.asRepeated().encodedSizeWithTag(2, value.overridingDurations)
-                size += value.unknownItems.size()
+                size += value.unknownItems.size
                 return size
             }
 
@@ -115,7 +115,7 @@ open class DeterminateSegmentedProgressBarDuration @JvmOverloads constructor(@ge
                 }
                 val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return DeterminateSegmentedProgressBarDuration(
-                        defaultDuration = defaultDuration ?: throw ProtoInternal.missingRequiredFields(defaultDuration, "defaultDuration"),
+                        defaultDuration = defaultDuration ?: throw missingRequiredFields(defaultDuration, "defaultDuration"),
                         overridingDurations = ImmutableList.copyOf(overridingDurations),
                         unknownItems = unknownItems)
             }
@@ -123,7 +123,7 @@ open class DeterminateSegmentedProgressBarDuration @JvmOverloads constructor(@ge
             // Each element is redacted with its own adapter, a null list becomes empty, and
             // unknown fields are dropped.
             override fun redact(value: DeterminateSegmentedProgressBarDuration): DeterminateSegmentedProgressBarDuration = value.copy(
-                    overridingDurations = ImmutableList.copyOf(value.overridingDurations?.let { ProtoInternal.redactElements(it, OverriddenDuration.ADAPTER) } ?: emptyList()),
+                    overridingDurations = ImmutableList.copyOf(value.overridingDurations?.let { redactElements(it, OverriddenDuration.ADAPTER) } ?: emptyList()),
                     unknownItems = ByteString.EMPTY)
         }
 

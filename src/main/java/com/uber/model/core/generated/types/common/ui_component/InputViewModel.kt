@@ -224,7 +224,7 @@ open class InputViewModel : Message<InputViewModel, Nothing>, Retrievable {
             value.endEnhancer.let({ InputViewModelEnhancer.ADAPTER.encodedSizeWithTag(10, it) }) +
             value.startEnhancer.let({ InputViewModelEnhancer.ADAPTER.encodedSizeWithTag(11, it) }) +
             value.isSearch.let({ ProtoAdapter.BOOL.encodedSizeWithTag(12, it) }) +
-            value.unknownItems.size()
+            value.unknownItems.size
 
             // Fields go out in ascending tag order, and a null field writes nothing. Unknown
             // fields kept from decoding are appended last as raw bytes, so they re-encode

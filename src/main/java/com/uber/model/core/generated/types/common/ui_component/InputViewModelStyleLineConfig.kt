@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -147,7 +148,7 @@ data class InputViewModelStyleLineConfig @JvmOverloads constructor(
                 return InputViewModelStyleLineConfig(
                     simple,
                     multiline,
-                    type ?: throw pe.c_2.a(type, "type"),
+                    type ?: throw missingRequiredFields(type, "type"),
                     unknownItems
                 )
             }

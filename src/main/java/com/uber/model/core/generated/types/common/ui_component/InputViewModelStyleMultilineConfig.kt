@@ -134,18 +134,18 @@ override fun equals(other: Any?): Boolean {
                 ProtoAdapter.INT32.encodeWithTag(writer, 1, value.startingNumberOfLines)
                 ProtoAdapter.INT32.encodeWithTag(writer, 2, value.characterLimit)
                 ProtoAdapter.INT32.encodeWithTag(writer, 3, value.expandUntil)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): InputViewModelStyleMultilineConfig {
     var startingNumberOfLines: Int? = null
     var characterLimit: Int? = null
     var expandUntil: Int? = null
-                // This token is taken before the loop and passed to reader.a(token) after it to
+                // This token is taken before the loop and passed to reader.endMessageAndGetUnknownFields(token) after it to
                 // build unknownItems.
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     // If a tag repeats, each branch overwrites its variable, so the last value
                     // wins. A tag of -1 ends the loop.
                     when (tag) {
@@ -153,7 +153,7 @@ override fun equals(other: Any?): Boolean {
                         1 -> startingNumberOfLines = ProtoAdapter.INT32.decode(reader)
                         2 -> characterLimit = ProtoAdapter.INT32.decode(reader)
                         3 -> expandUntil = ProtoAdapter.INT32.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 // A field whose tag never appeared stays null.
@@ -161,7 +161,7 @@ override fun equals(other: Any?): Boolean {
     startingNumberOfLines = startingNumberOfLines,
     characterLimit = characterLimit,
     expandUntil = expandUntil,
-    unknownItems = reader.a(token)
+    unknownItems = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 

@@ -73,23 +73,23 @@ override fun equals(other: Any?): Boolean {
             }
 
             override fun encode(writer: ProtoWriter, value: InputViewModelStyleSimpleConfig) {
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): InputViewModelStyleSimpleConfig {
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
                     // Every tag except -1 goes to the else branch, because this message declares
                     // no field tags.
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     when (tag) {
                         -1 -> break
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 // decode() never sets syntheticFieldDoNotUse, so it is always null after decoding.
                 return InputViewModelStyleSimpleConfig(
-                    unknownItems = reader.a(token)
+                    unknownItems = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -9,8 +10,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import protoutil.RequiredFields
-
 /**
  * A view contents model for a mobile cell tailored for the list template.
  */
@@ -69,7 +68,7 @@ data class ListContentViewModel @JvmOverloads constructor(
     val tertiaryTitleNumberOfLines: MaximumLines? = null,
 
     override val unknownItems: ByteString = ByteString.EMPTY
-) : Message<ListContentViewModel, Void>(ADAPTER, unknownItems),
+) : Message<ListContentViewModel, Nothing>(ADAPTER, unknownItems),
     Retrievable by ListContentViewModel_Retriever {
 
     // Copies go through toBuilder() instead; calling this always throws AssertionError, and the
@@ -458,10 +457,10 @@ data class ListContentViewModel @JvmOverloads constructor(
                     }
                 }
                 // Only title is required. If tag 1 never appeared,
-                // RequiredFields.missingRequiredFields produces the exception thrown here, and
+                // missingRequiredFields produces the exception thrown here, and
                 // decoding fails instead of returning a partial model.
                 return ListContentViewModel(
-                    title = title ?: throw RequiredFields.missingRequiredFields(title, "title"),
+                    title = title ?: throw missingRequiredFields(title, "title"),
                     subtitle = subtitle,
                     tertiaryTitle = tertiaryTitle,
                     leadingContent = leadingContent,

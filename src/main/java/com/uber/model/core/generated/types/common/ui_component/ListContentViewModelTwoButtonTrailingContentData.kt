@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,8 +9,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import okio.ByteString
-import proto.Internal
-
 @GsonSerializable(ListContentViewModelTwoButtonTrailingContentData_GsonTypeAdapter::class)
 data class ListContentViewModelTwoButtonTrailingContentData @JvmOverloads constructor(
     @get:JvmName("outerButton")
@@ -158,8 +157,8 @@ data class ListContentViewModelTwoButtonTrailingContentData @JvmOverloads constr
                 // Both buttons are required on the wire. A message missing tag 1 or 2 fails to
                 // decode.
                 return ListContentViewModelTwoButtonTrailingContentData(
-                        outerButton = outerButton ?: throw Internal.missingRequiredFields(outerButton, "outerButton"),
-                        innerButton = innerButton ?: throw Internal.missingRequiredFields(innerButton, "innerButton"),
+                        outerButton = outerButton ?: throw missingRequiredFields(outerButton, "outerButton"),
+                        innerButton = innerButton ?: throw missingRequiredFields(innerButton, "innerButton"),
                         unknownItems = unknownItems
                 )
             }

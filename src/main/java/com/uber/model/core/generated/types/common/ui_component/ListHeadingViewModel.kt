@@ -18,7 +18,7 @@ open class ListHeadingViewModel @JvmOverloads constructor(
     private val titleNumberOfLines: ListHeadingViewMaximumLines? = null,
     private val subtitleNumberOfLines: ListHeadingViewMaximumLines? = null,
     open val unknownItems: ByteString = ByteString.EMPTY
-) : Message<ListHeadingViewModel, Void>(ListHeadingViewModel.Companion.ADAPTER, unknownItems), Retrievable by ListHeadingViewModel_Retriever {
+) : Message<ListHeadingViewModel, Nothing>(ListHeadingViewModel.Companion.ADAPTER, unknownItems), Retrievable by ListHeadingViewModel_Retriever {
 
     open fun title(): RichText? = title
 
@@ -34,7 +34,7 @@ open class ListHeadingViewModel @JvmOverloads constructor(
      * The builder type is Void here, so this always throws; call toBuilder() to get a mutable
      * copy.
      */
-    override fun newBuilder(): Void = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     /**
      * Builder has no unknownItems slot, so a toBuilder().build() round trip drops any unknown
@@ -112,7 +112,7 @@ open class ListHeadingViewModel @JvmOverloads constructor(
                size += ListHeadingViewMaximumLines.Companion.ADAPTER.encodedSizeWithTag(5, value.subtitleNumberOfLines())
                // Unknown fields were saved together with their own tags, so their raw byte count
                // is added as is.
-               size += value.unknownItems.size()
+               size += value.unknownItems.size
                 return size
             }
 

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -8,8 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import errors.ProtoErrors
-
 /**
  * A union of five trailing-content kinds, where type says which one applies. Neither the
  * constructor nor the builder makes sure that only one member is set or that type matches the
@@ -24,7 +23,7 @@ data class ListHeadingViewmodelTrailingContent @JvmOverloads constructor(
     @get:JvmName("customButtonTrailingContent") val customButtonTrailingContent: ButtonViewModel? = null,
     @get:JvmName("type") val type: ListHeadingViewmodelTrailingContentUnionType = ListHeadingViewmodelTrailingContentUnionType.UNKNOWN,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<ListHeadingViewmodelTrailingContent, Void>(ADAPTER, unknownItems) {
+) : Message<ListHeadingViewmodelTrailingContent, Nothing>(ADAPTER, unknownItems) {
     // Built on first use; names the union type and the first member that is set.
     internal val _toString: String by lazy {
         if (unknownItems != null) {
@@ -191,7 +190,7 @@ data class ListHeadingViewmodelTrailingContent @JvmOverloads constructor(
                     + RichText.ADAPTER.encodedSizeWithTag(4, value.labelTrailingContent)
                     + ListHeadingViewmodelTwoLabelsTrailingContent.ADAPTER.encodedSizeWithTag(5, value.twoLabelsTrailingContent)
                     + ButtonViewModel.ADAPTER.encodedSizeWithTag(6, value.customButtonTrailingContent)
-                    + value.unknownItems.size())
+                    + value.unknownItems.size)
             }
 
             // Type is never written. Decode rebuilds it from the first field tag through
@@ -205,11 +204,11 @@ data class ListHeadingViewmodelTrailingContent @JvmOverloads constructor(
                 ButtonViewModel.ADAPTER.encodeWithTag(writer, 6, value.customButtonTrailingContent)
                 // Unknown bytes are written after the known fields, to match the size counted in
                 // encodedSize.
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): ListHeadingViewmodelTrailingContent {
-                val endToken = reader.a()
+                val endToken = reader.beginMessage()
                 var type: ListHeadingViewmodelTrailingContentUnionType? = ListHeadingViewmodelTrailingContentUnionType.UNKNOWN
                 var textButtonTrailingContent: RichText? = null
                 var iconButtonTrailingContent: RichIllustration? = null
@@ -217,7 +216,7 @@ data class ListHeadingViewmodelTrailingContent @JvmOverloads constructor(
                 var twoLabelsTrailingContent: ListHeadingViewmodelTwoLabelsTrailingContent? = null
                 var customButtonTrailingContent: ButtonViewModel? = null
                 while (true) {
-                    val token = reader.b()
+                    val token = reader.nextTag()
                     // A token of -1 ends the field loop.
                     if (token == -1) {
                         break
@@ -236,17 +235,17 @@ data class ListHeadingViewmodelTrailingContent @JvmOverloads constructor(
                         4 -> labelTrailingContent = RichText.ADAPTER.decode(reader)
                         5 -> twoLabelsTrailingContent = ListHeadingViewmodelTwoLabelsTrailingContent.ADAPTER.decode(reader)
                         6 -> customButtonTrailingContent = ButtonViewModel.ADAPTER.decode(reader)
-                        else -> reader.a(token)
+                        else -> reader.endMessageAndGetUnknownFields(token)
                     }
                 }
-                val unknownItems = reader.a(endToken)
+                val unknownItems = reader.endMessageAndGetUnknownFields(endToken)
                 return ListHeadingViewmodelTrailingContent(
                     textButtonTrailingContent,
                     iconButtonTrailingContent,
                     labelTrailingContent,
                     twoLabelsTrailingContent,
                     customButtonTrailingContent,
-                    type ?: throw ProtoErrors.missingRequiredFields(type, "type"),
+                    type ?: throw missingRequiredFields(type, "type"),
                     unknownItems
                 )
             }

@@ -11,7 +11,6 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import errors.ProtoErrors;
 import okio.ByteString;
 
 import java.io.IOException;

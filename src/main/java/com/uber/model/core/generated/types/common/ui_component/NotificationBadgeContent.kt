@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -9,8 +10,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.internal.RandomUtil
-import validation.RequiredFields
-
 /**
  * Only one of icon and number is meant to be set, matching type. Nothing here enforces that;
  * createIcon and createNumber keep them in line.
@@ -90,15 +89,15 @@ data class NotificationBadgeContent @JvmOverloads constructor(
             override fun encode(writer: ProtoWriter, value: NotificationBadgeContent) {
                 PlatformIcon.ADAPTER.encodeWithTag(writer, 2, value.icon)
                 ProtoAdapter.INT32.encodeWithTag(writer, 3, value.number)
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
             public override fun decode(reader: ProtoReader): NotificationBadgeContent {
                 var icon: PlatformIcon? = null
                 var number: Int? = null
                 var type: NotificationBadgeContentUnionType = NotificationBadgeContentUnionType.UNKNOWN
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while(true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     if (tag == -1) break
                     // The union type is taken from the first tag that maps to a known member.
                     if(type == NotificationBadgeContentUnionType.UNKNOWN) {
@@ -107,10 +106,10 @@ data class NotificationBadgeContent @JvmOverloads constructor(
                     when (tag) {
                         2 -> icon = PlatformIcon.ADAPTER.decode(reader)
                         3 -> number = ProtoAdapter.INT32.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
-                return NotificationBadgeContent(icon, number, type ?: throw RequiredFields.missing(type, "type"), reader.a(token))
+                return NotificationBadgeContent(icon, number, type ?: throw missingRequiredFields(type, "type"), reader.endMessageAndGetUnknownFields(token))
             }
             override fun redact(value: NotificationBadgeContent): NotificationBadgeContent {
                 // Only the unknown bytes are dropped; icon, number and type pass through as they

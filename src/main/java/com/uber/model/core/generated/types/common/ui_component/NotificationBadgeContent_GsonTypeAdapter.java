@@ -13,8 +13,6 @@ import com.squareup.wire.ProtoWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 import okio.ByteString;
-import validation.RequiredFields;
-
 import java.io.IOException;
 
 /**

@@ -18,7 +18,7 @@ data class NotificationBadgeViewModel @JvmOverloads constructor(
     @get:JvmName("color") val color: BadgeColor? = null,
     @get:JvmName("accessibilityText") val accessibilityText: String? = null,
     val unknownItems: ByteString = ByteString.EMPTY,
-) : Message<NotificationBadgeViewModel, Void>(ADAPTER, unknownItems), Retrievable by NotificationBadgeViewModel_Retriever {
+) : Message<NotificationBadgeViewModel, Nothing>(ADAPTER, unknownItems), Retrievable by NotificationBadgeViewModel_Retriever {
     /**
      * Wire's newBuilder is not supported here and always throws; toBuilder() is the way to get an
      * editable copy.

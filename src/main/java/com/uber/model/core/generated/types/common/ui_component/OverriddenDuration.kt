@@ -29,7 +29,7 @@ data class OverriddenDuration(
     /** Add unknown fields into the unknownItems field to prevent data loss during the serialization and deserialization process. **/
     val unknownItems: ByteString = ByteString.EMPTY
 
-) : Message<OverriddenDuration, Void>(ADAPTER, unknownItems), Retrievable by OverriddenDuration_Retriever {
+) : Message<OverriddenDuration, Nothing>(ADAPTER, unknownItems), Retrievable by OverriddenDuration_Retriever {
 
     open class Builder(
             private var segment: Int? = null, 
@@ -54,7 +54,7 @@ data class OverriddenDuration(
      * The builder type parameter is Void, so this path always throws; use toBuilder() to copy and
      * modify.
      */
-    override fun newBuilder(): Void {
+    override fun newBuilder(): Nothing {
          throw AssertionError()
     }
 
@@ -124,8 +124,8 @@ data class OverriddenDuration(
         // Both fields are random, so two stubs are rarely equal.
         @JvmStatic
         fun stub(): OverriddenDuration = OverriddenDuration(
-            segment = RandomUtil.INSTANCE.randomInt(),
-            time = RandomUtil.INSTANCE.randomInt()
+            segment = RandomUtil.randomInt(),
+            time = RandomUtil.randomInt()
         )
     }
 

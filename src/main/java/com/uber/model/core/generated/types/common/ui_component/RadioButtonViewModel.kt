@@ -116,7 +116,7 @@ _value += value.unknownItems.size
 RadioButtonColorsStyleData.ADAPTER.encodeWithTag(writer, 2, value.style)
 ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.isSelected)
 ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.isEnabled)
-writer.a(value.unknownItems)
+writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): RadioButtonViewModel {
@@ -126,9 +126,9 @@ var isSelected: Boolean? = null
 var isEnabled: Boolean? = null
                 // The token taken before the loop is handed back once the loop ends to produce the
                 // model's unknown items.
-                val _token = reader.a()
+                val _token = reader.beginMessage()
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     // A tag of -1 marks the end of the message; unrecognised tags are kept as unknown items.
                     when (tag) {
                         -1 -> break
@@ -138,10 +138,10 @@ var isEnabled: Boolean? = null
 2 -> style = RadioButtonColorsStyleData.ADAPTER.decode(reader)
 3 -> isSelected = ProtoAdapter.BOOL.decode(reader)
 4 -> isEnabled = ProtoAdapter.BOOL.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
-                return RadioButtonViewModel(viewData, style, isSelected, isEnabled, reader.a(_token))
+                return RadioButtonViewModel(viewData, style, isSelected, isEnabled, reader.endMessageAndGetUnknownFields(_token))
             }
 
             // Nested messages are redacted in turn, the two booleans are kept as they are, and

@@ -9,7 +9,13 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
+import okio.ByteString;
 
 import java.io.IOException;
 
@@ -43,6 +49,8 @@ final class RichText_GsonTypeAdapter extends TypeAdapter<RichText> {
             }
             richTextElements_adapter.write(jsonWriter, value.richTextElements());
         }
+        jsonWriter.name("accessibilityText");
+        jsonWriter.value(value.accessibilityText());
         jsonWriter.endObject();
     }
 
@@ -67,6 +75,9 @@ final class RichText_GsonTypeAdapter extends TypeAdapter<RichText> {
                         richTextElements_adapter = (TypeAdapter<ImmutableList<RichTextElement>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichTextElement.class));
                     }
                     builder.richTextElements(richTextElements_adapter.read(jsonReader));
+                    break;
+                case "accessibilityText":
+                    builder.accessibilityText(jsonReader.nextString());
                     break;
                 default:
                     jsonReader.skipValue();

@@ -105,11 +105,11 @@ result
                 ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.isNextSegmentAnimating())
                 SegmentedProgressBarViewModelStyle.ADAPTER.encodeWithTag(writer, 4, value.style())
                 SegmentedBarLoadingViewModelSize.ADAPTER.encodeWithTag(writer, 5, value.size())
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): SegmentedProgressBarViewModel {
-                val token = reader.a()
+                val token = reader.beginMessage()
                 var numberOfSegments : Int? = null
                 var numberOfCompletedSegments : Int? = null
                 var isNextSegmentAnimating : Boolean? = null
@@ -119,7 +119,7 @@ result
                 // Fields may arrive in any order. A tag seen twice keeps its last value, and an
                 // absent tag leaves its field null.
                 while (true) {
-                    tag = reader.b()
+                    tag = reader.nextTag()
                     when(tag){
                         // -1 marks the end of the message
                         -1 -> break
@@ -128,10 +128,10 @@ result
                         3 -> isNextSegmentAnimating = ProtoAdapter.BOOL.decode(reader)
                         4 -> style = SegmentedProgressBarViewModelStyle.ADAPTER.decode(reader)
                         5 -> size = SegmentedBarLoadingViewModelSize.ADAPTER.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
-                return SegmentedProgressBarViewModel(numberOfSegments = numberOfSegments, numberOfCompletedSegments = numberOfCompletedSegments, isNextSegmentAnimating = isNextSegmentAnimating, style = style, size = size, unknownItems = reader.a(token))
+                return SegmentedProgressBarViewModel(numberOfSegments = numberOfSegments, numberOfCompletedSegments = numberOfCompletedSegments, isNextSegmentAnimating = isNextSegmentAnimating, style = style, size = size, unknownItems = reader.endMessageAndGetUnknownFields(token))
             }
 
             // Nested style and size are redacted through their own adapters. The two int fields

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -8,8 +9,6 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import pe.c_2
-
 /**
  * A union of trailing controls. `type` names the active case, but the three slots are independent
  * and nothing here stops more than one being set.
@@ -21,7 +20,7 @@ data class SelectableTileTrailing(
     @get:JvmName("switchView") val switchView: com.uber.model.core.generated.types.common.ui_component.SwitchViewModel? = null,
     @get:JvmName("type") val type: SelectableTileTrailingUnionType = SelectableTileTrailingUnionType.UNKNOWN,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<SelectableTileTrailing, Void>(ADAPTER, unknownItems) {
+) : Message<SelectableTileTrailing, Nothing>(ADAPTER, unknownItems) {
 
     /**
      * Built on the first toString() and cached; every property is a val, so the text is computed
@@ -132,7 +131,7 @@ data class SelectableTileTrailing(
                     checkbox,
                     radio,
                     switchView,
-                    type ?: throw c_2.a(type, "type"),
+                    type ?: throw missingRequiredFields(type, "type"),
                     unknownItems
                 )
             }

@@ -185,7 +185,7 @@ open class SelectableTileViewModel @JvmOverloads constructor(
                         TileAlignment.ADAPTER.encodedSizeWithTag(7, value.bottomContentAlignment()) +
                         TileAlignment.ADAPTER.encodedSizeWithTag(8, value.leadingContentAlignment()) +
                         ProtoAdapter.BOOL.encodedSizeWithTag(9, value.isEnabled()) +
-                        value.unknownItems.size()
+                        value.unknownItems.size
 
             // Tags 1 to 9 are the wire contract shared with decode and encodedSize. Renumbering
             // any of them changes the meaning of already encoded data.
@@ -201,7 +201,7 @@ open class SelectableTileViewModel @JvmOverloads constructor(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.isEnabled())
                 // Unknown items are written last, as raw bytes, so fields from a newer schema
                 // survive a decode and encode round trip.
-                writer.a(value.unknownItems)
+                writer.writeBytes(value.unknownItems)
             }
 
             override fun decode(reader: ProtoReader): SelectableTileViewModel {
@@ -214,13 +214,13 @@ open class SelectableTileViewModel @JvmOverloads constructor(
                 var bottomContentAlignment: TileAlignment? = null
                 var leadingContentAlignment: TileAlignment? = null
                 var isEnabled: Boolean? = null
-                // The token from reader.a() is passed back as reader.a(token) when building the
+                // The token from reader.beginMessage() is passed back as reader.endMessageAndGetUnknownFields(token) when building the
                 // result, and the bytes it returns become unknownItems, so both calls must bracket
                 // the whole tag loop.
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
-                    val tag = reader.b()
-                    // A tag of -1 ends the loop. Tags other than 1 to 9 go to reader.a(tag)
+                    val tag = reader.nextTag()
+                    // A tag of -1 ends the loop. Tags other than 1 to 9 go to reader.readUnknownField(tag)
                     // instead of failing. If a tag repeats, plain assignment means the last
                     // occurrence wins, including for nested messages.
                     when (tag) {
@@ -234,7 +234,7 @@ open class SelectableTileViewModel @JvmOverloads constructor(
                         7 -> bottomContentAlignment = TileAlignment.ADAPTER.decode(reader)
                         8 -> leadingContentAlignment = TileAlignment.ADAPTER.decode(reader)
                         9 -> isEnabled = ProtoAdapter.BOOL.decode(reader)
-                        else -> reader.a(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 // Only fields whose tags appeared in the input are set here. Everything else stays
@@ -249,7 +249,7 @@ open class SelectableTileViewModel @JvmOverloads constructor(
                     bottomContentAlignment = bottomContentAlignment,
                     leadingContentAlignment = leadingContentAlignment,
                     isEnabled = isEnabled,
-                    unknownItems = reader.a(token)
+                    unknownItems = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 

@@ -22,7 +22,7 @@ open class SlidingButtonItemViewModel @JvmOverloads constructor(
     @get:JvmName("textContent") open val textContent: RichText? = null,
     @get:JvmName("style") open val style: SlidingButtonViewModelStyle? = null,
     open val unknownItems: ByteString = ByteString.EMPTY
-) : Message<SlidingButtonItemViewModel, Void>(ADAPTER, unknownItems), Retrievable by SlidingButtonItemViewModel_Retriever {
+) : Message<SlidingButtonItemViewModel, Nothing>(ADAPTER, unknownItems), Retrievable by SlidingButtonItemViewModel_Retriever {
     
     /**
      * Wire's generic builder is not supported. Use toBuilder() or builder(), which return this
@@ -206,9 +206,9 @@ open class SlidingButtonItemViewModel @JvmOverloads constructor(
          */
         @JvmStatic
         fun stub(): SlidingButtonItemViewModel = SlidingButtonItemViewModel(
-            priority = RandomUtil.INSTANCE.nullableRandomMemberOf(OrderingPriority::class.java),
-            textContent = RandomUtil.INSTANCE.nullableOf(RichText.Companion::stub),
-            style = RandomUtil.INSTANCE.nullableOf(SlidingButtonViewModelStyle.Companion::stub)
+            priority = RandomUtil.nullableRandomMemberOf(OrderingPriority::class.java),
+            textContent = RandomUtil.nullableOf(RichText.Companion::stub),
+            style = RandomUtil.nullableOf(SlidingButtonViewModelStyle.Companion::stub)
         )
     }
 }

@@ -1,11 +1,21 @@
 package com.uber.model.core.generated.types.common.ui_component;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
+import okio.ByteString;
 
 import java.io.IOException;
 
@@ -17,6 +27,7 @@ import java.io.IOException;
 final class TextElement_GsonTypeAdapter extends TypeAdapter<TextElement> {
     private final Gson gson;
     private volatile TypeAdapter<StyledText> text_adapter;
+    private volatile TypeAdapter<ImmutableList<PredefinedTextDecoration>> predefinedDecorations_adapter;
 
     public TextElement_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
@@ -38,6 +49,15 @@ final class TextElement_GsonTypeAdapter extends TypeAdapter<TextElement> {
                 text_adapter = gson.getAdapter(StyledText.class);
             }
             text_adapter.write(jsonWriter, value.text());
+        }
+        jsonWriter.name("predefinedDecorations");
+        if (value.predefinedDecorations() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (predefinedDecorations_adapter == null) {
+                predefinedDecorations_adapter = (TypeAdapter<ImmutableList<PredefinedTextDecoration>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PredefinedTextDecoration.class));
+            }
+            predefinedDecorations_adapter.write(jsonWriter, value.predefinedDecorations());
         }
         jsonWriter.endObject();
     }
@@ -63,6 +83,12 @@ final class TextElement_GsonTypeAdapter extends TypeAdapter<TextElement> {
                         text_adapter = gson.getAdapter(StyledText.class);
                     }
                     builder.text(text_adapter.read(jsonReader));
+                    break;
+                case "predefinedDecorations":
+                    if (predefinedDecorations_adapter == null) {
+                        predefinedDecorations_adapter = (TypeAdapter<ImmutableList<PredefinedTextDecoration>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PredefinedTextDecoration.class));
+                    }
+                    builder.predefinedDecorations(predefinedDecorations_adapter.read(jsonReader));
                     break;
                 default:
                     jsonReader.skipValue();

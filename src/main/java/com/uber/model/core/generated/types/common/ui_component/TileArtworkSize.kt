@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.internal.missingRequiredFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,8 +10,6 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui.PlatformSize
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import proto.RequiredFieldErrors
-
 /**
  * Union holder: `type` says which of `defined` or `custom` applies. The constructor does not check
  * that the chosen member is actually set, so use the `create*` factories to keep them consistent.
@@ -121,7 +120,7 @@ open class TileArtworkSize @JvmOverloads constructor(
                         }
                     }
                     val unknownItems = reader.endMessageAndGetUnknownFields(token)
-                    return TileArtworkSize(defined, custom, type ?: throw RequiredFieldErrors.missingRequiredFields(type, "type"), unknownItems)
+                    return TileArtworkSize(defined, custom, type ?: throw missingRequiredFields(type, "type"), unknownItems)
                 }
 
                 // `defined` is kept as is, `custom` is redacted, and unknown fields are dropped.

@@ -13,8 +13,6 @@ import com.squareup.wire.ProtoWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.types.common.ui.PlatformSize;
 import okio.ByteString;
-import proto.RequiredFieldErrors;
-
 import java.io.IOException;
 
 /**

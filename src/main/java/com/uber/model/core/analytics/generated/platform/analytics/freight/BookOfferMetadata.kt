@@ -3,7 +3,7 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 import com.uber.model.core.internal.RandomUtil
 import app.analytics4.BaseEvent
 import com.google.common.collect.ImmutableList
-import monitoring.Logger
+import logging.Logger
 import com.google.gson.GsonBuilder
 
 data class BookOfferMetadata(

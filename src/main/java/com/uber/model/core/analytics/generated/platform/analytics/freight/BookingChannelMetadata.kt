@@ -2,7 +2,7 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import monitoring.Logger
+import logging.Logger
 
 public open class BookingChannelMetadata(
     private val productUUID: String,

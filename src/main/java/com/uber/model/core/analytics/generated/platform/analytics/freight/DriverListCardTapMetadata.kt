@@ -1,8 +1,8 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import com.uber.analytics.extension.AnalyticsModel
+import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import logging.AnalyticsEventLogger
+import logging.Logger
 
 /**
  * Tap on the driver list card
@@ -10,7 +10,7 @@ import logging.AnalyticsEventLogger
 data class DriverListCardTapMetadata(
         @get:JvmName("driverUuid") val driverUuid: String,
         @get:JvmName("driverStatus") val driverStatus: String
-) : AnalyticsModel() {
+) : BaseEvent() {
 
     /**
      * Both fields are already set on the returned builder, so calling build() on it cannot throw.
@@ -59,12 +59,12 @@ data class DriverListCardTapMetadata(
         open fun build(): DriverListCardTapMetadata {
             // A missing field is reported to monitoring before the exception is thrown
             val driverUuid = this.driverUuid ?: throw NullPointerException("driverUuid is null!").apply {
-                AnalyticsEventLogger.withKey("analytics_event_creation_failed").error("driverUuid is null!")
+                Logger.withKey("analytics_event_creation_failed").error("driverUuid is null!")
             }
             // Checked after driverUuid, so when both fields are missing only the driverUuid
             // failure is logged and thrown.
             val driverStatus = this.driverStatus ?: throw NullPointerException("driverStatus is null!").apply {
-                AnalyticsEventLogger.withKey("analytics_event_creation_failed").error("driverStatus is null!")
+                Logger.withKey("analytics_event_creation_failed").error("driverStatus is null!")
             }
 
             return DriverListCardTapMetadata(

@@ -1,8 +1,8 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import com.uber.analytics.extension.AnalyticsModel
+import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import logging.AnalyticsEventLogger
+import logging.Logger
 
 /**
  * Open Driver Profile Details page
@@ -10,7 +10,7 @@ import logging.AnalyticsEventLogger
 data class DriverProfileImpressionMetadata(
         @get:JvmName("driverUuid") val driverUuid: String,
         @get:JvmName("driverStatus") val driverStatus: String
-) : AnalyticsModel() {
+) : BaseEvent() {
 
     fun toBuilder() = Builder(
             driverUuid,
@@ -57,12 +57,12 @@ data class DriverProfileImpressionMetadata(
         open fun build(): DriverProfileImpressionMetadata {
             // A missing field is reported to monitoring before the exception is thrown
             val driverUuid = this.driverUuid ?: throw NullPointerException("driverUuid is null!").apply {
-                AnalyticsEventLogger.withKey("analytics_event_creation_failed").error("driverUuid is null!")
+                Logger.withKey("analytics_event_creation_failed").error("driverUuid is null!")
             }
             // Runs only after driverUuid has passed, so with both fields missing only driverUuid
             // is logged and thrown.
             val driverStatus = this.driverStatus ?: throw NullPointerException("driverStatus is null!").apply {
-                AnalyticsEventLogger.withKey("analytics_event_creation_failed").error("driverStatus is null!")
+                Logger.withKey("analytics_event_creation_failed").error("driverStatus is null!")
             }
 
             return DriverProfileImpressionMetadata(

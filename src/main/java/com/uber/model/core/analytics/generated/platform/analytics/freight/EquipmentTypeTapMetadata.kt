@@ -1,12 +1,12 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import com.uber.analytics.extension.AnalyticsModel
+import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import vh.ErrorReporter
+import logging.Logger
 
 data class EquipmentTypeTapMetadata(
     @get:JvmName("typeSelection") val typeSelection: String
-) : AnalyticsModel() {
+) : BaseEvent() {
 
     override fun addToMap(prefix: String, map: MutableMap<String, String>) {
         // The key is the prefix joined with no separator, so prefix "tap." gives
@@ -33,7 +33,7 @@ data class EquipmentTypeTapMetadata(
         open fun build(): EquipmentTypeTapMetadata {
             // A missing field is reported before the exception is thrown.
             val typeSelection = this.typeSelection ?: throw NullPointerException("typeSelection is null!").also {
-                ErrorReporter.monitoringKey("analytics_event_creation_failed").error("typeSelection is null!")
+                Logger.withKey("analytics_event_creation_failed").error("typeSelection is null!")
             }
             return EquipmentTypeTapMetadata(typeSelection)
         }

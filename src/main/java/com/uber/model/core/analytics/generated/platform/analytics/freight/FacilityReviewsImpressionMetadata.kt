@@ -1,7 +1,7 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
-import monitoring.Logger
+import logging.Logger
 import com.uber.model.core.internal.RandomUtil
 
 data class FacilityReviewsImpressionMetadata (

@@ -2,7 +2,7 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import monitoring.Logger
+import logging.Logger
 
 data class FactoringCompanyMetadata(
     @get:JvmName("factoringCompanyUuid") val factoringCompanyUuid: String,

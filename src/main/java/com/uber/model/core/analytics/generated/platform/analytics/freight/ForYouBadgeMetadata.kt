@@ -1,12 +1,12 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import com.uber.analytics.extension.AnalyticsModel
+import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import vh.ErrorReporter
+import logging.Logger
 
 data class ForYouBadgeMetadata(
     @get:JvmName("badgeStatus") val badgeStatus: String
-) : AnalyticsModel() {
+) : BaseEvent() {
 
     override fun addToMap(prefix: String, map: MutableMap<String, String>) {
         // The prefix is joined with no separator: prefix "badge." yields the key
@@ -33,7 +33,7 @@ data class ForYouBadgeMetadata(
         open fun build(): ForYouBadgeMetadata {
             // A missing field is reported before the exception is thrown.
             val badgeStatus = this.badgeStatus ?: throw NullPointerException("badgeStatus is null!").also {
-                ErrorReporter.monitoringKey("analytics_event_creation_failed").error("badgeStatus is null!")
+                Logger.withKey("analytics_event_creation_failed").error("badgeStatus is null!")
             }
             return ForYouBadgeMetadata(badgeStatus)
         }

@@ -4,7 +4,7 @@ import app.analytics4.BaseEvent
 import com.google.common.collect.ImmutableList
 import com.uber.model.core.internal.RandomUtil
 import json.JsonSerializerBuilder
-import monitoring.Logger
+import logging.Logger
 
 data class JobDetailsSummaryCardMetadata(
     @get:JvmName("jobUUID") val jobUUID: String,

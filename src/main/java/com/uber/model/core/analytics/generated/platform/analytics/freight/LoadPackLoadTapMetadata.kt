@@ -1,6 +1,6 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import com.uber.analytics.extension.AnalyticsModel
+import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
 import monitoring.OAuthConfig
 
@@ -12,7 +12,7 @@ data class LoadPackLoadTapMetadata(
         @get:JvmName("numberOfLoads") val numberOfLoads: Int,
         @get:JvmName("hasBeenSeen") val hasBeenSeen: Boolean? = null,
         @get:JvmName("recReason") val recReason: String? = null
-) : AnalyticsModel() {
+) : BaseEvent() {
     /**
      * A builder made from a built instance has all required fields set, so its build() cannot fail
      * on them.

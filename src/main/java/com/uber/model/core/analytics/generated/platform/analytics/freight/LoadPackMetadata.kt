@@ -1,6 +1,6 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import com.uber.analytics.extension.AnalyticsModel
+import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
 import logging.ErrorLogger
 
@@ -15,7 +15,7 @@ data class LoadPackMetadata @JvmOverloads constructor(
   val numberOfLoads: Int,
   @get:JvmName("loadingDuration")
   val loadingDuration: Int? = null
-) : AnalyticsModel() {
+) : BaseEvent() {
 
   /**
    * Keys are the prefix joined directly to the field name, so a prefix of "pack." gives

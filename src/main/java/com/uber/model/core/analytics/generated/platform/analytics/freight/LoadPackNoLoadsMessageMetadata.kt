@@ -1,13 +1,13 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import com.uber.analytics.extension.AnalyticsModel
+import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import vh.OAuthConfig
+import logging.Logger
 
 data class LoadPackNoLoadsMessageMetadata(
     @get:JvmName("uuid") val uuid: String,
     @get:JvmName("type") val type: LoadPackTypeForAnalytics
-) : AnalyticsModel() {
+) : BaseEvent() {
 
     fun toBuilder(): Builder = Builder(uuid, type)
 
@@ -33,10 +33,10 @@ data class LoadPackNoLoadsMessageMetadata(
             // uuid is checked before type, so when both are missing only the uuid failure is
             // logged and thrown.
             val uuid = this.uuid ?: throw NullPointerException("uuid is null!").apply {
-                OAuthConfig.forEvent("analytics_event_creation_failed").log("uuid is null!")
+                Logger.forEvent("analytics_event_creation_failed").log("uuid is null!")
             }
             val type = this.type ?: throw NullPointerException("type is null!").apply {
-                OAuthConfig.forEvent("analytics_event_creation_failed").log("type is null!")
+                Logger.forEvent("analytics_event_creation_failed").log("type is null!")
             }
             return LoadPackNoLoadsMessageMetadata(uuid, type)
         }

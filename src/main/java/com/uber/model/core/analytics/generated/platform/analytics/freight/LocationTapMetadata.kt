@@ -1,13 +1,13 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import com.uber.analytics.extension.AnalyticsModel
+import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import vh.OAuthConfig
+import logging.Logger
 
 data class LocationTapMetadata(
     @get:JvmName("selectedLocation") val selectedLocation: String,
     @get:JvmName("searchMode") val searchMode: String? = null
-) : AnalyticsModel() {
+) : BaseEvent() {
 
     fun toBuilder(): Builder = Builder(selectedLocation, searchMode)
 
@@ -34,7 +34,7 @@ data class LocationTapMetadata(
         // A missing selectedLocation is reported before the exception is thrown.
         fun build(): LocationTapMetadata {
             val selectedLocation = this.selectedLocation ?: throw NullPointerException("selectedLocation is null!").apply {
-                OAuthConfig.forEvent("analytics_event_creation_failed").log("selectedLocation is null!")
+                Logger.forEvent("analytics_event_creation_failed").log("selectedLocation is null!")
             }
             // searchMode is optional and passes through as null when never set.
             val searchMode = this.searchMode

@@ -3,13 +3,13 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import wire.WireNameMapping;
+import app.analytics4.EventSchema;
 
 /**
  * Each constant carries its own wire name, returned by mappableWireName, so renaming a constant
  * leaves the mapped string unchanged.
  */
-public enum MonitoringFeatureName implements WireNameMapping.MappableWireName {
+public enum MonitoringFeatureName implements EventSchema.WireNameMappable {
     APP_LAUNCH("app_launch"),
     ASSIGN_LOAD("assign_load"),
     BOOK_LOAD("book_load"),

@@ -1,6 +1,6 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import axv.Logger
+import logging.Logger
 import com.uber.model.core.internal.RandomUtil
 import app.analytics4.BaseEvent
 

@@ -4,7 +4,7 @@ import com.uber.model.core.internal.RandomUtil
 
 import jt.SearchRepositoryImpl
 
-import vh.OAuthConfig
+import logging.Logger
 
 data class SearchFilterMatchingLoadsMetadata(@get:JvmName("numberMatchingLoads") val numberMatchingLoads: Int, @get:JvmName("searchMode") val searchMode: String? = null, @get:JvmName("searchUuid") val searchUuid: String? = null, @get:JvmName("loadPageListSize") val loadPageListSize: Int? = null) : SearchRepositoryImpl() {
     override fun schemaName(): String {
@@ -39,7 +39,7 @@ data class SearchFilterMatchingLoadsMetadata(@get:JvmName("numberMatchingLoads")
         fun loadPageListSize(loadPageListSize: Int?) = apply { this.loadPageListSize = loadPageListSize }
         fun build(): SearchFilterMatchingLoadsMetadata {
             // A missing required field is reported before the exception is thrown
-            val numberMatchingLoads = this.numberMatchingLoads ?: throw NullPointerException("numberMatchingLoads is null!").apply { OAuthConfig.monitor("analytics_event_creation_failed").report("numberMatchingLoads is null!") }
+            val numberMatchingLoads = this.numberMatchingLoads ?: throw NullPointerException("numberMatchingLoads is null!").apply { Logger.monitor("analytics_event_creation_failed").report("numberMatchingLoads is null!") }
             return SearchFilterMatchingLoadsMetadata(numberMatchingLoads, searchMode, searchUuid, loadPageListSize)
         }
     }

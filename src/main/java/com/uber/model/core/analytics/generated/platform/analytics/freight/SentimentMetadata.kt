@@ -139,12 +139,12 @@ data class SentimentMetadata(
                     val er = NullPointerException("surveyUUID is null!")
                         // The log entry is written before the throw, so it is recorded even if a
                         // caller catches the exception.
-                        Logger.a("analytics_event_creation_failed").b("surveyUUID is null!")
+                        Logger.withKey("analytics_event_creation_failed").error("surveyUUID is null!")
                     throw er
                 },
                 feedbackCategory = feedbackCategory ?: run {
                     val er = NullPointerException("feedbackCategory is null!")
-                        Logger.a("analytics_event_creation_failed").b("feedbackCategory is null!")
+                        Logger.withKey("analytics_event_creation_failed").error("feedbackCategory is null!")
                     throw er
                 },
                 fiveStarQuestionUUID = fiveStarQuestionUUID,

@@ -2,7 +2,7 @@ package com.uber.model.core.analytics.generated.platform.analytics.profile
 
 import com.uber.model.core.internal.RandomUtil
 import jt.SearchRepositoryImpl
-import vh.OAuthConfig
+import logging.Logger
 
 data class ProfileListSizeMetadata(
     @get:JvmName("fullScreen") val fullScreen: Boolean
@@ -36,7 +36,7 @@ data class ProfileListSizeMetadata(
         fun build(): ProfileListSizeMetadata {
             // A missing field is reported before the exception is thrown
             val fullScreen = this.fullScreen ?: throw NullPointerException("fullScreen is null!").apply {
-                OAuthConfig.a("analytics_event_creation_failed").b("fullScreen is null!")
+                Logger.withKey("analytics_event_creation_failed").error("fullScreen is null!")
             }
             return ProfileListSizeMetadata(
                 fullScreen = fullScreen

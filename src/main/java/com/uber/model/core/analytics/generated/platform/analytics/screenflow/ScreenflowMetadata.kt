@@ -2,7 +2,7 @@ package com.uber.model.core.analytics.generated.platform.analytics.screenflow
 
 import com.uber.model.core.internal.RandomUtil
 import jt.SearchRepositoryImpl
-import vh.OAuthConfig
+import logging.Logger
 
 data class ScreenflowMetadata(
     @get:JvmName("flowId") val flowId: String,
@@ -72,13 +72,13 @@ data class ScreenflowMetadata(
         fun build(): ScreenflowMetadata {
             // A missing field is reported before the exception is thrown
             val flowId = this.flowId ?: throw NullPointerException("flowId is null!").apply {
-                OAuthConfig.a("analytics_event_creation_failed").b("flowId is null!")
+                Logger.withKey("analytics_event_creation_failed").error("flowId is null!")
             }
             // flowId is checked first, so when both fields are unset only flowId is reported and
             // thrown.
             val clientFrameworkVersion = this.clientFrameworkVersion
                 ?: throw NullPointerException("clientFrameworkVersion is null!").apply {
-                    OAuthConfig.a("analytics_event_creation_failed").b("clientFrameworkVersion is null!")
+                    Logger.withKey("analytics_event_creation_failed").error("clientFrameworkVersion is null!")
                 }
             // Reached only when both fields are non-null, so every built instance carries both
             // values.

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.freight.carrier;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufc.presentation.CreateOfferBidRes;
 
@@ -14,11 +14,11 @@ import retrofit2.http.POST;
 public interface BiddingEdgeApi {
 
     /**
-     * Cancel yields ac_2 where create yields CreateOfferBidRes; both take the request as a
+     * Cancel yields Unit where create yields CreateOfferBidRes; both take the request as a
      * free-form map.
      */
     @POST("/rt/freightcarrier/cancel-offer-bid")
-    Single<ac_2> cancelOfferBid(@Body Map<String, Object> cancelOfferBidReq);
+    Single<Unit> cancelOfferBid(@Body Map<String, Object> cancelOfferBidReq);
 
     @POST("/rt/freightcarrier/create-offer-bid")
     Single<CreateOfferBidRes> createOfferBid(@Body Map<String, Object> createOfferBidReq);

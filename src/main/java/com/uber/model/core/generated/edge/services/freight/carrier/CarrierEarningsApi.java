@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.freight.carrier;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufc.presentation.GetPaymentPolicyUpdateRes;
 import com.uber.model.core.generated.freight.ufc.presentation.GetPayoutDetailsRes;
@@ -41,9 +41,9 @@ public interface CarrierEarningsApi {
     Single<GetRecentPayoutsRes> getRecentPayouts(@Body Map<String, Object> getRecentPayoutsReq);
 
     /**
-     * This is the only write in this interface, and it yields ac_2 rather than a typed Get...Res
+     * This is the only write in this interface, and it yields Unit rather than a typed Get...Res
      * response.
      */
     @POST("/rt/freightcarrier/update-payout-speed")
-    Single<ac_2> updatePayoutSpeed(@Body Map<String, Object> updatePayoutSpeedReq);
+    Single<Unit> updatePayoutSpeed(@Body Map<String, Object> updatePayoutSpeedReq);
 }

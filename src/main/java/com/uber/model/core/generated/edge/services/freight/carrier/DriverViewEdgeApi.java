@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.freight.carrier;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 
@@ -12,8 +12,8 @@ import retrofit2.http.POST;
 public interface DriverViewEdgeApi {
 
     /**
-     * Posts the permissions map as the body; the Single emits ac_2.
+     * Posts the permissions map as the body; the Single emits Unit.
      */
     @POST("/rt/freightcarrier/update-driver-permissions")
-    Single<ac_2> updateDriverPermissions(@Body Map<String, Object> updateDriverPermissionsReq);
+    Single<Unit> updateDriverPermissions(@Body Map<String, Object> updateDriverPermissionsReq);
 }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.freight.carrier;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufc.presentation.AgreeToAgreementRes;
 import com.uber.model.core.generated.freight.ufc.presentation.GetEducationDetailsRes;
@@ -32,5 +32,5 @@ public interface EducationDetailsApi {
      * Only the path string decides the endpoint.
      */
     @POST("/rt/freightcarrier/share-education-with-carrier-owner")
-    Single<ac_2> shareEducationWithCarrierOwner(@Body Map<String, Object> shareEducationEmailReq);
+    Single<Unit> shareEducationWithCarrierOwner(@Body Map<String, Object> shareEducationEmailReq);
 }

@@ -51,9 +51,9 @@ data class RewardsGameTileAnimation(
          */
         @JvmStatic
         fun builderWithDefaults(): Builder = builder()
-            .onChecked(RandomUtil.INSTANCE.nullableRandomMemberOf(RewardsGameAnimationType::class.java))
-                    .onHover(RandomUtil.INSTANCE.nullableRandomMemberOf(RewardsGameAnimationType::class.java))
-                    .onTap(RandomUtil.INSTANCE.nullableRandomMemberOf(RewardsGameAnimationType::class.java))
+            .onChecked(RandomUtil.nullableRandomMemberOf(RewardsGameAnimationType::class.java))
+                    .onHover(RandomUtil.nullableRandomMemberOf(RewardsGameAnimationType::class.java))
+                    .onTap(RandomUtil.nullableRandomMemberOf(RewardsGameAnimationType::class.java))
         /**
          * Gives a randomly filled instance, not an empty one.
          */

@@ -98,7 +98,7 @@ final class ActionableMessage_GsonTypeAdapter extends TypeAdapter<ActionableMess
                             // This adapter is keyed by the parameterized type
                             // ImmutableList<DisplayAction>, so each element goes through the
                             // DisplayAction adapter.
-                            this.immutableList__displayAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DisplayAction.class));
+                            this.immutableList__displayAction_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DisplayAction.class));
                         }
                         builder.actions(this.immutableList__displayAction_adapter.read(reader));
                         break;
@@ -151,7 +151,7 @@ final class ActionableMessage_GsonTypeAdapter extends TypeAdapter<ActionableMess
             writer.nullValue();
         } else {
             if (this.immutableList__displayAction_adapter == null) {
-                this.immutableList__displayAction_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DisplayAction.class));
+                this.immutableList__displayAction_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DisplayAction.class));
             }
             this.immutableList__displayAction_adapter.write(writer, actionableMessage.actions());
         }

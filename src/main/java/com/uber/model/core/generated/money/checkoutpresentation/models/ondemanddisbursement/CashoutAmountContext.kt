@@ -52,7 +52,7 @@ data class CashoutAmountContext(
          */
         open fun build(): CashoutAmountContext {
             return CashoutAmountContext(
-                    constraints = if (constraints == null) null else ImmutableList.a<AmountValidationConstraint>(
+                    constraints = if (constraints == null) null else ImmutableList.copyOf(
                             constraints),
                     actionableMessage = actionableMessage)
         }
@@ -75,7 +75,7 @@ data class CashoutAmountContext(
             // with ImmutableList.a.
             return CashoutAmountContext(
                     constraints = RandomUtil.nullableRandomListOf { AmountValidationConstraint.stub() }
-                            ?.let { ImmutableList.a<AmountValidationConstraint>(
+                            ?.let { ImmutableList.copyOf(
                                     it) },
                     actionableMessage = RandomUtil.nullableOf { ActionableMessage.stub() })
         }

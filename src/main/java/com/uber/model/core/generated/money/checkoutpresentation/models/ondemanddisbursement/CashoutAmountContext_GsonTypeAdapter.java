@@ -54,7 +54,7 @@ final class CashoutAmountContext_GsonTypeAdapter extends TypeAdapter<CashoutAmou
                     if (this.immutableList__amountValidationConstraint_adapter == null) {
                         // The list adapter is keyed by ImmutableList<AmountValidationConstraint>,
                         // so each element goes through the AmountValidationConstraint adapter.
-                        this.immutableList__amountValidationConstraint_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AmountValidationConstraint.class));
+                        this.immutableList__amountValidationConstraint_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AmountValidationConstraint.class));
                     }
                     // A JSON null never reaches this line, because it is consumed above and
                     // constraints stays unset.
@@ -86,7 +86,7 @@ final class CashoutAmountContext_GsonTypeAdapter extends TypeAdapter<CashoutAmou
             writer.nullValue();
         } else {
             if (this.immutableList__amountValidationConstraint_adapter == null) {
-                this.immutableList__amountValidationConstraint_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AmountValidationConstraint.class));
+                this.immutableList__amountValidationConstraint_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AmountValidationConstraint.class));
             }
             this.immutableList__amountValidationConstraint_adapter.write(writer, cashoutAmountContext.constraints());
         }

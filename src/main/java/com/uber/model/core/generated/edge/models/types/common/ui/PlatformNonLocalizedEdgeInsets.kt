@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.edge.models.types.common.ui
 
+import com.uber.model.core.generated.types.common.ui.PlatformDimension
 import com.uber.model.core.adapter.gson.GsonSerializable
 
 /** Model for non-localized edge insets */

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.models.types.common.ui_component
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformBorder
+import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformEdgeInsets
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformRoundedCorners
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformShadow

@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformBorder;
+import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration;
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformEdgeInsets;
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformRoundedCorners;
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformShadow;

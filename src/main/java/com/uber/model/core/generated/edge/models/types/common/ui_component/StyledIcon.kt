@@ -8,14 +8,15 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.edge.models.types.common.ui.PlatformSpacingUnit
-import com.uber.model.core.generated.edge.models.types.common.ui.SemanticBackgroundColor
-import com.uber.model.core.generated.edge.models.types.common.ui.SemanticIconColor
+import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit
+import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
+import com.uber.model.core.generated.types.common.ui.SemanticIconColor
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
+import com.uber.model.core.generated.types.common.ui.PlatformSize
 import com.uber.model.core.internal.RandomUtil
 
 /**
- * Wire message with tags 1 to 4 for icon, color, size and backgroundColor. Fields read under any
+ * Wire message with tags 1 to 5 for icon, color, size, backgroundColor and dimensions. Fields read under any
  * other tag are kept in unknownItems and written back out by encode().
  */
 @GsonSerializable(StyledIcon_GsonTypeAdapter::class)
@@ -24,6 +25,7 @@ data class StyledIcon @JvmOverloads constructor(
     @get:JvmName("color") val color: SemanticIconColor? = null,
     @get:JvmName("size") val size: PlatformSpacingUnit? = null,
     @get:JvmName("backgroundColor") val backgroundColor: SemanticBackgroundColor? = null,
+    @get:JvmName("dimensions") val dimensions: PlatformSize? = null,
     val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<StyledIcon, Nothing>(ADAPTER, unknownItems) {
     /**
@@ -42,17 +44,18 @@ data class StyledIcon @JvmOverloads constructor(
             otherObj.color != thisObj.color -> return false
             otherObj.size != thisObj.size -> return false
             otherObj.backgroundColor != thisObj.backgroundColor -> return false
+            otherObj.dimensions != thisObj.dimensions -> return false
             else -> return true
         }
     }
 
     override fun hashCode(): Int {
         // A null field adds 0, and each step multiplies by 31, wrapping on Int overflow.
-        return ((((icon.hashCode() * 31 + (color?.hashCode()?:0)) * 31 + (size?.hashCode()?:0)) * 31 + (backgroundColor?.hashCode()?:0)) * 31 + unknownItems.hashCode())
+        return (((((icon.hashCode() * 31 + (color?.hashCode()?:0)) * 31 + (size?.hashCode()?:0)) * 31 + (backgroundColor?.hashCode()?:0)) * 31 + (dimensions?.hashCode()?:0)) * 31 + unknownItems.hashCode())
     }
 
     override fun toString(): String
-        = "StyledIcon(icon=$icon, color=$color, size=$size, backgroundColor=$backgroundColor, unknownItems=$unknownItems)"
+        = "StyledIcon(icon=$icon, color=$color, size=$size, backgroundColor=$backgroundColor, dimensions=$dimensions, unknownItems=$unknownItems)"
 
     /**
      * The builder holds no unknownItems, so build() on it uses the constructor default instead of
@@ -63,7 +66,8 @@ data class StyledIcon @JvmOverloads constructor(
             icon = icon,
             color = color,
             size = size,
-            backgroundColor = backgroundColor
+            backgroundColor = backgroundColor,
+            dimensions = dimensions
         )
 
     companion object {
@@ -72,7 +76,7 @@ data class StyledIcon @JvmOverloads constructor(
             // Must count exactly what encode() writes, including the unknown bytes, or the length
             // prefix is wrong when this message is nested. A null optional field adds 0 bytes.
             override fun encodedSize(value: StyledIcon): Int
-                = PlatformIcon.ADAPTER.encodedSizeWithTag(1, value.icon)+SemanticIconColor.ADAPTER.encodedSizeWithTag(2, value.color)+PlatformSpacingUnit.ADAPTER.encodedSizeWithTag(3, value.size)+SemanticBackgroundColor.ADAPTER.encodedSizeWithTag(4, value.backgroundColor)+value.unknownItems.size
+                = PlatformIcon.ADAPTER.encodedSizeWithTag(1, value.icon)+SemanticIconColor.ADAPTER.encodedSizeWithTag(2, value.color)+PlatformSpacingUnit.ADAPTER.encodedSizeWithTag(3, value.size)+SemanticBackgroundColor.ADAPTER.encodedSizeWithTag(4, value.backgroundColor)+PlatformSize.ADAPTER.encodedSizeWithTag(5, value.dimensions)+value.unknownItems.size
 
             // Null optional fields are not written. The unknown bytes go after the known tags.
             override fun encode(writer: ProtoWriter, value: StyledIcon) {
@@ -80,6 +84,7 @@ data class StyledIcon @JvmOverloads constructor(
                 SemanticIconColor.ADAPTER.encodeWithTag(writer, 2, value.color)
                 PlatformSpacingUnit.ADAPTER.encodeWithTag(writer, 3, value.size)
                 SemanticBackgroundColor.ADAPTER.encodeWithTag(writer, 4, value.backgroundColor)
+                PlatformSize.ADAPTER.encodeWithTag(writer, 5, value.dimensions)
                 writer.writeBytes(value.unknownItems)
             }
 
@@ -90,6 +95,7 @@ data class StyledIcon @JvmOverloads constructor(
                 var color: SemanticIconColor? = null
                 var size: PlatformSpacingUnit? = null
                 var backgroundColor: SemanticBackgroundColor? = null
+                var dimensions: PlatformSize? = null
                 // This token must be the one passed to endMessageAndGetUnknownFields to close the
                 // same message.
                 val token = reader.beginMessage()
@@ -103,6 +109,7 @@ data class StyledIcon @JvmOverloads constructor(
                         2 -> color = SemanticIconColor.ADAPTER.decode(reader)
                         3 -> size = PlatformSpacingUnit.ADAPTER.decode(reader)
                         4 -> backgroundColor = SemanticBackgroundColor.ADAPTER.decode(reader)
+                        5 -> dimensions = PlatformSize.ADAPTER.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -112,6 +119,7 @@ data class StyledIcon @JvmOverloads constructor(
                     color = color,
                     size = size,
                     backgroundColor = backgroundColor,
+                    dimensions = dimensions,
                     unknownItems = unknownItems
                 )
             }
@@ -132,7 +140,8 @@ data class StyledIcon @JvmOverloads constructor(
             icon=RandomUtil.randomMemberOf(clazz = PlatformIcon::class.java),
             color=RandomUtil.nullableRandomMemberOf(clazz = SemanticIconColor::class.java),
             size=RandomUtil.nullableRandomMemberOf(clazz = PlatformSpacingUnit::class.java),
-            backgroundColor=RandomUtil.nullableRandomMemberOf(clazz = SemanticBackgroundColor::class.java)
+            backgroundColor=RandomUtil.nullableRandomMemberOf(clazz = SemanticBackgroundColor::class.java),
+            dimensions=RandomUtil.nullableOf(PlatformSize::stub)
         )
     }
 
@@ -140,12 +149,14 @@ data class StyledIcon @JvmOverloads constructor(
         private var icon: PlatformIcon? = PlatformIcon.UNKNOWN,
         private var color: SemanticIconColor? = null,
         private var size: PlatformSpacingUnit? = null,
-        private var backgroundColor: SemanticBackgroundColor? = null
+        private var backgroundColor: SemanticBackgroundColor? = null,
+        private var dimensions: PlatformSize? = null
     ) {
         fun icon(icon: PlatformIcon) = apply { this.icon = icon }
         fun color(color: SemanticIconColor?) = apply { this.color = color }
         fun size(size: PlatformSpacingUnit?) = apply { this.size = size }
         fun backgroundColor(backgroundColor: SemanticBackgroundColor?) = apply { this.backgroundColor = backgroundColor }
+        fun dimensions(dimensions: PlatformSize?) = apply { this.dimensions = dimensions }
         /**
          * icon is null only when the Builder constructor was given null, since the setter takes a
          * non-null value.
@@ -154,7 +165,8 @@ data class StyledIcon @JvmOverloads constructor(
             icon = icon ?: throw NullPointerException("icon is null!"),
             color = color,
             size = size,
-            backgroundColor = backgroundColor
+            backgroundColor = backgroundColor,
+            dimensions = dimensions
         )
     }
 }

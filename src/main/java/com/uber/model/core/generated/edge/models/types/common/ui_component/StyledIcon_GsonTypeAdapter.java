@@ -11,10 +11,11 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.edge.models.types.common.ui.PlatformSpacingUnit;
-import com.uber.model.core.generated.edge.models.types.common.ui.SemanticBackgroundColor;
-import com.uber.model.core.generated.edge.models.types.common.ui.SemanticIconColor;
+import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit;
+import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor;
+import com.uber.model.core.generated.types.common.ui.SemanticIconColor;
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
+import com.uber.model.core.generated.types.common.ui.PlatformSize;
 import java.io.IOException;
 import okio.ByteString;
 
@@ -30,6 +31,7 @@ final class StyledIcon_GsonTypeAdapter extends TypeAdapter<StyledIcon> {
     private volatile TypeAdapter<SemanticIconColor> semanticIconColor_adapter;
     private volatile TypeAdapter<PlatformSpacingUnit> platformSpacingUnit_adapter;
     private volatile TypeAdapter<SemanticBackgroundColor> semanticBackgroundColor_adapter;
+    private volatile TypeAdapter<PlatformSize> platformSize_adapter;
 
     public StyledIcon_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
@@ -75,6 +77,16 @@ final class StyledIcon_GsonTypeAdapter extends TypeAdapter<StyledIcon> {
         return adapter;
     }
 
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<PlatformSize> platformSize_adapter() {
+        TypeAdapter<PlatformSize> adapter = this.platformSize_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(PlatformSize.class);
+            this.platformSize_adapter = adapter;
+        }
+        return adapter;
+    }
+
     @Override
     public void write(JsonWriter jsonWriter, StyledIcon value) throws IOException {
         if (value == null) {
@@ -106,6 +118,12 @@ final class StyledIcon_GsonTypeAdapter extends TypeAdapter<StyledIcon> {
         } else {
             semanticBackgroundColor_adapter().write(jsonWriter, value.backgroundColor());
         }
+        jsonWriter.name("dimensions");
+        if (value.dimensions() == null) {
+            jsonWriter.nullValue();
+        } else {
+            platformSize_adapter().write(jsonWriter, value.dimensions());
+        }
         jsonWriter.endObject();
     }
 
@@ -135,6 +153,9 @@ final class StyledIcon_GsonTypeAdapter extends TypeAdapter<StyledIcon> {
                     break;
                 case "backgroundColor":
                     builder.backgroundColor(semanticBackgroundColor_adapter().read(jsonReader));
+                    break;
+                case "dimensions":
+                    builder.dimensions(platformSize_adapter().read(jsonReader));
                     break;
                 default:
                     jsonReader.skipValue();

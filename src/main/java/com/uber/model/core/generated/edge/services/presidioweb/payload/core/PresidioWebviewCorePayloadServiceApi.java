@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.presidioweb.payload.core;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 
@@ -15,14 +15,14 @@ import retrofit2.http.POST;
  */
 public abstract interface PresidioWebviewCorePayloadServiceApi {
     @POST("/rt/unused/non-production-endpoint/presidioWebviewDismiss")
-    public abstract Single<ac_2> presidioWebviewDismiss(@Body Map<String, Object> body);
+    public abstract Single<Unit> presidioWebviewDismiss(@Body Map<String, Object> body);
 
     @POST("/rt/unused/non-production-endpoint/presidioWebviewHandshake")
     public abstract Single<WebviewHandshakeResponsePayload> presidioWebviewHandshake(@Body Map<String, Object> body);
 
     @POST("/rt/unused/non-production-endpoint/presidioWebviewNavBar")
-    public abstract Single<ac_2> presidioWebviewNavBar(@Body Map<String, Object> body);
+    public abstract Single<Unit> presidioWebviewNavBar(@Body Map<String, Object> body);
 
     @POST("/rt/unused/non-production-endpoint/presidioWebviewSplashScreen")
-    public abstract Single<ac_2> presidioWebviewSplashScreen(@Body Map<String, Object> body);
+    public abstract Single<Unit> presidioWebviewSplashScreen(@Body Map<String, Object> body);
 }

@@ -55,7 +55,7 @@ final class Child_GsonTypeAdapter
       jsonWriter.nullValue();
     } else {
       if (immutableList__address_adapter == null) {
-        immutableList__address_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Address.class));
+        immutableList__address_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Address.class));
       }
       immutableList__address_adapter.write(jsonWriter, value.addresses());
     }
@@ -108,7 +108,7 @@ final class Child_GsonTypeAdapter
               break;
             case "addresses":
               if (immutableList__address_adapter == null) {
-                immutableList__address_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Address.class));
+                immutableList__address_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Address.class));
               }
               builder.addresses(immutableList__address_adapter.read(jsonReader));
               break;

@@ -61,7 +61,7 @@ final class CardElementsMetadata_GsonTypeAdapter extends TypeAdapter<CardElement
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__uUID_adapter == null) {
-                this.immutableList__uUID_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, UUID.class));
+                this.immutableList__uUID_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, UUID.class));
             }
             this.immutableList__uUID_adapter.write(jsonWriter, card_elements_metadata.elements());
         }
@@ -120,7 +120,7 @@ final class CardElementsMetadata_GsonTypeAdapter extends TypeAdapter<CardElement
                         break;
                     case 2:
                         if (this.immutableList__uUID_adapter == null) {
-                            this.immutableList__uUID_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, UUID.class));
+                            this.immutableList__uUID_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, UUID.class));
                         }
                         builder.elements(this.immutableList__uUID_adapter.read(jsonReader));
                         break;

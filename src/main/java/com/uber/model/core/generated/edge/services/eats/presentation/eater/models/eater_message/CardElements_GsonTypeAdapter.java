@@ -45,7 +45,7 @@ final class CardElements_GsonTypeAdapter extends TypeAdapter<CardElements> {
             if (this.immutableList__image_adapter == null) {
                 // The adapter is requested for the parameterized type rather than the raw ImmutableList
                 // class, so the Image element type is kept.
-                this.immutableList__image_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Image.class));
+                this.immutableList__image_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Image.class));
             }
             this.immutableList__image_adapter.write(jsonWriter, card_elements.images());
         }
@@ -91,7 +91,7 @@ final class CardElements_GsonTypeAdapter extends TypeAdapter<CardElements> {
                 switch (obj) {
                     case 0:
                         if (this.immutableList__image_adapter == null) {
-                            this.immutableList__image_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Image.class));
+                            this.immutableList__image_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Image.class));
                         }
                         builder.images(this.immutableList__image_adapter.read(jsonReader));
                         break;

@@ -46,7 +46,7 @@ final class ContentContainerCard_GsonTypeAdapter extends TypeAdapter<ContentCont
             if (immutableList__contentCard_adapter == null) {
                 // The element type is part of the token so every entry is handled as a
                 // ContentCard; the raw ImmutableList class alone would lose it.
-                immutableList__contentCard_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ContentCard.class));
+                immutableList__contentCard_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ContentCard.class));
             }
             immutableList__contentCard_adapter.write(writer, card.contentCards());
         }
@@ -80,7 +80,7 @@ final class ContentContainerCard_GsonTypeAdapter extends TypeAdapter<ContentCont
                 continue;
             }
             if (immutableList__contentCard_adapter == null) {
-                immutableList__contentCard_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ContentCard.class));
+                immutableList__contentCard_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ContentCard.class));
             }
             builder.contentCards(immutableList__contentCard_adapter.read(reader));
         }

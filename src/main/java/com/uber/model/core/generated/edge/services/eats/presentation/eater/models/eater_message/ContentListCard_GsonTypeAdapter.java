@@ -47,7 +47,7 @@ final class ContentListCard_GsonTypeAdapter extends TypeAdapter<ContentListCard>
             if (immutableList__listContentViewModel_adapter == null) {
                 // ListContentViewModel is passed as the type argument so list entries keep their
                 // element type when read and written.
-                immutableList__listContentViewModel_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class,
+                immutableList__listContentViewModel_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class,
                         ListContentViewModel.class));
             }
             immutableList__listContentViewModel_adapter.write(writer, card.listItems());
@@ -81,7 +81,7 @@ final class ContentListCard_GsonTypeAdapter extends TypeAdapter<ContentListCard>
                 continue;
             }
             if (immutableList__listContentViewModel_adapter == null) {
-                immutableList__listContentViewModel_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class,
+                immutableList__listContentViewModel_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class,
                         ListContentViewModel.class));
             }
             builder.listItems(immutableList__listContentViewModel_adapter.read(reader));

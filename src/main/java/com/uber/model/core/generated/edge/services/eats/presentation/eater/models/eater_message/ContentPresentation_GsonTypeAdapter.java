@@ -44,7 +44,7 @@ final class ContentPresentation_GsonTypeAdapter extends TypeAdapter<ContentPrese
             if (immutableList__contentCard_adapter == null) {
                 // The ContentCard type argument keeps the element type, so entries are read and
                 // written as ContentCard.
-                immutableList__contentCard_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ContentCard.class));
+                immutableList__contentCard_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ContentCard.class));
             }
             immutableList__contentCard_adapter.write(writer, presentation.contentCards());
         }
@@ -77,7 +77,7 @@ final class ContentPresentation_GsonTypeAdapter extends TypeAdapter<ContentPrese
                 continue;
             }
             if (immutableList__contentCard_adapter == null) {
-                immutableList__contentCard_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ContentCard.class));
+                immutableList__contentCard_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ContentCard.class));
             }
             builder.contentCards(immutableList__contentCard_adapter.read(reader));
         }

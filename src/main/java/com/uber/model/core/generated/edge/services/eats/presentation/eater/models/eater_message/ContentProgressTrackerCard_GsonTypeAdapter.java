@@ -44,7 +44,7 @@ final class ContentProgressTrackerCard_GsonTypeAdapter extends TypeAdapter<Conte
         } else {
             if (immutableList__progressStep_adapter == null) {
                 // ProgressStep is given as the element type so each list entry keeps that type.
-                immutableList__progressStep_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProgressStep.class));
+                immutableList__progressStep_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProgressStep.class));
             }
             immutableList__progressStep_adapter.write(writer, card.steps());
         }
@@ -77,7 +77,7 @@ final class ContentProgressTrackerCard_GsonTypeAdapter extends TypeAdapter<Conte
                 continue;
             }
             if (immutableList__progressStep_adapter == null) {
-                immutableList__progressStep_adapter = gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProgressStep.class));
+                immutableList__progressStep_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ProgressStep.class));
             }
             builder.steps(immutableList__progressStep_adapter.read(reader));
         }

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.edge.models.types.common.ui.SemanticIconColor
+import com.uber.model.core.generated.types.common.ui.SemanticIconColor
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(InlineTooltip_GsonTypeAdapter::class)

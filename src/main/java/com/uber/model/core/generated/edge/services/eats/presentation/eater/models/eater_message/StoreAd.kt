@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.edge.services.eats.presentation.models.eaterclientviews.Badge
+import com.uber.model.core.generated.ue.types.eater_client_views.Badge
 import com.uber.model.core.internal.RandomUtil
 
 /**

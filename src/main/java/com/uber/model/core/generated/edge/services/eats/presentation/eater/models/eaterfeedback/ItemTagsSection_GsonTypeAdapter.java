@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.rtapi.models.eats_common.Badge;
+import com.uber.model.core.generated.ue.types.eater_client_views.Badge;
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration;
 import java.io.IOException;
 

@@ -90,7 +90,7 @@ final class StoreItemsRatingPayload_GsonTypeAdapter extends TypeAdapter<StoreIte
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__ratingIdentifier_adapter == null) {
-                this.immutableList__ratingIdentifier_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RatingIdentifier.class));
+                this.immutableList__ratingIdentifier_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RatingIdentifier.class));
             }
             this.immutableList__ratingIdentifier_adapter.write(jsonWriter, storeItemsRatingPayload.identifiers());
         }
@@ -99,7 +99,7 @@ final class StoreItemsRatingPayload_GsonTypeAdapter extends TypeAdapter<StoreIte
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__itemTagsSection_adapter == null) {
-                this.immutableList__itemTagsSection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ItemTagsSection.class));
+                this.immutableList__itemTagsSection_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ItemTagsSection.class));
             }
             this.immutableList__itemTagsSection_adapter.write(jsonWriter, storeItemsRatingPayload.itemTagsSection());
         }
@@ -171,7 +171,7 @@ final class StoreItemsRatingPayload_GsonTypeAdapter extends TypeAdapter<StoreIte
                         break;
                     case 4:
                         if (this.immutableList__ratingIdentifier_adapter == null) {
-                            this.immutableList__ratingIdentifier_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RatingIdentifier.class));
+                            this.immutableList__ratingIdentifier_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RatingIdentifier.class));
                         }
                         // Unlike a JSON null, which leaves identifiers unset, an empty array is
                         // still passed to the list adapter and its result is set.
@@ -179,7 +179,7 @@ final class StoreItemsRatingPayload_GsonTypeAdapter extends TypeAdapter<StoreIte
                         break;
                     case 5:
                         if (this.immutableList__itemTagsSection_adapter == null) {
-                            this.immutableList__itemTagsSection_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ItemTagsSection.class));
+                            this.immutableList__itemTagsSection_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ItemTagsSection.class));
                         }
                         builder.itemTagsSection(this.immutableList__itemTagsSection_adapter.read(jsonReader));
                         break;

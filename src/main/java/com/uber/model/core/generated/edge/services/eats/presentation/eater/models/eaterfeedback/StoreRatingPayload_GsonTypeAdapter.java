@@ -83,7 +83,7 @@ final class StoreRatingPayload_GsonTypeAdapter extends TypeAdapter<StoreRatingPa
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__ratingIdentifier_adapter == null) {
-                this.immutableList__ratingIdentifier_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RatingIdentifier.class));
+                this.immutableList__ratingIdentifier_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RatingIdentifier.class));
             }
             this.immutableList__ratingIdentifier_adapter.write(jsonWriter, storeRatingPayload.identifiers());
         }
@@ -166,7 +166,7 @@ final class StoreRatingPayload_GsonTypeAdapter extends TypeAdapter<StoreRatingPa
                         break;
                     case 4:
                         if (this.immutableList__ratingIdentifier_adapter == null) {
-                            this.immutableList__ratingIdentifier_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RatingIdentifier.class));
+                            this.immutableList__ratingIdentifier_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RatingIdentifier.class));
                         }
                         builder.identifiers(this.immutableList__ratingIdentifier_adapter.read(jsonReader));
                         break;

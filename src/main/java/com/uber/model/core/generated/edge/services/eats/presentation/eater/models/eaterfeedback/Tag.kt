@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eaterfeedback
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.rtapi.models.eats_common.Badge
+import com.uber.model.core.generated.ue.types.eater_client_views.Badge
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(Tag_GsonTypeAdapter::class)

@@ -46,7 +46,7 @@ final class TagSection_GsonTypeAdapter extends TypeAdapter<TagSection> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__tag_adapter == null) {
-                this.immutableList__tag_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Tag.class));
+                this.immutableList__tag_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Tag.class));
             }
             this.immutableList__tag_adapter.write(jsonWriter, tagSection.tags());
         }
@@ -65,7 +65,7 @@ final class TagSection_GsonTypeAdapter extends TypeAdapter<TagSection> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableSet__ratingIdentifier_adapter == null) {
-                this.immutableSet__ratingIdentifier_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, RatingIdentifier.class));
+                this.immutableSet__ratingIdentifier_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, RatingIdentifier.class));
             }
             this.immutableSet__ratingIdentifier_adapter.write(jsonWriter, tagSection.ratingIdentifiers());
         }
@@ -104,7 +104,7 @@ final class TagSection_GsonTypeAdapter extends TypeAdapter<TagSection> {
                 switch (obj) {
                     case 0:
                         if (this.immutableList__tag_adapter == null) {
-                            this.immutableList__tag_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Tag.class));
+                            this.immutableList__tag_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Tag.class));
                         }
                         builder.tags(this.immutableList__tag_adapter.read(jsonReader));
                         break;
@@ -116,7 +116,7 @@ final class TagSection_GsonTypeAdapter extends TypeAdapter<TagSection> {
                         break;
                     case 2:
                         if (this.immutableSet__ratingIdentifier_adapter == null) {
-                            this.immutableSet__ratingIdentifier_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, RatingIdentifier.class));
+                            this.immutableSet__ratingIdentifier_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, RatingIdentifier.class));
                         }
                         builder.ratingIdentifiers(this.immutableSet__ratingIdentifier_adapter.read(jsonReader));
                         break;

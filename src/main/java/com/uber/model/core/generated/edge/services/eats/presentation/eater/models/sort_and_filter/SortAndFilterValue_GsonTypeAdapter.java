@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.edge.services.eats.presentation.models.eaterclientviews.Badge;
+import com.uber.model.core.generated.ue.types.eater_client_views.Badge;
 
 import java.io.IOException;
 
@@ -55,7 +55,7 @@ final class SortAndFilterValue_GsonTypeAdapter extends TypeAdapter<SortAndFilter
             if (this.immutableList__sortAndFilterOption_adapter == null) {
                 // The parameterized token carries the element type. ImmutableList.class alone
                 // would not tell gson that the elements are SortAndFilterOption.
-                this.immutableList__sortAndFilterOption_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SortAndFilterOption.class));
+                this.immutableList__sortAndFilterOption_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SortAndFilterOption.class));
             }
             this.immutableList__sortAndFilterOption_adapter.write(jsonWriter, sortAndFilterValue.options());
         }
@@ -129,7 +129,7 @@ final class SortAndFilterValue_GsonTypeAdapter extends TypeAdapter<SortAndFilter
                         break;
                     case 4:
                         if (this.immutableList__sortAndFilterOption_adapter == null) {
-                            this.immutableList__sortAndFilterOption_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SortAndFilterOption.class));
+                            this.immutableList__sortAndFilterOption_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SortAndFilterOption.class));
                         }
                         builder.options(this.immutableList__sortAndFilterOption_adapter.read(jsonReader));
                         break;

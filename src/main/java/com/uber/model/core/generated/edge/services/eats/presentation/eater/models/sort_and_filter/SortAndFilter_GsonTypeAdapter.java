@@ -43,7 +43,7 @@ final class SortAndFilter_GsonTypeAdapter extends TypeAdapter<SortAndFilter> {
             if (this.immutableList__sortAndFilterValue_adapter == null) {
                 // The parameterized token lets gson choose an adapter that knows the elements are
                 // SortAndFilterValue, not just a raw ImmutableList.
-                this.immutableList__sortAndFilterValue_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SortAndFilterValue.class));
+                this.immutableList__sortAndFilterValue_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SortAndFilterValue.class));
             }
             this.immutableList__sortAndFilterValue_adapter.write(jsonWriter, sortAndFilter.values());
         }
@@ -80,7 +80,7 @@ final class SortAndFilter_GsonTypeAdapter extends TypeAdapter<SortAndFilter> {
                     builder.tab(jsonReader.nextString());
                 } else if (c == 1) {
                     if (this.immutableList__sortAndFilterValue_adapter == null) {
-                        this.immutableList__sortAndFilterValue_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SortAndFilterValue.class));
+                        this.immutableList__sortAndFilterValue_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, SortAndFilterValue.class));
                     }
                     builder.values(this.immutableList__sortAndFilterValue_adapter.read(jsonReader));
                 } else {

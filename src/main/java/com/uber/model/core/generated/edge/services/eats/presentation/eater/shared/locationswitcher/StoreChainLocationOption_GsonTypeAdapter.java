@@ -57,7 +57,7 @@ final class StoreChainLocationOption_GsonTypeAdapter extends TypeAdapter<StoreCh
             jsonWriter.nullValue();
         } else {
             if (this.chainLocationOptionViewElementsAdapter == null) {
-                this.chainLocationOptionViewElementsAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ChainLocationOptionViewElement.class));
+                this.chainLocationOptionViewElementsAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ChainLocationOptionViewElement.class));
             }
             this.chainLocationOptionViewElementsAdapter.write(jsonWriter, storeChainLocationOption.viewElements());
         }
@@ -104,7 +104,7 @@ final class StoreChainLocationOption_GsonTypeAdapter extends TypeAdapter<StoreCh
                     builder.storeUUID(this.uuidAdapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.chainLocationOptionViewElementsAdapter == null) {
-                        this.chainLocationOptionViewElementsAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ChainLocationOptionViewElement.class));
+                        this.chainLocationOptionViewElementsAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ChainLocationOptionViewElement.class));
                     }
                     builder.viewElements(this.chainLocationOptionViewElementsAdapter.read(jsonReader));
                 } else if (c != 2) {

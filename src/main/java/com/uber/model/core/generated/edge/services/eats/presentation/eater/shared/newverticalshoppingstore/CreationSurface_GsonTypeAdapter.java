@@ -59,7 +59,7 @@ final class CreationSurface_GsonTypeAdapter extends TypeAdapter<CreationSurface>
             // The list adapter is parameterised with CreationSurfaceType, so each funnelPath
             // element goes through the enum adapter.
             if (this.creationSurfaceTypesAdapter == null) {
-                this.creationSurfaceTypesAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CreationSurfaceType.class));
+                this.creationSurfaceTypesAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CreationSurfaceType.class));
             }
             this.creationSurfaceTypesAdapter.write(jsonWriter, creationSurface.funnelPath());
         }
@@ -115,7 +115,7 @@ final class CreationSurface_GsonTypeAdapter extends TypeAdapter<CreationSurface>
                     builder.type(this.creationSurfaceTypeAdapter.read(jsonReader));
                 } else if (c == 1) {
                     if (this.creationSurfaceTypesAdapter == null) {
-                        this.creationSurfaceTypesAdapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CreationSurfaceType.class));
+                        this.creationSurfaceTypesAdapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, CreationSurfaceType.class));
                     }
                     builder.funnelPath(this.creationSurfaceTypesAdapter.read(jsonReader));
                 } else if (c != 2) {

@@ -77,7 +77,7 @@ final class ActiveOrderBottomSheet_GsonTypeAdapter extends TypeAdapter<ActiveOrd
             if (this.immutableList__listContentViewModel_adapter == null) {
                 // This adapter handles the whole contentItems list as one value, not one item at a
                 // time.
-                this.immutableList__listContentViewModel_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
+                this.immutableList__listContentViewModel_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
             }
             this.immutableList__listContentViewModel_adapter.write(jsonWriter, activeOrderBottomSheet.contentItems());
         }
@@ -180,7 +180,7 @@ final class ActiveOrderBottomSheet_GsonTypeAdapter extends TypeAdapter<ActiveOrd
                     builder.key(jsonReader.nextString());
                 } else if (c == 4) {
                     if (this.immutableList__listContentViewModel_adapter == null) {
-                        this.immutableList__listContentViewModel_adapter = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
+                        this.immutableList__listContentViewModel_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListContentViewModel.class));
                     }
                     builder.contentItems(this.immutableList__listContentViewModel_adapter.read(jsonReader));
                 } else if (c != 5) {

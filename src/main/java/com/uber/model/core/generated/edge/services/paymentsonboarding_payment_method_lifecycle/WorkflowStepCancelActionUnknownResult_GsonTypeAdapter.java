@@ -1,0 +1,65 @@
+package com.uber.model.core.generated.edge.services.paymentsonboarding_payment_method_lifecycle;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes WorkflowStepCancelActionUnknownResult as a JSON object keyed by its field names. A null field is written as
+ * JSON null; on read a null or missing field is left unset and an unknown name is skipped.
+ */
+@GsonSerializable.ConstructorParameterCount(1)
+final class WorkflowStepCancelActionUnknownResult_GsonTypeAdapter extends TypeAdapter<WorkflowStepCancelActionUnknownResult> {
+    private final Gson gson;
+
+
+    public WorkflowStepCancelActionUnknownResult_GsonTypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void write(JsonWriter jsonWriter, WorkflowStepCancelActionUnknownResult value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("syntheticFieldDoNotUse");
+        jsonWriter.value(value.getSyntheticFieldDoNotUse());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public WorkflowStepCancelActionUnknownResult read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        jsonReader.beginObject();
+        WorkflowStepCancelActionUnknownResult.Builder builder = WorkflowStepCancelActionUnknownResult.builder();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+            }
+            switch (name) {
+                case "syntheticFieldDoNotUse":
+                    builder.syntheticFieldDoNotUse(jsonReader.nextBoolean());
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,21 @@
+package com.uber.model.core.generated.types.common.ui_component
+
+import com.squareup.wire.ProtoAdapter
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.EnumNameAdapter
+
+/**
+ * Wire names are the constant names (see EnumNameAdapter). An unrecognised name reads back as UNKNOWN through the
+ * adapter.
+ */
+@GsonSerializable(ButtonViewModelStyleUnionType_GsonTypeAdapter::class)
+enum class ButtonViewModelStyleUnionType {
+    UNKNOWN,
+    DEFINED_STYLE,
+    CUSTOM_STYLE;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<ButtonViewModelStyleUnionType> = EnumNameAdapter(ButtonViewModelStyleUnionType::class.java, UNKNOWN)
+    }
+}

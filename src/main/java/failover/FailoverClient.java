@@ -1,0 +1,7 @@
+package failover;
+
+/**
+ * The client that the realtime (ramen) connection fails over with.
+ */
+public interface FailoverClient {
+}
