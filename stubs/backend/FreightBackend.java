@@ -42,6 +42,7 @@ public final class FreightBackend {
     public static final String COMPLETE_DELIVERY_PATH = "/rt/freightcarrier/complete-delivery";
     public static final String DEVICE_TOKEN_CREATE_PATH = "/rt/communications/device-token/create";
     public static final String DEVICE_TOKEN_DELETE_PATH = "/rt/communications/device-token/delete";
+    public static final String ACT_ON_APP_MESSAGE_PATH = "/rt/freightcarrier/act-on-app-message";
 
     private static final class Account {
         final String password;
@@ -50,6 +51,7 @@ public final class FreightBackend {
         boolean dispatched;
         final List<JsonElement> locations = new ArrayList<>();
         final Map<String, String> deviceTokens = new HashMap<>();
+        final Map<String, String> messageActions = new HashMap<>();
 
         Account(String password) {
             this.password = password;
@@ -148,6 +150,8 @@ public final class FreightBackend {
                 return createDeviceToken(authorization, body);
             case DEVICE_TOKEN_DELETE_PATH:
                 return deleteDeviceToken(authorization, body);
+            case ACT_ON_APP_MESSAGE_PATH:
+                return actOnAppMessage(authorization, body);
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -320,6 +324,26 @@ public final class FreightBackend {
         session.account.locations.clear();
         JsonObject res = new JsonObject();
         res.add("confirmationModal", modal);
+        return json(200, res);
+    }
+
+    /** Keeps the driver's last action on an app message (e.g. MARK_SEEN); answers the message's UUID. */
+    private Answer actOnAppMessage(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String message = string(request(body), "messageUUID");
+        if (message == null) {
+            return json(400, errorBody("ParamsError", "messageUUID is required"));
+        }
+        String driver = string(request(body), "driverUUID");
+        if (driver != null && !driver.equals(session.account.userUuid)) {
+            return json(400, errorBody("AuthorizationError", "Not this driver's message"));
+        }
+        session.account.messageActions.put(message, string(request(body), "appMessageUserActionType"));
+        JsonObject res = new JsonObject();
+        res.addProperty("messageUUID", message);
         return json(200, res);
     }
 

@@ -8,6 +8,6 @@ class ClientIdOverrideResolver(private val oAuthConfiguration: OAuthConfiguratio
    * returned unchanged.
    */
   override fun resolveClientId(intendedClientId: ClientApp): ClientApp {
-    return if (oAuthConfiguration.isDevTestEnabled()) ClientApp.DEV_TEST else intendedClientId
+    return if (oAuthConfiguration.isTestClientIdEnabled) ClientApp.DEV_TEST else intendedClientId
   }
 }

@@ -2,15 +2,16 @@ package app.snackbar2
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.zalrilix.ui.core.ThemeUtils
+import com.zalrilix.ui.core.UiUtils
 import com.zalrilix.ui.core.snackbar.Snackbar
+import com.zalrilix.ui.core.snackbar.SnackbarHandle
 import com.zalrilix.ui.core.snackbar.SnackbarPresenter
 import com.zalrilix.ui.core.snackbar.SnackbarType
 import com.zalrilix.ui.core.snackbar.SnackbarViewModel2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
-import resources.AppResources
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 
 /**
  * Shows at most one snackbar at a time and tracks its id and priority so a later request can be
@@ -20,7 +21,7 @@ open class SnackbarManager(
     private val baseSnackbarMaker: SnackbarPresenter,
     private val context: Context,
 ) {
-    private val actionSubject = c_2.a<Unit>()
+    private val actionSubject = PublishRelay.create<Unit>()
 
     /**
      * Null means nothing is on screen, and then any priority is accepted.
@@ -38,7 +39,7 @@ open class SnackbarManager(
                 id = id,
                 text = text,
                 snackbarType = SnackbarType.SUCCESS,
-                customBackgroundColor = AppResources.ColorTokens.backgroundPositive
+                customBackgroundColor = R.attr.backgroundPositive
             )
         )
     }
@@ -49,7 +50,7 @@ open class SnackbarManager(
                 id = id,
                 text = text,
                 snackbarType = SnackbarType.FAILURE,
-                customBackgroundColor = AppResources.ColorTokens.backgroundNegative
+                customBackgroundColor = R.attr.backgroundNegative
             )
         )
     }
@@ -79,19 +80,19 @@ open class SnackbarManager(
         snackbar = baseSnackbarMaker.show(
             SnackbarViewModel2(
                 snackbarType = params.snackbarType,
-                text = params.text,
+                message = params.text,
                 icon = params.icon,
                 buttonText = params.buttonText,
                 snackbarPosition = params.snackbarPosition,
                 customBackgroundColor = params.customBackgroundColor
-                    ?.let { ThemeUtils.resolveAttr(context, it).color() }
+                    ?.let { UiUtils.resolveAttr(context, it)?.color }
             )
         )
         // Button clicks are forwarded only when a button exists, and each click emits one Unit to
         // observeActions.
         if (params.buttonText != null) {
             snackbar?.events()
-                ?.filter { it == Snackbar.Event.ACTION_BUTTON_CLICK }
+                ?.filter { it == SnackbarHandle.Event.ACTION_BUTTON_CLICK }
                 ?.doOnNext { actionSubject.accept(Unit) }
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe()

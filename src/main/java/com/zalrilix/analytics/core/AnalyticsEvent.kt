@@ -2,7 +2,7 @@ package com.zalrilix.analytics.core
 
 import com.uber.analytics.reporter.core.AnalyticsData2 as AnalyticsData
 import com.zalrilix.analytics.core.AnalyticsPayload.Source
-import events.EventType
+import app.analytics4.EventType2 as EventType
 
 /**
  * Constructor is internal: outside this module, instances come from Builder or the Factory create

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 
 import java.util.Map;
 
-@com.ryanharter.auto.value.gson.a_2
+@com.ryanharter.auto.value.gson.GenerateTypeAdapter
 @AutoValue
 public abstract class AnalyticsPayload {
 

@@ -1,12 +1,13 @@
 package com.zalrilix.analytics.core;
 
+import com.jakewharton.rxrelay2.PublishRelay;
 import io.reactivex.Observable;
 
 import java.util.Map;
 
 import app.analytics4.BaseEvent;
-import events.Event;
-import events.EventType;
+import app.analytics4.Event2;
+import app.analytics4.EventType2;
 
 /**
  * App-facing entry point. Each event is pushed to the local relay first and then handed to the
@@ -14,7 +15,7 @@ import events.EventType;
  */
 public class AnalyticsTracker {
 
-    private final pa.c_2<AnalyticsEvent> relay;
+    private final PublishRelay<AnalyticsEvent> relay;
 
     private final FetchedGroupUuidWrapperSource delegate;
 
@@ -26,13 +27,13 @@ public class AnalyticsTracker {
      * effect.
      */
     public AnalyticsTracker(FetchedGroupUuidWrapperSource FetchedGroupUuidWrapperSource) {
-        this.relay = pa.c_2.a();
+        this.relay = PublishRelay.create();
         this.delegate = FetchedGroupUuidWrapperSource;
         this.stream = getStream(FetchedGroupUuidWrapperSource, this.relay);
     }
 
     private static Observable<AnalyticsEvent> getStream(FetchedGroupUuidWrapperSource FetchedGroupUuidWrapperSource,
-            pa.c_2<AnalyticsEvent> relay) {
+            PublishRelay<AnalyticsEvent> relay) {
         return FetchedGroupUuidWrapperSource.isEnabled() ? FetchedGroupUuidWrapperSource.observe(relay) : relay.hide();
     }
 
@@ -41,15 +42,15 @@ public class AnalyticsTracker {
     }
 
     public void trackCustom(String eventUUID) {
-        this.trackWithType(eventUUID, EventType.CUSTOM, null);
+        this.trackWithType(eventUUID, EventType2.CUSTOM, null);
     }
 
     public void trackCustom(String eventUUID, BaseEvent eventPayload) {
-        this.trackWithType(eventUUID, EventType.CUSTOM, eventPayload);
+        this.trackWithType(eventUUID, EventType2.CUSTOM, eventPayload);
     }
 
     public void trackTyped(String eventUUID,
-                           EventType eventType,
+                           EventType2 eventType,
                            BaseEvent eventPayload) {
         this.trackWithType(eventUUID, eventType, eventPayload);
     }
@@ -72,40 +73,40 @@ public class AnalyticsTracker {
     }
 
     public void trackLifecycle(String eventUUID) {
-        this.trackWithType(eventUUID, EventType.LIFECYCLE, null);
+        this.trackWithType(eventUUID, EventType2.LIFECYCLE, null);
     }
 
     public void trackTap(String eventUUID) {
-        this.trackWithType(eventUUID, EventType.TAP, null);
+        this.trackWithType(eventUUID, EventType2.TAP, null);
     }
 
     public void trackTap(String eventUUID, BaseEvent eventPayload) {
-        this.trackWithType(eventUUID, EventType.TAP, eventPayload);
+        this.trackWithType(eventUUID, EventType2.TAP, eventPayload);
     }
 
     public void trackImpression(String eventUUID) {
-        this.trackWithType(eventUUID, EventType.IMPRESSION, null);
+        this.trackWithType(eventUUID, EventType2.IMPRESSION, null);
     }
     public void trackImpression(String eventUUID, BaseEvent eventPayload) {
-        this.trackWithType(eventUUID, EventType.IMPRESSION, eventPayload);
+        this.trackWithType(eventUUID, EventType2.IMPRESSION, eventPayload);
     }
 
     public  void trackTap(String eventUUID, Map<String, String> valueMap) {
-        this.trackWithMap(eventUUID, EventType.TAP, valueMap);
+        this.trackWithMap(eventUUID, EventType2.TAP, valueMap);
     }
 
     public void trackImpression(String eventUUID, Map<String, String> valueMap) {
-        this.trackWithMap(eventUUID, EventType.IMPRESSION, valueMap);
+        this.trackWithMap(eventUUID, EventType2.IMPRESSION, valueMap);
     }
 
-    public void track(Event event) {
+    public void track(Event2 event) {
         trackWithType(event.getUuid(), event.getType(), event.getPayload());
     }
 
     /**
      * Overloads without a payload pass null to EventPayloadConverter.toMap.
      */
-    private void trackWithType(String eventUUID, EventType eventType,
+    private void trackWithType(String eventUUID, EventType2 eventType,
                                BaseEvent eventPayload) {
         dispatchEvent(AnalyticsEvent.create(eventUUID, eventType,
                 EventPayloadConverter.toMap(eventPayload)));
@@ -120,7 +121,7 @@ public class AnalyticsTracker {
         delegate.submit(event.getUuid(), event.getType(), event.getValues());
     }
 
-    void trackWithMap(String eventUUID, EventType eventType,
+    void trackWithMap(String eventUUID, EventType2 eventType,
                       Map<String, String> valueMap) {
         dispatchEvent(AnalyticsEvent.create(eventUUID, eventType, valueMap));
     }

@@ -1,6 +1,6 @@
 package com.uber.analytics.reporter.core
 
-import com.zalrilix.analytics.core.meta.AnalyticsBinding
+import com.zalrilix.analytics.core.meta.Binding as AnalyticsBinding
 
 /**
  * bindingMap is a var, so reassigning it changes equals and hashCode.

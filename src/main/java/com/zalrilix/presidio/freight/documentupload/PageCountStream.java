@@ -2,7 +2,7 @@ package com.zalrilix.presidio.freight.documentupload;
 
 import io.reactivex.Observable;
 
-import relays.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Holds the current page count, starting at 0. New subscribers get the latest value straight away.

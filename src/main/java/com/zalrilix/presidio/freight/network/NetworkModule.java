@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import legacyconnectivity.ConnectivityCheckerLegacy;
+import connectivity.ConnectivityCheckerLegacy;
 
 import netcore.FreightStrings;
 
@@ -131,7 +131,7 @@ public abstract class NetworkModule {
 
     static ClientApp provideProduct(AppMapper appMappingProvider) {
         // Always asks the mapper for the FREIGHT entry; no other client app is requested here.
-        return appMappingProvider.map(ClientApp.FREIGHT);
+        return appMappingProvider.resolveClientId(ClientApp.FREIGHT);
     }
 
     static OAuthConfiguration provideLocation(ParameterProvider experimentsProvider) {

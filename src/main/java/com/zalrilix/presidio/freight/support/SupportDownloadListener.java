@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 
 /**
  * Every download is handed to an external app with ACTION_VIEW on its URL. The user agent, content
@@ -12,9 +12,9 @@ import com.uber.rib.core.b_2;
  */
 public class SupportDownloadListener implements DownloadListener{
 
-    private final b_2 activity;
+    private final ActivityStarter activity;
 
-    public SupportDownloadListener(b_2 activity) {
+    public SupportDownloadListener(ActivityStarter activity) {
         this.activity = activity;
     }
 

@@ -110,9 +110,9 @@ object SnackbarDisplayer : SnackbarDisplayStrategy {
                     // The callback is routed through dismiss, which ignores it if that snackbar
                     // was already dismissed.
                     Single.just(wrapper.displayStrategyCallback)
-                        .b(dismissalDuration.first, dismissalDuration.second)
+                        .delay(dismissalDuration.first, dismissalDuration.second)
                 }
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { callback -> dismiss(callback) }
         }
     }

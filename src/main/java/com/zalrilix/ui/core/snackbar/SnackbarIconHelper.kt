@@ -3,26 +3,13 @@ package com.zalrilix.ui.core.snackbar
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.accessibility.AccessibilityManager
-import baseui.IconDefaults
-import baseui.IconSet
-import baseui.IconSet.IconName
-import com.uber.model.core.generated.types.common.ui.PlatformCornerRadiusValue
-import com.uber.model.core.generated.types.common.ui.PlatformCornerRadiusValueUnionType
-import com.uber.model.core.generated.types.common.ui.PlatformDimension
-import com.uber.model.core.generated.types.common.ui.PlatformDimensionUnionType
-import com.uber.model.core.generated.types.common.ui.PlatformRoundedCorners
-import com.uber.model.core.generated.types.common.ui.PlatformSize
-import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit
-import com.uber.model.core.generated.types.common.ui_component.IllustrationViewModel
-import com.uber.model.core.generated.types.common.ui_component.IllustrationViewModelStyle
-import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
-import com.uber.model.core.generated.types.common.ui_component.RichContentMode
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
-import com.uber.model.core.generated.types.common.ui_component.URLImage
+import icons.IconDefaults
+import icons.IconSet
+import icons.IconSet.IconName
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.tintWithColorStateList
 import experiments.ExperimentClient
-import platform.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * Utility functions for snackbar icon loading and visual effects.
@@ -48,10 +35,10 @@ internal object SnackbarIconHelper {
             // call reuses it for the life of this object, so a flag change is not picked up until
             // the process restarts.
             val loadOutlinedIconsFlag = {
-                outlinedIconsEnabled = ExperimentClient
-                    .getClient(this)
-                    .get()
-                    .isEnabled("eats_platform_mobile", "outlined_base_icons")
+                outlinedIconsEnabled = ExperimentClient.AnalyticsFeatureProvider
+                    .from(this)
+                    .parameters()
+                    .getBoolean("eats_platform_mobile", "outlined_base_icons")
             }
             // Runs the lambda right away, so the cache is filled before the branch below reads it.
             loadOutlinedIconsFlag()
@@ -65,13 +52,13 @@ internal object SnackbarIconHelper {
                 this,
                 icon.name,
                 IconDefaults.DEFAULT_STYLE,
-                CacheComponent.ICON_NOT_AVAILABLE
+                IconSet.ICON_NOT_AVAILABLE
             )
         } else {
             IconSet.getIconDrawable(
                 this,
                 icon.name,
-                CacheComponent.ICON_NOT_AVAILABLE
+                IconSet.ICON_NOT_AVAILABLE
             )
         }
 
@@ -89,7 +76,7 @@ internal object SnackbarIconHelper {
     fun Drawable.tintIcon(context: Context): Drawable {
         // The color is resolved from the theme of the given context on every call, so one drawable
         // tinted under different themes gets different colors.
-        val iconInverse = context.resolveAttr(AppResources.attr.contentInversePrimary).getColor()
+        val iconInverse = context.resolveAttr(R.attr.contentInversePrimary)?.colorStateList
         return tintWithColorStateList(iconInverse)
     }
 
@@ -117,55 +104,4 @@ internal object SnackbarIconHelper {
         // true, but with flag 0b0011 it is false. A flag of 0 is always true.
         return (flags and flag) == flag
     }
-
-    /**
-     * Creates an IllustrationViewModel with a URL image and default styling.
-     *
-     * @param imageUrl The URL of the image to display.
-     * @param contentMode The content mode for the image.
-     * @return An IllustrationViewModel configured with the URL image.
-     */
-    fun createIllustrationViewModel(
-        imageUrl: String,
-        contentMode: RichContentMode = RichContentMode.SCALE_ASPECT_FILL,
-    ): IllustrationViewModel = IllustrationViewModel(
-        model = RichIllustration(
-            illustration = PlatformIllustration(
-                URLImageValue = URLImage(imageUrl = imageUrl)
-            ),
-            contentMode = contentMode
-        ),
-        style = createIllustrationStyle()
-    )
-
-    /**
-     * Creates a default style for the illustration view model.
-     *
-     * @return The default illustration style.
-     */
-    private fun createIllustrationStyle(): IllustrationViewModelStyle = IllustrationViewModelStyle(
-        size = PlatformSize(
-            PlatformDimension(
-                spacingValue = PlatformSpacingUnit.SPACING_UNIT_6X,
-                type = PlatformDimensionUnionType.SPACING_VALUE,
-            ),
-            PlatformDimension(
-                spacingValue = PlatformSpacingUnit.SPACING_UNIT_6X,
-                type = PlatformDimensionUnionType.SPACING_VALUE,
-            ),
-        ),
-        roundedCorners = PlatformRoundedCorners(
-            PlatformCornerRadiusValue(
-                fixed = PlatformDimension(
-                    spacingValue = PlatformSpacingUnit.SPACING_UNIT_1X,
-                    type = PlatformDimensionUnionType.SPACING_VALUE,
-                ),
-                type = PlatformCornerRadiusValueUnionType.FIXED,
-            ),
-            true,
-            true,
-            true,
-            true,
-        ),
-    )
 }

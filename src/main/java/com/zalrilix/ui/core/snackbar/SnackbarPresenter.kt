@@ -9,6 +9,8 @@ import icons.IconSet
 import experiments.ExperimentClient
 import com.uber.model.core.generated.types.common.ui_component.SnackbarPredefined
 import com.zalrilix.ui.core.tint
+import com.zalrilix.ui.core.snackbar.SnackbarIconHelper.loadIcon
+import com.zalrilix.ui.core.snackbar.SnackbarIconHelper.tintIcon
 
 /**
  * Responsible for building Snackbar based on the input view
@@ -18,7 +20,7 @@ import com.zalrilix.ui.core.tint
  * @param snackbarDisplayer is the displayer used to show & dismiss snackbar
  * @param parentViewHolder is the strategy used to find suitable parents for snackbar to be added
  */
-internal open class SnackbarPresenter @JvmOverloads constructor(
+open class SnackbarPresenter @JvmOverloads constructor(
     private val view: View,
     private val snackbarDisplayer: SnackbarDisplayStrategy = SnackbarDisplayer,
     private val parentViewHolder: ContainerFinder = ParentViewFinder
@@ -78,15 +80,15 @@ internal open class SnackbarPresenter @JvmOverloads constructor(
             // Predefined types always replace any icon the caller passed with the icon for their
             // type.
             SnackbarType.SUCCESS -> viewModel.copy(
-                icon = SnackbarIconHelper.loadIcon(context, IconSet.IconName.CIRCLE_CHECK)
+                icon = context.loadIcon(IconSet.IconName.CIRCLE_CHECK)
             )
 
             SnackbarType.WARNING -> viewModel.copy(
-                icon = SnackbarIconHelper.loadIcon(context, IconSet.IconName.ALERT)
+                icon = context.loadIcon(IconSet.IconName.ALERT)
             )
 
             SnackbarType.FAILURE -> viewModel.copy(
-                icon = SnackbarIconHelper.loadIcon(context, IconSet.IconName.CIRCLE_X)
+                icon = context.loadIcon(IconSet.IconName.CIRCLE_X)
             )
 
             SnackbarType.CUSTOM -> viewModel.copy(icon = resolveIconDrawable(viewModel, context))
@@ -102,8 +104,8 @@ internal open class SnackbarPresenter @JvmOverloads constructor(
         // tints the icon; otherwise SnackbarIconHelper applies its default tint.
         return viewModel.icon?.let { iconDrawable ->
             viewModel.customIconColor?.let {
-                tint(iconDrawable, it)
-            } ?: SnackbarIconHelper.tintIcon(iconDrawable, context)
+                iconDrawable.tint(it)
+            } ?: iconDrawable.tintIcon(context)
         }
     }
 

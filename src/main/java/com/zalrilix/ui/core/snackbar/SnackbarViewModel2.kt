@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.view.Gravity
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
-import baseui.AppResources
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
+import com.zalrilix.presidio.freight.R
 
 /**
  * Base visual configuration for a snackbar, used to apply styles to the snackbars
@@ -36,7 +36,7 @@ data class SnackbarViewModel2 @JvmOverloads constructor(
     @ColorInt val customBackgroundColor: Int? = null,
     @ColorInt val customTextColor: Int? = null,
     @ColorInt val customIconColor: Int? = null,
-    @DimenRes val snackbarElevation: Int = AppResources.DimenIds.ub__base_snackbar_default_elevation,
+    @DimenRes val snackbarElevation: Int = R.dimen.ub__base_snackbar_default_elevation,
     val imageUrl: String? = null,
     val richIllustration: RichIllustration? = null
 )

@@ -34,7 +34,7 @@ public final class AgreementMetadataUnionType_GsonTypeAdapter extends TypeAdapte
                 // constant's Java name.
                 SerializedName annotation = AgreementMetadataUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (annotation != null) {
-                    name = annotation.a();
+                    name = annotation.value();
                 }
                 this.nameToConstant.put(name, constant);
                 this.constantToName.put(constant, name);

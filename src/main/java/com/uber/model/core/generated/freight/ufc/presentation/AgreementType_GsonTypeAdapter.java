@@ -32,7 +32,7 @@ public final class AgreementType_GsonTypeAdapter extends TypeAdapter<AgreementTy
                 // The annotation's value, when present, replaces the Java name on the wire.
                 SerializedName annotation = AgreementType.class.getField(name).getAnnotation(SerializedName.class);
                 if (annotation != null) {
-                    name = annotation.a();
+                    name = annotation.value();
                 }
                 this.nameToConstant.put(name, constant);
                 this.constantToName.put(constant, name);

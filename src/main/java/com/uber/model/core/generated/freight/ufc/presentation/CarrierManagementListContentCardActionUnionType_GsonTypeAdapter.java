@@ -34,8 +34,8 @@ public final class CarrierManagementListContentCardActionUnionType_GsonTypeAdapt
 				if (annotation != null) {
 					// With SerializedName present, its a() value replaces the constant name in both maps. If
 					// two constants share a string, the later one wins when reading.
-					nameToConstant.put(annotation.a(), constant);
-					constantToName.put(constant, annotation.a());
+					nameToConstant.put(annotation.value(), constant);
+					constantToName.put(constant, annotation.value());
 				} else {
 					nameToConstant.put(name, constant);
 					constantToName.put(constant, name);

@@ -34,8 +34,8 @@ public final class CarrierManagementListContentCardMetadataUnionType_GsonTypeAda
 				if (annotation != null) {
 					// With SerializedName present, its a() value is used instead of the constant name, both
 					// ways. When two constants share a string, reading yields the later one.
-					nameToConstant.put(annotation.a(), constant);
-					constantToName.put(constant, annotation.a());
+					nameToConstant.put(annotation.value(), constant);
+					constantToName.put(constant, annotation.value());
 				} else {
 					nameToConstant.put(name, constant);
 					constantToName.put(constant, name);

@@ -30,7 +30,7 @@ public final class ListContentCardActionUnionType_GsonTypeAdapter extends TypeAd
         // constant name as the JSON name, in both directions.
         SerializedName annotation = ListContentCardActionUnionType.class.getField(name).getAnnotation(SerializedName.class);
         if (annotation != null) {
-          name = annotation.a();
+          name = annotation.value();
         }
         nameToConstant.put(name, constant);
         constantToName.put(constant, name);

@@ -34,7 +34,7 @@ public final class PayoutHeaderActionUnionType_GsonTypeAdapter extends TypeAdapt
                 // A name annotation on the enum field overrides the constant's own name.
                 SerializedName annotation = PayoutHeaderActionUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (annotation != null) {
-                    name = annotation.a();
+                    name = annotation.value();
                 }
                 this.nameToConstant.put(name, constant);
                 this.constantToName.put(constant, name);

@@ -34,7 +34,7 @@ public final class PayoutHistoryCardUnionType_GsonTypeAdapter extends TypeAdapte
                 // A name annotation on the enum field overrides the constant's own name.
                 SerializedName annotation = PayoutHistoryCardUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (annotation != null) {
-                    name = annotation.a();
+                    name = annotation.value();
                 }
                 // If two constants end up with the same wire name, nameToConstant keeps the later
                 // one, while constantToName still holds both.

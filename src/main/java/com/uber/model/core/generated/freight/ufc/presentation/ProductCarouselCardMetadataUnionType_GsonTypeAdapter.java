@@ -32,8 +32,8 @@ public final class ProductCarouselCardMetadataUnionType_GsonTypeAdapter extends 
         final Field field = ProductCarouselCardMetadataUnionType.class.getField(name);
         final SerializedName annotation = field.getAnnotation(SerializedName.class);
         if (annotation != null) {
-          nameToConstant.put(annotation.a(), constant);
-          constantToName.put(constant, annotation.a());
+          nameToConstant.put(annotation.value(), constant);
+          constantToName.put(constant, annotation.value());
         } else {
           nameToConstant.put(name, constant);
           constantToName.put(constant, name);

@@ -36,8 +36,8 @@ public final class ProductDetailCardUnionType_GsonTypeAdapter extends TypeAdapte
         // A SerializedName annotation's a() value overrides the constant name in both directions, and
         // unannotated constants use name().
         if (annotation != null) {
-          nameToConstant.put(annotation.a(), constant);
-          constantToName.put(constant, annotation.a());
+          nameToConstant.put(annotation.value(), constant);
+          constantToName.put(constant, annotation.value());
         } else {
           nameToConstant.put(name, constant);
           constantToName.put(constant, name);

@@ -34,8 +34,8 @@ public final class ProductDetailsCTAHandlerUnionType_GsonTypeAdapter extends Typ
         final SerializedName annotation = field.getAnnotation(SerializedName.class);
         // When SerializedName is present, its a() string is the JSON form in both maps instead of name().
         if (annotation != null) {
-          nameToConstant.put(annotation.a(), constant);
-          constantToName.put(constant, annotation.a());
+          nameToConstant.put(annotation.value(), constant);
+          constantToName.put(constant, annotation.value());
         } else {
           nameToConstant.put(name, constant);
           constantToName.put(constant, name);

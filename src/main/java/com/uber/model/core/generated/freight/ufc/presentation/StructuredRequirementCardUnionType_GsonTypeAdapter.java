@@ -31,7 +31,7 @@ public final class StructuredRequirementCardUnionType_GsonTypeAdapter extends Ty
         // constants share a wire name, the later one wins in nameToConstant.
         SerializedName annotation = StructuredRequirementCardUnionType.class.getField(name).getAnnotation(SerializedName.class);
         if (annotation != null) {
-          name = annotation.a();
+          name = annotation.value();
         }
         this.nameToConstant.put(name, constantName);
         this.constantToName.put(constantName, name);

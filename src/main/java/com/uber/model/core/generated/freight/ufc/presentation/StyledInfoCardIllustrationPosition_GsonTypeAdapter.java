@@ -30,7 +30,7 @@ public final class StyledInfoCardIllustrationPosition_GsonTypeAdapter extends Ty
         // With duplicate wire names, the last constant processed wins in nameToConstant.
         SerializedName annotation = StyledInfoCardIllustrationPosition.class.getField(name).getAnnotation(SerializedName.class);
         if (annotation != null) {
-          name = annotation.a();
+          name = annotation.value();
         }
         this.nameToConstant.put(name, constantName);
         this.constantToName.put(constantName, name);

@@ -30,7 +30,7 @@ public final class TrailerNumberV2VerifyTypeUnionType_GsonTypeAdapter extends Ty
                 // A serialized-name annotation on the constant overrides its enum name
                 SerializedName annotation = TrailerNumberV2VerifyTypeUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (annotation != null) {
-                    name = annotation.a();
+                    name = annotation.value();
                 }
                 this.nameToConstant.put(name, type);
                 this.constantToName.put(type, name);

@@ -33,7 +33,7 @@ extends TypeAdapter<SubscriptionConfirmationModalTemplate> {
                 // path is unreachable.
                 SerializedName annotation = (SerializedName)SubscriptionConfirmationModalTemplate.class.getField((String)name).getAnnotation(SerializedName.class);
                 if (annotation != null) {
-                    name = annotation.a();
+                    name = annotation.value();
                 }
                 this.nameToConstant.put(name, constant);
                 this.constantToName.put(constant, name);

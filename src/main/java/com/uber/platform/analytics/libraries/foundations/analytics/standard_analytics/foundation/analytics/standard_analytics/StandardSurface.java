@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.foundation.analytics.standard_analytics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals and entry order follow declaration, so adding after UNKNOWN is the only change that
@@ -53,9 +53,9 @@ public enum StandardSurface {
     /**
      * A snapshot of values() taken once and shared by every getEntries call.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries<StandardSurface> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<StandardSurface> getEntries() {
+    public static EnumEntries<StandardSurface> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,0 +1,5 @@
+package icons
+
+object IconDefaults {
+    @JvmField val DEFAULT_STYLE = IconStyle.OUTLINED
+}

@@ -1,0 +1,7 @@
+package icons
+
+/** The drawing style of an icon of the [IconSet]. */
+enum class IconStyle {
+    FILLED,
+    OUTLINED,
+}
