@@ -432,6 +432,10 @@ public final class FreightBackend {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
         error.addProperty("message", message);
+        // The typed error payloads also require stack, cause and causes.
+        error.addProperty("stack", "");
+        error.addProperty("cause", message);
+        error.add("causes", new com.google.gson.JsonArray());
         return error;
     }
 

@@ -1,8 +1,8 @@
 package app.experiment2;
 
 import app.parameters2.ParameterProvider;
-import interop.ObservableFactory;
-import subscriptions.AppConverter;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import rx.Subscription;
 import com.google.common.base.Optional;
 import com.zalrilix.experiment.condition.ConditionState;
 import com.zalrilix.experiment.model.Experiment;
@@ -10,8 +10,8 @@ import com.zalrilix.experiment.model.TreatmentGroup;
 import experiments.named.NamedExperiment;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
-import relays.Relay;
-import relays.RelayFactory;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.Relay;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * until an entry is cleared.
  */
 public final class CachedExperiments {
-    private static final Relay<Map<String, Experiment>> experimentsSubject = RelayFactory.create();
+    private static final Relay<Map<String, Experiment>> experimentsSubject = BehaviorRelay.create();
     private final AtomicBoolean initialized = new AtomicBoolean(false);
     /**
      * Values are Optional so that a cached miss (absent) differs from a name not yet looked up
@@ -39,7 +39,7 @@ public final class CachedExperiments {
         this.userContext = userContext;
     }
 
-    public AppConverter initialize(ParameterProvider user, Observable<ConditionState> marketObservable) {
+    public Subscription initialize(ParameterProvider user, Observable<ConditionState> marketObservable) {
         // getAndSet makes this one-shot even under concurrent calls; any later call throws.
         if (this.initialized.getAndSet(true)) {
             throw new IllegalStateException("CachedExperiments already initalized!");
@@ -47,7 +47,7 @@ public final class CachedExperiments {
             this.userContext = user;
             // distinctUntilChanged passes only changes, so the states true, true, false give true
             // then false, and only false clears entries.
-            return ObservableFactory.create(marketObservable.map((conditionState) -> {
+            return RxJavaInterop.toV1Observable(marketObservable.map((conditionState) -> {
                 return Boolean.valueOf(conditionState.getUserId() != null);
             }).distinctUntilChanged(), BackpressureStrategy.ERROR).subscribe((userIdPresent) -> {
                 this.clearUserBucketed(userIdPresent);

@@ -102,7 +102,7 @@ public class CacheStore implements ExperimentState {
      * Enum of the {@link StoreKey}s used by this store.
      * These `keys` describe and define the types of data that are stored within the key value store.
      */
-    @StoreKeyPrefix(a = "experiments-key")
+    @StoreKeyPrefix(prefix = "experiments-key")
     private enum CacheKey implements StoreKey {
         /**
          * Cache of previously included experiments.

@@ -88,6 +88,11 @@ public abstract class Interactor<P, R extends Router<?>> implements RibLifecycle
     return lifecycleRelay.hide();
   }
 
+  /** The interactor's active state stream (what app.stream.StateStreamProvider calls it). */
+  public Observable<ActiveState> observeState() {
+    return lifecycle();
+  }
+
   @Override
   public CorrespondingEventsFunction<ActiveState> correspondingEvents() {
     return INTERACTOR_LIFECYCLE;

@@ -67,6 +67,7 @@ open class USwitchCompat @JvmOverloads constructor(
   private var analyticsTracker: AnalyticsClient? = null
   private var contextProvider: () -> BaseEvent? = { null }
   private var overrideTracking = false
+  private var impressionTrackingForced = false
 
   // Set while an Rx binding installs its own listener, so that call reaches super.
   private var bypassCheckedListener = false
@@ -117,7 +118,11 @@ open class USwitchCompat @JvmOverloads constructor(
     )
   }
 
-  private fun isImpressionTrackingEnabled(): Boolean = impressionEnabledHolder
+  private fun isImpressionTrackingEnabled(): Boolean = impressionEnabledHolder || impressionTrackingForced
+
+  open fun setImpressionTrackingForced(forced: Boolean) {
+    impressionTrackingForced = forced
+  }
 
   private fun isTapTrackingEnabled(): Boolean = tapEnabledHolder
 

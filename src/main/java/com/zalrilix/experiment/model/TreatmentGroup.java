@@ -1,0 +1,6 @@
+package com.zalrilix.experiment.model;
+
+/** Treatment groups an experiment puts a client in, matched by name. */
+public enum TreatmentGroup {
+    CONTROL
+}
