@@ -1,7 +1,7 @@
 package crashrecovery
 
 import app.healthline.parameters.SecondParameters
-import parameterfetch.FetchStatusStream
+import app.parameters.fetch.FetchStatusStream
 
 /**
  * Watches the launch parameter fetch and records a recovery once it ends.

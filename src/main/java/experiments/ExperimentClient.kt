@@ -26,6 +26,8 @@ object ExperimentClient {
   class Parameters(private val parameterProvider: ParameterProvider?) {
     fun getBoolean(namespace: String, name: String): Boolean =
         parameterProvider?.getBoolean(BoolParameter.create(parameterProvider, namespace, name)) ?: false
+
+    fun isEnabled(namespace: String, name: String): Boolean = getBoolean(namespace, name)
   }
 
   /**

@@ -4,18 +4,18 @@ import app.healthline.parameters.SecondParameters;
 import app.netlog.NetworkLogEntry;
 import app.netlog.NetworkLogSink;
 
-import bop.ab_2;
-import bop.ac_2;
-import bop.ad_2;
-import bop.ae_2;
-import bop.u_2;
-import bop.w_2;
-import bop.x_2;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import bpd.e_2;
-import bpd.g_2;
-import bpd.h_2;
-import bpd.r_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.GzipSource;
 
 import com.zalrilix.healthline.crash_reporting.core.report.extension.model.Header;
 import com.zalrilix.healthline.crash_reporting.core.report.extension.model.NetworkLog;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Records each request and response into the sink when logging is on. The response from the chain
  * is always returned to the caller.
  */
-public class NetworkLogInterceptor implements w_2 {
+public class NetworkLogInterceptor implements Interceptor {
 
   private final NetworkLogSink logSink;
   private final SecondParameters flags;
@@ -46,25 +46,25 @@ public class NetworkLogInterceptor implements w_2 {
   }
 
   @Override
-  public ad_2 intercept(w_2.a_2 chain) throws IOException {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
 
     // With network logging disabled, the request proceeds without capture, and the sink is never
     // consulted.
-    if (flags.networkLogDisabled().getCachedValue()) {
-      return chain.a(chain.c());
+    if (flags.getDisableCrashOkHttp3Interceptor().getCachedValue()) {
+      return chain.proceed(chain.request());
     }
 
-    ab_2 request = chain.c();
+    Request request = chain.request();
 
     // The request is sent before isEnabled is checked, so a disabled sink only skips the
     // recording.
-    ad_2 response = chain.a(request);
+    Response response = chain.proceed(request);
 
     if (logSink.isEnabled()) {
       // The flags are read on every call, so changes apply from the next request.
       RecordedExchange exchange =
-          new RecordedExchange(request, response, flags.gzipBodyDecompressionEnabled().getCachedValue(),
-              !flags.bodyLoggingDisabled().getCachedValue());
+          new RecordedExchange(request, response, flags.getEnableGzipHandlingInNetworkLogs().getCachedValue(),
+              !flags.getDisablePayloadInNetworkLogs().getCachedValue());
       // Adds to the sink are serialized on this interceptor instance.
       synchronized (this) {
         logSink.add(exchange);
@@ -78,34 +78,34 @@ public class NetworkLogInterceptor implements w_2 {
 
     private final String method;
     private final String url;
-    private final u_2 requestHeaders;
+    private final Headers requestHeaders;
     private final String requestBody;
     private final int responseCode;
     private final long sentAtMillis;
     private final long receivedAtMillis;
-    private final u_2 responseHeaders;
+    private final Headers responseHeaders;
     private final String responseBody;
 
     /**
      * Both bodies are read when the exchange is built, so the entry holds strings rather than live
      * bodies.
      */
-    public RecordedExchange(ab_2 request, ad_2 response,
+    public RecordedExchange(Request request, Response response,
         boolean isGzipDecompressionEnabledForBody,
         boolean enableBodyLogging) {
-      this.method = request.b();
-      this.url = response.a().a().toString();
-      this.requestHeaders = request.c();
-      this.responseHeaders = response.f();
+      this.method = request.method();
+      this.url = response.request().url().toString();
+      this.requestHeaders = request.headers();
+      this.responseHeaders = response.headers();
       this.requestBody =
-          readRequestBody(request.d(), request.a("Content-Encoding"),
+          readRequestBody(request.body(), request.header("Content-Encoding"),
               isGzipDecompressionEnabledForBody, enableBodyLogging);
       this.responseBody =
-          readResponseBody(response.g(), response.b("Content-Encoding"),
+          readResponseBody(response.body(), response.header("Content-Encoding"),
               isGzipDecompressionEnabledForBody, enableBodyLogging);
-      this.responseCode = response.d();
-      this.sentAtMillis = response.k();
-      this.receivedAtMillis = response.l();
+      this.responseCode = response.code();
+      this.sentAtMillis = response.sentRequestAtMillis();
+      this.receivedAtMillis = response.receivedResponseAtMillis();
     }
 
     @Override
@@ -138,15 +138,15 @@ public class NetworkLogInterceptor implements w_2 {
     }
 
     private List<Header> headersToLog(
-        u_2 headers,
+        Headers headers,
         boolean redactSecrets) {
       // No headers yields null, not an empty list.
-      if (headers != null && headers.a() != 0) {
-        List<Header> headersList = new ArrayList<>(headers.a());
+      if (headers != null && headers.size() != 0) {
+        List<Header> headersList = new ArrayList<>(headers.size());
 
-        for (String name : headers.b()) {
+        for (String name : headers.names()) {
 
-          String value = headers.a(name);
+          String value = headers.get(name);
           if (redactSecrets && value != null) {
               // Redaction keeps length and punctuation, e.g. "Bearer abc.123" becomes "******
               // ***.***".
@@ -163,7 +163,7 @@ public class NetworkLogInterceptor implements w_2 {
       }
     }
 
-    private String readResponseBody(ae_2 body, String contentEncoding,
+    private String readResponseBody(ResponseBody body, String contentEncoding,
         boolean isGzipCompressedBody, boolean enableBodyLogging) {
       if (body == null) {
         return null;
@@ -173,15 +173,15 @@ public class NetworkLogInterceptor implements w_2 {
         if (body.contentLength() == 0) {
           return null;
         }
-        g_2 source = body.source();
-        e_2 buffer = source.c();
-        source.c(Long.MAX_VALUE);
+        BufferedSource source = body.source();
+        Buffer buffer = source.getBuffer();
+        source.request(Long.MAX_VALUE);
         Charset charset = UTF8;
-        x_2 contentType = body.contentType();
+        MediaType contentType = body.contentType();
 
         if (!enableBodyLogging) {
           // Body logging is disabled.
-          buffer.A().y();
+          buffer.clone().clear();
           return null;
         }
 
@@ -190,10 +190,10 @@ public class NetworkLogInterceptor implements w_2 {
           // The comparison is exact and case-sensitive against the whole string.
           if (contentType.toString().equals("application/octet-stream")) {
             // Binary body: log its bytes through decodeBytes.
-            return decodeBytes(buffer.A().x());
+            return decodeBytes(buffer.clone().readByteArray());
           }
 
-          charset = contentType.a(UTF8);
+          charset = contentType.charset(UTF8);
           // Gunzips only when the flag is on and Content-Encoding is "gzip" in any case. Otherwise
           // the body is decoded as text in the content type's charset.
           if (isGzipCompressedBody && "gzip".equalsIgnoreCase(contentEncoding)) {
@@ -201,42 +201,42 @@ public class NetworkLogInterceptor implements w_2 {
           }
         }
 
-        return buffer.A().a(charset);
+        return buffer.clone().readString(charset);
       } catch (Exception e) {
         return null;
       }
     }
 
-    private String readRequestBody(ac_2 body, String contentEncoding,
+    private String readRequestBody(RequestBody body, String contentEncoding,
         boolean isGzipCompressedBody, boolean enableBodyLogging) {
       if (body == null) {
         return null;
       }
 
       // The request body is written into a new local buffer, closed by try-with-resources.
-      try (g_2 source = new e_2()) {
-        e_2 buffer = source.c();
+      try (BufferedSource source = new Buffer()) {
+        Buffer buffer = source.getBuffer();
         body.writeTo(buffer);
         Charset charset = UTF8;
-        x_2 contentType = body.contentType();
+        MediaType contentType = body.contentType();
 
         if (!enableBodyLogging) {
           // Body logging is disabled.
-          return buffer.a(0L, charset);
+          return buffer.readString(0L, charset);
         }
 
         if (contentType != null) {
           if (contentType.toString().equals("application/octet-stream")) {
             // Binary body: log its bytes through decodeBytes.
-            return decodeBytes(buffer.x());
+            return decodeBytes(buffer.readByteArray());
           }
 
-          charset = contentType.a(UTF8);
+          charset = contentType.charset(UTF8);
           if (isGzipCompressedBody && "gzip".equalsIgnoreCase(contentEncoding)) {
             return gunzipBody(buffer, charset);
           }
         }
-        return buffer.a(charset);
+        return buffer.readString(charset);
       } catch (Exception e) {
         return null;
       }
@@ -244,23 +244,23 @@ public class NetworkLogInterceptor implements w_2 {
 
 
     private String decodeBytes(byte[] data) {
-      return new h_2(data).i();
+      return ByteString.of(data).base64();
     }
 
     /**
      * Decompresses into a separate buffer, then decodes it with charset.
      */
-    private String gunzipBody(e_2 buffer, Charset charset) {
+    private String gunzipBody(Buffer buffer, Charset charset) {
       try (
-          e_2 gunzipBuffer = new e_2();
-          r_2 gzipSource = new r_2(buffer.A())
+          Buffer gunzipBuffer = new Buffer();
+          GzipSource gzipSource = new GzipSource(buffer.clone())
       ) {
-        gunzipBuffer.a(gzipSource);
-        return gunzipBuffer.a(charset);
+        gunzipBuffer.writeAll(gzipSource);
+        return gunzipBuffer.readString(charset);
       } catch (Exception e) {
         // Something went wrong while either gunzipping buffer or gunzipped data cannot be written
         // to string. Return uninspected value
-        return buffer.A().u();
+        return buffer.clone().readUtf8();
       }
     }
   }

@@ -8,21 +8,21 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lm.n_2;
+import com.google.common.collect.EvictingQueue;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Holds entries added by the interceptor and converts them to NetworkLogs on request.
  */
 public class NetworkLogBuffer implements NetworkLogSource, NetworkLogSink {
 
-  private final n_2<NetworkLogEntry> entries;
+  private final EvictingQueue<NetworkLogEntry> entries;
   private final AtomicBoolean enabled = new AtomicBoolean(false);
-  private final c_2<NetworkLogEntry> relay = c_2.a();
+  private final PublishRelay<NetworkLogEntry> relay = PublishRelay.create();
 
   public NetworkLogBuffer(final int requestCount) {
-    entries = n_2.a(requestCount);
+    entries = EvictingQueue.create(requestCount);
   }
 
   @Override

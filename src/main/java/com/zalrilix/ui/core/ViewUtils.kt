@@ -16,13 +16,14 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import coreui.AppResources
-import drawables.ContextDrawables
-import dw.ae_2
+import androidx.core.os.ConfigurationCompat
+import androidx.core.view.ViewCompat
+import com.zalrilix.presidio.freight.R
 import experiments.ExperimentClient
 import insets.StatusBarInsetsListener
-import locales.ConfigurationLocales
+import statusbar.StatusBarUtils
 import logging.Logger
 import java.util.Locale
 
@@ -38,7 +39,7 @@ class ViewUtils {
 
         fun getResourcesLocale(resources: Resources): Locale {
             // Throws IllegalStateException if the configuration has no first locale.
-            return checkNotNull(ConfigurationLocales.getLocales(resources.configuration).get(0))
+            return checkNotNull(ConfigurationCompat.getLocales(resources.configuration).get(0))
         }
 
         /**
@@ -71,7 +72,7 @@ class ViewUtils {
 
         fun getDrawable(context: Context, resId: Int): Drawable {
 
-            var drawable: Drawable? = ContextDrawables.getDrawable(context, resId)
+            var drawable: Drawable? = ContextCompat.getDrawable(context, resId)
 
             if (drawable == null) {
                 // log missing resources during runtime instead of crashing
@@ -84,7 +85,7 @@ class ViewUtils {
         }
 
         fun getTintedDrawable(context: Context, resId: Int, color: Int): Drawable {
-            return DrawableTints.tint(getDrawable(context, resId), androidx.core.content.a_2.c(context, color))
+            return tintDrawable(getDrawable(context, resId), ContextCompat.getColor(context, color))
         }
 
         fun createSolidDrawable(color: Int): Drawable {
@@ -93,7 +94,7 @@ class ViewUtils {
             // The tint goes on the wrapper, so the returned wrapper is the drawable that carries
             // the color.
             val wrappedDrawable = DrawableCompat.wrap(drawable)
-            DrawableTints.tint(wrappedDrawable, color)
+            tintDrawable(wrappedDrawable, color)
             return wrappedDrawable
         }
 
@@ -156,14 +157,14 @@ class ViewUtils {
             val context = view.context
             // Gives 0 when the view has no context or the transparent status bar is off, because
             // the bar then takes no space from the content.
-            return context?.takeIf { it.resources.getBoolean(AppResources.BooleanRes.use_transparent_status_bar) }
-                ?.let { StatusBarMetrics.getStatusBarHeight(it) } ?: 0
+            return context?.takeIf { it.resources.getBoolean(R.bool.use_transparent_status_bar) }
+                ?.let { StatusBarUtils.getStatusBarHeight(it) } ?: 0
         }
 
         fun applyStatusBarInsets(view: View) {
             val context = view.context
-            if (context?.resources?.getBoolean(AppResources.BooleanRes.use_transparent_status_bar) == true) {
-                ae_2.a(view, StatusBarInsetsListener())
+            if (context?.resources?.getBoolean(R.bool.use_transparent_status_bar) == true) {
+                ViewCompat.setOnApplyWindowInsetsListener(view, StatusBarInsetsListener())
             }
         }
 
@@ -194,8 +195,8 @@ class ViewUtils {
 
         fun updateStatusBarStyle(view: View) {
             val useTransparentStatusBar =
-                view.resources.getBoolean(AppResources.BooleanRes.use_transparent_status_bar)
-            ae_2.b(view, useTransparentStatusBar)
+                view.resources.getBoolean(R.bool.use_transparent_status_bar)
+            ViewCompat.setFitsSystemWindows(view, useTransparentStatusBar)
         }
 
         fun getLocationOnScreen(view: View): IntArray {
@@ -238,7 +239,7 @@ class ViewUtils {
                     // Control Code
                     // some activities use content_id as the suitable parent to add views into
                     // instead of the android content view; it is looked up inside the android content
-                    val contentId = androidContent.findViewById<View>(AppResources.IdRes.ub__content_id)
+                    val contentId = androidContent.findViewById<View>(R.id.ub__content_id)
                     // The view with ub__content_id must be a ViewGroup, or this cast throws. When
                     // it is absent, the android content view is used.
                     contentParent = (contentId ?: androidContent) as ViewGroup

@@ -16,7 +16,7 @@ import logging.Logger
  */
 open class PushUnregistrar(private val pushRegistrationStorageWrapper: PushRegistrationStore,
                       private val pushNotificationsClient: PushNotificationsClient<*>,
-                      private val pushVendorProvider: Provider<VendorValue<PushTokenSource>>): MetaContractTracker {
+                      private val pushVendorProvider: Provider<VendorValue<PushTokenSource>>): CompletableHandler {
 
     /**
      * The returned Completable errors only on cancellation; every other failure is logged and
@@ -33,18 +33,18 @@ open class PushUnregistrar(private val pushRegistrationStorageWrapper: PushRegis
             // The local token is already deleted by this point, so a server failure leaves the
             // server record in place. With no stored registration id, the server call is skipped.
             val deleteResponse = pushNotificationsClient.deleteDeviceToken(
-                deleteDeviceTokenRequest = DeleteDeviceTokenRequest(
+                request = DeleteDeviceTokenRequest(
                     deviceToken = tokenStr,
-                    tokenType = DeviceTokenType.FCM
+                    deviceTokenType = DeviceTokenType.FCM
                 ))
                     .await()
 
             // Stored registration data is cleared only on success. If no branch matches, the call
             // completes without clearing.
             when {
-                deleteResponse.isSuccessful() -> pushRegistrationStorageWrapper.clearAll()
-                deleteResponse.hasNetworkError() -> throw deleteResponse.networkError() ?: IllegalStateException("Unknown network error")
-                deleteResponse.hasServerError() -> throw IllegalStateException(deleteResponse.serverError()?.toString()
+                deleteResponse.isSuccessful -> pushRegistrationStorageWrapper.clearAll()
+                deleteResponse.networkError() != null -> throw deleteResponse.networkError() ?: IllegalStateException("Unknown network error")
+                deleteResponse.serverError() != null -> throw IllegalStateException(deleteResponse.serverError()?.toString()
                         ?: "")
             }
         } catch (e: CancellationException) {

@@ -45,7 +45,7 @@ import com.google.gson.Gson;
 
 import app.auth.config.OAuthConfiguration;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import app.parameters2.ParameterProvider;
 
@@ -141,7 +141,7 @@ public abstract class NetworkModule {
     static FileUploader provideFileUploader(Retrofit retrofit, LegacyKeyValueStore keyValueStore, AnalyticsTracker analyticsHelper, RealtimeClient<CarrierEarningsData> earningsClient, Gson gson, CachedExperiments configProvider) {
         // The upload client wraps the earnings realtime client. build takes the key-value store
         // before Retrofit, unlike this method's parameter order.
-        return new FileUploaderImpl.Builder().build(keyValueStore, retrofit, gson, Schedulers.b(), new FileUploadClient<CarrierEarningsData>(earningsClient), b_2.a(), analyticsHelper, configProvider);
+        return new FileUploaderImpl.Builder().build(keyValueStore, retrofit, gson, Schedulers.io(), new FileUploadClient<CarrierEarningsData>(earningsClient), BehaviorRelay.create(), analyticsHelper, configProvider);
     }
 
     /**

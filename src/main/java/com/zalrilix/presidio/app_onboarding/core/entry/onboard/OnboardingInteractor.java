@@ -399,7 +399,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
 
     private void handleAccountConflict(AuthResult result) throws Exception {
         if (accountSwitcherConfig.isEnabled()) {
-            accountConflictSource.onUserAuthenticated(result.credentials().userUuid());
+            accountConflictSource.reportConflicts(result.credentials().userUuid());
         }
     }
 

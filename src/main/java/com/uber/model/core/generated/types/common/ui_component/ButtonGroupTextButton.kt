@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

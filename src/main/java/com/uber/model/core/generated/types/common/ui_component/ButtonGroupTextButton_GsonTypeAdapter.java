@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.types.common.ui_component;
 
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.models.types.common.ui
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.uber.model.core.generated.types.common.ui.PlatformDimension
 import com.uber.model.core.generated.types.common.ui.SemanticColor
 import com.uber.model.core.adapter.gson.GsonSerializable
@@ -41,6 +45,40 @@ data class PlatformBorder(
   )
 
   companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<PlatformBorder> = object : ProtoAdapter<PlatformBorder>(FieldEncoding.LENGTH_DELIMITED, PlatformBorder::class) {
+        // Tags follow the field order, 1 to 2; a null field is not written.
+        override fun encodedSize(value: PlatformBorder): Int {
+            var size = 0
+            size += PlatformDimension.ADAPTER.encodedSizeWithTag(1, value.borderWidth)
+            size += SemanticColor.ADAPTER.encodedSizeWithTag(2, value.borderColor)
+            return size
+        }
+        override fun encode(writer: ProtoWriter, value: PlatformBorder) {
+            PlatformDimension.ADAPTER.encodeWithTag(writer, 1, value.borderWidth)
+            SemanticColor.ADAPTER.encodeWithTag(writer, 2, value.borderColor)
+        }
+        override fun decode(reader: ProtoReader): PlatformBorder {
+            var borderWidth: PlatformDimension? = null
+            var borderColor: SemanticColor? = null
+            val token = reader.beginMessage()
+            while (true) {
+                when (val tag = reader.nextTag()) {
+                    -1 -> break
+                    1 -> borderWidth = PlatformDimension.ADAPTER.decode(reader)
+                    2 -> borderColor = SemanticColor.ADAPTER.decode(reader)
+                    else -> reader.readUnknownField(tag)
+                }
+            }
+            reader.endMessageAndGetUnknownFields(token)
+            return PlatformBorder(
+                borderWidth = borderWidth ?: throw NullPointerException("borderWidth is null!"),
+                borderColor = borderColor ?: throw NullPointerException("borderColor is null!")
+            )
+        }
+        override fun redact(value: PlatformBorder): PlatformBorder = value
+    }
+
     @JvmStatic
     fun builder(): Builder = Builder()
 

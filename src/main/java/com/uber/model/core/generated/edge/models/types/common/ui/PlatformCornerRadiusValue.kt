@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.models.types.common.ui
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.uber.model.core.generated.types.common.ui.PlatformDimension
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
@@ -57,6 +61,42 @@ data class PlatformCornerRadiusValue constructor(
     get() = type == PlatformCornerRadiusValueUnionType.PERCENTAGE
 
   companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<PlatformCornerRadiusValue> = object : ProtoAdapter<PlatformCornerRadiusValue>(FieldEncoding.LENGTH_DELIMITED, PlatformCornerRadiusValue::class) {
+        // Tags follow the field order, 1 to 2; a null field is not written.
+        override fun encodedSize(value: PlatformCornerRadiusValue): Int {
+            var size = 0
+            size += PlatformDimension.ADAPTER.encodedSizeWithTag(1, value.fixed)
+            size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.percentage)
+            return size
+        }
+        override fun encode(writer: ProtoWriter, value: PlatformCornerRadiusValue) {
+            PlatformDimension.ADAPTER.encodeWithTag(writer, 1, value.fixed)
+            ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.percentage)
+        }
+        override fun decode(reader: ProtoReader): PlatformCornerRadiusValue {
+            var fixed: PlatformDimension? = null
+            var percentage: Double? = null
+            var type = PlatformCornerRadiusValueUnionType.UNKNOWN
+            val token = reader.beginMessage()
+            while (true) {
+                when (val tag = reader.nextTag()) {
+                    -1 -> break
+                    1 -> { fixed = PlatformDimension.ADAPTER.decode(reader); type = PlatformCornerRadiusValueUnionType.FIXED }
+                    2 -> { percentage = ProtoAdapter.DOUBLE.decode(reader); type = PlatformCornerRadiusValueUnionType.PERCENTAGE }
+                    else -> reader.readUnknownField(tag)
+                }
+            }
+            reader.endMessageAndGetUnknownFields(token)
+            return PlatformCornerRadiusValue(
+                fixed = fixed,
+                percentage = percentage,
+                type = type
+            )
+        }
+        override fun redact(value: PlatformCornerRadiusValue): PlatformCornerRadiusValue = value
+    }
+
     @JvmStatic
     fun builder(): Builder = Builder()
 

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.models.types.common.ui
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
@@ -45,6 +49,42 @@ data class PlatformEdgeInsets(
     }
 
     companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<PlatformEdgeInsets> = object : ProtoAdapter<PlatformEdgeInsets>(FieldEncoding.LENGTH_DELIMITED, PlatformEdgeInsets::class) {
+            // Tags follow the field order, 1 to 2; a null field is not written.
+            override fun encodedSize(value: PlatformEdgeInsets): Int {
+                var size = 0
+                size += PlatformLocalizedEdgeInsets.ADAPTER.encodedSizeWithTag(1, value.localized)
+                size += PlatformNonLocalizedEdgeInsets.ADAPTER.encodedSizeWithTag(2, value.nonlocalized)
+                return size
+            }
+            override fun encode(writer: ProtoWriter, value: PlatformEdgeInsets) {
+                PlatformLocalizedEdgeInsets.ADAPTER.encodeWithTag(writer, 1, value.localized)
+                PlatformNonLocalizedEdgeInsets.ADAPTER.encodeWithTag(writer, 2, value.nonlocalized)
+            }
+            override fun decode(reader: ProtoReader): PlatformEdgeInsets {
+                var localized: PlatformLocalizedEdgeInsets? = null
+                var nonlocalized: PlatformNonLocalizedEdgeInsets? = null
+                var type = PlatformEdgeInsetsUnionType.UNKNOWN
+                val token = reader.beginMessage()
+                while (true) {
+                    when (val tag = reader.nextTag()) {
+                        -1 -> break
+                        1 -> { localized = PlatformLocalizedEdgeInsets.ADAPTER.decode(reader); type = PlatformEdgeInsetsUnionType.LOCALIZED }
+                        2 -> { nonlocalized = PlatformNonLocalizedEdgeInsets.ADAPTER.decode(reader); type = PlatformEdgeInsetsUnionType.NONLOCALIZED }
+                        else -> reader.readUnknownField(tag)
+                    }
+                }
+                reader.endMessageAndGetUnknownFields(token)
+                return PlatformEdgeInsets(
+                    localized = localized,
+                    nonlocalized = nonlocalized,
+                    type = type
+                )
+            }
+            override fun redact(value: PlatformEdgeInsets): PlatformEdgeInsets = value
+        }
+
         @JvmStatic
         fun builder() = Builder()
 

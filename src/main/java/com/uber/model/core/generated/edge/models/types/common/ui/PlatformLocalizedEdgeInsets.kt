@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.models.types.common.ui
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.uber.model.core.generated.types.common.ui.PlatformDimension
 import com.uber.model.core.adapter.gson.GsonSerializable
 
@@ -51,6 +55,50 @@ data class PlatformLocalizedEdgeInsets(
     }
 
     companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<PlatformLocalizedEdgeInsets> = object : ProtoAdapter<PlatformLocalizedEdgeInsets>(FieldEncoding.LENGTH_DELIMITED, PlatformLocalizedEdgeInsets::class) {
+            // Tags follow the field order, 1 to 4; a null field is not written.
+            override fun encodedSize(value: PlatformLocalizedEdgeInsets): Int {
+                var size = 0
+                size += PlatformDimension.ADAPTER.encodedSizeWithTag(1, value.leading)
+                size += PlatformDimension.ADAPTER.encodedSizeWithTag(2, value.top)
+                size += PlatformDimension.ADAPTER.encodedSizeWithTag(3, value.trailing)
+                size += PlatformDimension.ADAPTER.encodedSizeWithTag(4, value.bottom)
+                return size
+            }
+            override fun encode(writer: ProtoWriter, value: PlatformLocalizedEdgeInsets) {
+                PlatformDimension.ADAPTER.encodeWithTag(writer, 1, value.leading)
+                PlatformDimension.ADAPTER.encodeWithTag(writer, 2, value.top)
+                PlatformDimension.ADAPTER.encodeWithTag(writer, 3, value.trailing)
+                PlatformDimension.ADAPTER.encodeWithTag(writer, 4, value.bottom)
+            }
+            override fun decode(reader: ProtoReader): PlatformLocalizedEdgeInsets {
+                var leading: PlatformDimension? = null
+                var top: PlatformDimension? = null
+                var trailing: PlatformDimension? = null
+                var bottom: PlatformDimension? = null
+                val token = reader.beginMessage()
+                while (true) {
+                    when (val tag = reader.nextTag()) {
+                        -1 -> break
+                        1 -> leading = PlatformDimension.ADAPTER.decode(reader)
+                        2 -> top = PlatformDimension.ADAPTER.decode(reader)
+                        3 -> trailing = PlatformDimension.ADAPTER.decode(reader)
+                        4 -> bottom = PlatformDimension.ADAPTER.decode(reader)
+                        else -> reader.readUnknownField(tag)
+                    }
+                }
+                reader.endMessageAndGetUnknownFields(token)
+                return PlatformLocalizedEdgeInsets(
+                    leading = leading ?: throw NullPointerException("leading is null!"),
+                    top = top ?: throw NullPointerException("top is null!"),
+                    trailing = trailing ?: throw NullPointerException("trailing is null!"),
+                    bottom = bottom ?: throw NullPointerException("bottom is null!")
+                )
+            }
+            override fun redact(value: PlatformLocalizedEdgeInsets): PlatformLocalizedEdgeInsets = value
+        }
+
         @JvmStatic
         fun builder() = Builder()
 

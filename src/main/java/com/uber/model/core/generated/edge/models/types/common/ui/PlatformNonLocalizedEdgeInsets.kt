@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.models.types.common.ui
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.uber.model.core.generated.types.common.ui.PlatformDimension
 import com.uber.model.core.adapter.gson.GsonSerializable
 
@@ -91,6 +95,50 @@ class PlatformNonLocalizedEdgeInsets
     }
 
     companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<PlatformNonLocalizedEdgeInsets> = object : ProtoAdapter<PlatformNonLocalizedEdgeInsets>(FieldEncoding.LENGTH_DELIMITED, PlatformNonLocalizedEdgeInsets::class) {
+            // Tags follow the field order, 1 to 4; a null field is not written.
+            override fun encodedSize(value: PlatformNonLocalizedEdgeInsets): Int {
+                var size = 0
+                size += PlatformDimension.ADAPTER.encodedSizeWithTag(1, value.top)
+                size += PlatformDimension.ADAPTER.encodedSizeWithTag(2, value.left)
+                size += PlatformDimension.ADAPTER.encodedSizeWithTag(3, value.right)
+                size += PlatformDimension.ADAPTER.encodedSizeWithTag(4, value.bottom)
+                return size
+            }
+            override fun encode(writer: ProtoWriter, value: PlatformNonLocalizedEdgeInsets) {
+                PlatformDimension.ADAPTER.encodeWithTag(writer, 1, value.top)
+                PlatformDimension.ADAPTER.encodeWithTag(writer, 2, value.left)
+                PlatformDimension.ADAPTER.encodeWithTag(writer, 3, value.right)
+                PlatformDimension.ADAPTER.encodeWithTag(writer, 4, value.bottom)
+            }
+            override fun decode(reader: ProtoReader): PlatformNonLocalizedEdgeInsets {
+                var top: PlatformDimension? = null
+                var left: PlatformDimension? = null
+                var right: PlatformDimension? = null
+                var bottom: PlatformDimension? = null
+                val token = reader.beginMessage()
+                while (true) {
+                    when (val tag = reader.nextTag()) {
+                        -1 -> break
+                        1 -> top = PlatformDimension.ADAPTER.decode(reader)
+                        2 -> left = PlatformDimension.ADAPTER.decode(reader)
+                        3 -> right = PlatformDimension.ADAPTER.decode(reader)
+                        4 -> bottom = PlatformDimension.ADAPTER.decode(reader)
+                        else -> reader.readUnknownField(tag)
+                    }
+                }
+                reader.endMessageAndGetUnknownFields(token)
+                return PlatformNonLocalizedEdgeInsets(
+                    top = top ?: throw NullPointerException("top is null!"),
+                    left = left ?: throw NullPointerException("left is null!"),
+                    right = right ?: throw NullPointerException("right is null!"),
+                    bottom = bottom ?: throw NullPointerException("bottom is null!")
+                )
+            }
+            override fun redact(value: PlatformNonLocalizedEdgeInsets): PlatformNonLocalizedEdgeInsets = value
+        }
+
         @JvmStatic
         fun builder(): Builder = Builder()
 

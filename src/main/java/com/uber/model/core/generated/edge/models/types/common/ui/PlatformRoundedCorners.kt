@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.models.types.common.ui
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
@@ -105,6 +109,55 @@ class PlatformRoundedCorners
     }
 
     companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<PlatformRoundedCorners> = object : ProtoAdapter<PlatformRoundedCorners>(FieldEncoding.LENGTH_DELIMITED, PlatformRoundedCorners::class) {
+            // Tags follow the field order, 1 to 5; a null field is not written.
+            override fun encodedSize(value: PlatformRoundedCorners): Int {
+                var size = 0
+                size += PlatformCornerRadiusValue.ADAPTER.encodedSizeWithTag(1, value.cornerRadius)
+                size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.topLeading)
+                size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.topTrailing)
+                size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.bottomLeading)
+                size += ProtoAdapter.BOOL.encodedSizeWithTag(5, value.bottomTrailing)
+                return size
+            }
+            override fun encode(writer: ProtoWriter, value: PlatformRoundedCorners) {
+                PlatformCornerRadiusValue.ADAPTER.encodeWithTag(writer, 1, value.cornerRadius)
+                ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.topLeading)
+                ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.topTrailing)
+                ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.bottomLeading)
+                ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.bottomTrailing)
+            }
+            override fun decode(reader: ProtoReader): PlatformRoundedCorners {
+                var cornerRadius: PlatformCornerRadiusValue? = null
+                var topLeading: Boolean? = null
+                var topTrailing: Boolean? = null
+                var bottomLeading: Boolean? = null
+                var bottomTrailing: Boolean? = null
+                val token = reader.beginMessage()
+                while (true) {
+                    when (val tag = reader.nextTag()) {
+                        -1 -> break
+                        1 -> cornerRadius = PlatformCornerRadiusValue.ADAPTER.decode(reader)
+                        2 -> topLeading = ProtoAdapter.BOOL.decode(reader)
+                        3 -> topTrailing = ProtoAdapter.BOOL.decode(reader)
+                        4 -> bottomLeading = ProtoAdapter.BOOL.decode(reader)
+                        5 -> bottomTrailing = ProtoAdapter.BOOL.decode(reader)
+                        else -> reader.readUnknownField(tag)
+                    }
+                }
+                reader.endMessageAndGetUnknownFields(token)
+                return PlatformRoundedCorners(
+                    cornerRadius = cornerRadius ?: throw NullPointerException("cornerRadius is null!"),
+                    topLeading = topLeading ?: throw NullPointerException("topLeading is null!"),
+                    topTrailing = topTrailing ?: throw NullPointerException("topTrailing is null!"),
+                    bottomLeading = bottomLeading ?: throw NullPointerException("bottomLeading is null!"),
+                    bottomTrailing = bottomTrailing ?: throw NullPointerException("bottomTrailing is null!")
+                )
+            }
+            override fun redact(value: PlatformRoundedCorners): PlatformRoundedCorners = value
+        }
+
         @JvmStatic
         fun builder(): Builder = Builder()
 

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.models.types.common.ui
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
@@ -110,6 +114,42 @@ class PlatformShadow(
     }
 
     companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<PlatformShadow> = object : ProtoAdapter<PlatformShadow>(FieldEncoding.LENGTH_DELIMITED, PlatformShadow::class) {
+            // Tags follow the field order, 1 to 2; a null field is not written.
+            override fun encodedSize(value: PlatformShadow): Int {
+                var size = 0
+                size += PlatformShadowType.ADAPTER.encodedSizeWithTag(1, value.predefinedShadow)
+                size += PlatformShadowData.ADAPTER.encodedSizeWithTag(2, value.customShadow)
+                return size
+            }
+            override fun encode(writer: ProtoWriter, value: PlatformShadow) {
+                PlatformShadowType.ADAPTER.encodeWithTag(writer, 1, value.predefinedShadow)
+                PlatformShadowData.ADAPTER.encodeWithTag(writer, 2, value.customShadow)
+            }
+            override fun decode(reader: ProtoReader): PlatformShadow {
+                var predefinedShadow: PlatformShadowType? = null
+                var customShadow: PlatformShadowData? = null
+                var type = PlatformShadowUnionType.UNKNOWN
+                val token = reader.beginMessage()
+                while (true) {
+                    when (val tag = reader.nextTag()) {
+                        -1 -> break
+                        1 -> { predefinedShadow = PlatformShadowType.ADAPTER.decode(reader); type = PlatformShadowUnionType.PREDEFINED_SHADOW }
+                        2 -> { customShadow = PlatformShadowData.ADAPTER.decode(reader); type = PlatformShadowUnionType.CUSTOM_SHADOW }
+                        else -> reader.readUnknownField(tag)
+                    }
+                }
+                reader.endMessageAndGetUnknownFields(token)
+                return PlatformShadow(
+                    predefinedShadow = predefinedShadow,
+                    customShadow = customShadow,
+                    type = type
+                )
+            }
+            override fun redact(value: PlatformShadow): PlatformShadow = value
+        }
+
         @JvmStatic
         fun builder(): Builder = Builder()
 

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.edge.models.types.common.ui_component
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformBorder
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
@@ -57,6 +61,55 @@ data class RichIllustration(
         )
 
     companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<RichIllustration> = object : ProtoAdapter<RichIllustration>(FieldEncoding.LENGTH_DELIMITED, RichIllustration::class) {
+            // Tags follow the field order, 1 to 5; a null field is not written.
+            override fun encodedSize(value: RichIllustration): Int {
+                var size = 0
+                size += PlatformIllustration.ADAPTER.encodedSizeWithTag(1, value.illustration)
+                size += PlatformBorder.ADAPTER.encodedSizeWithTag(2, value.border)
+                size += PlatformShadow.ADAPTER.encodedSizeWithTag(3, value.shadow)
+                size += PlatformRoundedCorners.ADAPTER.encodedSizeWithTag(4, value.roundedCorners)
+                size += PlatformEdgeInsets.ADAPTER.encodedSizeWithTag(5, value.contentInset)
+                return size
+            }
+            override fun encode(writer: ProtoWriter, value: RichIllustration) {
+                PlatformIllustration.ADAPTER.encodeWithTag(writer, 1, value.illustration)
+                PlatformBorder.ADAPTER.encodeWithTag(writer, 2, value.border)
+                PlatformShadow.ADAPTER.encodeWithTag(writer, 3, value.shadow)
+                PlatformRoundedCorners.ADAPTER.encodeWithTag(writer, 4, value.roundedCorners)
+                PlatformEdgeInsets.ADAPTER.encodeWithTag(writer, 5, value.contentInset)
+            }
+            override fun decode(reader: ProtoReader): RichIllustration {
+                var illustration: PlatformIllustration? = null
+                var border: PlatformBorder? = null
+                var shadow: PlatformShadow? = null
+                var roundedCorners: PlatformRoundedCorners? = null
+                var contentInset: PlatformEdgeInsets? = null
+                val token = reader.beginMessage()
+                while (true) {
+                    when (val tag = reader.nextTag()) {
+                        -1 -> break
+                        1 -> illustration = PlatformIllustration.ADAPTER.decode(reader)
+                        2 -> border = PlatformBorder.ADAPTER.decode(reader)
+                        3 -> shadow = PlatformShadow.ADAPTER.decode(reader)
+                        4 -> roundedCorners = PlatformRoundedCorners.ADAPTER.decode(reader)
+                        5 -> contentInset = PlatformEdgeInsets.ADAPTER.decode(reader)
+                        else -> reader.readUnknownField(tag)
+                    }
+                }
+                reader.endMessageAndGetUnknownFields(token)
+                return RichIllustration(
+                    illustration = illustration ?: throw NullPointerException("illustration is null!"),
+                    border = border,
+                    shadow = shadow,
+                    roundedCorners = roundedCorners,
+                    contentInset = contentInset
+                )
+            }
+            override fun redact(value: RichIllustration): RichIllustration = value
+        }
+
         @JvmStatic fun builder(): Builder
             = RichIllustration.Builder()
 

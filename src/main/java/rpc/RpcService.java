@@ -1,0 +1,7 @@
+package rpc;
+
+/**
+ * The service that RPC requests go out through.
+ */
+public interface RpcService {
+}
