@@ -56,7 +56,7 @@ public abstract class JobDetails2 {
      */
     public UUID productOrJobUuid() {
         if (this.getProduct() != null) {
-            return this.getProduct().productUUID();
+            return UUID.wrapFrom(this.getProduct().productUUID());
         }
 
         return this.getUuid();

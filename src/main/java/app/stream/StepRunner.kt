@@ -8,7 +8,7 @@ abstract class StepRunner<TReturnValue : Any, in TRootActionableItem : StateStre
     /**
      * to be overridden to return the [Workflow2] to be run
      */
-    protected abstract fun getSteps(rootActionableItem: TRootActionableItem): Workflow2<TReturnValue, out StateStreamProvider>
+    protected abstract fun getSteps(rootActionableItem: TRootActionableItem): Workflow2<TReturnValue, *>
 
     /**
      * Runs the steps returned by [getSteps] and emits their single result

@@ -227,7 +227,7 @@ class ViewUtils {
             }
 
             if (unwrappedContext is Activity) {
-                val androidContent: ViewGroup = unwrappedContext.findViewById(android.R.id.content)
+                val androidContent: ViewGroup = unwrappedContext.findViewById<ViewGroup>(android.R.id.content)!!
                 var contentParent: ViewGroup? = null
                 // With this flag on, ub__content_id is ignored and views always go straight into
                 // the android content view.
