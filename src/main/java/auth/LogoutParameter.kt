@@ -8,10 +8,10 @@ interface LogoutParameter {
 
   companion object {
     /**
-     * Callers get whatever LogoutParameterSource builds from this provider.
+     * Callers get a LogoutSimpleStoreParameter reading this provider.
      */
     fun create(cachedParameters: ParameterProvider): LogoutParameter {
-      return LogoutParameterSource.create(cachedParameters)
+      return LogoutSimpleStoreParameter(cachedParameters)
     }
   }
 }

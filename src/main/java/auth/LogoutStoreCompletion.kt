@@ -1,7 +1,7 @@
 package auth
 
 import com.uber.keyvaluestore.core.LegacyKeyValueStore
-import com.uber.keyvaluestore.core.ObservableKeyValueStore
+import com.uber.keyvaluestore.core.FileBasedKeyValueStore
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 
@@ -11,8 +11,8 @@ class LogoutStoreCompletion(private val keyValueStore: LegacyKeyValueStore) {
     val completable: Completable
     // A non-observable store still yields a Completable that completes at once on the given
     // scheduler.
-    if (store is ObservableKeyValueStore) {
-      completable = store.observeOn(scheduler)
+    if (store is FileBasedKeyValueStore) {
+      completable = store.clear(scheduler)
     } else {
       val empty: Completable = Completable.complete()
       completable = empty.observeOn(scheduler)

@@ -2,9 +2,9 @@ package crashrecovery
 
 import app.healthline.parameters.SecondParameters
 import io.reactivex.disposables.CompositeDisposable
-import parameterfetch.FetchSource
-import parameterfetch.FetchStatus
-import parameterfetch.FetchStatusStream
+import app.parameters.fetch.FetchSource
+import app.parameters.fetch.FetchStatus
+import app.parameters.fetch.FetchStatusStream
 import recovery.RecoveryTracker
 
 class CrashRecoveryStarter : CrashRecoveryHandler {

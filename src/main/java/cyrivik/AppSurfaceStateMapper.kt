@@ -1,3 +1,5 @@
+@file:JvmName("AppSurfaceStateMapper")
+
 package cyrivik
 
 import com.google.common.collect.ImmutableMap

@@ -7,7 +7,7 @@ import logging.Logger;
 
 import tracing.ManualTracerManager;
 import trace.TraceSpan;
-import common.Unit;
+import kotlin.Unit;
 
 import app.surfacestate.AppSurfaceStateMap;
 
@@ -26,7 +26,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import collection.ReadOnlyMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Utility class for tracking features that should succeed or fail within some time span.
@@ -249,7 +249,7 @@ public class CyriVik<T extends Enum<T>> {
         // With a custom enum, the result goes to the custom event and can carry a category and app
         // surface states. Otherwise it goes to the monitorName event, which carries neither.
         if (customEnum != null) {
-            @Nullable ReadOnlyMap<AppSurfaceType, AppSurfaceLifecycleState> appSurfaceLifecycleStates = null;
+            @Nullable ImmutableMap<AppSurfaceType, AppSurfaceLifecycleState> appSurfaceLifecycleStates = null;
             // States are attached only when enabled in settings and a provider exists.
             if (appSurfaceLifecycleStateEnabled && lifecycleProvider != null) {
                 appSurfaceLifecycleStates = AppSurfaceStateMapper.mapAppSurfaceStates(lifecycleProvider.getStates());
@@ -265,7 +265,7 @@ public class CyriVik<T extends Enum<T>> {
                             appSurfaceLifecycleStates))
                     .build());
         } else {
-            analyticsClient.track(monitorName, FeatureMonitoringMetadata.builder()
+            analyticsClient.trackCustom(monitorName, FeatureMonitoringMetadata.builder()
                     .featureName(featureName)
                     .result(result)
                     .message(message)

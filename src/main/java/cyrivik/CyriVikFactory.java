@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.surfacestate.AppSurfaceStateMap;
 
 import tracing.ManualTracerManager;
-import tracing.TracerProvider;
+import tracing.ManualTracerManagerProvider;
 
 import com.uber.platform.analytics.libraries.common.feature_monitor.common.shared_events.FeatureMonitorCustomEnum;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -92,7 +92,7 @@ public class CyriVikFactory<T extends Enum<T>> {
     }
 
     public CyriVik<T> create(CyriVikSettings<T> settings) {
-        ManualTracerManager tracer = TracerProvider.getInstance();
+        ManualTracerManager tracer = ManualTracerManagerProvider.getInstance();
         CyriVik<T> cyriVik = new CyriVik<>(monitorName,
                 customEnum,
                 tracer,

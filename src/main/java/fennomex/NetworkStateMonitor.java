@@ -5,11 +5,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 public class NetworkStateMonitor {
 
-  private final EventRelay<NetworkState> stateSubject = EventRelay.create();
+  private final PublishRelay<NetworkState> stateSubject = PublishRelay.create();
 
   private NetworkStateMonitor() {
 

@@ -1,13 +1,13 @@
 package integrity;
 
-import com.uber.reporter.model.data.Event;
+import com.uber.reporter.model.data.Failover;
 import com.uber.security.SecurityProvider;
 
 import io.reactivex.Single;
 
 import monitoring.ErrorCode;
 
-import time.Clock;
+import app.time.Clock;
 
 public interface IntegrityProvider extends SecurityProvider {
 
@@ -27,7 +27,7 @@ public interface IntegrityProvider extends SecurityProvider {
 
     void initializeIntegrity();
 
-    enum ErrorEventName implements Event.EventName {
+    enum ErrorEventName implements Failover.EventName {
         ERR_EVENT_V1,
     }
 

@@ -2,7 +2,7 @@ package permission
 
 import android.app.Activity
 import android.content.Context
-import component.ComponentEntryPoint
+import components.ComponentEntryPoint
 import app.parameters2.ParameterProvider
 
 internal interface PermissionRequester {

@@ -1,7 +1,7 @@
 package security
 
-import com.uber.rib.core.ae_2
-import com.uber.rib.core.ai_2
+import com.uber.rib.core.RibCoroutineWorker
+import com.uber.rib.core.RibDispatchers
 import integrity.IntegrityProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
  */
 class SecurityApiInitializer(
     private val securityApi: IntegrityProvider
-): ae_2 {
+): RibCoroutineWorker {
     /**
-     * Initialization runs inside the context from ai_2.a.a(), not the caller's, and suspends until
+     * Initialization runs inside the Default dispatcher, not the caller's, and suspends until
      * initializeIntegrity returns.
      */
-    override suspend fun a(scope: CoroutineScope): Unit =
-        withContext(ai_2.a.a()) {
+    override suspend fun onStart(scope: CoroutineScope): Unit =
+        withContext(RibDispatchers.Default) {
             securityApi.initializeIntegrity()
         }
 }

@@ -1,6 +1,6 @@
 package security
 
-import com.uber.rib.core.ae_2
+import com.uber.rib.core.RibCoroutineWorker
 import integrity.IntegrityProvider
 import app.parameters2.ParameterProvider
 import app.plugin.factory.PluginCreator
@@ -12,7 +12,7 @@ import app.plugin.factory.PluginSwitch
  */
 class SecurityApiPluginFactory(
     private val parent: SecurityParent,
-) : PluginFactory<ae_2, PluginCreator.CompanionType> {
+) : PluginFactory<PluginCreator.CompanionType, RibCoroutineWorker> {
 
     override fun pluginSwitch(): PluginSwitch =
         SecurityFeatures.instance.shouldEnableSecurityApiInitializationWorker()
@@ -30,7 +30,7 @@ class SecurityApiPluginFactory(
     /**
      * Each call returns a new initializer around parent.securityApi.
      */
-    override fun createNewPlugin(dynamicDependency: PluginCreator.CompanionType): ae_2 {
+    override fun createNewPlugin(dynamicDependency: PluginCreator.CompanionType): RibCoroutineWorker {
         return SecurityApiInitializer(parent.securityApi)
     }
 

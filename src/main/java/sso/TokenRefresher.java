@@ -2,12 +2,12 @@ package sso;
 
 import app.auth2.OAuthTokens;
 
-import bna.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns a bare Object, so callers must cast; OAuthTokens appears only in the second parameter's
  * type.
  */
 public interface TokenRefresher {
-    Object refreshToken(String value, d_2<? super OAuthTokens> continuation);
+    Object refreshToken(String value, Continuation<? super OAuthTokens> continuation);
 }

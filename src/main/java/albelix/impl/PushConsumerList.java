@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.experiment2.CachedExperiments;
 import app.parameters2.ParameterProvider;
-import app.plugin.factory.LoggingConfigSource;
+import app.plugin.factory.FeatureGate;
 import app.plugin.factory.PluginCreator;
 import app.plugin.factory.PluginCreator.CompanionType;
 import app.plugin.factory.PluginFactory;
@@ -17,7 +17,7 @@ import com.uber.rave.Rave;
 
 import freight.notification2.MessageNotificationPluginFactory;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import lists.FrozenList;
 
@@ -32,12 +32,12 @@ import java.util.List;
  */
 public class PushConsumerList extends PluginCreator<CompanionType, NotificationConsumerFactory> {
     private final ParameterProvider rootScope;
-    private final InstanceProvider<CachedExperiments> analyticsStream;
-    private final InstanceProvider<Application> application;
-    private final InstanceProvider<AnalyticsTracker> analytics;
-    private final InstanceProvider<Rave> rave;
+    private final Provider<CachedExperiments> analyticsStream;
+    private final Provider<Application> application;
+    private final Provider<AnalyticsTracker> analytics;
+    private final Provider<Rave> rave;
 
-    public PushConsumerList(CachedExperiments experiments, ParameterProvider rootScope, LoggingConfigSource loggingConfigSource, InstanceProvider<CachedExperiments> analyticsStream, InstanceProvider<Application> application, InstanceProvider<AnalyticsTracker> analytics, InstanceProvider<Rave> rave) {
+    public PushConsumerList(CachedExperiments experiments, ParameterProvider rootScope, FeatureGate loggingConfigSource, Provider<CachedExperiments> analyticsStream, Provider<Application> application, Provider<AnalyticsTracker> analytics, Provider<Rave> rave) {
         super(experiments, loggingConfigSource);
         this.rootScope = rootScope;
         this.analyticsStream = analyticsStream;

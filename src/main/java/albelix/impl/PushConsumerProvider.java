@@ -5,7 +5,7 @@ import android.app.Application;
 import app.experiment2.CachedExperiments;
 import app.parameters2.ParameterProvider;
 import app.plugin.factory.PluginCreator;
-import app.plugin.factory.LoggingConfigSource;
+import app.plugin.factory.FeatureGate;
 
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.albelix.core.NotificationConsumerFactory;
@@ -13,7 +13,7 @@ import com.zalrilix.presidio.albelix.core.PushProviders;
 
 import com.uber.rave.Rave;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class PushConsumerProvider implements PushProviders.ListProvider {
     private List<NotificationConsumerFactory> cachedConsumers;
     private final PushConsumerList pluginList;
 
-    public PushConsumerProvider(CachedExperiments experiments, ParameterProvider parameterHelper, LoggingConfigSource logger, InstanceProvider<CachedExperiments> analyticsStream, InstanceProvider<Application> application, InstanceProvider<AnalyticsTracker> analytics, InstanceProvider<Rave> rave) {
+    public PushConsumerProvider(CachedExperiments experiments, ParameterProvider parameterHelper, FeatureGate logger, Provider<CachedExperiments> analyticsStream, Provider<Application> application, Provider<AnalyticsTracker> analytics, Provider<Rave> rave) {
         // Providers are stored here, not resolved.
         this.pluginList = new PushConsumerList(experiments, parameterHelper, logger, analyticsStream, application, analytics, rave);
     }
@@ -37,7 +37,7 @@ public class PushConsumerProvider implements PushProviders.ListProvider {
     public List<NotificationConsumerFactory> getPushPlugins() {
         // built once, then reused
         if (this.cachedConsumers == null) {
-            this.cachedConsumers = this.pluginList.buildTypedPlugins(PluginCreator.getAnalytics6());
+            this.cachedConsumers = this.pluginList.createPlugins(PluginCreator.companionType());
         }
 
         return this.cachedConsumers;

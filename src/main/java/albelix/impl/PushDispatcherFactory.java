@@ -9,22 +9,22 @@ import com.zalrilix.presidio.albelix.core.PushProviders;
 import com.zalrilix.presidio.albelix.core.PushTrackingService;
 
 import di.Checks;
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Field names do not describe their values: trackingProvider yields ParameterProvider and
  * scopeProvider yields AppInfo.
  */
-public final class PushDispatcherFactory implements InstanceFactory<NotificationStreamHandler> {
-    private final InstanceProvider<ParameterProvider> trackingProvider;
-    private final InstanceProvider<ConsumerConfig> configProvider;
-    private final InstanceProvider<PushTrackingService> serviceProvider;
-    private final InstanceProvider<AppInfo> scopeProvider;
-    private final InstanceProvider<PushProviders.ListProvider> consumerProvider;
+public final class PushDispatcherFactory implements Factory<NotificationStreamHandler> {
+    private final Provider<ParameterProvider> trackingProvider;
+    private final Provider<ConsumerConfig> configProvider;
+    private final Provider<PushTrackingService> serviceProvider;
+    private final Provider<AppInfo> scopeProvider;
+    private final Provider<PushProviders.ListProvider> consumerProvider;
 
-    public PushDispatcherFactory(InstanceProvider<ParameterProvider> trackingProvider, InstanceProvider<ConsumerConfig> configProvider, InstanceProvider<PushTrackingService> serviceProvider, InstanceProvider<AppInfo> scopeProvider, InstanceProvider<PushProviders.ListProvider> consumerProvider) {
+    public PushDispatcherFactory(Provider<ParameterProvider> trackingProvider, Provider<ConsumerConfig> configProvider, Provider<PushTrackingService> serviceProvider, Provider<AppInfo> scopeProvider, Provider<PushProviders.ListProvider> consumerProvider) {
         this.trackingProvider = trackingProvider;
         this.configProvider = configProvider;
         this.serviceProvider = serviceProvider;
@@ -38,7 +38,7 @@ public final class PushDispatcherFactory implements InstanceFactory<Notification
         return provideDispatcherFrom(this.trackingProvider.get(), this.configProvider.get(), this.serviceProvider.get(), this.scopeProvider.get(), this.consumerProvider.get());
     }
 
-    public static PushDispatcherFactory create(InstanceProvider<ParameterProvider> trackingProvider, InstanceProvider<ConsumerConfig> configProvider, InstanceProvider<PushTrackingService> serviceProvider, InstanceProvider<AppInfo> scopeProvider, InstanceProvider<PushProviders.ListProvider> consumerProvider) {
+    public static PushDispatcherFactory create(Provider<ParameterProvider> trackingProvider, Provider<ConsumerConfig> configProvider, Provider<PushTrackingService> serviceProvider, Provider<AppInfo> scopeProvider, Provider<PushProviders.ListProvider> consumerProvider) {
         return new PushDispatcherFactory(trackingProvider, configProvider, serviceProvider, scopeProvider, consumerProvider);
     }
 

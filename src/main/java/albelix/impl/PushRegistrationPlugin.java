@@ -6,7 +6,7 @@ import app.plugin.factory.PluginSwitch;
 
 import com.zalrilix.presidio.albelix.core.CompletableHandler;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import io.reactivex.Completable;
 
@@ -18,9 +18,9 @@ import auth.LogoutWorkBase;
  * the logOutWorkPushUnregistration switch.
  */
 public class PushRegistrationPlugin implements PluginFactory<LogOutWorkContext, LogoutWorkBase> {
-    private final InstanceProvider<CompletableHandler> pluginRegistry;
+    private final Provider<CompletableHandler> pluginRegistry;
 
-    public PushRegistrationPlugin(InstanceProvider<CompletableHandler> pluginRegistry) {
+    public PushRegistrationPlugin(Provider<CompletableHandler> pluginRegistry) {
         this.pluginRegistry = pluginRegistry;
     }
 

@@ -3,9 +3,9 @@ package albelix.impl;
 import com.zalrilix.presidio.albelix.core.RegistrationChecker;
 
 import di.Checks;
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import logout.LogOutService;
 
@@ -13,10 +13,10 @@ import logout.LogOutService;
  * Nothing is cached. Each get fetches a LogOutService from the provider and builds a new checker
  * around it.
  */
-public final class PushServiceFactory implements InstanceFactory<RegistrationChecker> {
-    private final InstanceProvider<LogOutService> provider;
+public final class PushServiceFactory implements Factory<RegistrationChecker> {
+    private final Provider<LogOutService> provider;
 
-    public PushServiceFactory(InstanceProvider<LogOutService> provider) {
+    public PushServiceFactory(Provider<LogOutService> provider) {
         this.provider = provider;
     }
 
@@ -24,7 +24,7 @@ public final class PushServiceFactory implements InstanceFactory<RegistrationChe
         return provideServiceFrom(provider.get());
     }
 
-    public static PushServiceFactory create(InstanceProvider<LogOutService> provider) {
+    public static PushServiceFactory create(Provider<LogOutService> provider) {
         return new PushServiceFactory(provider);
     }
 

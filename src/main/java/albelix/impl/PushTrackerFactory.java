@@ -4,17 +4,17 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.albelix.core.PushNotificationListener;
 
 import di.Checks;
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached. Each get fetches the tracker and wraps it in a new PushAnalyticsTracker.
  */
-public final class PushTrackerFactory implements InstanceFactory<PushNotificationListener> {
-    private final InstanceProvider<AnalyticsTracker> provider;
+public final class PushTrackerFactory implements Factory<PushNotificationListener> {
+    private final Provider<AnalyticsTracker> provider;
 
-    public PushTrackerFactory(InstanceProvider<AnalyticsTracker> provider) {
+    public PushTrackerFactory(Provider<AnalyticsTracker> provider) {
         this.provider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class PushTrackerFactory implements InstanceFactory<PushNotificatio
         return provideTrackerFrom(provider.get());
     }
 
-    public static PushTrackerFactory create(InstanceProvider<AnalyticsTracker> provider) {
+    public static PushTrackerFactory create(Provider<AnalyticsTracker> provider) {
         return new PushTrackerFactory(provider);
     }
 

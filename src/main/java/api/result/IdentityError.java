@@ -1,7 +1,7 @@
 package api.result;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IdentityError {
   API_TOKEN_NULL,

@@ -1,8 +1,7 @@
 package app.attachment
 
 import io.reactivex.Observable
-import monitoring.ErrorLogEntry
-import monitoring.Logger
+import logging.Logger
 
 /**
  * Registration calls only log; providers are never stored, and the providers stream always stays
@@ -10,7 +9,7 @@ import monitoring.Logger
  */
 class NoOpFileAttachmentRegistrar : ConfigObserver {
   private val providers: Observable<GsonConstants> = Observable.empty<GsonConstants>()
-  private val monitor: ErrorLogEntry = Logger.monitor("NOOP_FILE_ATTACHMENT_PROVIDER_REGISTRAR")
+  private val monitor: Logger.Monitor = Logger.monitor("NOOP_FILE_ATTACHMENT_PROVIDER_REGISTRAR")
 
   override fun onRegistered(provider: GsonConstants) {
     // Logging marks a caller that expected a working registrar.

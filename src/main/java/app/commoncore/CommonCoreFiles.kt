@@ -2,9 +2,9 @@ package app.commoncore
 
 import android.content.Context
 import app.analytics4.EventType2
-import app.logging.Logger
+import logging.Logger
 import app.parameters2.ParameterProvider
-import app.yearclass.YearClassProvider
+import com.facebook.device.yearclass.YearClass
 import com.uber.model.core.analytics.generated.platform.analytics.presidio.GenericBooleanMetadata
 import com.zalrilix.analytics.core.AnalyticsTracker
 import java.io.File
@@ -26,7 +26,7 @@ object CommonCoreFiles {
     fun shouldUseCommonCore(context: Context): Boolean =
         isCommonCoreFileValid(
             file = getCommonCoreFile(context),
-            yearClass = YearClassProvider.getYearClass(context),
+            yearClass = YearClass.get(context),
         )
 
     /**
@@ -50,7 +50,7 @@ object CommonCoreFiles {
         updateCommonCoreFile(
             file = getCommonCoreFile(context),
             cachedParameters = cachedParameters,
-            yearClass = YearClassProvider.getYearClass(context),
+            yearClass = YearClass.get(context),
         )
     }
 

@@ -7,7 +7,7 @@ import cyrivik.CyriVikFactory;
 import app.flavor.AppInfo;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
-import com.zalrilix.analytics.core.s_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
  * Creates the {@link CyriVikFactory} for {@link MonitoringFeatureName}.
@@ -19,7 +19,7 @@ public class MonitoringClientFactory {
    * from appInfo.isDebug().
    */
   public static CyriVikFactory<MonitoringFeatureName> createMonitoringClient(
-      Application application, AppInfo appInfo, s_2 analytics) {
+      Application application, AppInfo appInfo, AnalyticsTracker analytics) {
     return new CyriVikFactory<>("b66c64d7-66ab", application,
         appInfo.isDebug(), analytics);
   }

@@ -6,26 +6,26 @@ import cyrivik.CyriVikFactory;
 
 import app.flavor.AppInfo;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
-import com.zalrilix.analytics.core.s_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
  * Provides the {@link CyriVikFactory} created by {@link MonitoringClientFactory}.
  */
-public final class MonitoringClientProvider implements d_2<CyriVikFactory<MonitoringFeatureName>> {
-  private final a_2<Application> application;
+public final class MonitoringClientProvider implements Factory<CyriVikFactory<MonitoringFeatureName>> {
+  private final Provider<Application> application;
 
-  private final a_2<AppInfo> configProvider;
+  private final Provider<AppInfo> configProvider;
 
-  private final a_2<s_2> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  public MonitoringClientProvider(a_2<Application> application,
-      a_2<AppInfo> configProvider, a_2<s_2> analyticsProvider) {
+  public MonitoringClientProvider(Provider<Application> application,
+      Provider<AppInfo> configProvider, Provider<AnalyticsTracker> analyticsProvider) {
     this.application = application;
     this.configProvider = configProvider;
     this.analyticsProvider = analyticsProvider;
@@ -47,8 +47,8 @@ public final class MonitoringClientProvider implements d_2<CyriVikFactory<Monito
     return provideMonitoringClient(application.get(), configProvider.get(), analyticsProvider.get());
   }
 
-  public static MonitoringClientProvider create(a_2<Application> application,
-      a_2<AppInfo> configProvider, a_2<s_2> analyticsProvider) {
+  public static MonitoringClientProvider create(Provider<Application> application,
+      Provider<AppInfo> configProvider, Provider<AnalyticsTracker> analyticsProvider) {
     return new MonitoringClientProvider(application, configProvider, analyticsProvider);
   }
 
@@ -57,7 +57,7 @@ public final class MonitoringClientProvider implements d_2<CyriVikFactory<Monito
    * AppInfo, not a provider.
    */
   public static CyriVikFactory<MonitoringFeatureName> provideMonitoringClient(
-      Application application, AppInfo configProvider, s_2 analyticsProvider) {
-    return f_2.b(MonitoringClientFactory.createMonitoringClient(application, configProvider, analyticsProvider));
+      Application application, AppInfo configProvider, AnalyticsTracker analyticsProvider) {
+    return Preconditions.checkNotNullFromProvides(MonitoringClientFactory.createMonitoringClient(application, configProvider, analyticsProvider));
   }
 }

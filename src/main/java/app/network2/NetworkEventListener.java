@@ -1,6 +1,6 @@
 package app.network2;
 
-import bop.e_2;
+import okhttp3.Call;
 
 /**
  * Negative return values mean no measurement is available.
@@ -13,47 +13,47 @@ public interface NetworkEventListener {
   NetworkEventListener NO_OP =
       new NetworkEventListener() {
         @Override
-        public long getDnsDuration(e_2 call) {
+        public long getDnsDuration(Call call) {
           return -1;
         }
 
         @Override
-        public long getConnectDuration(e_2 call) {
+        public long getConnectDuration(Call call) {
           return -1;
         }
 
         @Override
-        public long getSecureConnectDuration(e_2 call) {
+        public long getSecureConnectDuration(Call call) {
           return -1;
         }
 
         @Override
-        public long getMetric(e_2 call, MetricType metricType, boolean snapshot) {
+        public long getMetric(Call call, MetricType metricType, boolean snapshot) {
           return -1;
         }
 
         @Override
-        public void invalidateMetric(e_2 call, MetricType metricType) {}
+        public void invalidateMetric(Call call, MetricType metricType) {}
 
         @Override
-        public void clearMetrics(e_2 call) {}
+        public void clearMetrics(Call call) {}
       };
 
-  long getDnsDuration(e_2 call);
+  long getDnsDuration(Call call);
 
-  long getConnectDuration(e_2 call);
+  long getConnectDuration(Call call);
 
-  long getSecureConnectDuration(e_2 call);
+  long getSecureConnectDuration(Call call);
 
   /**
    * With snapshot set, reads the value fixed when the call was registered instead of the value
    * that can be invalidated.
    */
-  long getMetric(e_2 call, MetricType type, boolean snapshot);
+  long getMetric(Call call, MetricType type, boolean snapshot);
 
-  void invalidateMetric(e_2 call, MetricType type);
+  void invalidateMetric(Call call, MetricType type);
 
-  void clearMetrics(e_2 call);
+  void clearMetrics(Call call);
 
   enum MetricType {
     DETAILED_NETWORK_LOG,

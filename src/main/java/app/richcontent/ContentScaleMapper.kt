@@ -3,7 +3,7 @@ package app.richcontent
 import androidx.compose.ui.layout.ContentScale
 
 import com.uber.model.core.generated.types.common.ui_component.RichContentMode
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 
 fun RichIllustration.toContentScale(): ContentScale {
     val mode: RichContentMode? = contentMode()

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.snackbar.SnackbarMaker;
 
 import strings.StringResolver;
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * A presenter for Snackbars.
@@ -44,7 +44,7 @@ public class SnackbarPresenter {
           if (transientBottomBar == currentSnackbar) {
             dismissCurrent();
           } else {
-            transientBottomBar.b(dismissCallback);
+            transientBottomBar.removeCallback(dismissCallback);
           }
         }
       }
@@ -119,11 +119,11 @@ public class SnackbarPresenter {
       this.currentPriority = priority;
       this.currentSnackbar = this.snackbarMaker
           .make(anchorView, messageDisplayText, duration, style)
-          .setAction(AppResources.StringResourcesKt.hide, this::onActionClicked)
-              .e(UiExtensionsKt.resolveAttr(this.anchorView.getContext(),
-                  AppResources.ColorTokens.textInverse).getColor());
-      this.currentSnackbar.a(this.dismissCallback);
-      this.currentSnackbar.g();
+          .setAction(R.string.hide, this::onActionClicked)
+              .setActionTextColor(UiExtensionsKt.resolveAttr(this.anchorView.getContext(),
+                  R.attr.textInverse).getColor());
+      this.currentSnackbar.addCallback(this.dismissCallback);
+      this.currentSnackbar.show();
       return true;
     }
   }
@@ -141,8 +141,8 @@ public class SnackbarPresenter {
    */
   private void dismissCurrent() {
     if (this.currentSnackbar != null) {
-      this.currentSnackbar.h();
-      this.currentSnackbar.b(this.dismissCallback);
+      this.currentSnackbar.dismiss();
+      this.currentSnackbar.removeCallback(this.dismissCallback);
       this.currentSnackbar = null;
       this.currentMessage = null;
       this.currentPriority = (int) Snackbar.LENGTH_LONG;

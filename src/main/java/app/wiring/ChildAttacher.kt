@@ -15,7 +15,7 @@ class ChildAttacher(
      */
     fun attachChildren(parent: ChildRibPluginPoint.ParentRequirements) {
         val parentPlugin = ChildRibPluginPoint(parent)
-        val presidioPlugins = parentPlugin.createPlugins(PluginCreator.noDependency())
+        val presidioPlugins = parentPlugin.createPlugins(PluginCreator.companionType())
 
         // Each worker's lifetime follows the injected scope.
         presidioPlugins.forEach { presidioPlugin ->

@@ -1,6 +1,6 @@
 package freight.locationtracking;
 
-import provider.Provider;
+import javax.inject.Provider;
 import driver.state.DriverStateRelay;
 import driver.state.DriverStateSync;
 import io.reactivex.Completable;
@@ -27,11 +27,11 @@ public class FlushCompletableProvider implements Provider<Completable> {
     }
 
     public Completable provideFlush() {
-        return Completable.a((Callable<CompletableSource>) () -> {
+        return Completable.defer((Callable<CompletableSource>) () -> {
             // clearPending runs before clearAll. If clearPending throws, clearAll is skipped.
             flusher.clearPending();
             initializer.clearAll();
-            return Completable.b();
+            return Completable.complete();
         });
     }
 }

@@ -5,13 +5,13 @@ import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSelector;
 import auth.LogOutWorkContext;
 import auth.LogoutWorkBase;
-import provider.Provider;
+import javax.inject.Provider;
 import com.zalrilix.presidio.freight.locationtracking.upload.UploadLocationPluginFactory;
 import com.zalrilix.presidio.freight.locationtracking.upload.UploadLocationTask;
 import com.zalrilix.presidio.albelix.core.CompletableHandler;
 import ftue.tooltip.ClearTooltipPluginFactory;
 import ftue.tooltip.ClearTooltipsProvider;
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import albelix.impl.PushRegistrationPlugin;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class LocationTrackingPlugins extends PluginSelector<LogOutWorkContext, L
         // A new list is built on each call, in this order: upload location, push registration,
         // flush, tooltip cleanup, then the bridged plugin. Each factory gets a provider rather
         // than an instance, so objects are resolved inside the plugins.
-        ImmutableList.ImmutableListBuilder builder = new ImmutableList.ImmutableListBuilder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         builder.add(new UploadLocationPluginFactory(uploadPluginProvider));
         builder.add(new PushRegistrationPlugin(pushPluginProvider));
         // LocationUploadPluginFactory receives the flush provider, not the upload provider.

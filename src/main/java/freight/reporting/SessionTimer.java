@@ -2,13 +2,15 @@ package freight.reporting;
 
 import android.app.AlarmManager;
 import android.os.Build;
+import android.os.SystemClock;
 
-import bmw.ac_2;
+import kotlin.Unit;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import platform.lifecycle.AppLifecycleProvider;
-import platform.lifecycle.AppLifecycleState2;
-import platform.util.Clock;
+import lifecycle.AppLifecycleProvider;
+import lifecycle.AppLifecycleState2;
+import app.time.Clock;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +28,7 @@ public class SessionTimer {
 
     private Clock clock;
     private SessionState session;
-    private pa.c_2<String> sessionIdRelay = pa.c_2.a();
+    private PublishRelay<String> sessionIdRelay = PublishRelay.create();
     private AlarmTicker alarmTicker;
 
     /**
@@ -34,7 +36,7 @@ public class SessionTimer {
      */
     private class AlarmTicker implements AlarmManager.OnAlarmListener {
 
-        private pa.c_2<ac_2> tickSubject = pa.c_2.a();
+        private PublishRelay<Unit> tickSubject = PublishRelay.create();
         private final AlarmManager alarmManager;
 
         public AlarmTicker(final AlarmManager alarmManager) {
@@ -45,7 +47,7 @@ public class SessionTimer {
             // Fires at now plus 3,600,000 ms of elapsed realtime. ELAPSED_REALTIME does not wake
             // the device, so a tick can arrive late. With a null handler the callback runs on the
             // main thread.
-            alarmManager.setExact(AlarmManager.ELAPSED_REALTIME, clock.getElapsedRealtime() + TICK_INTERVAL_MS, getSessionId(), this, null);
+            alarmManager.setExact(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + TICK_INTERVAL_MS, getSessionId(), this, null);
         }
 
         private void cancelAlarm() {
@@ -56,7 +58,7 @@ public class SessionTimer {
         @Override
         public void onAlarm() {
             // An exact alarm fires only once, so the next one is scheduled here
-            tickSubject.accept(ac_2.a);
+            tickSubject.accept(Unit.INSTANCE);
             scheduleAlarm();
         }
 
@@ -68,7 +70,7 @@ public class SessionTimer {
             scheduleAlarm();
         }
 
-        Observable<ac_2> alarmTicks() {
+        Observable<Unit> alarmTicks() {
             // Subscribing arms the first alarm and disposing cancels it, so an alarm is pending
             // only while background ticks are wanted.
             return tickSubject.hide()
@@ -79,7 +81,7 @@ public class SessionTimer {
 
     public SessionTimer(Clock clock, AlarmManager alarmManager) {
         this.clock = clock;
-        session = new SessionState(clock.getCurrentTime());
+        session = new SessionState(clock.now());
         // Alarm-based ticks are used only from API 24 up to, but not including, API 31. Other
         // versions fall back to Observable.interval.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -95,16 +97,16 @@ public class SessionTimer {
      */
     public void bindLifecycle(AppLifecycleProvider lifecycleProvider) {
         // While in the background, every tick rotates the session until the app returns to the foreground
-        lifecycleProvider.getStateStream()
+        lifecycleProvider.lifecycleEvents()
                 .startWith(AppLifecycleState2.BACKGROUND)
                 .filter(state -> state.equals(AppLifecycleState2.BACKGROUND))
                 .concatMap(up -> ticks().takeUntil(lifecycleProvider
-                        .getStateStream()
+                        .lifecycleEvents()
                         .filter(state -> state.equals(AppLifecycleState2.FOREGROUND))))
                 .subscribe(tick -> onTick(tick));
     }
 
-    private void onTick(ac_2 tick) throws Exception {
+    private void onTick(Unit tick) throws Exception {
         rotateSession();
     }
 
@@ -116,7 +118,7 @@ public class SessionTimer {
         // The new session is installed before the old id is emitted, so subscribers calling
         // getSessionId already see the new id.
         SessionState oldSession = session;
-        session = new SessionState(clock.getCurrentTime());
+        session = new SessionState(clock.now());
         sessionIdRelay.accept(oldSession.sessionId);
     }
 
@@ -147,7 +149,7 @@ public class SessionTimer {
         private long startTimeMs;
     }
 
-    Observable<ac_2> ticks() {
+    Observable<Unit> ticks() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.S && alarmTicker != null) {
             return alarmTicker.alarmTicks();
         }
@@ -156,7 +158,7 @@ public class SessionTimer {
         return Observable.interval(TICK_INTERVAL_MS, TimeUnit.MILLISECONDS).map(SessionTimer::toTick);
     }
 
-    private static ac_2 toTick(Long tick) throws Exception {
-        return ac_2.a;
+    private static Unit toTick(Long tick) throws Exception {
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 /**
  * Exposes tooltip reset as a Completable for logout work.
  */
-public class ClearTooltipsProvider implements bmv.a_2 {
+public class ClearTooltipsProvider implements javax.inject.Provider {
     private final TooltipManager tooltipManager;
 
     public ClearTooltipsProvider(TooltipManager tooltipManager) {
@@ -16,7 +16,7 @@ public class ClearTooltipsProvider implements bmv.a_2 {
     }
 
     public Completable clearTooltips() {
-        return Completable.a((Callable<? extends CompletableSource>)(() -> {
+        return Completable.defer((Callable<? extends CompletableSource>)(() -> {
             // The reset runs through performClear inside the callable passed here.
             return this.performClear();
         }));
@@ -31,6 +31,6 @@ public class ClearTooltipsProvider implements bmv.a_2 {
     private CompletableSource performClear() throws Exception {
         // This clears shown state, queued requests and all stored dismissed flags.
         this.tooltipManager.reset();
-        return Completable.b();
+        return Completable.complete();
     }
 }

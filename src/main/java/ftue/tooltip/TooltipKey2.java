@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 @StoreKeyPrefix(prefix = "ftue-v2-key")
 public enum TooltipKey2 implements StoreKey {
     /**
-     * Every key is Boolean-typed, to match getBoolean and putBoolean in TooltipStore. A different
+     * Every key is Boolean-typed, to match getBooleanAsync and put(key, boolean) in TooltipStore. A different
      * type would not match how the flags are read and written.
      */
     KEY_DRIVER_TAB_FREIGHT_PLUS_TOOLTIP_FTUE(Boolean.class),

@@ -4,14 +4,15 @@ import android.view.View;
 
 import androidx.core.util.Pair;
 
-import bmw.ac_2;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
 
 import com.zalrilix.ui.commons.tooltip.Tooltip;
 import com.zalrilix.ui.commons.tooltip.common.tooltipview.TooltipViewBase;
 
 import freight.parameters.FreightParameters;
 
-import freightui.R;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,6 +26,8 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
 
 import tooltiplifecycle.TooltipLifecycleListener;
 import tooltiplistener.TooltipHideListener;
@@ -42,7 +45,7 @@ public class TooltipManager {
     /**
      * Each update event triggers showNext after a debounce.
      */
-    private final pa.d_2<ac_2> updateRelay;
+    private final Relay<Unit> updateRelay;
     final Map<TooltipKey2, Tooltip2> tooltips;
     /**
      * Maps a key to the tag of its request and the visible tooltip. A non-empty map blocks
@@ -58,7 +61,7 @@ public class TooltipManager {
         this.store = store;
         this.queue = queue;
         this.featureFlags = featureFlags;
-        this.updateRelay = pa.c_2.a();
+        this.updateRelay = PublishRelay.create();
         this.tooltips = new HashMap<>();
         // This needs tooltips and queue to be assigned first, because it reads and fills both.
         this.registerTooltips(HealthlineConfig.TOOLTIPS);
@@ -67,7 +70,7 @@ public class TooltipManager {
 
     public void showTooltipIfEligible(TooltipKey2 key, View view, String tag) {
         // Nothing is queued while the tooltips flag is off, and a null view is ignored.
-        if (this.featureFlags.tooltipsEnabled().getCachedValue().booleanValue()) {
+        if (this.featureFlags.getTooltipsEnabled().getCachedValue().booleanValue()) {
             if (view != null) {
                 Tooltip2 tooltip = (Tooltip2)this.tooltips.get(key);
                 // Keys with no registered tooltip, and keys whose tooltip is currently visible,
@@ -75,7 +78,7 @@ public class TooltipManager {
                 if (tooltip != null && !this.shownViews.containsKey(key)) {
                     // The dismissed flag is read asynchronously, and the result is handled on the
                     // main thread.
-                    this.fetchDismissed(key).a(AndroidSchedulers.a()).a((Consumer<Boolean>)((dismissed) -> {
+                    this.fetchDismissed(key).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>)((dismissed) -> {
                         this.showWhenUnseen(key, tag, view, tooltip, dismissed);
                     }));
                 }
@@ -138,8 +141,8 @@ public class TooltipManager {
         // The subscription is made only on the first registration. Updates within 500 ms collapse
         // into one showNext on the main thread.
         if (this.tooltips.isEmpty()) {
-            this.updateRelay.debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.a()).subscribe((object) -> {
-                this.onUpdate((ac_2)object);
+            this.updateRelay.debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((object) -> {
+                this.onUpdate(object);
             });
         }
 
@@ -155,7 +158,7 @@ public class TooltipManager {
 
     }
 
-    private void onUpdate(ac_2 unit) throws Exception {
+    private void onUpdate(Unit unit) throws Exception {
         this.showNext();
     }
 
@@ -188,7 +191,7 @@ public class TooltipManager {
     }
 
     private void notifyUpdate() {
-        this.updateRelay.accept(ac_2.a);
+        this.updateRelay.accept(Unit.INSTANCE);
     }
 
     private void showNext() {

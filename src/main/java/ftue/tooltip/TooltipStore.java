@@ -16,12 +16,12 @@ public class TooltipStore {
 
     public Single<Boolean> getValue(TooltipKey2 key) {
         // A missing key reads as false, meaning not yet dismissed.
-        return this.keyValueStore.getBoolean(key, false);
+        return this.keyValueStore.getBooleanAsync(key, false);
     }
 
     public void setValue(TooltipKey2 key, Boolean value) {
         // A null value throws NullPointerException when unboxed.
-        this.keyValueStore.putBoolean(key, value.booleanValue());
+        this.keyValueStore.put(key, value.booleanValue());
     }
 
     public void clearAll() {
@@ -31,7 +31,7 @@ public class TooltipStore {
 
         for(int index = 0; index < count; ++index) {
             TooltipKey2 key = keys[index];
-            this.keyValueStore.remove(key);
+            this.keyValueStore.delete(key);
         }
     }
 }

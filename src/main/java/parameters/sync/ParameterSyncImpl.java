@@ -44,12 +44,12 @@ public class ParameterSyncImpl implements ParameterSync {
             return Observable.fromIterable(ixbeVelPayload.parameters())
                     .flatMapCompletable(this::pushParameter);
         }
-        return Completable.b();
+        return Completable.complete();
     }
 
     private CompletableSource pushParameter(PushParameter pushParameter) throws Exception {
         return remote.push(pushParameter)
-                .c(store.invalidate(pushParameter.parameterNamespace(), pushParameter.key()));
+                .andThen(store.removeParameter(pushParameter.parameterNamespace(), pushParameter.key()));
     }
 
     @Override

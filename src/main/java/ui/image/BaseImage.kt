@@ -35,7 +35,7 @@ import com.google.accompanist.drawablepainter.rememberDrawablePainter
 
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor
 import com.uber.model.core.generated.types.common.ui_component.RichContentMode
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 
 import drawables.ContextDrawables
 

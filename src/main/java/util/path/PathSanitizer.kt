@@ -1,6 +1,5 @@
 package util.path
 
-import bnu.n_2
 import java.util.regex.Pattern
 
 object PathSanitizer {
@@ -24,10 +23,10 @@ object PathSanitizer {
         // 1. masks path-variables
         val replaced = sanitizePath("<uuid>")
 
-        val replacedStripped = n_2.b(replaced).toString()
+        val replacedStripped = replaced.trim().toString()
 
         // 2. normalize the path to always have a '/' prefix
-        return if (replacedStripped.isEmpty() || n_2.g(replacedStripped) == '/') {
+        return if (replacedStripped.isEmpty() || replacedStripped.first() == '/') {
             // An empty result stays empty rather than becoming "/".
             replacedStripped
         } else {

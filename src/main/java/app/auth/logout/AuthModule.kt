@@ -4,7 +4,7 @@ import app.auth.config.OAuthConfiguration
 import app.auth2.SessionManager
 import app.identity.EnabledSource
 import auth.UuidProvider
-import bmv.a_2
+import javax.inject.Provider
 import com.google.common.base.Optional
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.uber.keyvaluestore.core.LegacyKeyValueStore
@@ -31,7 +31,7 @@ interface AuthModule {
             keyValueStore: LegacyKeyValueStore,
             oAuthTokenManager: SessionManager,
             oAuthConfiguration: OAuthConfiguration,
-            presidioAnalyticsProvider: a_2<AnalyticsTracker>
+            presidioAnalyticsProvider: Provider<AnalyticsTracker>
         ): LogOutManager = LogOutManager(loginCredentials, keyValueStore, oAuthTokenManager, oAuthConfiguration, presidioAnalyticsProvider)
 
         /**

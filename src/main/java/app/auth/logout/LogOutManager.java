@@ -14,12 +14,13 @@ import com.google.common.base.Optional;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.generated.rtapi.services.auth.RealtimeAuthToken;
 import com.uber.model.core.generated.rtapi.services.auth.RealtimeUuid;
-import com.uber.model.core.wrapper.TypeSafeString;
+import com.uber.model.core.wrapper.TypeSafeUuid;
 import com.uber.platform.analytics.libraries.common.identity.oauth.IdentityLogoutEnum;
 import com.uber.platform.analytics.libraries.common.identity.oauth.IdentityLogoutEvent;
 import com.uber.platform.analytics.libraries.common.identity.oauth.IdentityLogoutPayload;
 import com.uber.platform.analytics.libraries.common.identity.oauth.IdentityLogoutState;
 import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -41,7 +42,7 @@ public class LogOutManager implements AuthenticationProvider {
     private final LegacyKeyValueStore keyValueStore;
     private final AuthCredentialStore store;
     private final SessionManager sessionTracker;
-    private final pa.b_2<AuthState> stateRelay;
+    private final BehaviorRelay<AuthState> stateRelay;
     private final javax.inject.Provider<AnalyticsTracker> analytics;
 
     public LogOutManager(AuthCredentialStore store, LegacyKeyValueStore keyValueStore, 
@@ -52,7 +53,7 @@ public class LogOutManager implements AuthenticationProvider {
         this.sessionTracker = sessionTracker;
         this.config = config;
         this.analytics = analytics;
-        this.stateRelay = pa.b_2.a();
+        this.stateRelay = BehaviorRelay.create();
 
         // Must run after stateRelay is assigned, since bindToAuthState feeds the stored token and
         // uuid into it as the first AuthState.
@@ -77,35 +78,35 @@ public class LogOutManager implements AuthenticationProvider {
     public Completable logOut(LogOutWorkSource workSource, LogOutReason reason, Scheduler scheduler) {
         final Completable logoutWork = store.getUuid()
                 .map(LogOutManager::toUuidString)
-                .d(this::reportMissingToken)
+                .doOnSuccess(this::reportMissingToken)
                 .map(uuid -> createLogOutRequest(reason, uuid))
                 .map(workSource::getLogOutWorkList)
                 .flatMapCompletable(this::runWorkList);
 
-        // Only this branch applies config.getLogOutTimeoutMillis() to logoutWork; every step after
+        // Only this branch applies config.getOauthLogoutWorkTimeoutMillis() to logoutWork; every step after
         // it matches the other branch.
-        if (config.isLogOutTimeoutEnabled()) {
+        if (config.isLogoutWorkTimeoutSet()) {
             return logoutWork
                     .doOnSubscribe(disposable -> emitStartState(reason, disposable))
-                    .c(config.getLogOutTimeoutMillis(), TimeUnit.MILLISECONDS)
-                    .e()
-                    .c(Completable.b(this::clearSessionTimed))
-                    .c(Completable.a((Callable<CompletableSource>) () -> runLogOutWorkTimed(scheduler)))
-                    .c(() -> emitCompleteStateTimed(reason));
+                    .timeout(config.getOauthLogoutWorkTimeoutMillis(), TimeUnit.MILLISECONDS)
+                    .onErrorComplete()
+                    .andThen(Completable.fromAction(this::clearSessionTimed))
+                    .andThen(Completable.defer((Callable<CompletableSource>) () -> runLogOutWorkTimed(scheduler)))
+                    .doOnComplete(() -> emitCompleteStateTimed(reason));
         }
 
         return logoutWork
                 .doOnSubscribe(disposable -> emitStartStateOnSubscribe(reason, disposable))
-                .c(Completable.b(this::clearSession))
-                .c(Completable.a((Callable<CompletableSource>) () -> runLogOutWork(scheduler)))
-                .c(() -> emitCompleteState(reason));
+                .andThen(Completable.fromAction(this::clearSession))
+                .andThen(Completable.defer((Callable<CompletableSource>) () -> runLogOutWork(scheduler)))
+                .doOnComplete(() -> emitCompleteState(reason));
     }
 
     /**
      * An absent uuid stays absent; a present one becomes its string form.
      */
     private static Optional<String> toUuidString(Optional<RealtimeUuid> uuidOptional) throws Exception {
-        return uuidOptional.transform((Function<RealtimeUuid, String>) TypeSafeString::get);
+        return uuidOptional.transform((Function<RealtimeUuid, String>) TypeSafeUuid::get);
     }
 
     /**
@@ -185,7 +186,7 @@ public class LogOutManager implements AuthenticationProvider {
     private void bindToAuthState() {
         store.getToken()
                 .zipWith(store.getUuid(), LogOutManager::toAuthState)
-                .a((Consumer) stateRelay);
+                .subscribe((Consumer) stateRelay);
     }
 
     /**

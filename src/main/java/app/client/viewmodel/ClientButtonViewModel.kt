@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import button.ButtonShape
 import button.ButtonSize
 import button.ButtonType
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
 
 /**

@@ -3,7 +3,7 @@ package app.fraud.device
 import app.device2.DeviceFingerprint
 import app.devicedata.DeviceMetaProvider
 import com.uber.model.core.generated.rtapi.models.deviceData.DeviceData
-import streams.LocationObservable
+import rx.Observable
 
 /**
  * Wraps access to device data instances
@@ -12,14 +12,14 @@ import streams.LocationObservable
 
 interface DeviceDataSourceDelegate {
 
-    fun resolveDeviceData(surface: DeviceMetaProvider.Surface): DeviceData
+    fun resolveDeviceData(surface: DeviceMetaProvider.Surface2): DeviceData
 
     /**
      * Defaults to an empty stream. onDeviceFingerprint and onDeviceData default to no-ops, so
      * implementers override only what they use.
      */
-    fun emptyDeviceDataStream(): LocationObservable<DeviceData> {
-        return LocationObservable.empty()
+    fun emptyDeviceDataStream(): Observable<DeviceData> {
+        return Observable.empty()
     }
 
     fun onDeviceFingerprint(deviceFingerprint: DeviceFingerprint) {

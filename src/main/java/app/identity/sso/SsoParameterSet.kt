@@ -38,9 +38,9 @@ interface SsoParameterSet {
 
     companion object {
         /**
-         * Delegates to SsoParameterSetCreator, so callers depend only on this interface.
+         * Builds an SsoParameterSetImpl, so callers depend only on this interface.
          */
         fun create(cachedParameters: ParameterProvider): SsoParameterSet =
-            SsoParameterSetCreator.create(cachedParameters)
+            SsoParameterSetImpl(cachedParameters)
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.subjects.ReplaySubject;
 import io.reactivex.subjects.Subject;
 
 public final class KeyValueStream implements KeyValueWriter, KeyValueReader {
-    private Subject<DeleteEvent> deleteSubject = ReplaySubject.<DeleteEvent>a(40).e();
-    private Subject<StoreEvent> entrySubject = ReplaySubject.<StoreEvent>a(40).e();
+    private Subject<DeleteEvent> deleteSubject = ReplaySubject.<DeleteEvent>createWithSize(40).toSerialized();
+    private Subject<StoreEvent> entrySubject = ReplaySubject.<StoreEvent>createWithSize(40).toSerialized();
     /**
      * stream starts as entrySubject and grows with every merge call.
      */

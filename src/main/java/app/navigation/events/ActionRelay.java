@@ -1,20 +1,22 @@
 package app.navigation.events;
 
-import bmw.ac_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Observable;
 
+import kotlin.Unit;
+
 public class ActionRelay {
-    private pa.c_2<ac_2> relay = pa.c_2.a();
+    private PublishRelay<Unit> relay = PublishRelay.create();
 
     /**
-     * Every dispatch pushes the same ac_2.a value to observers.
+     * Every dispatch pushes the same Unit.INSTANCE value to observers.
      */
     public void dispatch() {
-        relay.accept(ac_2.a);
+        relay.accept(Unit.INSTANCE);
     }
 
-    public Observable<ac_2> observe() {
+    public Observable<Unit> observe() {
         return relay.hide();
     }
 }

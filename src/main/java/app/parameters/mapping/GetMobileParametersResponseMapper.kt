@@ -37,10 +37,10 @@ object GetMobileParametersResponseMapper {
         val skippedConfigCount = input.skippedBuildTimeValueParameterCount
 
         return GetMobileParametersResponse(
-            parameters = parameters,
+            mobileParameters = parameters,
             failureParameters = failedParameters,
             loggingRecords = loggingRecords,
-            requestUuid = requestUUID,
+            requestUUID = requestUUID,
             skippedBuildTimeValueParameterCount = skippedConfigCount
         )
     }

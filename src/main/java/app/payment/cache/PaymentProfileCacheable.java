@@ -1,6 +1,6 @@
 package app.payment.cache;
 
-import sync.ClientProtocol;
+import realtime.ClientProtocol;
 
 /**
  * Adds no members to ClientProtocol, so a store can be handed back as a transaction result.

@@ -3,7 +3,7 @@ package app.plugin.factory;
 import app.experiment2.CachedExperiments;
 import java.util.List;
 import java.util.Map;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 public abstract class KeyedPluginLoader<Key, TDynamicDependency, TPluginType> extends PluginCreator<TDynamicDependency, TPluginType> {
 
@@ -19,7 +19,7 @@ public abstract class KeyedPluginLoader<Key, TDynamicDependency, TPluginType> ex
      */
     public TPluginType getPlugin(Key key, TDynamicDependency dependency) {
         // A global disable and an unknown key both return before any analytics event is logged.
-        if (isGloballyDisabled()) {
+        if (getPageParams()) {
             return null;
         }
         PluginFactory<TDynamicDependency, TPluginType> factory = getPluginMap().get(key);
@@ -27,12 +27,12 @@ public abstract class KeyedPluginLoader<Key, TDynamicDependency, TPluginType> ex
             boolean enabled = isSwitchEnabled(factory.pluginSwitch());
             // isApplicable is consulted only when the switch is enabled.
             if (enabled && factory.isApplicable(dependency)) {
-                analytics.logForKey(getClass(), factory.pluginSwitch().experimentName(), true, true, key);
+                getPluginStateStream().log(getClass(), factory.pluginSwitch().experimentName(), true, true, key);
                 // Record the plugin's usage
                 PluginUsageRecorder.recordUsage(factory);
                 return factory.createNewPlugin(dependency);
             }
-            analytics.logForKey(getClass(), factory.pluginSwitch().experimentName(), enabled, false, key);
+            getPluginStateStream().log(getClass(), factory.pluginSwitch().experimentName(), enabled, false, key);
         }
 
         return null;
@@ -41,7 +41,7 @@ public abstract class KeyedPluginLoader<Key, TDynamicDependency, TPluginType> ex
 
     @Override
     protected List<PluginFactory<TDynamicDependency, TPluginType>> getPluginFactories() {
-        return x_2.a(getPluginMap().values());
+        return ImmutableList.copyOf(getPluginMap().values());
     }
 
     protected abstract Map<Key, PluginFactory<TDynamicDependency, TPluginType>> getPluginMap();

@@ -37,8 +37,8 @@ public abstract class PluginLoader<TDynamicDependency, TPluginType> {
    */
   public Single<List<TPluginType>> loadPlugins(final TDynamicDependency input) {
     return initializer.initialize()
-            .a(AndroidSchedulers.mainThread())
-            .b(Observable.just(delegate.createPlugins(input)))
+            .observeOn(AndroidSchedulers.mainThread())
+            .andThen(Observable.just(delegate.createPlugins(input)))
             .singleOrError();
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PluginUsageRecorder")
+
 package app.plugin.factory
 
 import app.feedback.singleton.SharedInstance
@@ -8,5 +10,5 @@ import experiment.naming.NamedExperiment
  * or the cast throws.
  */
 fun PluginFactory<*, *>.recordUsage() {
-    SharedInstance.getCachedInstance()?.handlePluginSwitch(pluginSwitch() as NamedExperiment)
+    SharedInstance.INSTANCE.getCachedInstance()?.handlePluginSwitch(pluginSwitch() as NamedExperiment)
 }

@@ -26,7 +26,7 @@ object PluginRelayFactory {
   }
 
   private fun createRelay(parameterProvider: ParameterProvider): EventLogger {
-    val params = BoolLongParameters.HOLDER.get(parameterProvider)
+    val params = BoolLongParameters.FACTORY.create(parameterProvider)
     val enabled = params.enabled().cachedValue
     return if (enabled) {
       // Flags are read once here. A limit outside the Int range does not keep its value when

@@ -1,27 +1,27 @@
 package app.rave.cache;
 
-import aru.a_2;
+import com.google.common.reflect.TypeToken;
 
-import com.uber.keyvaluestore.core.CacheWriter;
+import com.uber.keyvaluestore.core.ObjectValidator;
 import com.uber.rave.Rave;
 
 import java.lang.reflect.Type;
 
-import rave.binding.RaveBinding;
+import com.uber.rave.annotation.Validated;
 
-public final class RaveCacheWriter implements CacheWriter {
+public final class RaveCacheWriter implements ObjectValidator {
     public static final RaveCacheWriter INSTANCE = new RaveCacheWriter();
-    private final Rave rave = Rave.a();
+    private final Rave rave = Rave.getInstance();
 
     private RaveCacheWriter() {
     }
 
-    @Override // com.uber.keyvaluestore.core.CacheWriter
-    public void cacheIfAnnotated(Type type, Object obj) throws Exception {
-        // obj is passed to rave only when the RaveBinding annotation is present; otherwise this
+    @Override
+    public void validate(Type type, Object obj) throws Exception {
+        // obj is passed to rave only when the Validated annotation is present; otherwise this
         // call does nothing.
-        if (a_2.b(type).isAnnotationPresent(RaveBinding.class)) {
-            this.rave.a(obj);
+        if (TypeToken.of(type).getRawType().isAnnotationPresent(Validated.class)) {
+            this.rave.validate(obj);
         }
     }
 }

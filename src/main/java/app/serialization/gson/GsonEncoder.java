@@ -1,7 +1,7 @@
 package app.serialization.gson;
 
-import bpd.f_2;
-import bpd.g_2;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 import com.uber.keyvaluestore.core.SerializationException;
 import com.uber.keyvaluestore.core.Serializer;
@@ -12,9 +12,9 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.lang.reflect.Type;
 
-import nx.Gson;
-import nx.JsonIOException;
-import nx.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
 public final class GsonEncoder implements Serializer {
     private final Gson gson;
@@ -28,10 +28,10 @@ public final class GsonEncoder implements Serializer {
     }
 
     @Override // com.uber.keyvaluestore.core.Serializer
-    public f_2 serialize(Object obj, Type type, f_2 bufferedSink) throws IOException {
+    public BufferedSink serialize(Object obj, Type type, BufferedSink bufferedSink) throws IOException {
         // Encodes with the platform default charset, the same default the reader in deserialize
         // uses.
-        Writer writer = new OutputStreamWriter(bufferedSink.d());
+        Writer writer = new OutputStreamWriter(bufferedSink.outputStream());
         try {
             this.gson.toJson(obj, type, writer);
             // OutputStreamWriter buffers output and is not closed here, so this flush pushes every
@@ -44,9 +44,9 @@ public final class GsonEncoder implements Serializer {
     }
 
     @Override // com.uber.keyvaluestore.core.Serializer
-    public <T> T deserialize(g_2 bufferedSource, Type type) throws IOException {
+    public <T> T deserialize(BufferedSource bufferedSource, Type type) throws IOException {
         try {
-            return this.gson.fromJson(new InputStreamReader(bufferedSource.i()), type);
+            return this.gson.fromJson(new InputStreamReader(bufferedSource.inputStream()), type);
         } catch (JsonIOException e) {
             throw new IOException("Gson threw JsonIOException while reading.", e);
         } catch (JsonSyntaxException e2) {

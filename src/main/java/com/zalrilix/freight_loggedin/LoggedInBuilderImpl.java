@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 
 import app.picasso.CarouselSurfacePlugin;
 
-import clock.Clock;
+import time.Clock;
 
 import com.google.common.base.Optional;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
@@ -42,7 +42,7 @@ import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewParameters;
-import com.zalrilix.network.fileUploader.FileUploader;
+import com.uber.model.core.generated.rtapi.services.upload.FileUploadClient;
 import com.zalrilix.network.ramen.RamenClient;
 import com.zalrilix.network.ramen.model.Message;
 import com.zalrilix.presidio.freight.location.FreightLocationStream;
@@ -56,7 +56,7 @@ import app.analytics2.ComposeDependencies;
 
 import app.attachment.ConfigObserver;
 
-import connectivity.ConnectivityMonitor;
+import util.path.ConnectivityChecker;
 
 import app.binding.DataBindingEvaluator;
 
@@ -69,8 +69,8 @@ import driver.state.DriverStateStreams;
 import app.experiment2.CachedExperiments;
 import experiments.ExperimentsSource;
 
-import failover.FailoverPolicy;
-import failover.FailoverStrategy;
+import failover.FailoverRouter;
+import failover.FailoverClient;
 
 import app.plugin.factory.FeatureGate;
 
@@ -474,7 +474,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public LanneRaListener.Callback getLanneRaListener() {
+            public LoggedInInteractor.Listener getLanneRaListener() {
                 return LoggedInBuilderImpl.this.getLanneRaListener();
             }
 
@@ -489,12 +489,12 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public FileUploader getFileUploader() {
+            public FileUploadClient getFileUploader() {
                 return LoggedInBuilderImpl.this.getFileUploader();
             }
 
             @Override
-            public ConnectivityMonitor getConnectivityMonitor() {
+            public ConnectivityChecker getConnectivityMonitor() {
                 return LoggedInBuilderImpl.this.getConnectivityMonitor();
             }
 
@@ -513,15 +513,15 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
                 return LoggedInBuilderImpl.this.getNetworkPerformanceInterceptor();
             }
 
-            // FailoverPolicy and FailoverStrategy are distinct types, so the compiler rejects an
+            // FailoverRouter and FailoverClient are distinct types, so the compiler rejects an
             // accidental swap of these two getters.
             @Override
-            public FailoverPolicy getFailoverFirst() {
+            public FailoverRouter getFailoverFirst() {
                 return LoggedInBuilderImpl.this.getFailoverFirst();
             }
 
             @Override
-            public FailoverStrategy getFailoverSecond() {
+            public FailoverClient getFailoverSecond() {
                 return LoggedInBuilderImpl.this.getFailoverSecond();
             }
 
@@ -873,7 +873,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         return dependencies.getActionRelay();
     }
 
-    LanneRaListener.Callback getLanneRaListener() {
+    LoggedInInteractor.Listener getLanneRaListener() {
         return dependencies.getLanneRaListener();
     }
 
@@ -885,11 +885,11 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         return dependencies.getSnackbarPresenter();
     }
 
-    FileUploader getFileUploader() {
+    FileUploadClient getFileUploader() {
         return dependencies.getFileUploader();
     }
 
-    ConnectivityMonitor getConnectivityMonitor() {
+    ConnectivityChecker getConnectivityMonitor() {
         return dependencies.getConnectivityMonitor();
     }
 
@@ -905,11 +905,11 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         return dependencies.getNetworkPerformanceInterceptor();
     }
 
-    FailoverPolicy getFailoverFirst() {
+    FailoverRouter getFailoverFirst() {
         return dependencies.getFailoverFirst();
     }
 
-    FailoverStrategy getFailoverSecond() {
+    FailoverClient getFailoverSecond() {
         return dependencies.getFailoverSecond();
     }
 
@@ -1077,15 +1077,15 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
 
         ActionRelay getActionRelay();
 
-        LanneRaListener.Callback getLanneRaListener();
+        LoggedInInteractor.Listener getLanneRaListener();
 
         AppMessageConsumer getAppMessageConsumer();
 
         SnackbarPresenter getSnackbarPresenter();
 
-        FileUploader getFileUploader();
+        FileUploadClient getFileUploader();
 
-        ConnectivityMonitor getConnectivityMonitor();
+        ConnectivityChecker getConnectivityMonitor();
 
         RamenClient getRamenClient();
 
@@ -1096,9 +1096,9 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         /**
          * The two failover getters are told apart by type as well as by name.
          */
-        FailoverPolicy getFailoverFirst();
+        FailoverRouter getFailoverFirst();
 
-        FailoverStrategy getFailoverSecond();
+        FailoverClient getFailoverSecond();
 
         AuthManager getAuthManager();
 

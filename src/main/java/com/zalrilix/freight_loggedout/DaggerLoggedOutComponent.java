@@ -4,7 +4,7 @@ import android.content.Context;
 
 import appconfig.AppConfiguration;
 import app.auth2.ClientApp;
-import authentication.TokenRefresher;
+import app.oauth.reauth.TokenRefresher;
 import app.devicedata.DeviceMetaProvider;
 import app.experiment2.CachedExperiments;
 import app.fraud.device.DeviceDataSourceDelegate;
@@ -49,8 +49,8 @@ import io.reactivex.Observable;
 
 import json.JsonConverter;
 
-import network.CarrierEarningsData;
-import network.RealtimeClient;
+import realtime.CarrierEarningsData;
+import realtime.RealtimeClient;
 
 import identity.backup.AccountCleaner;
 import identity.backup.AccountConflictSource;
@@ -61,11 +61,10 @@ import sso.AccountProfileFetcher;
 import sso.AccountRemover;
 import sso.AccountStream;
 import sso.AccountSyncLister;
-import sso.SsoTokenRefresher;
 
 import app.identity.sso.SsoLibraryConfiguration;
 
-import status.FetchStatusStream;
+import app.parameters.fetch.FetchStatusStream;
 
 /**
  * Component wiring for the logged-out subtree. builder() is the only way to create one.
@@ -376,8 +375,8 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public SsoTokenRefresher ssoTokenRefresher() {
-            return (SsoTokenRefresher) Preconditions.checkNotNullFromComponent(this.dependencies.getSsoTokenRefresher());
+        public sso.TokenRefresher ssoTokenRefresher() {
+            return (sso.TokenRefresher) Preconditions.checkNotNullFromComponent(this.dependencies.getSsoTokenRefresher());
         }
 
         @Override

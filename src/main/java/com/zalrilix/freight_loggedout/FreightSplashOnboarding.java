@@ -5,7 +5,7 @@ import app.auth2.ClientApp;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.SplashStep;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingScreenType;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Splash step drawn with the freight splash image. isSupported returns false for every screen
@@ -13,7 +13,7 @@ import resources.AppResources;
  */
 class FreightSplashOnboarding extends SplashStep {
     public FreightSplashOnboarding(final ClientApp data) {
-        super(AppResources.drawable.freight_app_splash, data);
+        super(R.drawable.freight_app_splash, data);
     }
 
     @Override

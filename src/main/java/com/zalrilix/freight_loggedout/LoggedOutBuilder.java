@@ -39,13 +39,13 @@ import app.devicedata.DeviceMetaProvider;
 
 import app.fraud.device.DeviceDataSourceDelegate;
 
-import events.AppLifecycle;
+import lifecycleevents.LifecycleEvent;
 
 import app.experiment2.CachedExperiments;
 
 import app.plugin.factory.FeatureGate;
 
-import fetch.FetchStatusStream;
+import app.parameters.fetch.FetchStatusStream;
 
 import handlers.OptionalHandler;
 
@@ -73,7 +73,7 @@ import realtime.RealtimeClient;
 
 import com.zalrilix.presidio.freight.R;
 
-import serialization.Serializer;
+import com.uber.keyvaluestore.core.Serializer;
 
 import identity.backup.AccountCleaner;
 import sso.AccountCreator;
@@ -82,12 +82,11 @@ import sso.AccountRemover;
 import sso.AccountStream;
 import sso.AccountSyncLister;
 
-import ssotokens.SsoTokenRefresher;
 
 import stream.StreamFactory;
 import stream.StreamTransformer;
 
-import tokens.TokenRefresher;
+import app.oauth.reauth.TokenRefresher;
 
 /**
  * Builder for the logged-out screen. It inflates the view and wires a LoggedOutRouter from the
@@ -224,7 +223,7 @@ public class LoggedOutBuilder extends ViewBuilder<LoggedOutView, LoggedOutRouter
      * onboarding logging, and it builds the router.
      */
     interface LoggedOutComponent extends com.uber.rib.core.Injectable<LoggedOutInteractor>,
-            WelcomePluginWorkflow.WelcomeDependencies,
+            WelcomePluginWorkflow.WelcomePluginDependencies,
             RouterBuilder,
             LoggingConfigSource.ParentComponent {
         /**
@@ -253,7 +252,7 @@ public class LoggedOutBuilder extends ViewBuilder<LoggedOutView, LoggedOutRouter
 
         LegacyKeyValueStore getLegacyKeyValueStore();
 
-        Observable<AppLifecycle.Event> getEvents();
+        Observable<LifecycleEvent.Resumed> getEvents();
 
         ParameterProvider getParameterProvider();
 
@@ -305,7 +304,7 @@ public class LoggedOutBuilder extends ViewBuilder<LoggedOutView, LoggedOutRouter
 
         SsoLibraryConfiguration getSsoLibraryConfiguration();
 
-        SsoTokenRefresher getSsoTokenRefresher();
+        sso.TokenRefresher getSsoTokenRefresher();
 
         AccountSwitcherConfiguration getAccountSwitcherConfiguration();
 

@@ -5,7 +5,7 @@ import com.uber.model.core.generated.types.common.ui_component.EmptyStateViewMod
 import com.uber.model.core.generated.types.common.ui_component.EmptyStateViewModelBadge;
 import com.uber.model.core.generated.types.common.ui_component.EmptyStateViewModelCustomBadgeData;
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration;
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration;
 import com.uber.model.core.generated.types.common.ui_component.RichText;
 import com.uber.model.core.generated.types.common.ui_component.RichTextElement;
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon;

@@ -2,7 +2,7 @@ package com.zalrilix.login;
 
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-import component.ComponentEntryPoint;
+import components.ComponentEntryPoint;
 
 /**
  * Exposes the collaborators that login code obtains from the surrounding component.

@@ -17,7 +17,7 @@ import app.auth2.OAuthTokens;
 import state.StateStore;
 
 public class WebLoginPresenter
-    extends com.uber.rib.core.m_2<com.uber.rib.core.j_2, WebLoginRouter> {
+    extends com.uber.rib.core.Interactor<com.uber.rib.core.EmptyPresenter, WebLoginRouter> {
 
   /**
    * These fields are set by WebLoginPresenterInjector. All of them must be set before the
@@ -44,13 +44,13 @@ public class WebLoginPresenter
   }
 
   @Override
-  protected void a(com.uber.rib.core.g_2 bundle) {
-    super.a(bundle);
+  protected void didBecomeActive(com.uber.rib.core.Bundle bundle) {
+    super.didBecomeActive(bundle);
     // Restores saved state first, before the view gets its listener and before login loads.
     restoreCredential();
-    o().t().setListener(webLoginInteractor);
+    getRouter().getView().setListener(webLoginInteractor);
 
-    ((WebLoginView) o().t())
+    ((WebLoginView) getRouter().getView())
         .navigationClicks()
         .observeOn(AndroidSchedulers.a())
         .as(AutoDispose.a(this))
@@ -67,11 +67,11 @@ public class WebLoginPresenter
     subscribeToMetadata();
 
     // Runs last, after the session and metadata streams are subscribed.
-    webLoginInteractor.loadLogin(config, o().t());
+    webLoginInteractor.loadLogin(config, getRouter().getView());
   }
 
   private void onDismissRequested(Unit unit) throws Exception {
-    aW_();
+    handleBackPress();
   }
 
   private void onLoginResult(Session2 session) throws Exception {
@@ -87,18 +87,18 @@ public class WebLoginPresenter
   }
 
   @Override
-  public boolean aW_() {
+  public boolean handleBackPress() {
     // Back navigation inside the view is consumed first. Only when there is nowhere to go back
     // does the listener decide on dismissal.
-    if (!o().t().goBackIfPossible()) {
+    if (!getRouter().getView().goBackIfPossible()) {
       return listener.canDismiss();
     }
     return true;
   }
 
   @Override
-  protected void an_() {
-    super.an_();
+  protected void willResignActive() {
+    super.willResignActive();
     // The interactor is disposed here, while the subscriptions above end through AutoDispose.
     webLoginInteractor.dispose();
   }
@@ -108,7 +108,7 @@ public class WebLoginPresenter
   private void restoreCredential() {
     // Nothing is restored when the store holds no state.
     if (stateStore.getState().isPresent()) {
-      o().t().restoreState(stateStore.getState().get());
+      getRouter().getView().restoreState(stateStore.getState().get());
     }
   }
 

@@ -7,14 +7,13 @@ import androidx.core.util.Consumer;
 
 import app.feature.flags.FeatureFlags;
 
-import storeevents.KeyValueReader;
+import app.keyvalue.events.KeyValueReader;
 import app.keyvalue.events.KeyValueStream;
 import app.keyvalue.events.KeyValueWriter;
 
-import types.TypeUtils;
+import com.squareup.moshi.Types;
 
 import com.google.common.base.Optional;
-import com.zalrilix.rx2.java.MoreSchedulers;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
@@ -30,7 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import collections.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Key value store that keeps values in a memory cache in front of a disk store. Ints, longs and
@@ -127,12 +126,12 @@ public class FileBasedKeyValueStore implements LegacyKeyValueStore {
    */
   @StoreKeyPrefix(prefix = "filebasekeyvaluestore-collection")
   enum CollectionKey implements StoreKey {
-    BOOL_HASH_MAP_FILE_NAME(TypeUtils.newParameterizedType(HashMap.class, String.class, Boolean.class)),
-    DOUBLE_HASH_MAP_FILE_NAME(TypeUtils.newParameterizedType(HashMap.class, String.class, Double.class)),
-    FLOAT_HASH_MAP_FILE_NAME(TypeUtils.newParameterizedType(HashMap.class, String.class, Float.class)),
-    INT_HASH_MAP_FILE_NAME(TypeUtils.newParameterizedType(HashMap.class, String.class, Integer.class)),
-    LONG_HASH_MAP_FILE_NAME(TypeUtils.newParameterizedType(HashMap.class, String.class, Long.class)),
-    SHORT_HASH_MAP_FILE_NAME(TypeUtils.newParameterizedType(HashMap.class, String.class, Short.class));
+    BOOL_HASH_MAP_FILE_NAME(Types.newParameterizedType(HashMap.class, String.class, Boolean.class)),
+    DOUBLE_HASH_MAP_FILE_NAME(Types.newParameterizedType(HashMap.class, String.class, Double.class)),
+    FLOAT_HASH_MAP_FILE_NAME(Types.newParameterizedType(HashMap.class, String.class, Float.class)),
+    INT_HASH_MAP_FILE_NAME(Types.newParameterizedType(HashMap.class, String.class, Integer.class)),
+    LONG_HASH_MAP_FILE_NAME(Types.newParameterizedType(HashMap.class, String.class, Long.class)),
+    SHORT_HASH_MAP_FILE_NAME(Types.newParameterizedType(HashMap.class, String.class, Short.class));
 
     private final Type type;
 
@@ -205,9 +204,9 @@ public class FileBasedKeyValueStore implements LegacyKeyValueStore {
 
   /** Clears both the memory cache and the disk store. */
   public synchronized Completable clear(Scheduler scheduler) {
-    return Completable.b(this::clearAll)
-        .b(MoreSchedulers.a().a())
-        .a(scheduler);
+    return Completable.fromAction(this::clearAll)
+        .subscribeOn(Schedulers.io())
+        .observeOn(scheduler);
   }
 
   private void clearAll() throws Exception {
@@ -271,7 +270,7 @@ public class FileBasedKeyValueStore implements LegacyKeyValueStore {
 
   @Override
   public void put(StoreKey key, Object item) {
-    Class<?> clazz = TypeUtils.getRawType(key.type());
+    Class<?> clazz = Types.getRawType(key.type());
 
     // Accepted if the key's raw type fits the item, or if the key type and the item share a
     // collection interface.
@@ -308,9 +307,9 @@ public class FileBasedKeyValueStore implements LegacyKeyValueStore {
   }
 
   private static <T> Single<T> runAsync(Callable<T> execute, Scheduler userScheduler) {
-    return Single.c(execute)
-        .b(MoreSchedulers.a().b())
-        .a(userScheduler == null ? Schedulers.b() : userScheduler);
+    return Single.fromCallable(execute)
+        .subscribeOn(Schedulers.io())
+        .observeOn(userScheduler == null ? Schedulers.io() : userScheduler);
   }
 
   private Optional<String> readOptionalString(StoreKey key) throws Exception {
@@ -384,7 +383,7 @@ public class FileBasedKeyValueStore implements LegacyKeyValueStore {
     try {
       // Blocks on the async read. Any exception, including one thrown by the main-thread check,
       // ends up as null.
-      return getStringAsync(key).c(Optional.absent()).e().orNull();
+      return getStringAsync(key).onErrorReturnItem(Optional.absent()).blockingGet().orNull();
     } catch (Exception e) {
       return null;
     }
@@ -401,7 +400,7 @@ public class FileBasedKeyValueStore implements LegacyKeyValueStore {
   public <T> T get(StoreKey key) {
     checkSyncThread(key);
     try {
-      return (T) getAsync(key).c(Optional.absent()).e().orNull();
+      return (T) getAsync(key).onErrorReturnItem(Optional.absent()).blockingGet().orNull();
     } catch (Exception e) {
       return null;
     }
@@ -455,7 +454,7 @@ public class FileBasedKeyValueStore implements LegacyKeyValueStore {
     } catch (Exception e) {
       reportError(new IllegalStateException(e), key, operation);
       if (featureFlags.isEnabled() && featureFlags.isDisabled() && writer != null) {
-        writer.writeDelete(key);
+        writer.writeDelete(new DeleteEvent(key));
       }
       return null;
     }
@@ -548,7 +547,7 @@ public class FileBasedKeyValueStore implements LegacyKeyValueStore {
   }
 
   private boolean checkType(Class<?> expected, StoreKey key) {
-    Class<?> actual = TypeUtils.getRawType(key.type());
+    Class<?> actual = Types.getRawType(key.type());
     if (expected.isAssignableFrom(actual)) {
       return true;
     }
@@ -567,7 +566,7 @@ public class FileBasedKeyValueStore implements LegacyKeyValueStore {
     return false;
   }
 
-  private static String keyFor(StoreKey key) {
+  static String keyFor(StoreKey key) {
     StoreKeyPrefix annotation = key.getClass().getAnnotation(StoreKeyPrefix.class);
 
     String keyString =

@@ -1,9 +1,11 @@
 package com.uber.keyvaluestore.core;
 
-import streams.Buffer;
-import streams.BufferedSink;
-import streams.BufferedSource;
-import streams.Streams;
+import android.util.AtomicFile;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -16,7 +18,7 @@ final class FileDiskStorage implements DiskStorage {
   public synchronized BufferedSink sink(String fileName) throws IOException {
     File file = new File(fileName);
     AtomicFile atomicFile = new AtomicFile(file);
-    return Streams.buffer(AtomicFileSink.open(atomicFile));
+    return Okio.buffer(AtomicFileSink.open(atomicFile));
   }
 
   @Override
@@ -29,7 +31,7 @@ final class FileDiskStorage implements DiskStorage {
 
     AtomicFile atomicFile = new AtomicFile(file);
     InputStream inputStream = atomicFile.openRead();
-    return Streams.buffer(Streams.source(inputStream));
+    return Okio.buffer(Okio.source(inputStream));
   }
 
   @Override

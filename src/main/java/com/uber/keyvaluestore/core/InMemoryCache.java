@@ -7,9 +7,9 @@ import android.content.res.Configuration;
 
 import app.feature.flags.FeatureFlags;
 
-import types.TypeUtils;
+import com.squareup.moshi.Types;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -23,9 +23,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import collections.ImmutableList;
-import collections.ImmutableMap;
-import collections.ImmutableSet;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * A memory store bounded by the maximum number of bytes it may hold. Writes are always allowed (even
@@ -51,7 +51,7 @@ public class InMemoryCache implements ComponentCallbacks2, MemoryCache {
 
   private final LruList lru = new LruList();
 
-  private final Subject<StoreEvent> changes = PublishSubject.<StoreEvent>a().e();
+  private final Subject<StoreEvent> changes = PublishSubject.<StoreEvent>create().toSerialized();
 
   private final AtomicBoolean sizeListenerRegistered = new AtomicBoolean(false);
 
@@ -144,7 +144,7 @@ public class InMemoryCache implements ComponentCallbacks2, MemoryCache {
 
   @Override
   public Observable<StoreEvent> observeChanges() {
-    return changes.observeOn(Schedulers.a());
+    return changes.observeOn(Schedulers.computation());
   }
 
   @Override
@@ -208,7 +208,7 @@ public class InMemoryCache implements ComponentCallbacks2, MemoryCache {
     }
 
     // Convert plain collections to the immutable type the key expects.
-    Class clazz = TypeUtils.getRawType(key.type());
+    Class clazz = Types.getRawType(key.type());
     if (!clazz.isAssignableFrom(value.getClass())) {
       if (clazz.equals(ImmutableList.class)) {
         value = ImmutableList.copyOf(((List) value));
@@ -233,7 +233,7 @@ public class InMemoryCache implements ComponentCallbacks2, MemoryCache {
     }
 
     try {
-      return (T) TypeUtils.getRawType(key.type()).cast(value);
+      return (T) Types.getRawType(key.type()).cast(value);
     } catch (ClassCastException e) {
       changes.onNext(new StoreEvent(e, StoreEvent.Severity.ERROR, null, key));
       return null;

@@ -6,4 +6,9 @@ import java.lang.reflect.Type;
 public interface StoreKey {
 
   Type type();
+
+  /** The name the value is stored under; an enum key's constant name. */
+  default String key() {
+    return toString();
+  }
 }

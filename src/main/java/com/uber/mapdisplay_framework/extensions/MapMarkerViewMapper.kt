@@ -7,7 +7,7 @@ import marker.callout.CalloutViewModel
 import com.squareup.picasso.Picasso
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrationUnionType
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.generated.types.maps.map_view.BadgeConfiguration
 import com.uber.model.core.generated.types.maps.map_view.CalloutMapMarkerViewModel
 import com.uber.model.core.generated.types.maps.map_view.FixedMapMarkerViewModel

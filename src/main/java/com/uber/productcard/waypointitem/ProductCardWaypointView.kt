@@ -11,7 +11,7 @@ import com.uber.model.core.generated.types.common.ui.PlatformSize
 import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UConstraintLayout

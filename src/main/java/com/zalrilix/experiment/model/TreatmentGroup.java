@@ -1,6 +1,8 @@
 package com.zalrilix.experiment.model;
 
-/** Treatment groups an experiment puts a client in, matched by name. */
-public enum TreatmentGroup {
-    CONTROL
+/** A treatment group an experiment puts a client in, matched by name. */
+public interface TreatmentGroup {
+    TreatmentGroup CONTROL = () -> "control";
+
+    String name();
 }

@@ -1,11 +1,11 @@
 package com.zalrilix.freight.welcome;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.rtapi.services.auth.RealtimeAuthToken;
 import com.uber.model.core.generated.rtapi.services.auth.RealtimeUuid;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.login.WebLoginPresenter;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingFormFactory;
@@ -29,7 +29,7 @@ import webauth2.WebAuthTracker;
  * Welcome screen logic. It starts the reveal, forwards continue, and routes log-in and sign-up
  * based on the auth session state and the country flags.
  */
-public class WelcomeInteractor extends com.uber.rib.core.c_2<WelcomeInteractor.WelcomeViewContract, WelcomeRouter> implements WebLoginPresenter.Listener  {
+public class WelcomeInteractor extends com.uber.rib.core.Interactor<WelcomeInteractor.WelcomeViewContract, WelcomeRouter> implements WebLoginPresenter.Listener  {
   private final WelcomeListener listener;
   private final LogOutManager flowAnalytics;
   private final CachedExperiments preferences;
@@ -58,34 +58,34 @@ public class WelcomeInteractor extends com.uber.rib.core.c_2<WelcomeInteractor.W
   }
 
   @Override
-  protected void a(g_2 savedInstanceState) {
-    super.a(savedInstanceState);
+  protected void didBecomeActive(Bundle savedInstanceState) {
+    super.didBecomeActive(savedInstanceState);
     // The reveal starts before its end stream is subscribed. The end event arrives on a later
     // frame, after the subscriptions below exist.
-    d_5.getSelectedStopStream();
-    d_5.getMapClickStream()
+    presenter.getSelectedStopStream();
+    presenter.getMapClickStream()
             .observeOn(AndroidSchedulers.mainThread())
             .as(AutoDispose.autoDisposable(this))
             .subscribe(unit -> onContinue(unit));
-    d_5.logInClicks()
+    presenter.logInClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .as(AutoDispose.autoDisposable(this))
             .subscribe(unit -> onLogIn(unit));
-    d_5.signUpClicks()
+    presenter.signUpClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .as(AutoDispose.autoDisposable(this))
             .subscribe(unit -> onSignUp(unit));
     // While a web auth session is active, the view collapses to a single continue button.
     if (this.realtimeAuth != null && this.realtimeAuth.isActive()) {
-      d_5.showContent();
+      presenter.showContent();
     }
   }
 
-  private void onContinue(ac_2 unit) throws Exception {
+  private void onContinue(Unit unit) throws Exception {
     this.listener.onContinue();
   }
 
-  private void onLogIn(ac_2 unit) throws Exception {
+  private void onLogIn(Unit unit) throws Exception {
     this.analytics.trackCustom("64c64300-1bdd");
     // With an active session, log-in dismisses the session through its listener instead of showing
     // the sign-in form.
@@ -97,19 +97,19 @@ public class WelcomeInteractor extends com.uber.rib.core.c_2<WelcomeInteractor.W
     }
   }
 
-  private void onSignUp(ac_2 unit) throws Exception {
+  private void onSignUp(Unit unit) throws Exception {
     this.analytics.trackCustom("2af588e9-468d");
     // Order matters: an active session wins, then Canada, then the EMEA list, and otherwise the
     // legacy login screen. A Canadian locale never reaches the EMEA check.
     if (this.realtimeAuth != null && this.realtimeAuth.isActive()) {
       this.realtimeAuth.getListener().onResult(WebAuthListener.Result.DISMISS);
     } else if (this.isCanada) {
-      o().openTermsPage("https://business.example/Canada-registration.html");
+      getRouter().openTermsPage("https://business.example/Canada-registration.html");
     } else if (this.isEmea) {
-      o().openPrivacyPage("https://business.example/EMEA-Signup.html");
+      getRouter().openPrivacyPage("https://business.example/EMEA-Signup.html");
     } else {
       WebAuthTracker.INSTANCE.track(this.analytics, WebAuthTracker.Flow.LEGACY_SIGNUP);
-      o().pushLoginScreen();
+      getRouter().pushLoginScreen();
     }
   }
 
@@ -126,15 +126,15 @@ public class WelcomeInteractor extends com.uber.rib.core.c_2<WelcomeInteractor.W
   @Override
   public boolean canDismiss() {
     // Always pops the shared screen stack and reports that dismissal is allowed.
-    o().popScreen();
+    getRouter().popScreen();
     return true;
   }
 
   interface WelcomeViewContract {
     void getSelectedStopStream();
-    Observable<ac_2> getMapClickStream();
-    Observable<ac_2> logInClicks();
-    Observable<ac_2> signUpClicks();
+    Observable<Unit> getMapClickStream();
+    Observable<Unit> logInClicks();
+    Observable<Unit> signUpClicks();
     void showContent();
   }
 

@@ -14,7 +14,7 @@ import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.Wel
 
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Supplies the welcome router factory. It uses a plugin's factory when the plugin machinery
@@ -48,7 +48,7 @@ public class WelcomePluginWorkflow extends PluginCreator<WelcomeStep, ViewRouter
   @Override
   protected List<PluginFactory<WelcomeStep, ViewRouterFactory>> getPluginFactories() {
     // Registers exactly one factory, WelcomePlugin, which shares these dependencies.
-    return x_2.a(new WelcomePlugin(dependencies));
+    return ImmutableList.of(new WelcomePlugin(dependencies));
   }
 
   /**

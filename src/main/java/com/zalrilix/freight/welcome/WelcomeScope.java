@@ -14,12 +14,12 @@ import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingInterac
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStep;
 import com.zalrilix.presidio.freight.webview.WebPageLauncher;
 
-import dt.g_2;
-import dt.k_2;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
 
 import java.util.Locale;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * This scope also serves as the web login's dependencies, so WebLoginBuilder is constructed with
@@ -59,11 +59,11 @@ public interface WelcomeScope extends WebLoginBuilder.WebLoginDependencies  {
 
     // Checks the ISO3 country of the first configured locale.
     boolean isSupportedCountry(RibActivity activity) {
-      k_2 locales = g_2.a(activity.getResources().getConfiguration());
+      LocaleListCompat locales = ConfigurationCompat.getLocales(activity.getResources().getConfiguration());
       // With no locales, or a null first locale, the result is false. Only the first locale
       // counts; later ones are ignored.
-      if (locales.b() > 0) {
-        Locale locale = locales.a(0);
+      if (locales.size() > 0) {
+        Locale locale = locales.get(0);
         // getISO3Country throws MissingResourceException when the region has no three-letter code.
         // The exception is not caught here.
         String country = (locale != null) ? locale.getISO3Country() : null;
@@ -80,9 +80,9 @@ public interface WelcomeScope extends WebLoginBuilder.WebLoginDependencies  {
      * gives "CAN" and returns true, while fr_FR gives "FRA" and returns false.
      */
     boolean isCanada(RibActivity activity) {
-      k_2 locales = g_2.a(activity.getResources().getConfiguration());
-      if (locales.b() > 0) {
-        Locale locale = locales.a(0);
+      LocaleListCompat locales = ConfigurationCompat.getLocales(activity.getResources().getConfiguration());
+      if (locales.size() > 0) {
+        Locale locale = locales.get(0);
         String country = (locale != null) ? locale.getISO3Country() : null;
         return "CAN".equals(country);
       }
@@ -91,7 +91,7 @@ public interface WelcomeScope extends WebLoginBuilder.WebLoginDependencies  {
 
     WelcomeView inflateWelcomeView(ViewGroup container) {
       // attachToRoot is false, so the view is returned unattached and the router adds it.
-      return (WelcomeView) LayoutInflater.from(container.getContext()).inflate(AppResources.LayoutResources.welcome, container, false);
+      return (WelcomeView) LayoutInflater.from(container.getContext()).inflate(R.layout.welcome, container, false);
     }
   }
 }

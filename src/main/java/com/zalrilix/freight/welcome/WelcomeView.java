@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.ui.commons.widget.CircleRevealingFrameLayout;
 import com.zalrilix.ui.core.UButton;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Welcome screen view. It plays a circular reveal and reports log-in clicks, sign-up clicks and
@@ -27,7 +27,7 @@ public class WelcomeView extends CircleRevealingFrameLayout implements WelcomeIn
    * Emits once for every reveal that ends. It is exposed only through hide() in getMapClickStream,
    * so callers cannot push into it.
    */
-  private pa.c_2<ac_2> continueRelay = pa.c_2.a();
+  private com.jakewharton.rxrelay2.PublishRelay<Unit> continueRelay = com.jakewharton.rxrelay2.PublishRelay.create();
   private Animator revealAnimator2;
 
   public WelcomeView(Context context) {
@@ -47,17 +47,17 @@ public class WelcomeView extends CircleRevealingFrameLayout implements WelcomeIn
     super.onFinishInflate();
     // The buttons stay null until inflation finishes, so the click streams must not be requested
     // before onFinishInflate.
-    this.logInButton = (UButton) findViewById(AppResources.IdRes.log_in_button);
-    this.signUpButton = (UButton) findViewById(AppResources.IdRes.sign_up_button);
+    this.logInButton = (UButton) findViewById(R.id.log_in_button);
+    this.signUpButton = (UButton) findViewById(R.id.sign_up_button);
   }
 
   @Override
-  public Observable<ac_2> logInClicks() {
+  public Observable<Unit> logInClicks() {
     return this.logInButton.clicks();
   }
 
   @Override
-  public Observable<ac_2> signUpClicks() {
+  public Observable<Unit> signUpClicks() {
     return this.signUpButton.clicks();
   }
 
@@ -68,7 +68,7 @@ public class WelcomeView extends CircleRevealingFrameLayout implements WelcomeIn
     if (this.revealAnimator2 != null) {
       this.revealAnimator2.cancel();
     }
-    int animationMs = getResources().getInteger(AppResources.IntegerResources.ub__animation_slow_ms);
+    int animationMs = getResources().getInteger(R.integer.ub__animation_slow_ms);
     this.revealAnimator2 = createRevealAnimator(CircleRevealingFrameLayout.RevealAnchor.CENTER, 0.0F);
     this.revealAnimator2.setDuration(animationMs);
     this.revealAnimator2.setInterpolator(new AccelerateInterpolator());
@@ -78,14 +78,14 @@ public class WelcomeView extends CircleRevealingFrameLayout implements WelcomeIn
         super.onAnimationEnd(animation);
         // This emits on the animator's thread. The interactor moves observation to the main
         // thread.
-        WelcomeView.this.continueRelay.accept(ac_2.a);
+        WelcomeView.this.continueRelay.accept(Unit.INSTANCE);
       }
     });
     this.revealAnimator2.start();
   }
 
   @Override
-  public Observable<ac_2> getMapClickStream() {
+  public Observable<Unit> getMapClickStream() {
     return this.continueRelay.hide();
   }
 
@@ -94,6 +94,6 @@ public class WelcomeView extends CircleRevealingFrameLayout implements WelcomeIn
     // Called while a web auth session is active: sign-up is hidden and log-in is relabelled to
     // continue.
     this.signUpButton.setVisibility(View.GONE);
-    this.logInButton.setText(AppResources.StringResources.continue_label);
+    this.logInButton.setText(R.string.continue_label);
   }
 }

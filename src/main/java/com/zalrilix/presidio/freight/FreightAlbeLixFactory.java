@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.uber.rave.Rave;
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import com.zalrilix.presidio.albelix.core.AlbeLix;
+import com.zalrilix.presidio.albelix.core.PushProviders;
 
 import app.experiment2.CachedExperiments;
 import dagger.internal.Factory;
@@ -55,7 +55,7 @@ public final class FreightAlbeLixFactory implements Factory {
      * The first three dependencies are resolved now, on every get. The remaining four are passed
      * as providers, so resolving them is left to PushConsumerProvider.
      */
-    public AlbeLix.ListProvider getAlbeLixBuilder() {
+    public PushProviders.ListProvider getAlbeLixBuilder() {
         return provideAlbeLixBuilder(eventStreamProvider.get(), appConfigProvider.get(), featureProvider.get(),
                 applicationProvider, loggerStreamProvider, analyticsProvider, raveProvider);
     }
@@ -75,7 +75,7 @@ public final class FreightAlbeLixFactory implements Factory {
     /**
      * The result passes through checkNotNullFromProvides.
      */
-    public static AlbeLix.ListProvider provideAlbeLixBuilder(
+    public static PushProviders.ListProvider provideAlbeLixBuilder(
             CachedExperiments eventStream, 
             ParameterProvider appConfig,
             FeatureGate feature,

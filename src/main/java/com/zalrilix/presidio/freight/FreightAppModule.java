@@ -15,17 +15,17 @@ import com.uber.reporter.model.meta.MetaDataAdaptorFactory;
 import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.network.FreightModelCortex;
-import com.zalrilix.presidio.albelix.core.AlbeLix;
+import com.zalrilix.presidio.albelix.core.PushProviders;
 import com.zalrilix.shape.adapter.gson.ShapeTypeAdapterFactory;
 
 import freight.network.InterceptorFilteringCallFactory;
-import diskcache.ImageDiskCache;
+import coil.disk.DiskCache;
 import app.experiment2.CachedExperiments;
 import app.plugin.factory.FeatureGate;
 import app.flavor.AppInfo;
 import fulfillmentwork.FulfillmentWorkerFactory;
 import okhttp3.OkHttpClient;
-import imageclient.ImageClient;
+import coil.ImageLoader;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import dagger.Lazy;
@@ -34,7 +34,7 @@ import app.parameters2.ParameterProvider;
 import parameters.ParameterSource2;
 import javax.inject.Provider;
 import albelix.impl.PushConsumerProvider;
-import transport.DataTransactions;
+import realtime.CarrierEarningsData;
 
 import java.util.HashSet;
 
@@ -88,7 +88,7 @@ class FreightAppModule {
      * loggerStreamProvider before applicationProvider. Keep the two in step when editing either
      * one.
      */
-    static AlbeLix.ListProvider provideAlbeLixBuilder(
+    static PushProviders.ListProvider provideAlbeLixBuilder(
             CachedExperiments eventStream, 
             ParameterProvider appConfig,
             FeatureGate feature,
@@ -110,13 +110,13 @@ class FreightAppModule {
 
     static FulfillmentWorkerFactory provideFulfillmentStore(
             LocationCollector fulfillmentConfig,
-            FulfillmentClient<DataTransactions> client,
+            FulfillmentClient<CarrierEarningsData> client,
             AnalyticsTracker analytics
     ) {
         return new FulfillmentWorkerFactory(fulfillmentConfig, client, analytics);
     }
     
-    static ImageClient provideHttpClient(
+    static ImageLoader provideHttpClient(
             Application application, 
             Lazy<OkHttpClient> cacheConfig, 
             ParameterProvider appConfig) {
@@ -126,15 +126,15 @@ class FreightAppModule {
                 new HashSet<>());
         ParameterSource2 parameters = ParameterSource2.create(appConfig);
         
-        ImageClient.Builder builder = new ImageClient.Builder(application);
+        ImageLoader.Builder builder = new ImageLoader.Builder(application);
         builder.callFactory(factory);
         
         // The disk-cache flag is read once per client build. Without it, the image client has no
         // disk cache, and a later flag change affects only clients built afterwards.
-        if (parameters.diskCacheEnabled().getCachedValue().booleanValue()) {
-            ImageDiskCache.Builder config = new ImageDiskCache.Builder();
+        if (parameters.getBoolParameter().getCachedValue().booleanValue()) {
+            DiskCache.Builder config = new DiskCache.Builder();
             // The cache lives in the application's cache directory.
-            ImageDiskCache cache = config.directory(application.getCacheDir()).maxSizePercent(0.02d).build();
+            DiskCache cache = config.directory(application.getCacheDir()).maxSizePercent(0.02d).build();
             builder.diskCache(cache);
         }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import fulfillmentwork.FulfillmentWorkerFactory;
 import freight.location.storage.LocationCollector;
 import javax.inject.Provider;
-import transport.DataTransactions;
+import realtime.CarrierEarningsData;
 
 /**
  * Factory for the WorkManager worker factory. All three dependencies are resolved on every get,
@@ -17,7 +17,7 @@ import transport.DataTransactions;
 public final class FreightFulfillmentStoreFactory implements Factory {
 
     private final Provider<LocationCollector> fulfillmentConfigProvider;
-    private final Provider<FulfillmentClient<DataTransactions>> clientProvider;
+    private final Provider<FulfillmentClient<CarrierEarningsData>> clientProvider;
     private final Provider<AnalyticsTracker> analyticsProvider;
 
     @Override
@@ -27,7 +27,7 @@ public final class FreightFulfillmentStoreFactory implements Factory {
 
     public FreightFulfillmentStoreFactory(
             Provider<LocationCollector> fulfillmentConfigProvider, 
-            Provider<FulfillmentClient<DataTransactions>> clientProvider, 
+            Provider<FulfillmentClient<CarrierEarningsData>> clientProvider, 
             Provider<AnalyticsTracker> analyticsProvider
     ) {
         this.fulfillmentConfigProvider = fulfillmentConfigProvider;
@@ -44,7 +44,7 @@ public final class FreightFulfillmentStoreFactory implements Factory {
 
     public static FreightFulfillmentStoreFactory create(
             Provider<LocationCollector> fulfillmentConfigProvider, 
-            Provider<FulfillmentClient<DataTransactions>> clientProvider,
+            Provider<FulfillmentClient<CarrierEarningsData>> clientProvider,
             Provider<AnalyticsTracker> analyticsProvider
     ) {
         return new FreightFulfillmentStoreFactory(fulfillmentConfigProvider, clientProvider, analyticsProvider);
@@ -55,7 +55,7 @@ public final class FreightFulfillmentStoreFactory implements Factory {
      */
     public static FulfillmentWorkerFactory provideFulfillmentStore(
             LocationCollector fulfillmentConfig,
-            FulfillmentClient<DataTransactions> client,
+            FulfillmentClient<CarrierEarningsData> client,
             AnalyticsTracker analytics
     ) {
         return Preconditions.checkNotNullFromProvides(FreightAppModule.provideFulfillmentStore(fulfillmentConfig, client, analytics));

@@ -6,7 +6,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
-import imageclient.ImageClient;
+import coil.ImageLoader;
 import dagger.Lazy;
 import app.parameters2.ParameterProvider;
 import javax.inject.Provider;
@@ -35,7 +35,7 @@ public final class FreightHttpClientFactory implements Factory {
         this.appConfigProvider = appConfigProvider;
     }
 
-    public ImageClient getHttpClient() {
+    public ImageLoader getHttpClient() {
         return provideHttpClient(
                 applicationProvider.get(), 
                 DoubleCheck.lazy(cacheConfigProvider), 
@@ -49,7 +49,7 @@ public final class FreightHttpClientFactory implements Factory {
         return new FreightHttpClientFactory(applicationProvider, cacheConfigProvider, appConfigProvider);
     }
 
-    public static ImageClient provideHttpClient(
+    public static ImageLoader provideHttpClient(
             Application application, 
             Lazy<OkHttpClient> cacheConfig, 
             ParameterProvider appConfig) {

@@ -3,12 +3,11 @@ package com.zalrilix.ui.core;
 import android.app.Activity;
 import android.content.Context;
 
-import androidutil.Contexts;
 import androidutil.RxDialogs;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -19,14 +18,14 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
  *  An extension of an app compat dialog which exposes its dismiss events as an RxJava
  *  Observable.
  */
-public class RxAppCompatDialog extends d_2  {
+public class RxAppCompatDialog extends AppCompatDialog  {
 
     /**
      * Set on the first dismissEvents call. The next setOnDismissListener call goes to the dialog
      * itself and clears the flag.
      */
     private boolean suppressDismissListener;
-    private BehaviorRelay<ac_2> dismissSubject;
+    private BehaviorRelay<Unit> dismissSubject;
     private Disposable dismissDisposable;
 
     public RxAppCompatDialog(Context context, int themeResId) {
@@ -61,7 +60,7 @@ public class RxAppCompatDialog extends d_2  {
      *
      * @return the observable
      */
-    public Observable<ac_2> dismissEvents() {
+    public Observable<Unit> dismissEvents() {
         // Created lazily, once. Every caller shares the same underlying subscription.
         if (dismissSubject == null) {
             suppressDismissListener = true;
@@ -78,7 +77,7 @@ public class RxAppCompatDialog extends d_2  {
     @Override
     public void show() {
         // Both show and dismiss do nothing if no activity is found or it is finishing.
-        final Activity activity = Contexts.findActivity(getContext());
+        final Activity activity = UiUtils.INSTANCE.getActivity(getContext());
         // Only show while the activity exists and is not finishing.
         if (activity != null && !activity.isFinishing()) {
             super.show();
@@ -90,7 +89,7 @@ public class RxAppCompatDialog extends d_2  {
      */
     @Override
     public void dismiss() {
-        final Activity activity = Contexts.findActivity(getContext());
+        final Activity activity = UiUtils.INSTANCE.getActivity(getContext());
         // Only dismiss while the activity exists and is not finishing.
         if (activity != null && !activity.isFinishing()) {
             super.dismiss();

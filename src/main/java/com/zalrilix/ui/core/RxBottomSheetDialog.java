@@ -3,10 +3,9 @@ package com.zalrilix.ui.core;
 import android.app.Activity;
 import android.content.Context;
 
-import androidutil.Contexts;
 import androidutil.RxDialogs;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -28,7 +27,7 @@ public class RxBottomSheetDialog extends BottomSheetDialog {
      * dialog directly and clears it.
      */
     private boolean suppressDismissListener;
-    private BehaviorRelay<ac_2> dismissSubject;
+    private BehaviorRelay<Unit> dismissSubject;
     private Disposable dismissDisposable;
 
     /**
@@ -60,9 +59,9 @@ public class RxBottomSheetDialog extends BottomSheetDialog {
             }
 
             if (listener != null) {
-                dismissDisposable = dismissEvents().subscribe(new Consumer<ac_2>() {
+                dismissDisposable = dismissEvents().subscribe(new Consumer<Unit>() {
                     @Override
-                    public void accept(ac_2 dismissEvent) throws Exception {
+                    public void accept(Unit dismissEvent) throws Exception {
                         listener.onDismiss(RxBottomSheetDialog.this);
                     }
                 });
@@ -75,7 +74,7 @@ public class RxBottomSheetDialog extends BottomSheetDialog {
      *
      * @return the observable.
      */
-    public Observable<ac_2> dismissEvents() {
+    public Observable<Unit> dismissEvents() {
         // Created once and shared. Later calls return the same stream without subscribing again.
         if (dismissSubject == null) {
             suppressDismissListener = true;
@@ -88,7 +87,7 @@ public class RxBottomSheetDialog extends BottomSheetDialog {
     @Override
     public void show() {
         // If no activity is found, the dialog is never shown.
-        final Activity activity = Contexts.findActivity(getContext());
+        final Activity activity = UiUtils.INSTANCE.getActivity(getContext());
         // Only show while the activity exists and is not finishing.
         if (activity != null && !activity.isFinishing()) {
             super.show();
@@ -99,7 +98,7 @@ public class RxBottomSheetDialog extends BottomSheetDialog {
     public void dismiss() {
         // A dismiss while the activity is finishing, or with no activity found, is dropped
         // silently.
-        final Activity activity = Contexts.findActivity(getContext());
+        final Activity activity = UiUtils.INSTANCE.getActivity(getContext());
         // Only dismiss while the activity exists and is not finishing.
         if (activity != null && !activity.isFinishing()) {
             super.dismiss();

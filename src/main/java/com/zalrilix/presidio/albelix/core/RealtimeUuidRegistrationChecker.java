@@ -19,11 +19,11 @@ public class RealtimeUuidRegistrationChecker implements RegistrationChecker {
     public Single<Boolean> matchesUserUuid(String uuid) {
         if (uuid == null || uuid.length() == 0) {
             // No uuid to compare; treat as a match
-            return Single.b(true);
+            return Single.just(true);
         }
         // Only the first emitted uuid is compared. A stream that completes without one yields
         // false.
-        return this.uuidProvider.realtimeUuid()
+        return this.uuidProvider.observeUuid()
                 .map(realtimeUuidOptional -> matchesUuid(uuid, realtimeUuidOptional))
                 .first(false);
     }

@@ -145,8 +145,7 @@ public abstract class NetworkModule {
     }
 
     /**
-     * Same host as the literal in NetworkProviders.provideRetrofit, which does not read this
-     * value; changing one leaves the other as it is.
+     * The base URL of every Retrofit call; NetworkProviders.provideRetrofit reads it here.
      */
     static String provideBaseUrl() {
         // The setting freight.backend.url points the app at another back end (e.g. the stand-in).

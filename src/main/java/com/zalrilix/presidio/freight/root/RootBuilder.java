@@ -18,7 +18,7 @@ import com.zalrilix.external_web_view.core.WebViewParameters;
 import com.zalrilix.freight_loggedin.LoggedInBuilder;
 import com.zalrilix.freight_loggedin.LoggedInBuilderImpl;
 import com.zalrilix.freight_loggedout.LoggedOutBuilder;
-import com.zalrilix.network.fileUploader.FileUploadClient;
+import com.uber.model.core.generated.rtapi.services.upload.FileUploadClient;
 import com.zalrilix.network.ramen.RamenClient;
 import com.zalrilix.network.ramen.model.Message;
 import com.zalrilix.notification.optional.NotificationChannelManager;
@@ -106,7 +106,7 @@ import app.plugin.factory.FeatureGate;
 import app.plugin.factory.PluginInitializer;
 import app.plugin.factory.PluginSwitch;
 import app.fraud.device.PresenterComponent;
-import profiles.ProfileFetcher;
+import sso.AccountProfileFetcher;
 import realtime.CarrierEarningsData;
 import realtime.ErrorStream;
 import realtime.RealtimeClient;
@@ -116,14 +116,14 @@ import rootgate.RootPluginBundle;
 import rootgate.RootPluginGate;
 import rootgate.RootPresenter;
 import rootgate.RootViewSupplier;
-import schedulers.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import screens.ScreenStackFactory;
 import search.SearchComponent;
 import security.SecurityParameters;
 import session.SessionStarter;
 import session.StartupTasks;
 import sessionconfig.SessionConfig;
-import com.zalrilix.presidio.session.core.SessionStream;
+import app.auth2.SessionStream;
 import freight.reporting.SessionTimer;
 import app.core.SettingsStore;
 import app.snackbar2.SnackbarManager;
@@ -132,7 +132,18 @@ import sso.SsoAccount;
 import app.identity.sso.SsoLibraryConfiguration;
 import state.StateStore;
 import time.Clock;
-import tokens.TokenRefresher;
+import app.oauth.reauth.TokenRefresher;
+import realtimeconfig.RealtimeConfiguration;
+import experiments.ExperimentsSource;
+import util.path.ConnectivityChecker;
+import tracking.TrackingManager;
+import metrics.MetricsReporter;
+import screen.ScreenConfiguration;
+import scan.modules.ScannerModules;
+import com.uber.keyvaluestore.core.Serializer;
+import metacontract.MetaContractTracker;
+import permissions.GenericAppPermissionInteractor;
+import freight.locationtracking.FlushCompletableProvider;
 import ftue.tooltip.ClearTooltipsProvider;
 import ftue.tooltip.TooltipManager;
 import trackingplugins.LocationTrackingConfig;
@@ -279,7 +290,7 @@ public class RootBuilder extends com.uber.rib.core.Builder<RootRouter, RootBuild
             // is provided. Two subscribers get two sources.
             return Single.defer(() -> Single
                     .just(new VendorValue<>(new ScheduledPushTokenSource(application,
-                            SchedulerFactory.scheduler()), "google")));
+                            Schedulers.io()), "google")));
         }
 
         static VendorValue<PushTokenSource> provideFcmTokenVendor(Application application) {
@@ -567,7 +578,7 @@ public class RootBuilder extends com.uber.rib.core.Builder<RootRouter, RootBuild
 
         AccountSyncLister accountSyncLister();
 
-        ProfileFetcher accountProfileFetcher();
+        AccountProfileFetcher accountProfileFetcher();
 
         SsoAccount account();
 
@@ -588,6 +599,34 @@ public class RootBuilder extends com.uber.rib.core.Builder<RootRouter, RootBuild
         AnalyticsTracker getAnalyticsTracker();
 
         AppLifecycleProvider getAppLifecycleProvider();
+
+        // The root scope hands these on to the logged-in and logged-out scopes, and the flush
+        // provider to the log-out work plugins.
+        RealtimeConfiguration getRealtimeConfiguration();
+
+        ExperimentsSource getExperimentsSource();
+
+        ConnectivityChecker getConnectivityMonitor();
+
+        TrackingManager getTrackingManager();
+
+        MetricsReporter getMetricsReporter();
+
+        com.google.gson.Gson getGson();
+
+        ScreenConfiguration getScreenConfiguration();
+
+        ScannerModules getScannerModules();
+
+        Serializer getSerializer();
+
+        MetaContractTracker getMetaContractTracker();
+
+        GenericAppPermissionInteractor getPermissionInteractor();
+
+        sso.TokenRefresher ssoTokenRefresher();
+
+        FlushCompletableProvider getFlushCompletableProvider();
     }
 
     RootBuilder(RootDependencies dependencies) {

@@ -4,9 +4,10 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.common.base.Optional;
+import com.uber.keyvaluestore.core.LegacyKeyValueStore;
+import com.uber.locationworkmanager.LocationWorkListener;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.generated.edge.services.communications.pushnotifications.PushNotificationsClient;
-import com.uber.model.core.generated.edge.services.communications.pushnotifications.PushNotificationsClient_Factory;
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierStatusClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.FleetClient;
@@ -18,15 +19,109 @@ import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
 import com.uber.model.core.generated.freight.ufc.PaymentStatusClient;
 import com.uber.model.core.generated.rtapi.services.location.LocationClient;
 import com.uber.model.core.generated.rtapi.services.notifier.NotifierClient;
-import com.uber.model.core.generated.rtapi.services.notifier.NotifierClient_Factory;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.reporter.DefaultMessageStream;
 import com.uber.reporter.MessageQueue3;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.external_web_view.core.WebViewParameters;
+import com.zalrilix.freight.welcome.WelcomeInteractor;
 import com.zalrilix.freight_loggedin.LoggedInBuilder;
+import com.zalrilix.freight_loggedin.LoggedInInteractor;
+import com.zalrilix.freight_loggedout.LoggedOutBuilder;
+import com.uber.model.core.generated.rtapi.services.upload.FileUploadClient;
+import com.zalrilix.network.ramen.RamenClient;
 import com.zalrilix.network.ramen.model.Message;
+import com.zalrilix.notification.optional.NotificationChannelManager;
+import com.zalrilix.presidio.albelix.core.CompletableHandler;
+import com.zalrilix.presidio.albelix.core.PushNotificationListener;
+import com.zalrilix.presidio.albelix.core.PushRegistrationStore;
+import com.zalrilix.presidio.albelix.core.VendorValue;
+import com.zalrilix.presidio.freight.location.FreightLocationStream;
+import com.zalrilix.presidio.freight.locationtracking.upload.UploadLocationTask;
+import com.zalrilix.push.PushRegistrationResult;
+import com.zalrilix.push.PushTokenSource;
 import com.zalrilix.ui.core.snackbar.SnackbarMaker;
+
+import app.analytics2.ComposeDependencies;
+import app.attachment.ConfigObserver;
+import app.auth.logout.LogOutManager;
+import app.auth.logout.LogOutWorkController;
+import app.auth2.ClientApp;
+import app.auth2.SessionStream;
+import app.binding.DataBindingEvaluator;
+import app.core.SettingsStore;
+import app.devicedata.DeviceMetaProvider;
+import app.experiment2.CachedExperiments;
+import app.flavor.AppInfo;
+import app.fraud.device.DeviceDataSourceDelegate;
+import app.fraud.device.PresenterComponent;
+import app.grpc.tracing.NetworkPerformanceInterceptor;
+import app.identity.EnabledSource;
+import app.identity.sso.SsoLibraryConfiguration;
+import app.navigation.events.ActionRelay;
+import app.oauth.legacytoken.AuthLookup;
+import app.parameters.fetch.FetchStatusStream;
+import app.parameters2.ParameterProvider;
+import app.parameters3.TypedParameterSource;
+import app.payment.cache.PaymentProfileCacheable;
+import app.picasso.CarouselSurfacePlugin;
+import app.plugin.factory.FeatureGate;
+import app.plugin.factory.PluginInitializer;
+import app.snackbar.SnackbarPresenter;
+import app.snackbar2.SnackbarManager;
+import appmessage.AppMessageConsumer;
+import appmessage.AppMessageStream;
+import util.path.ConnectivityChecker;
+import cyrivik.CyriVikFactory;
+import driver.state.DriverStateRelay;
+import driver.state.DriverStateSink;
+import driver.state.DriverStateStreams;
+import element.action.ActionValueResolverFactory;
+import experiments.ExperimentsSource;
+import failover.FailoverClient;
+import failover.FailoverRouter;
+import freight.deeplink.DeepLinkLauncher;
+import freight.locationtracking.LocationTrackingPlugins;
+import freight.locationtracking.LocationTrackingPluginsFactory;
+import freight.messaging.analytics.LanneRaAnalytics;
+import freight.parameters.FreightParameters;
+import freight.reporting.SessionTimer;
+import ftue.tooltip.TooltipManager;
+import identity.backup.AccountCleaner;
+import identity.backup.AccountConflictSource;
+import identity.backup.AccountSwitcherConfiguration;
+import integrity.IntegrityProvider;
+import lifecycle.AppLifecycleProvider;
+import lifecycleevents.LifecycleEvent;
+import location.LocationSnapshot;
+import metacontract.MetaContractTracker;
+import metrics.MetricsReporter;
+import networkbehavior.NetworkBehaviorConfig;
+import parameteroverrides.ParametersOverride;
+import permission.PermissionRequester;
+import permissions.GenericAppPermissionInteractor;
+import platform.util.GooglePlayUtils;
+import realtime.CarrierEarningsData;
+import realtime.ErrorStream;
+import realtime.RealtimeClient;
+import realtimeconfig.RealtimeConfiguration;
+import scan.modules.ScannerModules;
+import screen.ScreenConfiguration;
+import security.SecurityParameters;
+import com.uber.keyvaluestore.core.Serializer;
+import sso.AccountCreator;
+import sso.AccountProfileFetcher;
+import sso.AccountRemover;
+import sso.AccountStream;
+import sso.AccountSyncLister;
+import time.Clock;
+import app.oauth.reauth.TokenRefresher;
+import tracking.TrackingManager;
+import webauth.AuthManager;
+
+import dagger.internal.DoubleCheck;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -35,1245 +130,749 @@ import java.util.Set;
 
 import retrofit2.Retrofit;
 
+/**
+ * The root scope: serves the root router, the logged-in and logged-out builders, the root plugins
+ * and push unregistration from the parent's RootDependencies and RootBuilder.RootModule.
+ */
 final class RootComponent {
     public static RootBuilder.RootScope.RootScopeBuilder builder() {
         return new Builder();
     }
 
     private static final class RootComponentImpl implements RootBuilder.RootScope {
-        private javax.inject.Provider<com.zalrilix.freight_loggedout.c_2> loggedOutBuilderProvider;
-        private javax.inject.Provider<Application> applicationProvider;
-        private javax.inject.Provider<pu.k_2> applicationServiceProvider;
-        private javax.inject.Provider<SnackbarMaker> snackbarMakerProvider;
-        private javax.inject.Provider<avu.a_2> snackbarPresenterProvider;
-        private javax.inject.Provider<bgb.h_2> configComponentProvider;
-        private javax.inject.Provider<RootInteractor> interactorProvider;
-        private javax.inject.Provider<Object> interactorObjectProvider;
-        private javax.inject.Provider<Context> appContextProvider;
-        private javax.inject.Provider<com.zalrilix.ui.core.snackbar.b_2> snackbarContainerProvider;
-        private javax.inject.Provider<ut.a_2> snackbarManagerProvider;
-        private javax.inject.Provider<adc.o_2<adc.i_2>> realtimeClientProvider;
-        private javax.inject.Provider<PushNotificationsClient<adc.i_2>> pushNotificationsClientFactory;
-        private javax.inject.Provider<PushNotificationsClient<?>> pushNotificationsClientProvider;
-        private javax.inject.Provider<NotifierClient<adc.i_2>> notifierClientFactory;
-        private javax.inject.Provider<NotifierClient<?>> notifierClientProvider;
-        private javax.inject.Provider<com.uber.rib.core.b_2> ribActivityServicesProvider;
-        private javax.inject.Provider<at_2> ribActivityEventsProvider;
-        private javax.inject.Provider<arh.b_2> configObserverProvider;
-        private javax.inject.Provider<abd.a_2> parametersProviderProvider;
-        private javax.inject.Provider<com.zalrilix.external_web_view.core.b_2> webViewParametersProvider;
-        private javax.inject.Provider<aum.b_2> presentationServiceProvider;
-        private javax.inject.Provider<com.zalrilix.freight_loggedin.c_2.b_2> loggedInListenerProvider;
-        private javax.inject.Provider<bfy.c_2> driverStateRelayProvider;
-        private javax.inject.Provider<bfy.d_2> driverStateStreamsProvider;
-        private javax.inject.Provider<bgb.a_2> builderProvider;
-        private javax.inject.Provider<bgb.g_2> presenterProvider;
-        private javax.inject.Provider<bgb.f_2> modelInteractorProvider;
-        private javax.inject.Provider<bgb.i_2> modelProvider;
-        private javax.inject.Provider<com.zalrilix.presidio.albelix.core.w_2<com.zalrilix.push.f_2>> pushPayloadStoreProvider;
-        private javax.inject.Provider<com.zalrilix.analytics.core.s_2> analyticsProvider;
-        private javax.inject.Provider<bim.b_2> analyticsReporterProvider;
-        private javax.inject.Provider<aqf.i_2> locationStreamProvider;
-        private javax.inject.Provider<aqf.p_2> locationSourceProvider;
-        private javax.inject.Provider<Observable<aqf.o_2>> locationsProvider;
-        private javax.inject.Provider<Single<com.zalrilix.presidio.albelix.core.w_2<com.zalrilix.push.e_2>>> pushRegistrationProvider;
-        private javax.inject.Provider<okhttp3.OkHttpClient> secondOkHttpClientProvider;
-        private javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
-        private javax.inject.Provider<Observable<age.a_2.a_3>> routerStreamProvider;
-        private javax.inject.Provider<com.zalrilix.freight.welcome.f_2.a_2> welcomeListenerProvider;
-        private javax.inject.Provider<RibActivity> activityProvider;
-        private javax.inject.Provider<Context> activityContextProvider;
-        private javax.inject.Provider<RootView> rootViewProvider;
-        private javax.inject.Provider<asx.a_2> cachedExperimentsProvider;
-        private javax.inject.Provider<bih.k_2> featureGateProvider;
-        private javax.inject.Provider<uj.a_2> freightParametersProvider;
-        private javax.inject.Provider<com.zalrilix.presidio.freight.location.a_2> freightLocationStreamProvider;
-        private javax.inject.Provider<bfz.i_2> deepLinkLauncherProvider;
-        private javax.inject.Provider<com.zalrilix.presidio.freight.locationtracking.upload.b_2> uploadLocationTaskProvider;
-        private javax.inject.Provider<RootBuilder.RootScope> rootScopeProvider;
-        private javax.inject.Provider<com.zalrilix.presidio.albelix.core.a_2> albeLixProvider;
-        private javax.inject.Provider<bgi.b_2> flushCompletableProvider;
-        private javax.inject.Provider<atz.d_2> clearTooltipsProvider;
-        private javax.inject.Provider<wq.a_2> bridgeProvider;
-        private javax.inject.Provider<bgi.c_2> locationTrackingPluginsProvider;
-        private javax.inject.Provider<bfv.i_2> logOutWorkControllerProvider;
-        private javax.inject.Provider<bde.c_2> sharedStateProvider;
-        private javax.inject.Provider<com.zalrilix.presidio.freight.root.d_2> rootStateProvider;
-        private javax.inject.Provider<com.zalrilix.presidio.freight.root.c_2> rootStateListenerProvider;
-        private javax.inject.Provider<bih.a_2> featureGateSourceProvider;
-        private javax.inject.Provider<al_2> rootPluginPointProvider;
-        private javax.inject.Provider<LoggedInBuilder> loggedInBuilderProvider;
-        /**
-         * Field initializers run before the constructor body, so this self-reference is already
-         * set when initialize() hands it to rootScopeProvider.
-         */
-        private final RootComponentImpl componentImpl = this;
         private final RootBuilder.RootDependencies dependencies;
         private final RibActivity activity;
         private final RootInteractor interactor;
 
+        // Scoped: each provider makes its object once per component, on first get().
+        private javax.inject.Provider<Context> appContextProvider;
+        private javax.inject.Provider<RootView> rootViewProvider;
+        private javax.inject.Provider<FeatureGate> featureGateProvider;
+        private javax.inject.Provider<DeepLinkLauncher> deepLinkLauncherProvider;
+        private javax.inject.Provider<CompletableHandler> unregistrationProvider;
+        private javax.inject.Provider<LogOutWorkController> logOutWorkControllerProvider;
+        private javax.inject.Provider<RootTimeoutTrigger> timeoutTriggerProvider;
+        private javax.inject.Provider<RootDrawingNotifier> drawingNotifierProvider;
+        private javax.inject.Provider<PluginInitializer> timeoutPluginProvider;
+        private javax.inject.Provider<RootPluginList> rootPluginListProvider;
+        private javax.inject.Provider<LoggedInBuilder> loggedInBuilderProvider;
+        private javax.inject.Provider<LoggedOutBuilder> loggedOutBuilderProvider;
+        private javax.inject.Provider<SnackbarMaker> snackbarMakerProvider;
+        private javax.inject.Provider<SnackbarPresenter> snackbarPresenterProvider;
+        private javax.inject.Provider<com.zalrilix.ui.core.snackbar.SnackbarPresenter> snackbarViewPresenterProvider;
+        private javax.inject.Provider<SnackbarManager> snackbarManagerProvider;
+        private javax.inject.Provider<PushNotificationsClient<?>> pushNotificationsClientProvider;
+        private javax.inject.Provider<NotifierClient<?>> notifierClientProvider;
+        private javax.inject.Provider<ConfigObserver> configObserverProvider;
+        private javax.inject.Provider<WebViewParameters> webViewParametersProvider;
+        private javax.inject.Provider<ActionRelay> actionRelayProvider;
+        private javax.inject.Provider<DriverStateStreams> driverStateStreamsProvider;
+        private javax.inject.Provider<VendorValue<PushTokenSource>> pushTokenVendorProvider;
+        private javax.inject.Provider<Single<VendorValue<PushRegistrationResult>>> pushRegistrationProvider;
+        private javax.inject.Provider<Observable<LocationSnapshot>> locationsProvider;
+        private javax.inject.Provider<Observable<LifecycleEvent.Resumed>> resumedEventsProvider;
+        // Not scoped: each get() reads the dependencies again.
+        private javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+        private javax.inject.Provider<okhttp3.OkHttpClient> secondaryOkHttpClientProvider;
+
         /**
-         * The three fields are stored before initialize() runs. initialize() reads only its
-         * parameters, but build() and the accessors read these fields.
+         * The providers only capture this component; nothing is built until a provider's first
+         * get(), so their order here does not matter.
          */
         private RootComponentImpl(RootBuilder.RootDependencies dependenciesParam, RootInteractor interactorParam, RibActivity activityParam) {
             dependencies = dependenciesParam;
             activity = activityParam;
             interactor = interactorParam;
-            initialize(dependenciesParam, interactorParam, activityParam);
+            appContextProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideContext(getApplication()));
+            // The root view is built on the activity, so it takes the activity's theme.
+            rootViewProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideRootView(activity));
+            featureGateProvider = DoubleCheck.provider(RootBuilder.RootModule::provideFeatureGate);
+            deepLinkLauncherProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideDeepLinkLauncher(activity,
+                    getCachedExperiments(), featureGateProvider.get(), getFreightParameters(), getFreightLocationStream()));
+            unregistrationProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideUnregistrationCompletable(this));
+            logOutWorkControllerProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideLogOutWorkController(
+                    getCachedExperiments(), featureGateProvider.get(), createLocationTrackingPlugins()));
+            // The drawing notifier and the timeout plugin share the one trigger.
+            timeoutTriggerProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideTimeoutTrigger(
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPerformanceClock())));
+            drawingNotifierProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideDrawingNotifier(timeoutTriggerProvider.get()));
+            timeoutPluginProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideTimeoutPlugin(timeoutTriggerProvider.get()));
+            rootPluginListProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideRootPluginList(
+                    getCachedExperiments(), this, timeoutPluginProvider.get(), featureGateProvider.get()));
+            loggedInBuilderProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideLoggedInBuilder(this));
+            loggedOutBuilderProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideLoggedOutBuilder(this));
+            snackbarMakerProvider = DoubleCheck.provider(RootBuilder.RootModule::provideSnackbarMaker);
+            snackbarPresenterProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideSnackbarPresenter(
+                    rootViewProvider.get(), snackbarMakerProvider.get()));
+            snackbarViewPresenterProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideSnackbarViewPresenter(rootViewProvider.get()));
+            snackbarManagerProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideSnackbarManager(
+                    snackbarViewPresenterProvider.get(), activity));
+            pushNotificationsClientProvider = DoubleCheck.provider(() -> new PushNotificationsClient<>(getRealtimeClient()));
+            notifierClientProvider = DoubleCheck.provider(() -> new NotifierClient<>(getRealtimeClient()));
+            configObserverProvider = DoubleCheck.provider(RootBuilder.RootModule::provideConfigObserver);
+            webViewParametersProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideWebViewParameters(getParameterProvider()));
+            actionRelayProvider = DoubleCheck.provider(RootBuilder.RootModule::provideActionRelay);
+            driverStateStreamsProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideDriverStateStreams(getDriverStateRelay()));
+            pushTokenVendorProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideFcmTokenVendor(getApplication()));
+            pushRegistrationProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.providePushRegistrationSingle(getApplication()));
+            locationsProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideLocationStream(
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocationSource()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocationProvider())));
+            resumedEventsProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideResumedEvents(activity));
+            okHttpClientProvider = () -> dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getOkHttpClient());
+            secondaryOkHttpClientProvider = () -> dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSecondaryOkHttpClient());
         }
 
-        // Wires the scoped providers of the root graph.
-        private void initialize(RootBuilder.RootDependencies dependenciesParam, RootInteractor interactorParam, RibActivity activityParam) {
-            // Order in this method is a hard rule. Each provider takes the fields assigned above
-            // it, and Java passes a field that is not yet assigned as null. Moving a line above
-            // one of its inputs wires a null provider with no compile error.
-            activityProvider = dagger.internal.InstanceFactory.create(activityParam);
-            activityContextProvider = dagger.internal.DoubleCheck.provider(activityProvider);
-            rootViewProvider = dagger.internal.DoubleCheck.provider(ae_2.a(activityContextProvider));
-            cachedExperimentsProvider = new CachedExperimentsProvider(dependenciesParam);
-            // Built from y_2.b() with no inputs, so it can sit anywhere before its first consumer,
-            // deepLinkLauncherProvider.
-            featureGateProvider = dagger.internal.DoubleCheck.provider(y_2.b());
-            freightParametersProvider = new FreightParametersProvider(dependenciesParam);
-            freightLocationStreamProvider = new FreightLocationStreamProvider(dependenciesParam);
-            // The deep link launcher takes five inputs, and every one of them must be assigned
-            // above this line.
-            deepLinkLauncherProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.l_2.a(activityContextProvider, cachedExperimentsProvider, featureGateProvider, freightParametersProvider, freightLocationStreamProvider));
-            uploadLocationTaskProvider = new UploadLocationTaskProvider(dependenciesParam);
-            // The scope registers itself here while its constructor is still running. Scoped
-            // children get it through this provider, so initialize() must only wire providers and
-            // never call get() on any of them.
-            rootScopeProvider = dagger.internal.InstanceFactory.create(componentImpl);
-            albeLixProvider = dagger.internal.DoubleCheck.provider(ac_2.a(rootScopeProvider));
-            flushCompletableProvider = new FlushCompletableProvider(dependenciesParam);
-            clearTooltipsProvider = new ClearTooltipsProvider(dependenciesParam);
-            bridgeProvider = new BridgeProvider(dependenciesParam);
-            // Unlike most entries in this method, this one is used as bgi.d_2.a returns it,
-            // without the bmh.c_2.a wrapping. It combines upload, push notifier, flush, tooltip
-            // and bridge inputs, all of which must be assigned above.
-            locationTrackingPluginsProvider = bgi.d_2.a(uploadLocationTaskProvider, albeLixProvider, flushCompletableProvider, clearTooltipsProvider, bridgeProvider);
-            // The log-out work controller depends on the location tracking plugins. It must stay
-            // after them and after featureGateProvider and cachedExperimentsProvider.
-            logOutWorkControllerProvider = dagger.internal.DoubleCheck.provider(t_2.a(cachedExperimentsProvider, featureGateProvider, locationTrackingPluginsProvider));
-            sharedStateProvider = new SharedStateProvider(dependenciesParam);
-            // Chain: sharedState feeds rootState, which feeds both the listener and the feature
-            // gate source. The plugin point below needs the feature gate source, so these three
-            // lines must precede it.
-            rootStateProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.i_2.a(sharedStateProvider));
-            rootStateListenerProvider = dagger.internal.DoubleCheck.provider(ad_2.a(rootStateProvider));
-            featureGateSourceProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.o_2.a(rootStateProvider));
-            // The plugin point takes rootScopeProvider, so it can reach this component.
-            rootPluginPointProvider = dagger.internal.DoubleCheck.provider(af_2.a(cachedExperimentsProvider, rootScopeProvider, featureGateSourceProvider, featureGateProvider));
-            // The logged-in and logged-out builders both take this scope. build() resolves both
-            // each time a router is made.
-            loggedInBuilderProvider = dagger.internal.DoubleCheck.provider(u_2.a(rootScopeProvider));
-            loggedOutBuilderProvider = dagger.internal.DoubleCheck.provider(v_2.a(rootScopeProvider));
-            applicationProvider = new ApplicationProvider(dependenciesParam);
-            applicationServiceProvider = dagger.internal.DoubleCheck.provider(r_2.a(applicationProvider));
-            snackbarMakerProvider = dagger.internal.DoubleCheck.provider(ab_2.b());
-            snackbarPresenterProvider = dagger.internal.DoubleCheck.provider(ai_2.a(rootViewProvider, snackbarMakerProvider));
-            configComponentProvider = dagger.internal.DoubleCheck.provider(x_2.a(rootViewProvider));
-            interactorProvider = dagger.internal.InstanceFactory.create(interactorParam);
-            // interactorProvider is reused below for the logged-in listener, the model interactor
-            // and the welcome listener. All of these resolve to the one interactor given to the
-            // builder.
-            interactorObjectProvider = dagger.internal.DoubleCheck.provider(interactorProvider);
-            appContextProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.h_2.a(applicationProvider));
-            snackbarContainerProvider = dagger.internal.DoubleCheck.provider(z_2.a(rootViewProvider));
-            snackbarManagerProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.k_2.a(snackbarContainerProvider, activityContextProvider));
-            realtimeClientProvider = new RealtimeClientProvider(dependenciesParam);
-            // Both the push notifications and notifier factories sit on realtimeClientProvider.
-            // That provider reads the realtime client from the dependencies on each get().
-            pushNotificationsClientFactory = PushNotificationsClient_Factory.create(realtimeClientProvider);
-            pushNotificationsClientProvider = dagger.internal.DoubleCheck.provider(pushNotificationsClientFactory);
-            notifierClientFactory = NotifierClient_Factory.create(realtimeClientProvider);
-            notifierClientProvider = dagger.internal.DoubleCheck.provider(notifierClientFactory);
-            // The activity fills both the RIB activity services role and the events role, from the
-            // same activityProvider. routerStreamProvider is built on the events provider, so it
-            // also depends on this activity.
-            ribActivityServicesProvider = dagger.internal.DoubleCheck.provider(activityProvider);
-            ribActivityEventsProvider = dagger.internal.DoubleCheck.provider(activityProvider);
-            configObserverProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.q_2.b());
-            parametersProviderProvider = new ParametersProvider(dependenciesParam);
-            webViewParametersProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.j_2.a(parametersProviderProvider));
-            presentationServiceProvider = dagger.internal.DoubleCheck.provider(w_2.b());
-            loggedInListenerProvider = dagger.internal.DoubleCheck.provider(interactorProvider);
-            driverStateRelayProvider = new DriverStateRelayProvider(dependenciesParam);
-            driverStateStreamsProvider = dagger.internal.DoubleCheck.provider(ah_2.a(driverStateRelayProvider));
-            builderProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.n_2.a(rootScopeProvider));
-            // presenterProvider needs builderProvider, which is assigned on the line above.
-            // modelProvider then needs this presenter and modelInteractorProvider.
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.p_2.a(cachedExperimentsProvider, featureGateProvider, builderProvider));
-            modelInteractorProvider = dagger.internal.DoubleCheck.provider(interactorProvider);
-            modelProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.m_2.a(presenterProvider, modelInteractorProvider));
-            pushPayloadStoreProvider = dagger.internal.DoubleCheck.provider(aj_2.a(applicationProvider));
-            analyticsProvider = new AnalyticsProvider(dependenciesParam);
-            analyticsReporterProvider = dagger.internal.DoubleCheck.provider(ag_2.a(analyticsProvider, applicationProvider, cachedExperimentsProvider));
-            locationStreamProvider = new LocationStreamProvider(dependenciesParam);
-            locationSourceProvider = new LocationSourceProvider(dependenciesParam);
-            // Combines the dependency-supplied location stream and location source. Both nested
-            // providers must be assigned first.
-            locationsProvider = dagger.internal.DoubleCheck.provider(s_2.a(locationStreamProvider, locationSourceProvider));
-            pushRegistrationProvider = dagger.internal.DoubleCheck.provider(aa_2.a(applicationProvider));
-            secondOkHttpClientProvider = new SecondOkHttpClientProvider(dependenciesParam);
-            okHttpClientProvider = new OkHttpClientProvider(dependenciesParam);
-            routerStreamProvider = dagger.internal.DoubleCheck.provider(com.zalrilix.presidio.freight.root.g_2.a(ribActivityEventsProvider));
-            welcomeListenerProvider = dagger.internal.DoubleCheck.provider(interactorProvider);
+        /**
+         * The log-out work plugins get providers, so upload task, unregistration, flush and
+         * tooltip cleanup are resolved only when a plugin runs.
+         */
+        private LocationTrackingPlugins createLocationTrackingPlugins() {
+            return LocationTrackingPluginsFactory.provideTrackingPlugins(
+                    () -> dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUploadLocationTask()),
+                    unregistrationProvider,
+                    () -> dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlushCompletableProvider()),
+                    () -> dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.clearTooltipsProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.bridge()));
         }
 
         @Override
         public void inject(RootInteractor interactor) {
-            injectRootInteractor(interactor);
+            RootInteractorMembersInjector.injectAppStateProvider(interactor, getAppLifecycleProvider());
+            RootInteractorMembersInjector.injectLocationProvider(interactor, getLogOutManager());
+            RootInteractorMembersInjector.injectCarrierStore(interactor, getSettingsStore());
+            RootInteractorMembersInjector.injectDeepLinkParser(interactor, deepLinkLauncherProvider.get());
+            RootInteractorMembersInjector.injectSessionStateStream(interactor, getSessionTimer());
+            RootInteractorMembersInjector.injectStartupTasks(interactor,
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getStartupTasks()));
+            RootInteractorMembersInjector.injectAnalytics(interactor, getAnalyticsTracker());
+            RootInteractorMembersInjector.injectLocationMapper(interactor, logOutWorkControllerProvider.get());
+            // The root view is the interactor's listener.
+            RootInteractorMembersInjector.injectBuilder(interactor, rootViewProvider.get());
+            RootInteractorMembersInjector.injectActivity(interactor, activity);
+            RootInteractorMembersInjector.injectDataSource(interactor, drawingNotifierProvider.get());
+            RootInteractorMembersInjector.injectPluginList(interactor, rootPluginListProvider.get());
+            RootInteractorMembersInjector.injectSessionStarter(interactor,
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSessionStarter()));
         }
 
+        /**
+         * Each call makes a new router around the same view and interactor; the router injects
+         * the interactor through this scope.
+         */
         @Override
-        public RootRouter build() {
-            // Each call makes a new router around the same view and interactor. The scope is
-            // passed as this, so the router can reach every accessor below.
+        public RootRouter buildRouter() {
             return new RootRouter(rootViewProvider.get(), interactor, this, loggedInBuilderProvider.get(), loggedOutBuilderProvider.get());
         }
 
         @Override
-        public Application application() {
-            // application() and applicationInstance() return the same dependency. Keep them in
-            // step if either changes.
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.application());
+        public JobFeedEdgeClient<CarrierEarningsData> getJobFeedEdgeClient() {
+            return new JobFeedEdgeClient<>(getRealtimeClient());
         }
 
         @Override
-        public asx.a_2 cachedExperiments() {
-            // Read straight from the dependencies. The providers wired in initialize() use
-            // CachedExperimentsProvider instead.
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.cachedExperiments());
+        public TrackingClient<CarrierEarningsData> getTrackingClient() {
+            return new TrackingClient<>(getRealtimeClient());
         }
 
         @Override
-        public att.v_2 trackerConfiguration() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.trackerConfiguration());
+        public TrailerPoolClient<CarrierEarningsData> getTrailerPoolClient() {
+            return new TrailerPoolClient<>(getRealtimeClient());
         }
 
         @Override
-        public Application applicationInstance() {
-            // Alias of application().
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.application());
-        }
-
-        @Override
-        public aqs.a_2 lifecycle() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.lifecycle());
-        }
-
-        @Override
-        public awa.c_2 clock() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.clock());
-        }
-
-        @Override
-        public abd.a_2 parameters() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.parameters());
-        }
-
-        @Override
-        public com.zalrilix.analytics.core.s_2 analytics() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.analytics());
-        }
-
-        @Override
-        public bhd.a_2 appInfo() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.appInfo());
-        }
-
-        @Override
-        public pu.k_2 applicationService() {
-            return applicationServiceProvider.get();
-        }
-
-        @Override
-        public avu.a_2 snackbarPresenter() {
-            return snackbarPresenterProvider.get();
-        }
-
-        @Override
-        public adc.f_2 errorStream() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.errorStream());
-        }
-
-        @Override
-        public com.zalrilix.notification.optional.c_2 optionalNotificationManager() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.optionalNotificationManager());
-        }
-
-        @Override
-        public RibActivity activity() {
-            // Returns the builder-supplied activity directly. activityReference() returns the same
-            // field.
-            return activity;
-        }
-
-        /**
-         * Same dependency as appInfo(). The two names must stay in step.
-         */
-        @Override
-        public bhd.a_2 presidioInfo() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.appInfo());
-        }
-
-        @Override
-        public MessageQueue3 messageQueue() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.messageQueue());
-        }
-
-        @Override
-        public att.l_2 trackerLogger() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.trackerLogger());
-        }
-
-        @Override
-        public com.uber.keyvaluestore.core.f_2 keyValueStore() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.keyValueStore());
-        }
-
-        @Override
-        public avd.c_2 appMessageStream() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.appMessageStream());
-        }
-
-        @Override
-        public bip.i_2 integrityProvider() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.integrityProvider());
-        }
-
-        @Override
-        public abj.b_2 typedParameters() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.typedParameters());
-        }
-
-        @Override
-        public bin.s_2 securityParameters() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.securityParameters());
-        }
-
-        @Override
-        public bgb.h_2 configComponent() {
-            // configComponent() and configComponentReference() share one provider.
-            return configComponentProvider.get();
-        }
-
-        @Override
-        public RibActivity activityReference() {
-            return activity;
-        }
-
-        @Override
-        public asr.g_2 buildAlertStream() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.buildAlertStream());
-        }
-
-        @Override
-        public atn.e_2<MonitoringFeatureName> cyriVik() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.cyriVik());
-        }
-
-        /**
-         * Returns the dependency relay. driverStateStreams() is built in initialize() on a
-         * provider that reads this same dependency.
-         */
-        @Override
-        public bfy.c_2 driverStateRelay() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.driverStateRelay());
-        }
-
-        @Override
-        public bgb.h_2 configComponentReference() {
-            return configComponentProvider.get();
-        }
-
-        /**
-         * context() and activityContext() both return the activity context. applicationContext()
-         * and baseContext() both return the application context. Swapping these pairs would hand
-         * an activity-bound context where an application context is expected.
-         */
-        @Override
-        public Context context() {
-            return activityContextProvider.get();
-        }
-
-        @Override
-        public Context applicationContext() {
-            // Built from applicationProvider, not from the activity.
-            return appContextProvider.get();
-        }
-
-        @Override
-        public Optional<com.jakewharton.rxrelay2.PublishRelay<Message>> messageStream() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.messageStream());
-        }
-
-        @Override
-        public com.google.gson.Gson connectivityMonitor() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.connectivityMonitor());
-        }
-
-        @Override
-        public qk.c_2 settingsStore() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.settingsStore());
-        }
-
-        /**
-         * Read straight from the dependencies. deepLinkLauncherProvider uses its own
-         * FreightParametersProvider, which also reads the dependencies on each get().
-         */
-        @Override
-        public uj.a_2 freightParameters() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.freightParameters());
-        }
-
-        @Override
-        public um.a_2 surfaceRegistry() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.surfaceRegistry());
-        }
-
-        @Override
-        public un.c_2 carouselSurface() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.carouselSurface());
-        }
-
-        @Override
-        public uq.c_2 surfaceQueue() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.surfaceQueue());
-        }
-
-        @Override
-        public ut.a_2 snackbarManager() {
-            return snackbarManagerProvider.get();
-        }
-
-        @Override
-        public com.uber.locationworkmanager.b_2 locationWorkListener() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.locationWorkListener());
-        }
-
-        @Override
-        public yp.a_2 scannerModules() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.scannerModules());
-        }
-
-        /**
-         * Unlike the freight clients above, this one comes from a provider built once in
-         * initialize() on top of realtimeClientProvider.
-         */
-        @Override
-        public PushNotificationsClient<?> pushNotificationsClient() {
-            return pushNotificationsClientProvider.get();
-        }
-
-        /**
-         * Every call builds a new client around the realtime client from the dependencies. Callers
-         * must not expect two calls to return the same instance. The same holds for the other
-         * freight, payment and location clients below.
-         */
-        @Override
-        public CarrierEarningsClient<adc.i_2> carrierEarningsClient() {
-            return new CarrierEarningsClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
-        }
-
-        @Override
-        public CarrierStatusClient<adc.i_2> carrierStatusClient() {
-            return new CarrierStatusClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
-        }
-
-        @Override
-        public FleetClient<adc.i_2> fleetClient() {
-            return new FleetClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
-        }
-
-        @Override
-        public SylaroClient<adc.i_2> sylaroClient() {
-            return new SylaroClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
-        }
-
-        @Override
-        public JobFeedEdgeClient<adc.i_2> jobFeedEdgeClient() {
-            return new JobFeedEdgeClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
-        }
-
-        @Override
-        public TrackingClient<adc.i_2> trackingClient() {
-            return new TrackingClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
-        }
-
-        @Override
-        public TrailerPoolClient<adc.i_2> trailerPoolClient() {
-            return new TrailerPoolClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
-        }
-
-        /**
-         * Unlike its neighbours, this client is taken from the dependencies as is rather than
-         * constructed here.
-         */
-        @Override
-        public FulfillmentClient<adc.i_2> fulfillmentClient() {
+        public FulfillmentClient<CarrierEarningsData> getFulfillmentClient() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.fulfillmentClient());
         }
 
         @Override
-        public PaymentStatusClient<adc.i_2> paymentStatusClient() {
-            return new PaymentStatusClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
+        public PaymentStatusClient<CarrierEarningsData> getPaymentStatusClient() {
+            return new PaymentStatusClient<>(getRealtimeClient());
         }
 
         @Override
-        public LocationClient<adc.i_2> locationClient() {
-            return new LocationClient<>(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
+        public LocationClient<CarrierEarningsData> getLocationClient() {
+            return new LocationClient<>(getRealtimeClient());
         }
 
         @Override
-        public NotifierClient<?> notifierClient() {
+        public NotifierClient<?> getNotifierClient() {
             return notifierClientProvider.get();
         }
 
         @Override
-        public UfoClient<bfy.a_2> ufoClient() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.ufoClient());
+        public UfoClient<DriverStateSink> getUfoClient() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUfoClient());
         }
 
         @Override
-        public abx.c_2 parametersOverride() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.parametersOverride());
+        public TypedParameterSource getTypedParameterSource() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getTypedParameterSource());
         }
 
         @Override
-        public adc.o_2<? extends bhh.a_2> typedRealtimeClient() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.typedRealtimeClient());
+        public ParametersOverride getParametersOverride() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getParametersOverride());
         }
 
         @Override
-        public adc.o_2<adc.i_2> realtimeClient() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient());
+        public ErrorStream getErrorStream() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.errorStream());
         }
 
         @Override
-        public adi.d_2 networkMonitor() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.networkMonitor());
+        public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileCache() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPaymentRealtimeClient());
         }
 
         @Override
-        public DefaultMessageStream defaultMessageStream() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.defaultMessageStream());
+        public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRealtimeClient());
         }
 
         @Override
-        public com.uber.rib.core.b_2 ribActivityServices() {
-            return ribActivityServicesProvider.get();
+        public RealtimeConfiguration getRealtimeConfiguration() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRealtimeConfiguration());
         }
 
         @Override
-        public at_2 ribActivityEvents() {
-            return ribActivityEventsProvider.get();
+        public DefaultMessageStream getDefaultMessageStream() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDefaultMessageStream());
         }
 
         @Override
-        public ald.f_2 actionValueResolverFactory() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.actionValueResolverFactory());
+        public MessageQueue3 getMessageQueue() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMessageQueue());
         }
 
         @Override
-        public ale.e_2 dataBindingEvaluator() {
+        public ActivityStarter getRibContext() {
+            return activity;
+        }
+
+        @Override
+        public RibActivity getRibActivity() {
+            return activity;
+        }
+
+        @Override
+        public RibActivity getRibDependency() {
+            return activity;
+        }
+
+        @Override
+        public ActionValueResolverFactory getActionValueResolverFactory() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.valueResolverFactory());
+        }
+
+        @Override
+        public DataBindingEvaluator getDataBindingEvaluator() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dataBindingEvaluator());
         }
 
         @Override
-        public amv.p_2 composeDependencies() {
+        public ComposeDependencies getComposeDependencies() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.composeDependencies());
         }
 
         @Override
-        public aqr.n_2 googlePlayUtils() {
+        public GooglePlayUtils getGooglePlayUtils() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.googlePlayUtils());
         }
 
         @Override
-        public arh.b_2 configObserver() {
+        public ConfigObserver getConfigObserver() {
             return configObserverProvider.get();
         }
 
         @Override
-        public arr.a_2 clockSource() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.clockSource());
+        public Clock getClock() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getClock());
         }
 
         @Override
-        public asf.a_2 sessionStream() {
+        public SessionStream getSessionStream() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.sessionStream());
         }
 
         @Override
-        public asx.f_2 experimentsFramework() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.experimentsFramework());
+        public PermissionRequester getPermissionRequester() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.permissionRequester());
         }
 
         @Override
-        public com.zalrilix.external_web_view.core.b_2 webViewParameters() {
+        public CachedExperiments getCachedExperiments() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCachedExperiments());
+        }
+
+        @Override
+        public ExperimentsSource getExperimentsSource() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getExperimentsSource());
+        }
+
+        @Override
+        public WebViewParameters getWebViewParameters() {
             return webViewParametersProvider.get();
         }
 
         @Override
-        public atz.e_2 tooltipManager() {
+        public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.cyriVikFactory());
+        }
+
+        @Override
+        public DeviceDataSourceDelegate getDeviceDataSource() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.deviceDataSourceDelegate());
+        }
+
+        @Override
+        public TooltipManager getTooltipManager() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.tooltipManager());
         }
 
         @Override
-        public aum.b_2 presentationService() {
-            return presentationServiceProvider.get();
+        public ActionRelay getActionRelay() {
+            return actionRelayProvider.get();
         }
 
         @Override
-        public com.zalrilix.freight_loggedin.c_2.b_2 loggedInListener() {
-            return loggedInListenerProvider.get();
+        public LoggedInInteractor.Listener getLanneRaListener() {
+            return interactor;
         }
 
         @Override
-        public avd.e_2 appMessageHandler() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.appMessageHandler());
+        public AppMessageConsumer getAppMessageConsumer() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppMessageConsumer());
         }
 
         @Override
-        public com.zalrilix.network.fileUploader.g_2 fileUploader() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.fileUploader());
+        public SnackbarPresenter getSnackbarPresenter() {
+            return snackbarPresenterProvider.get();
         }
 
         @Override
-        public bav.b_2 deeplink() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.deeplink());
+        public FileUploadClient getFileUploader() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.fileUploadClient());
         }
 
         @Override
-        public com.zalrilix.network.ramen.f_2 ramenConnection() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.ramenConnection());
+        public ConnectivityChecker getConnectivityMonitor() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getConnectivityMonitor());
         }
 
         @Override
-        public bbm.a_2 networkConfiguration() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.networkConfiguration());
+        public RamenClient getRamenClient() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.ramenClient());
         }
 
         @Override
-        public bbz.o_2 networkPerformanceInterceptor() {
+        public NetworkBehaviorConfig getNetworkBehaviorConfig() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.networkBehaviorConfig());
+        }
+
+        @Override
+        public NetworkPerformanceInterceptor getNetworkPerformanceInterceptor() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.networkPerformanceInterceptor());
         }
 
         @Override
-        public bcc.f_2 failover() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.failover());
+        public FailoverRouter getFailoverFirst() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.failoverRouter());
         }
 
         @Override
-        public bcc.g_2 failoverStatus() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.failoverStatus());
-        }
-
-        /**
-         * Builds a new object on every call from the activity context and the realtime client. No
-         * instance is shared between callers.
-         */
-        @Override
-        public bel.a_2 authManager() {
-            return new bel.a_2(activityContextProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient()));
+        public FailoverClient getFailoverSecond() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.failoverClient());
         }
 
         @Override
-        public bet.b_2 logoutParameter() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.logoutParameter());
+        public AuthManager getAuthManager() {
+            return new AuthManager(activity, getRealtimeClient());
         }
 
         @Override
-        public bfv.a_2 logOutManager() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.logOutManager());
+        public LogoutParameter getLogoutParameter() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLogoutParameter());
         }
 
         @Override
-        public bfy.d_2 driverStateStreams() {
+        public LogOutManager getLogOutManager() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLogOutManager());
+        }
+
+        @Override
+        public DriverStateRelay getDriverStateRelay() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDriverStateRelay());
+        }
+
+        @Override
+        public DriverStateStreams getDriverStateStreams() {
             return driverStateStreamsProvider.get();
         }
 
         @Override
-        public bgb.i_2 model() {
-            return modelProvider.get();
+        public TrackingManager getTrackingManager() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getTrackingManager());
         }
 
         @Override
-        public com.zalrilix.presidio.freight.location.a_2 freightLocationStream() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.freightLocationStream());
+        public FreightLocationStream getFreightLocationStream() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFreightLocationStream());
         }
 
         @Override
-        public bgs.m_2 sessionTimer() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.sessionTimer());
+        public SessionTimer getSessionTimer() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSessionTimer());
         }
 
         @Override
-        public bih.k_2 featureGate() {
+        public AppInfo getAppInfo() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppInfo());
+        }
+
+        @Override
+        public FeatureGate getFeatureGate() {
             return featureGateProvider.get();
         }
 
         @Override
-        public com.zalrilix.presidio.albelix.core.b_2 pushNotificationListener() {
+        public PushNotificationListener getPushNotificationListener() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.pushNotificationListener());
         }
 
         @Override
-        public com.zalrilix.presidio.albelix.core.q_2 pushRegistrationStore() {
+        public PushRegistrationStore getPushRegistrationStore() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.pushRegistrationStore());
         }
 
         @Override
-        public com.zalrilix.presidio.albelix.core.w_2<com.zalrilix.push.f_2> pushPayloadStore() {
-            return pushPayloadStoreProvider.get();
+        public VendorValue<PushTokenSource> getPushTokenValue() {
+            return pushTokenVendorProvider.get();
         }
 
         @Override
-        public bim.b_2 analyticsReporter() {
-            return analyticsReporterProvider.get();
+        public MetricsReporter getMetricsReporter() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMetricsReporter());
         }
 
         @Override
-        public Observable<aqf.o_2> locations() {
+        public Observable<LocationSnapshot> getLocationStream() {
             return locationsProvider.get();
         }
 
         @Override
-        public Single<com.zalrilix.presidio.albelix.core.w_2<com.zalrilix.push.e_2>> pushRegistration() {
+        public Single<VendorValue<PushRegistrationResult>> getPushRegistrationResult() {
             return pushRegistrationProvider.get();
         }
 
         @Override
-        public Set<okhttp3.Interceptor> interceptors() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.interceptors());
+        public Set<okhttp3.Interceptor> getInterceptors() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getInterceptors());
         }
 
-        /**
-         * Returns the provider, not a client. The caller decides when to resolve it, and each
-         * get() goes back to the dependencies through SecondOkHttpClientProvider.
-         */
         @Override
-        public javax.inject.Provider<okhttp3.OkHttpClient> secondOkHttpClient() {
-            return secondOkHttpClientProvider;
+        public javax.inject.Provider<okhttp3.OkHttpClient> getOkHttpProvider() {
+            return secondaryOkHttpClientProvider;
         }
 
-        /**
-         * Same as secondOkHttpClient(): the provider is returned unresolved, so resolution is
-         * deferred to the caller.
-         */
         @Override
-        public javax.inject.Provider<okhttp3.OkHttpClient> okHttpClient() {
+        public javax.inject.Provider<okhttp3.OkHttpClient> getOkHttpClientProvider() {
             return okHttpClientProvider;
         }
 
         @Override
-        public okhttp3.CertificatePinner okHttpConfiguration() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.okHttpConfiguration());
+        public okhttp3.CertificatePinner getCertificatePinner() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.connectionSpecs());
         }
 
         @Override
-        public okhttp3.EventListener eventListener() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.eventListener());
+        public okhttp3.EventListener getEventListener() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNetworkSettings());
         }
 
         @Override
-        public Retrofit retrofit() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.retrofit());
+        public Retrofit getRetrofit() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRetrofit());
         }
 
         @Override
-        public bem.a_2 clientContext() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.clientContext());
+        public AppLifecycleProvider getAppLifecycleProvider() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppLifecycleProvider());
         }
 
         @Override
-        public Context activityContext() {
-            return activityContextProvider.get();
+        public FreightParameters getFreightParameters() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFreightParameters());
         }
 
         @Override
-        public Context baseContext() {
+        public ParameterProvider getParameterProvider() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getParameterProvider());
+        }
+
+        @Override
+        public AnalyticsTracker getAnalyticsTracker() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker());
+        }
+
+        @Override
+        public Application getApplication() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getApplication());
+        }
+
+        @Override
+        public Context getContext() {
+            return activity;
+        }
+
+        @Override
+        public Context getBaseContext() {
             return appContextProvider.get();
         }
 
         @Override
-        public rz.m_2 deviceMetaProvider() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.deviceMetaProvider());
+        public Optional<com.jakewharton.rxrelay2.PublishRelay<Message>> getMessageRelay() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMessageRelay());
         }
 
         @Override
-        public Observable<age.a_2.a_3> routerStream() {
-            return routerStreamProvider.get();
+        public com.google.gson.Gson getGson() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getGson());
         }
 
         @Override
-        public asf.d_2 clientApp() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.clientApp());
+        public SettingsStore getSettingsStore() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore());
         }
 
         @Override
-        public ash.a_2 authLookup() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.authLookup());
+        public LanneRaAnalytics getLanneRaAnalytics() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.lanneRaAnalytics());
         }
 
         @Override
-        public com.zalrilix.freight.welcome.f_2.a_2 welcomeListener() {
-            return welcomeListenerProvider.get();
+        public CarouselSurfacePlugin getCarouselSurfacePlugin() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.carouselSurfacePlugin());
         }
 
         @Override
-        public abk.d_2 fetchStatusStream() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.fetchStatusStream());
+        public ScreenConfiguration getScreenConfiguration() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getScreenConfiguration());
         }
 
         @Override
-        public asf.t_2 tokenRefresher() {
+        public SnackbarManager getSnackbarManager() {
+            return snackbarManagerProvider.get();
+        }
+
+        @Override
+        public LegacyKeyValueStore getLegacyKeyValueStore() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLegacyKeyValueStore());
+        }
+
+        @Override
+        public LocationWorkListener getLocationWorkListener() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocationWorkListener());
+        }
+
+        @Override
+        public ScannerModules getScannerModules() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getScannerModules());
+        }
+
+        @Override
+        public PushNotificationsClient<?> getPushNotificationsClient() {
+            return pushNotificationsClientProvider.get();
+        }
+
+        @Override
+        public CarrierEarningsClient<CarrierEarningsData> getCarrierEarningsClient() {
+            return new CarrierEarningsClient<>(getRealtimeClient());
+        }
+
+        @Override
+        public CarrierStatusClient<CarrierEarningsData> getCarrierStatusClient() {
+            return new CarrierStatusClient<>(getRealtimeClient());
+        }
+
+        @Override
+        public FleetClient<CarrierEarningsData> getFleetClient() {
+            return new FleetClient<>(getRealtimeClient());
+        }
+
+        @Override
+        public SylaroClient<CarrierEarningsData> getSylaroClient() {
+            return new SylaroClient<>(getRealtimeClient());
+        }
+
+        @Override
+        public Serializer getSerializer() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSerializer());
+        }
+
+        @Override
+        public Observable<LifecycleEvent.Resumed> getEvents() {
+            return resumedEventsProvider.get();
+        }
+
+        @Override
+        public DeviceMetaProvider getDeviceMetaProvider() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDeviceMetaProvider());
+        }
+
+        @Override
+        public FetchStatusStream getFetchStatusStream() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFetchStatusStream());
+        }
+
+        @Override
+        public Context getApplicationContext() {
+            return appContextProvider.get();
+        }
+
+        @Override
+        public TokenRefresher getTokenRefresher() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.tokenRefresher());
         }
 
         @Override
-        public ug.w_2 accountRemover() {
+        public WelcomeInteractor.WelcomeListener getWelcomeListener() {
+            return interactor;
+        }
+
+        @Override
+        public AuthLookup getAuthLookup() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAuthLookup());
+        }
+
+        @Override
+        public MetaContractTracker getMetaContractTracker() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMetaContractTracker());
+        }
+
+        @Override
+        public GenericAppPermissionInteractor getPermissionInteractor() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPermissionInteractor());
+        }
+
+        @Override
+        public ClientApp getClientApp() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.clientApp());
+        }
+
+        @Override
+        public AccountRemover getAccountRemover() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountRemover());
         }
 
         @Override
-        public ub.h_2 ssoLibraryConfiguration() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.ssoLibraryConfiguration());
-        }
-
-        @Override
-        public ty.c_2 accountConflictResolver() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountConflictResolver());
-        }
-
-        @Override
-        public ug.p_2 accountStream() {
+        public AccountStream getAccountStream() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountStream());
         }
 
         @Override
-        public ug.n_2 accountSyncListener() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountSyncListener());
-        }
-
-        @Override
-        public ug.k_2 accountProfileFetcher() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountProfileFetcher());
-        }
-
-        @Override
-        public ug.a_2 accountCreator() {
+        public AccountCreator getAccountCreator() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountCreator());
         }
 
         @Override
-        public ug.m_2 tokenRefresherSso() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.tokenRefresherSso());
+        public AccountProfileFetcher getAccountProfileFetcher() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountProfileFetcher());
         }
 
         @Override
-        public ty.a_2 accountConflictHandler() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountConflictHandler());
+        public AccountSyncLister getAccountSyncLister() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountSyncLister());
         }
 
         @Override
-        public ty.m_2 accountConflictSource() {
+        public SsoLibraryConfiguration getSsoLibraryConfiguration() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.ssoLibraryConfiguration());
+        }
+
+        @Override
+        public sso.TokenRefresher getSsoTokenRefresher() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.ssoTokenRefresher());
+        }
+
+        @Override
+        public AccountSwitcherConfiguration getAccountSwitcherConfiguration() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountSwitcherConfiguration());
+        }
+
+        @Override
+        public DeviceDataSourceDelegate getDeviceDataSourceDelegate() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.deviceDataSourceDelegate());
+        }
+
+        @Override
+        public Optional<EnabledSource> getEnabledSource() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.enabledSource());
+        }
+
+        @Override
+        public AccountCleaner getAccountCleaner() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountCleaner());
+        }
+
+        @Override
+        public AccountConflictSource getAccountConflictSource() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountConflictSource());
         }
 
         @Override
-        public Optional<apa.a_2> accountPlugin() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.accountPlugin());
+        public NotificationChannelManager getNotificationChannelManager() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNotificationChannelManager());
         }
 
-        /**
-         * The ak_2.a calls are overloads chosen by the static type of each argument. Changing the
-         * declared type of an expression here can send it to a different setter, or make the call
-         * ambiguous. The returned interactor is the same object passed in; inject() discards it.
-         */
-        private RootInteractor injectRootInteractor(RootInteractor interactor) {
-            // The same root view goes to two setters, here and in the ak_2.a call further down.
-            // Both calls must keep resolving it from rootViewProvider so they receive one value.
-            com.uber.rib.core.s_2.a(interactor, rootViewProvider.get());
-            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.lifecycle()));
-            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.logOutManager()));
-            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.settingsStore()));
-            ak_2.a(interactor, deepLinkLauncherProvider.get());
-            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.sessionTimer()));
-            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.startupTracker()));
-            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.analytics()));
-            ak_2.a(interactor, logOutWorkControllerProvider.get());
-            ak_2.a(interactor, rootViewProvider.get());
-            // This passes the activity field held by the component, not a provider lookup. The
-            // interactor gets the instance given to the builder.
-            ak_2.a(interactor, activity);
-            ak_2.a(interactor, rootStateListenerProvider.get());
-            ak_2.a(interactor, rootPluginPointProvider.get());
-            ak_2.a(interactor, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.rootPlugins()));
-            return interactor;
+        @Override
+        public SecurityParameters getSecurityParameters() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.securityParameters());
         }
 
-        /**
-         * Reads the okHttpClient from the dependencies on every get(). This class keeps no copy,
-         * so repeated calls see whatever the dependencies return at that moment. It backs
-         * okHttpClient(), which hands out this provider itself.
-         */
-        private static final class OkHttpClientProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            OkHttpClientProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public okhttp3.OkHttpClient provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.okHttpClient());
-            }
+        @Override
+        public IntegrityProvider getIntegrityProvider() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getIntegrityProvider());
         }
 
-        /**
-         * Reads secondOkHttpClient from the dependencies on each get(), with no copy kept here. It
-         * is only exposed through secondOkHttpClient().
-         */
-        private static final class SecondOkHttpClientProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            SecondOkHttpClientProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public okhttp3.OkHttpClient provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.secondOkHttpClient());
-            }
+        @Override
+        public TypedParameterSource getParameterSource() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getTypedParameterSource());
         }
 
-        /**
-         * Reads locationSource from the dependencies on each get(). It feeds locationsProvider
-         * only.
-         */
-        private static final class LocationSourceProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            LocationSourceProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public aqf.p_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.locationSource());
-            }
+        @Override
+        public AppMessageStream getAppMessageStream() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppMessageStream());
         }
 
-        /**
-         * Reads locationStream from the dependencies on each get(). It feeds locationsProvider
-         * only.
-         */
-        private static final class LocationStreamProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            LocationStreamProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public aqf.i_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.locationStream());
-            }
+        @Override
+        public CachedExperiments getAnalytics() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCachedExperiments());
         }
 
-        /**
-         * Reads analytics from the dependencies on each get(). It feeds the analytics reporter,
-         * together with the application and the cached experiments.
-         */
-        private static final class AnalyticsProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            AnalyticsProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public com.zalrilix.analytics.core.s_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.analytics());
-            }
+        @Override
+        public PresenterComponent getPresenterComponent() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.presenterComponent());
         }
 
-        /**
-         * Reads driverStateRelay from the dependencies on each get(). It is the only input of
-         * driverStateStreamsProvider.
-         */
-        private static final class DriverStateRelayProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            DriverStateRelayProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public bfy.c_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.driverStateRelay());
-            }
+        @Override
+        public PushRegistrationStore getUnregistrationParameters() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.pushRegistrationStore());
         }
 
-        /**
-         * Reads parameters from the dependencies on each get(). It is the only input of
-         * webViewParametersProvider.
-         */
-        private static final class ParametersProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            ParametersProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public abd.a_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.parameters());
-            }
+        @Override
+        public VendorValue<PushTokenSource> getPushVendorService() {
+            return pushTokenVendorProvider.get();
         }
 
-        /**
-         * Reads the realtime client from the dependencies on each get(). It is the only input of
-         * both client factories.
-         */
-        private static final class RealtimeClientProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            RealtimeClientProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public adc.o_2<adc.i_2> provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.realtimeClient());
-            }
+        @Override
+        public Single<VendorValue<PushRegistrationResult>> getRegistrationResultSingle() {
+            return pushRegistrationProvider.get();
         }
 
-        /**
-         * Reads the application from the dependencies on each get(). It feeds the application
-         * service, the app context, the push payload store, push registration and the analytics
-         * reporter.
-         */
-        private static final class ApplicationProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            ApplicationProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public Application provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.application());
-            }
-        }
-
-        /**
-         * Reads sharedState from the dependencies on each get(). It is the start of the root state
-         * chain.
-         */
-        private static final class SharedStateProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            SharedStateProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public bde.c_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.sharedState());
-            }
-        }
-
-        /**
-         * Reads bridge from the dependencies on each get(). It is one of the location tracking
-         * plugin inputs.
-         */
-        private static final class BridgeProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            BridgeProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public wq.a_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.bridge());
-            }
-        }
-
-        /**
-         * Reads clearTooltips from the dependencies on each get(). It is one of the location
-         * tracking plugin inputs.
-         */
-        private static final class ClearTooltipsProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            ClearTooltipsProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public atz.d_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.clearTooltips());
-            }
-        }
-
-        /**
-         * Reads flushCompletable from the dependencies on each get(). It is one of the location
-         * tracking plugin inputs.
-         */
-        private static final class FlushCompletableProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            FlushCompletableProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public bgi.b_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.flushCompletable());
-            }
-        }
-
-        /**
-         * Reads uploadLocationTask from the dependencies on each get(). It is one of the location
-         * tracking plugin inputs.
-         */
-        private static final class UploadLocationTaskProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            UploadLocationTaskProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public com.zalrilix.presidio.freight.locationtracking.upload.b_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.uploadLocationTask());
-            }
-        }
-
-        /**
-         * Reads freightLocationStream from the dependencies on each get(). It is one of the deep
-         * link launcher inputs.
-         */
-        private static final class FreightLocationStreamProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            FreightLocationStreamProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public com.zalrilix.presidio.freight.location.a_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.freightLocationStream());
-            }
-        }
-
-        /**
-         * Reads freightParameters from the dependencies on each get(). It is one of the deep link
-         * launcher inputs.
-         */
-        private static final class FreightParametersProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            FreightParametersProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public uj.a_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.freightParameters());
-            }
-        }
-
-        /**
-         * Reads cachedExperiments from the dependencies on each get(). It feeds the deep link
-         * launcher, the log-out work controller, the plugin point, the presenter and the analytics
-         * reporter.
-         */
-        private static final class CachedExperimentsProvider implements javax.inject.Provider {
-            private final RootBuilder.RootDependencies dependencies;
-
-            @Override
-            public Object get() {
-                return provide();
-            }
-
-            CachedExperimentsProvider(RootBuilder.RootDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            public asx.a_2 provide() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.cachedExperiments());
-            }
+        @Override
+        public ParameterProvider getParametersCache() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getParameterProvider());
         }
     }
 

@@ -205,7 +205,7 @@ class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, R
         return auth instanceof AuthState.LoggedIn;
     }
 
-    private Workflow2.Step mapState(AuthState authState) throws Exception {
+    private Workflow2.Step<Workflow2.WorkflowContext, RootStreams> mapState(AuthState authState) throws Exception {
         return Workflow2.Step.from(this);
     }
 
@@ -229,11 +229,11 @@ class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, R
     }
 
     private List<LogoutWorkBase> mapLocations(LogOutWorkContext context) {
-        return locationMapper.createWork(context);
+        return locationMapper.getPlugins(context);
     }
 
     void handleDeepLink(Intent intent) {
-        DeepLinkWorkflow deepLinkWorkflow = (DeepLinkWorkflow) deepLinkParser.parse(intent);
+        DeepLinkWorkflow<?, ?> deepLinkWorkflow = (DeepLinkWorkflow<?, ?>) deepLinkParser.parse(intent);
         Uri dataLink = intent.getData();
         if (dataLink != null) {
           String carrierUuid = dataLink.getQueryParameter("carrieruuid");
@@ -250,7 +250,7 @@ class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, R
         }
     }
 
-    private void runWithAnalytics(DeepLinkWorkflow workflow, Disposable disposable)
+    private void runWithAnalytics(DeepLinkWorkflow<?, ?> workflow, Disposable disposable)
         throws Exception {
         workflow.reportAnalytics(analytics);
     }

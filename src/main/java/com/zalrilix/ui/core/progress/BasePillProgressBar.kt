@@ -8,7 +8,7 @@ import android.graphics.PathMeasure
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.resolveAttr
 
@@ -36,42 +36,42 @@ class BasePillProgressBar @JvmOverloads constructor(
     init {
         // The default style is 0, so values come only from XML and the theme. The array is
         // recycled in the finally block even if a lookup throws.
-        val typedArray = context.theme.obtainStyledAttributes(attrs, AppResources.Styleable.BasePillProgressBar, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.BasePillProgressBar, 0, 0)
         try {
             val defaultProgressColor = context.resolveAttr(
-                AppResources.ColorTokens.contentAccent
-            ).getColor()
+                R.attr.contentAccent
+            )!!.color
             progressColor = typedArray.getColor(
-                AppResources.Styleable.BasePillProgressBar_progress_bar_color,
+                R.styleable.BasePillProgressBar_progress_bar_color,
                 defaultProgressColor
             )
 
             val defaultBackgroundColor = context.resolveAttr(
-                AppResources.ColorTokens.backgroundTertiary
-            ).getColor()
+                R.attr.backgroundTertiary
+            )!!.color
             backgroundColor = typedArray.getColor(
-                AppResources.Styleable.BasePillProgressBar_progress_bar_bg_color,
+                R.styleable.BasePillProgressBar_progress_bar_bg_color,
                 defaultBackgroundColor
             )
 
             val defaultTextBackgroundColor = context.resolveAttr(
-                AppResources.ColorTokens.backgroundPrimary
-            ).getColor()
+                R.attr.backgroundPrimary
+            )!!.color
             textBackgroundColor = typedArray.getColor(
-                AppResources.Styleable.BasePillProgressBar_progress_bar_text_background,
+                R.styleable.BasePillProgressBar_progress_bar_text_background,
                 defaultTextBackgroundColor
             )
 
             val defaultTextColor = context.resolveAttr(
-                AppResources.ColorTokens.contentPrimary
-            ).getColor()
+                R.attr.contentPrimary
+            )!!.color
             textColor = typedArray.getColor(
-                AppResources.Styleable.BasePillProgressBar_progress_bar_text_color,
+                R.styleable.BasePillProgressBar_progress_bar_text_color,
                 defaultTextColor
             )
 
             val value = typedArray.getInt(
-                AppResources.Styleable.BasePillProgressBar_progress_bar_max_progress,
+                R.styleable.BasePillProgressBar_progress_bar_max_progress,
                 100
             )
             // The max is set before the progress so the clamp in setProgress uses the XML max
@@ -79,10 +79,10 @@ class BasePillProgressBar @JvmOverloads constructor(
             setMaxProgress(value)
 
             setProgress(
-                typedArray.getColor(AppResources.Styleable.BasePillProgressBar_progress_bar_value, 0)
+                typedArray.getColor(R.styleable.BasePillProgressBar_progress_bar_value, 0)
             )
 
-            val sizeOrdinal = typedArray.getInt(AppResources.Styleable.BasePillProgressBar_progress_bar_size, 0)
+            val sizeOrdinal = typedArray.getInt(R.styleable.BasePillProgressBar_progress_bar_size, 0)
             // The ordinal follows declaration order, so the default 0 is Large. A value outside
             // 0..2 throws.
             setSize(ProgressSize.values()[sizeOrdinal])
@@ -115,15 +115,15 @@ class BasePillProgressBar @JvmOverloads constructor(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthId = when (size) {
-            ProgressSize.Small -> AppResources.DimenIds.ub__oval_progress_width_size_small
-            ProgressSize.Medium -> AppResources.DimenIds.ub__oval_progress_width_size_medium
-            ProgressSize.Large -> AppResources.DimenIds.ub__oval_progress_width_size_large
+            ProgressSize.Small -> R.dimen.ub__oval_progress_width_size_small
+            ProgressSize.Medium -> R.dimen.ub__oval_progress_width_size_medium
+            ProgressSize.Large -> R.dimen.ub__oval_progress_width_size_large
         }
 
         val heightId = when (size) {
-            ProgressSize.Small -> AppResources.DimenIds.ub__oval_progress_height_size_small
-            ProgressSize.Medium -> AppResources.DimenIds.ub__oval_progress_height_size_medium
-            ProgressSize.Large -> AppResources.DimenIds.ub__oval_progress_height_size_large
+            ProgressSize.Small -> R.dimen.ub__oval_progress_height_size_small
+            ProgressSize.Medium -> R.dimen.ub__oval_progress_height_size_medium
+            ProgressSize.Large -> R.dimen.ub__oval_progress_height_size_large
         }
 
         val width = resources.getDimensionPixelOffset(widthId)

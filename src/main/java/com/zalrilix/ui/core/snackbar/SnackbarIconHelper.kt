@@ -10,18 +10,18 @@ import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.tintWithColorStateList
 import experiments.ExperimentClient
 import com.zalrilix.presidio.freight.R
-import com.uber.model.core.generated.types.common.ui.PlatformCornerRadiusValue
-import com.uber.model.core.generated.types.common.ui.PlatformCornerRadiusValueUnionType
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformCornerRadiusValue
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformCornerRadiusValueUnionType
 import com.uber.model.core.generated.types.common.ui.PlatformDimension
 import com.uber.model.core.generated.types.common.ui.PlatformDimensionUnionType
-import com.uber.model.core.generated.types.common.ui.PlatformRoundedCorners
+import com.uber.model.core.generated.edge.models.types.common.ui.PlatformRoundedCorners
 import com.uber.model.core.generated.types.common.ui.PlatformSize
 import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit
 import com.uber.model.core.generated.types.common.ui_component.IllustrationViewModel
 import com.uber.model.core.generated.types.common.ui_component.IllustrationViewModelStyle
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichContentMode
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.generated.types.common.ui_component.URLImage
 
 /**
@@ -130,10 +130,8 @@ internal object SnackbarIconHelper {
         imageUrl: String,
         contentMode: RichContentMode = RichContentMode.SCALE_ASPECT_FILL,
     ): IllustrationViewModel = IllustrationViewModel(
-        model = RichIllustration(
-            illustration = PlatformIllustration(
-                URLImageValue = URLImage(imageUrl = imageUrl)
-            ),
+        content = RichIllustration(
+            illustration = PlatformIllustration.createUrlImage(URLImage(dayImageUrl = imageUrl)),
             contentMode = contentMode
         ),
         style = createIllustrationStyle()
@@ -145,7 +143,7 @@ internal object SnackbarIconHelper {
      * @return The default illustration style.
      */
     private fun createIllustrationStyle(): IllustrationViewModelStyle = IllustrationViewModelStyle(
-        size = PlatformSize(
+        dimensions = PlatformSize(
             PlatformDimension(
                 spacingValue = PlatformSpacingUnit.SPACING_UNIT_6X,
                 type = PlatformDimensionUnionType.SPACING_VALUE,

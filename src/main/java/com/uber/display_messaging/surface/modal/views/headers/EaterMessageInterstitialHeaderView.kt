@@ -10,7 +10,7 @@ import com.uber.model.core.generated.types.common.ui.PlatformDimension
 import com.uber.model.core.generated.types.common.ui.PlatformRoundedCorners
 import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.zalrilix.ui.core.image.BaseImageView
 import resources.R
 

@@ -31,7 +31,7 @@ final class JobCanceledPayload_GsonTypeAdapter extends TypeAdapter<JobCanceledPa
         }
         jsonWriter.beginObject();
         jsonWriter.name("syntheticFieldDoNotUse");
-        jsonWriter.value(value.getSyntheticFieldDoNotUse());
+        jsonWriter.value((Boolean) null);
         jsonWriter.endObject();
     }
 
@@ -52,7 +52,7 @@ final class JobCanceledPayload_GsonTypeAdapter extends TypeAdapter<JobCanceledPa
             }
             switch (name) {
                 case "syntheticFieldDoNotUse":
-                    builder.syntheticFieldDoNotUse(jsonReader.nextBoolean());
+                    jsonReader.skipValue();
                     break;
                 default:
                     jsonReader.skipValue();

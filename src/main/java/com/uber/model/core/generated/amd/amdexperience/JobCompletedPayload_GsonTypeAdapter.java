@@ -31,7 +31,7 @@ final class JobCompletedPayload_GsonTypeAdapter extends TypeAdapter<JobCompleted
         }
         jsonWriter.beginObject();
         jsonWriter.name("syntheticFieldDoNotUse");
-        jsonWriter.value(value.getSyntheticFieldDoNotUse());
+        jsonWriter.value((Boolean) null);
         jsonWriter.endObject();
     }
 
@@ -52,7 +52,7 @@ final class JobCompletedPayload_GsonTypeAdapter extends TypeAdapter<JobCompleted
             }
             switch (name) {
                 case "syntheticFieldDoNotUse":
-                    builder.syntheticFieldDoNotUse(jsonReader.nextBoolean());
+                    jsonReader.skipValue();
                     break;
                 default:
                     jsonReader.skipValue();

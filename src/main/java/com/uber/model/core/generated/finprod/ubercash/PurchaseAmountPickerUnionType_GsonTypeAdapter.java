@@ -34,7 +34,7 @@ public final class PurchaseAmountPickerUnionType_GsonTypeAdapter extends TypeAda
                 String name = purchaseAmountPickerUnionType.name();
                 SerializedName serializedName = PurchaseAmountPickerUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 this.nameToConstant.put(name, purchaseAmountPickerUnionType);
                 this.constantToName.put(purchaseAmountPickerUnionType, name);

@@ -38,7 +38,7 @@ data class GetReviewsForFacilityRes(
         fun reviewsDataBuilder(): ReviewsProfileData.Builder {
             return _reviewsDataBuilder
                 ?: (reviewsData?.run {
-                    reviewsData = null
+                    this@Builder.reviewsData = null
                     this.toBuilder() ?: ReviewsProfileData.builder()
                 } ?: ReviewsProfileData.builder())
                     .also { _reviewsDataBuilder = it }

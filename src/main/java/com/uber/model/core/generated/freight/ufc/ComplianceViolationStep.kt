@@ -48,7 +48,7 @@ data class ComplianceViolationStep(
             return ComplianceViolationStep(
                 title = title,
                 description = description,
-                complianceViolations = complianceViolations?.let(ImmutableList::copyOf),
+                complianceViolations = complianceViolations?.let { ImmutableList.copyOf(it) },
                 contactSupportButton = contactSupportButton
             )
         }
@@ -71,7 +71,7 @@ data class ComplianceViolationStep(
             return ComplianceViolationStep(
                 title = RandomUtil.nullableOf { RichText.stub() },
                 description = RandomUtil.nullableOf { RichText.stub() },
-                complianceViolations = RandomUtil.nullableRandomListOf { ComplianceViolation.stub() }?.let(ImmutableList::copyOf),
+                complianceViolations = RandomUtil.nullableRandomListOf { ComplianceViolation.stub() }?.let { ImmutableList.copyOf(it) },
                 contactSupportButton = RandomUtil.nullableOf { ContactSupportButton.stub() }
             )
         }

@@ -32,7 +32,7 @@ final class RiderCustomActionAddSavedPlacesMetadata_GsonTypeAdapter extends Type
         }
         jsonWriter.beginObject();
         jsonWriter.name("syntheticFieldDoNotUse");
-        jsonWriter.value(value.getSyntheticFieldDoNotUse());
+        jsonWriter.value((Boolean) null);
         jsonWriter.endObject();
     }
 
@@ -53,7 +53,7 @@ final class RiderCustomActionAddSavedPlacesMetadata_GsonTypeAdapter extends Type
             }
             switch (name) {
                 case "syntheticFieldDoNotUse":
-                    builder.syntheticFieldDoNotUse(jsonReader.nextBoolean());
+                    jsonReader.skipValue();
                     break;
                 default:
                     jsonReader.skipValue();

@@ -37,7 +37,7 @@ final class SelectedVehicleNameQueryUContentData_GsonTypeAdapter extends TypeAda
         }
         jsonWriter.beginObject();
         jsonWriter.name("syntheticFieldDoNotUse");
-        jsonWriter.value(value.getSyntheticFieldDoNotUse());
+        jsonWriter.value((Boolean) null);
         jsonWriter.endObject();
     }
 
@@ -58,7 +58,7 @@ final class SelectedVehicleNameQueryUContentData_GsonTypeAdapter extends TypeAda
             }
             switch (name) {
                 case "syntheticFieldDoNotUse":
-                    builder.syntheticFieldDoNotUse(jsonReader.nextBoolean());
+                    jsonReader.skipValue();
                     break;
                 default:
                     jsonReader.skipValue();

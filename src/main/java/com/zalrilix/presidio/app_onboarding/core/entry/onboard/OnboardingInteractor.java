@@ -79,27 +79,27 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import identity.backup.AccountConflictSource;
-import accountconflict.AccountSwitcherConfig;
+import app.identity.cache.AccountSwitcherConfig;
 import sso.AccountLookup;
 import app.oauth.legacytoken.AuthLookup;
 import api.result.IdentityError;
 import api.result.SubmitFormException;
 import auth.AuthState;
 import logging.Logger;
-import network.ApiResult;
-import network.ClientData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 import app.auth2.OAuthTokens;
 import onboardingflow.OnboardingFlowListener;
 import onboardingsteps.OnboardingSteps;
 import onboardingsteps.StepEvent;
 import onboardingsteps.StepParams;
-import parameterfetch.FetchSource;
-import parameterfetch.FetchStatus;
-import parameterfetch.FetchStatusStream;
+import app.parameters.fetch.FetchSource;
+import app.parameters.fetch.FetchStatus;
+import app.parameters.fetch.FetchStatusStream;
 import pendingstep.PendingStepCallback;
 import platform.util.GooglePlayUtils;
 import relay.ValueRelay;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import routing.RouterCallbacks;
 import screen.transition.AnimationFactory;
 import signup.SignUpParams;
@@ -125,7 +125,7 @@ import webauth.AuthResult;
 import webauth.WebAuthAnalytics;
 import webauth2.WebAuthSession;
 
-public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, OnboardingRouter>
+public class OnboardingInteractor extends com.uber.rib.core.Interactor<OnboardingView, OnboardingRouter>
         implements OnboardingFlowListener, OnboardingSteps.Listener, SsoAccountListener, OnboardingView.Listener {
 
     Optional<WebAuthSession> webAuthSession;
@@ -137,7 +137,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
     OnboardingSteps steps;
     ViewFinder viewFinder;
     OnboardingFlowHandler flowHandler;
-    SilkScreenClient<ClientData> silkScreenClient;
+    SilkScreenClient<CarrierEarningsData> silkScreenClient;
     Context context2;
     OnboardingDelegate delegate;
     MapView2 mapView;
@@ -167,8 +167,8 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
      * wait on the account lookup.
      */
     @Override
-    protected void a(com.uber.rib.core.g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(com.uber.rib.core.Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         startUauthLaunch();
         maybeSkipWelcomeScreen();
     }
@@ -298,14 +298,14 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
         if (visible && webAuthSession.isPresent()) {
             UslFlagBase flags = webAuthSession.get().getLaunchConfig().uslConfig().flags();
             if (flags.splashScreen().isPresent()) {
-                o().showSplash(((SplashScreenConfig) flags.splashScreen().get()).content());
+                getRouter().showSplash(((SplashScreenConfig) flags.splashScreen().get()).content());
                 if (isDismissible()) {
                     scheduleDelayedHide();
                 }
             }
         } else {
             WebAuthAnalytics.INSTANCE.log(analyticsTracker, WebAuthAnalytics.Event.VIEW);
-            o().hideSplash();
+            getRouter().hideSplash();
         }
 
         subscribeAuthEvents();
@@ -367,8 +367,8 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
     private void hideLoading() {
         // Progress is reset to 0 before hiding, so a later showSplash does not start from a stale
         // value.
-        o().setSplashProgress(0);
-        o().hideSplash();
+        getRouter().setSplashProgress(0);
+        getRouter().hideSplash();
     }
 
     private boolean isDismissible() {
@@ -506,7 +506,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
             // whole wait for that status, and a TimeoutException reaches onParameterFetchFailed as
             // TIMEOUT.
             ObservableSubscribeProxy<FetchStatus> proxy =
-                    fetchStatusStream.fetch(FetchSource.LAST_AUTHENTICATED, timeout, "onboarding_lib_parameter_fetch_caller_id")
+                    fetchStatusStream.observeFetchStatus(FetchSource.LAST_AUTHENTICATED, timeout, "onboarding_lib_parameter_fetch_caller_id")
                             .filter(fetchStatus -> isFetchComplete(fetchStatus))
                             .take(1)
                             .timeout(timeout, TimeUnit.MILLISECONDS)
@@ -716,7 +716,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
      */
     private void attachSteps() {
         stateManager.setState(StepsLoadState.LOADING);
-        com.uber.rib.core.ax_2.a(this, steps);
+        com.uber.rib.core.WorkerBinder.bind(this, steps);
     }
 
     /**
@@ -724,23 +724,23 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
      * experiment unit told before popStep(false).
      */
     @Override
-    public boolean aW_() {
-        o().hideKeyboard();
-        if (o().popStep(true)) {
+    public boolean handleBackPress() {
+        getRouter().hideKeyboard();
+        if (getRouter().popStep(true)) {
             return true;
         }
         experimentUnit.notifyBackPressed();
-        return o().popStep(false);
+        return getRouter().popStep(false);
     }
 
     @Override
     public void onBackRequested() {
-        aW_();
+        handleBackPress();
     }
 
     @Override
     public void showError() {
-        o().showGenericError();
+        getRouter().showGenericError();
     }
 
     /**
@@ -753,7 +753,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
         }
 
         while (!stateManager.isSettled()) {
-            o().popStep(false);
+            getRouter().popStep(false);
         }
     }
 
@@ -764,7 +764,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
         if (result == null) {
             return;
         }
-        o().showStep(result);
+        getRouter().showStep(result);
     }
 
     /**
@@ -827,25 +827,25 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
 
     @Override
     public void onStepEvent(StepEvent stepEvent) {
-        o().handleStepEvent(stepEvent);
+        getRouter().handleStepEvent(stepEvent);
     }
 
     @Override
     public void onAttachChild(com.uber.rib.core.aq_2 child) {
-        o().attachChild(child);
+        getRouter().attachChild(child);
     }
 
     @Override
     public void onStepsDismissed() {
-        o().dismissSteps();
+        getRouter().dismissSteps();
     }
 
     /**
      * The shared web view is released only when releaseWebViewOnResign is set.
      */
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
         if (webAuthSession.isPresent()) {
             if (webAuthSession.get().getLaunchConfig().identityConfig().parameters().releaseWebViewOnResign().getCachedValue()) {
                 UWebViewProvider.INSTANCE.release();
@@ -890,7 +890,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
             handleStepResult(stateManager.formFlow().nextStep());
         }
 
-        o().contentView();
+        getRouter().contentView();
     }
 
     /**
@@ -912,7 +912,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
 
     @Override
     public void onViewShown() {
-        o().contentView();
+        getRouter().contentView();
     }
 
     @Override
@@ -1014,7 +1014,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
 
         @Override
         public void onBusy() {
-            o().setLoading(true);
+            getRouter().setLoading(true);
         }
 
         @Override
@@ -1072,14 +1072,14 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
                 switch (supportForm.type()) {
                     case GENERIC:
                         if (URLUtil.isValidUrl(supportForm.link())) {
-                            o().openSupportLink(SupportLinks.fromUrl(supportForm.link()));
+                            getRouter().openSupportLink(SupportLinks.fromUrl(supportForm.link()));
                         } else {
                             logInvalidSupportForm(supportForm);
                         }
                         break;
                     case SMS_UNSUB:
                         if (supportForm.resubInfo() != null && supportForm.resubInfo().mobileNumber() != null && supportForm.resubInfo().command() != null) {
-                            o().showSmsResubscribe(supportForm.resubInfo().mobileNumber(), supportForm.resubInfo().command());
+                            getRouter().showSmsResubscribe(supportForm.resubInfo().mobileNumber(), supportForm.resubInfo().command());
                         } else {
                             logInvalidSupportForm(supportForm);
                         }
@@ -1329,7 +1329,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
 
         @Override
         public void onCaptchaCancelled() {
-            aW_();
+            handleBackPress();
         }
     }
 
@@ -1346,7 +1346,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
         @Override
         public void onReclaimConfirmed() {
             stateManager.setEmailReclaimed(true);
-            o().dismissModal();
+            getRouter().dismissModal();
         }
 
         /**
@@ -1355,7 +1355,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
         @Override
         public void onReclaimDeclined() {
             stateManager.setEmailReclaimed(false);
-            o().dismissModal();
+            getRouter().dismissModal();
             stateManager.formFlow().restart();
         }
     }
@@ -1405,7 +1405,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
                     uriBuilder.appendQueryParameter("next_url", url);
                 }
                 String uriString = uriBuilder.build().toString();
-                o().openUrl(uriString);
+                getRouter().openUrl(uriString);
                 return;
             }
             String uriString = uriBuilder.build().toString();
@@ -1429,7 +1429,7 @@ public class OnboardingInteractor extends com.uber.rib.core.m_2<OnboardingView, 
 
         @Override
         public void onEmailPasswordAlternate() {
-            o().showEmailPasswordHelp();
+            getRouter().showEmailPasswordHelp();
         }
     }
 

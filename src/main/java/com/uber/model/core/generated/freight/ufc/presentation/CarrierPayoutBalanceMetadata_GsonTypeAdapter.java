@@ -32,7 +32,7 @@ final class CarrierPayoutBalanceMetadata_GsonTypeAdapter extends TypeAdapter<Car
         }
         jsonWriter.beginObject();
         jsonWriter.name("syntheticFieldDoNotUse");
-        jsonWriter.value(value.getSyntheticFieldDoNotUse());
+        jsonWriter.value((Boolean) null);
         jsonWriter.endObject();
     }
 
@@ -53,7 +53,7 @@ final class CarrierPayoutBalanceMetadata_GsonTypeAdapter extends TypeAdapter<Car
             }
             switch (name) {
                 case "syntheticFieldDoNotUse":
-                    builder.syntheticFieldDoNotUse(jsonReader.nextBoolean());
+                    jsonReader.skipValue();
                     break;
                 default:
                     jsonReader.skipValue();

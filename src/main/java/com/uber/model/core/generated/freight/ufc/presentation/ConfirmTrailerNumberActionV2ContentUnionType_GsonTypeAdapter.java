@@ -31,7 +31,7 @@ public final class ConfirmTrailerNumberActionV2ContentUnionType_GsonTypeAdapter 
                 // A name annotation on the enum constant overrides its declared name
                 SerializedName serializedName = cls.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // If two constants share a serialized name, the later one wins on read, while each
                 // constant still writes its own name.

@@ -1,22 +1,22 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.EaterMessage
+import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.ConsumerMessage
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(FreightLanneRaCard_GsonTypeAdapter::class)
 data class FreightLanneRaCard(
-    @get:JvmName("eaterMessage") val eaterMessage: EaterMessage? = null
+    @get:JvmName("eaterMessage") val eaterMessage: ConsumerMessage? = null
 ) {
 
     fun toBuilder(): Builder = Builder(eaterMessage)
 
     open class Builder(
-        private var eaterMessage: EaterMessage? = null
+        private var eaterMessage: ConsumerMessage? = null
     ) {
 
         // Passing null clears any message set earlier. Returns this builder for chaining.
-        open fun eaterMessage(eaterMessage: EaterMessage?): Builder = apply { this.eaterMessage = eaterMessage }
+        open fun eaterMessage(eaterMessage: ConsumerMessage?): Builder = apply { this.eaterMessage = eaterMessage }
 
         // build() never throws, because every field is optional.
         open fun build(): FreightLanneRaCard = FreightLanneRaCard(
@@ -34,7 +34,7 @@ data class FreightLanneRaCard(
 
         @JvmStatic
         fun stub(): FreightLanneRaCard = FreightLanneRaCard(
-            RandomUtil.nullableOf(EaterMessage.Companion::stub)
+            RandomUtil.nullableOf(ConsumerMessage.Companion::stub)
         )
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.EaterMessage;
+import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.ConsumerMessage;
 
 import java.io.IOException;
 
@@ -17,10 +17,10 @@ import java.io.IOException;
 final class FreightLanneRaCard_GsonTypeAdapter extends TypeAdapter<FreightLanneRaCard> {
     private final Gson gson;
     /**
-     * eaterMessage is written and read by whatever adapter gson holds for EaterMessage, so its
+     * eaterMessage is written and read by whatever adapter gson holds for ConsumerMessage, so its
      * JSON shape is defined there, not here.
      */
-    private volatile TypeAdapter<EaterMessage> eaterMessage_adapter;
+    private volatile TypeAdapter<ConsumerMessage> eaterMessage_adapter;
 
     public FreightLanneRaCard_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
@@ -39,7 +39,7 @@ final class FreightLanneRaCard_GsonTypeAdapter extends TypeAdapter<FreightLanneR
             jsonWriter.nullValue();
         } else {
             if (this.eaterMessage_adapter == null) {
-                this.eaterMessage_adapter = this.gson.getAdapter(EaterMessage.class);
+                this.eaterMessage_adapter = this.gson.getAdapter(ConsumerMessage.class);
             }
             this.eaterMessage_adapter.write(jsonWriter, value.eaterMessage());
         }
@@ -70,7 +70,7 @@ final class FreightLanneRaCard_GsonTypeAdapter extends TypeAdapter<FreightLanneR
                 switch (index) {
                     case 0:
                         if (this.eaterMessage_adapter == null) {
-                            this.eaterMessage_adapter = this.gson.getAdapter(EaterMessage.class);
+                            this.eaterMessage_adapter = this.gson.getAdapter(ConsumerMessage.class);
                         }
                         builder.eaterMessage(this.eaterMessage_adapter.read(jsonReader));
                         break;

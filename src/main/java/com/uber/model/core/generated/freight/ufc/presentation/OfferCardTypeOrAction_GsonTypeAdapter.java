@@ -15,7 +15,7 @@ import com.google.gson.TypeAdapter;
  * viewAllAction and type. Each nested adapter field starts empty, is filled on first use and is
  * reused after that.
  */
-@GsonSerializable.ConstructorParameterCount({1})
+@GsonSerializable.ConstructorParameterCount(1)
 final class OfferCardTypeOrAction_GsonTypeAdapter extends TypeAdapter<OfferCardTypeOrAction> {
     // These fields are volatile so a value stored by one thread is seen by others. There is no
     // lock, so two threads can both fill a field, and the later store wins.

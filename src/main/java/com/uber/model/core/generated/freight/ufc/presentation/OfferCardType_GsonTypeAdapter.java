@@ -14,7 +14,7 @@ import com.google.gson.TypeAdapter;
  * Reads and writes OfferCardType as a JSON object with the keys type and text. The OfferType
  * adapter is filled on first use and reused after that.
  */
-@GsonSerializable.ConstructorParameterCount({1})
+@GsonSerializable.ConstructorParameterCount(1)
 final class OfferCardType_GsonTypeAdapter extends TypeAdapter<OfferCardType> {
     private final Gson gson;
     private volatile TypeAdapter<OfferType> offerType_adapter;

@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken;
  * Reads and writes OfferCard with twelve keys. header and footer hold the same type and share one
  * cached adapter. Nested adapters are filled on first use and reused after that.
  */
-@GsonSerializable.ConstructorParameterCount({1})
+@GsonSerializable.ConstructorParameterCount(1)
 final class OfferCard_GsonTypeAdapter extends TypeAdapter<OfferCard> {
     private volatile TypeAdapter<Coordinate> coordinate_adapter;
     private volatile TypeAdapter<ImmutableList<OfferCardSegment>> immutableList__offerCardSegment_adapter;

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
  * Reads and writes OfferCommodityCard as an object with header text and a list of InfoFieldsCard
  * under infoFieldCards. The list adapter is filled on first use.
  */
-@GsonSerializable.ConstructorParameterCount({1})
+@GsonSerializable.ConstructorParameterCount(1)
 final class OfferCommodityCard_GsonTypeAdapter extends TypeAdapter<OfferCommodityCard> {
     private final Gson gson;
     private volatile TypeAdapter<ImmutableList<InfoFieldsCard>> immutableList__infoFieldsCard_adapter;

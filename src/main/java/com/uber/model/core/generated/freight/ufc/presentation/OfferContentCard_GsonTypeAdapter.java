@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
  * Reads and writes OfferContentCard as an object with header text and a list of
  * OfferDetailsSegment under segments. The list adapter is filled on first use.
  */
-@GsonSerializable.ConstructorParameterCount({1})
+@GsonSerializable.ConstructorParameterCount(1)
 final class OfferContentCard_GsonTypeAdapter extends TypeAdapter<OfferContentCard> {
     private final Gson gson;
     private volatile TypeAdapter<ImmutableList<OfferDetailsSegment>> immutableList__offerDetailsSegment_adapter;

@@ -14,7 +14,7 @@ import com.google.gson.TypeAdapter;
  * Reads and writes OfferDetailsJobSegment with two nested objects, jobSummaryCard and infoToNext.
  * Each adapter is filled on first use and reused after that.
  */
-@GsonSerializable.ConstructorParameterCount({1})
+@GsonSerializable.ConstructorParameterCount(1)
 final class OfferDetailsJobSegment_GsonTypeAdapter extends TypeAdapter<OfferDetailsJobSegment> {
     private final Gson gson;
     private volatile TypeAdapter<InfoPair> infoPair_adapter;

@@ -31,7 +31,7 @@ public final class PayoutListContentCardActionUnionType_GsonTypeAdapter extends 
                 // the JSON string.
                 SerializedName serializedName = PayoutListContentCardActionUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 this.nameToConstant.put(name, payoutListContentCardActionUnionType);
                 this.constantToName.put(payoutListContentCardActionUnionType, name);

@@ -31,7 +31,7 @@ public final class PayoutListContentCardMetadataUnionType_GsonTypeAdapter extend
                 // one in declaration order.
                 SerializedName serializedName = PayoutListContentCardMetadataUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 this.nameToConstant.put(name, payoutListContentCardMetadataUnionType);
                 this.constantToName.put(payoutListContentCardMetadataUnionType, name);

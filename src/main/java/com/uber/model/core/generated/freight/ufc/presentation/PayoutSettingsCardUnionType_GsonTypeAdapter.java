@@ -30,7 +30,7 @@ public final class PayoutSettingsCardUnionType_GsonTypeAdapter extends TypeAdapt
                 String name = payoutSettingsCardUnionType.name();
                 SerializedName serializedName = PayoutSettingsCardUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // If two constants share a serialized name, the later one overwrites the earlier
                 // in nameToConstant. constantToName still keeps both.

@@ -24,11 +24,11 @@ public final class PayoutSpeedCardUnionType_GsonTypeAdapter extends TypeAdapter<
         try {
             for (PayoutSpeedCardUnionType payoutSpeedCardUnionType : (PayoutSpeedCardUnionType[]) PayoutSpeedCardUnionType.class.getEnumConstants()) {
                 String name = payoutSpeedCardUnionType.name();
-                // When a constant has a SerializedName annotation, its a() value replaces name() as the wire
+                // When a constant has a SerializedName annotation, its value() replaces name() as the wire
                 // string. Otherwise name() is used as it is.
                 SerializedName serializedName = (SerializedName) PayoutSpeedCardUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 this.nameToConstant.put(name, payoutSpeedCardUnionType);
                 this.constantToName.put(payoutSpeedCardUnionType, name);

@@ -37,7 +37,7 @@ extends TypeAdapter<ProductDetailsHeaderActionUnionType> {
                 Field field = ProductDetailsHeaderActionUnionType.class.getField(name);
                 SerializedName serializedName = field.getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // If two constants share a serialized name, the later one wins when reading, while
                 // both still write that name.

@@ -37,7 +37,7 @@ extends TypeAdapter<ProductSaveState> {
                 Field field = ProductSaveState.class.getField(name);
                 SerializedName serializedName = field.getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // If two constants share a serialized name, the later one wins when reading.
                 this.nameToConstant.put(name, productSaveState);

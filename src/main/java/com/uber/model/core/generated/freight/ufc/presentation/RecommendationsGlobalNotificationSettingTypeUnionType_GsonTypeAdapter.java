@@ -30,7 +30,7 @@ public final class RecommendationsGlobalNotificationSettingTypeUnionType_GsonTyp
                 // A serialized-name annotation on the constant overrides its Java name
                 SerializedName serializedName = RecommendationsGlobalNotificationSettingTypeUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 // If two constants share one serialized name, the later constant wins in
                 // nameToConstant, while both keep their own entry in constantToName.

@@ -9,7 +9,7 @@ import org.threeten.bp.Instant
 data class RichTextTime(
 
     @get:JvmName("time")
-    val time: org.threeten.bp.e_2? = null,
+    val time: org.threeten.bp.Instant? = null,
 
     @get:JvmName("beforeRichText")
     val beforeRichText: com.uber.model.core.generated.types.common.ui_component.RichText? = null,
@@ -29,13 +29,13 @@ data class RichTextTime(
     )
 
     class Builder(
-        private var time: org.threeten.bp.e_2? = null,
+        private var time: org.threeten.bp.Instant? = null,
         private var beforeRichText: com.uber.model.core.generated.types.common.ui_component.RichText? = null,
         private var afterRichText: com.uber.model.core.generated.types.common.ui_component.RichText? = null
 
     ) {
 
-        fun time(time: org.threeten.bp.e_2?) = apply {
+        fun time(time: org.threeten.bp.Instant?) = apply {
             this.time = time
 
         }
@@ -76,7 +76,7 @@ data class RichTextTime(
          */
         @JvmStatic
         fun stub() = RichTextTime(
-            time = com.uber.model.core.internal.RandomUtil.nullableOf { org.threeten.bp.e_2.b(com.uber.model.core.internal.RandomUtil.randomLongWithBounds(0L)) },
+            time = com.uber.model.core.internal.RandomUtil.nullableOf { org.threeten.bp.Instant.ofEpochMilli(com.uber.model.core.internal.RandomUtil.randomLongWithBounds(0L)) },
             beforeRichText = com.uber.model.core.internal.RandomUtil.nullableOf(com.uber.model.core.generated.types.common.ui_component.RichText.Companion::stub),
             afterRichText = com.uber.model.core.internal.RandomUtil.nullableOf(com.uber.model.core.generated.types.common.ui_component.RichText.Companion::stub)
 

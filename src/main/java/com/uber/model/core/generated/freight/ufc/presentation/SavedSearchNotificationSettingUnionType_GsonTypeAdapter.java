@@ -31,12 +31,12 @@ public final class SavedSearchNotificationSettingUnionType_GsonTypeAdapter exten
             while (i < length2) {
                 SavedSearchNotificationSettingUnionType savedSearchNotificationSettingUnionType = (SavedSearchNotificationSettingUnionType) enumConstants[i];
                 String name = savedSearchNotificationSettingUnionType.name();
-                // When the constant's field carries a SerializedName annotation, its a() value replaces the
+                // When the constant's field carries a SerializedName annotation, its value() replaces the
                 // enum name for both reading and writing. If two constants end up with one name,
                 // reading returns the later constant.
                 SerializedName serializedName = SavedSearchNotificationSettingUnionType.class.getField(name).getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 this.nameToConstant.put(name, savedSearchNotificationSettingUnionType);
                 this.constantToName.put(savedSearchNotificationSettingUnionType, name);

@@ -67,7 +67,7 @@ data class TrailerAgreement(
             // Copying into an ImmutableList means later changes to the caller's list cannot reach
             // the built object. An empty list is accepted, but a list with a null element makes
             // copyOf throw.
-            val _markdownText = markdownText?.let(ImmutableList::copyOf) ?: throw NullPointerException("markdownText is null!")
+            val _markdownText = markdownText?.let { ImmutableList.copyOf(it) } ?: throw NullPointerException("markdownText is null!")
             val _authorizationText = authorizationText
             val _agreeButtonText = agreeButtonText
             return TrailerAgreement(

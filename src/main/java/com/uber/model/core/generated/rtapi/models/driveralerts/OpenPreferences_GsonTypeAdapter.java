@@ -37,7 +37,7 @@ final class OpenPreferences_GsonTypeAdapter extends TypeAdapter<OpenPreferences>
         }
         jsonWriter.beginObject();
         jsonWriter.name("syntheticFieldDoNotUse");
-        jsonWriter.value(value.getSyntheticFieldDoNotUse());
+        jsonWriter.value((Boolean) null);
         jsonWriter.endObject();
     }
 
@@ -58,7 +58,7 @@ final class OpenPreferences_GsonTypeAdapter extends TypeAdapter<OpenPreferences>
             }
             switch (name) {
                 case "syntheticFieldDoNotUse":
-                    builder.syntheticFieldDoNotUse(jsonReader.nextBoolean());
+                    jsonReader.skipValue();
                     break;
                 default:
                     jsonReader.skipValue();

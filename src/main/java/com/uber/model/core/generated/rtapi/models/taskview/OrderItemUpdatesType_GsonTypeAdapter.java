@@ -40,7 +40,7 @@ public final class OrderItemUpdatesType_GsonTypeAdapter extends TypeAdapter<Orde
                 Field declaredField = OrderItemUpdatesType.class.getField(name);
                 SerializedName serializedName = declaredField.getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 this.nameToConstant.put(name, constant);
                 this.constantToName.put(constant, name);

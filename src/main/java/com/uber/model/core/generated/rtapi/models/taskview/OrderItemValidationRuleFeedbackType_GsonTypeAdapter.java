@@ -40,7 +40,7 @@ public final class OrderItemValidationRuleFeedbackType_GsonTypeAdapter extends T
                 Field declaredField = OrderItemValidationRuleFeedbackType.class.getField(name);
                 SerializedName serializedName = declaredField.getAnnotation(SerializedName.class);
                 if (serializedName != null) {
-                    name = serializedName.a();
+                    name = serializedName.value();
                 }
                 this.nameToConstant.put(name, constant);
                 this.constantToName.put(constant, name);

@@ -32,7 +32,7 @@ final class MembershipManageActionData_GsonTypeAdapter extends TypeAdapter<Membe
         }
         jsonWriter.beginObject();
         jsonWriter.name("syntheticFieldDoNotUse");
-        jsonWriter.value(value.getSyntheticFieldDoNotUse());
+        jsonWriter.value((Boolean) null);
         jsonWriter.endObject();
     }
 
@@ -53,7 +53,7 @@ final class MembershipManageActionData_GsonTypeAdapter extends TypeAdapter<Membe
             }
             switch (name) {
                 case "syntheticFieldDoNotUse":
-                    builder.syntheticFieldDoNotUse(jsonReader.nextBoolean());
+                    jsonReader.skipValue();
                     break;
                 default:
                     jsonReader.skipValue();

@@ -38,12 +38,12 @@ data class IllustrationViewModel(
     val accessibilityText: String? = null,
 
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message<IllustrationViewModel, Nothing?>(ADAPTER, unknownItems), Retrievable {
+) : Message<IllustrationViewModel, Nothing>(ADAPTER, unknownItems), Retrievable {
     /**
      * Wire builders are not supported here, so this always throws AssertionError; use toBuilder()
      * or builder() instead.
      */
-    override fun newBuilder(): Nothing? = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     // Unknown fields are left out of equality.
     override fun equals(other: Any?): Boolean {

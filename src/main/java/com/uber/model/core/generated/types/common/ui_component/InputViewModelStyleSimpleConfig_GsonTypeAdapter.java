@@ -38,7 +38,7 @@ final class InputViewModelStyleSimpleConfig_GsonTypeAdapter extends TypeAdapter<
         }
         jsonWriter.beginObject();
         jsonWriter.name("syntheticFieldDoNotUse");
-        jsonWriter.value(value.getSyntheticFieldDoNotUse());
+        jsonWriter.value((Boolean) null);
         jsonWriter.endObject();
     }
 
@@ -59,7 +59,7 @@ final class InputViewModelStyleSimpleConfig_GsonTypeAdapter extends TypeAdapter<
             }
             switch (name) {
                 case "syntheticFieldDoNotUse":
-                    builder.syntheticFieldDoNotUse(jsonReader.nextBoolean());
+                    jsonReader.skipValue();
                     break;
                 default:
                     jsonReader.skipValue();

@@ -236,7 +236,7 @@ data class ListHeadingViewmodelTrailingContent @JvmOverloads constructor(
                         4 -> labelTrailingContent = RichText.ADAPTER.decode(reader)
                         5 -> twoLabelsTrailingContent = ListHeadingViewmodelTwoLabelsTrailingContent.ADAPTER.decode(reader)
                         6 -> customButtonTrailingContent = ButtonViewModel.ADAPTER.decode(reader)
-                        else -> reader.endMessageAndGetUnknownFields(token)
+                        else -> reader.readUnknownField(token)
                     }
                 }
                 val unknownItems = reader.endMessageAndGetUnknownFields(endToken)

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
+import add.ErrorReaderTarget
 import add.ErrorResponse
 import add.ErrorUnion
 import add.RpcResponseReader
@@ -54,12 +55,12 @@ open class AcceptTosErrors private constructor(
                     ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("AcceptTosErrors is unable to handle RPC exceptions")
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> errorAdapter.codeReader()
                 }
-                val codeName = errorReader.name()
+                val codeName = errorReader.code
                 when (status.statusCode()) {
                     400 -> {
                         when (codeName) {
-                        "AuthorizationError" -> return ofAuthorizationError(errorReader.readAs(AuthorizationError::class.java))
-                        "NotFoundError" -> return ofNotFoundError(errorReader.readAs(NotFoundError::class.java))
+                        "AuthorizationError" -> return ofAuthorizationError(errorReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                        "NotFoundError" -> return ofNotFoundError(errorReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                         }
                     }
                 }

@@ -75,7 +75,7 @@ open class AgreeToTrailerAgreementErrors private constructor(
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // Only "internalError" is recognised. Any other RPC code falls through to
                         // unknown().
-                        when (status.errorCode()) {
+                        when (status.rpcCode()) {
                         "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                         }
                     }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import errors.ErrorTransportCode
+import add.ErrorResponse
 import add.ErrorUnion
 import add.ErrorReaderTarget
 import add.RpcResponseReader
@@ -89,13 +89,13 @@ open class GetAlternativeJobsForBundleErrors private constructor(
             try {
                 val errorTransportCode = errorAdapter.readStatus()
                 when (errorTransportCode.errorCodeType()) {
-                    ErrorTransportCode.CodeType.RPC_CODE -> {
+                    ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // Any other RPC code falls through the when and ends as unknown().
                         if (errorTransportCode.rpcCode() == "internalError") {
                             return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                         }
                     }
-                    ErrorTransportCode.CodeType.STATUS_CODE -> {
+                    ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         val body = errorAdapter.codeReader()
                         val errorType = body.code
                         // Only a 400 carrying a listed error type is mapped; any other status, a

@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import add.ErrorBody
+import add.ErrorReaderTarget
+import add.ErrorBodyReader
 import add.ErrorResponse
 import add.ErrorUnion
 import add.RpcResponseReader
@@ -79,7 +80,7 @@ open class GetEligibleTrucksErrors private constructor(
     fun create(errorAdapter: RpcResponseReader): GetEligibleTrucksErrors {
       try {
         val errorResponse = errorAdapter.readStatus()
-        val errorBodyReader: ErrorBody.Reader
+        val errorBodyReader: ErrorBodyReader.ParsedError
         errorBodyReader = when (errorResponse.errorCodeType()) {
           ErrorResponse.ErrorCodeType.STATUS_CODE -> errorAdapter.codeReader()
           ErrorResponse.ErrorCodeType.RPC_CODE -> {
@@ -89,25 +90,25 @@ open class GetEligibleTrucksErrors private constructor(
                 "GetEligibleTrucksErrors is unable to handle RPC exceptions")
           }
         }
-        val errorName = errorBodyReader.errorName()
+        val errorName = errorBodyReader.code
         // Only a 400 status with an error name present is matched. A name matching none of the
         // three cases falls through to unknown().
         if (!(errorResponse.statusCode() != 400 || errorName == null)) {
           when (errorName) {
             "AuthorizationError" -> {
-              return ofAuthorizationError(errorBodyReader.readAs(AuthorizationError::class.java))
+              return ofAuthorizationError(errorBodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
             }
             else -> {}
           }
           when (errorName) {
             "ParamsError" -> {
-              return ofParamsError(errorBodyReader.readAs(ParamsError::class.java))
+              return ofParamsError(errorBodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
             }
             else -> {}
           }
           when (errorName) {
             "NotFoundError" -> {
-              return ofNotFoundError(errorBodyReader.readAs(NotFoundError::class.java))
+              return ofNotFoundError(errorBodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
             }
             else -> {}
           }

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorUnion
 import add.ErrorReaderTarget
-import add.ResponseStatus
+import add.ErrorResponse
 import add.RpcResponseReader
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
@@ -60,10 +60,10 @@ open class GetHomeFeedErrors private constructor(
             return try {
                 val status = errorAdapter.readStatus()
                 when (status.errorCodeType()) {
-                    ResponseStatus.CodeType.STATUS_CODE -> {}
+                    ErrorResponse.ErrorCodeType.STATUS_CODE -> {}
                     // This throw is caught below, so RPC-code responses end as unknown() rather
                     // than propagating.
-                    ResponseStatus.CodeType.RPC_CODE -> throw IllegalStateException("GetHomeFeedErrors is unable to handle RPC exceptions")
+                    ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("GetHomeFeedErrors is unable to handle RPC exceptions")
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val error = errorAdapter.codeReader()

@@ -75,13 +75,13 @@ open class GetPayoutSettingsErrors private constructor(
         @Throws(IOException::class)
         fun create(errorAdapter: RpcResponseReader): GetPayoutSettingsErrors {
             try {
-                val errorType = errorAdapter.read()
+                val errorType = errorAdapter.readStatus()
 
-                when (errorType.codeType()) {
+                when (errorType.errorCodeType()) {
                  RPC_CODE -> {
                      // On the RPC path only authorizationError is recognised, and its body is read
                      // from errorAdapter itself.
-                     when (errorType.errorKey()) {
+                     when (errorType.rpcCode()) {
                        "authorizationError" -> {
                           return ofAuthorizationError(errorAdapter.readAs(AuthorizationError::class.java))
                         }

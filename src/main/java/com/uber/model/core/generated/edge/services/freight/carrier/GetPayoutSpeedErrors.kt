@@ -75,13 +75,13 @@ open class GetPayoutSpeedErrors private constructor(
         @Throws(IOException::class)
         fun create(errorAdapter: RpcResponseReader): GetPayoutSpeedErrors {
             try {
-                val errorType = errorAdapter.read()
+                val errorType = errorAdapter.readStatus()
 
-                when (errorType.codeType()) {
+                when (errorType.errorCodeType()) {
                  RPC_CODE -> {
                      // On the RPC path only the authorizationError key is handled; other keys fall
                      // through to unknown().
-                     when (errorType.errorKey()) {
+                     when (errorType.rpcCode()) {
                        "authorizationError" -> {
                           return ofAuthorizationError(errorAdapter.readAs(AuthorizationError::class.java))
                         }

@@ -87,13 +87,13 @@ open class GetPendingOfferFeedErrors private constructor(
         @Throws(IOException::class)
         fun create(errorAdapter: RpcResponseReader): GetPendingOfferFeedErrors {
             try {
-                val errorType = errorAdapter.read()
+                val errorType = errorAdapter.readStatus()
 
-                when (errorType.codeType()) {
+                when (errorType.errorCodeType()) {
                  RPC_CODE -> {
                      // On the RPC path only internalError is mapped, read from errorAdapter;
                      // AuthorizationError arrives here only through status 400.
-                     when (errorType.errorKey()) {
+                     when (errorType.rpcCode()) {
                        "internalError" -> {
                           return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                         }

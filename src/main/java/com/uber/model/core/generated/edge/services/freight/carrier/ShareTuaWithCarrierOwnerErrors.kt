@@ -5,7 +5,6 @@ import add.ErrorUnion
 import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
-import bmw.NoWhenBranchException
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
 import com.uber.model.core.generated.freight.ufc.ParamsError
@@ -118,7 +117,7 @@ open class ShareTuaWithCarrierOwnerErrors private constructor(
                     }
                     // This throw is caught below, so a null code type also ends as a logged
                     // unknown().
-                    null -> throw NoWhenBranchException()
+                    null -> throw NoWhenBranchMatchedException()
                 }
             } catch (e: Exception) {
                 // Any Exception, including an IOException from readStatus() or readAs(), is logged

@@ -3,7 +3,6 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 import realtime.ApiResult
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmw.Unit
 import com.uber.model.core.generated.freight.ufc.presentation.AgreeToTrailerAgreementReq
 import com.uber.model.core.generated.freight.ufc.presentation.AgreeToTrailerAgreementRes
 import com.uber.model.core.generated.freight.ufc.presentation.GetTrailerAgreementReq
@@ -50,28 +49,28 @@ open class TrailerPoolClient<D : ClientProtocol> internal constructor(private va
     }
 
     /**
-     * Endpoints with a Unit success result add filterSuccessOrErrorResponse() before
-     * singleResult(). The three endpoints above, which return response bodies, do not.
+     * Endpoints with a Unit success result add asUnit() before
+     * toSingle(). The three endpoints above, which return response bodies, do not.
      */
     open fun hideTrailerPoolSignUpCard(request: HideTrailerPoolSignUpCardReq): Single<ApiResult<Unit, HideTrailerPoolSignUpCardErrors>> {
         return realtimeClient.apiClientFactory().realtimeCall(TrailerPoolApi::class.java)
                 .call(
                         { error -> HideTrailerPoolSignUpCardErrors.create(error) },
                         Function { api -> api.hideTrailerPoolSignUpCard(mapOf("request" to request)) })
-                .filterSuccessOrErrorResponse()
+                .asUnit()
                 .toSingle()
     }
 
     /**
-     * Same chain as hideTrailerPoolSignUpCard: a Unit success result, filtered before
-     * singleResult(), with errors parsed by ShareTuaWithCarrierOwnerErrors.create().
+     * Same chain as hideTrailerPoolSignUpCard: a Unit success result, converted by asUnit() before
+     * toSingle(), with errors parsed by ShareTuaWithCarrierOwnerErrors.create().
      */
     open fun shareTuaWithCarrierOwner(request: ShareTUAWithCarrierOwnerReq): Single<ApiResult<Unit, ShareTuaWithCarrierOwnerErrors>> {
         return realtimeClient.apiClientFactory().realtimeCall(TrailerPoolApi::class.java)
                 .call(
                         { error -> ShareTuaWithCarrierOwnerErrors.create(error) },
                         Function { api -> api.shareTuaWithCarrierOwner(mapOf("request" to request)) })
-                .filterSuccessOrErrorResponse()
+                .asUnit()
                 .toSingle()
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformBorder;
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration;
+import com.uber.model.core.generated.types.common.ui_component.RichContentMode;
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformEdgeInsets;
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformRoundedCorners;
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformShadow;
@@ -26,6 +27,7 @@ final class RichIllustration_GsonTypeAdapter extends TypeAdapter<RichIllustratio
     private volatile TypeAdapter<PlatformShadow> platformShadow_adapter;
     private volatile TypeAdapter<PlatformRoundedCorners> platformRoundedCorners_adapter;
     private volatile TypeAdapter<PlatformEdgeInsets> platformEdgeInsets_adapter;
+    private volatile TypeAdapter<RichContentMode> richContentMode_adapter;
 
     public RichIllustration_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
@@ -81,6 +83,16 @@ final class RichIllustration_GsonTypeAdapter extends TypeAdapter<RichIllustratio
         return adapter;
     }
 
+    @SuppressWarnings("unchecked")
+    private TypeAdapter<RichContentMode> richContentMode_adapter() {
+        TypeAdapter<RichContentMode> adapter = this.richContentMode_adapter;
+        if (adapter == null) {
+            adapter = this.gson.getAdapter(RichContentMode.class);
+            this.richContentMode_adapter = adapter;
+        }
+        return adapter;
+    }
+
     @Override
     public void write(JsonWriter jsonWriter, RichIllustration value) throws IOException {
         if (value == null) {
@@ -118,6 +130,12 @@ final class RichIllustration_GsonTypeAdapter extends TypeAdapter<RichIllustratio
         } else {
             platformEdgeInsets_adapter().write(jsonWriter, value.contentInset());
         }
+        jsonWriter.name("contentMode");
+        if (value.contentMode() == null) {
+            jsonWriter.nullValue();
+        } else {
+            richContentMode_adapter().write(jsonWriter, value.contentMode());
+        }
         jsonWriter.endObject();
     }
 
@@ -150,6 +168,9 @@ final class RichIllustration_GsonTypeAdapter extends TypeAdapter<RichIllustratio
                     break;
                 case "contentInset":
                     builder.contentInset(platformEdgeInsets_adapter().read(jsonReader));
+                    break;
+                case "contentMode":
+                    builder.contentMode(richContentMode_adapter().read(jsonReader));
                     break;
                 default:
                     jsonReader.skipValue();

@@ -31,7 +31,7 @@ final class RedirectUrlProvision_GsonTypeAdapter extends TypeAdapter<RedirectUrl
         }
         jsonWriter.beginObject();
         jsonWriter.name("syntheticFieldDoNotUse");
-        jsonWriter.value(value.getSyntheticFieldDoNotUse());
+        jsonWriter.value((Boolean) null);
         jsonWriter.endObject();
     }
 
@@ -52,7 +52,7 @@ final class RedirectUrlProvision_GsonTypeAdapter extends TypeAdapter<RedirectUrl
             }
             switch (name) {
                 case "syntheticFieldDoNotUse":
-                    builder.syntheticFieldDoNotUse(jsonReader.nextBoolean());
+                    jsonReader.skipValue();
                     break;
                 default:
                     jsonReader.skipValue();

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.presidio.common.shared_models.applifecycle_shared_models;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order sets ordinal() and getEntries() order; appending new states keeps existing
@@ -14,9 +14,9 @@ public enum AppSurfaceLifecycleState {
   DISCONNECTED,
 ;
 
-  private static final a_2<AppSurfaceLifecycleState> $ENTRIES = b_2.a(AppSurfaceLifecycleState.values()) ;
+  private static final EnumEntries<AppSurfaceLifecycleState> $ENTRIES = EnumEntriesKt.enumEntries(AppSurfaceLifecycleState.values()) ;
 
-  public static a_2<AppSurfaceLifecycleState> getEntries() {
+  public static EnumEntries<AppSurfaceLifecycleState> getEntries() {
     return $ENTRIES;
   }
 }

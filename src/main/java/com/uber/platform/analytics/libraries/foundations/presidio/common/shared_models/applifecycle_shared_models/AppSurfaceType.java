@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.presidio.common.shared_models.applifecycle_shared_models;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AppSurfaceType {
   MAIN,
@@ -12,9 +12,9 @@ public enum AppSurfaceType {
   ANDROID_AUTO,
 ;
 
-  private static final a_2<AppSurfaceType> $ENTRIES = b_2.a(AppSurfaceType.values()) ;
+  private static final EnumEntries<AppSurfaceType> $ENTRIES = EnumEntriesKt.enumEntries(AppSurfaceType.values()) ;
 
-  public static a_2<AppSurfaceType> getEntries() {
+  public static EnumEntries<AppSurfaceType> getEntries() {
     return $ENTRIES;
   }
 }

@@ -32,7 +32,7 @@ final class StoryStylePauseButtonTapActionElement_GsonTypeAdapter extends TypeAd
         }
         jsonWriter.beginObject();
         jsonWriter.name("syntheticFieldDoNotUse");
-        jsonWriter.value(value.getSyntheticFieldDoNotUse());
+        jsonWriter.value((Boolean) null);
         jsonWriter.endObject();
     }
 
@@ -53,7 +53,7 @@ final class StoryStylePauseButtonTapActionElement_GsonTypeAdapter extends TypeAd
             }
             switch (name) {
                 case "syntheticFieldDoNotUse":
-                    builder.syntheticFieldDoNotUse(jsonReader.nextBoolean());
+                    jsonReader.skipValue();
                     break;
                 default:
                     jsonReader.skipValue();

@@ -1,0 +1,40 @@
+package app.identity.sso
+
+import com.uber.parameters.models.BoolParameter
+
+/**
+ * The settings of the single sign-on library (SsoParameters reads them from parameters).
+ */
+interface SsoLibraryConfiguration {
+    fun isFirstPartySsoEnabled(): Boolean
+
+    fun firstPartySsoEnabledParameter(): BoolParameter
+
+    fun isFallbackEnabled(): Boolean
+
+    fun isKeepSessionOnChangeAccountEnabled(): Boolean
+
+    fun getExclusionLabels(): List<String>
+
+    fun getFetchParameterTimeout(): Long
+
+    fun getExchangeTokenMaxRetries(): Long
+
+    fun getRevokeTokenMaxRetries(): Long
+
+    fun getRevokeMaxWaitMillis(): Long
+
+    fun getLogoutMaxWaitMillis(): Long
+
+    fun getRemoteLogoutMaxRetries(): Long
+
+    fun isDeleteRemoteApiTokenEnabled(): Boolean
+
+    fun isOndemandRemoteAccountsEnabled(): Boolean
+
+    fun getReauthenticatorTimeoutMillis(): Long
+
+    fun isReauthAnalyticsEnabled(): Boolean
+
+    fun isLegacyMode(): Boolean
+}

@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.types.common.ui_component;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Serializes EmptyStateViewModelBadgeType as a JSON string using its serialized names. An unrecognised string reads as
+ * UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class EmptyStateViewModelBadgeType_GsonTypeAdapter extends TypeAdapter<EmptyStateViewModelBadgeType> {
+    private final HashMap<String, EmptyStateViewModelBadgeType> nameToConstant = new HashMap<>();
+    private final HashMap<EmptyStateViewModelBadgeType, String> constantToName = new HashMap<>();
+
+    public EmptyStateViewModelBadgeType_GsonTypeAdapter() {
+        try {
+            for (EmptyStateViewModelBadgeType constant : EmptyStateViewModelBadgeType.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = EmptyStateViewModelBadgeType.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public EmptyStateViewModelBadgeType read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        EmptyStateViewModelBadgeType constant = nameToConstant.get(jsonReader.nextString());
+        return constant == null ? EmptyStateViewModelBadgeType.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, EmptyStateViewModelBadgeType value) throws IOException {
+        jsonWriter.value(value == null ? null : constantToName.get(value));
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalrilix.network.ramen
+
+/**
+ * The client of the Ramen push channel: sends one message of a type back over the channel.
+ */
+interface RamenClient {
+  fun send(messageType: String?, payload: Any?, sender: String, source: String)
+}

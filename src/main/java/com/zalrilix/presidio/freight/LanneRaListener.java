@@ -1,0 +1,985 @@
+package com.zalrilix.presidio.freight;
+
+import android.app.Application;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.common.base.Optional;
+import com.google.gson.Gson;
+import com.uber.keyvaluestore.core.LegacyKeyValueStore;
+import app.location.work.LocationForegroundNotificationRelay;
+import com.uber.locationworkmanager.LocationWorkListener;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
+import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
+import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
+import com.uber.reporter.DefaultMessageStream;
+import com.uber.reporter.MessageQueue;
+import com.uber.reporter.MessageQueue3;
+import com.uber.reporter.MessageQueueProvider;
+import com.uber.reporter.ReporterConfigProvider;
+import com.uber.reporter.ReporterIdentifiersProvider;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.healthline_data_model.model.HealthlineMetadataDataBundle;
+import com.zalrilix.network.fileUploader.FileUploadClient;
+import com.zalrilix.network.ramen.RamenClient;
+import com.zalrilix.network.ramen.model.Message;
+import com.zalrilix.notification.core.PushTrackingServiceProvider;
+import com.zalrilix.notification.optional.NotificationChannelManager;
+import com.zalrilix.presidio.albelix.core.NotificationStreamHandler;
+import com.zalrilix.presidio.albelix.core.PushNotificationListener;
+import com.zalrilix.presidio.albelix.core.PushRegistrationStore;
+import com.zalrilix.presidio.albelix.core.PushTrackingService;
+import com.zalrilix.presidio.albelix.core.RealtimeUuidRegistrationChecker;
+import com.zalrilix.presidio.albelix.core.RegistrationChecker;
+import com.zalrilix.presidio.freight.boot.FreightBootCompletedReceiver;
+import com.zalrilix.presidio.freight.boot.FreightBootReceiverInjector;
+import com.zalrilix.presidio.freight.location.FreightLocationStream;
+import com.zalrilix.presidio.freight.locationtracking.upload.UploadLocationTask;
+import com.zalrilix.presidio.freight.network.FreightClientProvider;
+import com.zalrilix.presidio.freight.network.FreightModelCortex;
+import com.zalrilix.presidio.freight.network.FulfillmentClientProvider;
+import com.zalrilix.presidio.freight.network.ProductFactory;
+import com.zalrilix.presidio.freight.network.SessionAuthFactory;
+
+import analytics.ParametersAnalyticsHelper;
+import app.action.ActionDispatcher;
+import app.analytics2.ComposeDependencies;
+import app.auth.config.OAuthConfiguration;
+import app.auth.logout.AuthModule;
+import app.auth.logout.LogOutManager;
+import app.auth2.ClientApp;
+import app.auth2.SessionManager;
+import app.auth2.SessionStream;
+import app.auth2.ClientIdOverrideResolver;
+import app.binding.DataBindingEvaluator;
+import app.core.SettingsStore;
+import app.devicedata.DeviceMetaProvider;
+import app.experiment2.CachedExperiments;
+import app.flavor.AppInfo;
+import app.fraud.device.DeviceDataSourceDelegate;
+import app.fraud.device.PresenterComponent;
+import app.grpc.tracing.NetworkPerformanceInterceptor;
+import app.identity.EnabledSource;
+import app.identity.sso.SsoLibraryConfiguration;
+import app.lifecycle.callbacks.LifecycleCallbacks;
+import app.location.work.LocationWorkScheduler;
+import app.logging.EventListener;
+import app.oauth.legacytoken.AuthLookup;
+import app.parameters.fetch.FetchStatusStream;
+import app.parameters2.ParameterProvider;
+import app.parameters3.TypedParameterSource;
+import app.parameters4.FlagStream;
+import app.parameters4.ParametersManager;
+import app.payment.cache.PaymentProfileCacheable;
+import app.permission.inject.PermissionProviders;
+import app.picasso.CarouselSurfacePlugin;
+import app.performance.PerformanceModule;
+import app.plugin.factory.FeatureGate;
+import app.reporter.ReporterIdentifiers;
+import app.reporter.SchedulerConfig;
+import app.reporter.events.ReporterNotifier;
+import app.sso.SsoDependencyModule;
+import app.healthline.parameters.HealthlineParametersFactory;
+import app.wiring.RibModule;
+import appmessage.AppMessageConsumer;
+import appmessage.AppMessageRelay;
+import appmessage.AppMessageStreamSupplier;
+import appmessage.AppMessageStream;
+import auth.LogoutParameter;
+import broadcasts.PushBroadcastManager;
+import clock.PerformanceClock;
+import cyrivik.CyriVikFactory;
+import dagger.internal.DoubleCheck;
+import driver.state.DriverStateRelay;
+import driver.state.DriverStateSink;
+import driver.state.DriverStateSync;
+import element.action.ActionValueResolverFactory;
+import experiments.ExperimentsTracker;
+import failover.FailoverClient;
+import failover.FailoverRouter;
+import freight.interceptors.PassThroughInterceptorsProvider;
+import freight.location.FreightLocationModule;
+import freight.location.storage.LocationCollector;
+import freight.messaging.analytics.LanneRaAnalytics;
+import freight.parameters.FreightParameters;
+import freight.reporting.SessionTimer;
+import freight.reporting.SessionTimerFactory;
+import freight.storage.BaseKeyValueStoreProvider;
+import freight.storage.KeyValueStoreProvider;
+import ftue.tooltip.ClearTooltipsProvider;
+import ftue.tooltip.KeyValueStoreFactory;
+import ftue.tooltip.TooltipManager;
+import ftue.tooltip.TooltipModule;
+import ftue.tooltip.TooltipStore;
+import fulfillmentwork.FulfillmentWorkerFactory;
+import identity.backup.AccountCleaner;
+import identity.backup.AccountConflictSource;
+import identity.backup.AccountSwitcherConfiguration;
+import integrity.IntegrityProvider;
+import lifecycle.AppLifecycleProvider;
+import lifecycle.AppLifecycleTracker;
+import location.LocationProvider;
+import location.LocationSource;
+import monitoring.ClientConfig;
+import monitoring.TerminatingAnrReporting;
+import networkbehavior.NetworkBehaviorConfig;
+import parameteroverrides.ParametersOverride;
+import parameters.sync.ParameterSync;
+import permission.PermissionRequester;
+import platform.util.GooglePlayUtils;
+import pluginregistry.Plugin;
+import realtime.CarrierEarningsData;
+import realtime.ErrorStream;
+import realtime.RealtimeClient;
+import search.SearchComponent;
+import security.SecurityParameters;
+import session.SessionStarter;
+import session.StartupTasks;
+import sessionconfig.SessionConfig;
+import sso.AccountCreator;
+import sso.AccountProfileFetcher;
+import sso.AccountRemover;
+import sso.AccountStream;
+import sso.AccountSyncLister;
+import sso.SsoAccount;
+import state.StateStore;
+import time.Clock;
+import tokens.TokenRefresher;
+import trackingplugins.LocationTrackingConfig;
+import webauth2.WebAuthSession;
+
+import connectivity.ConnectivityMonitor;
+import experiments.ExperimentsSource;
+import freight.locationtracking.FlushCompletableProvider;
+import metacontract.MetaContractTracker;
+import metrics.MetricsReporter;
+import realtimeconfig.RealtimeConfiguration;
+import scan.modules.ScannerModules;
+import screen.ScreenConfiguration;
+import serialization.Serializer;
+import tracking.TrackingManager;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * The app's component, written by hand. FreightAppDelegate builds one per process through
+ * builder(). Each binding is made on first use, from FreightAppModule's provide methods or the
+ * providers and constructors beside the classes, and that one instance goes to every caller.
+ * A binding whose class has no implementation in the app yet fails with {@link #unbound}, naming
+ * what is missing, when something first asks for it.
+ */
+class LanneRaListener implements FreightComponent {
+
+    static FreightComponent.FreightComponentBuilder builder() {
+        return new Builder();
+    }
+
+    static class Builder implements FreightComponent.FreightComponentBuilder {
+        private FreightAppModule module;
+
+        @Override
+        public FreightComponent.FreightComponentBuilder setModule(FreightAppModule module) {
+            this.module = module;
+            return this;
+        }
+
+        @Override
+        public FreightComponent build() {
+            return create(module);
+        }
+
+        FreightComponent create(FreightAppModule module) {
+            return new LanneRaListener(module);
+        }
+    }
+
+    private final FreightAppModule module;
+
+    LanneRaListener(FreightAppModule module) {
+        this.module = module;
+    }
+
+    private static <T> Provider<T> single(Provider<T> factory) {
+        return DoubleCheck.provider(factory);
+    }
+
+    /**
+     * For a binding the app has no implementation of yet.
+     */
+    private static <T> T unbound(String binding) {
+        throw new IllegalStateException("No binding in the app component for " + binding);
+    }
+
+    // Application and build.
+
+    @Override
+    public Application getApplication() {
+        return FreightApplicationFactory.provideApplication(module);
+    }
+
+    @Override
+    public AppInfo getAppInfo() {
+        return FreightAppInfoFactory.provideAppInfo(module);
+    }
+
+    // Serialization and storage.
+
+    private final Provider<Gson> gson = single(() -> FreightGsonFactory.provideGson(FreightModelCortex.create()));
+
+    @Override
+    public Gson getGson() {
+        return gson.get();
+    }
+
+    private final Provider<com.uber.keyvaluestore.core.Serializer> keyValueSerializer = single(() -> KeyValueStoreProvider.provideKeyValueStore(gson.get()));
+
+    private final Provider<LegacyKeyValueStore> keyValueStore = single(() ->
+            BaseKeyValueStoreProvider.provideBaseKeyValueStore(getApplication(), getAppInfo(), keyValueSerializer.get()));
+
+    @Override
+    public LegacyKeyValueStore getLegacyKeyValueStore() {
+        return keyValueStore.get();
+    }
+
+    @Override
+    public SettingsStore getSettingsStore() {
+        return unbound("app.core.SettingsStore");
+    }
+
+    // Parameters and experiments.
+
+    @Override
+    public ParameterProvider getParameterProvider() {
+        return unbound("app.parameters2.ParameterProvider (CachedParameterProvider needs a ParameterFetcher, ParameterObserver and ParameterAccessFlowSubscriber)");
+    }
+
+    @Override
+    public CachedExperiments getCachedExperiments() {
+        return unbound("app.experiment2.CachedExperiments (needs a CachedExperiments.ExperimentProvider)");
+    }
+
+    private final Provider<FreightParameters> freightParameters = single(() -> FreightParameters.create(getParameterProvider()));
+
+    @Override
+    public FreightParameters getFreightParameters() {
+        return freightParameters.get();
+    }
+
+    private final Provider<SecurityParameters> securityParameters = single(() -> SecurityParameters.create(getParameterProvider()));
+
+    @Override
+    public SecurityParameters securityParameters() {
+        return securityParameters.get();
+    }
+
+    private final Provider<LogoutParameter> logoutParameter = single(() -> LogoutParameter.Companion.create(getParameterProvider()));
+
+    @Override
+    public LogoutParameter getLogoutParameter() {
+        return logoutParameter.get();
+    }
+
+    @Override
+    public ParametersManager getParametersManager() {
+        return unbound("app.parameters4.ParametersManager");
+    }
+
+    @Override
+    public ParametersOverride getParametersOverride() {
+        return unbound("parameteroverrides.ParametersOverride");
+    }
+
+    @Override
+    public TypedParameterSource getTypedParameterSource() {
+        return unbound("app.parameters3.TypedParameterSource");
+    }
+
+    @Override
+    public FetchStatusStream getFetchStatusStream() {
+        return unbound("app.parameters.fetch.FetchStatusStream (no implementation)");
+    }
+
+    @Override
+    public ParametersAnalyticsHelper getParametersAnalyticsHelper() {
+        return unbound("analytics.ParametersAnalyticsHelper");
+    }
+
+    @Override
+    public FlagStream getFlagStream() {
+        return unbound("app.parameters4.FlagStream");
+    }
+
+    @Override
+    public ParameterSync getParameterSync() {
+        return unbound("parameters.sync.ParameterSync");
+    }
+
+    @Override
+    public ExperimentsTracker experimentsTracker() {
+        return unbound("experiments.ExperimentsTracker");
+    }
+
+    // Plugins.
+
+    private final Provider<FeatureGate> pluginSettings = single(PassThroughInterceptorsProvider::createInterceptor);
+
+    @Override
+    public FeatureGate getPluginSettings() {
+        return pluginSettings.get();
+    }
+
+    @Override
+    public List<plugins.Plugin> getPlugins() {
+        return java.util.Collections.emptyList();
+    }
+
+    @Override
+    public Collection<Plugin<?>> plugins() {
+        return unbound("pluginregistry.Plugin");
+    }
+
+    // Analytics and reporting.
+
+    @Override
+    public AnalyticsTracker getAnalyticsTracker() {
+        return unbound("com.zalrilix.analytics.core.AnalyticsTracker (needs a FetchedGroupUuidWrapperSource)");
+    }
+
+    @Override
+    public ReporterIdentifiers getAnalytics() {
+        return ReporterIdentifiersProvider.provideValue();
+    }
+
+    @Override
+    public SchedulerConfig getConfigStore() {
+        return unbound("app.reporter.SchedulerConfig");
+    }
+
+    @Override
+    public ReporterConfigProvider getReporter() {
+        return unbound("com.uber.reporter.ReporterConfigProvider");
+    }
+
+    @Override
+    public ReporterNotifier getMetricsSink() {
+        return unbound("app.reporter.events.ReporterNotifier");
+    }
+
+    private final Provider<DefaultMessageStream> defaultMessageStream = single(() ->
+            MessageQueueProvider.provideValue(getConfigStore(), getReporter()));
+
+    @Override
+    public DefaultMessageStream getDefaultMessageStream() {
+        return defaultMessageStream.get();
+    }
+
+    @Override
+    public MessageQueue3 getMessageQueue() {
+        return unbound("com.uber.reporter.MessageQueue3");
+    }
+
+    @Override
+    public LanneRaAnalytics lanneRaAnalytics() {
+        return unbound("freight.messaging.analytics.LanneRaAnalytics (needs an AnalyticsStream)");
+    }
+
+    @Override
+    public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+        return unbound("cyrivik.CyriVikFactory");
+    }
+
+    @Override
+    public ClientConfig getClientConfig() {
+        return unbound("monitoring.ClientConfig");
+    }
+
+    @Override
+    public TerminatingAnrReporting getTerminatingAnrReporting() {
+        return unbound("monitoring.TerminatingAnrReporting (needs a TerminatingAnrReporter)");
+    }
+
+    @Override
+    public EventListener getEventListener() {
+        return unbound("app.logging.EventListener");
+    }
+
+    private final Provider<SessionTimer> sessionTimer = single(() ->
+            SessionTimerFactory.provideSessionTimer(getApplication(), getAppLifecycleProvider()));
+
+    @Override
+    public SessionTimer getSessionTimer() {
+        return sessionTimer.get();
+    }
+
+    private final Provider<PerformanceClock> performanceClock = single(() -> PerformanceModule.INSTANCE.createClock(getAppInfo()));
+
+    @Override
+    public PerformanceClock getPerformanceClock() {
+        return performanceClock.get();
+    }
+
+    @Override
+    public Clock getClock() {
+        return System::currentTimeMillis;
+    }
+
+    @Override
+    public ComposeDependencies composeDependencies() {
+        return unbound("app.analytics2.ComposeDependencies");
+    }
+
+    // App lifecycle and start-up.
+
+    private final Provider<AppLifecycleProvider> appLifecycleProvider = single(AppLifecycleTracker::new);
+
+    @Override
+    public AppLifecycleProvider getAppLifecycleProvider() {
+        return appLifecycleProvider.get();
+    }
+
+    @Override
+    public LifecycleCallbacks getLifecycleCallbacks() {
+        return unbound("app.lifecycle.callbacks.LifecycleCallbacks");
+    }
+
+    @Override
+    public StartupTasks getStartupTasks() {
+        return unbound("session.StartupTasks");
+    }
+
+    @Override
+    public SessionStarter getSessionStarter() {
+        return unbound("session.SessionStarter");
+    }
+
+    @Override
+    public SessionConfig sessionConfig() {
+        return unbound("sessionconfig.SessionConfig");
+    }
+
+    @Override
+    public SessionStream sessionStream() {
+        return unbound("app.auth2.SessionStream");
+    }
+
+    @Override
+    public PresenterComponent presenterComponent() {
+        return unbound("app.fraud.device.PresenterComponent");
+    }
+
+    // Network.
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+        return unbound("okhttp3.OkHttpClient (its builder and log interceptor)");
+    }
+
+    @Override
+    public OkHttpClient getSecondaryOkHttpClient() {
+        return unbound("okhttp3.OkHttpClient (secondary)");
+    }
+
+    @Override
+    public Set<Interceptor> getInterceptors() {
+        return unbound("okhttp3.Interceptor set");
+    }
+
+    @Override
+    public CertificatePinner connectionSpecs() {
+        return unbound("okhttp3.CertificatePinner");
+    }
+
+    @Override
+    public okhttp3.EventListener getNetworkSettings() {
+        return unbound("okhttp3.EventListener");
+    }
+
+    @Override
+    public Retrofit getRetrofit() {
+        return unbound("retrofit2.Retrofit");
+    }
+
+    private final Provider<ErrorStream> errorStream = single(ErrorStream::create);
+
+    @Override
+    public ErrorStream errorStream() {
+        return errorStream.get();
+    }
+
+    private final Provider<DriverStateRelay> driverStateRelay = single(FreightClientProvider::provideClient);
+
+    @Override
+    public DriverStateRelay getDriverStateRelay() {
+        return driverStateRelay.get();
+    }
+
+    @Override
+    public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
+        return unbound("realtime.RealtimeClient<CarrierEarningsData>");
+    }
+
+    @Override
+    public RealtimeClient<? extends PaymentProfileCacheable> getPaymentRealtimeClient() {
+        return unbound("realtime.RealtimeClient<PaymentProfileCacheable>");
+    }
+
+    private final Provider<FulfillmentClient<CarrierEarningsData>> fulfillmentClient = single(() ->
+            FulfillmentClientProvider.provideClient(getRealtimeClient()));
+
+    @Override
+    public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+        return fulfillmentClient.get();
+    }
+
+    @Override
+    public UfoClient<DriverStateSink> getUfoClient() {
+        return unbound("UfoClient<DriverStateSink>");
+    }
+
+    @Override
+    public FileUploadClient fileUploadClient() {
+        return unbound("com.zalrilix.network.fileUploader.FileUploadClient");
+    }
+
+    @Override
+    public RamenClient ramenClient() {
+        return unbound("com.zalrilix.network.ramen.RamenClient");
+    }
+
+    @Override
+    public Optional<com.jakewharton.rxrelay2.PublishRelay<Message>> getMessageRelay() {
+        return Optional.absent();
+    }
+
+    @Override
+    public NetworkBehaviorConfig networkBehaviorConfig() {
+        return unbound("networkbehavior.NetworkBehaviorConfig");
+    }
+
+    @Override
+    public NetworkPerformanceInterceptor networkPerformanceInterceptor() {
+        return unbound("app.grpc.tracing.NetworkPerformanceInterceptor");
+    }
+
+    @Override
+    public FailoverRouter failoverRouter() {
+        return unbound("failover.FailoverRouter");
+    }
+
+    @Override
+    public FailoverClient failoverClient() {
+        return unbound("failover.FailoverClient");
+    }
+
+    private final Provider<ClientApp> clientApp = single(() -> ProductFactory.provideProduct(
+            new ClientIdOverrideResolver(this.oauthConfiguration.get())));
+
+    @Override
+    public ClientApp clientApp() {
+        return clientApp.get();
+    }
+
+    // Sign-in and accounts.
+
+    private final Provider<OAuthConfiguration> oauthConfiguration = single(() ->
+            SessionAuthFactory.provideLocation(getParameterProvider()));
+
+    private final Provider<LogOutManager> logOutManager = single(() -> AuthModule.Companion.authManagerProvider(
+            AuthModule.Companion.loginCredentialsStoreProvider(getLegacyKeyValueStore(), this.oauthConfiguration.get()),
+            getLegacyKeyValueStore(),
+            sessionManager(),
+            this.oauthConfiguration.get(),
+            this::getAnalyticsTracker));
+
+    @Override
+    public LogOutManager getLogOutManager() {
+        return logOutManager.get();
+    }
+
+    private SessionManager sessionManager() {
+        return unbound("app.auth2.SessionManager");
+    }
+
+    @Override
+    public AuthLookup getAuthLookup() {
+        return unbound("app.oauth.legacytoken.AuthLookup");
+    }
+
+    @Override
+    public TokenRefresher tokenRefresher() {
+        return unbound("tokens.TokenRefresher");
+    }
+
+    @Override
+    public SsoLibraryConfiguration ssoLibraryConfiguration() {
+        return unbound("app.identity.sso.SsoLibraryConfiguration");
+    }
+
+    private final Provider<AccountSwitcherConfiguration> accountSwitcherConfiguration = single(() ->
+            SsoDependencyModule.INSTANCE.createAccountSwitcherConfiguration(getParameterProvider()));
+
+    @Override
+    public AccountSwitcherConfiguration accountSwitcherConfiguration() {
+        return accountSwitcherConfiguration.get();
+    }
+
+    @Override
+    public AccountStream accountStream() {
+        return unbound("sso.AccountStream");
+    }
+
+    @Override
+    public AccountSyncLister accountSyncLister() {
+        return unbound("sso.AccountSyncLister");
+    }
+
+    @Override
+    public AccountCreator accountCreator() {
+        return unbound("sso.AccountCreator");
+    }
+
+    @Override
+    public AccountRemover accountRemover() {
+        return unbound("sso.AccountRemover");
+    }
+
+    @Override
+    public AccountCleaner accountCleaner() {
+        return unbound("identity.backup.AccountCleaner");
+    }
+
+    @Override
+    public AccountConflictSource accountConflictSource() {
+        return unbound("identity.backup.AccountConflictSource");
+    }
+
+    @Override
+    public AccountProfileFetcher accountProfileFetcher() {
+        return unbound("sso.AccountProfileFetcher");
+    }
+
+    @Override
+    public SsoAccount account() {
+        return unbound("sso.SsoAccount");
+    }
+
+    @Override
+    public Optional<EnabledSource> enabledSource() {
+        return AuthModule.Companion.emptyOptional();
+    }
+
+    @Override
+    public app.bridge.Bridge bridge() {
+        return unbound("app.bridge.Bridge");
+    }
+
+    @Override
+    public IntegrityProvider getIntegrityProvider() {
+        return unbound("integrity.IntegrityProvider");
+    }
+
+    @Override
+    public IntegrityProvider getSecurityApi() {
+        return getIntegrityProvider();
+    }
+
+    @Override
+    public ParameterProvider getCachedParameters() {
+        return getParameterProvider();
+    }
+
+    // Device, permissions and location.
+
+    private final Provider<PermissionRequester> permissionRequester = single(() ->
+            PermissionProviders.INSTANCE.providePermissionManager(getApplication()));
+
+    @Override
+    public PermissionRequester permissionRequester() {
+        return permissionRequester.get();
+    }
+
+    private final Provider<GooglePlayUtils> googlePlayUtils = single(() -> new GooglePlayUtils(GoogleApiAvailability.getInstance()));
+
+    @Override
+    public GooglePlayUtils googlePlayUtils() {
+        return googlePlayUtils.get();
+    }
+
+    @Override
+    public DeviceMetaProvider getDeviceMetaProvider() {
+        return unbound("app.devicedata.DeviceMetaProvider");
+    }
+
+    @Override
+    public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+        return unbound("app.fraud.device.DeviceDataSourceDelegate");
+    }
+
+    private final Provider<LocationWorkScheduler> locationWorkScheduler = single(LocationForegroundNotificationRelay::new);
+
+    @Override
+    public LocationWorkScheduler getLocationWorkScheduler() {
+        return locationWorkScheduler.get();
+    }
+
+    @Override
+    public LocationWorkListener getLocationWorkListener() {
+        return unbound("com.uber.locationworkmanager.LocationWorkListener (needs a LocationTrackingStream)");
+    }
+
+    @Override
+    public LocationProvider getLocationProvider() {
+        return unbound("location.LocationProvider");
+    }
+
+    @Override
+    public LocationSource getLocationSource() {
+        return unbound("location.LocationSource");
+    }
+
+    @Override
+    public LocationTrackingConfig getLocationTrackingConfig() {
+        return unbound("trackingplugins.LocationTrackingConfig");
+    }
+
+    @Override
+    public FreightLocationModule.FreightLocationPresenter getFreightLocationPresenter() {
+        return unbound("FreightLocationModule.FreightLocationPresenter (needs a DeviceLocationProvider)");
+    }
+
+    @Override
+    public FreightLocationStream getFreightLocationStream() {
+        return unbound("FreightLocationStream (needs the location SDK's LocationStore)");
+    }
+
+    @Override
+    public UploadLocationTask getUploadLocationTask() {
+        return unbound("UploadLocationTask");
+    }
+
+    // Push and notifications.
+
+    private final Provider<PushRegistrationStore> pushRegistrationStore = single(() -> new PushRegistrationStore(getLegacyKeyValueStore()));
+
+    @Override
+    public PushRegistrationStore pushRegistrationStore() {
+        return pushRegistrationStore.get();
+    }
+
+    private final Provider<PushTrackingService> pushTrackingService = single(PushTrackingServiceProvider::createPushTrackingService);
+
+    @Override
+    public PushTrackingService pushTrackingService() {
+        return pushTrackingService.get();
+    }
+
+    @Override
+    public PushNotificationListener pushNotificationListener() {
+        return unbound("PushNotificationListener");
+    }
+
+    @Override
+    public NotificationStreamHandler notificationStreamHandler() {
+        return unbound("NotificationStreamHandler");
+    }
+
+    @Override
+    public PushBroadcastManager getPushBroadcastManager() {
+        return unbound("broadcasts.PushBroadcastManager");
+    }
+
+    @Override
+    public NotificationChannelManager getNotificationChannelManager() {
+        return unbound("NotificationChannelManager (needs a NotificationChannelProvider)");
+    }
+
+    private final Provider<RegistrationChecker> registrationChecker = single(() ->
+            new RealtimeUuidRegistrationChecker(AuthModule.Companion.authProvider(getLogOutManager())));
+
+    @Override
+    public RegistrationChecker getAlbeLix() {
+        return registrationChecker.get();
+    }
+
+    // Screens, tooltips and messages.
+
+    private final TooltipModule tooltipModule = new TooltipModule();
+
+    private final Provider<TooltipManager> tooltipManager = single(() -> new TooltipManager(
+            new TooltipStore(KeyValueStoreFactory.provideKeyValueStore(
+                    tooltipModule, getApplication(), getAppInfo(), keyValueSerializer.get())),
+            getFreightParameters()));
+
+    @Override
+    public TooltipManager tooltipManager() {
+        return tooltipManager.get();
+    }
+
+    private final Provider<ClearTooltipsProvider> clearTooltipsProvider = single(() -> new ClearTooltipsProvider(tooltipManager()));
+
+    @Override
+    public ClearTooltipsProvider clearTooltipsProvider() {
+        return clearTooltipsProvider.get();
+    }
+
+    private final Provider<SearchComponent> searchComponent = single(() -> new SearchComponent() {});
+
+    @Override
+    public SearchComponent searchComponent() {
+        return searchComponent.get();
+    }
+
+    private final Provider<CarouselSurfacePlugin> carouselSurfacePlugin = single(() -> new CarouselSurfacePlugin(
+            getCachedExperiments(), getPluginSettings(), new CarouselSurfacePlugin.CarouselSurfaceParent() {}));
+
+    @Override
+    public CarouselSurfacePlugin carouselSurfacePlugin() {
+        return carouselSurfacePlugin.get();
+    }
+
+    @Override
+    public DataBindingEvaluator dataBindingEvaluator() {
+        return unbound("app.binding.DataBindingEvaluator");
+    }
+
+    @Override
+    public ActionValueResolverFactory valueResolverFactory() {
+        return unbound("element.action.ActionValueResolverFactory");
+    }
+
+    @Override
+    public ActionDispatcher actionDispatcher() {
+        return unbound("app.action.ActionDispatcher");
+    }
+
+    @Override
+    public StateStore getStateStore() {
+        return unbound("state.StateStore");
+    }
+
+    private final Provider<AppMessageRelay> appMessageRelay = single(AppMessageStreamSupplier::createDefaultStream);
+
+    @Override
+    public AppMessageStream getAppMessageStream() {
+        return appMessageRelay.get();
+    }
+
+    @Override
+    public AppMessageConsumer getAppMessageConsumer() {
+        return appMessageRelay.get();
+    }
+
+    // Bindings the root's logged-in and logged-out scopes read.
+
+    @Override
+    public RealtimeConfiguration getRealtimeConfiguration() {
+        return unbound("realtimeconfig.RealtimeConfiguration");
+    }
+
+    @Override
+    public ExperimentsSource getExperimentsSource() {
+        return unbound("experiments.ExperimentsSource");
+    }
+
+    @Override
+    public ConnectivityMonitor getConnectivityMonitor() {
+        return unbound("connectivity.ConnectivityMonitor");
+    }
+
+    @Override
+    public TrackingManager getTrackingManager() {
+        return unbound("tracking.TrackingManager");
+    }
+
+    @Override
+    public MetricsReporter getMetricsReporter() {
+        return unbound("metrics.MetricsReporter");
+    }
+
+    @Override
+    public ScreenConfiguration getScreenConfiguration() {
+        return unbound("screen.ScreenConfiguration");
+    }
+
+    @Override
+    public ScannerModules getScannerModules() {
+        return unbound("scan.modules.ScannerModules");
+    }
+
+    @Override
+    public Serializer getSerializer() {
+        return unbound("serialization.Serializer");
+    }
+
+    @Override
+    public MetaContractTracker getMetaContractTracker() {
+        return unbound("metacontract.MetaContractTracker");
+    }
+
+    @Override
+    public permissions.GenericAppPermissionInteractor getPermissionInteractor() {
+        return unbound("permissions.GenericAppPermissionInteractor");
+    }
+
+    @Override
+    public sso.TokenRefresher ssoTokenRefresher() {
+        return unbound("sso.TokenRefresher");
+    }
+
+    private final Provider<DriverStateSync> driverStateSync = single(() -> new DriverStateSync(getDriverStateRelay(), getClock()));
+
+    private final Provider<FlushCompletableProvider> flushCompletableProvider = single(() ->
+            new FlushCompletableProvider(driverStateSync.get(), getDriverStateRelay()));
+
+    @Override
+    public FlushCompletableProvider getFlushCompletableProvider() {
+        return flushCompletableProvider.get();
+    }
+
+    // Injection of the delegate and the boot receiver.
+
+    @Override
+    public void injectBootReceiver(FreightBootCompletedReceiver freightBootCompletedReceiver) {
+        FreightBootReceiverInjector.injectLocationWorker(freightBootCompletedReceiver, getLocationWorkListener());
+        FreightBootReceiverInjector.injectSessionProvider(freightBootCompletedReceiver, getLogOutManager());
+    }
+
+    @Override
+    public void injectAppDelegate(FreightAppDelegate freightAppDelegate) {
+        FreightAppDelegateInjector.setAppLifecycle(freightAppDelegate, getAppLifecycleProvider());
+        FreightAppDelegateInjector.setFulfillmentStore(freightAppDelegate, fulfillmentStore.get());
+        FreightAppDelegateInjector.setAnalytics(freightAppDelegate, getAnalyticsTracker());
+        FreightAppDelegateInjector.setAppStarter(freightAppDelegate, RibModule.INSTANCE.provideFactory());
+        FreightAppDelegateInjector.setAppSetupHelper(freightAppDelegate, RibModule.INSTANCE.provideChildAttacher(getApplication()));
+        FreightAppDelegateInjector.setReporterProvider(freightAppDelegate, DoubleCheck.lazy(messageQueue));
+        FreightAppDelegateInjector.setHealthlineProvider(freightAppDelegate, DoubleCheck.lazy(healthlineDataBundle));
+        FreightAppDelegateInjector.setFeatureFlags(freightAppDelegate, getFreightParameters());
+        FreightAppDelegateInjector.setAppConfig(freightAppDelegate, getParameterProvider());
+        FreightAppDelegateInjector.setPushHelper(freightAppDelegate, HealthlineParametersFactory.createParameters(getParameterProvider()));
+        FreightAppDelegateInjector.setSessionHelper(freightAppDelegate, webAuthSession());
+    }
+
+    private final Provider<FulfillmentWorkerFactory> fulfillmentStore = single(() ->
+            FreightFulfillmentStoreFactory.provideFulfillmentStore(locationCollector(), fulfillmentClient(), getAnalyticsTracker()));
+
+    private LocationCollector locationCollector() {
+        return unbound("freight.location.storage.LocationCollector");
+    }
+
+    private final Provider<MessageQueue> messageQueue = () -> unbound("com.uber.reporter.MessageQueue");
+
+    private final Provider<HealthlineMetadataDataBundle> healthlineDataBundle = () ->
+            unbound("com.zalrilix.healthline_data_model.model.HealthlineMetadataDataBundle");
+
+    private WebAuthSession webAuthSession() {
+        return unbound("webauth2.WebAuthSession");
+    }
+}

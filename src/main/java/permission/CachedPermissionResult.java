@@ -1,0 +1,7 @@
+package permission;
+
+/**
+ * A permission result answered from the requester's cache instead of a new system prompt.
+ */
+public interface CachedPermissionResult {
+}

@@ -1,0 +1,7 @@
+package permission;
+
+/**
+ * Parameters of a permission request (PermissionRequester.requestPermissions).
+ */
+public interface PermissionParameters2 {
+}

@@ -1,0 +1,7 @@
+package permission;
+
+/**
+ * Configuration of a permission request (PermissionRequester.requestPermissions).
+ */
+public interface PermissionRequestConfig {
+}

@@ -1,0 +1,7 @@
+package pluginregistry;
+
+/**
+ * One of the plug-ins the app component lists for the root scope; no caller reads a member of it.
+ */
+public interface Plugin<T> {
+}

@@ -1,0 +1,7 @@
+package sessionconfig;
+
+/**
+ * Configuration of the user session, handed down by the application component.
+ */
+public interface SessionConfig {
+}
