@@ -37,11 +37,11 @@ import com.uber.rib.core.as_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.core.signupconversion.SignupConversionTracker;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingBuilder;
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingScope;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingInteractor;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.SplashStep;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.fullname.FullNameStep;
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStepConfig;
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStepListener;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStepWorkflow;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.ValvoNoUkEkycFlowFactory;
 
 import com.zalrilix.freight.welcome.WelcomeInteractor;
 
@@ -95,15 +95,15 @@ final class DaggerLoggedOutComponent {
         private Provider<ClientApp> dataProvider;
         private Provider<SplashStep> splashScreenProvider;
         private Provider<FlowOptions> welcomeProvider;
-        private Provider<OnboardingScope.Listener> stepsProvider;
+        private Provider<OnboardingInteractor.AuthRouter> stepsProvider;
         private Provider<SignupCallback> signUpProvider;
         private Provider<SignupResultHolder> verifyProvider;
         private Provider<as_2> activityProvider;
         private Provider<SignupConversionTracker> signupConversionProvider;
         private Provider<CachedExperiments> sharedProvider;
         private Provider<FeatureGate> childListenerProvider;
-        private Provider<WelcomeStepConfig> welcomeStepProvider;
-        private Provider<WelcomeStepListener> phoneStepProvider;
+        private Provider<WelcomeStepWorkflow> welcomeStepProvider;
+        private Provider<ValvoNoUkEkycFlowFactory> phoneStepProvider;
         private Provider<FacebookCctConfig> facebookProvider;
         private Provider<CredentialsStream> credentialsProvider;
         private Provider<LoginStream> loginProvider;
@@ -249,8 +249,8 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public OnboardingScope.Listener onboardingListener() {
-            return (OnboardingScope.Listener) this.stepsProvider.get();
+        public OnboardingInteractor.AuthRouter onboardingListener() {
+            return (OnboardingInteractor.AuthRouter) this.stepsProvider.get();
         }
 
         @Override
@@ -284,13 +284,13 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public WelcomeStepConfig welcomeStepConfig() {
-            return (WelcomeStepConfig) this.welcomeStepProvider.get();
+        public WelcomeStepWorkflow welcomeStepConfig() {
+            return (WelcomeStepWorkflow) this.welcomeStepProvider.get();
         }
 
         @Override
-        public WelcomeStepListener welcomeStepListener() {
-            return (WelcomeStepListener) this.phoneStepProvider.get();
+        public ValvoNoUkEkycFlowFactory welcomeStepListener() {
+            return (ValvoNoUkEkycFlowFactory) this.phoneStepProvider.get();
         }
 
         @Override

@@ -25,12 +25,12 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.core.signupconversion.SignupCallback;
 import com.zalrilix.freight.welcome.WelcomePluginWorkflow;
 import com.zalrilix.freight.welcome.WelcomeInteractor;
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.LoggingConfigSource;
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardStep;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingBuilder;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.SplashStep;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingInteractor;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.fullname.FullNameStep;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.ValvoNoUkEkycFlowFactory;
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.DeviceConverter;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStepWorkflow;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeViewFactory;
 
 import app.parameters2.ParameterProvider;
@@ -168,7 +168,7 @@ public class LoggedOutBuilder extends ViewBuilder<LoggedOutView, LoggedOutRouter
             return new ResultHolder();
         }
 
-        static DeviceConverter provideWelcomeStep(CachedExperiments context, FeatureGate setting, LoggedOutComponent listener) {
+        static WelcomeStepWorkflow provideWelcomeStep(CachedExperiments context, FeatureGate setting, LoggedOutComponent listener) {
             // The component also serves as the workflow's dependencies, which is why
             // LoggedOutComponent extends WelcomeDependencies.
             return new WelcomePluginWorkflow(context, setting, listener);
@@ -178,7 +178,7 @@ public class LoggedOutBuilder extends ViewBuilder<LoggedOutView, LoggedOutRouter
             return new WelcomeViewFactory();
         }
 
-        static LoggedOutRouter provideRouter(LoggedOutComponent listener, LoggedOutView view, LoggedOutInteractor interactor, LoggingConfigSource onboardListener) {
+        static LoggedOutRouter provideRouter(LoggedOutComponent listener, LoggedOutView view, LoggedOutInteractor interactor, OnboardingBuilder onboardListener) {
             return new LoggedOutRouter(view, interactor, listener, onboardListener);
         }
 
@@ -200,14 +200,14 @@ public class LoggedOutBuilder extends ViewBuilder<LoggedOutView, LoggedOutRouter
             return Optional.absent();
         }
 
-        static OnboardStep provideOnboardStep(ClientApp client) {
+        static SplashStep provideOnboardStep(ClientApp client) {
             return new FreightSplashOnboarding(client);
         }
 
-        static LoggingConfigSource provideOnboardingListener(LoggedOutComponent listener) {
+        static OnboardingBuilder provideOnboardingListener(LoggedOutComponent listener) {
             // The component is passed in as the parent, which is why LoggedOutComponent extends
-            // LoggingConfigSource.ParentComponent.
-            return new LoggingConfigSource(listener);
+            // OnboardingBuilder.ParentComponent.
+            return new OnboardingBuilder(listener);
         }
 
         static OnboardingInteractor.AuthRouter provideRouterListener(LoggedOutInteractor interactor) {
@@ -225,7 +225,7 @@ public class LoggedOutBuilder extends ViewBuilder<LoggedOutView, LoggedOutRouter
     interface LoggedOutComponent extends com.uber.rib.core.Injectable<LoggedOutInteractor>,
             WelcomePluginWorkflow.WelcomePluginDependencies,
             RouterBuilder,
-            LoggingConfigSource.ParentComponent {
+            OnboardingBuilder.ParentComponent {
         /**
          * Set the parent, view and interactor before calling build(). createRouter supplies all
          * three.

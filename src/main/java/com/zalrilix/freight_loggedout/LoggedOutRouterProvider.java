@@ -1,6 +1,6 @@
 package com.zalrilix.freight_loggedout;
 
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.LoggingConfigSource;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingBuilder;
 
 /**
  * Provider that builds the LoggedOutRouter from the component, the view, the interactor and the
@@ -13,7 +13,7 @@ public final class LoggedOutRouterProvider implements dagger.internal.Factory {
 
     private final javax.inject.Provider<LoggedOutInteractor> interactorProvider;
 
-    private final javax.inject.Provider<LoggingConfigSource> onboardListenerProvider;
+    private final javax.inject.Provider<OnboardingBuilder> onboardListenerProvider;
 
     @Override public Object get() {
         return provideValue();
@@ -21,7 +21,7 @@ public final class LoggedOutRouterProvider implements dagger.internal.Factory {
 
     public LoggedOutRouterProvider(javax.inject.Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider, javax.inject.Provider<LoggedOutView> viewProvider,
             javax.inject.Provider<LoggedOutInteractor> interactorProvider,
-            javax.inject.Provider<LoggingConfigSource> onboardListenerProvider) {
+            javax.inject.Provider<OnboardingBuilder> onboardListenerProvider) {
         this.listenerProvider = listenerProvider;
         this.viewProvider = viewProvider;
         this.interactorProvider = interactorProvider;
@@ -38,7 +38,7 @@ public final class LoggedOutRouterProvider implements dagger.internal.Factory {
 
     public static LoggedOutRouterProvider create(javax.inject.Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider, javax.inject.Provider<LoggedOutView> viewProvider,
             javax.inject.Provider<LoggedOutInteractor> interactorProvider,
-            javax.inject.Provider<LoggingConfigSource> onboardListenerProvider) {
+            javax.inject.Provider<OnboardingBuilder> onboardListenerProvider) {
         return new LoggedOutRouterProvider(listenerProvider, viewProvider, interactorProvider, onboardListenerProvider);
     }
 
@@ -47,7 +47,7 @@ public final class LoggedOutRouterProvider implements dagger.internal.Factory {
      * throws ClassCastException.
      */
     public static LoggedOutRouter createRouter(Object listener, Object view,
-            LoggedOutInteractor interactor, LoggingConfigSource onboardListener) {
+            LoggedOutInteractor interactor, OnboardingBuilder onboardListener) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideRouter((LoggedOutBuilder.LoggedOutComponent) listener, (LoggedOutView) view, interactor, onboardListener));
     }
 }

@@ -1,9 +1,9 @@
 package com.zalrilix.freight_loggedout;
 
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.LoggingConfigSource;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingBuilder;
 
 /**
- * Provider that builds a LoggingConfigSource from the logged-out component.
+ * Provider that builds a OnboardingBuilder from the logged-out component.
  */
 public final class OnboardListenerProvider implements dagger.internal.Factory {
     private final javax.inject.Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider;
@@ -19,7 +19,7 @@ public final class OnboardListenerProvider implements dagger.internal.Factory {
     /**
      * Reads the component from listenerProvider again on every call.
      */
-    public LoggingConfigSource provideValue() {
+    public OnboardingBuilder provideValue() {
         return createOnboardListener(listenerProvider.get());
     }
 
@@ -31,7 +31,7 @@ public final class OnboardListenerProvider implements dagger.internal.Factory {
      * The component arrives as Object and is cast here, so anything other than a
      * LoggedOutComponent throws ClassCastException.
      */
-    public static LoggingConfigSource createOnboardListener(Object listener) {
+    public static OnboardingBuilder createOnboardListener(Object listener) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideOnboardingListener((LoggedOutBuilder.LoggedOutComponent) listener));
     }
 }

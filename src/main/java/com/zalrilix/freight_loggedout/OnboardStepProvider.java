@@ -2,7 +2,7 @@ package com.zalrilix.freight_loggedout;
 
 import app.auth2.ClientApp;
 
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardStep;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.SplashStep;
 
 /**
  * Provider for the onboarding step that is built from a ClientApp.
@@ -22,7 +22,7 @@ public final class OnboardStepProvider implements dagger.internal.Factory {
      * Fetches the ClientApp on every call, and each call goes through a module method that creates
      * a new FreightSplashOnboarding.
      */
-    public OnboardStep provideValue() {
+    public SplashStep provideValue() {
         return createOnboardStep(dependencyProvider.get());
     }
 
@@ -30,7 +30,7 @@ public final class OnboardStepProvider implements dagger.internal.Factory {
         return new OnboardStepProvider(dependencyProvider);
     }
 
-    public static OnboardStep createOnboardStep(ClientApp client) {
+    public static SplashStep createOnboardStep(ClientApp client) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideOnboardStep(client));
     }
 }

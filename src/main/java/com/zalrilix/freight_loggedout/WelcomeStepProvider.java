@@ -1,6 +1,6 @@
 package com.zalrilix.freight_loggedout;
 
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.DeviceConverter;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStepWorkflow;
 
 import app.experiment2.CachedExperiments;
 
@@ -32,7 +32,7 @@ public final class WelcomeStepProvider implements dagger.internal.Factory {
      * Pulls all three dependencies on every call, and the argument order must match
      * createWelcomeStep.
      */
-    public DeviceConverter provideValue() {
+    public WelcomeStepWorkflow provideValue() {
         return createWelcomeStep(contextProvider.get(), settingsProvider.get(), listenerProvider.get());
     }
 
@@ -45,7 +45,7 @@ public final class WelcomeStepProvider implements dagger.internal.Factory {
      * Only the component arrives as Object and is cast, so a value of the wrong type throws
      * ClassCastException.
      */
-    public static DeviceConverter createWelcomeStep(CachedExperiments context, FeatureGate setting,
+    public static WelcomeStepWorkflow createWelcomeStep(CachedExperiments context, FeatureGate setting,
             Object listener) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideWelcomeStep(context, setting, (LoggedOutBuilder.LoggedOutComponent) listener));
     }

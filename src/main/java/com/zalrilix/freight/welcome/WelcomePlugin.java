@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.plugin.factory.PluginSwitch;
 
 import com.uber.rib.core.ViewRouter;
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.ViewRouterFactory;
+import app.pager.ViewRouterFactory;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStep;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStepPluginFactory;
 

@@ -8,7 +8,7 @@ import app.plugin.factory.PluginCreator;
 import app.plugin.factory.PluginFactory;
 
 import com.uber.rib.core.ViewRouter;
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.ViewRouterFactory;
+import app.pager.ViewRouterFactory;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStep;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStepWorkflow;
 

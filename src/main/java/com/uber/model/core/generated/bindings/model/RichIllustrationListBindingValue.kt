@@ -374,11 +374,11 @@ data class RichIllustrationListBindingValue @JvmOverloads constructor(
                     value.copy(
                         element = value.element?.let(DataBindingElement.ADAPTER::redact),
                         raw = ImmutableList.copyOf(
-                            value.raw?.let { redactElements(it, RichIllustrationBinding.ADAPTER) }
+                            value.raw?.let { it.redactElements(RichIllustrationBinding.ADAPTER) }
                                 ?: emptyList<RichIllustrationBinding>()
                         ),
                         joined = ImmutableList.copyOf(
-                            value.joined?.let { redactElements(it, RichIllustrationListBinding.ADAPTER) }
+                            value.joined?.let { it.redactElements(RichIllustrationListBinding.ADAPTER) }
                                 ?: emptyList<RichIllustrationListBinding>()
                         ),
                         transformed = value.transformed?.let(TransformedRichIllustrationListBinding.ADAPTER::redact),

@@ -239,8 +239,8 @@ data class RichTextListBindingValue @JvmOverloads constructor(
             // unknown fields are dropped and type is kept as is.
             override fun redact(value: RichTextListBindingValue): RichTextListBindingValue = value.copy(
                 element = value.element?.let { DataBindingElement.ADAPTER.redact(it) },
-                raw = ImmutableList.copyOf(value.raw?.let { redactElements(it, RichTextBinding.ADAPTER) }.orEmpty()),
-                joined = ImmutableList.copyOf(value.joined?.let { redactElements(it, RichTextListBinding.ADAPTER) }.orEmpty()),
+                raw = ImmutableList.copyOf(value.raw?.let { it.redactElements(RichTextBinding.ADAPTER) }.orEmpty()),
+                joined = ImmutableList.copyOf(value.joined?.let { it.redactElements(RichTextListBinding.ADAPTER) }.orEmpty()),
                 transformed = value.transformed?.let { TransformedRichTextListBinding.ADAPTER.redact(it) },
                 conditional = value.conditional?.let { ConditionalRichTextListBinding.ADAPTER.redact(it) },
                 sliced = value.sliced?.let { SlicedRichTextListBinding.ADAPTER.redact(it) },

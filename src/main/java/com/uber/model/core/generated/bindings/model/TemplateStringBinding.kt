@@ -131,7 +131,7 @@ open class TemplateStringBinding @JvmOverloads constructor(
             // template is kept as it is. values are redacted element by element, a null list
             // becomes empty, and unknown bytes are cleared.
             public override fun redact(value: TemplateStringBinding): TemplateStringBinding = value.copy(
-                    values = ImmutableList.copyOf(value.values?.let { redactElements(it, StringBinding.ADAPTER) } ?: CollectionUtils.emptyList()),
+                    values = ImmutableList.copyOf(value.values?.let { it.redactElements(StringBinding.ADAPTER) } ?: CollectionUtils.emptyList()),
                     unknownItems = ByteString.EMPTY
             )
         }

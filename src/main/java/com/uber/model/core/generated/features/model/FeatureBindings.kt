@@ -429,20 +429,20 @@ data class FeatureBindings @JvmOverloads constructor(
 
       // Missing maps become empty ones; the feature key is kept as it is.
       override fun redact(value: FeatureBindings): FeatureBindings = value.copy(
-        booleanBindings = ImmutableMap.copyOf(value.booleanBindings?.let { redactElements(it, FeatureBooleanBinding.ADAPTER) } ?: emptyMap()),
-        integerBindings = ImmutableMap.copyOf(value.integerBindings?.let { redactElements(it, FeatureIntegerBinding.ADAPTER) } ?: emptyMap()),
-        doubleBindings = ImmutableMap.copyOf(value.doubleBindings?.let { redactElements(it, FeatureDoubleBinding.ADAPTER) } ?: emptyMap()),
-        stringBindings = ImmutableMap.copyOf(value.stringBindings?.let { redactElements(it, FeatureStringBinding.ADAPTER) } ?: emptyMap()),
-        booleanListBindings = ImmutableMap.copyOf(value.booleanListBindings?.let { redactElements(it, FeatureBooleanListBinding.ADAPTER) } ?: emptyMap()),
-        integerListBindings = ImmutableMap.copyOf(value.integerListBindings?.let { redactElements(it, FeatureIntegerListBinding.ADAPTER) } ?: emptyMap()),
-        doubleListBindings = ImmutableMap.copyOf(value.doubleListBindings?.let { redactElements(it, FeatureDoubleListBinding.ADAPTER) } ?: emptyMap()),
-        stringListBindings = ImmutableMap.copyOf(value.stringListBindings?.let { redactElements(it, FeatureStringListBinding.ADAPTER) } ?: emptyMap()),
-        actionBindings = ImmutableMap.copyOf(value.actionBindings?.let { redactElements(it, Action.ADAPTER) } ?: emptyMap()),
-        richTextBindings = ImmutableMap.copyOf(value.richTextBindings?.let { redactElements(it, FeatureRichTextBinding.ADAPTER) } ?: emptyMap()),
-        richIllustrationBindings = ImmutableMap.copyOf(value.richIllustrationBindings?.let { redactElements(it, FeatureRichIllustrationBinding.ADAPTER) } ?: emptyMap()),
-        richTextListBindings = ImmutableMap.copyOf(value.richTextListBindings?.let { redactElements(it, FeatureRichTextListBinding.ADAPTER) } ?: emptyMap()),
+        booleanBindings = ImmutableMap.copyOf(value.booleanBindings?.let { it.redactElements(FeatureBooleanBinding.ADAPTER) } ?: emptyMap()),
+        integerBindings = ImmutableMap.copyOf(value.integerBindings?.let { it.redactElements(FeatureIntegerBinding.ADAPTER) } ?: emptyMap()),
+        doubleBindings = ImmutableMap.copyOf(value.doubleBindings?.let { it.redactElements(FeatureDoubleBinding.ADAPTER) } ?: emptyMap()),
+        stringBindings = ImmutableMap.copyOf(value.stringBindings?.let { it.redactElements(FeatureStringBinding.ADAPTER) } ?: emptyMap()),
+        booleanListBindings = ImmutableMap.copyOf(value.booleanListBindings?.let { it.redactElements(FeatureBooleanListBinding.ADAPTER) } ?: emptyMap()),
+        integerListBindings = ImmutableMap.copyOf(value.integerListBindings?.let { it.redactElements(FeatureIntegerListBinding.ADAPTER) } ?: emptyMap()),
+        doubleListBindings = ImmutableMap.copyOf(value.doubleListBindings?.let { it.redactElements(FeatureDoubleListBinding.ADAPTER) } ?: emptyMap()),
+        stringListBindings = ImmutableMap.copyOf(value.stringListBindings?.let { it.redactElements(FeatureStringListBinding.ADAPTER) } ?: emptyMap()),
+        actionBindings = ImmutableMap.copyOf(value.actionBindings?.let { it.redactElements(Action.ADAPTER) } ?: emptyMap()),
+        richTextBindings = ImmutableMap.copyOf(value.richTextBindings?.let { it.redactElements(FeatureRichTextBinding.ADAPTER) } ?: emptyMap()),
+        richIllustrationBindings = ImmutableMap.copyOf(value.richIllustrationBindings?.let { it.redactElements(FeatureRichIllustrationBinding.ADAPTER) } ?: emptyMap()),
+        richTextListBindings = ImmutableMap.copyOf(value.richTextListBindings?.let { it.redactElements(FeatureRichTextListBinding.ADAPTER) } ?: emptyMap()),
         richIllustrationListBindings =
-            ImmutableMap.copyOf(value.richIllustrationListBindings?.let { redactElements(it, FeatureRichIllustrationListBinding.ADAPTER) } ?: emptyMap()),
+            ImmutableMap.copyOf(value.richIllustrationListBindings?.let { it.redactElements(FeatureRichIllustrationListBinding.ADAPTER) } ?: emptyMap()),
         unknownItems = ByteString.EMPTY
       )
     }

@@ -305,8 +305,8 @@ data class EncodedViewModel(
           // string fields and alpha are copied as they are, and unknownItems is dropped.
           override fun redact(value: EncodedViewModel): EncodedViewModel {
             return value.copy(
-              dataBindings = ImmutableList.copyOf(value.dataBindings?.let { WireSupport.redactElements(it, DataBinding.ADAPTER) } ?: CollectionUtils.emptyList()),
-              eventBindings = ImmutableList.copyOf(value.eventBindings?.let { WireSupport.redactElements(it, EventBinding.ADAPTER) } ?: CollectionUtils.emptyList()),
+              dataBindings = ImmutableList.copyOf(value.dataBindings?.let { WireSupport.it.redactElements(DataBinding.ADAPTER) } ?: CollectionUtils.emptyList()),
+              eventBindings = ImmutableList.copyOf(value.eventBindings?.let { WireSupport.it.redactElements(EventBinding.ADAPTER) } ?: CollectionUtils.emptyList()),
               size = value.size?.let { ViewModelSize.ADAPTER.redact(it) },
               margin = value.margin?.let { PlatformLocalizedEdgeInsets.ADAPTER.redact(it) },
               onAppear = value.onAppear?.let { EventBinding.ADAPTER.redact(it) },

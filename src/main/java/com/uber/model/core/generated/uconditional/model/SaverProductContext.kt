@@ -108,7 +108,7 @@ data class SaverProductContext @JvmOverloads constructor(
             // parentVehicleViewId is kept as is. A null saverOptions becomes an empty list through
             // orEmpty(), so a redacted copy never holds null there.
             override fun redact(value: SaverProductContext): SaverProductContext = value.copy(
-                saverOptions = ImmutableList.copyOf(value.saverOptions?.let { redactElements(it, SaverOption.ADAPTER) }.orEmpty()),
+                saverOptions = ImmutableList.copyOf(value.saverOptions?.let { it.redactElements(SaverOption.ADAPTER) }.orEmpty()),
                 flexFocusViewReplacements = value.flexFocusViewReplacements?.let(FlexFocusViewReplacements.ADAPTER::redact),
                 unknownItems = ByteString.EMPTY
             )

@@ -99,7 +99,7 @@ data class LocalizedTemplateStringToFormattedStringParams @JvmOverloads construc
             // PlaceholderReplacementUContentData adapter. unknownItems is reset to the default
             // ByteString.EMPTY.
             override fun redact(value: LocalizedTemplateStringToFormattedStringParams): LocalizedTemplateStringToFormattedStringParams = value.copy(
-                    placeholderReplacements = ImmutableMap.copyOf(value.placeholderReplacements?.let { redactElements(it, PlaceholderReplacementUContentData.ADAPTER) } ?: emptyMap()),
+                    placeholderReplacements = ImmutableMap.copyOf(value.placeholderReplacements?.let { it.redactElements(PlaceholderReplacementUContentData.ADAPTER) } ?: emptyMap()),
                     unknownItems = ByteString.EMPTY
             )
         }

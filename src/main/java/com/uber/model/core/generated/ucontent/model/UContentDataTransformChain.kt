@@ -64,7 +64,7 @@ data class UContentDataTransformChain @JvmOverloads constructor(@get:JvmName("tr
             // A null list comes back as an empty one, and each element is redacted through
             // UContentDataTransform.ADAPTER.
             override fun redact(value: UContentDataTransformChain): UContentDataTransformChain = value.copy(
-                transforms = ImmutableList.copyOf(value.transforms?.let { redactElements(it, UContentDataTransform.ADAPTER) }.orEmpty()),
+                transforms = ImmutableList.copyOf(value.transforms?.let { it.redactElements(UContentDataTransform.ADAPTER) }.orEmpty()),
                 unknownItems = ByteString.EMPTY
             )
         }

@@ -209,7 +209,7 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
             // Only the location fields are redacted, through Location.ADAPTER, and unknown bytes
             // are cleared; cityId, profileUuid, profileType, fareRequestHash and the other fields
             // are kept as they are. A null viaLocations becomes an empty list.
-            override fun redact(value: ProductSelectionUContextData): ProductSelectionUContextData = value.copy(pickup = value.pickup?.let(Location.ADAPTER::redact), destination = value.destination?.let(Location.ADAPTER::redact), viaLocations = ImmutableList.copyOf(value.viaLocations?.let { redactElements(it, Location.ADAPTER) } ?: emptyList()), unknownItems = ByteString.EMPTY)
+            override fun redact(value: ProductSelectionUContextData): ProductSelectionUContextData = value.copy(pickup = value.pickup?.let(Location.ADAPTER::redact), destination = value.destination?.let(Location.ADAPTER::redact), viaLocations = ImmutableList.copyOf(value.viaLocations?.let { it.redactElements(Location.ADAPTER) } ?: emptyList()), unknownItems = ByteString.EMPTY)
         }
         @JvmStatic fun builder() = Builder()
         /**

@@ -1,16 +1,16 @@
 package com.zalrilix.presidio.app_onboarding.core.entry.onboard;
 
-import bmw.ac_2;
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import kotlin.Unit;
 
 class ScreenEventRelay {
 
-    private final b_2<ac_2> relay = b_2.a();
+    private final BehaviorRelay<Unit> relay = BehaviorRelay.create();
 
     /**
      * Every call emits the same constant, so the event carries no data.
      */
     void sendScreenEvent() {
-        relay.accept(ac_2.a);
+        relay.accept(Unit.INSTANCE);
     }
 }

@@ -119,8 +119,8 @@ data class AutonomousTripFeatureSet @JvmOverloads constructor(
             // Each element is redacted through its own adapter. A null list becomes empty, and
             // unknown items are dropped.
             override fun redact(value: AutonomousTripFeatureSet): AutonomousTripFeatureSet = value.copy(
-                vehicleActionSet = ImmutableList.copyOf(value.vehicleActionSet?.let { redactElements(it, AutonomousTripVehicleAction.ADAPTER) }.orEmpty()),
-                userActionSet = ImmutableList.copyOf(value.userActionSet?.let { redactElements(it, AutonomousTripUserAction.ADAPTER) }.orEmpty()),
+                vehicleActionSet = ImmutableList.copyOf(value.vehicleActionSet?.let { it.redactElements(AutonomousTripVehicleAction.ADAPTER) }.orEmpty()),
+                userActionSet = ImmutableList.copyOf(value.userActionSet?.let { it.redactElements(AutonomousTripUserAction.ADAPTER) }.orEmpty()),
                 unknownItems = ByteString.EMPTY
             )
         }

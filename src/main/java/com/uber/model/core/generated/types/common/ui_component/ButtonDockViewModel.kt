@@ -112,7 +112,7 @@ data class ButtonDockViewModel @JvmOverloads constructor(
             // null list becomes empty, and unknown bytes are discarded.
             override fun redact(value: ButtonDockViewModel): ButtonDockViewModel = value.copy(
                 viewData = value.viewData?.let { ViewData.ADAPTER.redact(it) },
-                buttonViewModels = ImmutableList.copyOf(value.buttonViewModels?.let { redactElements(it, ButtonItemViewModel.ADAPTER) } ?: emptyList()),
+                buttonViewModels = ImmutableList.copyOf(value.buttonViewModels?.let { it.redactElements(ButtonItemViewModel.ADAPTER) } ?: emptyList()),
                 slidingButtonViewModel = value.slidingButtonViewModel?.let { SlidingButtonItemViewModel.ADAPTER.redact(it) },
                 unknownItems = ByteString.EMPTY
             )

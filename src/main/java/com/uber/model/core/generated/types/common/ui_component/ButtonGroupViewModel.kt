@@ -258,7 +258,7 @@ open class ButtonGroupViewModel @JvmOverloads constructor(
                 return value.copy(
                     viewData = value.viewData?.let { ViewData.ADAPTER.redact(it) },
                     buttons = ImmutableList.copyOf(
-                        value.buttons?.let { redactElements(it, ButtonGroupButtonModel.ADAPTER) } ?: emptyList()
+                        value.buttons?.let { it.redactElements(ButtonGroupButtonModel.ADAPTER) } ?: emptyList()
                     ),
                     numberOfLines = value.numberOfLines?.let { ButtonGroupNumberOfLines.ADAPTER.redact(it) },
                     selection = value.selection?.let { ButtonGroupSelection.ADAPTER.redact(it) },

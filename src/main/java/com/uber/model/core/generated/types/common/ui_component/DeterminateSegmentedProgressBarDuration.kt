@@ -123,7 +123,7 @@ open class DeterminateSegmentedProgressBarDuration @JvmOverloads constructor(@ge
             // Each element is redacted with its own adapter, a null list becomes empty, and
             // unknown fields are dropped.
             override fun redact(value: DeterminateSegmentedProgressBarDuration): DeterminateSegmentedProgressBarDuration = value.copy(
-                    overridingDurations = ImmutableList.copyOf(value.overridingDurations?.let { redactElements(it, OverriddenDuration.ADAPTER) } ?: emptyList()),
+                    overridingDurations = ImmutableList.copyOf(value.overridingDurations?.let { it.redactElements(OverriddenDuration.ADAPTER) } ?: emptyList()),
                     unknownItems = ByteString.EMPTY)
         }
 
