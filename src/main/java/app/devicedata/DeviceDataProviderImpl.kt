@@ -89,7 +89,7 @@ class DeviceDataProviderImpl(
      * given to onDeviceData.
      */
     private fun DeviceData.withInboundTap() =
-        copy(inboundAnalyticsTaps = inboundAnalyticsTapStreaming.getInboundAnalyticsTaps())
+        copy(userInteractionData = inboundAnalyticsTapStreaming.getInboundAnalyticsTaps())
 
     /**
      * Before any onDeviceData call this builds a new default on every read and never stores it in
@@ -207,7 +207,7 @@ class DeviceDataProviderImpl(
     }
 
     /**
-     * Both sides go through copyDeviceIds, so a change only in advertisingId does not count. Two
+     * Both sides go through copyDeviceIds, so a change only in googleAdvertisingId does not count. Two
      * nulls compare equal.
      */
     private fun DeviceIds?.changedFromLastValue() =
@@ -217,7 +217,7 @@ class DeviceDataProviderImpl(
      * Drops the advertising id so that it takes no part in the comparison.
      */
     private fun copyDeviceIds(it: DeviceIds?): DeviceIds? {
-        return it?.copy(advertisingId = null)
+        return it?.copy(googleAdvertisingId = null)
     }
 
     private fun DeviceFingerprint.logFingerprintChange() {

@@ -1,6 +1,6 @@
 package com.uber.app.lifecycle.event;
 
-import time.Clock;
+import app.time.Clock;
 
 /**
  * Holds the injected Clock; event timestamps come from getClock().now().

@@ -5,14 +5,14 @@ import kotlin.Unit;
 import com.google.android.material.snackbar.Snackbar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
-class ForceUpgradeInteractor extends c_2<ForceUpgradeModal, ForceUpgradeRouter> {
+class ForceUpgradeInteractor extends Interactor<ForceUpgradeModal, ForceUpgradeRouter> {
 
     private final RibActivity activity;
 
@@ -22,12 +22,12 @@ class ForceUpgradeInteractor extends c_2<ForceUpgradeModal, ForceUpgradeRouter> 
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         // Results are observed on the main thread because they lead to launching an activity or
         // showing a snackbar. The subscription ends with this interactor's lifecycle.
-        d_5
+        presenter
                 .getResults()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
@@ -35,7 +35,7 @@ class ForceUpgradeInteractor extends c_2<ForceUpgradeModal, ForceUpgradeRouter> 
 
         // Shown only after the results subscription exists, so the modal is already listened to
         // when it appears.
-        d_5.show();
+        presenter.show();
     }
 
     /**
@@ -47,9 +47,9 @@ class ForceUpgradeInteractor extends c_2<ForceUpgradeModal, ForceUpgradeRouter> 
     }
 
     private void openPlayStore() {
-        o().launchUrl(
+        getRouter().launchUrl(
                 activity,
-                activity.getString(AppResources.StringResources.freight_play_store_url));
+                activity.getString(R.string.freight_play_store_url));
     }
 
     void showErrorSnackbar() {
@@ -57,7 +57,7 @@ class ForceUpgradeInteractor extends c_2<ForceUpgradeModal, ForceUpgradeRouter> 
         // view.
         Snackbar.make(
                 activity.findViewById(android.R.id.content),
-                activity.getString(AppResources.StringResources.force_upgrade_handle_error),
-                0).g();
+                activity.getString(R.string.force_upgrade_handle_error),
+                0).show();
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class ForceUpgradeModal extends w_2 {
 
@@ -32,9 +32,9 @@ public class ForceUpgradeModal extends w_2 {
             // upgrade prompt.
             modal = ConfirmationModal2.builder(context)
                     .cancelable(false)
-                    .title(AppResources.StringResources.force_upgrade_title)
-                    .message(AppResources.StringResources.force_upgrade_message)
-                    .primaryButtonText(context.getString(AppResources.StringResources.force_upgrade_primary_button))
+                    .title(R.string.force_upgrade_title)
+                    .message(R.string.force_upgrade_message)
+                    .primaryButtonText(context.getString(R.string.force_upgrade_primary_button))
                     .dismissOnPrimaryClick(false)
                     .showPrimaryButton(true)
                     .build();

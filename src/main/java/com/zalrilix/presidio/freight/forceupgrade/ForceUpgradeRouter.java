@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.BasicRouter;
 
 import launcher.IntentLauncher;
 
@@ -12,7 +12,7 @@ import launcher.IntentLauncher;
  * Router for the force-upgrade flow. It opens the store link and reports a launch failure back
  * through the snackbar.
  */
-public class ForceUpgradeRouter extends aq_2<ForceUpgradeInteractor> {
+public class ForceUpgradeRouter extends BasicRouter<ForceUpgradeInteractor> {
 
     private final ForceUpgradeScope scope;
 
@@ -30,7 +30,7 @@ public class ForceUpgradeRouter extends aq_2<ForceUpgradeInteractor> {
         try {
             IntentLauncher.startActivity(context, intent);
         } catch (IntentLauncher.NoActivityException e) {
-            q().showErrorSnackbar();
+            getInteractor().showErrorSnackbar();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrilix.presidio.freight.forceupgrade;
 
+import sentinel.UninitializedSentinel;
 import android.content.Context;
 
 import com.uber.rib.core.RibActivity;
@@ -9,12 +10,12 @@ public class ForceUpgradeScopeImpl implements ForceUpgradeScope {
     private final ForceUpgradeScopeDependencies dependencies;
     private final ForceUpgradeModule module = new ForceUpgradeDefaultModule();
     /**
-     * Each field starts at boo.a_2.a and is replaced exactly once. The fields are volatile so the
+     * Each field starts at UninitializedSentinel.INSTANCE and is replaced exactly once. The fields are volatile so the
      * unsynchronized first check in the getters below sees a fully built object.
      */
-    private volatile Object router = boo.a_2.a;
-    private volatile Object interactor = boo.a_2.a;
-    private volatile Object modal = boo.a_2.a;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object modal = UninitializedSentinel.INSTANCE;
 
     public ForceUpgradeScopeImpl(ForceUpgradeScopeDependencies dependencies) {
         this.dependencies = dependencies;
@@ -31,9 +32,9 @@ public class ForceUpgradeScopeImpl implements ForceUpgradeScope {
      * which reads the context.
      */
     ForceUpgradeRouter router() {
-        if (router == boo.a_2.a) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == boo.a_2.a) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     router = new ForceUpgradeRouter(scope(), interactor());
                 }
             }
@@ -42,9 +43,9 @@ public class ForceUpgradeScopeImpl implements ForceUpgradeScope {
     }
 
     ForceUpgradeInteractor interactor() {
-        if (interactor == boo.a_2.a) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == boo.a_2.a) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     interactor = new ForceUpgradeInteractor(modal(), activity());
                 }
             }
@@ -53,9 +54,9 @@ public class ForceUpgradeScopeImpl implements ForceUpgradeScope {
     }
 
     ForceUpgradeModal modal() {
-        if (modal == boo.a_2.a) {
+        if (modal == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (modal == boo.a_2.a) {
+                if (modal == UninitializedSentinel.INSTANCE) {
                     modal = ForceUpgradeModule.provideModal(context());
                 }
             }

@@ -7,7 +7,7 @@ import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.URecyclerView;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 class LegalView extends ULinearLayout {
 
@@ -37,10 +37,10 @@ class LegalView extends ULinearLayout {
 
         // Child views exist only after inflation finishes. The layout must contain both ids, or
         // the cast or the topbar calls fail.
-        legalList = (URecyclerView) findViewById(AppResources.IdRes.legal_list);
+        legalList = (URecyclerView) findViewById(R.id.legal_list);
 
-        topbar = (TopbarRedesignView) findViewById(AppResources.IdRes.legal_top_bar);
-        topbar.setTitle(getContext().getString(AppResources.StringResources.legal_title));
-        topbar.setNavigationIcon(AppResources.DrawableResources.navigation_icon_back);
+        topbar = (TopbarRedesignView) findViewById(R.id.legal_top_bar);
+        topbar.setTitle(getContext().getString(R.string.legal_title));
+        topbar.setNavigationIcon(R.drawable.navigation_icon_back);
     }
 }

@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.snackbar.SnackbarMaker;
 
 import io.reactivex.Scheduler;
 
-import scopes.Sentinel;
+import sentinel.UninitializedSentinel;
 import network.LocationApi;
 import network.RtApiClient;
 import flags.FeatureFlags;
@@ -33,20 +33,20 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     private final ScopeDependencies dependencies;
 
     // Each object is created once on first use, guarded by double-checked locking.
-    private volatile Object router = Sentinel.UNINITIALIZED;
-    private volatile Object interactor = Sentinel.UNINITIALIZED;
-    private volatile Object presenter = Sentinel.UNINITIALIZED;
-    private volatile Object view = Sentinel.UNINITIALIZED;
-    private volatile Object scheduler = Sentinel.UNINITIALIZED;
-    private volatile Object helper = Sentinel.UNINITIALIZED;
-    private volatile Object searchClient = Sentinel.UNINITIALIZED;
-    private volatile Object locationClient = Sentinel.UNINITIALIZED;
-    private volatile Object placesClient = Sentinel.UNINITIALIZED;
-    private volatile Object resultMapper = Sentinel.UNINITIALIZED;
-    private volatile Object snackbarMaker = Sentinel.UNINITIALIZED;
-    private volatile Object progressDialog = Sentinel.UNINITIALIZED;
-    private volatile Object keyValueCache = Sentinel.UNINITIALIZED;
-    private volatile Object repository = Sentinel.UNINITIALIZED;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
+    private volatile Object scheduler = UninitializedSentinel.INSTANCE;
+    private volatile Object helper = UninitializedSentinel.INSTANCE;
+    private volatile Object searchClient = UninitializedSentinel.INSTANCE;
+    private volatile Object locationClient = UninitializedSentinel.INSTANCE;
+    private volatile Object placesClient = UninitializedSentinel.INSTANCE;
+    private volatile Object resultMapper = UninitializedSentinel.INSTANCE;
+    private volatile Object snackbarMaker = UninitializedSentinel.INSTANCE;
+    private volatile Object progressDialog = UninitializedSentinel.INSTANCE;
+    private volatile Object keyValueCache = UninitializedSentinel.INSTANCE;
+    private volatile Object repository = UninitializedSentinel.INSTANCE;
 
     /**
      * Only the reference is kept. Each dependency getter below forwards to it on every call, so
@@ -65,9 +65,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
         // Double-checked locking: the volatile read skips the lock once the router is built, and
         // the second check inside the lock stops two threads from building it twice. The sentinel,
         // not null, marks "not built", so a null from a factory is cached too.
-        if (this.router == Sentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == Sentinel.UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // Building the router first builds the view and the interactor. Every getter
                     // locks on this same object, and Java monitors are reentrant, so the nested
                     // calls do not deadlock.
@@ -81,9 +81,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     SearchInteractor getInteractor() {
-        if (this.interactor == Sentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == Sentinel.UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     // Creating the interactor pulls in most of the graph, including the presenter,
                     // the view, both search clients and the progress dialog.
                     this.interactor = new SearchInteractor(getPresenter(),
@@ -105,9 +105,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     SearchPresenter getPresenter() {
-        if (this.presenter == Sentinel.UNINITIALIZED) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.presenter == Sentinel.UNINITIALIZED) {
+                if (this.presenter == UninitializedSentinel.INSTANCE) {
                     // Uses the same cached view as the router, so both hold one instance.
                     this.presenter = new SearchPresenter(getView(),
                             getHelper(),
@@ -120,9 +120,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     LocationSearchView getView() {
-        if (this.view == Sentinel.UNINITIALIZED) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.view == Sentinel.UNINITIALIZED) {
+                if (this.view == UninitializedSentinel.INSTANCE) {
                     this.view = this.scopeFactory.createView(getParentViewGroup());
                 }
             }
@@ -131,9 +131,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     Scheduler getScheduler() {
-        if (this.scheduler == Sentinel.UNINITIALIZED) {
+        if (this.scheduler == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.scheduler == Sentinel.UNINITIALIZED) {
+                if (this.scheduler == UninitializedSentinel.INSTANCE) {
                     this.scheduler = this.scopeFactory.createScheduler();
                 }
             }
@@ -142,9 +142,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     SearchHelper getHelper() {
-        if (this.helper == Sentinel.UNINITIALIZED) {
+        if (this.helper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.helper == Sentinel.UNINITIALIZED) {
+                if (this.helper == UninitializedSentinel.INSTANCE) {
                     this.helper = this.scopeFactory.createSearchHelper();
                 }
             }
@@ -153,9 +153,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     SearchClient getSearchClient() {
-        if (this.searchClient == Sentinel.UNINITIALIZED) {
+        if (this.searchClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.searchClient == Sentinel.UNINITIALIZED) {
+                if (this.searchClient == UninitializedSentinel.INSTANCE) {
                     // Both the Places client and the location client are built as arguments
                     // whichever the flag picks. Building the Places client initializes the Places
                     // SDK.
@@ -172,9 +172,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     LocationClient<LocationApi> getLocationClient() {
-        if (this.locationClient == Sentinel.UNINITIALIZED) {
+        if (this.locationClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.locationClient == Sentinel.UNINITIALIZED) {
+                if (this.locationClient == UninitializedSentinel.INSTANCE) {
                     this.locationClient =
                             this.scopeFactory.createLocationClient(getLocationDataSource());
                 }
@@ -184,9 +184,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     PlacesClient getPlacesClient() {
-        if (this.placesClient == Sentinel.UNINITIALIZED) {
+        if (this.placesClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.placesClient == Sentinel.UNINITIALIZED) {
+                if (this.placesClient == UninitializedSentinel.INSTANCE) {
                     // Each new scope initializes Places again the first time it builds this
                     // client.
                     this.placesClient =
@@ -198,9 +198,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     SearchResultMapper getResultMapper() {
-        if (this.resultMapper == Sentinel.UNINITIALIZED) {
+        if (this.resultMapper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.resultMapper == Sentinel.UNINITIALIZED) {
+                if (this.resultMapper == UninitializedSentinel.INSTANCE) {
                     // Reads the same flag as getSearchClient, and the two must agree.
                     this.resultMapper =
                             this.scopeFactory.createResultMapper(getExperiments(), getPlacesClient());
@@ -211,9 +211,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     SnackbarMaker getSnackbarMaker() {
-        if (this.snackbarMaker == Sentinel.UNINITIALIZED) {
+        if (this.snackbarMaker == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.snackbarMaker == Sentinel.UNINITIALIZED) {
+                if (this.snackbarMaker == UninitializedSentinel.INSTANCE) {
                     this.snackbarMaker = this.scopeFactory.createSnackbarMaker();
                 }
             }
@@ -222,9 +222,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     ProgressDialog getProgressDialog() {
-        if (this.progressDialog == Sentinel.UNINITIALIZED) {
+        if (this.progressDialog == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.progressDialog == Sentinel.UNINITIALIZED) {
+                if (this.progressDialog == UninitializedSentinel.INSTANCE) {
                     // Built from the activity, so there is one dialog per scope.
                     this.progressDialog = this.scopeFactory.createProgressDialog(getActivity());
                 }
@@ -234,9 +234,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     KeyValueCache getKeyValueCache() {
-        if (this.keyValueCache == Sentinel.UNINITIALIZED) {
+        if (this.keyValueCache == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.keyValueCache == Sentinel.UNINITIALIZED) {
+                if (this.keyValueCache == UninitializedSentinel.INSTANCE) {
                     this.keyValueCache = this.scopeFactory.createKeyValueCache(getKeyValueStore());
                 }
             }
@@ -245,9 +245,9 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
     }
 
     SearchRepository getRepository() {
-        if (this.repository == Sentinel.UNINITIALIZED) {
+        if (this.repository == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.repository == Sentinel.UNINITIALIZED) {
+                if (this.repository == UninitializedSentinel.INSTANCE) {
                     // The repository wraps this scope's single KeyValueCache, so both share one
                     // instance.
                     this.repository = this.scopeFactory.createRepository(getKeyValueCache());

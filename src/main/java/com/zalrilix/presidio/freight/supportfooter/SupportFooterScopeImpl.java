@@ -6,7 +6,7 @@ import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsClient;
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import driver.state.DriverStateStreams;
 
@@ -27,9 +27,9 @@ public class SupportFooterScopeImpl implements SupportFooterScope {
      * The sentinel marks "not built yet" apart from any built value. The fields are volatile so
      * the unlocked first check in double-checked locking sees a fully constructed object.
      */
-    private volatile Object routerInstance = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object interactorInstance = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object presenterInstance = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object routerInstance = UninitializedSentinel.INSTANCE;
+    private volatile Object interactorInstance = UninitializedSentinel.INSTANCE;
+    private volatile Object presenterInstance = UninitializedSentinel.INSTANCE;
 
     public SupportFooterScopeImpl(SupportFooterScopeImpl.SupportFooterScopeDependencies dependencies) {
         this.dependencies = dependencies;
@@ -41,9 +41,9 @@ public class SupportFooterScopeImpl implements SupportFooterScope {
     }
 
     SupportFooterRouter getRouterInstance() {
-        if (routerInstance == UninitializedSentinel.UNINITIALIZED) {
+        if (routerInstance == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (routerInstance == UninitializedSentinel.UNINITIALIZED) {
+                if (routerInstance == UninitializedSentinel.INSTANCE) {
                     // Building the router builds the interactor, which builds the presenter. All
                     // three lock on this, and Java monitors are reentrant, so the nested calls on
                     // one thread do not deadlock.
@@ -56,9 +56,9 @@ public class SupportFooterScopeImpl implements SupportFooterScope {
     }
 
     SupportFooterInteractor getInteractorInstance() {
-        if (interactorInstance == UninitializedSentinel.UNINITIALIZED) {
+        if (interactorInstance == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactorInstance == UninitializedSentinel.UNINITIALIZED) {
+                if (interactorInstance == UninitializedSentinel.INSTANCE) {
                     // This scope's dependency named getSupportEntry is passed as the interactor's
                     // supportEntry, which supplies the support contact.
                     interactorInstance = new SupportFooterInteractor(getMonitoringClient(), getPermissionsManager(), getActivity(), getSupportEntry(), getListener(), getPresenterInstance());
@@ -70,9 +70,9 @@ public class SupportFooterScopeImpl implements SupportFooterScope {
     }
 
     SupportFooterPresenter getPresenterInstance() {
-        if (presenterInstance == UninitializedSentinel.UNINITIALIZED) {
+        if (presenterInstance == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenterInstance == UninitializedSentinel.UNINITIALIZED) {
+                if (presenterInstance == UninitializedSentinel.INSTANCE) {
                     presenterInstance = SupportFooterScopeModule.createPresenter(getActivity(), getViewModel(), getSupportFooterContext(), getAnalytics());
                 }
             }

@@ -1,12 +1,10 @@
 package com.zalrilix.presidio.freight.unauthorized;
 
+import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.ViewRouter;
 
-/**
- * Both superclass constructor arguments are passed as null.
- */
-public class UnauthorizedRouter extends ViewRouter<UnauthorizedView, Object> {
-    protected UnauthorizedRouter() {
-        super(null, null);
+public class UnauthorizedRouter extends ViewRouter<UnauthorizedView, UnauthorizedInteractor> {
+    protected UnauthorizedRouter(UnauthorizedView view, UnauthorizedInteractor interactor, UnauthorizedScope scope, RibActivity activity) {
+        super(view, interactor);
     }
 }

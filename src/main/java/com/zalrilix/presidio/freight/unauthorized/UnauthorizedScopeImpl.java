@@ -2,7 +2,7 @@ package com.zalrilix.presidio.freight.unauthorized;
 
 import android.view.ViewGroup;
 
-import scope.Sentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Each getter builds its object at most once per scope instance and returns that same instance on
@@ -12,17 +12,17 @@ public class UnauthorizedScopeImpl implements UnauthorizedScope {
 
     private final Dependencies dependencies;
     private final BaseViewInflater viewInflater;
-    // Lazily created values; Sentinel.NONE marks "not created yet" (double-checked locking below).
+    // Lazily created values; UninitializedSentinel.INSTANCE marks "not created yet" (double-checked locking below).
     private volatile Object router;
     private volatile Object interactor;
     private volatile Object presenter;
     private volatile Object view;
 
     public UnauthorizedScopeImpl(Dependencies dependencies) {
-        this.router = Sentinel.NONE;
-        this.interactor = Sentinel.NONE;
-        this.presenter = Sentinel.NONE;
-        this.view = Sentinel.NONE;
+        this.router = UninitializedSentinel.INSTANCE;
+        this.interactor = UninitializedSentinel.INSTANCE;
+        this.presenter = UninitializedSentinel.INSTANCE;
+        this.view = UninitializedSentinel.INSTANCE;
         this.dependencies = dependencies;
         this.viewInflater = new DefaultViewInflater();
     }
@@ -35,9 +35,9 @@ public class UnauthorizedScopeImpl implements UnauthorizedScope {
     UnauthorizedRouter getRouterInstance() {
         // The second check inside the lock stops two threads that both saw NONE from each building
         // a router.
-        if (router == Sentinel.NONE) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == Sentinel.NONE) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // Building the router calls the view and interactor getters, which lock the
                     // same monitor; this works because Java monitors are reentrant.
                     router = new UnauthorizedRouter(getView(), getInteractor(), getScope(), getRibActivity());
@@ -50,9 +50,9 @@ public class UnauthorizedScopeImpl implements UnauthorizedScope {
     }
 
     UnauthorizedInteractor getInteractor() {
-        if (interactor == Sentinel.NONE) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == Sentinel.NONE) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     interactor = new UnauthorizedInteractor(getPresenter(), getInteractorDependencies());
                 }
             }
@@ -62,9 +62,9 @@ public class UnauthorizedScopeImpl implements UnauthorizedScope {
     }
 
     UnauthorizedInteractor.Presenter getPresenter() {
-        if (presenter == Sentinel.NONE) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == Sentinel.NONE) {
+                if (presenter == UninitializedSentinel.INSTANCE) {
                     // The inflated view itself acts as the presenter, so presenter and view are
                     // always the same object.
                     presenter = getView();
@@ -76,9 +76,9 @@ public class UnauthorizedScopeImpl implements UnauthorizedScope {
     }
 
     UnauthorizedView getView() {
-        if (view == Sentinel.NONE) {
+        if (view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == Sentinel.NONE) {
+                if (view == UninitializedSentinel.INSTANCE) {
                     // The dependency's ViewGroup serves only as the inflation parent here; the
                     // view is not attached to it.
                     view = viewInflater.inflateView(getViewGroup());
@@ -93,7 +93,7 @@ public class UnauthorizedScopeImpl implements UnauthorizedScope {
         return dependencies.getViewGroup();
     }
 
-    com.uber.rib.core.b_2 getRibActivity() {
+    com.uber.rib.core.RibActivity getRibActivity() {
         return dependencies.getRibActivity();
     }
 
@@ -112,7 +112,7 @@ public class UnauthorizedScopeImpl implements UnauthorizedScope {
     public interface Dependencies {
         ViewGroup getViewGroup();
 
-        com.uber.rib.core.b_2 getRibActivity();
+        com.uber.rib.core.RibActivity getRibActivity();
 
         UnauthorizedInteractor.Listener getInteractorDependencies();
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.UConstraintLayout;
 
-public class UnauthorizedView extends UConstraintLayout {
+public class UnauthorizedView extends UConstraintLayout implements UnauthorizedInteractor.Presenter {
 
     private UButton continueButton;
 
@@ -31,6 +31,6 @@ public class UnauthorizedView extends UConstraintLayout {
         super.onFinishInflate();
         // Runs only after inflation completes. Before onFinishInflate the child is not attached,
         // and the lookup would return null.
-        continueButton = findViewById(resources.AppResources.IdRes.continue_button);
+        continueButton = findViewById(com.zalrilix.presidio.freight.R.id.continue_button);
     }
 }

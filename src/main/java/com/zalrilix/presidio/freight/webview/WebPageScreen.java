@@ -36,7 +36,7 @@ public class WebPageScreen extends m_2 {
      */
     public WebPageView createView(ViewGroup container) {
         WebPageView view = (WebPageView) LayoutInflater.from(container.getContext())
-                .inflate(resources.AppResources.LayoutResources.webview, container, false);
+                .inflate(com.zalrilix.presidio.freight.R.layout.webview, container, false);
         WebPageScreen screen = this;
         // Back first walks WebView history. Only when handleBack returns false does it fall
         // through to screenStack.a().

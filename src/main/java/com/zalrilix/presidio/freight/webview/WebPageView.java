@@ -37,10 +37,10 @@ public class WebPageView extends ULinearLayout implements WebPageClient.PageLoad
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        loadingIndicator = findViewById(resources.AppResources.IdRes.loading_indicator);
-        backButton = findViewById(resources.AppResources.IdRes.back_button);
-        titleView = findViewById(resources.AppResources.IdRes.top_bar_title);
-        webView = findViewById(resources.AppResources.IdRes.webview);
+        loadingIndicator = findViewById(com.zalrilix.presidio.freight.R.id.loading_indicator);
+        backButton = findViewById(com.zalrilix.presidio.freight.R.id.back_button);
+        titleView = findViewById(com.zalrilix.presidio.freight.R.id.top_bar_title);
+        webView = findViewById(com.zalrilix.presidio.freight.R.id.webview);
         // Set before any loadPage call. loadPage depends on onFinishInflate having run, because
         // webView is null until then.
         webView.getSettings().setJavaScriptEnabled(true);

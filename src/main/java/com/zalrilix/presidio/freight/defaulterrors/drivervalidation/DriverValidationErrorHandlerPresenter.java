@@ -8,7 +8,7 @@ import cyrivik.CyriVikFactory;
 
 import common.Unit;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -76,7 +76,7 @@ class DriverValidationErrorHandlerPresenter extends c_2<DriverValidationErrorHan
             PhoneDialer.dialContactSupport(activity, monitoringFeature, ((SupportContactRes) supportContact.get()).phoneNumber(), freightComponent);
         } else {
             // An absent contact shows a short error toast instead of a dial attempt.
-            Toaster.show(activity, activity.getString(AppResources.StringResources.contact_support_error_message),
+            Toaster.show(activity, activity.getString(R.string.contact_support_error_message),
                 Toast.LENGTH_SHORT);
         }
     }

@@ -3,7 +3,7 @@ package com.zalrilix.presidio.freight.defaulterrors.drivervalidation;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public interface DriverValidationErrorHandlerScope {
 
@@ -16,7 +16,7 @@ public interface DriverValidationErrorHandlerScope {
          */
         DriverValidationErrorHandlerView inflateView(ViewGroup parentViewGroup) {
             return (DriverValidationErrorHandlerView) LayoutInflater.from(parentViewGroup.getContext())
-                                                                    .inflate(AppResources.LayoutResources.driver_validation_error,
+                                                                    .inflate(R.layout.driver_validation_error,
                                                                         parentViewGroup, false);
         }
     }

@@ -2,7 +2,7 @@ package com.zalrilix.presidio.freight.defaulterrors.drivervalidation;
 
 import android.view.ViewGroup;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.rib.core.RibActivity;
@@ -60,9 +60,9 @@ public class DriverValidationErrorHandlerScopeImpl implements DriverValidationEr
      * the lock stops two threads that both saw NONE from each constructing a router.
      */
     DriverValidationErrorHandlerRouter getRouter2() {
-        if (router == UninitializedSentinel.NONE) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.NONE) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // Arguments are evaluated left to right, so the view is inflated first.
                     // getPresenter then gets that same view through getListener, which makes the
                     // router's view and the presenter's listener one object.
@@ -74,11 +74,11 @@ public class DriverValidationErrorHandlerScopeImpl implements DriverValidationEr
     }
 
     DriverValidationErrorHandlerPresenter getPresenter() {
-        if (presenter == UninitializedSentinel.NONE) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
             // The nested getters lock the same monitor again while it is already held. Java
             // monitors are reentrant, so this does not deadlock.
             synchronized (this) {
-                if (presenter == UninitializedSentinel.NONE) {
+                if (presenter == UninitializedSentinel.INSTANCE) {
                     presenter = new DriverValidationErrorHandlerPresenter(getListener(), getMonitoringFeature(), getFreightComponent(), getContactProvider(), getActivity());
                 }
             }
@@ -87,9 +87,9 @@ public class DriverValidationErrorHandlerScopeImpl implements DriverValidationEr
     }
 
     DriverValidationErrorHandlerPresenter.Listener getListener() {
-        if (listener == UninitializedSentinel.NONE) {
+        if (listener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (listener == UninitializedSentinel.NONE) {
+                if (listener == UninitializedSentinel.INSTANCE) {
                     // The listener is the view itself. Reusing the cached view avoids inflating a
                     // second one.
                     listener = getView();
@@ -100,9 +100,9 @@ public class DriverValidationErrorHandlerScopeImpl implements DriverValidationEr
     }
 
     DriverValidationErrorHandlerView getView() {
-        if (view == UninitializedSentinel.NONE) {
+        if (view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == UninitializedSentinel.NONE) {
+                if (view == UninitializedSentinel.INSTANCE) {
                     view = viewFactory.inflateView(getParentViewGroup());
                 }
             }
@@ -140,8 +140,8 @@ public class DriverValidationErrorHandlerScopeImpl implements DriverValidationEr
      * Each field starts as NONE, is written at most once under this object's monitor, and is read
      * without the lock. volatile is what makes the written value visible to those unlocked reads.
      */
-    private volatile Object router = UninitializedSentinel.NONE;
-    private volatile Object presenter = UninitializedSentinel.NONE;
-    private volatile Object listener = UninitializedSentinel.NONE;
-    private volatile Object view = UninitializedSentinel.NONE;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object listener = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import common.Unit;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.ULinearLayout;
@@ -33,7 +33,7 @@ class DriverValidationErrorHandlerView extends ULinearLayout implements DriverVa
         super.onFinishInflate();
         // contactButton stays null until inflation finishes. Calling getContactClicks before
         // onFinishInflate throws NullPointerException.
-        contactButton = (UButton) findViewById(AppResources.IdRes.driver_validation_error_contact_cta);
+        contactButton = (UButton) findViewById(R.id.driver_validation_error_contact_cta);
     }
 
     @Override

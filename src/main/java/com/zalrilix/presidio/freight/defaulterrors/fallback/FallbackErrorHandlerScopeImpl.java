@@ -1,7 +1,7 @@
 package com.zalrilix.presidio.freight.defaulterrors.fallback;
 
 import errorhandling.ViewGroupProvider;
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.rib.core.j_2;
 import com.zalrilix.ui.core.snackbar.SnackbarMaker;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class LegalItemView extends UFrameLayout {
 
@@ -29,6 +29,6 @@ public class LegalItemView extends UFrameLayout {
         super.onFinishInflate();
         // Looked up after inflation. Until then description is null, and the layout must provide
         // the description id.
-        description = (BaseTextView) findViewById(AppResources.IdRes.description);
+        description = (BaseTextView) findViewById(R.id.description);
     }
 }

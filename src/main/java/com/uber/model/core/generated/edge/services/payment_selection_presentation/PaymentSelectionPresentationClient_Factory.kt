@@ -2,13 +2,13 @@ package com.uber.model.core.generated.edge.services.payment_selection_presentati
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class PaymentSelectionPresentationClient_Factory<D : ClientProtocol>(
-    private val clientProvider: a_2<RealtimeClient<D>>,
-    private val transactionsProvider: a_2<PaymentSelectionPresentationDataTransactions<D>>
-) : d_2<PaymentSelectionPresentationClient<D>> {
+    private val clientProvider: Provider<RealtimeClient<D>>,
+    private val transactionsProvider: Provider<PaymentSelectionPresentationDataTransactions<D>>
+) : Factory<PaymentSelectionPresentationClient<D>> {
 
     /**
      * Builds a new client on every call. Nothing is cached here.
@@ -20,15 +20,15 @@ class PaymentSelectionPresentationClient_Factory<D : ClientProtocol>(
     companion object {
 
         @JvmStatic
-        fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>,
-                                        transactionsProvider: a_2<PaymentSelectionPresentationDataTransactions<D>>):
+        fun <D : ClientProtocol> create(clientProvider: Provider<RealtimeClient<D>>,
+                                        transactionsProvider: Provider<PaymentSelectionPresentationDataTransactions<D>>):
             PaymentSelectionPresentationClient_Factory<D> {
             return PaymentSelectionPresentationClient_Factory<D>(clientProvider, transactionsProvider)
         }
 
         @JvmStatic
-        fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>,
-                                                 transactionsProvider: a_2<PaymentSelectionPresentationDataTransactions<D>>):
+        fun <D : ClientProtocol> provideInstance(clientProvider: Provider<RealtimeClient<D>>,
+                                                 transactionsProvider: Provider<PaymentSelectionPresentationDataTransactions<D>>):
             PaymentSelectionPresentationClient<D> {
             // Both providers are read at construction time, not when the client is later used.
             return PaymentSelectionPresentationClient<D>(clientProvider.get(), transactionsProvider.get())

@@ -3,9 +3,9 @@ package com.uber.model.core.generated.edge.services.renlarix
 import realtime.ClientProtocol
 import realtime.RealtimeClient
 
-import factory.Factory
+import dagger.internal.Factory
 
-import inject.Provider
+import javax.inject.Provider
 
 class RenlaRixClient_Factory<D : ClientProtocol> constructor(private val clientProvider: Provider<RealtimeClient<D>>) : Factory<RenlaRixClient<D>> {
     /**

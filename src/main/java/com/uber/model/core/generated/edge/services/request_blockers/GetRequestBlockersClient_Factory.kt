@@ -3,9 +3,9 @@ package com.uber.model.core.generated.edge.services.request_blockers
 import realtime.ClientProtocol
 import realtime.RealtimeClient
 
-import bmh.Factory
+import dagger.internal.Factory
 
-import bmv.Provider
+import javax.inject.Provider
 
 /**
  * Each get() call asks clientProvider again and builds a new GetRequestBlockersClient, so

@@ -2,10 +2,10 @@ package com.uber.model.core.generated.edge.services.tripcontext
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class TripContextRegionResolverClient_Factory<D : ClientProtocol>(private val clientProvider: a_2<RealtimeClient<D>>) : d_2<TripContextRegionResolverClient<D>> {
+class TripContextRegionResolverClient_Factory<D : ClientProtocol>(private val clientProvider: Provider<RealtimeClient<D>>) : Factory<TripContextRegionResolverClient<D>> {
     /**
      * Each get() builds a new client from a fresh clientProvider.get(); nothing is cached.
      */
@@ -13,13 +13,13 @@ class TripContextRegionResolverClient_Factory<D : ClientProtocol>(private val cl
 
     companion object {
         @JvmStatic
-        fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>): TripContextRegionResolverClient_Factory<D> = TripContextRegionResolverClient_Factory(clientProvider)
+        fun <D : ClientProtocol> create(clientProvider: Provider<RealtimeClient<D>>): TripContextRegionResolverClient_Factory<D> = TripContextRegionResolverClient_Factory(clientProvider)
 
         // Takes a ready client directly, without going through a provider.
         @JvmStatic
         fun <D : ClientProtocol> newInstance(client: RealtimeClient<D>): TripContextRegionResolverClient<D> = TripContextRegionResolverClient(client)
 
         @JvmStatic
-        fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>): TripContextRegionResolverClient<D> = TripContextRegionResolverClient(clientProvider.get())
+        fun <D : ClientProtocol> provideInstance(clientProvider: Provider<RealtimeClient<D>>): TripContextRegionResolverClient<D> = TripContextRegionResolverClient(clientProvider.get())
     }
 }

@@ -3,14 +3,14 @@ package com.uber.model.core.generated.edge.services.u4b
 import realtime.ClientProtocol
 import realtime.RealtimeClient
 
-import bmh.d_2
+import dagger.internal.Factory
 
-import bmv.a_2
+import javax.inject.Provider
 
 class ProfilesClient_Factory<D : ClientProtocol>(
-      private val clientProvider: a_2<RealtimeClient<D>>,
-      private val transactionsProvider: a_2<ProfilesDataTransactions<D>>
-) : d_2<ProfilesClient<D>> {
+      private val clientProvider: Provider<RealtimeClient<D>>,
+      private val transactionsProvider: Provider<ProfilesDataTransactions<D>>
+) : Factory<ProfilesClient<D>> {
 
   override fun get(): ProfilesClient<D> {
     // Each get() builds a new ProfilesClient and calls get() on both providers again.
@@ -21,8 +21,8 @@ class ProfilesClient_Factory<D : ClientProtocol>(
 
     @JvmStatic
     fun <D : ClientProtocol> provideInstance(
-        clientProvider: a_2<RealtimeClient<D>>,
-        transactionsProvider: a_2<ProfilesDataTransactions<D>>
+        clientProvider: Provider<RealtimeClient<D>>,
+        transactionsProvider: Provider<ProfilesDataTransactions<D>>
     ): ProfilesClient<D> {
       return ProfilesClient(
           realtimeClient = clientProvider.get(),
@@ -32,8 +32,8 @@ class ProfilesClient_Factory<D : ClientProtocol>(
 
     @JvmStatic
     fun <D : ClientProtocol> create(
-        clientProvider: a_2<RealtimeClient<D>>,
-        transactionsProvider: a_2<ProfilesDataTransactions<D>>
+        clientProvider: Provider<RealtimeClient<D>>,
+        transactionsProvider: Provider<ProfilesDataTransactions<D>>
     ): ProfilesClient_Factory<D> {
       // Only stores the providers; neither provider is called until get().
       return ProfilesClient_Factory(clientProvider, transactionsProvider)

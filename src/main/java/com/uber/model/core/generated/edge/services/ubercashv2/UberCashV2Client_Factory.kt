@@ -2,12 +2,12 @@ package com.uber.model.core.generated.edge.services.ubercashv2
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class UberCashV2Client_Factory<D : ClientProtocol>(
-    private val clientProvider: a_2<RealtimeClient<D>>
-) : d_2<UberCashV2Client<D>> {
+    private val clientProvider: Provider<RealtimeClient<D>>
+) : Factory<UberCashV2Client<D>> {
 
     /**
      * Every get() builds a new UberCashV2Client, and no instance is cached.
@@ -18,7 +18,7 @@ class UberCashV2Client_Factory<D : ClientProtocol>(
 
     companion object {
         @JvmStatic
-        fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>): UberCashV2Client<D> {
+        fun <D : ClientProtocol> provideInstance(clientProvider: Provider<RealtimeClient<D>>): UberCashV2Client<D> {
             return UberCashV2Client(
                 clientProvider.get()
             )
@@ -28,7 +28,7 @@ class UberCashV2Client_Factory<D : ClientProtocol>(
          * Only stores the provider. Nothing is built until get().
          */
         @JvmStatic
-        fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>): UberCashV2Client_Factory<D> {
+        fun <D : ClientProtocol> create(clientProvider: Provider<RealtimeClient<D>>): UberCashV2Client_Factory<D> {
             return UberCashV2Client_Factory(clientProvider)
         }
 

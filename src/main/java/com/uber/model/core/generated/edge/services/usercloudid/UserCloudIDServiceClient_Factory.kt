@@ -2,8 +2,8 @@ package com.uber.model.core.generated.edge.services.usercloudid
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.Factory
-import bmv.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class UserCloudIDServiceClient_Factory<D : ClientProtocol> (private val clientProvider: Provider<RealtimeClient<D>>) : Factory<UserCloudIDServiceClient<D>> {
         /**

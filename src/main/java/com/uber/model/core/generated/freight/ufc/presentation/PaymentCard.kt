@@ -6,10 +6,10 @@ import com.google.common.collect.ImmutableList
 
 @GsonSerializable(PaymentCard_GsonTypeAdapter::class)
 data class PaymentCard(
-    val paymentsCardHeaderText: String? = null,
-    val paymentLineItems: ImmutableList<PaymentLineItem>,
-    val paymentStatusLine: PaymentStatusLine,
-    val paymentStatus: PaymentStatus = PaymentStatus.UNKNOWN,
+    @get:JvmName("paymentsCardHeaderText") val paymentsCardHeaderText: String? = null,
+    @get:JvmName("paymentLineItems") val paymentLineItems: ImmutableList<PaymentLineItem>,
+    @get:JvmName("paymentStatusLine") val paymentStatusLine: PaymentStatusLine,
+    @get:JvmName("paymentStatus") val paymentStatus: PaymentStatus = PaymentStatus.UNKNOWN,
 ) {
 
     fun toBuilder(): Builder = Builder(

@@ -7,9 +7,9 @@ import com.google.common.collect.ImmutableList
 
 @GsonSerializable(PaymentConfirmationModal_GsonTypeAdapter::class)
 data class PaymentConfirmationModal(
-    val title: RichText? = null,
-    val description: RichText? = null,
-    val buttons: ImmutableList<PaymentConfirmationModalButton>? = null,
+    @get:JvmName("title") val title: RichText? = null,
+    @get:JvmName("description") val description: RichText? = null,
+    @get:JvmName("buttons") val buttons: ImmutableList<PaymentConfirmationModalButton>? = null,
 ) {
 
     fun toBuilder(): Builder = Builder(

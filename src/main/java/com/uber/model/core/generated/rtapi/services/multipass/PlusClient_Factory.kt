@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.services.multipass
 
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 import realtime.ClientProtocol
 import realtime.RealtimeClient
 
@@ -9,8 +9,8 @@ import realtime.RealtimeClient
  * Resolves the RealtimeClient only when get() is called, not when the factory is built.
  */
 public class PlusClient_Factory<D : ClientProtocol>(
-    private val clientProvider: a_2<RealtimeClient<D>>
-) : d_2<PlusClient<D>> {
+    private val clientProvider: Provider<RealtimeClient<D>>
+) : Factory<PlusClient<D>> {
     /**
      * Builds a new PlusClient on every call. It never caches one.
      */
@@ -18,11 +18,11 @@ public class PlusClient_Factory<D : ClientProtocol>(
 
     public companion object {
         @JvmStatic
-        public fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>): PlusClient<D> =
+        public fun <D : ClientProtocol> provideInstance(clientProvider: Provider<RealtimeClient<D>>): PlusClient<D> =
             PlusClient<D>(realtimeClient = clientProvider.`get`())
 
         @JvmStatic
-        public fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>): PlusClient_Factory<D> =
+        public fun <D : ClientProtocol> create(clientProvider: Provider<RealtimeClient<D>>): PlusClient_Factory<D> =
             PlusClient_Factory<D>(clientProvider = clientProvider)
 
         // Uses the given client directly, with no provider.

@@ -2,13 +2,13 @@ package com.uber.model.core.generated.rtapi.services.users
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * get() builds a new UsersClient on every call and asks both providers again each time.
  */
-class UsersClient_Factory<D : ClientProtocol>(private val clientProvider: a_2<RealtimeClient<D>>, private val transactionsProvider: a_2<UsersDataTransactions<D>>) : d_2<UsersClient<D>> {
+class UsersClient_Factory<D : ClientProtocol>(private val clientProvider: Provider<RealtimeClient<D>>, private val transactionsProvider: Provider<UsersDataTransactions<D>>) : Factory<UsersClient<D>> {
 
     override fun get(): UsersClient<D> {
         return provideInstance(clientProvider, transactionsProvider)
@@ -22,12 +22,12 @@ class UsersClient_Factory<D : ClientProtocol>(private val clientProvider: a_2<Re
         }
 
         @JvmStatic
-        fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>, transactionsProvider: a_2<UsersDataTransactions<D>>): UsersClient<D> {
+        fun <D : ClientProtocol> provideInstance(clientProvider: Provider<RealtimeClient<D>>, transactionsProvider: Provider<UsersDataTransactions<D>>): UsersClient<D> {
             return UsersClient(clientProvider.get(), transactionsProvider.get())
         }
 
         @JvmStatic
-        fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>, transactionsProvider: a_2<UsersDataTransactions<D>>): UsersClient_Factory<D> {
+        fun <D : ClientProtocol> create(clientProvider: Provider<RealtimeClient<D>>, transactionsProvider: Provider<UsersDataTransactions<D>>): UsersClient_Factory<D> {
             return UsersClient_Factory(clientProvider, transactionsProvider)
         }
     }

@@ -38,31 +38,31 @@ final class ButtonGroupButtonContent_GsonTypeAdapter extends TypeAdapter<ButtonG
         }
         jsonWriter.beginObject();
         jsonWriter.name("text");
-        if (value.getText() == null) {
+        if (value.text() == null) {
             jsonWriter.nullValue();
         } else {
             if (text_adapter == null) {
                 text_adapter = gson.getAdapter(ButtonGroupTextButton.class);
             }
-            text_adapter.write(jsonWriter, value.getText());
+            text_adapter.write(jsonWriter, value.text());
         }
         jsonWriter.name("icon");
-        if (value.getIcon() == null) {
+        if (value.icon() == null) {
             jsonWriter.nullValue();
         } else {
             if (icon_adapter == null) {
                 icon_adapter = gson.getAdapter(ButtonGroupIconButton.class);
             }
-            icon_adapter.write(jsonWriter, value.getIcon());
+            icon_adapter.write(jsonWriter, value.icon());
         }
         jsonWriter.name("type");
-        if (value.getType() == null) {
+        if (value.type() == null) {
             jsonWriter.nullValue();
         } else {
             if (type_adapter == null) {
                 type_adapter = gson.getAdapter(ButtonGroupButtonContentUnionType.class);
             }
-            type_adapter.write(jsonWriter, value.getType());
+            type_adapter.write(jsonWriter, value.type());
         }
         jsonWriter.endObject();
     }

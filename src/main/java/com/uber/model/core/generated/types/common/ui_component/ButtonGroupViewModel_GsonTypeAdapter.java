@@ -46,58 +46,58 @@ final class ButtonGroupViewModel_GsonTypeAdapter extends TypeAdapter<ButtonGroup
         }
         jsonWriter.beginObject();
         jsonWriter.name("viewData");
-        if (value.getViewData() == null) {
+        if (value.viewData() == null) {
             jsonWriter.nullValue();
         } else {
             if (viewData_adapter == null) {
                 viewData_adapter = gson.getAdapter(ViewData.class);
             }
-            viewData_adapter.write(jsonWriter, value.getViewData());
+            viewData_adapter.write(jsonWriter, value.viewData());
         }
         jsonWriter.name("buttons");
-        if (value.getButtons() == null) {
+        if (value.buttons() == null) {
             jsonWriter.nullValue();
         } else {
             if (buttons_adapter == null) {
                 buttons_adapter = (TypeAdapter<ImmutableList<ButtonGroupButtonModel>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ButtonGroupButtonModel.class));
             }
-            buttons_adapter.write(jsonWriter, value.getButtons());
+            buttons_adapter.write(jsonWriter, value.buttons());
         }
         jsonWriter.name("buttonsSize");
-        if (value.getButtonsSize() == null) {
+        if (value.buttonsSize() == null) {
             jsonWriter.nullValue();
         } else {
             if (buttonsSize_adapter == null) {
                 buttonsSize_adapter = gson.getAdapter(ButtonViewModelSize.class);
             }
-            buttonsSize_adapter.write(jsonWriter, value.getButtonsSize());
+            buttonsSize_adapter.write(jsonWriter, value.buttonsSize());
         }
         jsonWriter.name("buttonsShape");
-        if (value.getButtonsShape() == null) {
+        if (value.buttonsShape() == null) {
             jsonWriter.nullValue();
         } else {
             if (buttonsShape_adapter == null) {
                 buttonsShape_adapter = gson.getAdapter(ButtonGroupButtonsShape.class);
             }
-            buttonsShape_adapter.write(jsonWriter, value.getButtonsShape());
+            buttonsShape_adapter.write(jsonWriter, value.buttonsShape());
         }
         jsonWriter.name("numberOfLines");
-        if (value.getNumberOfLines() == null) {
+        if (value.numberOfLines() == null) {
             jsonWriter.nullValue();
         } else {
             if (numberOfLines_adapter == null) {
                 numberOfLines_adapter = gson.getAdapter(ButtonGroupNumberOfLines.class);
             }
-            numberOfLines_adapter.write(jsonWriter, value.getNumberOfLines());
+            numberOfLines_adapter.write(jsonWriter, value.numberOfLines());
         }
         jsonWriter.name("selection");
-        if (value.getSelection() == null) {
+        if (value.selection() == null) {
             jsonWriter.nullValue();
         } else {
             if (selection_adapter == null) {
                 selection_adapter = gson.getAdapter(ButtonGroupSelection.class);
             }
-            selection_adapter.write(jsonWriter, value.getSelection());
+            selection_adapter.write(jsonWriter, value.selection());
         }
         jsonWriter.endObject();
     }

@@ -42,49 +42,49 @@ final class ListHeadingViewModel_GsonTypeAdapter extends TypeAdapter<ListHeading
         }
         jsonWriter.beginObject();
         jsonWriter.name("title");
-        if (value.getTitle() == null) {
+        if (value.title() == null) {
             jsonWriter.nullValue();
         } else {
             if (title_adapter == null) {
                 title_adapter = gson.getAdapter(RichText.class);
             }
-            title_adapter.write(jsonWriter, value.getTitle());
+            title_adapter.write(jsonWriter, value.title());
         }
         jsonWriter.name("subtitle");
-        if (value.getSubtitle() == null) {
+        if (value.subtitle() == null) {
             jsonWriter.nullValue();
         } else {
             if (subtitle_adapter == null) {
                 subtitle_adapter = gson.getAdapter(RichText.class);
             }
-            subtitle_adapter.write(jsonWriter, value.getSubtitle());
+            subtitle_adapter.write(jsonWriter, value.subtitle());
         }
         jsonWriter.name("trailingContent");
-        if (value.getTrailingContent() == null) {
+        if (value.trailingContent() == null) {
             jsonWriter.nullValue();
         } else {
             if (trailingContent_adapter == null) {
                 trailingContent_adapter = gson.getAdapter(ListHeadingViewmodelTrailingContent.class);
             }
-            trailingContent_adapter.write(jsonWriter, value.getTrailingContent());
+            trailingContent_adapter.write(jsonWriter, value.trailingContent());
         }
         jsonWriter.name("titleNumberOfLines");
-        if (value.getTitleNumberOfLines() == null) {
+        if (value.titleNumberOfLines() == null) {
             jsonWriter.nullValue();
         } else {
             if (titleNumberOfLines_adapter == null) {
                 titleNumberOfLines_adapter = gson.getAdapter(ListHeadingViewMaximumLines.class);
             }
-            titleNumberOfLines_adapter.write(jsonWriter, value.getTitleNumberOfLines());
+            titleNumberOfLines_adapter.write(jsonWriter, value.titleNumberOfLines());
         }
         jsonWriter.name("subtitleNumberOfLines");
-        if (value.getSubtitleNumberOfLines() == null) {
+        if (value.subtitleNumberOfLines() == null) {
             jsonWriter.nullValue();
         } else {
             if (subtitleNumberOfLines_adapter == null) {
                 subtitleNumberOfLines_adapter = gson.getAdapter(ListHeadingViewMaximumLines.class);
             }
-            subtitleNumberOfLines_adapter.write(jsonWriter, value.getSubtitleNumberOfLines());
+            subtitleNumberOfLines_adapter.write(jsonWriter, value.subtitleNumberOfLines());
         }
         jsonWriter.endObject();
     }

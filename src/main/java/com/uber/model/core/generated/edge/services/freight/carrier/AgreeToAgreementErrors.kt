@@ -5,7 +5,7 @@ import com.uber.model.core.generated.freight.ufc.NotFoundError
 import com.uber.model.core.generated.freight.ufc.ParamsError
 import com.uber.model.core.generated.freight.ufc.RtInternalError
 import com.uber.model.core.generated.rtapi.models.exception.Unauthorized
-import errors.ErrorStatus
+import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
 import add.ErrorReaderTarget
 import add.RpcResponseReader
@@ -100,10 +100,10 @@ open class AgreeToAgreementErrors private constructor(
                 when (status.errorCodeType()) {
                     // Only the error name "internalError" is mapped. Any other name falls through
                     // to unknown().
-                    ErrorStatus.ErrorCodeType.RPC_CODE -> when (status.rpcCode()) {
+                    ErrorCodeType.RPC_CODE -> when (status.rpcCode()) {
                         "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                     }
-                    ErrorStatus.ErrorCodeType.STATUS_CODE -> {
+                    ErrorCodeType.STATUS_CODE -> {
                         // 401 is matched before the code reader is created. Its body is read whole
                         // through errorAdapter as Unauthorized, not through the code reader.
                         if (status.statusCode() == 401) return ofUnauthorizedError(errorAdapter.readAs(Unauthorized::class.java))

@@ -13,6 +13,6 @@ open class AppCoreEdgeClient<D>(private val realtimeClient: RealtimeClient<D>) w
      * map key "request".
      */
     open fun generateShortlink(request: GenerateShortlinkReq): Single<ApiResult<GenerateShortlinkRes, GenerateShortlinkErrors>> {
-        return realtimeClient.apiClientFactory().realtimeCall(AppCoreEdgeApi::class.java).call(GenerateShortlinkErrors.Companion::create, { it.generateShortlink(mapOf("request" to request)) }).execute()
+        return realtimeClient.apiClientFactory().realtimeCall(AppCoreEdgeApi::class.java).call(GenerateShortlinkErrors.Companion::create, { it.generateShortlink(mapOf("request" to request)) }).toSingle()
     }
 }

@@ -21,7 +21,7 @@ open class AppSearchClient<D : ClientProtocol>(private val realtimeClient: Realt
           { api: AppSearchApi ->
               api.getFiltersFeedV2(mapOf("request" to emptyMap<String, Any>()))
           }
-      ).asSingle()
+      ).toSingle()
   }
 
   open fun getSearchResultInfo(request: GetSearchResultInfoReq,
@@ -32,6 +32,6 @@ open class AppSearchClient<D : ClientProtocol>(private val realtimeClient: Realt
           { api: AppSearchApi ->
               api.getSearchResultInfo(mapOf("request" to request))
           }
-      ).asSingle()
+      ).toSingle()
   }
 }

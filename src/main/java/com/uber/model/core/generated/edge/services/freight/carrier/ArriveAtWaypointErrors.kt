@@ -7,7 +7,7 @@ import com.uber.model.core.generated.freight.ufc.ParamsError
 import com.uber.model.core.generated.freight.ufc.PermissionDeniedError
 import com.uber.model.core.generated.freight.ufc.RtInternalError
 import com.uber.model.core.generated.rtapi.models.exception.Unauthorized
-import errors.ErrorStatus
+import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
 import add.ErrorReaderTarget
 import add.RpcResponseReader
@@ -113,10 +113,10 @@ open class ArriveAtWaypointErrors private constructor(
                 when (status.errorCodeType()) {
                     // Under RPC_CODE only "internalError" is recognised. It is read through
                     // errorAdapter directly, not through a code reader.
-                    ErrorStatus.ErrorCodeType.RPC_CODE -> when (status.rpcCode()) {
+                    ErrorCodeType.RPC_CODE -> when (status.rpcCode()) {
                         "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                     }
-                    ErrorStatus.ErrorCodeType.STATUS_CODE -> {
+                    ErrorCodeType.STATUS_CODE -> {
                         // The 401 check runs before codeReader2, so an Unauthorized body is read
                         // whole and needs no code.
                         if (status.statusCode() == 401) return ofUnauthorizedError(errorAdapter.readAs(Unauthorized::class.java))

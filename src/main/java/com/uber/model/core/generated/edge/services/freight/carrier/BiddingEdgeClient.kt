@@ -17,18 +17,17 @@ import io.reactivex.functions.Function
 open class BiddingEdgeClient<D : ClientProtocol>(private val realtimeClient: RealtimeClient<D>) {
   open fun cancelOfferBid(request: CancelOfferBidReq): Single<ApiResult<Unit, CancelOfferBidErrors>> {
     return realtimeClient
-        .apiFactory()
-        .service(BiddingEdgeApi::class.java)
-        .execute(CancelOfferBidErrors.Companion::create, Function { api: BiddingEdgeApi -> api.cancelOfferBid(mapOf("request" to request)) })
-        .unwrap()
+        .apiClientFactory()
+        .realtimeCall(BiddingEdgeApi::class.java)
+        .call(CancelOfferBidErrors.Companion::create, Function { api: BiddingEdgeApi -> api.cancelOfferBid(mapOf("request" to request)) })
         .toSingle()
   }
 
   open fun createOfferBid(request: CreateOfferBidReq): Single<ApiResult<CreateOfferBidRes, CreateOfferBidErrors>> {
     return realtimeClient
-        .apiFactory()
-        .service(BiddingEdgeApi::class.java)
-        .execute(CreateOfferBidErrors.Companion::create, Function { api: BiddingEdgeApi -> api.createOfferBid(mapOf("request" to request)) })
+        .apiClientFactory()
+        .realtimeCall(BiddingEdgeApi::class.java)
+        .call(CreateOfferBidErrors.Companion::create, Function { api: BiddingEdgeApi -> api.createOfferBid(mapOf("request" to request)) })
         .toSingle()
   }
 }

@@ -2,12 +2,12 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class CarrierEarningsClient_Factory<D : ClientProtocol> (
-  private val clientProvider: a_2<RealtimeClient<D>>
-) : d_2<CarrierEarningsClient<D>> {
+  private val clientProvider: Provider<RealtimeClient<D>>
+) : Factory<CarrierEarningsClient<D>> {
   /**
    * Each get() goes back to clientProvider and constructs a new CarrierEarningsClient, so
    * instances are not shared between calls.
@@ -16,7 +16,7 @@ public class CarrierEarningsClient_Factory<D : ClientProtocol> (
 
   public companion object {
     @JvmStatic
-    public fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>):
+    public fun <D : ClientProtocol> create(clientProvider: Provider<RealtimeClient<D>>):
         CarrierEarningsClient_Factory<D> = CarrierEarningsClient_Factory(clientProvider)
 
     // Skips the provider and wraps the given client directly.
@@ -25,7 +25,7 @@ public class CarrierEarningsClient_Factory<D : ClientProtocol> (
         CarrierEarningsClient<D> = CarrierEarningsClient(client)
 
     @JvmStatic
-    public fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>):
+    public fun <D : ClientProtocol> provideInstance(clientProvider: Provider<RealtimeClient<D>>):
         CarrierEarningsClient<D> = CarrierEarningsClient(clientProvider.`get`())
   }
 }

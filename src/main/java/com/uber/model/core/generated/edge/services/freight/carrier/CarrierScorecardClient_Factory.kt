@@ -2,12 +2,12 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class CarrierScorecardClient_Factory<D : ClientProtocol> (
-  private val clientProvider: a_2<RealtimeClient<D>>
-) : d_2<CarrierScorecardClient<D>> {
+  private val clientProvider: Provider<RealtimeClient<D>>
+) : Factory<CarrierScorecardClient<D>> {
   /**
    * Every get() reads clientProvider again and builds a fresh CarrierScorecardClient, and no
    * instance is kept.
@@ -17,7 +17,7 @@ public class CarrierScorecardClient_Factory<D : ClientProtocol> (
   public companion object {
     // Only stores the provider. No client exists until get() is called.
     @JvmStatic
-    public fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>):
+    public fun <D : ClientProtocol> create(clientProvider: Provider<RealtimeClient<D>>):
         CarrierScorecardClient_Factory<D> = CarrierScorecardClient_Factory(clientProvider)
 
     @JvmStatic
@@ -27,7 +27,7 @@ public class CarrierScorecardClient_Factory<D : ClientProtocol> (
     @JvmStatic
     public
         fun <D : ClientProtocol>
-        provideInstance(clientProvider: a_2<RealtimeClient<D>>): CarrierScorecardClient<D> =
+        provideInstance(clientProvider: Provider<RealtimeClient<D>>): CarrierScorecardClient<D> =
         CarrierScorecardClient(clientProvider.`get`())
   }
 }

@@ -2,12 +2,12 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class CarrierStatusClient_Factory<D : ClientProtocol> (
-  private val clientProvider: a_2<RealtimeClient<D>>
-) : d_2<CarrierStatusClient<D>> {
+  private val clientProvider: Provider<RealtimeClient<D>>
+) : Factory<CarrierStatusClient<D>> {
   /**
    * Delegates to provideInstance, which calls clientProvider.get() and builds a new
    * CarrierStatusClient each time.
@@ -16,7 +16,7 @@ public class CarrierStatusClient_Factory<D : ClientProtocol> (
 
   public companion object {
     @JvmStatic
-    public fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>):
+    public fun <D : ClientProtocol> create(clientProvider: Provider<RealtimeClient<D>>):
         CarrierStatusClient_Factory<D> = CarrierStatusClient_Factory(clientProvider)
 
     // Takes a ready client and skips the provider.
@@ -27,7 +27,7 @@ public class CarrierStatusClient_Factory<D : ClientProtocol> (
     @JvmStatic
     public
         fun <D : ClientProtocol>
-        provideInstance(clientProvider: a_2<RealtimeClient<D>>): CarrierStatusClient<D> =
+        provideInstance(clientProvider: Provider<RealtimeClient<D>>): CarrierStatusClient<D> =
         CarrierStatusClient(clientProvider.`get`())
   }
 }

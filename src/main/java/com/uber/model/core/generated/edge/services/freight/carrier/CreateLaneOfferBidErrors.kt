@@ -3,7 +3,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 import add.ErrorUnion
 import add.ErrorReaderTarget
 import add.RpcResponseReader
-import rpc.RpcStatus.ErrorCodeType
+import add.ErrorResponse.ErrorCodeType
 import logging.Logger
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError

@@ -110,14 +110,14 @@ class CreateLaneOfferBidV2Errors private constructor(
                                 when (errorName) {
                                     "AuthorizationError" ->
                                         ofAuthorizationError(
-                                            codeReader.readAs(
-                                                AuthorizationError::class.java,
+                                            codeReader.parse(
+                                                ErrorReaderTarget(AuthorizationError::class.java, null),
                                             ),
                                         )
                                     "ParamsError" ->
                                         ofParamsError(
-                                            codeReader.readAs(
-                                                ParamsError::class.java,
+                                            codeReader.parse(
+                                                ErrorReaderTarget(ParamsError::class.java, null),
                                             ),
                                         )
                                     "NotFoundError" ->

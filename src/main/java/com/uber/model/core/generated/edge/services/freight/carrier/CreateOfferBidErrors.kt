@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorResponse.ErrorCodeType.RPC_CODE
 import add.ErrorResponse.ErrorCodeType.STATUS_CODE
+import add.ErrorReaderTarget
 import add.ErrorUnion
 import add.RpcResponseReader
 import logging.Logger
@@ -111,14 +112,14 @@ class CreateOfferBidErrors private constructor(
                                 when (errorName) {
                                     "AuthorizationError" ->
                                         ofAuthorizationError(
-                                            codeReader.readAs(
-                                                AuthorizationError::class.java,
+                                            codeReader.parse(
+                                                ErrorReaderTarget(AuthorizationError::class.java, null),
                                             ),
                                         )
                                     "ParamsError" ->
                                         ofParamsError(
-                                            codeReader.readAs(
-                                                ParamsError::class.java,
+                                            codeReader.parse(
+                                                ErrorReaderTarget(ParamsError::class.java, null),
                                             ),
                                         )
                                     else -> unknown()

@@ -161,7 +161,7 @@ private constructor(
                   else -> unknown()
                 }
               ErrorResponse.ErrorCodeType.STATUS_CODE ->
-                if (errorResponse.rpcCode() == 401) {
+                if (errorResponse.statusCode() == 401) {
                   ofUnauthorizedError(errorAdapter.readAs(Unauthorized::class.java))
                 }
                 else
@@ -171,7 +171,7 @@ private constructor(
                 // Typed errors are decoded only for status 400 with a name present, and the name
                 // picks the payload class. Any other status, a 400 without a name, or an unlisted
                 // name gives unknown().
-                if (errorResponse.rpcCode() == 400 && name != null) {
+                if (errorResponse.statusCode() == 400 && name != null) {
                   when (name) {
                     "AuthorizationError" -> {
                       ofAuthorizationError(reader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))

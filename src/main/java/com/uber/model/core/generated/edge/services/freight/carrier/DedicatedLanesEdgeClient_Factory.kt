@@ -2,20 +2,20 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * get() builds a new client each time from clientProvider.get(). Nothing is cached here.
  */
-class DedicatedLanesEdgeClient_Factory<D : ClientProtocol>(private val clientProvider: a_2<RealtimeClient<D>>) : d_2<DedicatedLanesEdgeClient<D>> {
+class DedicatedLanesEdgeClient_Factory<D : ClientProtocol>(private val clientProvider: Provider<RealtimeClient<D>>) : Factory<DedicatedLanesEdgeClient<D>> {
     override fun get(): DedicatedLanesEdgeClient<D> {
         return Companion.provideInstance(clientProvider)
     }
 
     companion object {
         @JvmStatic
-        fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>): DedicatedLanesEdgeClient<D> {
+        fun <D : ClientProtocol> provideInstance(clientProvider: Provider<RealtimeClient<D>>): DedicatedLanesEdgeClient<D> {
             return DedicatedLanesEdgeClient(clientProvider.get())
         }
 
@@ -28,7 +28,7 @@ class DedicatedLanesEdgeClient_Factory<D : ClientProtocol>(private val clientPro
         }
 
         @JvmStatic
-        fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>): DedicatedLanesEdgeClient_Factory<D> {
+        fun <D : ClientProtocol> create(clientProvider: Provider<RealtimeClient<D>>): DedicatedLanesEdgeClient_Factory<D> {
             return DedicatedLanesEdgeClient_Factory(clientProvider)
         }
     }

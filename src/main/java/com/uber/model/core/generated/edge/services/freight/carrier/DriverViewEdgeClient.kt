@@ -15,11 +15,10 @@ open class DriverViewEdgeClient<D : ClientProtocol>(private val realtimeClient: 
     open fun updateDriverPermissions(request: UpdateDriverPermissionsReq): Single<ApiResult<Unit, UpdateDriverPermissionsErrors>> {
         // Shadows the field. The API proxy is obtained from the factory on every call.
         val realtimeClient = realtimeClient.apiClientFactory().realtimeCall(DriverViewEdgeApi::class.java)
-        return realtimeClient.execute(
+        return realtimeClient.call(
                 { UpdateDriverPermissionsErrors.create(it) },
                 { it.updateDriverPermissions(mapOf("request" to request)) }
             )
-            .build()
             .toSingle()
     }
 }

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import inject.Factory
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import realtime.ClientProtocol
 import realtime.RealtimeClient
 

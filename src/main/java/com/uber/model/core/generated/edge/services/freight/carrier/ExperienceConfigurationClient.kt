@@ -17,13 +17,13 @@ open class ExperienceConfigurationClient<D : ClientProtocol>(
       request: RegisterOneTimeExperienceCompleteReq,
   ): Single<ApiResult<RegisterOneTimeExperienceCompleteRes, RegisterOneTimeExperienceCompleteErrors>> =
       realtimeClient
-          .requestBuilder()
-          .api(ExperienceConfigurationApi::class.java)
+          .apiClientFactory()
+          .realtimeCall(ExperienceConfigurationApi::class.java)
           .call({ RegisterOneTimeExperienceCompleteErrors.create(it) }) { api ->
             api.registerOneTimeExperienceComplete(
                 mapOf(
                     "request" to request,
                 ))
           }
-          .build()
+          .toSingle()
 }

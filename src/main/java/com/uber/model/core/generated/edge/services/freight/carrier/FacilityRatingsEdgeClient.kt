@@ -20,15 +20,15 @@ open class FacilityRatingsEdgeClient<D : ClientProtocol>(
       request: GetBusinessFacilityReviewListReq,
   ): Single<ApiResult<GetBusinessFacilityReviewListRes, GetBusinessFacilityReviewListErrors>> =
       realtimeClient
-          .requestBuilder()
-          .api(FacilityRatingsEdgeApi::class.java)
+          .apiClientFactory()
+          .realtimeCall(FacilityRatingsEdgeApi::class.java)
           .call({ GetBusinessFacilityReviewListErrors.create(it) }) { api ->
             api.getBusinessFacilityReviewList(
                 mapOf(
                     "request" to request,
                 ))
           }
-          .build()
+          .toSingle()
 
   /**
    * Same call shape as above, with GetReviewsListForFacilityErrors parsing the failures.
@@ -37,13 +37,13 @@ open class FacilityRatingsEdgeClient<D : ClientProtocol>(
       request: GetReviewsListForFacilityReq,
   ): Single<ApiResult<GetReviewsListForFacilityRes, GetReviewsListForFacilityErrors>> =
       realtimeClient
-          .requestBuilder()
-          .api(FacilityRatingsEdgeApi::class.java)
+          .apiClientFactory()
+          .realtimeCall(FacilityRatingsEdgeApi::class.java)
           .call({ GetReviewsListForFacilityErrors.create(it) }) { api ->
             api.getReviewsListForFacility(
                 mapOf(
                     "request" to request,
                 ))
           }
-          .build()
+          .toSingle()
 }

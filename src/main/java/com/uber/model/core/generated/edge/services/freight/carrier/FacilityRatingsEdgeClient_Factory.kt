@@ -2,16 +2,16 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds FacilityRatingsEdgeClient from the given RealtimeClient provider. It keeps no client of
  * its own, so every get() produces a separate instance.
  */
 class FacilityRatingsEdgeClient_Factory<D : ClientProtocol>(
-    private val clientProvider: a_2<RealtimeClient<D>>
-) : d_2<FacilityRatingsEdgeClient<D>> {
+    private val clientProvider: Provider<RealtimeClient<D>>
+) : Factory<FacilityRatingsEdgeClient<D>> {
     
     override fun get(): FacilityRatingsEdgeClient<D> {
         return provideInstance(clientProvider)
@@ -20,14 +20,14 @@ class FacilityRatingsEdgeClient_Factory<D : ClientProtocol>(
     companion object {
         @JvmStatic
         fun <D : ClientProtocol> create(
-            clientProvider: a_2<RealtimeClient<D>>
+            clientProvider: Provider<RealtimeClient<D>>
         ): FacilityRatingsEdgeClient_Factory<D> {
             return FacilityRatingsEdgeClient_Factory(clientProvider)
         }
 
         @JvmStatic
         fun <D : ClientProtocol> provideInstance(
-            clientProvider: a_2<RealtimeClient<D>>
+            clientProvider: Provider<RealtimeClient<D>>
         ): FacilityRatingsEdgeClient<D> {
             // The provider is read on every call and the result is never cached.
             return FacilityRatingsEdgeClient(clientProvider.get())

@@ -33,7 +33,7 @@ open class FeedbackClient<D : ClientProtocol>(
         // SubmitFeedbackErrors came back.
         return realtimeClient.apiClientFactory().realtimeCall(FeedbackApi::class.java)
             .call({ SubmitFeedbackErrors.create(it) }) { it.submitFeedback(mapOf("request" to request)) }
-            .mapResponseToUnit()
+            .asUnit()
             .toSingle()
     }
 }

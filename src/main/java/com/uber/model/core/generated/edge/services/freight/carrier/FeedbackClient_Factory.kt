@@ -2,12 +2,12 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class FeedbackClient_Factory<D : ClientProtocol>(
-    private val clientProvider: a_2<RealtimeClient<D>>
-) : d_2<FeedbackClient<D>> {
+    private val clientProvider: Provider<RealtimeClient<D>>
+) : Factory<FeedbackClient<D>> {
     
     /**
      * Each call asks the provider again and wraps the result in a new FeedbackClient. Nothing is
@@ -20,14 +20,14 @@ class FeedbackClient_Factory<D : ClientProtocol>(
     companion object {
         @JvmStatic
         fun <D : ClientProtocol> create(
-            clientProvider: a_2<RealtimeClient<D>>
+            clientProvider: Provider<RealtimeClient<D>>
         ): FeedbackClient_Factory<D> {
             return FeedbackClient_Factory(clientProvider)
         }
 
         @JvmStatic
         fun <D : ClientProtocol> provideInstance(
-            clientProvider: a_2<RealtimeClient<D>>
+            clientProvider: Provider<RealtimeClient<D>>
         ): FeedbackClient<D> {
             return FeedbackClient(clientProvider.get())
         }

@@ -2,12 +2,12 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class FleetClient_Factory<D : ClientProtocol>(
-    private val clientProvider: a_2<RealtimeClient<D>>
-) : d_2<FleetClient<D>> {
+    private val clientProvider: Provider<RealtimeClient<D>>
+) : Factory<FleetClient<D>> {
     
     override fun get(): FleetClient<D> {
         // Delegates to provideInstance so injected and static construction build the same
@@ -18,14 +18,14 @@ class FleetClient_Factory<D : ClientProtocol>(
     companion object {
         @JvmStatic
         fun <D : ClientProtocol> create(
-            clientProvider: a_2<RealtimeClient<D>>
+            clientProvider: Provider<RealtimeClient<D>>
         ): FleetClient_Factory<D> {
             return FleetClient_Factory(clientProvider)
         }
 
         @JvmStatic
         fun <D : ClientProtocol> provideInstance(
-            clientProvider: a_2<RealtimeClient<D>>
+            clientProvider: Provider<RealtimeClient<D>>
         ): FleetClient<D> {
             return FleetClient(clientProvider.get())
         }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import errors.ErrorTransportCode
+import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
 import add.ErrorReaderTarget
 import add.RpcResponseReader
@@ -89,13 +89,13 @@ open class GetBusinessFacilityReviewListErrors private constructor(
             try {
                 val errorTransportCode = errorAdapter.readStatus()
                 when (errorTransportCode.errorCodeType()) {
-                    ErrorTransportCode.CodeType.RPC_CODE -> {
+                    ErrorCodeType.RPC_CODE -> {
                         // Other RPC codes fall through the when and end as unknown().
                         if (errorTransportCode.rpcCode() == "internalError") {
                             return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                         }
                     }
-                    ErrorTransportCode.CodeType.STATUS_CODE -> {
+                    ErrorCodeType.STATUS_CODE -> {
                         val body = errorAdapter.codeReader()
                         val errorType = body.code
                         // Mapping needs both status 400 and a listed error type; any other status,

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import errors.ErrorTransportCode
+import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
 import add.ErrorReaderTarget
 import add.RpcResponseReader
@@ -80,9 +80,9 @@ open class GetCarrierCommitmentRequirementErrors private constructor(
                 when (errorTransportCode.errorCodeType()) {
                     // This call maps no RPC codes. The exception thrown here is caught by the
                     // catch block below and logged, so the result is unknown().
-                    ErrorTransportCode.CodeType.RPC_CODE ->
+                    ErrorCodeType.RPC_CODE ->
                         throw IllegalStateException("GetCarrierCommitmentRequirementErrors is unable to handle RPC exceptions")
-                    ErrorTransportCode.CodeType.STATUS_CODE -> {
+                    ErrorCodeType.STATUS_CODE -> {
                         val body = errorAdapter.codeReader()
                         val errorType = body.code
                         // Only status 400 with a listed error type is mapped; everything else ends

@@ -1,7 +1,8 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import add.ErrorBody
+import add.ErrorBodyReader
 import add.ErrorResponse
+import add.ErrorReaderTarget
 import add.ErrorUnion
 import add.RpcResponseReader
 import logging.Logger
@@ -80,7 +81,7 @@ open class GetCarrierPerformanceSummaryErrors private constructor(
     fun create(errorAdapter: RpcResponseReader): GetCarrierPerformanceSummaryErrors {
       try {
         val errorResponse = errorAdapter.readStatus()
-        val errorBodyReader: ErrorBody.Reader
+        val errorBodyReader: ErrorBodyReader.ParsedError
         errorBodyReader = when (errorResponse.errorCodeType()) {
           ErrorResponse.ErrorCodeType.STATUS_CODE -> errorAdapter.codeReader()
           ErrorResponse.ErrorCodeType.RPC_CODE -> {
@@ -90,26 +91,26 @@ open class GetCarrierPerformanceSummaryErrors private constructor(
                 "GetCarrierPerformanceSummaryErrors is unable to handle RPC exceptions")
           }
         }
-        val errorName = errorBodyReader.errorName()
+        val errorName = errorBodyReader.code
         // Typed errors are read only for status 400 with a non-null error name. Any other status,
         // or a missing name, yields unknown().
         if (!(errorResponse.statusCode() != 400 || errorName == null)) {
           when (errorName) {
             "AuthorizationError" -> {
-              // A body that readAs cannot parse throws, is logged, and also yields unknown().
-              return ofAuthorizationError(errorBodyReader.readAs(AuthorizationError::class.java))
+              // A body that parse cannot read throws, is logged, and also yields unknown().
+              return ofAuthorizationError(errorBodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
             }
             else -> {}
           }
           when (errorName) {
             "ParamsError" -> {
-              return ofParamsError(errorBodyReader.readAs(ParamsError::class.java))
+              return ofParamsError(errorBodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
             }
             else -> {}
           }
           when (errorName) {
             "NotFoundError" -> {
-              return ofNotFoundError(errorBodyReader.readAs(NotFoundError::class.java))
+              return ofNotFoundError(errorBodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
             }
             else -> {}
           }

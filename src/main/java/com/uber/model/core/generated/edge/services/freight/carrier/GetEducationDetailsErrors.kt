@@ -118,7 +118,7 @@ private constructor(
                   else -> unknown()
                 }
               ErrorResponse.ErrorCodeType.STATUS_CODE ->
-                if (errorResponse.rpcCode() == 401) {
+                if (errorResponse.statusCode() == 401) {
                   ofUnauthorizedError(errorAdapter.readAs(Unauthorized::class.java))
                 }
                 else
@@ -127,7 +127,7 @@ private constructor(
                 val name = reader.code
                 // Named errors are decoded only for status 400 with a non-null name. Other
                 // statuses, a missing name, or an unlisted name give unknown().
-                if (errorResponse.rpcCode() == 400 && name != null) {
+                if (errorResponse.statusCode() == 400 && name != null) {
                   when (name) {
                     "AuthorizationError" -> {
                       ofAuthorizationError(reader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))

@@ -1,6 +1,7 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import add.ErrorBody
+import add.ErrorBodyReader
+import add.ErrorReaderTarget
 import add.ErrorResponse
 import add.ErrorUnion
 import add.RpcResponseReader
@@ -92,14 +93,14 @@ open class GetFeedbackPromptsErrors private constructor(
     fun create(errorAdapter: RpcResponseReader): GetFeedbackPromptsErrors {
       try {
         val errorResponse = errorAdapter.readStatus()
-        val errorBodyReader: ErrorBody.Reader
+        val errorBodyReader: ErrorBodyReader.ParsedError
         errorBodyReader = when (errorResponse.errorCodeType()) {
           ErrorResponse.ErrorCodeType.STATUS_CODE -> errorAdapter.codeReader()
           ErrorResponse.ErrorCodeType.RPC_CODE -> {
             // RPC-coded responses are read from errorAdapter itself, not from a body reader, and
             // never reach the 400 status check below. An errorType other than "internalError"
             // returns unknown() without logging.
-            when (errorResponse.errorCodeType()) {
+            when (errorResponse.rpcCode()) {
               "internalError" -> {
                 return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
               }
@@ -109,24 +110,24 @@ open class GetFeedbackPromptsErrors private constructor(
             return unknown()
           }
         }
-        val errorName = errorBodyReader.errorName()
+        val errorName = errorBodyReader.code
         // Status-coded responses get typed errors only for status 400 with a non-null name.
         if (!(errorResponse.statusCode() != 400 || errorName == null)) {
           when (errorName) {
             "AuthorizationError" -> {
-              return ofAuthorizationError(errorBodyReader.readAs(AuthorizationError::class.java))
+              return ofAuthorizationError(errorBodyReader.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
             }
             else -> {}
           }
           when (errorName) {
             "ParamsError" -> {
-              return ofParamsError(errorBodyReader.readAs(ParamsError::class.java))
+              return ofParamsError(errorBodyReader.parse(ErrorReaderTarget(ParamsError::class.java, null)))
             }
             else -> {}
           }
           when (errorName) {
             "NotFoundError" -> {
-              return ofNotFoundError(errorBodyReader.readAs(NotFoundError::class.java))
+              return ofNotFoundError(errorBodyReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
             }
             else -> {}
           }

@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.freight.carrier;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufc.presentation.GetNotificationSettingsRes;
 

@@ -2,27 +2,27 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Each get() reads the provider again and builds a new ProductDetailsEdgeClient, so instances are
  * never shared.
  */
 public class ProductDetailsEdgeClient_Factory<D : ClientProtocol>(
-  private val clientProvider: a_2<RealtimeClient<D>>,
-) : d_2<ProductDetailsEdgeClient<D>> {
+  private val clientProvider: Provider<RealtimeClient<D>>,
+) : Factory<ProductDetailsEdgeClient<D>> {
   public override fun `get`(): ProductDetailsEdgeClient<D> = provideInstance(clientProvider)
 
   public companion object {
     @JvmStatic
-    public fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>):
+    public fun <D : ClientProtocol> provideInstance(clientProvider: Provider<RealtimeClient<D>>):
         ProductDetailsEdgeClient<D> = ProductDetailsEdgeClient<D>(clientProvider.`get`())
 
     // create only stores the provider and does not read it. newInstance uses the given client
     // directly.
     @JvmStatic
-    public fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>):
+    public fun <D : ClientProtocol> create(clientProvider: Provider<RealtimeClient<D>>):
         ProductDetailsEdgeClient_Factory<D> = ProductDetailsEdgeClient_Factory<D>(clientProvider)
 
     @JvmStatic

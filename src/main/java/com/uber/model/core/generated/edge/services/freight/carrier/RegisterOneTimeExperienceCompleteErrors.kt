@@ -81,7 +81,7 @@ public class RegisterOneTimeExperienceCompleteErrors private constructor(
         ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("RegisterOneTimeExperienceCompleteErrors is unable to handle RPC exceptions")
         ErrorResponse.ErrorCodeType.STATUS_CODE -> run  {
           val errorDataAdapter = errorAdapter.codeReader()
-          val code = errorDataAdapter.readName()
+          val code = errorDataAdapter.code
 
           // Only HTTP 400 responses carry a typed error payload.
           when {

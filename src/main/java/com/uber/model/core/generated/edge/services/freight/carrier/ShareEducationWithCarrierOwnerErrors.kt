@@ -1,6 +1,6 @@
 package com.uber.model.core.generated.edge.services.freight.carrier
 
-import errors.ErrorData
+import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
 import add.ErrorReaderTarget
 import add.RpcResponseReader
@@ -107,7 +107,7 @@ open class ShareEducationWithCarrierOwnerErrors private constructor(
                 val parentErrorData = errorAdapter.readStatus()
 
                 when (parentErrorData.errorCodeType()) {
-                    ErrorData.Type.RPC_CODE -> {
+                    ErrorCodeType.RPC_CODE -> {
                         val errorName = parentErrorData.rpcCode()
                         // An RPC code with any other name falls through to unknown().
                         when (errorName) {
@@ -115,7 +115,7 @@ open class ShareEducationWithCarrierOwnerErrors private constructor(
                         }
                     }
 
-                    ErrorData.Type.STATUS_CODE -> {
+                    ErrorCodeType.STATUS_CODE -> {
                         val parentStatusCode = parentErrorData.statusCode()
                         // Checked before codeReader, so a 401 body is read whole as Unauthorized
                         // and the child code is never read.

@@ -5,7 +5,6 @@ import add.ErrorUnion
 import add.ErrorReaderTarget
 import add.RpcResponseReader
 import logging.Logger
-import bmw.NoWhenBranchException
 import com.uber.model.core.generated.freight.ufc.AuthorizationError
 import com.uber.model.core.generated.freight.ufc.NotFoundError
 import com.uber.model.core.generated.freight.ufc.ParamsError
@@ -117,7 +116,7 @@ open class SubmitFeedbackErrors private constructor(
                     }
                     // Caught by the handler below, so a missing code type is logged and returned
                     // as unknown().
-                    null -> throw NoWhenBranchException()
+                    null -> throw NoWhenBranchMatchedException()
                 }
             } catch (e: Exception) {
                 // Catches every Exception, including IOException from reading the status or body,

@@ -2,12 +2,12 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class SylaroClient_Factory<D : ClientProtocol>(
-    private val clientProvider: a_2<RealtimeClient<D>>
-) : d_2<SylaroClient<D>> {
+    private val clientProvider: Provider<RealtimeClient<D>>
+) : Factory<SylaroClient<D>> {
     
     /**
      * Reads the provider on every call, so each get() returns a separate SylaroClient.
@@ -19,14 +19,14 @@ class SylaroClient_Factory<D : ClientProtocol>(
     companion object {
         @JvmStatic
         fun <D : ClientProtocol> create(
-            clientProvider: a_2<RealtimeClient<D>>
+            clientProvider: Provider<RealtimeClient<D>>
         ): SylaroClient_Factory<D> {
             return SylaroClient_Factory(clientProvider)
         }
 
         @JvmStatic
         fun <D : ClientProtocol> provideInstance(
-            clientProvider: a_2<RealtimeClient<D>>
+            clientProvider: Provider<RealtimeClient<D>>
         ): SylaroClient<D> {
             // Shared by get() and static callers. newInstance skips the provider when a client is
             // already at hand.

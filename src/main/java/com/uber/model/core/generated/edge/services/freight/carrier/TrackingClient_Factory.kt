@@ -2,8 +2,8 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.Factory
-import bmv.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class TrackingClient_Factory<D : ClientProtocol>(private val clientProvider: Provider<RealtimeClient<D>>) : Factory<TrackingClient<D>> {
 

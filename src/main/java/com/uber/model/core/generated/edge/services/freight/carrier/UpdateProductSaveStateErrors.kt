@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorBodyReader
 import add.ErrorResponse.ErrorCodeType
+import add.ErrorReaderTarget
 import add.ErrorUnion
 import add.RpcResponseReader
 import logging.Logger
@@ -68,13 +69,13 @@ class UpdateProductSaveStateErrors private constructor(
 
     @Throws(IOException::class)
     fun create(errorAdapter: RpcResponseReader): UpdateProductSaveStateErrors {
-      var errorBody: ErrorBodyReader
+      var errorBody: ErrorBodyReader.ParsedError
       try {
         val errorResponse = errorAdapter.readStatus()
         when (errorResponse.errorCodeType()) {
           ErrorCodeType.STATUS_CODE -> {
             errorBody = errorAdapter.codeReader()
-            val errorName = errorBody.errorName()
+            val errorName = errorBody.code
 
             // Only a 400 with a recognised error name yields a typed error. Any other status, a
             // null name or an unlisted name falls through to unknown().
@@ -82,11 +83,11 @@ class UpdateProductSaveStateErrors private constructor(
               if (errorName != null) {
                 when (errorName) {
                   "AuthorizationError" ->
-                    return ofAuthorizationError(errorBody.readAs(AuthorizationError::class.java))
+                    return ofAuthorizationError(errorBody.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                   "ParamsError" ->
-                    return ofParamsError(errorBody.readAs(ParamsError::class.java))
+                    return ofParamsError(errorBody.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                   "NotFoundError" ->
-                    return ofNotFoundError(errorBody.readAs(NotFoundError::class.java))
+                    return ofNotFoundError(errorBody.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                 }
               }
             }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorBodyReader
 import add.ErrorResponse.ErrorCodeType
+import add.ErrorReaderTarget
 import add.ErrorUnion
 import add.RpcResponseReader
 import logging.Logger
@@ -64,7 +65,7 @@ class UpdateSavedSearchErrors private constructor(
 
     @Throws(IOException::class)
     fun create(errorAdapter: RpcResponseReader): UpdateSavedSearchErrors {
-      var errorBody: ErrorBodyReader
+      var errorBody: ErrorBodyReader.ParsedError
       try {
         val errorResponse = errorAdapter.readStatus()
         when (errorResponse.errorCodeType()) {
@@ -72,18 +73,18 @@ class UpdateSavedSearchErrors private constructor(
             // The body reader and name are fetched before the status is checked. A failure here is
             // logged and mapped to unknown(), even for non-400 responses.
             errorBody = errorAdapter.codeReader()
-            val errorName = errorBody.errorName()
+            val errorName = errorBody.code
 
             // Status 400 plus a name listed below is the only path to a typed error.
             if (errorResponse.statusCode() == 400) {
               if (errorName != null) {
                 when (errorName) {
                   "AuthorizationError" ->
-                    return ofAuthorizationError(errorBody.readAs(AuthorizationError::class.java))
+                    return ofAuthorizationError(errorBody.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                   "ParamsError" ->
-                    return ofParamsError(errorBody.readAs(ParamsError::class.java))
+                    return ofParamsError(errorBody.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                   "NotFoundError" ->
-                    return ofNotFoundError(errorBody.readAs(NotFoundError::class.java))
+                    return ofNotFoundError(errorBody.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
                 }
               }
             }

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.edge.services.freight.carrier
 
 import add.ErrorBodyReader
 import add.ErrorResponse.ErrorCodeType
+import add.ErrorReaderTarget
 import add.ErrorUnion
 import add.RpcResponseReader
 import logging.Logger
@@ -72,13 +73,13 @@ class UploadDocumentV2Errors private constructor(
 
         @Throws(IOException::class)
         fun create(errorAdapter: RpcResponseReader): UploadDocumentV2Errors {
-            var errorBody: ErrorBodyReader
+            var errorBody: ErrorBodyReader.ParsedError
             try {
                 val errorResponse = errorAdapter.readStatus()
                 when (errorResponse.errorCodeType()) {
                     ErrorCodeType.STATUS_CODE -> {
                         errorBody = errorAdapter.codeReader()
-                        val errorName = errorBody.errorName()
+                        val errorName = errorBody.code
 
                         // readAs runs only after the name matches, so the body is decoded as the
                         // type its name announces.
@@ -86,11 +87,11 @@ class UploadDocumentV2Errors private constructor(
                             if (errorName != null) {
                                 when (errorName) {
                                     "AuthorizationError" ->
-                                        return ofAuthorizationError(errorBody.readAs(AuthorizationError::class.java))
+                                        return ofAuthorizationError(errorBody.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
                                     "ParamsError" ->
-                                        return ofParamsError(errorBody.readAs(ParamsError::class.java))
+                                        return ofParamsError(errorBody.parse(ErrorReaderTarget(ParamsError::class.java, null)))
                                     "PermissionDeniedError" ->
-                                        return ofPermissionDeniedError(errorBody.readAs(PermissionDeniedError::class.java))
+                                        return ofPermissionDeniedError(errorBody.parse(ErrorReaderTarget(PermissionDeniedError::class.java, null)))
                                 }
                             }
                         }

@@ -2,8 +2,8 @@ package com.uber.model.core.generated.edge.services.location_resolver.thrift
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.Factory
-import bmv.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Holds only the provider. Every get builds a new client from a fresh clientProvider.get(), so

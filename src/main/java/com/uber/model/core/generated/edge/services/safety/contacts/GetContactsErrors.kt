@@ -113,7 +113,7 @@ class GetContactsErrors : ErrorUnion {
                     }
                 }
             } catch (e: Exception) {
-                Logger.b(e, "GetContactsErrors parse json error data exception.")
+                Logger.logError(e, "GetContactsErrors parse json error data exception.")
             }
             return unknown()
         }

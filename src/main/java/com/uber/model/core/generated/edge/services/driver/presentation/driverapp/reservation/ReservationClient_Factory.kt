@@ -2,12 +2,12 @@ package com.uber.model.core.generated.edge.services.driver.presentation.driverap
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class ReservationClient_Factory <D : ClientProtocol>  (
-    private val clientProvider: a_2<RealtimeClient<D>>
-) : d_2<ReservationClient<D>> {
+    private val clientProvider: Provider<RealtimeClient<D>>
+) : Factory<ReservationClient<D>> {
 
     /**
      * Every get() calls clientProvider.get() and builds a new ReservationClient, so nothing is
@@ -19,14 +19,14 @@ class ReservationClient_Factory <D : ClientProtocol>  (
 
     companion object {
         @JvmStatic
-        fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>): ReservationClient<D> {
+        fun <D : ClientProtocol> provideInstance(clientProvider: Provider<RealtimeClient<D>>): ReservationClient<D> {
             return ReservationClient(
                 clientProvider.get())
         }
 
         @JvmStatic
         fun <D : ClientProtocol> create(
-            clientProvider: a_2<RealtimeClient<D>>
+            clientProvider: Provider<RealtimeClient<D>>
         ): ReservationClient_Factory<D> {
             return ReservationClient_Factory(
                 clientProvider)
