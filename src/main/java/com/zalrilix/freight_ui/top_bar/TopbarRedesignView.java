@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;
@@ -14,7 +14,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import io.reactivex.Observable;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Unlike the older bars, children are found in the constructor, right after inflating its own
@@ -39,15 +39,15 @@ public class TopbarRedesignView extends UFrameLayout {
 
     public TopbarRedesignView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(AppResources.LayoutRes.top_bar_redesign, this);
-        navigationIcon = (UImageView) findViewById(AppResources.IdRes.navigation_icon);
-        titleText = (UTextView) findViewById(AppResources.IdRes.topbar_title);
-        subtitleText = (UTextView) findViewById(AppResources.IdRes.topbar_subtitle);
-        menuIconMessage = (UTextView) findViewById(AppResources.IdRes.menu_icon_message);
-        menuIcon = (UFrameLayout) findViewById(AppResources.IdRes.menu_icon);
-        infoIcon = (UImageView) findViewById(AppResources.IdRes.info_icon);
+        LayoutInflater.from(context).inflate(R.layout.top_bar_redesign, this);
+        navigationIcon = (UImageView) findViewById(R.id.navigation_icon);
+        titleText = (UTextView) findViewById(R.id.topbar_title);
+        subtitleText = (UTextView) findViewById(R.id.topbar_subtitle);
+        menuIconMessage = (UTextView) findViewById(R.id.menu_icon_message);
+        menuIcon = (UFrameLayout) findViewById(R.id.menu_icon);
+        infoIcon = (UImageView) findViewById(R.id.info_icon);
         // The background comes from the theme's container token, not from XML attributes.
-        setBackgroundColor(UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.bgContainer).getColor());
+        setBackgroundColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.bgContainer).getColor());
     }
 
     public void setNavigationIcon(int resId) {
@@ -104,15 +104,15 @@ public class TopbarRedesignView extends UFrameLayout {
     /**
      * Clicks come from the container, so every added view or icon shares this one stream.
      */
-    public Observable<ac_2> menuClicks() {
+    public Observable<Unit> menuClicks() {
         return menuIcon.clicks();
     }
 
-    public Observable<ac_2> navigationClicks() {
+    public Observable<Unit> navigationClicks() {
         return navigationIcon.clicks();
     }
 
-    public Observable<ac_2> infoClicks() {
+    public Observable<Unit> infoClicks() {
         return infoIcon.clicks();
     }
 }

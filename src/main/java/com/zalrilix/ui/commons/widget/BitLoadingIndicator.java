@@ -13,7 +13,7 @@ import android.view.animation.Interpolator;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
-import analytics.features.AnalyticsFeatureProvider;
+import experiments.ExperimentClient.AnalyticsFeatureProvider;
 
 import com.zalrilix.ui.core.UCoordinatorLayout;
 import com.zalrilix.ui.core.UPlainView;
@@ -60,7 +60,7 @@ public class BitLoadingIndicator extends UCoordinatorLayout {
                     context, R.attr.colorPrimary).getColor());
             bitSize = aStyle.getDimensionPixelSize(R.styleable.BitLoadingIndicator_bli_bitSize,
                     UiExtensionsKt.resolveAttr(context,
-                    R.attr.lineIndicatorHeight).getDimensionPixelSize());
+                    R.attr.lineIndicatorHeight).getDimension());
         } finally {
             aStyle.recycle();
         }
@@ -116,8 +116,8 @@ public class BitLoadingIndicator extends UCoordinatorLayout {
 
     private boolean shouldUseViewAnimation() {
         if (useViewAnimation == null) {
-            useViewAnimation = AnalyticsFeatureProvider.from(getContext()).getExperimentClient()
-                    .isTreated("driver_engagement_mobile", "de_use_view_animation_online_loading");
+            useViewAnimation = AnalyticsFeatureProvider.from(getContext()).parameters()
+                    .isEnabled("driver_engagement_mobile", "de_use_view_animation_online_loading");
         }
         return useViewAnimation;
     }

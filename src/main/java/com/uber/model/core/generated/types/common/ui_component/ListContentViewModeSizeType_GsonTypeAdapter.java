@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.types.common.ui_component;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Serializes ListContentViewModeSizeType as a JSON string using its serialized names. An unrecognised string reads as
+ * STANDARD.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class ListContentViewModeSizeType_GsonTypeAdapter extends TypeAdapter<ListContentViewModeSizeType> {
+    private final HashMap<String, ListContentViewModeSizeType> nameToConstant = new HashMap<>();
+    private final HashMap<ListContentViewModeSizeType, String> constantToName = new HashMap<>();
+
+    public ListContentViewModeSizeType_GsonTypeAdapter() {
+        try {
+            for (ListContentViewModeSizeType constant : ListContentViewModeSizeType.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = ListContentViewModeSizeType.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public ListContentViewModeSizeType read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        ListContentViewModeSizeType constant = nameToConstant.get(jsonReader.nextString());
+        return constant == null ? ListContentViewModeSizeType.STANDARD : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, ListContentViewModeSizeType value) throws IOException {
+        jsonWriter.value(value == null ? null : constantToName.get(value));
+    }
+}

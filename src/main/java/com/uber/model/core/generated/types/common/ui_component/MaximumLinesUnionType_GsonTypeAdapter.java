@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.types.common.ui_component;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Serializes MaximumLinesUnionType as a JSON string using its serialized names. An unrecognised string reads as
+ * UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class MaximumLinesUnionType_GsonTypeAdapter extends TypeAdapter<MaximumLinesUnionType> {
+    private final HashMap<String, MaximumLinesUnionType> nameToConstant = new HashMap<>();
+    private final HashMap<MaximumLinesUnionType, String> constantToName = new HashMap<>();
+
+    public MaximumLinesUnionType_GsonTypeAdapter() {
+        try {
+            for (MaximumLinesUnionType constant : MaximumLinesUnionType.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = MaximumLinesUnionType.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public MaximumLinesUnionType read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        MaximumLinesUnionType constant = nameToConstant.get(jsonReader.nextString());
+        return constant == null ? MaximumLinesUnionType.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, MaximumLinesUnionType value) throws IOException {
+        jsonWriter.value(value == null ? null : constantToName.get(value));
+    }
+}
