@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 /**
  * Serializes ListContentViewModeSizeType as a JSON string using its serialized names. An unrecognised string reads as
- * STANDARD.
+ * UNKNOWN.
  */
 @GsonSerializable.ConstructorParameterCount(0)
 public final class ListContentViewModeSizeType_GsonTypeAdapter extends TypeAdapter<ListContentViewModeSizeType> {
@@ -42,7 +42,7 @@ public final class ListContentViewModeSizeType_GsonTypeAdapter extends TypeAdapt
             return null;
         }
         ListContentViewModeSizeType constant = nameToConstant.get(jsonReader.nextString());
-        return constant == null ? ListContentViewModeSizeType.STANDARD : constant;
+        return constant == null ? ListContentViewModeSizeType.UNKNOWN : constant;
     }
 
     @Override
