@@ -27,7 +27,7 @@ class StrictModeProvider {
                 .detectDiskReads()
                 .detectDiskWrites()
                 .penaltyListener(
-                    ThreadPoolFactory.create("StrictMode"),
+                    ThreadPoolFactory.createThreadPool("StrictMode", 1),
                     onThreadViolationListener()
                 )
                 .build()

@@ -17,4 +17,8 @@ public final class StringResolver {
       Object... formatArgs) {
     return context.getString(resId, formatArgs);
   }
+
+  public static String resolve(Context context, @StringRes int resId) {
+    return context.getString(resId);
+  }
 }

@@ -1,7 +1,12 @@
 package app.animation;
 
+import android.view.animation.AnticipateInterpolator;
+import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.OvershootInterpolator;
+
+import androidx.core.view.animation.PathInterpolatorCompat;
 
 /**
  * Each getter creates its interpolator on the first call and returns that same instance
@@ -21,39 +26,39 @@ public final class Interpolators {
 
     public static Interpolator emphasizedAccelerateInterpolator() {
         if (emphasizedAccelerate == null)
-            emphasizedAccelerate = dy.b_2.a(0.8f,0.2f,0.6f,1f);
+            emphasizedAccelerate = PathInterpolatorCompat.create(0.8f,0.2f,0.6f,1f);
         return emphasizedAccelerate;
     }
 
     public static Interpolator emphasizedDecelerateInterpolator() {
         if (emphasizedDecelerate == null)
-            emphasizedDecelerate = dy.b_2.a(0.2f,0.8f,0.4f,1f);
+            emphasizedDecelerate = PathInterpolatorCompat.create(0.2f,0.8f,0.4f,1f);
         return emphasizedDecelerate;
     }
 
     public static Interpolator standardInterpolator() {
         if (standard == null)
-            standard = dy.b_2.a(0.4f, 0f, .2f, 1f);
+            standard = PathInterpolatorCompat.create(0.4f, 0f, .2f, 1f);
         return standard;
     }
 
     public static Interpolator decelerateInterpolator() {
         if (decelerate == null) {
-            decelerate = new eo.b_2();
+            decelerate = new DecelerateInterpolator();
         }
         return decelerate;
     }
 
     public static Interpolator anticipateInterpolator() {
         if (anticipate == null) {
-            anticipate = new eo.a_2();
+            anticipate = new AnticipateInterpolator();
         }
         return anticipate;
     }
 
     public static Interpolator overshootInterpolator() {
         if (overshoot == null) {
-            overshoot = new eo.c_2();
+            overshoot = new OvershootInterpolator();
         }
         return overshoot;
     }

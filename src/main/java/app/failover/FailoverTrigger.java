@@ -21,7 +21,7 @@ public class FailoverTrigger {
     // getAndSet lets only the first call submit. run() never returns, so the single pool thread is
     // dedicated to the handler.
     if (!triggered.getAndSet(true)) {
-      ThreadPoolFactory.create("failover handler", 1).submit(handlerProvider.get());
+      ThreadPoolFactory.createThreadPool("failover handler", 1).submit(handlerProvider.get());
     }
   }
 }

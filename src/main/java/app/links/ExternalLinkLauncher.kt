@@ -2,7 +2,7 @@ package app.links
 
 import android.content.ActivityNotFoundException
 import android.view.View
-import com.uber.rib.core.b_2
+import com.uber.rib.core.ActivityStarter
 import logging.Logger
 
 /**
@@ -17,7 +17,7 @@ object ExternalLinkLauncher {
      * @param view for showing error messages
      * @param email address to send to
      */
-    fun b_2.openEmail(view: View, email: String) {
+    fun ActivityStarter.openEmail(view: View, email: String) {
         // Only ActivityNotFoundException is caught, which is thrown when no installed app handles
         // the intent; the error is logged and shown on view.
         try {
@@ -35,7 +35,7 @@ object ExternalLinkLauncher {
      * @param view for showing error messages
      * @param url address to open
      */
-    fun b_2.openUrl(view: View, url: String) {
+    fun ActivityStarter.openUrl(view: View, url: String) {
         // A missing browser is handled the same way; any other exception still propagates to the
         // caller.
         try {

@@ -2,7 +2,7 @@ package app.links
 
 import android.view.View
 import com.zalrilix.ui.core.snackbar.SnackbarPresenter
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.snackbar2.SnackbarManager
 
 /**
@@ -37,7 +37,7 @@ object SnackbarErrorPresenter {
         // Each call builds a new presenter and manager; nothing is reused between errors.
         val snackbarPresenter = createSnackbarPresenter()
         // The id is shown along with the message and differs for email and browser errors.
-        snackbarPresenter.show(id, errorString)
+        snackbarPresenter.showFailure(id, errorString)
     }
 
     /**

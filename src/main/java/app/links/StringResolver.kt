@@ -1,15 +1,14 @@
 package app.links
 
 import android.content.Context
-import localization.DynamicStrings
 
 object StringResolver {
 
     /**
-     * debugKey defaults to null; the lookup goes through DynamicStrings rather than
+     * debugKey defaults to null; the lookup goes through strings.StringResolver rather than
      * Context.getString.
      */
     fun Context.getLocalizedString(resId: Int, debugKey: String? = null): String {
-        return DynamicStrings.getDynamicString(this, debugKey, resId)
+        return strings.StringResolver.getString(this, debugKey, resId)
     }
 }

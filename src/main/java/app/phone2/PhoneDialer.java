@@ -14,7 +14,7 @@ import permission.PermissionResult;
 
 import platform.util.PackageUtils;
 
-import stringutil.StringUtils;
+import util.StringUtils;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.rib.core.RibActivity;

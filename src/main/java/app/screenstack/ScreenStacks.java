@@ -1,9 +1,9 @@
 package app.screenstack;
 
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.screenstack.i_2;
-import com.uber.rib.core.screenstack.m_2;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenEntries;
+import com.uber.rib.core.screenstack.ScreenFactory;
 
 import screen.transition.ScreenTransition;
 
@@ -29,7 +29,7 @@ public final class ScreenStacks {
     /**
      * Creates a router factory wrapping the passed view router factory.
      */
-    public RouterFactory create(ap_2.a_2 builder) {
+    public RouterFactory routerFactory(ViewRouterScreen.ViewRouterFactory builder) {
       return new RouterFactory(builder);
     }
   }
@@ -40,32 +40,32 @@ public final class ScreenStacks {
    */
   public static class RouterFactory {
 
-    private final ap_2.a_2 viewRouterFactory;
+    private final ViewRouterScreen.ViewRouterFactory viewRouterFactory;
 
     /**
      * Package-private, so instances come only from RouterFactoryProvider.create.
      */
-    RouterFactory(ap_2.a_2 viewRouterFactory) {
+    RouterFactory(ViewRouterScreen.ViewRouterFactory viewRouterFactory) {
       this.viewRouterFactory = viewRouterFactory;
     }
 
     /**
      * Builds an instance of {@link StackEntry} to begin building the stack.
      */
-    public StackEntry build(aq_2<?> parent) {
+    public StackEntry parent(Router<?> parent) {
       // Each call builds a new StackEntry, reusing the stored view router factory.
-      return new StackEntry(ap_2.a(parent, viewRouterFactory));
+      return new StackEntry(ViewRouterScreen.create(parent, viewRouterFactory));
     }
   }
 
   /**
-   * Every open call uses the same stored screen factory with the transition passed in.
+   * Every transition call uses the same stored screen factory with the transition passed in.
    */
   public static class StackEntry {
 
-    private final m_2 screenFactory;
+    private final ScreenFactory screenFactory;
 
-    StackEntry(m_2 screenFactory) {
+    StackEntry(ScreenFactory screenFactory) {
       this.screenFactory = screenFactory;
     }
 
@@ -74,8 +74,8 @@ public final class ScreenStacks {
      *
      * @param transition Transition used
      */
-    public i_2.b_2 open(ScreenTransition transition) {
-      return i_2.a(screenFactory, transition);
+    public ScreenEntries.ScreenStackTransaction transition(ScreenTransition transition) {
+      return ScreenEntries.create(screenFactory, transition);
     }
 
   }

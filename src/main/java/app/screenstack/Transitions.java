@@ -13,7 +13,7 @@ public final class Transitions {
    */
   public static ScreenTransition enterEnd() {
     // Builds a new transition on every call, so callers never share an instance.
-    return AnimationFactory.of(AnimationFactory.Transition.ENTER_END)
+    return AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_END)
         .build();
   }
 
@@ -21,7 +21,7 @@ public final class Transitions {
    * Preset of {@link AnimationFactory.Transition#ENTER_BOTTOM}.
    */
   public static ScreenTransition enterBottom() {
-    return AnimationFactory.of(AnimationFactory.Transition.ENTER_BOTTOM)
+    return AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM)
         .build();
   }
 

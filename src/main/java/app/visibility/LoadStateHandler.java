@@ -4,8 +4,8 @@ import android.view.View;
 
 import age.LoadState;
 
-import com.uber.rib.core.screenstack.c_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ParentViewProvider;
+import com.uber.rib.core.screenstack.ScreenStack;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -17,19 +17,19 @@ public final class LoadStateHandler extends ViewListenerBase {
 
   private final Observable<LoadState> stateStream;
   private Disposable subscription;
-  private f_2 screen;
+  private ScreenStack screen;
 
   public LoadStateHandler(Observable<LoadState> stateStream) {
     this.stateStream = stateStream;
   }
 
   @Override
-  public void setScreen(f_2 screen) {
+  public void setScreen(ScreenStack screen) {
     this.screen = screen;
   }
 
   @Override
-  public void attach(c_2 stackScreen, View view) {
+  public void attach(ParentViewProvider stackScreen, View view) {
     // A repeated attach while a subscription exists is ignored, so only one subscription runs.
     if(isAttached()) {
       return;
@@ -49,15 +49,15 @@ public final class LoadStateHandler extends ViewListenerBase {
     return loadState.equals(LoadState.UNLOADED);
   }
 
-  private void handleState(c_2 stackScreen, View view, LoadState loadState) {
+  private void handleState(ParentViewProvider stackScreen, View view, LoadState loadState) {
     switch (loadState) {
       case LOADED:
-        stackScreen.c();
+        stackScreen.onAppeared();
         break;
       case UNLOADED:
         // The screen is null until setScreen is called; then nothing happens here.
         if (!isViewAttached(view) && this.screen != null) {
-          this.screen.f();
+          this.screen.removeAll();
         }
         break;
     }

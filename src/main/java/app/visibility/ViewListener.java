@@ -2,8 +2,8 @@ package app.visibility;
 
 import android.view.View;
 
-import com.uber.rib.core.screenstack.c_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ParentViewProvider;
+import com.uber.rib.core.screenstack.ScreenStack;
 
 /**
  * Simple interface that can be layered onto views to receive hooks into its lifecycle.
@@ -16,7 +16,7 @@ public interface ViewListener{
    * @param stackScreen Screen being attached to the view
    * @param view View to attach the listener to. This should be the views root
    */
-  void attach(c_2 stackScreen, View view);
+  void attach(ParentViewProvider stackScreen, View view);
 
   /**
    * Detaches listeners from the view.
@@ -26,6 +26,6 @@ public interface ViewListener{
   /**
    * Sets the screen on the listeners.
    */
-  void setScreen(f_2 screen);
+  void setScreen(ScreenStack screen);
 
 }

@@ -8,19 +8,19 @@ import app.auth2.SessionStream;
 
 import app.forcelogout2.ForceLogoutInteractor;
 
-import app.identity.worker.IdentityWorkerPluginSwitch;
+import app.identity.worker.ForceLogoutWorkerFactory;
 
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 
 /**
  * Plugin factory that creates a {@link ForceLogoutInteractor}.
  */
-public class WorkerPluginFactory implements PluginFactory<PluginCreator.CompanionType, aw_2> {
+public class WorkerPluginFactory implements PluginFactory<PluginCreator.CompanionType, Worker> {
 
   /**
    * Created once in the constructor, so every pluginSwitch() call reads the same switch object.
    */
-  private final IdentityWorkerPluginSwitch switchProvider;
+  private final ForceLogoutWorkerFactory switchProvider;
 
   /**
    * Dependencies of the plugin created by this factory.
@@ -38,7 +38,7 @@ public class WorkerPluginFactory implements PluginFactory<PluginCreator.Companio
 
   public WorkerPluginFactory(final Dependencies dependencies) {
     this.dependencies = dependencies;
-    switchProvider = IdentityWorkerPluginSwitch.create();
+    switchProvider = new ForceLogoutWorkerFactory();
   }
 
   /**
@@ -53,13 +53,13 @@ public class WorkerPluginFactory implements PluginFactory<PluginCreator.Companio
    * Each call creates a new interactor from the listener and the session stream.
    */
   @Override
-  public aw_2 createNewPlugin(PluginCreator.CompanionType companionType) {
+  public Worker createNewPlugin(PluginCreator.CompanionType companionType) {
     return new ForceLogoutInteractor(
         dependencies.workerDependencies(), dependencies.sessionProvider());
   }
 
   @Override
   public PluginSwitch pluginSwitch() {
-    return switchProvider.loadPluginSwitch();
+    return switchProvider.pluginSwitch();
   }
 }

@@ -1,7 +1,7 @@
 package driver.state;
 
-import transaction.ApiResult;
-import transaction.ClientProtocol;
+import realtime.ApiResult;
+import realtime.ClientProtocol;
 
 import com.uber.model.core.generated.freight.ufo.ActOnAppMessageRes;
 import com.uber.model.core.generated.freight.ufo.Carrier;
@@ -56,7 +56,7 @@ public class DriverDataTransactions extends UfoDataTransactions {
    */
   public void applyOnAppBoot(
       DriverStateSink sink, ApiResult<OnAppBootRes, OnAppBootErrors> apiResult) {
-    OnAppBootRes response = apiResult.getData();
+    OnAppBootRes response = apiResult.data();
     if (response != null) {
       Carrier carrier = response.carrier();
       if (carrier != null) {
@@ -92,7 +92,7 @@ public class DriverDataTransactions extends UfoDataTransactions {
   public void applyTeamDrivers(
       DriverStateSink sink,
       ApiResult<GetCarrierTeamDriversRes, GetCarrierTeamDriversErrors> apiResult) {
-    GetCarrierTeamDriversRes response = apiResult.getData();
+    GetCarrierTeamDriversRes response = apiResult.data();
     if (response != null) {
       sink.setAvailableDrivers(response.availableDrivers());
       sink.setUnavailableDrivers(response.unavailableDrivers());
@@ -107,7 +107,7 @@ public class DriverDataTransactions extends UfoDataTransactions {
   public void applyDriversOverview(
       DriverStateSink sink,
       ApiResult<GetCarrierDriversOverviewRes, GetCarrierDriversOverviewErrors> apiResult) {
-    GetCarrierDriversOverviewRes response = apiResult.getData();
+    GetCarrierDriversOverviewRes response = apiResult.data();
     if (response != null) {
       List<CarrierDriversGrouping> groups = response.driverGroups();
       if (groups != null) {

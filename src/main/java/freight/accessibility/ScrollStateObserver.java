@@ -2,16 +2,16 @@ package freight.accessibility;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bmw.ac_2;
+import kotlin.Unit;
 import io.reactivex.Observable;
 import pa.c_2;
 
 // Emits an event each time the user starts dragging the observed RecyclerView
 public class ScrollStateObserver extends RecyclerView.OnScrollListener {
 
-    private c_2<ac_2> scrollStateRelay = c_2.a();
+    private c_2<Unit> scrollStateRelay = c_2.a();
 
-    public Observable<ac_2> getScrollStateEvents() {
+    public Observable<Unit> getScrollStateEvents() {
         return scrollStateRelay.hide();
     }
 
@@ -21,6 +21,6 @@ public class ScrollStateObserver extends RecyclerView.OnScrollListener {
         // Only the change into dragging emits an event. Settling and idle do not, so a drag
         // followed by a fling emits once.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
-            scrollStateRelay.accept(ac_2.a);
+            scrollStateRelay.accept(Unit.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package freight.accessibility;
 import android.view.View;
 import android.widget.TextView;
 
-import biv.g_2;
+import util.StringUtils;
 
 public final class TextViewBinder {
 
@@ -17,7 +17,7 @@ public final class TextViewBinder {
     ) {
         // The text is set only when the view is shown. A hidden view keeps whatever text it had
         // before.
-        if (!g_2.a(text)) {
+        if (!StringUtils.isEmpty(text)) {
             textView.setVisibility(View.VISIBLE);
             textView.setText(text);
         } else {

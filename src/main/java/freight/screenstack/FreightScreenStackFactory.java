@@ -6,19 +6,18 @@ import app.experiment2.CachedExperiments;
 import app.visibility.ViewListener;
 import com.uber.model.core.analytics.generated.platform.analytics.ScreenStackScreenChangeMetadata;
 import com.uber.parameters.models.BoolParameter;
-import com.uber.rib.core.screenstack.a_2;
-import com.uber.rib.core.screenstack.b_2;
-import com.uber.rib.core.screenstack.c_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.h_2;
+import com.google.common.collect.ImmutableList;
+import com.uber.rib.core.screenstack.ParentViewProvider;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenStackListener;
+import com.uber.rib.core.screenstack.ViewScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import screen.analytics.ScreenChangeTracker;
-import screenstack.ScreenStackFactory;
-import stacksupport.ScreenStackSupport;
+import screens.ScreenStackFactory;
+import screenstack.ScreenStackParameters;
 
+import java.util.List;
 import java.util.Map;
-
-import lm.x_2;
 
 /**
  * Screen stack factory that forwards screen-change events to the analytics tracker. Copies made by
@@ -49,26 +48,24 @@ public class FreightScreenStackFactory extends ScreenStackFactory {
     }
 
     @Override
-    protected b_2 createParameters() {
+    protected ScreenStackParameters createParameters() {
         // The freight parameters add a minimum year class to the experiments and boolean
         // parameters.
         return new FreightScreenStackParameters(getContext(), getCachedExperiments(), getBoolParameters());
     }
 
     @Override
-    protected f_2 createScreenStack(
-            c_2 context,
+    protected ScreenStack createScreenStack(
+            ParentViewProvider context,
             ViewListener listener,
-            x_2<h_2> screens,
-            b_2 parameters) {
-        return new a_2(
+            List<ScreenStackListener> screens,
+            ScreenStackParameters parameters) {
+        return new ViewScreenStack(
                 context,
-                x_2.g(),
+                ImmutableList.of(),
                 parameters,
                 listener,
-                createScreenChangeTracker(getTrackerName()),
-                createExperimentConfig(getCachedExperiments()),
-                new ScreenStackSupport());
+                createScreenChangeTracker(getTrackerName()));
     }
 
     @Override
@@ -95,7 +92,7 @@ public class FreightScreenStackFactory extends ScreenStackFactory {
                             operation != null &&
                             screenStackName != null &&
                             totalOperations != null)
-                        analytics.trackCustomWithMetadata(
+                        analytics.trackCustom(
                                 screenName,
                                 ScreenStackScreenChangeMetadata.builder()
                                         .appName(app)

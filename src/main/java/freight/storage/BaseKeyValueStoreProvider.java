@@ -3,9 +3,9 @@ package freight.storage;
 import android.app.Application;
 
 import app.flavor.AppInfo;
-import bmh.d_2;
-import bmh.f_2;
-import bmv.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.keyvaluestore.core.Serializer;
 
@@ -13,12 +13,12 @@ import com.uber.keyvaluestore.core.Serializer;
  * Builds the base key-value store from three injected providers. Nothing is cached here, so each
  * provide() call builds a new store.
  */
-public final class BaseKeyValueStoreProvider implements d_2 {
-  private final a_2<Application> applicationProvider;
+public final class BaseKeyValueStoreProvider implements Factory {
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<AppInfo> configProvider;
+  private final Provider<AppInfo> configProvider;
   
-  private final a_2<Serializer> storeProvider;
+  private final Provider<Serializer> storeProvider;
 
   /**
    * Untyped entry point. Callers that need the LegacyKeyValueStore type use provide().
@@ -26,8 +26,8 @@ public final class BaseKeyValueStoreProvider implements d_2 {
   @Override
   public Object get() { return provide(); }
   
-  public BaseKeyValueStoreProvider(a_2<Application> applicationProvider,
-      a_2<AppInfo> configProvider, a_2<Serializer> storeProvider) {
+  public BaseKeyValueStoreProvider(Provider<Application> applicationProvider,
+      Provider<AppInfo> configProvider, Provider<Serializer> storeProvider) {
     this.applicationProvider = applicationProvider;
     this.configProvider = configProvider;
     this.storeProvider = storeProvider;
@@ -38,13 +38,13 @@ public final class BaseKeyValueStoreProvider implements d_2 {
     return provideBaseKeyValueStore(applicationProvider.get(), configProvider.get(), storeProvider.get());
   }
 
-  public static BaseKeyValueStoreProvider create(a_2<Application> applicationProvider,
-      a_2<AppInfo> configProvider, a_2<Serializer> storeProvider) {
+  public static BaseKeyValueStoreProvider create(Provider<Application> applicationProvider,
+      Provider<AppInfo> configProvider, Provider<Serializer> storeProvider) {
     return new BaseKeyValueStoreProvider(applicationProvider, configProvider, storeProvider);
   }
 
   public static LegacyKeyValueStore provideBaseKeyValueStore(Application application, AppInfo config,
       Serializer store) {
-    return f_2.b(KeyValueStoreFactory.createBaseKeyValueStore(application, config, store));
+    return Preconditions.checkNotNullFromProvides(KeyValueStoreFactory.createBaseKeyValueStore(application, config, store));
   }
 }

@@ -3,9 +3,9 @@ package freight.storage;
 import android.app.Application;
 
 import app.flavor.AppInfo;
-import bmh.d_2;
-import bmh.f_2;
-import bmv.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.keyvaluestore.core.Serializer;
 
@@ -13,12 +13,12 @@ import com.uber.keyvaluestore.core.Serializer;
  * Builds the experiment key-value store from three injected providers. Nothing is cached here, so
  * each provide() call builds a new store.
  */
-public final class ExperimentKeyValueStoreProvider implements d_2 {
-  private final a_2<Application> applicationProvider;
+public final class ExperimentKeyValueStoreProvider implements Factory {
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<AppInfo> configProvider;
+  private final Provider<AppInfo> configProvider;
   
-  private final a_2<Serializer> storeProvider;
+  private final Provider<Serializer> storeProvider;
 
   /**
    * Untyped entry point. Callers that need the LegacyKeyValueStore type use provide().
@@ -26,8 +26,8 @@ public final class ExperimentKeyValueStoreProvider implements d_2 {
   @Override
   public Object get() { return provide(); }
   
-  public ExperimentKeyValueStoreProvider(a_2<Application> applicationProvider,
-      a_2<AppInfo> configProvider, a_2<Serializer> storeProvider) {
+  public ExperimentKeyValueStoreProvider(Provider<Application> applicationProvider,
+      Provider<AppInfo> configProvider, Provider<Serializer> storeProvider) {
     this.applicationProvider = applicationProvider;
     this.configProvider = configProvider;
     this.storeProvider = storeProvider;
@@ -39,13 +39,13 @@ public final class ExperimentKeyValueStoreProvider implements d_2 {
   }
 
   public static ExperimentKeyValueStoreProvider create(
-      a_2<Application> applicationProvider, a_2<AppInfo> configProvider,
-      a_2<Serializer> storeProvider) {
+      Provider<Application> applicationProvider, Provider<AppInfo> configProvider,
+      Provider<Serializer> storeProvider) {
     return new ExperimentKeyValueStoreProvider(applicationProvider, configProvider, storeProvider);
   }
 
   public static LegacyKeyValueStore provideExperimentKeyValueStore(Application application,
       AppInfo config, Serializer store) {
-    return f_2.b(KeyValueStoreFactory.createExperimentKeyValueStore(application, config, store));
+    return Preconditions.checkNotNullFromProvides(KeyValueStoreFactory.createExperimentKeyValueStore(application, config, store));
   }
 }

@@ -5,18 +5,18 @@ import android.app.Application;
 import app.flavor.AppInfo;
 import app.rave.cache.RaveCacheWriter;
 import app.serialization.gson.GsonEncoder;
-import com.uber.keyvaluestore.core.KeyValueStoreBuilders;
-import com.uber.keyvaluestore.core.KeyValueStoreException;
+import com.uber.keyvaluestore.core.FileBasedKeyValueStore;
+import com.uber.keyvaluestore.core.InMemoryCache;
+import com.uber.keyvaluestore.core.StoreException;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.keyvaluestore.core.Serializer;
-import com.uber.keyvaluestore.core.StoreConfig;
 import freight.monitoring.FreightEvent;
 import logging.Logger;
-import nx.e_2;
+import com.google.gson.Gson;
 
 /**
  * A set of factory methods for creating the freight-specific LegacyKeyValueStores, built with
- * {@link KeyValueStoreBuilders}.
+ * {@link FileBasedKeyValueStore}.
  */
 public abstract class KeyValueStoreFactory {
 
@@ -34,15 +34,15 @@ public abstract class KeyValueStoreFactory {
         // Setup errors are passed to reportSetupError instead of being thrown. Both stores live
         // under getFilesDir() with different names. Renaming either one leaves its existing data
         // behind.
-        return KeyValueStoreBuilders
-                .newBuilderWithErrorHandler(
+        return FileBasedKeyValueStore
+                .createOrFallback(
                         app.getFilesDir(),
                         "base-key-value-store",
                         serializer,
-                        StoreConfig.fromApplication(app),
+                        InMemoryCache.create(app),
                         KeyValueStoreFactory::reportSetupError)
-                .setDebug(config.isDebug())
-                .setCacheWriter(RaveCacheWriter.INSTANCE)
+                .crashOnError(config.isDebug())
+                .validator(RaveCacheWriter.INSTANCE)
                 .build();
     }
 
@@ -51,7 +51,7 @@ public abstract class KeyValueStoreFactory {
      *
      * @param exception the factory-related exception (with cause).
      */
-    private static void reportSetupError(KeyValueStoreException exception) {
+    private static void reportSetupError(StoreException exception) {
         // This is the same event key the experiment store uses for its setup error, so monitoring
         // sees both failures under one key.
         Logger.forKey(FreightEvent.FREIGHT_KEY_VALUE_STORE_SETUP_ERROR)
@@ -72,26 +72,26 @@ public abstract class KeyValueStoreFactory {
      */
     static LegacyKeyValueStore createExperimentKeyValueStore(
             Application application, AppInfo config, Serializer serializer) {
-        KeyValueStoreBuilders.Builder builder;
+        FileBasedKeyValueStore.Builder builder;
         try {
-            // newBuilder can throw KeyValueStoreException. It is caught so this method still
+            // create can throw StoreException. It is caught so this method still
             // returns a store.
             builder =
-                    KeyValueStoreBuilders.newBuilder(
+                    FileBasedKeyValueStore.create(
                             application.getFilesDir(),
                             "experiments-key-value-store",
                             serializer);
-        } catch (KeyValueStoreException exception) {
+        } catch (StoreException exception) {
             Logger.forKey(FreightEvent.FREIGHT_KEY_VALUE_STORE_SETUP_ERROR)
                     .error(exception, "Unable to create the freight experiment key-value store.");
             // The fallback builder gets no directory, file name or serializer. Data written
             // through it does not reach "experiments-key-value-store".
-            builder = KeyValueStoreBuilders.newFallbackBuilder(new StoreConfig(-1));
+            builder = FileBasedKeyValueStore.createWithCache(new InMemoryCache(-1));
         }
 
         // The cache writer and debug flag are applied to both the file-backed builder and the
         // fallback builder.
-        return builder.setCacheWriter(RaveCacheWriter.INSTANCE).setDebug(config.isDebug()).build();
+        return builder.validator(RaveCacheWriter.INSTANCE).crashOnError(config.isDebug()).build();
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class KeyValueStoreFactory {
      * and
      * {@link #createBaseKeyValueStore(Application, AppInfo, Serializer)}.
      */
-    static Serializer createBackingStore(e_2 gson) {
+    static Serializer createBackingStore(Gson gson) {
         // Both stores are documented to use this serializer, built around the given instance.
         return GsonEncoder.create(gson);
     }

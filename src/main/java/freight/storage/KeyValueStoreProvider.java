@@ -1,21 +1,21 @@
 package freight.storage;
 
-import bmh.d_2;
-import bmh.f_2;
-import bmv.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.uber.keyvaluestore.core.Serializer;
-import nx.e_2;
+import com.google.gson.Gson;
 
 /**
  * Provides a Serializer built by createBackingStore, not a key-value store.
  */
-public final class KeyValueStoreProvider implements d_2 {
-  private final a_2<e_2> storeProvider;
+public final class KeyValueStoreProvider implements Factory {
+  private final Provider<Gson> storeProvider;
 
   @Override
   public Object get() { return provide(); }
   
-  public KeyValueStoreProvider(a_2<e_2> storeProvider) {
+  public KeyValueStoreProvider(Provider<Gson> storeProvider) {
     this.storeProvider = storeProvider;
   }
   
@@ -24,11 +24,11 @@ public final class KeyValueStoreProvider implements d_2 {
     return provideKeyValueStore(storeProvider.get());
   }
 
-  public static KeyValueStoreProvider create(a_2<e_2> storeProvider) {
+  public static KeyValueStoreProvider create(Provider<Gson> storeProvider) {
     return new KeyValueStoreProvider(storeProvider);
   }
 
-  public static Serializer provideKeyValueStore(e_2 store) {
-    return f_2.b(KeyValueStoreFactory.createBackingStore(store));
+  public static Serializer provideKeyValueStore(Gson store) {
+    return Preconditions.checkNotNullFromProvides(KeyValueStoreFactory.createBackingStore(store));
   }
 }

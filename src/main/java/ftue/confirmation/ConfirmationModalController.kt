@@ -14,8 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import relay.PublishRelay
-
+import com.jakewharton.rxrelay2.PublishRelay
 internal class ConfirmationModalController(
         private val presidioAnalytics: AnalyticsTracker) : ConfirmationModalListener {
 

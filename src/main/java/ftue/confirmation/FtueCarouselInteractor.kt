@@ -8,8 +8,7 @@ import ftue.storage.FtueKey
 import ftue.storage.FtueStorage
 import io.reactivex.Observable
 import io.reactivex.Single
-import relay.PublishRelay
-
+import com.jakewharton.rxrelay2.PublishRelay
 /**
  * Shows the first-time education modal for the filter carousel only once; when it was
  * already shown, an event is emitted right away instead.

@@ -9,9 +9,9 @@ import com.zalrilix.notification.optional.NotificationChannelProvider;
 
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
+import com.zalrilix.presidio.freight.R;
 import notification.setup.NotificationChannelType;
-import resources.AppResources;
 
 /**
  * Declares the app's message and load info channels. Names and descriptions are read from string
@@ -31,11 +31,11 @@ public class DefaultChannelProvider implements NotificationChannelProvider {
         // lights, vibration and badges. Only the id, name and description differ. Once a channel
         // exists on a device, Android keeps the user-editable settings such as importance, so
         // changes here may not reach existing installs.
-        return x_2.a(
+        return ImmutableList.of(
             new ChannelBuilder(NotificationChannelType.MESSAGE.getChannelId(),
-                    application.getString(AppResources.StringResources.channel_messages_name),
+                    application.getString(R.string.channel_messages_name),
                     NotificationManager.IMPORTANCE_HIGH)
-                    .setDescription(application.getString(AppResources.StringResources.channel_messages_description))
+                    .setDescription(application.getString(R.string.channel_messages_description))
                     .setGroup("all_channels")
                     .setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
                     .setLightsEnabled(true)
@@ -43,9 +43,9 @@ public class DefaultChannelProvider implements NotificationChannelProvider {
                     .setBadgeEnabled(true)
                     .build(),
             new ChannelBuilder(NotificationChannelType.LOAD_INFO.getChannelId(),
-                    application.getString(AppResources.StringResources.channel_load_info_name),
+                    application.getString(R.string.channel_load_info_name),
                     NotificationManager.IMPORTANCE_HIGH)
-                    .setDescription(application.getString(AppResources.StringResources.channel_load_info_description))
+                    .setDescription(application.getString(R.string.channel_load_info_description))
                     .setGroup("all_channels")
                     .setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
                     .setLightsEnabled(true)

@@ -2,8 +2,8 @@ package notification.setup;
 
 import android.app.Application;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrilix.notification.optional.NotificationChannelProvider;
 
@@ -11,10 +11,10 @@ import com.zalrilix.notification.optional.NotificationChannelProvider;
  * Channel provider factory. Every get fetches the application and calls the module method again,
  * with no caching here.
  */
-public final class ChannelProviderFactory implements d_2 {
-  private final bmv.a_2<Application> applicationProvider;
+public final class ChannelProviderFactory implements Factory {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public ChannelProviderFactory(bmv.a_2<Application> applicationProvider) {
+  public ChannelProviderFactory(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -24,13 +24,13 @@ public final class ChannelProviderFactory implements d_2 {
   }
 
   public static ChannelProviderFactory create(
-      bmv.a_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new ChannelProviderFactory(applicationProvider);
   }
 
   /** Proxies {@link NotificationModule#provideChannelProvider(Application)}. */
   public static NotificationChannelProvider proxyProvideChannelProvider(Application application) {
-    // The module result goes through f_2.b before it is returned.
-    return f_2.b(NotificationModule.provideChannelProvider(application));
+    // The module result goes through checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(NotificationModule.provideChannelProvider(application));
   }
 }

@@ -2,8 +2,8 @@ package notification.setup;
 
 import android.app.Application;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrilix.notification.optional.NotificationChannelManager;
 import com.zalrilix.notification.optional.NotificationChannelProvider;
@@ -12,14 +12,14 @@ import com.zalrilix.notification.optional.NotificationChannelProvider;
  * Channel manager factory. Every get fetches both dependencies and calls the module method again,
  * so nothing is cached here.
  */
-public final class OptionalNotifierFactory implements d_2 {
-  private final bmv.a_2<Application> applicationProvider;
+public final class OptionalNotifierFactory implements Factory {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final bmv.a_2<NotificationChannelProvider> channelProviderProvider;
+  private final javax.inject.Provider<NotificationChannelProvider> channelProviderProvider;
 
   public OptionalNotifierFactory(
-      bmv.a_2<Application> applicationProvider,
-      bmv.a_2<NotificationChannelProvider> channelProviderProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<NotificationChannelProvider> channelProviderProvider) {
     this.applicationProvider = applicationProvider;
     this.channelProviderProvider = channelProviderProvider;
   }
@@ -31,15 +31,15 @@ public final class OptionalNotifierFactory implements d_2 {
   }
 
   public static OptionalNotifierFactory create(
-      bmv.a_2<Application> applicationProvider,
-      bmv.a_2<NotificationChannelProvider> channelProviderProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<NotificationChannelProvider> channelProviderProvider) {
     return new OptionalNotifierFactory(applicationProvider, channelProviderProvider);
   }
 
   /** Proxies {@link NotificationModule#provideOptionalNotifier(Application, NotificationChannelProvider)}. */
   public static NotificationChannelManager proxyProvideOptionalNotifier(
       Application application, NotificationChannelProvider provider) {
-    // The module result goes through f_2.b before it is returned.
-    return f_2.b(NotificationModule.provideOptionalNotifier(application, provider));
+    // The module result goes through checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(NotificationModule.provideOptionalNotifier(application, provider));
   }
 }

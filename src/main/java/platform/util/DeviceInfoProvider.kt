@@ -230,7 +230,7 @@ class DeviceInfoProvider(private val context: Context) {
                                 continue
                             }
                             // Upper-casing only affects the hex letters of IPv6 addresses.
-                            val address = inetAddress.hostAddress.toUpperCase(Locale.ROOT)
+                            val address = inetAddress.hostAddress.uppercase(Locale.ROOT)
                             if (includeIpv4) {
                                 // Only IPv4 addresses when they are requested
                                 if (inetAddress is Inet4Address) {

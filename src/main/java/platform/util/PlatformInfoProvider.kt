@@ -77,10 +77,10 @@ class PlatformInfoProvider {
      */
     private fun buildLocaleTag(): String {
         val defaultLocale = Locale.getDefault()
-        val countryCode = defaultLocale.country.toUpperCase(Locale.ROOT)
+        val countryCode = defaultLocale.country.uppercase(Locale.ROOT)
         // An empty language becomes "en" before the other checks, so the tag never starts with
         // "_".
-        var languageCode = defaultLocale.language.toLowerCase(Locale.ROOT)
+        var languageCode = defaultLocale.language.lowercase(Locale.ROOT)
         if ("" == languageCode) {
             languageCode = "en"
         }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.common.base.Optional;
-import com.uber.rib.core.screenstack.d_2;
-import com.uber.rib.core.screenstack.l_2;
+import com.uber.rib.core.screenstack.TransitionListener;
 
 /** The base class defining a screen-stack transition animation. */
 public abstract class ScreenStackTransition implements ScreenTransition {
@@ -25,7 +24,7 @@ public abstract class ScreenStackTransition implements ScreenTransition {
       final ViewGroup parent,
       final View view,
       final boolean push,
-      final d_2 listener) {
+      final TransitionListener listener) {
     // Child 0 is taken as the current top. It is null when the parent has no children.
     final View currentTop = parent.getChildAt(0);
 
@@ -46,10 +45,10 @@ public abstract class ScreenStackTransition implements ScreenTransition {
             // A push reports the new view's actual index. A pop inserts at index 0, which draws
             // beneath the current top.
             if (push) {
-              l_2.a(parent, view);
+              parent.addView(view);
               onChildAdded(parent, view, parent.indexOfChild(view), true);
             } else {
-              l_2.a(parent, view, 0);
+              parent.addView(view, 0);
               onChildAdded(parent, view, 0, false);
             }
           }
@@ -58,17 +57,17 @@ public abstract class ScreenStackTransition implements ScreenTransition {
           public void onAnimationEnd(Animator animation) {
             // The slot is cleared so a later cancel does not end a finished animator. The listener
             // is removed so a reused animator does not rerun these callbacks.
-            l_2.b(parent, view);
-            listener.a();
+            removeOthers(parent, view);
+            listener.onViewsSettled();
             currentAnimator.clear();
-            listener.b();
+            listener.onTransitionEnd();
             animation.removeListener(this);
           }
         });
 
     // The listener hears about the transition before the animator starts and before
     // onAnimationStart edits the children.
-    listener.a(currentTop, view);
+    listener.onTransitionStart(currentTop, view);
     currentAnimator.start(animator);
   }
 
@@ -96,6 +95,15 @@ public abstract class ScreenStackTransition implements ScreenTransition {
    */
   protected abstract Optional<Animator> buildAnimator(
       ViewGroup screenHost, View top, View nextTop, boolean forward);
+
+  /** Leaves only {@code view} in the parent. */
+  private static void removeOthers(ViewGroup parent, View view) {
+    for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+      if (parent.getChildAt(i) != view) {
+        parent.removeViewAt(i);
+      }
+    }
+  }
 
   /** Notify when a child is added to the stack. */
   protected void onChildAdded(ViewGroup screenHost, View view, int index, boolean forward) {}

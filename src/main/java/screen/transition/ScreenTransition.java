@@ -3,7 +3,7 @@ package screen.transition;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.uber.rib.core.screenstack.d_2;
+import com.uber.rib.core.screenstack.TransitionListener;
 
 /**
  * An interface defining a single transition from one screen to another on the top of a screen
@@ -31,5 +31,5 @@ public interface ScreenTransition {
    * @param listener a callback to observing the transition life-cycle.
    * @param forward {@code true} to move forward one step, otherwise {@code false} to navigate back.
    */
-  void transition(ViewGroup screenHost, View nextView, boolean forward, d_2 listener);
+  void transition(ViewGroup screenHost, View nextView, boolean forward, TransitionListener listener);
 }

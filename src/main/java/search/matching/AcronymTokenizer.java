@@ -5,8 +5,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import collect.ImmutableList;
-
+import com.google.common.collect.ImmutableList;
 import search.model.Span;
 
 /**

@@ -7,11 +7,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import collect.ImmutableList;
-
-import relay.BehaviorRelay;
-import relay.Relay;
-
+import com.google.common.collect.ImmutableList;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.Relay;
 import search.model.SearchResult;
 import search.model.SearchableText;
 import search.model.Span;

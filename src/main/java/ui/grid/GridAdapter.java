@@ -3,14 +3,14 @@ package ui.grid;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.collection.ac_2;
+import androidx.collection.SparseArrayCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
-import androidx.recyclerview.widget.u_2;
 
-import errorcodes.ErrorCode;
-import monitoring.Logger;
+import io.reactivex.CompletableSource;
+import io.reactivex.subjects.CompletableSubject;
+import logging.Logger;
+import monitoring.ErrorCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 public class GridAdapter extends RecyclerView.Adapter {
 
   protected final List<GridItem> items = new ArrayList<>();
-  protected final ac_2<GridItem> itemFactories = new ac_2<>();
+  protected final SparseArrayCompat<GridItem> itemFactories = new SparseArrayCompat<>();
   protected final ItemDiffCallback diffCallback;
   protected ViewTypeRegistry viewTypeRegistry;
   /**
@@ -49,11 +49,11 @@ public class GridAdapter extends RecyclerView.Adapter {
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    bindItem((u_2) holder, position);
+    bindItem(holder, position);
   }
 
-  public u_2 createItemViewHolder(ViewGroup parent, int viewType) {
-    GridItem itemFactory = itemFactories.a(viewType);
+  public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    GridItem itemFactory = itemFactories.get(viewType);
     if (itemFactory != null) {
       View view = itemFactory.createView(parent);
       return new ItemViewHolder(view);
@@ -63,11 +63,22 @@ public class GridAdapter extends RecyclerView.Adapter {
     }
   }
 
-  public void bindItem(u_2 holder, int position) {
+  public void bindItem(RecyclerView.ViewHolder holder, int position) {
     GridItem item = getItem(position);
-    item.bindView(holder.a, holder);
+    // A rebind ends what the previous bind scoped to this holder.
+    if (holder instanceof ItemViewHolder) {
+      ((ItemViewHolder) holder).endScope();
+    }
+    item.bindView(holder.itemView, (ViewHolderScope) holder);
     if (holder instanceof ItemViewHolder) {
       ((ItemViewHolder) holder).setPosition(item.getDefaultLayoutState());
+    }
+  }
+
+  @Override
+  public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    if (holder instanceof ItemViewHolder) {
+      ((ItemViewHolder) holder).endScope();
     }
   }
 
@@ -79,15 +90,15 @@ public class GridAdapter extends RecyclerView.Adapter {
       item.onDetached();
     }
     items.clear();
-    itemFactories.c();
-    e();
+    itemFactories.clear();
+    notifyDataSetChanged();
   }
 
   /**
    * Replaces everything: all current items are detached and all new ones attached, even equal
    * ones; updateItems keeps matched items.
    */
-  public void setItems2(List<? extends GridItem> items) {
+  public void setItems(List<? extends GridItem> items) {
     clear();
     addAll(items);
   }
@@ -102,7 +113,7 @@ public class GridAdapter extends RecyclerView.Adapter {
 
     // Factories are rebuilt from kept and new items below, so removed items no longer serve as
     // factories.
-    itemFactories.c();
+    itemFactories.clear();
     items.clear();
     items.addAll(updatedItems);
 
@@ -110,7 +121,7 @@ public class GridAdapter extends RecyclerView.Adapter {
 
     for (int i = 0; i < items.size(); i++) {
       GridItem item = items.get(i);
-      int previousIndex = diffResult.b(i);
+      int previousIndex = diffResult.convertNewPositionToOld(i);
       if (previousIndex == -1) {
         // new item to add
         putItemFactory(item);
@@ -128,7 +139,7 @@ public class GridAdapter extends RecyclerView.Adapter {
     for (int i = 0; i < previousItems.size(); i++) {
       GridItem itemToRemove = previousItems.get(i);
       // check if the old item is present in the new updated list
-      int updatedItemPosition = diffResult.a(i);
+      int updatedItemPosition = diffResult.convertOldPositionToNew(i);
       if (updatedItemPosition == -1) {
         itemToRemove.onDetached();
       }
@@ -172,7 +183,7 @@ public class GridAdapter extends RecyclerView.Adapter {
       if (gridItem == targetItem) {
         items.remove(targetItem);
         targetItem.onDetached();
-        f(i);
+        notifyItemRemoved(i);
         return true;
       }
     }
@@ -205,7 +216,7 @@ public class GridAdapter extends RecyclerView.Adapter {
     int positionStart = items.size();
     appendItem(item);
 
-    e(positionStart);
+    notifyItemInserted(positionStart);
   }
 
   /**
@@ -218,7 +229,7 @@ public class GridAdapter extends RecyclerView.Adapter {
   }
 
   private void putItemFactory(GridItem item) {
-    itemFactories.b(viewTypeOf(item), item);
+    itemFactories.put(viewTypeOf(item), item);
   }
 
   /**
@@ -258,7 +269,7 @@ public class GridAdapter extends RecyclerView.Adapter {
     }
     // No change event for an empty list.
     if (newItemsCount > 0) {
-      c(positionStart, newItemsCount);
+      notifyItemRangeInserted(positionStart, newItemsCount);
     }
   }
 
@@ -269,9 +280,10 @@ public class GridAdapter extends RecyclerView.Adapter {
     this.viewTypeRegistry = registry;
   }
 
-  public static class ItemViewHolder extends u_2 {
+  public static class ItemViewHolder extends RecyclerView.ViewHolder implements ViewHolderScope {
 
     private int position;
+    private CompletableSubject scope = CompletableSubject.create();
 
     public ItemViewHolder(View view) {
       super(view);
@@ -279,6 +291,16 @@ public class GridAdapter extends RecyclerView.Adapter {
 
     void setPosition(int position) {
       this.position = position;
+    }
+
+    @Override
+    public CompletableSource requestScope() {
+      return scope;
+    }
+
+    void endScope() {
+      scope.onComplete();
+      scope = CompletableSubject.create();
     }
   }
 
@@ -311,7 +333,7 @@ public class GridAdapter extends RecyclerView.Adapter {
 
     V createView(ViewGroup parent);
 
-    void bindView(V view, l_2 viewHolderScope);
+    void bindView(V view, ViewHolderScope viewHolderScope);
 
     default void onAttached() {
     }
@@ -369,24 +391,24 @@ public class GridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getOldListSize() {
       return previousItems.size();
     }
 
     @Override
-    public int b() {
+    public int getNewListSize() {
       return newItems.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
       GridItem oldItem = previousItems.get(oldItemPosition);
       GridItem newItem = newItems.get(newItemPosition);
       return oldItem.isSameItem(newItem);
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
       GridItem oldItem = previousItems.get(oldItemPosition);
       GridItem newItem = newItems.get(newItemPosition);
       return oldItem.isContentSame(newItem);

@@ -49,8 +49,8 @@ public final class GridLayouts {
         return 12 / spanCount;
       }
     };
-    lookupSpanSize.a(true);
-    lookupSpanSize.b(true);
+    lookupSpanSize.setSpanIndexCacheEnabled(true);
+    lookupSpanSize.setSpanGroupIndexCacheEnabled(true);
     gridLayoutManager.setSpanSizeLookup(lookupSpanSize);
     return gridLayoutManager;
   }
@@ -85,13 +85,13 @@ public final class GridLayouts {
     }
 
     @Override
-    public boolean g() {
-      return allowVerticalScroll && super.g();
+    public boolean canScrollVertically() {
+      return allowVerticalScroll && super.canScrollVertically();
     }
 
     @Override
-    public boolean f() {
-      return allowHorizontalScroll && super.f();
+    public boolean canScrollHorizontally() {
+      return allowHorizontalScroll && super.canScrollHorizontally();
     }
 
     @Override

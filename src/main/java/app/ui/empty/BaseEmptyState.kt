@@ -23,7 +23,7 @@ import app.ui.shared.ComponentSize
 import progress.Spinner
 import rendering.ImageContent
 import rendering.ResolveText
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import app.theme.BaseTheme
 
 @Composable
@@ -72,7 +72,7 @@ public fun renderEmptyState(
                 EmptyStateIcon.Success -> {
                     ImageContent(
                         imageSource = ImageSource.Drawable(
-                            resource = AppResources.DrawableResources.messaging_badge_success_low,
+                            resource = R.drawable.messaging_badge_success_low,
                             contentDescription = "",
                         ),
                         modifier = Modifier
@@ -84,7 +84,7 @@ public fun renderEmptyState(
                 EmptyStateIcon.FirstTimeUse -> {
                     ImageContent(
                         imageSource = ImageSource.Drawable(
-                            resource = AppResources.DrawableResources.messaging_badge_first_time_use,
+                            resource = R.drawable.messaging_badge_first_time_use,
                             contentDescription = "",
                         ),
                         modifier = Modifier
@@ -96,7 +96,7 @@ public fun renderEmptyState(
                 EmptyStateIcon.Warning -> {
                     ImageContent(
                         imageSource = ImageSource.Drawable(
-                            resource = AppResources.DrawableResources.messaging_badge_warning_low,
+                            resource = R.drawable.messaging_badge_warning_low,
                             contentDescription = "",
                         ),
                         modifier = Modifier
@@ -108,7 +108,7 @@ public fun renderEmptyState(
                 EmptyStateIcon.Error -> {
                     ImageContent(
                         imageSource = ImageSource.Drawable(
-                            resource = AppResources.DrawableResources.messaging_badge_error_low,
+                            resource = R.drawable.messaging_badge_error_low,
                             contentDescription = "",
                         ),
                         modifier = Modifier

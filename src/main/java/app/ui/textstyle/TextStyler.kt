@@ -10,7 +10,7 @@ import com.uber.model.core.generated.edge.services.eats.presentation.models.eate
 import com.zalrilix.ui.commons.CommonColors
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.resolveAttr
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import semanticcolors.BackgroundColorResolver
 import semanticcolors.SemanticColorResolver
 import kotlin.math.max
@@ -31,7 +31,7 @@ object TextStyler {
     fun resolveBackgroundColor(
         context: Context,
         model: BackgroundColor?,
-        fallbackAttr: Int = AppResources.ColorTokens.backgroundPrimary,
+        fallbackAttr: Int = R.attr.backgroundPrimary,
     ): Int {
         // A null model skips both the semantic and the static lookup and goes straight to the
         // theme attribute given as fallbackAttr.
@@ -66,7 +66,7 @@ object TextStyler {
     fun resolveTextColor(
         context: Context,
         model: TextColor?,
-        fallbackAttr: Int = AppResources.ColorTokens.contentPrimary,
+        fallbackAttr: Int = R.attr.contentPrimary,
     ): Int {
         if (model == null) return resolveAttr(context, fallbackAttr).color()
 

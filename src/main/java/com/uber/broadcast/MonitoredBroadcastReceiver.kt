@@ -91,7 +91,7 @@ abstract class MonitoredBroadcastReceiver : BroadcastReceiver() {
             // the message ends with an "at <class>" line that reads like a frame.
             val stackTraceUuid =
                 createStackTraceUUID(createExceptionMessage(getExceptionDurationMessageBody(elapsed)))
-            Logger.withErrorCode(BroadcastErrorCode.BROADCAST_RECEIVER_MONITORING).log(stackTraceUuid, receiverInfo)
+            Logger.withErrorCode(BroadcastReceiverMonitor.BROADCAST_RECEIVER_MONITORING).log(stackTraceUuid, receiverInfo)
         }
     }
 

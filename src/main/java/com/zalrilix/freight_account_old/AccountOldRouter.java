@@ -7,19 +7,19 @@ import com.uber.rib.core.screenstack.f_2;
 import com.uber.rib.core.screenstack.i_2;
 import com.uber.rib.core.y_2;
 import com.zalrilix.freight_navbar.TabViewRouter;
-import com.zalrilix.presidio.freight.webview.WebViewNavigator;
+import com.zalrilix.presidio.freight.webview.WebPageLauncher;
 import com.zalrilix.presidio.freight.webview.model.WebPage;
 
 import transitions.ScreenTransition;
 
 public class AccountOldRouter extends TabViewRouter<AccountOldView, AccountOldInteractor> {
 
-    private final WebViewNavigator webViewNavigator;
+    private final WebPageLauncher webViewNavigator;
     private final AccountOldScope scope;
 
     public AccountOldRouter(AccountOldView view, AccountOldInteractor interactor,
             AccountOldScope scope, f_2 screenStack,
-            WebViewNavigator webViewNavigator) {
+            WebPageLauncher webViewNavigator) {
         super(view, interactor, screenStack);
         this.scope = scope;
         this.webViewNavigator = webViewNavigator;

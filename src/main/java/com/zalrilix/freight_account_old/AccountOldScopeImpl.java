@@ -20,7 +20,7 @@ import com.zalrilix.freight_navbar.TabViewRouter;
 import com.zalrilix.presidio.freight.legal.LegalScope;
 import com.zalrilix.presidio.freight.legal.LegalScopeImpl;
 import com.zalrilix.presidio.freight.support.SupportClient;
-import com.zalrilix.presidio.freight.webview.WebViewNavigator;
+import com.zalrilix.presidio.freight.webview.WebPageLauncher;
 import com.zalrilix.presidio.plugin.core.SearchRepository;
 
 import employeedata.EmployeeDataSource;
@@ -136,7 +136,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
       }
 
       @Override
-      public WebViewNavigator webViewNavigator() {
+      public WebPageLauncher webViewNavigator() {
         return AccountOldScopeImpl.this.getWebViewNavigator();
       }
 
@@ -178,7 +178,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
       }
 
       @Override
-      public WebViewNavigator webViewNavigator() {
+      public WebPageLauncher webViewNavigator() {
         return AccountOldScopeImpl.this.getWebViewNavigator();
       }
     });
@@ -339,7 +339,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
     return dependencies.supportClient();
   }
 
-  WebViewNavigator getWebViewNavigator() {
+  WebPageLauncher getWebViewNavigator() {
     return dependencies.webViewNavigator();
   }
 
@@ -393,7 +393,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
     AccountStore accountStore();
     EmployeeDataSource employeeDataSource();
     SupportClient supportClient();
-    WebViewNavigator webViewNavigator();
+    WebPageLauncher webViewNavigator();
     AccountPreferences accountPreferences();
     SearchRepository searchRepository();
     ScreenStackFactory screenStackFactory();

@@ -1,9 +1,9 @@
 package com.zalrilix.freight_active;
 
-import locations.LocationSnapshot;
+import location.LocationSnapshot;
 
-import applifecycle.AppLifecycleProvider;
-import applifecycle.AppLifecycleState2;
+import lifecycle.AppLifecycleProvider;
+import lifecycle.AppLifecycleState2;
 
 import logging.Logger;
 
@@ -17,9 +17,9 @@ import location.LocationState2;
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.j_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.EmptyPresenter;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_main.MainInteractor;
 import com.zalrilix.presidio.freight.location.FreightLocationStream;
@@ -39,7 +39,7 @@ import app.stream.Workflow2;
 
 import java.util.concurrent.TimeUnit;
 
-public class ActivePresenter extends m_2<j_2, ActiveRouter>
+public class ActivePresenter extends Interactor<EmptyPresenter, ActiveRouter>
         implements ActiveStateSource, MainInteractor.Listener, LocationPermissionInteractor.Listener {
 
     private static final long LOCATION_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(2);
@@ -63,7 +63,7 @@ public class ActivePresenter extends m_2<j_2, ActiveRouter>
             Observable<LocationSnapshot> permissionUpdates,
             AnalyticsTracker analytics,
             RibActivity activity) {
-        super(new j_2());
+        super(new EmptyPresenter());
         this.listener = listener;
         this.lifecycle = lifecycle;
         this.locationProvider = locationProvider;
@@ -73,8 +73,8 @@ public class ActivePresenter extends m_2<j_2, ActiveRouter>
     }
 
     @Override
-    protected void a(g_2 savedState) {
-        super.a(savedState);
+    protected void didBecomeActive(Bundle savedState) {
+        super.didBecomeActive(savedState);
         subscribeToLocationState();
     }
 
@@ -87,12 +87,12 @@ public class ActivePresenter extends m_2<j_2, ActiveRouter>
         Observable.combineLatest(locationProvider.getProviderStatus(),
                 Observable.ambArray(
                         locationProvider.getSettingsStatus(),
-                        Observable.timer(3, TimeUnit.SECONDS, Schedulers.a())
+                        Observable.timer(3, TimeUnit.SECONDS, Schedulers.computation())
                                 .doOnComplete(ActivePresenter::reportTimeout)
                                 .flatMap(this::fetchLocationStatus)),
-                lifecycle.observeLifecycle(), ActivePresenter::checkLocationPermission)
-                .observeOn(AndroidSchedulers.a())
-                .as(AutoDispose.a(this))
+                lifecycle.lifecycleEvents(), ActivePresenter::checkLocationPermission)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::handlePermissionResult);
     }
 
@@ -145,14 +145,14 @@ public class ActivePresenter extends m_2<j_2, ActiveRouter>
             if (isLocationReady.get()) {
                 notifyLocationReady();
             } else {
-                o().attachLocationPermission();
+                getRouter().attachLocationPermission();
             }
         }
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     @Override
@@ -167,13 +167,13 @@ public class ActivePresenter extends m_2<j_2, ActiveRouter>
         // stream completes empty, the error becomes false, so onLocationCheckResult runs in every
         // case.
         permissionUpdates.take(1)
-                .observeOn(AndroidSchedulers.a())
-                .timeout(LOCATION_TIMEOUT_MS, TimeUnit.MILLISECONDS, Schedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(LOCATION_TIMEOUT_MS, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .firstOrError()
-                .e(ActivePresenter::emitTrue)
-                .g(ActivePresenter::fallbackOnError)
-                .a(AutoDispose.a(this))
-                .a(this::onLocationCheckResult);
+                .map(ActivePresenter::emitTrue)
+                .onErrorResumeNext(ActivePresenter::fallbackOnError)
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onLocationCheckResult);
     }
 
     /**
@@ -183,8 +183,8 @@ public class ActivePresenter extends m_2<j_2, ActiveRouter>
         return true;
     }
 
-    private static SingleSource fallbackOnError(Throwable throwable) throws Exception {
-        return Single.b(false);
+    private static SingleSource<Boolean> fallbackOnError(Throwable throwable) throws Exception {
+        return Single.just(false);
     }
 
     /**
@@ -205,13 +205,13 @@ public class ActivePresenter extends m_2<j_2, ActiveRouter>
         analytics.trackCustom("9709a293-7f97");
         // Completes with the first present main router value and skips absent ones; the Single
         // errors if the stream completes before one arrives.
-        return Workflow2.create(o().observeMainRouter()
+        return Workflow2.create(getRouter().observeMainRouter()
                 .compose(Transformers.filterAndGet())
-                .map(Workflow2.Result::of)
+                .map(Workflow2.Step::from)
                 .firstOrError());
     }
 
     private void notifyLocationReady() {
-        o().attachMain();
+        getRouter().attachMain();
     }
 }

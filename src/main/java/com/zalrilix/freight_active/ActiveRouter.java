@@ -88,8 +88,8 @@ public class ActiveRouter extends ViewRouter<ActiveView, ActivePresenter> {
   }
 
   @Override
-  protected void cm_() {
-    super.cm_();
+  protected void willDetach() {
+    super.willDetach();
 
     // Detaching main here emits a last absent before the relay is cleaned up.
     detachMain();

@@ -1,10 +1,10 @@
 package com.zalrilix.freight_appbooterror;
 
-import app.galnetec.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Forwards retry and sign-out taps to the listener and holds no other logic.
  */
 public class AppBootErrorInteractor
-        extends c_2<AppBootErrorInteractor.AppBootErrorPresenter, AppBootErrorRouter> {
+        extends Interactor<AppBootErrorInteractor.AppBootErrorPresenter, AppBootErrorRouter> {
 
     private final AppBootErrorListener listener;
 
@@ -51,14 +51,14 @@ public class AppBootErrorInteractor
      * this interactor's scope ends, so the listener is not called after that.
      */
     @Override
-    protected void a(g_2 bundle) {
-        super.a(bundle);
+    protected void didBecomeActive(Bundle bundle) {
+        super.didBecomeActive(bundle);
 
-        d_5.retryClicks()
+        presenter.retryClicks()
                  .observeOn(AndroidSchedulers.mainThread())
                  .as(AutoDispose.autoDisposable(this))
                  .subscribe(this::onRetryClicked);
-        d_5.signOutClicks()
+        presenter.signOutClicks()
                  .observeOn(AndroidSchedulers.mainThread())
                  .as(AutoDispose.autoDisposable(this))
                  .subscribe(this::onSignOutClicked);
@@ -77,8 +77,8 @@ public class AppBootErrorInteractor
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
 }

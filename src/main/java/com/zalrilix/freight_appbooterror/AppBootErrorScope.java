@@ -3,7 +3,7 @@ package com.zalrilix.freight_appbooterror;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public interface AppBootErrorScope {
 

@@ -2,7 +2,7 @@ package com.zalrilix.freight_appbooterror;
 
 import android.view.ViewGroup;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Builds each object lazily and at most once per scope instance. The same view instance serves as

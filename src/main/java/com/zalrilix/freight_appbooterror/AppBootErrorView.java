@@ -3,7 +3,7 @@ package com.zalrilix.freight_appbooterror;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.galnetec.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.UConstraintLayout;
@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Error screen shown when the app fails to boot; exposes retry and sign-out taps.

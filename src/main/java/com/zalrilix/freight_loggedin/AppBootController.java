@@ -20,16 +20,16 @@ import com.uber.model.core.generated.freight.ufo.OnAppBootRes;
 import com.uber.model.core.generated.freight.ufo.UserAssociatedCarriersInfo;
 import com.uber.model.core.generated.rtapi.services.ufo.OnAppBootErrors;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import driver.state.DriverStateSink;
 
 import cyrivik.CyriVik;
 import cyrivik.CyriVikFactory;
 
-import network.NetworkError;
+import add.HttpErrorException;
 
-import response.ApiResult;
+import realtime.ApiResult;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -45,14 +45,14 @@ class AppBootController {
     private final ScreenStackFactory screenStackFactory;
     private final ScreenStackFactory.Listener bootListener;
     private final CyriVikFactory<MonitoringFeatureName> performanceTracker;
-    private final AnalyticsClient analyticsClient;
+    private final AnalyticsTracker analyticsClient;
     private final UfoClient<DriverStateSink> ufoClient;
     private final FeatureFlagUpdater featureFlagUpdater;
     private final Supplier<StringRepository> carrierStoreSupplier;
     private final SettingsStore carrierCache;
     private final CarriersInfoProvider userCarriersStore;
 
-    AppBootController(final LogOutManager driverStream, final ScreenStackFactory.Listener bootListener, final CyriVikFactory<MonitoringFeatureName> performanceTracker, final FeatureGatedInteractor featureGatedInteractor, final ChildAttacher childAttacher, final AnalyticsClient analyticsClient, final UfoClient<DriverStateSink> ufoClient, final ScreenStackFactory screenStackFactory, final FeatureFlagUpdater featureFlagUpdater, final Supplier<StringRepository> carrierStoreSupplier, final SettingsStore carrierCache, final CarriersInfoProvider userCarriersStore) {
+    AppBootController(final LogOutManager driverStream, final ScreenStackFactory.Listener bootListener, final CyriVikFactory<MonitoringFeatureName> performanceTracker, final FeatureGatedInteractor featureGatedInteractor, final ChildAttacher childAttacher, final AnalyticsTracker analyticsClient, final UfoClient<DriverStateSink> ufoClient, final ScreenStackFactory screenStackFactory, final FeatureFlagUpdater featureFlagUpdater, final Supplier<StringRepository> carrierStoreSupplier, final SettingsStore carrierCache, final CarriersInfoProvider userCarriersStore) {
         this.driverStream = driverStream;
         // A null factory is replaced by one built from the child attacher and the gated
         // interactor.
@@ -101,7 +101,7 @@ class AppBootController {
             this.saveAssociatedCarriers(((OnAppBootRes) result.data()).userAssociatedCarriersInfo());
         }
         // Plain connectivity failures are not tracked; other network error types are.
-        if (result.networkError() != null && result.networkError().type() != NetworkError.ErrorType.NETWORK) {
+        if (result.networkError() != null && result.networkError().getErrorType() != HttpErrorException.ErrorType.NETWORK) {
             this.analyticsClient.trackCustom("ba5b4554-73be");
         }
         // Reports every result, including those that carried data.
@@ -119,7 +119,7 @@ class AppBootController {
     private void saveCarrier(final Carrier carrier) {
         // The key is cleared when the carrier feature is off or the response has no carrier uuid,
         // so no stale carrier is kept.
-        if (!this.featureFlagUpdater.isCarrierEnabled() || carrier == null || carrier.uuid() == null) {
+        if (!this.featureFlagUpdater.isPchEnabled() || carrier == null || carrier.uuid() == null) {
             this.carrierCache.setKey(null);
             return;
         }

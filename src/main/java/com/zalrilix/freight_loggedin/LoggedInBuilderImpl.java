@@ -93,7 +93,6 @@ import auth.LogoutParameter;
 
 import freight.messaging.analytics.LanneRaAnalytics;
 
-import metrics.MetricsReporter;
 
 import app.navigation.events.ActionRelay;
 
@@ -135,7 +134,7 @@ import app.snackbar.SnackbarPresenter;
 
 import ftue.tooltip.TooltipManager;
 
-import tracking.TrackingManager;
+import bootflow.ScreenStackFactory;
 
 import app.parameters3.TypedParameterSource;
 
@@ -183,14 +182,14 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public Context getBaseContext() {
+            public Context getActivityContext() {
                 return LoggedInBuilderImpl.this.getBaseContext();
             }
 
             // This is the only member not taken from the parent. It returns the view group passed
             // to build, so scopes built under different parents see different views.
             @Override
-            public ViewGroup getView() {
+            public ViewGroup getParentViewGroup() {
                 return parentViewGroup;
             }
 
@@ -202,7 +201,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public Gson getGson() {
+            public Gson getJsonConverter() {
                 return LoggedInBuilderImpl.this.getGson();
             }
 
@@ -227,7 +226,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public ScreenConfiguration getScreenConfiguration() {
+            public ScreenConfiguration getLanneRaListener() {
                 return LoggedInBuilderImpl.this.getScreenConfiguration();
             }
 
@@ -237,7 +236,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public LegacyKeyValueStore getLegacyKeyValueStore() {
+            public LegacyKeyValueStore getKeyValueStore() {
                 return LoggedInBuilderImpl.this.getLegacyKeyValueStore();
             }
 
@@ -325,7 +324,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public ParameterProvider getParameterProvider() {
+            public ParameterProvider getParameters() {
                 return LoggedInBuilderImpl.this.getParameterProvider();
             }
 
@@ -348,23 +347,23 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             // subtype. getRealtimeClient below is a separate getter typed with
             // CarrierEarningsData.
             @Override
-            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileCache() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentCacheStream() {
                 return LoggedInBuilderImpl.this.getPaymentProfileCache();
             }
 
             @Override
             public RealtimeClient<CarrierEarningsData>
-            getRealtimeClient() {
+            getDtoEventBus() {
                 return LoggedInBuilderImpl.this.getRealtimeClient();
             }
 
             @Override
-            public RealtimeConfiguration getRealtimeConfiguration() {
+            public RealtimeConfiguration getAnalyticsDataCodec() {
                 return LoggedInBuilderImpl.this.getRealtimeConfiguration();
             }
 
             @Override
-            public DefaultMessageStream getDefaultMessageStream() {
+            public DefaultMessageStream getMessageStream() {
                 return LoggedInBuilderImpl.this.getDefaultMessageStream();
             }
 
@@ -379,12 +378,12 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public RibActivity getRibActivity() {
+            public RibActivity getActivity() {
                 return LoggedInBuilderImpl.this.getRibActivity();
             }
 
             @Override
-            public RibActivity getRibDependency() {
+            public RibActivity getLocationConverter() {
                 return LoggedInBuilderImpl.this.getRibDependency();
             }
 
@@ -444,7 +443,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public ExperimentsSource getExperimentsSource() {
+            public ExperimentsSource getCacheComponent() {
                 return LoggedInBuilderImpl.this.getExperimentsSource();
             }
 
@@ -459,7 +458,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public DeviceDataSourceDelegate getDeviceDataSource() {
+            public DeviceDataSourceDelegate getDeviceDataSourceDelegate() {
                 return LoggedInBuilderImpl.this.getDeviceDataSource();
             }
 
@@ -474,7 +473,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public LoggedInInteractor.Listener getLanneRaListener() {
+            public LoggedInInteractor.Listener getLoggedInListener() {
                 return LoggedInBuilderImpl.this.getLanneRaListener();
             }
 
@@ -489,17 +488,17 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public FileUploadClient getFileUploader() {
+            public FileUploadClient getCacheSource() {
                 return LoggedInBuilderImpl.this.getFileUploader();
             }
 
             @Override
-            public ConnectivityChecker getConnectivityMonitor() {
+            public ConnectivityChecker getGenericAppPermissionInteractor() {
                 return LoggedInBuilderImpl.this.getConnectivityMonitor();
             }
 
             @Override
-            public RamenClient getRamenClient() {
+            public RamenClient getRamenConfig() {
                 return LoggedInBuilderImpl.this.getRamenClient();
             }
 
@@ -516,12 +515,12 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             // FailoverRouter and FailoverClient are distinct types, so the compiler rejects an
             // accidental swap of these two getters.
             @Override
-            public FailoverRouter getFailoverFirst() {
+            public FailoverRouter getFailoverCacheComponent() {
                 return LoggedInBuilderImpl.this.getFailoverFirst();
             }
 
             @Override
-            public FailoverClient getFailoverSecond() {
+            public FailoverClient getFailoverCacheSource() {
                 return LoggedInBuilderImpl.this.getFailoverSecond();
             }
 
@@ -551,7 +550,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public TrackingManager getTrackingManager() {
+            public ScreenStackFactory getDeviceErrorCode() {
                 return LoggedInBuilderImpl.this.getTrackingManager();
             }
 
@@ -586,24 +585,24 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public VendorValue<PushTokenSource> getPushTokenValue() {
+            public VendorValue<PushTokenSource> getVendorValue() {
                 return LoggedInBuilderImpl.this.getPushTokenValue();
             }
 
             @Override
-            public MetricsReporter getMetricsReporter() {
+            public screens.ScreenStackFactory getPermissionInteractor() {
                 return LoggedInBuilderImpl.this.getMetricsReporter();
             }
 
             // Streams are forwarded without being subscribed. When and how often they are
             // subscribed is left to the scope.
             @Override
-            public Observable<LocationSnapshot> getLocationStream() {
+            public Observable<LocationSnapshot> getLocationObservable() {
                 return LoggedInBuilderImpl.this.getLocationStream();
             }
 
             @Override
-            public Single<VendorValue<PushRegistrationResult>> getPushRegistrationResult() {
+            public Single<VendorValue<PushRegistrationResult>> getPushRegistrationResultSingle() {
                 return LoggedInBuilderImpl.this.getPushRegistrationResult();
             }
 
@@ -618,22 +617,22 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             // them up compiles silently. Each must stay wired to the parent getter of the same
             // name.
             @Override
-            public javax.inject.Provider<OkHttpClient> getOkHttpProvider() {
+            public javax.inject.Provider<OkHttpClient> getHttpClientProvider() {
                 return LoggedInBuilderImpl.this.getOkHttpProvider();
             }
 
             @Override
-            public javax.inject.Provider<OkHttpClient> getOkHttpClientProvider() {
+            public javax.inject.Provider<OkHttpClient> getSecondaryHttpClientProvider() {
                 return LoggedInBuilderImpl.this.getOkHttpClientProvider();
             }
 
             @Override
-            public okhttp3.CertificatePinner getCertificatePinner() {
+            public okhttp3.CertificatePinner getCertificatePinning() {
                 return LoggedInBuilderImpl.this.getCertificatePinner();
             }
 
             @Override
-            public EventListener getEventListener() {
+            public EventListener getCallEventListener() {
                 return LoggedInBuilderImpl.this.getEventListener();
             }
 
@@ -933,7 +932,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         return dependencies.getDriverStateStreams();
     }
 
-    TrackingManager getTrackingManager() {
+    ScreenStackFactory getTrackingManager() {
         return dependencies.getTrackingManager();
     }
 
@@ -965,7 +964,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         return dependencies.getPushTokenValue();
     }
 
-    MetricsReporter getMetricsReporter() {
+    screens.ScreenStackFactory getMetricsReporter() {
         return dependencies.getMetricsReporter();
     }
 
@@ -1110,7 +1109,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
 
         DriverStateStreams getDriverStateStreams();
 
-        TrackingManager getTrackingManager();
+        ScreenStackFactory getTrackingManager();
 
         FreightLocationStream getFreightLocationStream();
 
@@ -1126,7 +1125,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
 
         VendorValue<PushTokenSource> getPushTokenValue();
 
-        MetricsReporter getMetricsReporter();
+        screens.ScreenStackFactory getMetricsReporter();
 
         Observable<LocationSnapshot> getLocationStream();
 

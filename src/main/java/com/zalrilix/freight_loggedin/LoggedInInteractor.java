@@ -1,6 +1,7 @@
 package com.zalrilix.freight_loggedin;
 
-import network.ApiResult;
+import realtime.ApiResult;
+import com.uber.model.core.generated.rtapi.services.ufo.OnAppBootErrors;
 
 import android.content.Context;
 
@@ -17,13 +18,13 @@ import auth.LogOutReason;
 import auth.LogoutHandler;
 import auth.LogoutParameter;
 
-import flow.FlowCoordinator;
+import bootflow.ScreenStackFactory;
 
-import text.StringUtils;
+import util.StringUtils;
 
-import localization.StringResolver;
+import strings.StringResolver;
 
-import util.Unit;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -57,9 +58,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
-import java.util.concurrent.Callable;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Root interactor of the signed-in state. It runs the app boot request and picks one child screen
@@ -68,7 +68,7 @@ import resources.AppResources;
  */
 public class LoggedInInteractor
         extends Interactor<LoggedInInteractor.Presenter, LoggedInRouter>
-        implements FlowCoordinator.Listener, InactiveInteractor.Listener, InactiveDeprecatedInteractor.Listener, ActivePresenter.ActiveListener, AppBootErrorInteractor.AppBootErrorListener, LoggedInDependency, SuspendedInteractor.Listener, FreightOnboardingInteractor.Listener, ForceLogoutInteractor.Listener {
+        implements ScreenStackFactory.Listener, InactiveInteractor.Listener, InactiveDeprecatedInteractor.Listener, ActivePresenter.ActiveListener, AppBootErrorInteractor.AppBootErrorListener, LoggedInDependency, SuspendedInteractor.SuspendedListener, FreightOnboardingInteractor.Listener, ForceLogoutInteractor.Listener {
     private final LoggedInPluginsBuilder subtreeBuilder;
     private final Listener listener;
     private final LogoutParameter carrierStore;
@@ -114,7 +114,7 @@ public class LoggedInInteractor
     @Override
     protected void didBecomeActive(final Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
-        WorkerBinder.bind(this, subtreeBuilder.createPlugins(PluginCreator.defaultCompanion()));
+        WorkerBinder.bind(this, subtreeBuilder.createPlugins(PluginCreator.companionType()));
         fetchOnAppBoot();
         // A user change re-runs boot only while the PCH flag is on. AutoDispose ends the
         // subscription with this interactor's lifecycle.
@@ -130,29 +130,29 @@ public class LoggedInInteractor
     private void fetchOnAppBoot() {
         // Marks the state as pending before the request starts. Anything waiting on
         // userStateStream then waits for this request to finish routing.
-        this.fleetSubject.onNext((Optional<Unit>) Optional.absent());
+        this.fleetSubject.onNext(Optional.<Unit>absent());
         this.dataLoader.logAccessibilitySettings();
         // The result is handled on the main thread because routing attaches and detaches children.
-        this.getRouter().getAppBootController().launchAppBoot().a(AndroidSchedulers.mainThread()).a(AutoDispose.autoDisposable(this)).a(result -> this.handleOnAppBoot(result));
+        this.getRouter().getAppBootController().launchAppBoot().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> this.handleOnAppBoot(result));
     }
 
-    private void handleOnAppBoot(final ApiResult<OnAppBootRes> appBootRes) throws Exception {
+    private void handleOnAppBoot(final ApiResult<OnAppBootRes, OnAppBootErrors> appBootRes) throws Exception {
         // A response with no data shows the boot error screen. The subject stays absent, so
         // getLoggedInStreams keeps waiting until onRetry leads to a successful boot.
-        if (appBootRes.getData() == null) {
+        if (appBootRes.data() == null) {
             this.getRouter().attachAppBootError();
             this.analytics.trackCustom("2e410f20-6289");
         } else {
-            final UserRoleInfo userRoleInfo = appBootRes.getData().userRoleInfo();
-            final Carrier carrier = appBootRes.getData().carrier();
-            final DriverPermissions driverPermissions = appBootRes.getData().driverPermissions();
-            final User user = appBootRes.getData().user();
+            final UserRoleInfo userRoleInfo = appBootRes.data().userRoleInfo();
+            final Carrier carrier = appBootRes.data().carrier();
+            final DriverPermissions driverPermissions = appBootRes.data().driverPermissions();
+            final User user = appBootRes.data().user();
             // The fleet-change notice appears at most once per reset. resetAndRefresh sets flag B
             // and this branch clears it. The notice also needs a carrier with a non-empty name.
             if (carrier != null && !StringUtils.isEmpty(carrier.name()) && fleetChangeState.isFlagB()) {
                 // A null carrier UUID is logged as an empty string, not skipped.
                 this.analytics.trackCustom("01899703-d586", ChangeFleetSuccessMetadata.builder().newCarrierUUID((carrier.uuid() == null) ? "" : carrier.uuid().toString()).build());
-                final String confirmationMessage = StringResolver.resolve(d_5.getContext(), null, AppResources.string.change_fleet_success_message, carrier.name());
+                final String confirmationMessage = StringResolver.getString(presenter.getContext(), null, R.string.change_fleet_success_message, carrier.name());
                 this.fleetChangeState.setFlagB(false);
                 this.notifier.showSuccess("85ff7d32-08b9", confirmationMessage);
             }
@@ -232,18 +232,18 @@ public class LoggedInInteractor
 
     @Override
     public void onCloseRequested() {
-        this.d_5.dismiss();
+        this.presenter.dismiss();
     }
 
     @Override
     public Workflow2<Workflow2.WorkflowContext, ActiveStateSource> getLoggedInStreams() {
         // Order: wait for the first routed boot, then resolve any pending fleet change, then
         // finish with the first value from activeRouterStream.
-        return Workflow2.from(Completable.fromObservable(this.userStateStream().take(1L)).c(Completable.b((Callable<Object>) this::resolveFleetChange)).b(this.getRouter().activeRouterStream().compose(Transformers.a()).map(Workflow2.StepResult::of).firstOrError()));
+        return Workflow2.create(Completable.fromObservable(this.userStateStream().take(1L)).andThen(Completable.defer(this::resolveFleetChange)).andThen(this.getRouter().activeRouterStream().compose(Transformers.<ActiveStateSource>unwrapOptional()).map(Workflow2.Step::from).firstOrError()));
     }
 
     // When the fleet changed, restarts the logged-in flow and waits for fresh app boot data.
-    private Object resolveFleetChange() throws Exception {
+    private Completable resolveFleetChange() throws Exception {
         if (this.isFleetChanged()) {
             this.resetAndRefresh();
             this.fleetChangeState.setFlagA(false);
@@ -252,11 +252,11 @@ public class LoggedInInteractor
             return Completable.fromObservable(this.userStateStream().take(1L));
         }
         this.fleetChangeState.setFlagA(false);
-        return Completable.b();
+        return Completable.complete();
     }
 
     private Observable<Unit> userStateStream() {
-        return this.fleetSubject.compose(Transformers.a());
+        return this.fleetSubject.compose(Transformers.unwrapOptional());
     }
 
     @Override
@@ -281,7 +281,7 @@ public class LoggedInInteractor
     }
 
     private void dispatchEvent(final LogOutReason logoutEvent) {
-        final Context context = d_5.getContext();
+        final Context context = presenter.getContext();
         // Local logout data and web view data are cleared before the listener hears the event, so
         // the next flow starts without them.
         LogoutCleaner.clear(context);
@@ -290,7 +290,7 @@ public class LoggedInInteractor
     }
 
     @Override
-    public void onRetry() {
+    public void retry() {
         this.fetchOnAppBoot();
     }
 
@@ -302,7 +302,7 @@ public class LoggedInInteractor
     }
 
     @Override
-    public void onEvent(final LogOutReason logoutEvent) {
+    public void onAuthError(final LogOutReason logoutEvent) {
         this.dispatchEvent(logoutEvent);
     }
 

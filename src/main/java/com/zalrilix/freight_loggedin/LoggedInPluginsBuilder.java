@@ -4,7 +4,7 @@ import app.experiment2.CachedExperiments;
 import app.forcelogout.ForceLogoutPluginFactory;
 import app.plugin.factory.FeatureGate;
 import app.plugin.factory.PluginCreator;
-import plugin.PluginFactory;
+import app.plugin.factory.PluginFactory;
 import app.talsalix.TalsaLixPluginFactory;
 import switching.SwitchablePluginFactory;
 import app.worker.WorkerPluginFactory;

@@ -1,7 +1,6 @@
 package com.zalrilix.freight_loggedin;
 
 import bootflow.ChildAttacher;
-import bootflow.ChildRouterFactory;
 import bootflow.FeatureGatedInteractor;
 import bootflow.ScreenStackFactory;
 
@@ -13,6 +12,8 @@ import app.core.SettingsStore;
 import app.storage.StringRepository;
 
 import add.ErrorUnion;
+
+import errorhandling.RouterFactory;
 
 import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
@@ -28,7 +29,7 @@ import com.uber.model.core.generated.freight.ufo.FreightUserStatus;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.rib.core.Router;
 import com.uber.rib.core.ViewRouter;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_active.ActiveRouter;
 import com.zalrilix.freight_active.ActiveStateSource;
 import com.zalrilix.freight_appbooterror.AppBootErrorInteractor;
@@ -42,7 +43,7 @@ import driver.state.DriverStateSink;
 
 import io.reactivex.Observable;
 
-import relay.ValueRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import rxutil.RxUtils;
 
@@ -66,9 +67,9 @@ public class LoggedInRouter extends ViewRouter<LoggedInView, LoggedInInteractor>
      * goes back to absent on detach, so subscribers see either the current active child or
      * nothing.
      */
-    private final ValueRelay<Optional<ActiveStateSource>> activeRouterRelay = ValueRelay.create(Optional.absent());
+    private final BehaviorRelay<Optional<ActiveStateSource>> activeRouterRelay = BehaviorRelay.createDefault(Optional.absent());
 
-    public LoggedInRouter(final LoggedInView view, final LoggedInInteractor interactor, final LoggedInScope scope, final LogOutManager driverStream, final CyriVikFactory<MonitoringFeatureName> uberMonitoring, final UfoClient<DriverStateSink> ufoClient, final FeatureGatedInteractor loggedInDependency, final ScreenStackFactory retryTransformer, final AnalyticsClient analyticsClient, final FeatureFlagUpdater carrierSettings, final Supplier<StringRepository> carrierSupplier, final SettingsStore carrierCache, final CarriersInfoProvider userCarriersStore) {
+    public LoggedInRouter(final LoggedInView view, final LoggedInInteractor interactor, final LoggedInScope scope, final LogOutManager driverStream, final CyriVikFactory<MonitoringFeatureName> uberMonitoring, final UfoClient<DriverStateSink> ufoClient, final FeatureGatedInteractor loggedInDependency, final ScreenStackFactory retryTransformer, final AnalyticsTracker analyticsClient, final FeatureFlagUpdater carrierSettings, final Supplier<StringRepository> carrierSupplier, final SettingsStore carrierCache, final CarriersInfoProvider userCarriersStore) {
         super(view, interactor);
         this.scope = scope;
         // The boot controller gets this router as its ChildAttacher and the interactor as its boot
@@ -120,7 +121,7 @@ public class LoggedInRouter extends ViewRouter<LoggedInView, LoggedInInteractor>
     void attachSuspended(final FreightUserStatus suspendType) {
         this.detachActive();
         if (this.suspendedRouter == null) {
-            this.suspendedRouter = this.scope.createSuspended(this.getView(), suspendType, this.getInteractor()).buildRouter();
+            this.suspendedRouter = this.scope.createSuspended(this.getView(), suspendType, this.getInteractor()).getRouter();
             this.attachChild(this.suspendedRouter);
             this.getView().addView(this.suspendedRouter.getView());
         }
@@ -142,7 +143,7 @@ public class LoggedInRouter extends ViewRouter<LoggedInView, LoggedInInteractor>
         if (this.inactiveDeprecatedRouter == null) {
             // The interactor must implement InactiveDeprecatedInteractor.Listener, or this cast
             // throws ClassCastException.
-            this.inactiveDeprecatedRouter = this.scope.createInactiveDeprecated(this.getView(), (InactiveDeprecatedInteractor.Listener) this.getInteractor()).buildRouter();
+            this.inactiveDeprecatedRouter = this.scope.createInactiveDeprecated(this.getView(), (InactiveDeprecatedInteractor.Listener) this.getInteractor()).router();
             this.attachChild(this.inactiveDeprecatedRouter);
             this.getView().addView(this.inactiveDeprecatedRouter.getView());
         }
@@ -173,7 +174,7 @@ public class LoggedInRouter extends ViewRouter<LoggedInView, LoggedInInteractor>
      */
     void attachAppBootError() {
         if (this.appBootErrorRouter == null) {
-            this.appBootErrorRouter = this.scope.createAppBootError(this.getView(), (AppBootErrorInteractor.Listener) this.getInteractor()).buildRouter();
+            this.appBootErrorRouter = this.scope.createAppBootError(this.getView(), (AppBootErrorInteractor.AppBootErrorListener) this.getInteractor()).getRouter();
             this.attachChild(this.appBootErrorRouter);
             this.getView().addView(this.appBootErrorRouter.getView());
         }
@@ -184,7 +185,7 @@ public class LoggedInRouter extends ViewRouter<LoggedInView, LoggedInInteractor>
      */
     void attachOnboarding() {
         if (this.onboardingRouter == null) {
-            this.onboardingRouter = this.scope.createOnboarding(this.getView(), (FreightOnboardingInteractor.Listener) this.getInteractor()).buildRouter();
+            this.onboardingRouter = this.scope.createOnboarding(this.getView(), (FreightOnboardingInteractor.Listener) this.getInteractor()).router();
             this.attachChild(this.onboardingRouter);
             this.getView().addView(this.onboardingRouter.getView());
         }
@@ -234,9 +235,9 @@ public class LoggedInRouter extends ViewRouter<LoggedInView, LoggedInInteractor>
      * builds the next. A view is added only when the child is a ViewRouter.
      */
     @Override
-    public void attachChild(final ChildRouterFactory factory, final ErrorUnion errorUnion) {
+    public void attachChild(final RouterFactory factory, final ErrorUnion errorUnion) {
         this.detachChildRouter();
-        this.childRouter = factory.create(errorUnion, this.getView());
+        this.childRouter = factory.createRouter(errorUnion, this.getView());
         this.attachChild(this.childRouter);
         if (this.childRouter instanceof ViewRouter) {
             this.getView().addView(((ViewRouter) this.childRouter).getView());

@@ -25,7 +25,7 @@ import auth.EventStream;
 
 import bootflow.FeatureGatedInteractor;
 import bootflow.LoggedInBuilderCore;
-import bootflow.ViewGroupProvider;
+import errorhandling.ViewGroupProvider;
 
 import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
@@ -37,9 +37,9 @@ import com.uber.model.core.generated.freight.common.geography.FreightOperatingMa
 import com.uber.model.core.generated.freight.ufo.DriverPermissions;
 import com.uber.model.core.generated.freight.ufo.FreightUserRole;
 import com.uber.model.core.generated.freight.ufo.FreightUserStatus;
-import com.uber.rib.core.screenstack.ScreenContainer;
+import com.uber.rib.core.screenstack.ParentViewProvider;
 import com.uber.rib.core.screenstack.ScreenStack;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_active.ActivePresenter;
 import com.zalrilix.freight_active.ActiveScope;
 import com.zalrilix.freight_appbooterror.AppBootErrorInteractor;
@@ -56,8 +56,9 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import collections.DocScanUkEkycFlowFactory;
-import collections.ListFactory;
+import collections.ValueSet;
+
+import java.util.Collections;
 
 import app.auth.logout.LogOutManager;
 
@@ -68,7 +69,7 @@ import com.zalrilix.presidio.freight.R;
 
 import rxpermission.RxPermission;
 
-import screens.ScreenStackBuilder;
+import screens.ScreenStackFactory;
 
 /**
  * Scope for the logged-in state. It builds the child scope for each screen the router can show and
@@ -83,11 +84,11 @@ public interface LoggedInScope extends LoggedInBuilderCore.LoggedInParent, Logge
      * permissions is Optional because the router wraps a possibly null value with
      * Optional.fromNullable.
      */
-    ActiveScope createActive(final ViewGroup parentView, final FreightUserRole role, final FreightOperatingMarket market, final Optional<DriverPermissions> permissions, final ActivePresenter.Listener listener);
+    ActiveScope createActive(final ViewGroup parentView, final FreightUserRole role, final FreightOperatingMarket market, final Optional<DriverPermissions> permissions, final ActivePresenter.ActiveListener listener);
 
-    AppBootErrorScope createAppBootError(final ViewGroup parentView, final AppBootErrorInteractor.Listener listener);
+    AppBootErrorScope createAppBootError(final ViewGroup parentView, final AppBootErrorInteractor.AppBootErrorListener listener);
 
-    SuspendedScope createSuspended(final ViewGroup parentView, final FreightUserStatus status, final SuspendedInteractor.Listener listener);
+    SuspendedScope createSuspended(final ViewGroup parentView, final FreightUserStatus status, final SuspendedInteractor.SuspendedListener listener);
 
     FreightOnboardingScope createOnboarding(final ViewGroup parentView, final FreightOnboardingInteractor.Listener listener);
 
@@ -109,7 +110,7 @@ public interface LoggedInScope extends LoggedInBuilderCore.LoggedInParent, Logge
 
         static List<BaseRamenPlugin> provideItems() {
             // No plugins are provided by default.
-            return ListFactory.empty();
+            return Collections.emptyList();
         }
 
         static Observable<AuthState.LoggedIn> provideEvents(final LogOutManager stateStream) {
@@ -122,20 +123,25 @@ public interface LoggedInScope extends LoggedInBuilderCore.LoggedInParent, Logge
             return () -> screenStackOf(screenStack);
         }
 
-        static ScreenStack provideScreenStack(final ScreenStackBuilder factory, final ScreenContainer screenContainer, final LoggedInInteractor loggedInInteractor) {
+        static ScreenStack provideScreenStack(final ScreenStackFactory factory, final ParentViewProvider screenContainer, final LoggedInInteractor loggedInInteractor) {
             // The stack draws into the container, follows the interactor's state through
             // ActiveStateHandler, and starts with an empty list.
-            return factory.build(screenContainer, new ActiveStateHandler(loggedInInteractor.observeState()), ListFactory.empty());
+            return factory.create(screenContainer, new ActiveStateHandler(loggedInInteractor.observeState()), Collections.emptyList());
         }
 
-        static ScreenContainer provideScreenContainer(final LoggedInView view) {
+        static ParentViewProvider provideScreenContainer(final LoggedInView view) {
             // The container is the logged-in view itself.
-            return () -> view;
+            return new ParentViewProvider() {
+                @Override
+                public ViewGroup getParentView() {
+                    return view;
+                }
+            };
         }
 
-        static DocScanUkEkycFlowFactory<ExperimentNamed> provideHandlers() {
+        static ValueSet<ExperimentNamed> provideHandlers() {
             // The same shared enum flags are returned on every call.
-            return ExperimentEnums.enumFlags;
+            return ExperimentEnums.VALUES;
         }
 
         static ViewGroupProvider provideViewHolder(final LoggedInView view) {
@@ -184,7 +190,7 @@ public interface LoggedInScope extends LoggedInBuilderCore.LoggedInParent, Logge
             return new CarrierInfoStorage(applicationContext, interactor, factory);
         }
 
-        AccessibilitySettingsLogger createEventBinder(final AnalyticsClient analyticsClient, final Context applicationContext) {
+        AccessibilitySettingsLogger createEventBinder(final AnalyticsTracker analyticsClient, final Context applicationContext) {
             return new AccessibilitySettingsLogger(analyticsClient, applicationContext);
         }
 

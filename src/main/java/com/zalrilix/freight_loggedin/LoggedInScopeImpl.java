@@ -18,10 +18,10 @@ import cyrivik.CyriVikFactory;
 
 import app.fraud.device.DeviceDataSourceDelegate;
 
-import loggingconfig.DeviceErrorCode;
-import loggingconfig.LoggingConfigComponent;
-import loggingconfig.LoggingConfigManager;
-import loggingconfig.LoggingConfigSource;
+import bootflow.ScreenStackFactory;
+import errorhandling.ViewGroupProvider;
+import bootflow.FeatureGatedInteractor;
+import bootflow.LoggedInBuilderCore;
 
 import freight.reporting.SessionTimer;
 
@@ -33,13 +33,13 @@ import usage.ActionStreamSource;
 import app.map.usage.MapProviderUsageRelay;
 import app.map.usage.MapProviderUsageSink;
 
-import httpclient.CallEventListener;
-import httpclient.CertificatePinning;
-import httpclient.HttpClient;
-import httpclient.RequestInterceptor;
+import okhttp3.EventListener;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
-import lazyinit.UninitializedSentinel;
-import collect.ValueList;
+import sentinel.UninitializedSentinel;
+import collections.ValueSet;
 import experiment.enums.ExperimentNamed;
 import app.messages.AppMessagesPushModel;
 import app.messages.AppMessagesRelay;
@@ -47,40 +47,40 @@ import app.storage.CarrierInfoStorageFactory;
 import app.storage.StringRepository;
 import app.parameters2.ParameterProvider;
 import lifecycle.AppLifecycleProvider;
-import experiments.CacheComponent;
+import experiments.ExperimentsSource;
 import app.experiment2.CachedExperiments;
 import app.flavor.AppInfo;
-import driverstate.DriverState;
+import driver.state.DriverStateSink;
 import driver.state.DriverStateRelay;
 import driver.state.DriverStateStreams;
 import auth.AuthState;
-import auth.AuthStateProvider;
+import auth.EventStream;
 import auth.LogoutParameter;
-import json.JsonConverter;
-import failover.FailoverCacheComponent;
-import failover.FailoverCacheSource;
-import apppermission.GenericAppPermissionInteractor;
+import com.google.gson.Gson;
+import failover.FailoverRouter;
+import failover.FailoverClient;
+import util.path.ConnectivityChecker;
 import networkbehavior.NetworkBehaviorConfig;
 import app.grpc.tracing.NetworkPerformanceInterceptor;
 import app.plugin.ramen.BaseRamenPlugin;
-import analyticsdata.AnalyticsDataCodec;
-import relay.EventRelay;
+import realtimeconfig.RealtimeConfiguration;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.forcelogout2.ForceLogoutInteractor;
 import app.auth2.SessionStream;
 import scan.modules.ScannerModules;
 import app.parameters3.TypedParameterSource;
-import overrides.ParametersOverride;
+import parameteroverrides.ParametersOverride;
 import app.core.SettingsStore;
 import freight.parameters.FreightParameters;
 import freight.messaging.analytics.LanneRaAnalytics;
 import app.picasso.CarouselSurfacePlugin;
-import messaging.DisplayMessagingListener;
+import screen.ScreenConfiguration;
 import app.snackbar2.SnackbarManager;
 import app.payment.cache.PaymentProfileCacheable;
 import element.action.ActionValueResolverFactory;
 import app.binding.DataBindingEvaluator;
 import app.attachment.ConfigObserver;
-import clock.AppClock;
+import time.Clock;
 import ftue.tooltip.TooltipManager;
 import app.navigation.events.ActionRelay;
 import app.freight.config.CarriersInfoHolder;
@@ -92,10 +92,9 @@ import app.snackbar.SnackbarPresenter;
 import webauth.AuthManager;
 import app.auth.logout.LogOutManager;
 import location.LocationSnapshot;
-import permissionflow.PermissionInteractor;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import rxpermission.RxPermission;
-import events.EventBinder;
+import freight.accessibility.AccessibilitySettingsLogger;
 
 import com.google.common.base.Optional;
 import com.uber.inactive.InactiveInteractor;
@@ -127,7 +126,6 @@ import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.reporter.DefaultMessageStream;
 import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewParameters;
 import com.zalrilix.freight_active.ActivePresenter;
@@ -136,14 +134,14 @@ import com.zalrilix.freight_active.ActiveScopeImpl;
 import com.zalrilix.freight_appbooterror.AppBootErrorInteractor;
 import com.zalrilix.freight_appbooterror.AppBootErrorScope;
 import com.zalrilix.freight_appbooterror.AppBootErrorScopeImpl;
-import com.zalrilix.freight_mobilestudio.MobileStudioLauncher;
+import com.zalrilix.freight_mobilestudio.MobileStudioScreenStackHost;
 import com.zalrilix.freight_mobilestudio.MobileStudioScope;
 import com.zalrilix.freight_mobilestudio.MobileStudioScopeImpl;
 import com.zalrilix.freight_suspended.SuspendedInteractor;
 import com.zalrilix.freight_suspended.SuspendedScope;
 import com.zalrilix.freight_suspended.SuspendedScopeImpl;
-import com.zalrilix.network.fileUploader.CacheSource;
-import com.zalrilix.network.ramen.RamenConfig;
+import com.uber.model.core.generated.rtapi.services.upload.FileUploadClient;
+import com.zalrilix.network.ramen.RamenClient;
 import com.zalrilix.network.ramen.model.Message;
 import com.zalrilix.presidio.freight.location.FreightLocationStream;
 import com.zalrilix.presidio.freight.onboarding.webview.FreightOnboardingInteractor;
@@ -332,7 +330,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
     @Override
     public StringRepository stringRepository() {
-        return getStringRepository();
+        return getCarrierStore();
     }
 
     @Override
@@ -386,7 +384,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public LoggingConfigComponent loggingConfigComponent() {
+    public ViewGroupProvider loggingConfigComponent() {
         return getLoggingConfigComponent();
     }
 
@@ -399,7 +397,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
      * Both loggingConfigComponent() and loggingConfig() return the one cached component.
      */
     @Override
-    public LoggingConfigComponent loggingConfig() {
+    public ViewGroupProvider loggingConfig() {
         return getLoggingConfigComponent();
     }
 
@@ -417,17 +415,17 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public CertificatePinning certificatePinning() {
+    public CertificatePinner certificatePinning() {
         return getCertificatePinning();
     }
 
     @Override
-    public CallEventListener callEventListener() {
+    public EventListener callEventListener() {
         return getCallEventListener();
     }
 
     @Override
-    public JsonConverter jsonConverter() {
+    public Gson jsonConverter() {
         return getJsonConverter();
     }
 
@@ -442,12 +440,12 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public GenericAppPermissionInteractor genericAppPermissionInteractor() {
+    public ConnectivityChecker genericAppPermissionInteractor() {
         return getGenericAppPermissionInteractor();
     }
 
     @Override
-    public FailoverCacheSource failoverCacheSource() {
+    public FailoverClient failoverCacheSource() {
         return getFailoverCacheSource();
     }
 
@@ -457,12 +455,12 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public Set<RequestInterceptor> requestInterceptors() {
+    public Set<Interceptor> requestInterceptors() {
         return getInterceptors();
     }
 
     @Override
-    public RamenConfig ramenConfig() {
+    public RamenClient ramenConfig() {
         return getRamenConfig();
     }
 
@@ -472,12 +470,12 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public AnalyticsDataCodec analyticsDataCodec() {
+    public RealtimeConfiguration analyticsDataCodec() {
         return getAnalyticsDataCodec();
     }
 
     @Override
-    public FailoverCacheComponent failoverCacheComponent() {
+    public FailoverRouter failoverCacheComponent() {
         return getFailoverCacheComponent();
     }
 
@@ -487,7 +485,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public Optional<EventRelay<Message>> messageRelay() {
+    public Optional<PublishRelay<Message>> messageRelay() {
         return getMessageRelay();
     }
 
@@ -509,7 +507,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
      * Derived from the interactor, so this also forces the interactor and view to exist.
      */
     @Override
-    public AuthStateProvider authStateProvider() {
+    public EventStream authStateProvider() {
         return getAuthStateProvider();
     }
 
@@ -552,7 +550,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
             }
 
             @Override
-            public JsonConverter jsonConverter() {
+            public Gson jsonConverter() {
                 return LoggedInScopeImpl.this.getJsonConverter();
             }
 
@@ -597,7 +595,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
             }
 
             @Override
-            public MobileStudioLauncher mobileStudioLauncher() {
+            public MobileStudioScreenStackHost mobileStudioLauncher() {
                 return LoggedInScopeImpl.this.getMobileStudioLauncher();
             }
 
@@ -623,403 +621,403 @@ public class LoggedInScopeImpl implements LoggedInScope {
     public ActiveScope createActive(ViewGroup parentViewGroup, FreightUserRole driverRole, FreightOperatingMarket carrierMarket, Optional<DriverPermissions> driverPermissions, ActivePresenter.ActiveListener listener) {
         return new ActiveScopeImpl(new ActiveScopeImpl.ActiveScopeComponent() {
             @Override
-            public Application application() {
+            public Application getApplicationProvider() {
                 return LoggedInScopeImpl.this.getApplication();
             }
 
             @Override
-            public Context context() {
+            public Context getContextProvider() {
                 return LoggedInScopeImpl.this.getContext();
             }
 
             @Override
-            public Context activityContext() {
+            public Context getActivityContextProvider() {
                 return LoggedInScopeImpl.this.getActivityContext();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getParentViewProvider() {
                 return parentViewGroup;
             }
 
             @Override
-            public Optional<DriverPermissions> driverPermissions() {
+            public Optional<DriverPermissions> getDriverPermissionsProvider() {
                 return driverPermissions;
             }
 
             @Override
-            public ValueList<ExperimentNamed> experimentList() {
+            public ValueSet<ExperimentNamed> getUserStreamProvider() {
                 return LoggedInScopeImpl.this.getExperimentList();
             }
 
             @Override
-            public AppMessagesPushModel appMessagesPushModel() {
+            public AppMessagesPushModel getPushStoreProvider() {
                 return LoggedInScopeImpl.this.getAppMessagesPushModel();
             }
 
             @Override
-            public AppMessagesRelay appMessagesRelay() {
+            public AppMessagesRelay getKeyValueStoreProvider() {
                 return LoggedInScopeImpl.this.getAppMessagesRelay();
             }
 
             @Override
-            public SettingsStore settingsStore() {
+            public SettingsStore getLocationWorkManagerProviderFor() {
                 return LoggedInScopeImpl.this.getSettingsStore();
             }
 
             // Requesting the string repository builds the LoggedInInteractor and view if they do
             // not exist yet, since the repository is created from the interactor.
             @Override
-            public StringRepository stringRepository() {
-                return LoggedInScopeImpl.this.getStringRepository();
+            public StringRepository getPushNotificationsClientProvider() {
+                return LoggedInScopeImpl.this.getCarrierStore();
             }
 
             @Override
-            public FreightParameters freightParameters() {
+            public FreightParameters getCarrierEarningsClientProvider() {
                 return LoggedInScopeImpl.this.getFreightParameters();
             }
 
             @Override
-            public LanneRaAnalytics lanneRaAnalytics() {
+            public LanneRaAnalytics getSylaroClientProvider() {
                 return LoggedInScopeImpl.this.getLanneRaAnalytics();
             }
 
             @Override
-            public CarouselSurfacePlugin carouselSurfacePlugin() {
+            public CarouselSurfacePlugin getJobFeedEdgeClientProvider() {
                 return LoggedInScopeImpl.this.getCarouselSurfacePlugin();
             }
 
             @Override
-            public DisplayMessagingListener lanneRaListener() {
+            public ScreenConfiguration getTrackingClientProvider() {
                 return LoggedInScopeImpl.this.getLanneRaListener();
             }
 
             @Override
-            public SnackbarManager snackbarManager() {
+            public SnackbarManager getTrailerPoolClientProvider() {
                 return LoggedInScopeImpl.this.getSnackbarManager();
             }
 
             @Override
-            public LegacyKeyValueStore keyValueStore() {
+            public LegacyKeyValueStore getOperatingMarketProvider() {
                 return LoggedInScopeImpl.this.getKeyValueStore();
             }
 
             @Override
-            public LocationWorkListener locationWorkListener() {
+            public LocationWorkListener getFulfillmentClientProvider() {
                 return LoggedInScopeImpl.this.getLocationWorkListener();
             }
 
             @Override
-            public ScannerModules scannerModules() {
+            public ScannerModules getPaymentStatusProviderFor() {
                 return LoggedInScopeImpl.this.getScannerModules();
             }
 
             @Override
-            public PushNotificationsClient<?> pushNotificationsClient() {
+            public PushNotificationsClient<?> getLocationClientStream() {
                 return LoggedInScopeImpl.this.getPushNotificationsClient();
             }
 
             @Override
-            public CarrierEarningsClient<CarrierEarningsData> carrierEarningsClient() {
+            public CarrierEarningsClient<CarrierEarningsData> getNotifierStream() {
                 return LoggedInScopeImpl.this.getCarrierEarningsClient();
             }
 
             @Override
-            public SylaroClient<CarrierEarningsData> sylaroClient() {
+            public SylaroClient<CarrierEarningsData> getUfoStream() {
                 return LoggedInScopeImpl.this.getSylaroClient();
             }
 
             @Override
-            public JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient() {
+            public JobFeedEdgeClient<CarrierEarningsData> getMonitoringProvider() {
                 return LoggedInScopeImpl.this.getJobFeedEdgeClient();
             }
 
             @Override
-            public TrackingClient<CarrierEarningsData> trackingClient() {
+            public TrackingClient<CarrierEarningsData> getTrackingStream() {
                 return LoggedInScopeImpl.this.getTrackingClient();
             }
 
             @Override
-            public TrailerPoolClient<CarrierEarningsData> trailerPoolClient() {
+            public TrailerPoolClient<CarrierEarningsData> getTrailerPoolStream() {
                 return LoggedInScopeImpl.this.getTrailerPoolClient();
             }
 
             @Override
-            public FreightOperatingMarket freightOperatingMarket() {
+            public FreightOperatingMarket getMarketProvider() {
                 return carrierMarket;
             }
 
             @Override
-            public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+            public FulfillmentClient<CarrierEarningsData> getFulfillmentStreamProvider() {
                 return LoggedInScopeImpl.this.getFulfillmentClient();
             }
 
             @Override
-            public PaymentStatusClient<CarrierEarningsData> paymentStatusClient() {
+            public PaymentStatusClient<CarrierEarningsData> getPaymentStatusClientProvider() {
                 return LoggedInScopeImpl.this.getPaymentStatusClient();
             }
 
             @Override
-            public FreightUserRole freightUserRole() {
+            public FreightUserRole getUserRoleProvider() {
                 return driverRole;
             }
 
             @Override
-            public LocationClient<CarrierEarningsData> locationClient() {
+            public LocationClient<CarrierEarningsData> getLocationClientProvider() {
                 return LoggedInScopeImpl.this.getLocationClient();
             }
 
             @Override
-            public NotifierClient<?> notifierClient() {
+            public NotifierClient<?> getNotifierClientProvider() {
                 return LoggedInScopeImpl.this.getNotifierClient();
             }
 
             @Override
-            public UfoClient<DriverState> ufoClient() {
+            public UfoClient<DriverStateSink> getUfoClientProvider() {
                 return LoggedInScopeImpl.this.getUfoClient();
             }
 
             @Override
-            public ParameterProvider parameterProvider() {
+            public ParameterProvider getParameterProvider() {
                 return LoggedInScopeImpl.this.getParameterProvider();
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileCacheable> paymentCacheStream() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileRealtimeClient() {
                 return LoggedInScopeImpl.this.getPaymentCacheStream();
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> dtoEventBus() {
+            public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
                 return LoggedInScopeImpl.this.getDtoEventBus();
             }
 
             @Override
-            public MessageQueue3 messageQueue() {
+            public MessageQueue3 getMessageQueue() {
                 return LoggedInScopeImpl.this.getMessageQueue();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter getRibDependency() {
                 return LoggedInScopeImpl.this.getRibContext();
             }
 
             @Override
-            public RibActivity activity() {
+            public RibActivity getRibActivity() {
                 return LoggedInScopeImpl.this.getActivity();
             }
 
             @Override
-            public at_2 locationConverter() {
+            public RibActivity getRibHostDependency() {
                 return LoggedInScopeImpl.this.getLocationConverter();
             }
 
             @Override
-            public ActionValueResolverFactory actionValueResolverFactory() {
+            public ActionValueResolverFactory getActionValueResolverFactory() {
                 return LoggedInScopeImpl.this.getActionValueResolverFactory();
             }
 
             @Override
-            public DataBindingEvaluator dataBindingEvaluator() {
+            public DataBindingEvaluator getDataBindingEvaluator() {
                 return LoggedInScopeImpl.this.getDataBindingEvaluator();
             }
 
             @Override
-            public ComposeDependencies composeDependencies() {
+            public ComposeDependencies getComposeDependencies() {
                 return LoggedInScopeImpl.this.getComposeDependencies();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalyticsTracker() {
                 return LoggedInScopeImpl.this.getAnalyticsTracker();
             }
 
             @Override
-            public GooglePlayUtils googlePlayUtils() {
+            public GooglePlayUtils getGooglePlayUtils() {
                 return LoggedInScopeImpl.this.getGooglePlayUtils();
             }
 
             @Override
-            public AppLifecycleProvider appLifecycleProvider() {
+            public AppLifecycleProvider getAppLifecycleProvider() {
                 return LoggedInScopeImpl.this.getAppLifecycleProvider();
             }
 
             @Override
-            public ConfigObserver configObserver() {
+            public ConfigObserver getConfigObserver() {
                 return LoggedInScopeImpl.this.getConfigObserver();
             }
 
             @Override
-            public AppClock clock() {
+            public Clock getClock() {
                 return LoggedInScopeImpl.this.getClock();
             }
 
             @Override
-            public PermissionRequester permissionRequester() {
+            public PermissionRequester getPermissionRequester() {
                 return LoggedInScopeImpl.this.getPermissionRequester();
             }
 
             @Override
-            public CachedExperiments cachedExperiments() {
+            public CachedExperiments getCachedExperiments() {
                 return LoggedInScopeImpl.this.getCachedExperiments();
             }
 
             @Override
-            public CacheComponent cacheComponent() {
+            public ExperimentsSource getExperimentSource() {
                 return LoggedInScopeImpl.this.getCacheComponent();
             }
 
             @Override
-            public WebViewParameters webViewParameters() {
+            public WebViewParameters getWebViewParameters() {
                 return LoggedInScopeImpl.this.getWebViewParameters();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+            public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
                 return LoggedInScopeImpl.this.getCyriVikFactory();
             }
 
             @Override
-            public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+            public DeviceDataSourceDelegate getDeviceDataSourceDelegate() {
                 return LoggedInScopeImpl.this.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public TooltipManager tooltipManager() {
+            public TooltipManager getTooltipManager() {
                 return LoggedInScopeImpl.this.getTooltipManager();
             }
 
             @Override
-            public ActionRelay actionRelay() {
+            public ActionRelay getActionRelay() {
                 return LoggedInScopeImpl.this.getActionRelay();
             }
 
             // Answers with the FeatureFlagUpdater instance, the same object the router receives.
             @Override
-            public FeatureFlagReader featureFlagReader() {
+            public FeatureFlagReader getFeatureFlagReader() {
                 return LoggedInScopeImpl.this.getFeatureFlagReader();
             }
 
             // The cached CarriersInfoHolder, the same object the router receives as provider.
             @Override
-            public CarriersInfoProvider carriersInfoProvider() {
+            public CarriersInfoProvider getCarriersInfoProvider() {
                 return LoggedInScopeImpl.this.getCarriersInfoProvider();
             }
 
             @Override
-            public ActivePresenter.ActiveListener activeListener() {
+            public ActivePresenter.ActiveListener getActiveListener() {
                 return listener;
             }
 
             @Override
-            public AppMessageConsumer appMessageConsumer() {
+            public AppMessageConsumer getAppMessageConsumer() {
                 return LoggedInScopeImpl.this.getAppMessageConsumer();
             }
 
             @Override
-            public SnackbarPresenter snackbarPresenter() {
+            public SnackbarPresenter getSnackbarPresenter() {
                 return LoggedInScopeImpl.this.getSnackbarPresenter();
             }
 
             @Override
-            public CacheSource cacheSource() {
+            public FileUploadClient getFileUploader() {
                 return LoggedInScopeImpl.this.getCacheSource();
             }
 
             @Override
-            public RxPermission rxPermission() {
+            public RxPermission getRxPermission() {
                 return LoggedInScopeImpl.this.getRxPermission();
             }
 
             @Override
-            public AuthManager authManager() {
+            public AuthManager getAuthManager() {
                 return LoggedInScopeImpl.this.getAuthManager();
             }
 
             @Override
-            public LogOutManager logOutManager() {
+            public LogOutManager getLogOutManager() {
                 return LoggedInScopeImpl.this.getLogOutManager();
             }
 
             @Override
-            public DriverStateStreams driverStateStreams() {
+            public DriverStateStreams getDriverStateStreams() {
                 return LoggedInScopeImpl.this.getDriverStateStreams();
             }
 
             @Override
-            public FreightLocationStream freightLocationStream() {
+            public FreightLocationStream getFreightLocationStream() {
                 return LoggedInScopeImpl.this.getFreightLocationStream();
             }
 
             @Override
-            public SessionTimer sessionTimer() {
+            public SessionTimer getSessionTimer() {
                 return LoggedInScopeImpl.this.getSessionTimer();
             }
 
             @Override
-            public AppInfo appInfo() {
+            public AppInfo getAppInfo() {
                 return LoggedInScopeImpl.this.getAppInfo();
             }
 
             @Override
-            public FeatureGate featureGate() {
+            public FeatureGate getFeatureGate() {
                 return LoggedInScopeImpl.this.getFeatureGate();
             }
 
             @Override
-            public PushNotificationListener pushNotificationListener() {
+            public PushNotificationListener getPushNotificationListener() {
                 return LoggedInScopeImpl.this.getPushNotificationListener();
             }
 
             @Override
-            public PushRegistrationStore pushRegistrationStore() {
+            public PushRegistrationStore getPushRegistrationStore() {
                 return LoggedInScopeImpl.this.getPushRegistrationStore();
             }
 
             @Override
-            public VendorValue<PushTokenSource> vendorValue() {
+            public VendorValue<PushTokenSource> getPushTokenSourceValue() {
                 return LoggedInScopeImpl.this.getVendorValue();
             }
 
             @Override
-            public PermissionInteractor permissionInteractor() {
+            public screens.ScreenStackFactory getPresenceStore() {
                 return LoggedInScopeImpl.this.getPermissionInteractor();
             }
 
             // One ActionStream instance backs the stream, the source and this provider.
             @Override
-            public ActionStreamProvider actionStreamProvider() {
+            public ActionStreamProvider getMapUsageTracker() {
                 return LoggedInScopeImpl.this.getActionStreamProvider();
             }
 
             // The shared MapProviderUsageRelay, handed out under its sink type.
             @Override
-            public MapProviderUsageSink mapProviderUsageSink() {
+            public MapProviderUsageSink getMapProviderUsageSink() {
                 return LoggedInScopeImpl.this.getMapProviderUsageSink();
             }
 
             @Override
-            public Observable<LocationSnapshot> locationSnapshots() {
+            public Observable<LocationSnapshot> getLocationSnapshots() {
                 return LoggedInScopeImpl.this.getLocationObservable();
             }
 
             @Override
-            public Single<VendorValue<PushRegistrationResult>> pushRegistrationResult() {
+            public Single<VendorValue<PushRegistrationResult>> getPushRegistrationResult() {
                 return LoggedInScopeImpl.this.getPushRegistrationResultSingle();
             }
 
             @Override
-            public InstanceProvider<HttpClient> httpClientProvider() {
+            public Provider<OkHttpClient> getFirstClientProvider() {
                 return LoggedInScopeImpl.this.getHttpClientProvider();
             }
 
             @Override
-            public InstanceProvider<HttpClient> secondaryHttpClientProvider() {
+            public Provider<OkHttpClient> getSecondClientProvider() {
                 return LoggedInScopeImpl.this.getSecondaryHttpClientProvider();
             }
 
             @Override
-            public Retrofit retrofit() {
+            public Retrofit getRetrofitProvider() {
                 return LoggedInScopeImpl.this.getRetrofit();
             }
         });
@@ -1031,14 +1029,14 @@ public class LoggedInScopeImpl implements LoggedInScope {
      */
     @Override
     public AppBootErrorScope createAppBootError(ViewGroup parentViewGroup, AppBootErrorInteractor.AppBootErrorListener appBootErrorListener) {
-        return new AppBootErrorScopeImpl(new AppBootErrorScopeImpl.AppBootErrorScopeComponent() {
+        return new AppBootErrorScopeImpl(new AppBootErrorScopeImpl.Dependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup parentView() {
                 return parentViewGroup;
             }
 
             @Override
-            public AppBootErrorInteractor.AppBootErrorListener appBootErrorListener() {
+            public AppBootErrorInteractor.AppBootErrorListener listener() {
                 return appBootErrorListener;
             }
         });
@@ -1049,7 +1047,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
      * FeatureFlagUpdater, creating it if needed.
      */
     @Override
-    public FreightOnboardingScope createFreightOnboarding(ViewGroup viewGroup, FreightOnboardingInteractor.Listener freightOnboardingListener) {
+    public FreightOnboardingScope createOnboarding(ViewGroup viewGroup, FreightOnboardingInteractor.Listener freightOnboardingListener) {
         return new FreightOnboardingScopeImpl(new FreightOnboardingScopeImpl.Parent2() {
             @Override
             public Context context() {
@@ -1097,27 +1095,27 @@ public class LoggedInScopeImpl implements LoggedInScope {
     public SuspendedScope createSuspended(ViewGroup parentViewGroup, FreightUserStatus userStatus, SuspendedInteractor.SuspendedListener listener) {
         return new SuspendedScopeImpl(new SuspendedScopeImpl.SuspendedScopeDependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getParentView() {
                 return parentViewGroup;
             }
 
             @Override
-            public FreightUserStatus freightUserStatus() {
+            public FreightUserStatus getUserStatus() {
                 return userStatus;
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter getLogger() {
                 return LoggedInScopeImpl.this.getRibContext();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalytics() {
                 return LoggedInScopeImpl.this.getAnalyticsTracker();
             }
 
             @Override
-            public SuspendedInteractor.SuspendedListener suspendedListener() {
+            public SuspendedInteractor.SuspendedListener getListener() {
                 return listener;
             }
         });
@@ -1146,7 +1144,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter ribContext() {
                 return LoggedInScopeImpl.this.getRibContext();
             }
 
@@ -1205,7 +1203,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter ribContext() {
                 return LoggedInScopeImpl.this.getRibContext();
             }
 
@@ -1348,7 +1346,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
                 if (this.rxPermission == UninitializedSentinel.INSTANCE) {
                     // Built by the module instance from the permission requester and application,
                     // then shared by every child scope that asks.
-                    this.rxPermission = defaults.rxPermission(getPermissionRequester(), getApplication());
+                    this.rxPermission = defaults.provideRxPermission(getPermissionRequester(), getApplication());
                 }
             }
         }
@@ -1363,7 +1361,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
                     // the screen stack container and the logging config component are all derived
                     // from this one view. Their getters call this one first, so the view always
                     // exists before any of them.
-                    this.loggedInView = defaults.view(getParentViewGroup());
+                    this.loggedInView = defaults.inflateView(getParentViewGroup());
                 }
             }
         }
@@ -1433,67 +1431,67 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return (MapProviderUsageSink) this.mapProviderUsageSink;
     }
 
-    AuthStateProvider getAuthStateProvider() {
+    EventStream getAuthStateProvider() {
         if (this.authStateProvider == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.authStateProvider == UninitializedSentinel.INSTANCE) {
                     // Built from the interactor, so asking for auth state builds the interactor
                     // and the view behind it if they are not there yet.
-                    this.authStateProvider = defaults.authStateProvider(getLoggedInInteractor());
+                    this.authStateProvider = defaults.createEventStream(getLoggedInInteractor());
                 }
             }
         }
-        return (AuthStateProvider) this.authStateProvider;
+        return (EventStream) this.authStateProvider;
     }
 
     CarrierInfoStorageFactory getCarrierInfoStorageFactory() {
         if (this.carrierInfoStorageFactory == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.carrierInfoStorageFactory == UninitializedSentinel.INSTANCE) {
-                    this.carrierInfoStorageFactory = defaults.carrierInfoStorageFactory();
+                    this.carrierInfoStorageFactory = defaults.createCarrierState();
                 }
             }
         }
         return (CarrierInfoStorageFactory) this.carrierInfoStorageFactory;
     }
 
-    StringRepository getStringRepository() {
+    public StringRepository getCarrierStore() {
         if (this.stringRepository == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.stringRepository == UninitializedSentinel.INSTANCE) {
                     // Depends on the interactor, so the first request also builds the view and the
                     // interactor, all under the same lock. The storage factory is created here on
                     // first use.
-                    this.stringRepository = defaults.stringRepository(getContext(), getLoggedInInteractor(), getCarrierInfoStorageFactory());
+                    this.stringRepository = defaults.createCarrierStore(getContext(), getLoggedInInteractor(), getCarrierInfoStorageFactory());
                 }
             }
         }
         return (StringRepository) this.stringRepository;
     }
 
-    EventBinder getEventBinder() {
+    AccessibilitySettingsLogger getEventBinder() {
         if (this.eventBinder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.eventBinder == UninitializedSentinel.INSTANCE) {
-                    this.eventBinder = defaults.eventBinder(getAnalyticsTracker(), getContext());
+                    this.eventBinder = defaults.createEventBinder(getAnalyticsTracker(), getContext());
                 }
             }
         }
-        return (EventBinder) this.eventBinder;
+        return (AccessibilitySettingsLogger) this.eventBinder;
     }
 
-    com.google.common.base.r_2<StringRepository> getStringRepositorySupplier() {
+    com.google.common.base.Supplier<StringRepository> getStringRepositorySupplier() {
         if (this.stringRepositorySupplier == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.stringRepositorySupplier == UninitializedSentinel.INSTANCE) {
                     // Receives the scope itself rather than the repository, so creating this value
                     // does not build the repository. The router takes this value instead of the
                     // repository.
-                    this.stringRepositorySupplier = defaults.stringRepositorySupplier(self());
+                    this.stringRepositorySupplier = defaults.provideCarrierStoreSupplier(self());
                 }
             }
         }
-        return (com.google.common.base.r_2<StringRepository>) this.stringRepositorySupplier;
+        return (com.google.common.base.Supplier<StringRepository>) this.stringRepositorySupplier;
     }
 
     CarriersInfoProvider getCarriersInfoProvider() {
@@ -1516,7 +1514,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
                 if (this.appMessagesRelay == UninitializedSentinel.INSTANCE) {
                     // Static factory on the module; the defaults instance is not involved. The
                     // remaining lazy getters below use static module factories in the same way.
-                    this.appMessagesRelay = LoggedInScope.LoggedInModule.appMessagesRelay();
+                    this.appMessagesRelay = LoggedInScope.LoggedInModule.provideMarketFlags();
                 }
             }
         }
@@ -1529,7 +1527,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
                 if (this.ramenPlugins == UninitializedSentinel.INSTANCE) {
                     // The list from the factory is stored and returned as is, so every caller sees
                     // the same list object.
-                    this.ramenPlugins = LoggedInScope.LoggedInModule.ramenPlugins();
+                    this.ramenPlugins = LoggedInScope.LoggedInModule.provideItems();
                 }
             }
         }
@@ -1542,25 +1540,25 @@ public class LoggedInScopeImpl implements LoggedInScope {
                 if (this.loggedInStates == UninitializedSentinel.INSTANCE) {
                     // Built from the LogOutManager once and cached, so every caller and subscriber
                     // gets the same Observable instance.
-                    this.loggedInStates = LoggedInScope.LoggedInModule.loggedInStates(getLogOutManager());
+                    this.loggedInStates = LoggedInScope.LoggedInModule.provideEvents(getLogOutManager());
                 }
             }
         }
         return (Observable<AuthState.LoggedIn>) this.loggedInStates;
     }
 
-    MobileStudioLauncher getMobileStudioLauncher() {
+    MobileStudioScreenStackHost getMobileStudioLauncher() {
         if (this.mobileStudioLauncher == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.mobileStudioLauncher == UninitializedSentinel.INSTANCE) {
-                    this.mobileStudioLauncher = LoggedInScope.LoggedInModule.mobileStudioLauncher(getScreenStack());
+                    this.mobileStudioLauncher = LoggedInScope.LoggedInModule.provideTaskRunner(getScreenStack());
                 }
             }
         }
-        return (MobileStudioLauncher) this.mobileStudioLauncher;
+        return (MobileStudioScreenStackHost) this.mobileStudioLauncher;
     }
 
-    com.uber.rib.core.screenstack.f_2 getScreenStack() {
+    com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
         if (this.screenStack == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.screenStack == UninitializedSentinel.INSTANCE) {
@@ -1569,47 +1567,47 @@ public class LoggedInScopeImpl implements LoggedInScope {
                     // view if needed. Then it takes the interactor, which reuses that view as its
                     // presenter. Asking for the mobile studio launcher therefore builds the view
                     // and the interactor if neither exists yet.
-                    this.screenStack = LoggedInScope.LoggedInModule.screenStack(getPermissionInteractor(), getScreenStackContainer(), getLoggedInInteractor());
+                    this.screenStack = LoggedInScope.LoggedInModule.provideScreenStack(getPermissionInteractor(), getScreenStackContainer(), getLoggedInInteractor());
                 }
             }
         }
-        return (com.uber.rib.core.screenstack.f_2) this.screenStack;
+        return (com.uber.rib.core.screenstack.ScreenStack) this.screenStack;
     }
 
-    com.uber.rib.core.screenstack.c_2 getScreenStackContainer() {
+    com.uber.rib.core.screenstack.ParentViewProvider getScreenStackContainer() {
         if (this.screenStackContainer == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.screenStackContainer == UninitializedSentinel.INSTANCE) {
                     // Derived from the logged-in view, so it cannot exist before the view does.
-                    this.screenStackContainer = LoggedInScope.LoggedInModule.screenStackContainer(getLoggedInView());
+                    this.screenStackContainer = LoggedInScope.LoggedInModule.provideScreenContainer(getLoggedInView());
                 }
             }
         }
-        return (com.uber.rib.core.screenstack.c_2) this.screenStackContainer;
+        return (com.uber.rib.core.screenstack.ParentViewProvider) this.screenStackContainer;
     }
 
-    ValueList<ExperimentNamed> getExperimentList() {
+    ValueSet<ExperimentNamed> getExperimentList() {
         if (this.experimentList == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.experimentList == UninitializedSentinel.INSTANCE) {
-                    this.experimentList = LoggedInScope.LoggedInModule.experimentList();
+                    this.experimentList = LoggedInScope.LoggedInModule.provideHandlers();
                 }
             }
         }
-        return (ValueList<ExperimentNamed>) this.experimentList;
+        return (ValueSet<ExperimentNamed>) this.experimentList;
     }
 
-    LoggingConfigComponent getLoggingConfigComponent() {
+    ViewGroupProvider getLoggingConfigComponent() {
         if (this.loggingConfigComponent == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.loggingConfigComponent == UninitializedSentinel.INSTANCE) {
                     // Built from the view. Reading the logging config component through either
                     // public accessor creates the view if it does not exist yet.
-                    this.loggingConfigComponent = LoggedInScope.LoggedInModule.loggingConfigComponent(getLoggedInView());
+                    this.loggingConfigComponent = LoggedInScope.LoggedInModule.provideViewHolder(getLoggedInView());
                 }
             }
         }
-        return (LoggingConfigComponent) this.loggingConfigComponent;
+        return (ViewGroupProvider) this.loggingConfigComponent;
     }
 
     FeatureFlagUpdater getFeatureFlagUpdater() {
@@ -1618,7 +1616,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
                 if (this.featureFlagUpdater == UninitializedSentinel.INSTANCE) {
                     // The single updater. The feature flag reader field aliases it and the router
                     // receives it directly.
-                    this.featureFlagUpdater = LoggedInScope.LoggedInModule.featureFlagUpdater();
+                    this.featureFlagUpdater = LoggedInScope.LoggedInModule.provideCarrierSettings();
                 }
             }
         }
@@ -1631,35 +1629,35 @@ public class LoggedInScopeImpl implements LoggedInScope {
                 if (this.loggedInStatusProvider == UninitializedSentinel.INSTANCE) {
                     // Takes the scope itself along with experiments and the feature gate. It is
                     // built while the interactor is being constructed, inside the same lock.
-                    this.loggedInStatusProvider = LoggedInScope.LoggedInModule.loggedInStatusProvider(getCachedExperiments(), getFeatureGate(), self());
+                    this.loggedInStatusProvider = LoggedInScope.LoggedInModule.provideSubBuilder(getCachedExperiments(), getFeatureGate(), self());
                 }
             }
         }
         return (LoggedInStatusProvider) this.loggedInStatusProvider;
     }
 
-    LoggingConfigManager getLoggingConfigManager() {
+    FeatureGatedInteractor getLoggingConfigManager() {
         if (this.loggingConfigManager == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.loggingConfigManager == UninitializedSentinel.INSTANCE) {
                     // The first call also builds the logging config source, which receives the
                     // scope itself.
-                    this.loggingConfigManager = LoggedInScope.LoggedInModule.loggingConfigManager(getCachedExperiments(), getFeatureGate(), getLoggingConfigSource());
+                    this.loggingConfigManager = LoggedInScope.LoggedInModule.provideInteractor(getCachedExperiments(), getFeatureGate(), getLoggingConfigSource());
                 }
             }
         }
-        return (LoggingConfigManager) this.loggingConfigManager;
+        return (FeatureGatedInteractor) this.loggingConfigManager;
     }
 
-    LoggingConfigSource getLoggingConfigSource() {
+    LoggedInBuilderCore getLoggingConfigSource() {
         if (this.loggingConfigSource == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.loggingConfigSource == UninitializedSentinel.INSTANCE) {
-                    this.loggingConfigSource = LoggedInScope.LoggedInModule.loggingConfigSource(self());
+                    this.loggingConfigSource = LoggedInScope.LoggedInModule.provideLoggedInBuilder(self());
                 }
             }
         }
-        return (LoggingConfigSource) this.loggingConfigSource;
+        return (LoggedInBuilderCore) this.loggingConfigSource;
     }
 
     CarriersInfoHolder getCarriersInfoHolder() {
@@ -1667,7 +1665,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
             synchronized (this) {
                 if (this.carriersInfoHolder == UninitializedSentinel.INSTANCE) {
                     // One holder per scope, later also returned as the carriers info provider.
-                    this.carriersInfoHolder = LoggedInScope.LoggedInModule.carriersInfoHolder();
+                    this.carriersInfoHolder = LoggedInScope.LoggedInModule.provideMonitoringProvider();
                 }
             }
         }
@@ -1694,11 +1692,11 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getParentViewGroup();
     }
 
-    Optional<EventRelay<Message>> getMessageRelay() {
+    Optional<PublishRelay<Message>> getMessageRelay() {
         return dependencies.getMessageRelay();
     }
 
-    JsonConverter getJsonConverter() {
+    Gson getJsonConverter() {
         return dependencies.getJsonConverter();
     }
 
@@ -1718,7 +1716,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getCarouselSurfacePlugin();
     }
 
-    DisplayMessagingListener getLanneRaListener() {
+    ScreenConfiguration getLanneRaListener() {
         return dependencies.getLanneRaListener();
     }
 
@@ -1786,7 +1784,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getNotifierClient();
     }
 
-    UfoClient<DriverState> getUfoClient() {
+    UfoClient<DriverStateSink> getUfoClient() {
         return dependencies.getUfoClient();
     }
 
@@ -1815,7 +1813,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getDtoEventBus();
     }
 
-    AnalyticsDataCodec getAnalyticsDataCodec() {
+    RealtimeConfiguration getAnalyticsDataCodec() {
         return dependencies.getAnalyticsDataCodec();
     }
 
@@ -1827,7 +1825,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getMessageQueue();
     }
 
-    com.uber.rib.core.b_2 getRibContext() {
+    com.uber.rib.core.ActivityStarter getRibContext() {
         return dependencies.getRibContext();
     }
 
@@ -1835,7 +1833,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getActivity();
     }
 
-    at_2 getLocationConverter() {
+    RibActivity getLocationConverter() {
         return dependencies.getLocationConverter();
     }
 
@@ -1867,7 +1865,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getConfigObserver();
     }
 
-    AppClock getClock() {
+    Clock getClock() {
         return dependencies.getClock();
     }
 
@@ -1883,7 +1881,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getCachedExperiments();
     }
 
-    CacheComponent getCacheComponent() {
+    ExperimentsSource getCacheComponent() {
         return dependencies.getCacheComponent();
     }
 
@@ -1919,15 +1917,15 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getSnackbarPresenter();
     }
 
-    CacheSource getCacheSource() {
+    FileUploadClient getCacheSource() {
         return dependencies.getCacheSource();
     }
 
-    GenericAppPermissionInteractor getGenericAppPermissionInteractor() {
+    ConnectivityChecker getGenericAppPermissionInteractor() {
         return dependencies.getGenericAppPermissionInteractor();
     }
 
-    RamenConfig getRamenConfig() {
+    RamenClient getRamenConfig() {
         return dependencies.getRamenConfig();
     }
 
@@ -1939,11 +1937,11 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getNetworkPerformanceInterceptor();
     }
 
-    FailoverCacheComponent getFailoverCacheComponent() {
+    FailoverRouter getFailoverCacheComponent() {
         return dependencies.getFailoverCacheComponent();
     }
 
-    FailoverCacheSource getFailoverCacheSource() {
+    FailoverClient getFailoverCacheSource() {
         return dependencies.getFailoverCacheSource();
     }
 
@@ -1967,7 +1965,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getDriverStateStreams();
     }
 
-    DeviceErrorCode getDeviceErrorCode() {
+    ScreenStackFactory getDeviceErrorCode() {
         return dependencies.getDeviceErrorCode();
     }
 
@@ -1999,7 +1997,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getVendorValue();
     }
 
-    PermissionInteractor getPermissionInteractor() {
+    screens.ScreenStackFactory getPermissionInteractor() {
         return dependencies.getPermissionInteractor();
     }
 
@@ -2014,23 +2012,23 @@ public class LoggedInScopeImpl implements LoggedInScope {
     /**
      * Backs requestInterceptors(); the set is returned exactly as the parent gives it.
      */
-    Set<RequestInterceptor> getInterceptors() {
+    Set<Interceptor> getInterceptors() {
         return dependencies.getInterceptors();
     }
 
-    InstanceProvider<HttpClient> getHttpClientProvider() {
+    Provider<OkHttpClient> getHttpClientProvider() {
         return dependencies.getHttpClientProvider();
     }
 
-    InstanceProvider<HttpClient> getSecondaryHttpClientProvider() {
+    Provider<OkHttpClient> getSecondaryHttpClientProvider() {
         return dependencies.getSecondaryHttpClientProvider();
     }
 
-    CertificatePinning getCertificatePinning() {
+    CertificatePinner getCertificatePinning() {
         return dependencies.getCertificatePinning();
     }
 
-    CallEventListener getCallEventListener() {
+    EventListener getCallEventListener() {
         return dependencies.getCallEventListener();
     }
 
@@ -2067,9 +2065,9 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
         ViewGroup getParentViewGroup();
 
-        Optional<EventRelay<Message>> getMessageRelay();
+        Optional<PublishRelay<Message>> getMessageRelay();
 
-        JsonConverter getJsonConverter();
+        Gson getJsonConverter();
 
         SettingsStore getSettingsStore();
 
@@ -2079,7 +2077,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
         CarouselSurfacePlugin getCarouselSurfacePlugin();
 
-        DisplayMessagingListener getLanneRaListener();
+        ScreenConfiguration getLanneRaListener();
 
         SnackbarManager getSnackbarManager();
 
@@ -2113,7 +2111,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
         NotifierClient<?> getNotifierClient();
 
-        UfoClient<DriverState> getUfoClient();
+        UfoClient<DriverStateSink> getUfoClient();
 
         ParameterProvider getParameters();
 
@@ -2127,17 +2125,17 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
         RealtimeClient<CarrierEarningsData> getDtoEventBus();
 
-        AnalyticsDataCodec getAnalyticsDataCodec();
+        RealtimeConfiguration getAnalyticsDataCodec();
 
         DefaultMessageStream getMessageStream();
 
         MessageQueue3 getMessageQueue();
 
-        com.uber.rib.core.b_2 getRibContext();
+        com.uber.rib.core.ActivityStarter getRibContext();
 
         RibActivity getActivity();
 
-        at_2 getLocationConverter();
+        RibActivity getLocationConverter();
 
         ActionValueResolverFactory getActionValueResolverFactory();
 
@@ -2153,7 +2151,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
         ConfigObserver getConfigObserver();
 
-        AppClock getClock();
+        Clock getClock();
 
         SessionStream getSessionStream();
 
@@ -2161,7 +2159,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
         CachedExperiments getCachedExperiments();
 
-        CacheComponent getCacheComponent();
+        ExperimentsSource getCacheComponent();
 
         WebViewParameters getWebViewParameters();
 
@@ -2179,19 +2177,19 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
         SnackbarPresenter getSnackbarPresenter();
 
-        CacheSource getCacheSource();
+        FileUploadClient getCacheSource();
 
-        GenericAppPermissionInteractor getGenericAppPermissionInteractor();
+        ConnectivityChecker getGenericAppPermissionInteractor();
 
-        RamenConfig getRamenConfig();
+        RamenClient getRamenConfig();
 
         NetworkBehaviorConfig getNetworkBehaviorConfig();
 
         NetworkPerformanceInterceptor getNetworkPerformanceInterceptor();
 
-        FailoverCacheComponent getFailoverCacheComponent();
+        FailoverRouter getFailoverCacheComponent();
 
-        FailoverCacheSource getFailoverCacheSource();
+        FailoverClient getFailoverCacheSource();
 
         AuthManager getAuthManager();
 
@@ -2203,7 +2201,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
         DriverStateStreams getDriverStateStreams();
 
-        DeviceErrorCode getDeviceErrorCode();
+        ScreenStackFactory getDeviceErrorCode();
 
         FreightLocationStream getFreightLocationStream();
 
@@ -2219,21 +2217,21 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
         VendorValue<PushTokenSource> getVendorValue();
 
-        PermissionInteractor getPermissionInteractor();
+        screens.ScreenStackFactory getPermissionInteractor();
 
         Observable<LocationSnapshot> getLocationObservable();
 
         Single<VendorValue<PushRegistrationResult>> getPushRegistrationResultSingle();
 
-        Set<RequestInterceptor> getInterceptors();
+        Set<Interceptor> getInterceptors();
 
-        InstanceProvider<HttpClient> getHttpClientProvider();
+        Provider<OkHttpClient> getHttpClientProvider();
 
-        InstanceProvider<HttpClient> getSecondaryHttpClientProvider();
+        Provider<OkHttpClient> getSecondaryHttpClientProvider();
 
-        CertificatePinning getCertificatePinning();
+        CertificatePinner getCertificatePinning();
 
-        CallEventListener getCallEventListener();
+        EventListener getCallEventListener();
 
         Retrofit getRetrofit();
     }

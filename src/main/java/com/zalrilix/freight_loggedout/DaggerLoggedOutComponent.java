@@ -2,7 +2,6 @@ package com.zalrilix.freight_loggedout;
 
 import android.content.Context;
 
-import appconfig.AppConfiguration;
 import app.auth2.ClientApp;
 import app.oauth.reauth.TokenRefresher;
 import app.devicedata.DeviceMetaProvider;
@@ -10,18 +9,16 @@ import app.experiment2.CachedExperiments;
 import app.fraud.device.DeviceDataSourceDelegate;
 import app.flavor.AppInfo;
 import app.identity.EnabledSource;
-import lifecycle.ActivityLifecycle;
-import navigation.ScreenStack;
 import app.oauth.legacytoken.AuthLookup;
-import onboardingflow.FlowOptions;
+import handlers.OptionalHandler;
 import app.parameters2.ParameterProvider;
 import platform.util.GooglePlayUtils;
 import app.plugin.factory.FeatureGate;
 import app.auth.logout.LogOutManager;
-import signup.SignupCallback;
-import signup.SignupResultHolder;
-import login.CredentialsStream;
-import login.LoginStream;
+import login.ResultHolder;
+import login.StreamSource;
+import stream.StreamFactory;
+import stream.StreamTransformer;
 import app.parameters3.TypedParameterSource;
 
 import dagger.internal.DoubleCheck;
@@ -30,12 +27,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.google.common.base.Optional;
-import com.uber.facebook_cct.FacebookCctConfig;
-import com.uber.keyvaluestore.core.KeyValueStore;
+import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.as_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import com.zalrilix.core.signupconversion.SignupConversionTracker;
+import com.zalrilix.core.signupconversion.SignupCallback;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingBuilder;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingInteractor;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.SplashStep;
@@ -47,7 +43,7 @@ import com.zalrilix.freight.welcome.WelcomeInteractor;
 
 import io.reactivex.Observable;
 
-import json.JsonConverter;
+import lifecycleevents.LifecycleEvent;
 
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
@@ -86,7 +82,7 @@ final class DaggerLoggedOutComponent {
          */
         private final DaggerLoggedOutComponent.LoggedOutComponentImpl self;
         private Provider<LoggedOutView> viewProvider;
-        private Provider<LoggedOutInteractor.Presenter> presenterProvider;
+        private Provider<LoggedOutInteractor.LoggedOutPresenter> presenterProvider;
         private Provider<LoggedOutBuilder.LoggedOutComponent> listenerProvider;
         private Provider<LoggedOutInteractor> interactorProvider;
         private Provider<OnboardingBuilder> onboardingListenerProvider;
@@ -94,19 +90,19 @@ final class DaggerLoggedOutComponent {
         private Provider<FullNameStep.Configuration> fullNameBuilderProvider;
         private Provider<ClientApp> dataProvider;
         private Provider<SplashStep> splashScreenProvider;
-        private Provider<FlowOptions> welcomeProvider;
+        private Provider<OptionalHandler> welcomeProvider;
         private Provider<OnboardingInteractor.AuthRouter> stepsProvider;
-        private Provider<SignupCallback> signUpProvider;
-        private Provider<SignupResultHolder> verifyProvider;
+        private Provider<StreamSource> signUpProvider;
+        private Provider<ResultHolder> verifyProvider;
         private Provider<as_2> activityProvider;
-        private Provider<SignupConversionTracker> signupConversionProvider;
+        private Provider<SignupCallback> signupConversionProvider;
         private Provider<CachedExperiments> sharedProvider;
         private Provider<FeatureGate> childListenerProvider;
         private Provider<WelcomeStepWorkflow> welcomeStepProvider;
         private Provider<ValvoNoUkEkycFlowFactory> phoneStepProvider;
-        private Provider<FacebookCctConfig> facebookProvider;
-        private Provider<CredentialsStream> credentialsProvider;
-        private Provider<LoginStream> loginProvider;
+        private Provider<FetchedGroupUuidWrapperSource> facebookProvider;
+        private Provider<StreamTransformer> credentialsProvider;
+        private Provider<StreamFactory> loginProvider;
 
         private LoggedOutComponentImpl(LoggedOutBuilder.LoggedOutDependencies loggedOutDependenciesParam, LoggedOutInteractor interactorParam, LoggedOutView viewParam) {
             this.self = this;
@@ -124,7 +120,7 @@ final class DaggerLoggedOutComponent {
             this.viewProvider = InstanceFactory.create(viewParam);
             // The view also serves as the interactor's presenter. DoubleCheck keeps that to a
             // single instance.
-            this.presenterProvider = DoubleCheck.provider(this.viewProvider);
+            this.presenterProvider = DoubleCheck.provider((Provider) this.viewProvider);
             // The component itself is the listener given to the onboarding, router and welcome
             // step providers.
             this.listenerProvider = InstanceFactory.create(self);
@@ -160,7 +156,7 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public LoggedOutRouter loggedOutRouter() {
+        public LoggedOutRouter build() {
             return (LoggedOutRouter) this.routerProvider.get();
         }
 
@@ -177,7 +173,7 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public com.uber.rib.core.ActivityStarter ribDependencies() {
+        public com.uber.rib.core.ActivityStarter getRibComponent() {
             return (com.uber.rib.core.ActivityStarter) Preconditions.checkNotNullFromComponent(this.dependencies.getRibContext());
         }
 
@@ -187,7 +183,7 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public CachedExperiments cachedExperiments() {
+        public CachedExperiments getSessionSource() {
             return (CachedExperiments) Preconditions.checkNotNullFromComponent(this.dependencies.getCachedExperiments());
         }
 
@@ -197,18 +193,8 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public AppConfiguration appConfiguration() {
-            return (AppConfiguration) Preconditions.checkNotNullFromComponent(this.dependencies.appConfiguration());
-        }
-
-        @Override
         public DeviceDataSourceDelegate deviceDataSourceDelegate() {
             return (DeviceDataSourceDelegate) Preconditions.checkNotNullFromComponent(this.dependencies.getDeviceDataSourceDelegate());
-        }
-
-        @Override
-        public ScreenStack screenStack() {
-            return (ScreenStack) Preconditions.checkNotNullFromComponent(this.dependencies.screenStack());
         }
 
         @Override
@@ -222,17 +208,7 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public JsonConverter jsonConverter() {
-            return (JsonConverter) Preconditions.checkNotNullFromComponent(this.dependencies.jsonConverter());
-        }
-
-        @Override
-        public KeyValueStore keyValueStore() {
-            return (KeyValueStore) Preconditions.checkNotNullFromComponent(this.dependencies.keyValueStore());
-        }
-
-        @Override
-        public Observable<ActivityLifecycle.Event> activityEvents() {
+        public Observable<LifecycleEvent.Resumed> activityEvents() {
             // A raw cast passes the generic value through unchecked. realtimeClient, networkClient
             // and enabledSource do the same.
             return (Observable) Preconditions.checkNotNullFromComponent(this.dependencies.getEvents());
@@ -244,8 +220,8 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public FlowOptions flowOptions() {
-            return (FlowOptions) this.welcomeProvider.get();
+        public OptionalHandler flowOptions() {
+            return (OptionalHandler) this.welcomeProvider.get();
         }
 
         @Override
@@ -259,17 +235,17 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public SignupCallback signupCallback() {
-            return (SignupCallback) this.signUpProvider.get();
+        public StreamSource signupCallback() {
+            return (StreamSource) this.signUpProvider.get();
         }
 
         @Override
-        public SignupResultHolder signupResultHolder() {
-            return (SignupResultHolder) this.verifyProvider.get();
+        public ResultHolder signupResultHolder() {
+            return (ResultHolder) this.verifyProvider.get();
         }
 
         @Override
-        public AnalyticsTracker analytics() {
+        public AnalyticsTracker getAnalytics() {
             return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalyticsTracker());
         }
 
@@ -279,8 +255,8 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public SignupConversionTracker signupConversionTracker() {
-            return (SignupConversionTracker) this.signupConversionProvider.get();
+        public SignupCallback signupConversionTracker() {
+            return (SignupCallback) this.signupConversionProvider.get();
         }
 
         @Override
@@ -294,18 +270,18 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public FacebookCctConfig facebookCctConfig() {
-            return (FacebookCctConfig) this.facebookProvider.get();
+        public FetchedGroupUuidWrapperSource facebookCctConfig() {
+            return (FetchedGroupUuidWrapperSource) this.facebookProvider.get();
         }
 
         @Override
-        public CredentialsStream credentialsStream() {
-            return (CredentialsStream) this.credentialsProvider.get();
+        public StreamTransformer credentialsStream() {
+            return (StreamTransformer) this.credentialsProvider.get();
         }
 
         @Override
-        public LoginStream loginStream() {
-            return (LoginStream) this.loginProvider.get();
+        public StreamFactory loginStream() {
+            return (StreamFactory) this.loginProvider.get();
         }
 
         @Override
@@ -326,7 +302,7 @@ final class DaggerLoggedOutComponent {
         @Override
         public Optional<Object> optionalDependency() {
             // Always absent. Unlike most members, it is not taken from the parent.
-            return TripMonitorOptionalProvider.createAbsentOptional();
+            return AbsentOptionalProvider.createAbsentOptional();
         }
 
         @Override
@@ -395,30 +371,30 @@ final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public RealtimeClient<CarrierEarningsData> networkClient() {
+        public RealtimeClient<CarrierEarningsData> getStream() {
             // Returns the same parent value as realtimeClient.
             return (RealtimeClient) Preconditions.checkNotNullFromComponent(this.dependencies.getRealtimeClient());
         }
 
         @Override
-        public RibActivity ribActivity() {
+        public RibActivity getActivity() {
             return (RibActivity) Preconditions.checkNotNullFromComponent(this.dependencies.getRibActivity());
         }
 
         @Override
-        public WelcomeInteractor.WelcomeListener welcomeListener() {
+        public WelcomeInteractor.WelcomeListener getInteractorListener() {
             return (WelcomeInteractor.WelcomeListener) Preconditions.checkNotNullFromComponent(this.dependencies.getWelcomeListener());
         }
 
         @Override
-        public LogOutManager logOutManager() {
+        public LogOutManager getFlowAnalytics() {
             return (LogOutManager) Preconditions.checkNotNullFromComponent(this.dependencies.getLogOutManager());
         }
 
         private LoggedOutInteractor injectMembers(LoggedOutInteractor interactorParam) {
             // The presenter is set first, then analytics and the logout manager. Both of those are
             // fetched from the parent with the same null check as the public accessors.
-            com.uber.rib.core.s_2.a(interactorParam, (LoggedOutInteractor.Presenter) this.presenterProvider.get());
+            com.uber.rib.core.RouterBinder.bind(interactorParam, (LoggedOutInteractor.LoggedOutPresenter) this.presenterProvider.get());
             LoggedOutInteractorInjector.setAnalytics(interactorParam, (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalyticsTracker()));
             LoggedOutInteractorInjector.setAuthClient(interactorParam, (LogOutManager) Preconditions.checkNotNullFromComponent(this.dependencies.getLogOutManager()));
             return interactorParam;

@@ -1,7 +1,5 @@
 package com.zalrilix.freight_loggedout;
 
-import accounts.AccountType;
-
 import app.auth2.OAuthTokens;
 
 import com.uber.model.core.generated.rtapi.services.auth.RealtimeAuthToken;
@@ -11,7 +9,9 @@ import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingInterac
 
 import errors.AuthError;
 
-import login.LoginRequest;
+import onboardingsteps.StepParams;
+
+import signup.SignUpParams;
 
 import app.auth.logout.LogOutManager;
 
@@ -49,7 +49,7 @@ public class LoggedOutInteractor extends com.uber.rib.core.Interactor<LoggedOutI
     class AuthCallbacks implements OnboardingInteractor.AuthRouter {
 
         @Override
-        public void onAuthEvent() {
+        public void exitOnboarding() {
             analytics.trackCustom("b03ccc20-847b");
 
         }
@@ -60,13 +60,13 @@ public class LoggedOutInteractor extends com.uber.rib.core.Interactor<LoggedOutI
         }
 
         @Override
-        public void onAuthSuccess(RealtimeAuthToken authToken, RealtimeUuid id, LoginRequest loginRequest) {
-            // This overload carries no OAuth tokens, so null is passed in their place.
+        public void attachWithParams(RealtimeAuthToken authToken, RealtimeUuid id, StepParams params) {
+            // No OAuth tokens come with these params, so null is passed in their place.
             authClient.onAuthenticated(authToken, id, null);
         }
 
         @Override
-        public void onAuthSuccess(RealtimeAuthToken authToken, RealtimeUuid id, LoginRequest loginRequest, AccountType accountType, OAuthTokens tokens) {
+        public void attachWithOAuth(RealtimeAuthToken authToken, RealtimeUuid id, StepParams params, SignUpParams signUp, OAuthTokens tokens) {
             // Hands the sign-in's OAuth tokens to LogOutManager together with the auth token and
             // id.
             authClient.onAuthenticated(authToken, id, tokens);

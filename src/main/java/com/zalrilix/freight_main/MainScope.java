@@ -195,7 +195,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
 
     /**
      * interactor is passed twice, once as the ScopeProvider and once as the
-     * BadgeVisibilityListener, so MainInteractor has to implement both.
+     * ScreenListener (the badge listener), so MainInteractor has to implement both.
      */
     Listener provideNotificationSettingsManager(ScopedFactory storeFactory, Context context, MainInteractor interactor, FreightParameters parameters) {
       return new NotificationSettingsManager(storeFactory, context, interactor, interactor, parameters);

@@ -3,7 +3,7 @@ package com.zalrilix.freight_main;
 import android.content.Context;
 
 import app.feature.Feature2;
-import feature.Listener;
+import app.feature.Listener;
 import app.feature.ScopedFactory;
 import app.logout.SimpleStore;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
 
-import events.BadgeVisibilityListener;
+import events.ScreenListener;
 
 import freight.parameters.FreightParameters;
 
@@ -28,13 +28,13 @@ public class NotificationSettingsManager implements Listener {
 
   private final ScopeProvider scopeProvider;
   private final SimpleStore store;
-  private final BadgeVisibilityListener badgeListener;
+  private final ScreenListener badgeListener;
   private final FreightParameters parameters;
 
   public NotificationSettingsManager(ScopedFactory factory,
                               Context context,
                               ScopeProvider scopeProvider,
-                              BadgeVisibilityListener badgeListener,
+                              ScreenListener badgeListener,
                               FreightParameters parameters) {
         // The store is built by the factory with the same scope provider that later bounds both
         // subscriptions through AutoDispose.
@@ -49,7 +49,7 @@ public class NotificationSettingsManager implements Listener {
     // The badge turns on if any flag is false. When all three are true, isEnabled filters the
     // result out and the badge is left as it is.
     Single
-      .a(
+      .zip(
         store.getBoolean(Feature2.FREIGHT_PLUS.toString()),
         store.getBoolean(Feature2.NOTIFICATION_SETTINGS_SAVED_SEARCHES.toString()),
         store.getBoolean(Feature2.NOTIFICATION_SETTINGS_RECOMMENDATIONS.toString()),
@@ -58,10 +58,10 @@ public class NotificationSettingsManager implements Listener {
           || savedSearchNSEnabled == false
           || recommendationsNSEnabled == false
       )
-      .a((Predicate<Boolean>) NotificationSettingsManager::isEnabled)
-      .a(AndroidSchedulers.a())
-      .a(AutoDispose.a(scopeProvider))
-      .a(this::enableBadge);
+      .filter((Predicate<Boolean>) NotificationSettingsManager::isEnabled)
+      .observeOn(AndroidSchedulers.mainThread())
+      .as(AutoDispose.autoDisposable(scopeProvider))
+      .subscribe(this::enableBadge);
 
   }
 
@@ -78,16 +78,16 @@ public class NotificationSettingsManager implements Listener {
     // All three flags are written as true before the badge hides, so a later start() reads them
     // all true and shows no badge.
     Single
-      .a(
+      .zip(
         store.putBoolean(Feature2.NOTIFICATION_SETTINGS_SAVED_SEARCHES.toString(), true),
         store.putBoolean(Feature2.NOTIFICATION_SETTINGS_RECOMMENDATIONS.toString(), true),
         store.putBoolean(Feature2.FREIGHT_PLUS.toString(), true),
         (ignored1, ignored2, ignored3)
           -> Unit.INSTANCE
       )
-      .a(AndroidSchedulers.a())
-      .a(AutoDispose.a(scopeProvider))
-      .a(this::hideBadge);
+      .observeOn(AndroidSchedulers.mainThread())
+      .as(AutoDispose.autoDisposable(scopeProvider))
+      .subscribe(this::hideBadge);
   }
 
   private void hideBadge(Unit unit) throws Exception {

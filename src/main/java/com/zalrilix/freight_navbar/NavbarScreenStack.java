@@ -1,13 +1,13 @@
 package com.zalrilix.freight_navbar;
 
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.screenstack.ScreenEntries;
 
 /**
  * Callers keep the screen they attach and pass that same instance to detach.
  */
 public interface NavbarScreenStack {
 
-    i_2 attach(i_2 screen);
+    ScreenEntries attach(ScreenEntries screen);
 
-    void detach(i_2 screen);
+    void detach(ScreenEntries screen);
 }

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.m_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.k_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenStackEvent;
 
 import io.reactivex.Observable;
 
@@ -17,13 +17,13 @@ import com.jakewharton.rxrelay2.Relay;
  * Base router for a tab that keeps its own screen stack and tells listeners whether the tab's root
  * content should be shown.
  */
-public abstract class TabViewRouter<V extends View, I extends m_2<?, ?>> extends ViewRouter<V, I> {
-    protected final f_2 screenStack;
+public abstract class TabViewRouter<V extends View, I extends Interactor<?, ?>> extends ViewRouter<V, I> {
+    protected final ScreenStack screenStack;
 
     // Emits true while the tab's screen stack is empty.
     private Relay<Boolean> visibilitySubject = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(true);
 
-    public TabViewRouter(final V view, final I interactor, final f_2 tabStack) {
+    public TabViewRouter(final V view, final I interactor, final ScreenStack tabStack) {
         super(view, interactor);
 
         this.screenStack =  tabStack;
@@ -31,21 +31,21 @@ public abstract class TabViewRouter<V extends View, I extends m_2<?, ?>> extends
     }
 
     /**
-     * The subscription ends with the q() scope through AutoDispose. Each call adds another
+     * The subscription ends with the interactor's scope through AutoDispose. Each call adds another
      * subscription, so call it once per attach.
      */
     public void bindStackListener() {
-        screenStack.e()
+        screenStack.events()
                 .map(this::isStackEmpty)
-                .as(AutoDispose.a(q()))
+                .as(AutoDispose.autoDisposable(getInteractor()))
                 .subscribe(this::setVisible);
     }
 
     /**
-     * The change event itself is ignored, and emptiness is read again from g() on every event.
+     * The change event itself is ignored, and emptiness is read again from size() on every event.
      */
-    private Boolean isStackEmpty(k_2 change) throws Exception {
-        return screenStack.g() == 0;
+    private Boolean isStackEmpty(ScreenStackEvent change) throws Exception {
+        return screenStack.size() == 0;
     }
 
     private void setVisible(Boolean visible) throws Exception {
@@ -53,7 +53,7 @@ public abstract class TabViewRouter<V extends View, I extends m_2<?, ?>> extends
     }
 
     public void popToRoot() {
-        screenStack.a(-1, true);
+        screenStack.popTo(-1, true);
     }
 
     /**
@@ -64,13 +64,13 @@ public abstract class TabViewRouter<V extends View, I extends m_2<?, ?>> extends
     }
 
     public boolean isRootScreen() {
-        return screenStack.g() == 0;
+        return screenStack.size() == 0;
     }
 
     public abstract ViewGroup getContainerView();
 
     @Override
-    public boolean as_() {
-        return screenStack.d();
+    public boolean handleBackPress() {
+        return screenStack.handleBackPress();
     }
 }

@@ -1,25 +1,25 @@
 package com.zalrilix.freight_suspended;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufo.FreightUserStatus;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SuspendedInteractor extends
-        c_2<SuspendedInteractor.SuspendedViewContract, SuspendedRouter> {
+        Interactor<SuspendedInteractor.SuspendedViewContract, SuspendedRouter> {
 
     private final SuspendedListener listener;
     private final FreightUserStatus userStatus;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
 
     public SuspendedInteractor(SuspendedViewContract presenter, SuspendedListener listener,
-            FreightUserStatus userStatus, AnalyticsClient analytics) {
+            FreightUserStatus userStatus, AnalyticsTracker analytics) {
         super(presenter);
         this.listener = listener;
         this.userStatus = userStatus;
@@ -31,21 +31,21 @@ public class SuspendedInteractor extends
      * interactor.
      */
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         analytics.trackCustom("920da1b4-29a9");
 
-        d_5.setStatus(userStatus);
+        presenter.setStatus(userStatus);
 
         // Handlers run on the main thread, and AutoDispose ends these subscriptions when this
         // interactor's scope ends, so no click is handled after that.
-        d_5.learnMoreClicks()
+        presenter.learnMoreClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onLearnMoreClicked);
 
-        d_5.backClicks()
+        presenter.backClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::handleBackClicked);
@@ -55,24 +55,24 @@ public class SuspendedInteractor extends
      * Tracks the tap before opening the fixed url through logEvent. The throws clause matches the
      * RxJava consumer signature.
      */
-    private void onLearnMoreClicked(ac_2 unused) throws Exception {
+    private void onLearnMoreClicked(Unit unused) throws Exception {
         analytics.trackCustom("94d2b186-dad5");
-        o().logEvent("https://www.shipping.example/");
+        getRouter().logEvent("https://www.shipping.example/");
     }
 
     /**
      * Back is handed to the listener; this interactor does not navigate itself.
      */
-    private void handleBackClicked(ac_2 unused) throws Exception {
+    private void handleBackClicked(Unit unused) throws Exception {
         listener.onBack();
     }
 
     interface SuspendedViewContract {
         void setStatus(FreightUserStatus userStatus);
 
-        Observable<ac_2> learnMoreClicks();
+        Observable<Unit> learnMoreClicks();
 
-        Observable<ac_2> backClicks();
+        Observable<Unit> backClicks();
     }
 
     public interface SuspendedListener {

@@ -3,16 +3,16 @@ package com.zalrilix.freight_suspended;
 import app.links.ExternalLinkLauncher;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 
 public class SuspendedRouter extends ViewRouter<SuspendedView, SuspendedInteractor> {
 
-    private final b_2 logger;
+    private final ActivityStarter logger;
 
     private final SuspendedScope scope;
 
     public SuspendedRouter(SuspendedView view,
-            SuspendedInteractor interactor, SuspendedScope scope, b_2 logger) {
+            SuspendedInteractor interactor, SuspendedScope scope, ActivityStarter logger) {
         // The view and interactor go to the base router; the scope and logger are kept for this
         // router's own use.
         super(view, interactor);
@@ -21,10 +21,10 @@ public class SuspendedRouter extends ViewRouter<SuspendedView, SuspendedInteract
     }
 
     /**
-     * Opens the given url through ExternalLinkLauncher, passing the logger and t() along; nothing
+     * Opens the given url through ExternalLinkLauncher, passing the logger and the view along; nothing
      * else is recorded here.
      */
     void logEvent(String url) {
-        ExternalLinkLauncher.INSTANCE.openUrl(logger, t(), url);
+        ExternalLinkLauncher.INSTANCE.openUrl(logger, getView(), url);
     }
 }

@@ -4,7 +4,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 public interface SuspendedScope {
 

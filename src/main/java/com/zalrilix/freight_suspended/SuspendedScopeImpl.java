@@ -2,11 +2,11 @@ package com.zalrilix.freight_suspended;
 
 import android.view.ViewGroup;
 
-import boo.a_2;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.generated.freight.ufo.FreightUserStatus;
-import com.uber.rib.core.b_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.uber.rib.core.ActivityStarter;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
  * Every object here is built lazily at most once per scope instance, using double-checked locking
@@ -21,11 +21,11 @@ public class SuspendedScopeImpl implements SuspendedScope {
 
     private final SuspendedViewFactory viewFactory = new DefaultViewFactory();
 
-    // a_2.a marks a value that has not been created yet
-    private volatile Object router = a_2.a;
-    private volatile Object interactor = a_2.a;
-    private volatile Object presenter = a_2.a;
-    private volatile Object suspendedView = a_2.a;
+    // UninitializedSentinel.INSTANCE marks a value that has not been created yet
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object suspendedView = UninitializedSentinel.INSTANCE;
 
     private final SuspendedScopeDependencies dependencies;
 
@@ -41,9 +41,9 @@ public class SuspendedScopeImpl implements SuspendedScope {
     SuspendedRouter provideRouter() {
         // Nested provide calls inside the lock reenter the same monitor, so building the router
         // can build the view and interactor without deadlock.
-        if (router == a_2.a) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == a_2.a) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // The interactor's presenter is the same view instance, so router and
                     // interactor always share one inflated SuspendedView.
                     router = new SuspendedRouter(provideSuspendedView(), provideInteractor(),
@@ -55,9 +55,9 @@ public class SuspendedScopeImpl implements SuspendedScope {
     }
 
     SuspendedInteractor provideInteractor() {
-        if (interactor == a_2.a) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == a_2.a) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     interactor = new SuspendedInteractor(providePresenter(), provideListener(),
                             provideUserStatus(), provideAnalytics());
                 }
@@ -67,9 +67,9 @@ public class SuspendedScopeImpl implements SuspendedScope {
     }
 
     SuspendedInteractor.SuspendedViewContract providePresenter() {
-        if (presenter == a_2.a) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == a_2.a) {
+                if (presenter == UninitializedSentinel.INSTANCE) {
                     // The presenter is the view itself, not a separate object.
                     presenter = provideSuspendedView();
                 }
@@ -79,9 +79,9 @@ public class SuspendedScopeImpl implements SuspendedScope {
     }
 
     SuspendedView provideSuspendedView() {
-        if (suspendedView == a_2.a) {
+        if (suspendedView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (suspendedView == a_2.a) {
+                if (suspendedView == UninitializedSentinel.INSTANCE) {
                     // Inflated against the parent only to get layout params; the parent is not
                     // attached to here.
                     suspendedView = viewFactory.inflateView(provideParentView());
@@ -111,11 +111,11 @@ public class SuspendedScopeImpl implements SuspendedScope {
 
     // region RIBs Dependencies
 
-    b_2 provideLogger() {
+    ActivityStarter provideLogger() {
         return dependencies.getLogger();
     }
 
-    AnalyticsClient provideAnalytics() {
+    AnalyticsTracker provideAnalytics() {
         return dependencies.getAnalytics();
     }
 
@@ -150,9 +150,9 @@ public class SuspendedScopeImpl implements SuspendedScope {
 
         // region RIBs Dependencies
 
-        b_2 getLogger();
+        ActivityStarter getLogger();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         SuspendedInteractor.SuspendedListener getListener();
 

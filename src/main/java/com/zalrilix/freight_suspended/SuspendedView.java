@@ -3,7 +3,7 @@ package com.zalrilix.freight_suspended;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufo.FreightUserStatus;
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 
@@ -71,12 +71,12 @@ class SuspendedView extends UConstraintLayout implements SuspendedInteractor.Sus
     }
 
     @Override
-    public Observable<ac_2> learnMoreClicks() {
+    public Observable<Unit> learnMoreClicks() {
         return learnMoreButton.clicks();
     }
 
     @Override
-    public Observable<ac_2> backClicks() {
+    public Observable<Unit> backClicks() {
         return topBar.navigationClicks();
     }
 }

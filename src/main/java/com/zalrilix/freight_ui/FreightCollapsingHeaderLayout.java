@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.ui.commons.widget.BitLoadingIndicator;
 import com.zalrilix.ui.core.UAppBarLayout;
@@ -76,7 +76,7 @@ public class FreightCollapsingHeaderLayout extends UAppBarLayout {
     /**
      * Emits on each toolbar navigation click.
      */
-    public Observable<ac_2> getVisibilityStateFlow() {
+    public Observable<Unit> getVisibilityStateFlow() {
         return toolbar.navClickStream();
     }
 
@@ -106,7 +106,7 @@ public class FreightCollapsingHeaderLayout extends UAppBarLayout {
     /**
      * Emits on each menu icon click.
      */
-    public Observable<ac_2> getImpressionVisibilityFlow() {
+    public Observable<Unit> getImpressionVisibilityFlow() {
         return menuIcon.clicks();
     }
 }

@@ -3,8 +3,8 @@ package com.zalrilix.login;
 import java.util.Arrays;
 import java.util.List;
 
-import lm.x_2;
-import lm.y_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /** Utility constants for app identity validation. All SHAs are SHA-512 fingerprints. */
 final class AppIdentityConstants {
@@ -26,8 +26,8 @@ final class AppIdentityConstants {
   /**
    * Unlike standardPackages, this set includes the .exo variants and no .beta package.
    */
-  static final x_2<String> exoAndInternalPackages =
-      x_2.a(
+  static final ImmutableList<String> exoAndInternalPackages =
+      ImmutableList.of(
           "com.zalrilix.presidio.exo",
           "com.zalrilix.eats.exo",
           "com.postmates.android.exo",
@@ -41,8 +41,8 @@ final class AppIdentityConstants {
           "com.zalrilix.uberlite");
 
   // Allowed packages for any package without an entry in packageAllowlistOverrides
-  static final x_2<String> standardPackages =
-      x_2.a(
+  static final ImmutableList<String> standardPackages =
+      ImmutableList.of(
           "com.zalrilix",
           "com.zalrilix.eats",
           "com.postmates.android",
@@ -58,8 +58,8 @@ final class AppIdentityConstants {
    * packageAllowlistOverrides map here, so those packages currently get the standard set. Editing
    * only one of the two lists makes the overridden packages diverge from all others.
    */
-  static final x_2<String> legacyPackages =
-      x_2.a(
+  static final ImmutableList<String> legacyPackages =
+      ImmutableList.of(
           "com.zalrilix.eats",
           "com.postmates.android",
           "com.zalrilix",
@@ -71,6 +71,6 @@ final class AppIdentityConstants {
           "com.zalrilix.uberlite.internal");
 
   // Per-package allowlists that replace standardPackages
-  static final y_2<String, x_2<String>> packageAllowlistOverrides =
-      y_2.a("com.postmates.android", legacyPackages, "com.postmates.android.beta", legacyPackages);
+  static final ImmutableMap<String, ImmutableList<String>> packageAllowlistOverrides =
+      ImmutableMap.of("com.postmates.android", legacyPackages, "com.postmates.android.beta", legacyPackages);
 }

@@ -1,10 +1,10 @@
 package com.zalrilix.login;
 
 /**
- * Value form of WebLoginClientInfo. All four fields are required, so equals and hashCode never
+ * Value form of WebLoginConfig. All four fields are required, so equals and hashCode never
  * meet a null.
  */
-final class ClientInfoValue extends WebLoginClientInfo {
+final class ClientInfoValue extends WebLoginConfig {
 
   private final LoginClientType info;
   private final String version;
@@ -36,22 +36,22 @@ final class ClientInfoValue extends WebLoginClientInfo {
   }
 
   @Override
-  public LoginClientType info() {
+  public LoginClientType getFlow() {
     return info;
   }
 
   @Override
-  public String version() {
+  public String getUrl() {
     return version;
   }
 
   @Override
-  public String clientId() {
+  public String getToken() {
     return clientId;
   }
 
   @Override
-  public String deviceData() {
+  public String getSource() {
     return deviceData;
   }
 
@@ -70,12 +70,12 @@ final class ClientInfoValue extends WebLoginClientInfo {
     if (o == this) {
       return true;
     }
-    if (o instanceof WebLoginClientInfo) {
-      WebLoginClientInfo that = (WebLoginClientInfo) o;
-      return (this.info.equals(that.info()))
-           && (this.version.equals(that.version()))
-           && (this.clientId.equals(that.clientId()))
-           && (this.deviceData.equals(that.deviceData()));
+    if (o instanceof WebLoginConfig) {
+      WebLoginConfig that = (WebLoginConfig) o;
+      return (this.info.equals(that.getFlow()))
+           && (this.version.equals(that.getUrl()))
+           && (this.clientId.equals(that.getToken()))
+           && (this.deviceData.equals(that.getSource()));
     }
     return false;
   }

@@ -4,7 +4,6 @@ import com.uber.model.core.generated.rtapi.services.silkscreen.SilkScreenClient;
 import com.zalrilix.login.WebLoginBuilder.WebLoginComponent;
 import com.zalrilix.login.WebLoginBuilder.WebLoginDependencies;
 import com.zalrilix.login.WebLoginBuilder.WebLoginModule;
-import com.zalrilix.login.webview.WebLoginInteractor;
 import com.zalrilix.login.webview.WebLoginView;
 
 import realtime.CarrierEarningsData;
@@ -63,13 +62,13 @@ final class DaggerWebLoginComponent {
 
     private final WebLoginComponentImpl component;
 
-    private javax.inject.Provider<com.uber.rib.core.j_2> activityProvider;
+    private javax.inject.Provider<com.uber.rib.core.EmptyPresenter> activityProvider;
 
     private javax.inject.Provider<RealtimeClient<CarrierEarningsData>> stateProvider;
 
     private javax.inject.Provider<SilkScreenClient<CarrierEarningsData>> silkScreenClientProvider;
 
-    private javax.inject.Provider<WebLoginInteractor> interactorProvider;
+    private javax.inject.Provider<com.zalrilix.login.webview.WebLoginPresenter> interactorProvider;
 
     private javax.inject.Provider<WebLoginBuilder.WebLoginComponent> builderProvider;
 
@@ -120,7 +119,7 @@ final class DaggerWebLoginComponent {
     }
 
     @Override
-    public void a(WebLoginPresenter presenter) {
+    public void inject(WebLoginPresenter presenter) {
       injectPresenter(presenter);
     }
 
@@ -134,7 +133,7 @@ final class DaggerWebLoginComponent {
      * and state store are read from dependencies when this runs, not when the component is built.
      */
     private WebLoginPresenter injectPresenter(WebLoginPresenter instance) {
-      com.uber.rib.core.s_2.a(instance, activityProvider.get());
+      com.uber.rib.core.RouterBinder.bind(instance, activityProvider.get());
       WebLoginPresenterInjector.setWebLoginInteractor(instance, interactorProvider.get());
       WebLoginPresenterInjector.setListener(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getListener()));
       WebLoginPresenterInjector.setAnalytics(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()));

@@ -3,7 +3,7 @@ package com.zalrilix.login;
 /**
  * Each get calls the module again for a new activity object.
  */
-public final class RibActivityFactory implements dagger.internal.Factory<com.uber.rib.core.j_2> {
+public final class RibActivityFactory implements dagger.internal.Factory<com.uber.rib.core.EmptyPresenter> {
   private final WebLoginBuilder.WebLoginModule module;
 
   public RibActivityFactory(WebLoginBuilder.WebLoginModule module) {
@@ -11,7 +11,7 @@ public final class RibActivityFactory implements dagger.internal.Factory<com.ube
   }
 
   @Override
-  public com.uber.rib.core.j_2 get() {
+  public com.uber.rib.core.EmptyPresenter get() {
     return provideRibActivity(module);
   }
 
@@ -20,7 +20,7 @@ public final class RibActivityFactory implements dagger.internal.Factory<com.ube
   }
 
   /** Proxies {@link WebLoginBuilder.WebLoginModule#provideRibActivity()}. */
-  public static com.uber.rib.core.j_2 provideRibActivity(WebLoginBuilder.WebLoginModule instance) {
+  public static com.uber.rib.core.EmptyPresenter provideRibActivity(WebLoginBuilder.WebLoginModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRibActivity());
   }
 }

@@ -9,7 +9,7 @@ import android.os.Binder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Identifies the app behind the current Binder call by its signing certificate.
@@ -81,7 +81,7 @@ public class SignatureUtils {
         return AppIdentityConstants.trustedSignatures.contains(signatureSha);
     }
 
-    public static x_2<String> getAllowedPackages(String packageName) {
+    public static ImmutableList<String> getAllowedPackages(String packageName) {
         // Any package without an override entry, including unknown names, gets standardPackages.
         boolean customerOverride = AppIdentityConstants.packageAllowlistOverrides.containsKey(packageName);
         return customerOverride

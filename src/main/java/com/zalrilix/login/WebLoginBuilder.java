@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import com.uber.model.core.generated.rtapi.services.silkscreen.SilkScreenClient;
 import com.uber.rib.core.ViewBuilder;
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import com.zalrilix.login.webview.WebLoginInteractor;
 import com.zalrilix.login.webview.WebLoginView;
 
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import state.StateStore;
 
 /** Builds an instance of {@link WebLoginRouter}. */
@@ -19,10 +18,10 @@ public class WebLoginBuilder
     extends ViewBuilder<WebLoginView, WebLoginRouter, WebLoginBuilder.WebLoginDependencies> {
 
   /**
-   * The component injects the presenter through a(WebLoginPresenter) and exposes the router.
+   * The component injects the presenter through inject(WebLoginPresenter) and exposes the router.
    */
   interface WebLoginComponent
-      extends com.uber.rib.core.o_2<WebLoginPresenter>, WebLoginRouterProvider {
+      extends com.uber.rib.core.Injectable<WebLoginPresenter>, WebLoginRouterProvider {
 
     /**
      * Each setter returns the builder so the three inputs can chain before build().
@@ -55,8 +54,8 @@ public class WebLoginBuilder
       return new WebLoginRouter(view, presenter, component);
     }
 
-    com.uber.rib.core.j_2 provideRibActivity() {
-      return new com.uber.rib.core.j_2();
+    com.uber.rib.core.EmptyPresenter provideRibActivity() {
+      return new com.uber.rib.core.EmptyPresenter();
     }
 
     SilkScreenClient<CarrierEarningsData> provideSilkScreenClient(
@@ -64,9 +63,9 @@ public class WebLoginBuilder
       return new SilkScreenClient<>(state);
     }
 
-    WebLoginInteractor provideWebLoginInteractor(
+    com.zalrilix.login.webview.WebLoginPresenter provideWebLoginInteractor(
         SilkScreenClient<CarrierEarningsData> client) {
-      return new WebLoginInteractor(client);
+      return new com.zalrilix.login.webview.WebLoginPresenter(client);
     }
   }
 
@@ -95,19 +94,19 @@ public class WebLoginBuilder
   }
 
   @Override
-  protected WebLoginView a(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+  protected WebLoginView inflateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
     // Inflated without attaching to the parent; the caller adds the view.
     return (WebLoginView)
-            layoutInflater.inflate(AppResources.LayoutResources.ub__web_login_layout, viewGroup, false);
+            layoutInflater.inflate(R.layout.ub__web_login_layout, viewGroup, false);
   }
 
   /**
    * Creates a new view, presenter and component on every call; nothing is reused between builds.
    */
   public WebLoginRouter build(final ViewGroup parentViewGroup) {
-    WebLoginView view = a(parentViewGroup);
+    WebLoginView view = createView(parentViewGroup);
     WebLoginPresenter presenter = new WebLoginPresenter();
-    return DaggerWebLoginComponent.builder().dependencies(a()).view(view)
+    return DaggerWebLoginComponent.builder().dependencies(getDependency()).view(view)
         .presenter(presenter).build().getRouter();
   }
 }

@@ -1,14 +1,13 @@
 package com.zalrilix.login;
 
 import com.uber.model.core.generated.rtapi.services.silkscreen.SilkScreenClient;
-import com.zalrilix.login.webview.WebLoginInteractor;
 
 import realtime.CarrierEarningsData;
 
 /**
  * Creates the interactor around the SilkScreenClient.
  */
-public final class WebLoginInteractorFactory implements dagger.internal.Factory<WebLoginInteractor> {
+public final class WebLoginInteractorFactory implements dagger.internal.Factory<com.zalrilix.login.webview.WebLoginPresenter> {
   private final WebLoginBuilder.WebLoginModule module;
 
   private final javax.inject.Provider<SilkScreenClient<CarrierEarningsData>> clientProvider;
@@ -20,7 +19,7 @@ public final class WebLoginInteractorFactory implements dagger.internal.Factory<
   }
 
   @Override
-  public WebLoginInteractor get() {
+  public com.zalrilix.login.webview.WebLoginPresenter get() {
     // clientProvider is read here, not in the constructor, so the client is obtained only when an
     // interactor is requested.
     return provideWebLoginInteractor(module, clientProvider.get());
@@ -32,7 +31,7 @@ public final class WebLoginInteractorFactory implements dagger.internal.Factory<
   }
 
   /** Proxies {@link WebLoginBuilder.WebLoginModule#provideWebLoginInteractor(SilkScreenClient)}. */
-  public static WebLoginInteractor provideWebLoginInteractor(
+  public static com.zalrilix.login.webview.WebLoginPresenter provideWebLoginInteractor(
       WebLoginBuilder.WebLoginModule instance, SilkScreenClient<CarrierEarningsData> client) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideWebLoginInteractor(client));
   }

@@ -7,7 +7,6 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.carbon.WebViewMetadata;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.login.webview.Session2;
-import com.zalrilix.login.webview.WebLoginInteractor;
 import com.zalrilix.login.webview.WebLoginView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,7 +22,7 @@ public class WebLoginPresenter
    * These fields are set by WebLoginPresenterInjector. All of them must be set before the
    * lifecycle method below runs, or it dereferences null.
    */
-  WebLoginInteractor webLoginInteractor;
+  com.zalrilix.login.webview.WebLoginPresenter webLoginInteractor;
   Listener listener;
   AnalyticsTracker analytics;
   WebLoginConfig config;
@@ -52,15 +51,15 @@ public class WebLoginPresenter
 
     ((WebLoginView) getRouter().getView())
         .navigationClicks()
-        .observeOn(AndroidSchedulers.a())
-        .as(AutoDispose.a(this))
+        .observeOn(AndroidSchedulers.mainThread())
+        .as(AutoDispose.autoDisposable(this))
         .subscribe(ignored -> onDismissRequested(ignored));
 
     webLoginInteractor
         .getSession()
-        .a(AndroidSchedulers.a())
-        .a(AutoDispose.a(this))
-        .a(
+        .observeOn(AndroidSchedulers.mainThread())
+        .as(AutoDispose.autoDisposable(this))
+        .subscribe(
             session -> onLoginResult(session),
             error -> onLoginError(error));
 
@@ -115,8 +114,8 @@ public class WebLoginPresenter
   private void subscribeToMetadata() {
     webLoginInteractor
         .metadataStream()
-        .observeOn(AndroidSchedulers.a())
-        .as(AutoDispose.a(this))
+        .observeOn(AndroidSchedulers.mainThread())
+        .as(AutoDispose.autoDisposable(this))
         .subscribe(metadata -> onMetadata(metadata));
   }
 

@@ -1,7 +1,6 @@
 package com.zalrilix.login;
 
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import com.zalrilix.login.webview.WebLoginInteractor;
 
 import state.StateStore;
 
@@ -11,7 +10,7 @@ public final class WebLoginPresenterInjector {
   /** Set field values in com.zalrilix.login.WebLoginPresenter. */
   public static void setWebLoginInteractor(
       WebLoginPresenter instance,
-      WebLoginInteractor webLoginInteractor) {
+      com.zalrilix.login.webview.WebLoginPresenter webLoginInteractor) {
     // The presenter's fields are package-private so this injector, in the same package, can assign
     // them directly.
     instance.webLoginInteractor = webLoginInteractor;

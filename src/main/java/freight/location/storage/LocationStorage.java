@@ -8,7 +8,7 @@ import com.zalrilix.android.location.UberLocation;
 
 import logging.Logger;
 import freight.monitoring.FreightEvent;
-import types.TypeFactory;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashSet;
@@ -32,7 +32,7 @@ public class LocationStorage {
      */
     public void saveLocations(Set<UberLocation> locations) {
         if (locations == null) {
-            store.remove(LocationKey.KEY_LOCATIONS_SET);
+            store.delete(LocationKey.KEY_LOCATIONS_SET);
         } else {
             store.put(LocationKey.KEY_LOCATIONS_SET, locations);
         }
@@ -43,7 +43,7 @@ public class LocationStorage {
      * returns a new mutable LinkedHashSet, so callers can add to it without a null check.
      */
     public Set<UberLocation> loadLocations() {
-        Optional optional = (Optional) store.get(LocationKey.KEY_LOCATIONS_SET).blockingGet();
+        Optional optional = (Optional) store.getAsync(LocationKey.KEY_LOCATIONS_SET).blockingGet();
         if (!optional.isPresent()) {
             Logger.of(FreightEvent.FREIGHT_LOCATION_PIPELINE_MONITORING).info("Getting empty list of location from KeyValueStore");
             return new LinkedHashSet<>();
@@ -57,7 +57,7 @@ public class LocationStorage {
      */
     public void clearLocations() {
         for (LocationKey key : LocationKey.values()) {
-            store.remove(key);
+            store.delete(key);
         }
     }
 
@@ -68,7 +68,7 @@ public class LocationStorage {
          * The value under this key is read back as Set<UberLocation>; what saveLocations puts
          * there must match this type.
          */
-        KEY_LOCATIONS_SET(TypeFactory.parameterized(Set.class, new Type[]{UberLocation.class}));
+        KEY_LOCATIONS_SET(Types.newParameterizedType(Set.class, new Type[]{UberLocation.class}));
 
         private final Type keyType;
 

@@ -1,6 +1,6 @@
 package location.foreground.worker
 
-import errors.ErrorCode
+import monitoring.ErrorCode
 
 /**
  * Error code for this worker.

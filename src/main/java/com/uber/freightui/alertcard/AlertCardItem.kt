@@ -2,7 +2,7 @@ package com.uber.freightui.alertcard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.CarrierAlertMetadata
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
@@ -11,8 +11,7 @@ import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class AlertCardItem(
     private val alertMessage: String,
     private val platformIcon: PlatformIcon,
@@ -21,10 +20,10 @@ class AlertCardItem(
 
     override fun createView(parent: ViewGroup): AlertCardView {
         return LayoutInflater.from(parent.context)
-            .inflate(AppResources.layoutResources.alert_card, parent, false) as AlertCardView
+            .inflate(R.layout.alert_card, parent, false) as AlertCardView
     }
 
-    override fun bindView(viewToBind: AlertCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: AlertCardView, viewHolderScope: ViewHolderScope) {
         viewToBind.setIcon(platformIcon)
         viewToBind.setMessage(alertMessage)
 

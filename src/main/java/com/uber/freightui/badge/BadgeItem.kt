@@ -2,12 +2,11 @@ package com.uber.freightui.badge
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * The model may be null; the view then hides itself instead of showing an empty badge.
  */
@@ -15,12 +14,12 @@ open class BadgeItem(private val model: BadgeViewModel?) : BaseViewBinder<BaseBa
 
     override fun createView(parent: ViewGroup): BaseBadgeItemView {
         return LayoutInflater.from(parent.context)
-            .inflate(AppResources.layoutResources.base_badge_item, parent, false) as BaseBadgeItemView
+            .inflate(R.layout.base_badge_item, parent, false) as BaseBadgeItemView
     }
 
     override var padding: Padding = Padding.doublePadding()
 
-    override fun bindView(viewToBind: BaseBadgeItemView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: BaseBadgeItemView, viewHolderScope: ViewHolderScope) {
         // The base binder runs first, then the badge model is bound on every bind.
         super.bindView(viewToBind, viewHolderScope)
         viewToBind.bindModel(model)

@@ -6,10 +6,9 @@ import android.view.View
 import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.badge.BaseBadge
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 open class BaseBadgeItemView : UFrameLayout {
-    private val badgeView: BaseBadge by lazy { findViewById<BaseBadge>(AppResources.IdRes.badge) }
+    private val badgeView: BaseBadge by lazy { findViewById<BaseBadge>(R.id.badge) }
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)

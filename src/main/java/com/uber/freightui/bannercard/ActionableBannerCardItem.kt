@@ -1,7 +1,7 @@
 package com.uber.freightui.bannercard
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
@@ -22,12 +22,12 @@ open class ActionableBannerCardItem(
 
     override var padding: Padding = Padding.zeroPadding()
 
-    override fun bindView(viewToBind: ActionableBannerCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: ActionableBannerCardView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         bindBanner(viewToBind.getBanner(), viewHolderScope)
     }
 
-    private fun bindBanner(banner: BaseBanner, scope: l_2) {
+    private fun bindBanner(banner: BaseBanner, scope: ViewHolderScope) {
         banner.bind(bannerCard.banner())
         // With no artwork type in the model, it is cleared explicitly after bind so the banner
         // shows none.

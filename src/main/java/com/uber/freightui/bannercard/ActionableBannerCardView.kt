@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.banner.BaseBanner
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class ActionableBannerCardView : ULinearLayout {
     private val banner: BaseBanner
 
@@ -20,8 +19,8 @@ class ActionableBannerCardView : ULinearLayout {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // The banner lookup below depends on this inflate having run first.
-        View.inflate(context, AppResources.layoutResources.banner_card, this)
-        banner = findViewById(AppResources.IdRes.actionable_base_banner)
+        View.inflate(context, R.layout.banner_card, this)
+        banner = findViewById(R.id.actionable_base_banner)
     }
 
     fun getBanner(): BaseBanner {

@@ -8,11 +8,10 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.resolveAttr
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 open class BannerInfoCardView : UConstraintLayout {
-    private val imageView: UImageView by lazy { findViewById<UImageView>(AppResources.IdRes.image_view) }
-    private val messageView: UTextView by lazy { findViewById<UTextView>(AppResources.IdRes.message_view) }
+    private val imageView: UImageView by lazy { findViewById<UImageView>(R.id.image_view) }
+    private val messageView: UTextView by lazy { findViewById<UTextView>(R.id.message_view) }
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
@@ -47,7 +46,7 @@ open class BannerInfoCardView : UConstraintLayout {
             val color = resolveAttr(context, colorId).color()
             drawable.setColor(color)
         } else {
-            val color = resolveAttr(context, AppResources.ColorTokens.bgMonoSecondary).color()
+            val color = resolveAttr(context, R.attr.bgMonoSecondary).color()
             drawable.setColor(color)
         }
     }

@@ -2,7 +2,7 @@ package com.uber.freightui.baseButtonCard
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.freightui.core.base.BaseViewBinder
@@ -34,7 +34,7 @@ open class BaseButtonCardItem(
     return BaseButtonCardView(context)
   }
 
-  override fun bindView(viewToBind: BaseButtonCardView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: BaseButtonCardView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
     viewToBind.bind(buttonViewModel)
     viewToBind.setSize(width, height)

@@ -3,7 +3,7 @@ package com.uber.freightui.bullet_point
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.zalrilix.presidio.freight.R
@@ -33,7 +33,7 @@ open class CenteredBulletPointItem(private val text: String) : BaseViewBinder<Ce
     return inflater.inflate(R.layout.centered_bullet_point, parent, false) as CenteredBulletPointView
   }
 
-  override fun bindView(viewToBind: CenteredBulletPointView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: CenteredBulletPointView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
     viewToBind.setText(text)
   }

@@ -2,23 +2,22 @@ package com.uber.freightui.carrierBalanceCard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.ufc.presentation.CarrierBalanceCard
 import com.zalrilix.ui.core.resolveAttr
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class CarrierBalanceCardRenderer(private val card: CarrierBalanceCard): BaseViewBinder<CarrierBalanceCardView>() {
 
     /**
      * Three edges get 2 spacing units and the last edge gets 2.5.
      */
     override var padding = Padding.ofEdges(
-        AppResources.DimenIds.ui__spacing_unit_2x,
-        AppResources.DimenIds.ui__spacing_unit_2x,
-        AppResources.DimenIds.ui__spacing_unit_2x,
-        AppResources.DimenIds.ui__spacing_unit_2_5x
+        R.dimen.ui__spacing_unit_2x,
+        R.dimen.ui__spacing_unit_2x,
+        R.dimen.ui__spacing_unit_2x,
+        R.dimen.ui__spacing_unit_2_5x
     )
 
     /**
@@ -27,9 +26,9 @@ class CarrierBalanceCardRenderer(private val card: CarrierBalanceCard): BaseView
      */
     override fun createView(parent: ViewGroup): CarrierBalanceCardView =
         LayoutInflater.from(parent.context)
-            .inflate(AppResources.LayoutResources.carrier_balance_card, parent, false) as CarrierBalanceCardView
+            .inflate(R.layout.carrier_balance_card, parent, false) as CarrierBalanceCardView
 
-    override fun bindView(viewToBind: CarrierBalanceCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: CarrierBalanceCardView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         // Each field is either bound or hidden, so nothing from an earlier bind stays on the view.
@@ -69,7 +68,7 @@ class CarrierBalanceCardRenderer(private val card: CarrierBalanceCard): BaseView
         } else {
             // This fallback uses a flat color, which also replaces any rounded drawable set by an
             // earlier bind.
-            viewToBind.setBackgroundColor(viewToBind.context.resolveAttr(AppResources.ColorTokens.bgContainer).colorValue())
+            viewToBind.setBackgroundColor(viewToBind.context.resolveAttr(R.attr.bgContainer).colorValue())
         }
     }
 }

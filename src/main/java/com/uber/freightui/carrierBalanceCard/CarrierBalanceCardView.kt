@@ -17,8 +17,7 @@ import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
 import illustration.IllustrationStyles
 import monitoring.ErrorCode
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Root view of the carrier_balance_card layout; CarrierBalanceCardRenderer.createView casts the
  * inflated root to this class.
@@ -41,10 +40,10 @@ class CarrierBalanceCardView @JvmOverloads constructor(
      * Each child is looked up on first access and then cached, so the setters work only after the
      * layout's children exist.
      */
-    private val titleView: BaseTextView by lazy { findViewById(AppResources.IdRes.title) }
-    private val subtitleView: BaseTextView by lazy { findViewById(AppResources.IdRes.subtitle) }
-    private val balanceView: BaseTextView by lazy { findViewById(AppResources.IdRes.balance) }
-    private val iconView: BaseImageView by lazy { findViewById(AppResources.IdRes.icon) }
+    private val titleView: BaseTextView by lazy { findViewById(R.id.title) }
+    private val subtitleView: BaseTextView by lazy { findViewById(R.id.subtitle) }
+    private val balanceView: BaseTextView by lazy { findViewById(R.id.balance) }
+    private val iconView: BaseImageView by lazy { findViewById(R.id.icon) }
 
     /**
      * Binding and showing go together, so a view hidden by an earlier bind shows again when a
@@ -118,7 +117,7 @@ class CarrierBalanceCardView @JvmOverloads constructor(
 
         // The dimension is read as whole pixels, then turned into a float because PaintDrawable
         // takes a float radius.
-        val cornerRadius = resources.getDimensionPixelSize(AppResources.DimenIds.balance_card_corner_radius).toFloat()
+        val cornerRadius = resources.getDimensionPixelSize(R.dimen.balance_card_corner_radius).toFloat()
         val backgroundDrawable = PaintDrawable(backgroundColorValue)
         backgroundDrawable.cornerRadius = cornerRadius
 

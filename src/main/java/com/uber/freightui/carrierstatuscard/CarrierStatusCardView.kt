@@ -7,8 +7,7 @@ import androidx.annotation.DrawableRes
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class CarrierStatusCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -18,9 +17,9 @@ class CarrierStatusCardView @JvmOverloads constructor(
     /**
      * Looked up on first use and cached; a missing id fails on first access.
      */
-    private val titleView: UTextView by lazy { findViewById(AppResources.IdRes.carrier_status_title) }
-    private val messageView: UTextView by lazy { findViewById(AppResources.IdRes.carrier_status_message) }
-    private val imageView: UImageView by lazy { findViewById(AppResources.IdRes.carrier_status_image) }
+    private val titleView: UTextView by lazy { findViewById(R.id.carrier_status_title) }
+    private val messageView: UTextView by lazy { findViewById(R.id.carrier_status_message) }
+    private val imageView: UImageView by lazy { findViewById(R.id.carrier_status_image) }
 
     fun setTitle(title: String) {
         titleView.text = title

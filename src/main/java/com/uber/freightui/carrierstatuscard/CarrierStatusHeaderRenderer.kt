@@ -2,13 +2,12 @@ package com.uber.freightui.carrierstatuscard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledText
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Renders a carrier status header with CarrierStatusView.
  */
@@ -25,13 +24,13 @@ class CarrierStatusHeaderRenderer(
 
     override fun createView(parent: ViewGroup): CarrierStatusView =
         LayoutInflater.from(parent.context)
-            .inflate(AppResources.LayoutResources.carrier_status_header_view, parent, false) as CarrierStatusView
+            .inflate(R.layout.carrier_status_header_view, parent, false) as CarrierStatusView
 
     /**
      * statusText is non-null, so the status row always shows; a null title collapses, and a null
      * icon keeps its space.
      */
-    override fun bindView(viewToBind: CarrierStatusView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: CarrierStatusView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         viewToBind.setTitle(text = title)

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
 import monitoring.ErrorCode
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import styling.BackgroundTokens
 import styling.SemanticColorResolver
 import styling.StyledTextBinder
@@ -24,9 +24,9 @@ class CarrierStatusView @JvmOverloads constructor(
     /**
      * Lazily resolved from the inflated layout and then reused.
      */
-    private val titleView: UTextView by lazy { findViewById(AppResources.IdRes.title) }
-    private val statusTextView: UTextView by lazy { findViewById(AppResources.IdRes.status_text) }
-    private val iconView: UImageView by lazy { findViewById(AppResources.IdRes.icon) }
+    private val titleView: UTextView by lazy { findViewById(R.id.title) }
+    private val statusTextView: UTextView by lazy { findViewById(R.id.status_text) }
+    private val iconView: UImageView by lazy { findViewById(R.id.icon) }
 
     /**
      * A null title collapses the row; a non-null one is shown and styled with the primary content

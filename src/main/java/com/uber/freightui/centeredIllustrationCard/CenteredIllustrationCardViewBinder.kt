@@ -2,7 +2,7 @@ package com.uber.freightui.centeredIllustrationCard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import ui.grid.GridAdapter
 import com.zalrilix.presidio.freight.R
@@ -20,7 +20,7 @@ class CenteredIllustrationCardViewBinder(
         return view as CenteredIllustrationCardView
     }
 
-    override fun bindView(viewToBind: CenteredIllustrationCardView, viewHolderScope: l_2?) {
+    override fun bindView(viewToBind: CenteredIllustrationCardView, viewHolderScope: ViewHolderScope?) {
         viewToBind.setIllustration(platformIllustration, colorIndex)
     }
 

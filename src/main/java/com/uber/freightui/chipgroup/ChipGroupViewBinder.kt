@@ -1,7 +1,7 @@
 package com.uber.freightui.chipgroup
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import ui.grid.GridAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +29,7 @@ class ChipGroupViewBinder(
      * Both subscriptions end with viewHolderScope, so a rebind does not leave earlier ones
      * running.
      */
-    override fun bindView(viewToBind: ChipGroupView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: ChipGroupView, viewHolderScope: ViewHolderScope) {
         viewToBind.setChoices(selectionMap)
         viewToBind.visibilityTrigger
                 .map {

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.model.core.generated.freight.ufc.presentation.CompactProductUnitSegment
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.presidio.freight.R
@@ -42,7 +42,7 @@ class CompactProductUnitSegmentCard(
 
   override fun bindView(
     viewToBind: CompactProductUnitSegmentView,
-    viewHolderScope: l_2?
+    viewHolderScope: ViewHolderScope?
   ) {
     // Both line flags are set on every bind, so a recycled view never keeps the previous card's
     // lines.

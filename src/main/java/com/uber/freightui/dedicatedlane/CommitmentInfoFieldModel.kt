@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import com.uber.freightui.textviews.InlineInfoFieldItem
 import com.uber.freightui.textviews.InlineInfoFieldView
 import com.uber.model.core.generated.types.common.ui_component.StyledText
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class CommitmentInfoFieldModel(
     title: StyledText,
     subtitle: StyledText
@@ -17,7 +16,7 @@ class CommitmentInfoFieldModel(
         // parent attaches the view itself.
         return LayoutInflater.from(parent.context)
             .inflate(
-                AppResources.Layout.commitment_data,
+                R.layout.commitment_data,
                 parent,
                 false
             ) as InlineInfoFieldView

@@ -7,9 +7,8 @@ import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon
 import io.reactivex.android.schedulers.AndroidSchedulers
-import androidx.recyclerview.widget.l_2
-import resources.AppResources
-
+import ui.grid.ViewHolderScope
+import com.zalrilix.presidio.freight.R
 class IconAndInfoFieldCheckboxModel(
     private val icon: StyledIcon?,
     private val title: String,
@@ -26,14 +25,14 @@ class IconAndInfoFieldCheckboxModel(
     override fun createView(parent: ViewGroup): IconAndInfoFieldCheckboxView {
         return LayoutInflater.from(parent.context)
             .inflate(
-                AppResources.Layout.icon_and_info_field_and_checkbox,
+                R.layout.icon_and_info_field_and_checkbox,
                 parent,
                 false
             ) as IconAndInfoFieldCheckboxView
     }
 
     override fun bindView(
-        viewToBind: IconAndInfoFieldCheckboxView, viewHolderScope: l_2
+        viewToBind: IconAndInfoFieldCheckboxView, viewHolderScope: ViewHolderScope
     ) {
         // The base binding runs before this model's fields and checkbox subscription are applied.
         super.bindView(viewToBind, viewHolderScope)

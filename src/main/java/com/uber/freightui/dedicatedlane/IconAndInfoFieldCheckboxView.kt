@@ -12,8 +12,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
 import io.reactivex.Observable
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class IconAndInfoFieldCheckboxView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -24,11 +23,11 @@ class IconAndInfoFieldCheckboxView @JvmOverloads constructor(
      * Views are looked up lazily on first use, so no setter may be called before the layout's
      * children are inflated.
      */
-    private val iconView: UImageView by lazy { findViewById<UImageView>(AppResources.Id.icon) }
-    private val titleView: UTextView by lazy { findViewById<UTextView>(AppResources.Id.title) }
-    private val subtitleView: UTextView by lazy { findViewById<UTextView>(AppResources.Id.subtitle) }
-    private val checkBox: UCheckBox by lazy { findViewById<UCheckBox>(AppResources.Id.check_box) }
-    private val checkboxTextView: UTextView by lazy { findViewById<UTextView>(AppResources.Id.checkbox_text) }
+    private val iconView: UImageView by lazy { findViewById<UImageView>(R.id.icon) }
+    private val titleView: UTextView by lazy { findViewById<UTextView>(R.id.title) }
+    private val subtitleView: UTextView by lazy { findViewById<UTextView>(R.id.subtitle) }
+    private val checkBox: UCheckBox by lazy { findViewById<UCheckBox>(R.id.check_box) }
+    private val checkboxTextView: UTextView by lazy { findViewById<UTextView>(R.id.checkbox_text) }
 
     fun setTitleAndSubtitle(titleText: String, subtitle: String?) {
         titleView.text = titleText

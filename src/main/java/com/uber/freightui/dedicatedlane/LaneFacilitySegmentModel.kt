@@ -2,10 +2,9 @@ package com.uber.freightui.dedicatedlane
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import ui.grid.GridAdapter
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class LaneFacilitySegmentModel(
     private val pickupDropoffTitle: String,
     private val address: String,
@@ -20,10 +19,10 @@ class LaneFacilitySegmentModel(
      */
     override fun createView(parent: ViewGroup): LaneFacilitySegment {
         return LayoutInflater.from(parent.context)
-            .inflate(AppResources.Layout.lane_facility_segment, parent, false) as LaneFacilitySegment
+            .inflate(R.layout.lane_facility_segment, parent, false) as LaneFacilitySegment
     }
 
-    override fun bindView(viewToBind: LaneFacilitySegment, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: LaneFacilitySegment, viewHolderScope: ViewHolderScope) {
         // Every field is reapplied on each bind, so a recycled view keeps nothing from its last
         // model. A null facility is passed through as is.
         viewToBind.setRating(avgRating)

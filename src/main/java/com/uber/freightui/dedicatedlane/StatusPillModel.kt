@@ -2,10 +2,9 @@ package com.uber.freightui.dedicatedlane
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * chipColor is a color resource id and chipTextColor a theme attribute id. StatusPillView handles
  * nulls.
@@ -19,11 +18,11 @@ class StatusPillModel(
 
     override fun createView(parent: ViewGroup): StatusPillView {
         return LayoutInflater.from(parent.context)
-            .inflate(AppResources.Layout.dedicated_lane_status, parent, false)
+            .inflate(R.layout.dedicated_lane_status, parent, false)
             .let { it as StatusPillView }
     }
 
-    override fun bindView(viewToBind: StatusPillView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: StatusPillView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         // All four setters run on every bind, so a recycled pill never shows stale text or colors.
         with(viewToBind) {

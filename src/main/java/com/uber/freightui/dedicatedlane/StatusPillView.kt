@@ -7,23 +7,22 @@ import com.zalrilix.ui.core.UChip
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.resolveAttr
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class StatusPillView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : UConstraintLayout(context, attrs, defStyle) {
 
-    private val chip: UChip by lazy { findViewById<UChip>(AppResources.Id.status_pill) }
-    private val secondaryText: UTextView by lazy { findViewById<UTextView>(AppResources.Id.status_secondary_text) }
+    private val chip: UChip by lazy { findViewById<UChip>(R.id.status_pill) }
+    private val secondaryText: UTextView by lazy { findViewById<UTextView>(R.id.status_secondary_text) }
 
     /**
      * color is a color resource id, not a color value. Null falls back to blue50.
      */
     fun setChipColor(color: Int?) {
         chip.setChipColorRes(
-            color ?: AppResources.Color.ub__ui_core_v3_blue50
+            color ?: R.color.ub__ui_core_v3_blue50
         )
     }
 
@@ -45,7 +44,7 @@ class StatusPillView @JvmOverloads constructor(
         chip.setTextColor(
             resolveAttr(
                 context,
-                (textColor ?: AppResources.Attr.textPrimary)
+                (textColor ?: R.attr.textPrimary)
             ).getColor()
         )
     }

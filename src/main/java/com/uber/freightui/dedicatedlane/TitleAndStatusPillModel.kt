@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
@@ -26,7 +26,7 @@ open class TitleAndStatusPillModel(
             .inflate(R.layout.title_and_status_pill, parent, false) as TitleAndStatusPillView
     }
 
-    override fun bindView(viewToBind: TitleAndStatusPillView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: TitleAndStatusPillView, viewHolderScope: ViewHolderScope) {
         viewToBind.title = title
         subtitle?.let { viewToBind.subTitle = subtitle }
         viewToBind.statusPillText = statusText

@@ -2,7 +2,7 @@ package com.uber.freightui.dedicatedlane
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.autodispose.AutoDispose
@@ -36,7 +36,7 @@ open class TitleSubtitleInfoIconModel(private val title: String, private val sub
         return infoClickListener
     }
 
-    override fun bindView(viewToBind: TitleSubtitleInfoIconView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: TitleSubtitleInfoIconView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         viewToBind.setTitle(title)

@@ -11,8 +11,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.button.CircleButton
 import io.reactivex.Observable
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class TitleSubtitleInfoIconView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -25,9 +24,9 @@ class TitleSubtitleInfoIconView @JvmOverloads constructor(
      */
     private val textFormatter = MarkupRenderer()
 
-    val titleView: UTextView by lazy { findViewById<UTextView>(AppResources.Id.title) }
-    val subtitleView: UTextView by lazy { findViewById<UTextView>(AppResources.Id.subtitle) }
-    val actionButton: CircleButton by lazy { findViewById<CircleButton>(AppResources.Id.action_button) }
+    val titleView: UTextView by lazy { findViewById<UTextView>(R.id.title) }
+    val subtitleView: UTextView by lazy { findViewById<UTextView>(R.id.subtitle) }
+    val actionButton: CircleButton by lazy { findViewById<CircleButton>(R.id.action_button) }
 
 
     override fun onFinishInflate() {

@@ -7,8 +7,7 @@ import com.uber.freightui.core.base.PaddingDimen
 import com.uber.freightui.pills.TwoPillsView
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.zalrilix.ui.core.resolveAttr
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * This has the same simple name as the class it extends, so the base is referred to by its fully
  * qualified name.
@@ -31,10 +30,10 @@ class TwoPillsModel(
      * Replaces the base padding with 1x and 2x spacing units.
      */
     override var padding: Padding = PaddingDimen(
-        AppResources.Dimen.ui__spacing_unit_1x,
-        AppResources.Dimen.ui__spacing_unit_2x,
-        AppResources.Dimen.ui__spacing_unit_1x,
-        AppResources.Dimen.ui__spacing_unit_2x
+        R.dimen.ui__spacing_unit_1x,
+        R.dimen.ui__spacing_unit_2x,
+        R.dimen.ui__spacing_unit_1x,
+        R.dimen.ui__spacing_unit_2x
     )
 
     // Inflate layout
@@ -43,12 +42,12 @@ class TwoPillsModel(
         // only once at creation. Binding never resets it. The trailing cast is needed because also
         // returns a plain View.
         return LayoutInflater.from(parent.context)
-            .inflate(AppResources.Layout.two_pills, parent, false)
+            .inflate(R.layout.two_pills, parent, false)
             .also { rootView ->
                 (rootView as TwoPillsView).rightPill.setBackgroundColor(
                     resolveAttr(
                         parent.context,
-                        AppResources.Attr.bgContainer
+                        R.attr.bgContainer
                     ).getColor()
                 )
             } as TwoPillsView

@@ -2,7 +2,7 @@ package com.uber.freightui.dedicatedlane
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
@@ -14,7 +14,7 @@ open class ViewAllLaneModel(private val buttonText: String, private val listener
             .inflate(R.layout.view_all_lane, parent, false) as ViewAllLaneView
     }
 
-    override fun bindView(viewToBind: ViewAllLaneView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: ViewAllLaneView, viewHolderScope: ViewHolderScope) {
         viewToBind.buttonText = buttonText
 
         // Tied to viewHolderScope, so a recycled view stops reporting clicks to this model once

@@ -2,7 +2,7 @@ package com.uber.freightui.filtercard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterSelection
 import com.uber.model.core.generated.freight.ufc.presentation.DropType
@@ -22,7 +22,7 @@ class DropFilterModel(
      */
     private val selectionSubject: PublishRelay<Pair<Boolean, DropType>> = PublishRelay.create()
 
-    override fun bindView(viewToBind: InfoFieldWithCheckboxView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: InfoFieldWithCheckboxView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         // With a null title the view keeps whatever title it already shows.

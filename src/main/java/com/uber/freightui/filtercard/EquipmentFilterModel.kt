@@ -3,7 +3,7 @@ package com.uber.freightui.filtercard
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.common.requirements.EquipmentType
@@ -28,7 +28,7 @@ class EquipmentFilterModel(
             .inflate(R.layout.selectable_button, parent, false) as BaseMaterialButton
     }
 
-    override fun bindView(viewToBind: BaseMaterialButton, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: BaseMaterialButton, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         viewToBind.text = equipmentFilterSelection.infoLine().title()

@@ -3,8 +3,7 @@ package com.uber.freightui.filtercard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.l_2
-
+import ui.grid.ViewHolderScope
 import app.selectable.SelectableItem
 
 import com.uber.autodispose.AutoDispose
@@ -30,7 +29,7 @@ class InfoFieldWithCheckboxItem(
         return LayoutInflater.from(parent.context).inflate(R.layout.info_field_with_checkbox, parent, false) as InfoFieldWithCheckboxView
     }
 
-    override fun bind(viewToBind: InfoFieldWithCheckboxView, viewHolderScope: l_2) {
+    override fun bind(viewToBind: InfoFieldWithCheckboxView, viewHolderScope: ViewHolderScope) {
         super.bind(viewToBind, viewHolderScope)
         viewToBind.bindTitleAndSubtitle(jobTypeFilterSelection.infoLine().title(), jobTypeFilterSelection.infoLine().subtitle())
         // Every toggle of the checkbox updates this item's selection. The subscription ends with

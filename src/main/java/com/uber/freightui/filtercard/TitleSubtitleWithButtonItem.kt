@@ -2,8 +2,7 @@ package com.uber.freightui.filtercard
 
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.l_2
-
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
@@ -33,7 +32,7 @@ open class TitleSubtitleWithButtonItem(private val title: String,
         return TitleSubtitleWithButtonView(parent.context)
     }
 
-    override fun bind(viewToBind: TitleSubtitleWithButtonView, viewHolderScope: l_2) {
+    override fun bind(viewToBind: TitleSubtitleWithButtonView, viewHolderScope: ViewHolderScope) {
         // All streams are subscribed before any value is pushed further down, so this bind's
         // title, subtitle and enabled state reach this view. Each subscription ends with
         // viewHolderScope.

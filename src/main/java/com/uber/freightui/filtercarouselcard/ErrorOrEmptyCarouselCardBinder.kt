@@ -3,11 +3,10 @@ package com.uber.freightui.filtercarouselcard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import ui.grid.GridAdapter
-import res.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Binds the error or empty card from string resources. It always uses the negative icon color and
  * the negative border.
@@ -18,17 +17,17 @@ class ErrorOrEmptyCarouselCardBinder(
   private val icon: PlatformIcon
 ) : GridAdapter.ViewBinder<ErrorOrEmptyCarouselCardView> {
 
-  override fun bindView(viewToBind: ErrorOrEmptyCarouselCardView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: ErrorOrEmptyCarouselCardView, viewHolderScope: ViewHolderScope) {
     viewToBind.setTitleAndSubtitleRes(titleRes, subtitleRes)
     viewToBind.setIcon(
       icon,
-      AppResources.ColorTokens.iconNegative
+      R.attr.iconNegative
     )
-    viewToBind.setBackgroundResourceId(AppResources.DrawableResources.border_rect_negative)
+    viewToBind.setBackgroundResourceId(R.drawable.border_rect_negative)
   }
 
   override fun createView(parent: ViewGroup): ErrorOrEmptyCarouselCardView {
-    val layoutId = AppResources.LayoutResources.error_or_empty_carousel_card
+    val layoutId = R.layout.error_or_empty_carousel_card
     val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
     // The layout's root must be an ErrorOrEmptyCarouselCardView, or this cast throws. attachToRoot
     // is false because the grid attaches the view.

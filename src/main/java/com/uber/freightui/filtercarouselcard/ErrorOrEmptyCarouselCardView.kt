@@ -12,8 +12,7 @@ import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
-import res.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Card for an error or empty carousel state. Both binders inflate it from the same layout and fill
  * it through the open setters below.
@@ -27,9 +26,9 @@ open class ErrorOrEmptyCarouselCardView @JvmOverloads constructor(
    * findViewById runs on first access, after the layout's children exist, and only once per view
    * instance.
    */
-  private val titleLazy: Lazy<UTextView> = lazy { findViewById(AppResources.IdRes.title) }
-  private val subtitleLazy: Lazy<UTextView> = lazy { findViewById(AppResources.IdRes.subtitle) }
-  private val iconLazy: Lazy<UImageView> = lazy { findViewById(AppResources.IdRes.icon) }
+  private val titleLazy: Lazy<UTextView> = lazy { findViewById(R.id.title) }
+  private val subtitleLazy: Lazy<UTextView> = lazy { findViewById(R.id.subtitle) }
+  private val iconLazy: Lazy<UImageView> = lazy { findViewById(R.id.icon) }
 
   fun showUnchecked(): UTextView = titleLazy.value
 

@@ -2,11 +2,10 @@ package com.uber.freightui.filtercarouselcard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.model.core.generated.freight.ufc.presentation.NoPriorSavedSearchCard
 import ui.grid.GridAdapter
-import res.AppResources
-
+import com.zalrilix.presidio.freight.R
 /** Renders the no prior saved search card. */
 class NoPriorSavedSearchCardBinder(private val noPriorSavedSearchCard: NoPriorSavedSearchCard) :
   GridAdapter.ViewBinder<ErrorOrEmptyCarouselCardView> {
@@ -14,11 +13,11 @@ class NoPriorSavedSearchCardBinder(private val noPriorSavedSearchCard: NoPriorSa
    * Text and icon come from the server model, with the primary icon color. Unlike the error
    * binder, this sets no background.
    */
-  override fun bindView(viewToBind: ErrorOrEmptyCarouselCardView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: ErrorOrEmptyCarouselCardView, viewHolderScope: ViewHolderScope) {
     viewToBind.setTitleAndSubtitle(noPriorSavedSearchCard.title(), noPriorSavedSearchCard.subtitle())
     viewToBind.setIcon(
       noPriorSavedSearchCard.icon(),
-      AppResources.ColorTokens.iconPrimary
+      R.attr.iconPrimary
     )
   }
 
@@ -27,7 +26,7 @@ class NoPriorSavedSearchCardBinder(private val noPriorSavedSearchCard: NoPriorSa
    * itself.
    */
   override fun createView(parent: ViewGroup): ErrorOrEmptyCarouselCardView {
-    val layoutId = AppResources.LayoutResources.error_or_empty_carousel_card
+    val layoutId = R.layout.error_or_empty_carousel_card
     val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
     return view as ErrorOrEmptyCarouselCardView
   }

@@ -2,7 +2,7 @@ package com.uber.freightui.filtercarouselcard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.freightui.core.base.BaseViewBinder
@@ -16,7 +16,7 @@ import com.zalrilix.analytics.core.AnalyticsClient
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import com.jakewharton.rxrelay2.PublishRelay
-import res.AppResources
+import com.zalrilix.presidio.freight.R
 import java.util.concurrent.TimeUnit
 
 /** Renders a saved search mini card. */
@@ -33,19 +33,19 @@ class SavedSearchMiniCardPresenter(
 
   override var padding: Padding =
     PaddingDimen(
-      AppResources.DimenIds.ui__spacing_unit_2x,
-      AppResources.DimenIds.ui__spacing_unit_1x,
-      AppResources.DimenIds.ui__spacing_unit_2x,
-      AppResources.DimenIds.ui__spacing_unit_1x
+      R.dimen.ui__spacing_unit_2x,
+      R.dimen.ui__spacing_unit_1x,
+      R.dimen.ui__spacing_unit_2x,
+      R.dimen.ui__spacing_unit_1x
     )
 
   override fun createView(parent: ViewGroup): SavedSearchMiniCardView {
-    val layoutId = AppResources.LayoutResources.saved_search_mini_card
+    val layoutId = R.layout.saved_search_mini_card
     val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
     return view as SavedSearchMiniCardView
   }
 
-  override fun bindView(viewToBind: SavedSearchMiniCardView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: SavedSearchMiniCardView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
     viewToBind.bindDetails(
       savedSearchMiniCard.displayName(),
@@ -84,7 +84,7 @@ class SavedSearchMiniCardPresenter(
    * origin and destination stay empty. "Dallas ->\nHouston" gives "Dallas" and "Houston". A name
    * holding the delimiter twice gives three parts and is skipped for it.
    */
-  private fun scheduleImpression(viewHolderScope: l_2): SearchFilterSavedLaneMetaData {
+  private fun scheduleImpression(viewHolderScope: ViewHolderScope): SearchFilterSavedLaneMetaData {
     var origin = ""
     var destination = ""
     listOf(" ->\n", " ➞\n", " →\n").forEach { delimiter ->

@@ -19,8 +19,7 @@ import com.uber.model.core.generated.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.image.BaseImageView
-import res.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Mini card showing a saved search's lane, date range, match count and an optional bell icon.
  */
@@ -29,10 +28,10 @@ open class SavedSearchMiniCardView @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyle: Int = 0
 ) : UConstraintLayout(context, attrs, defStyle) {
-  private val laneLazy: Lazy<UTextView> = lazy { findViewById(AppResources.IdRes.lane) }
-  private val dateRangeLazy: Lazy<UTextView> = lazy { findViewById(AppResources.IdRes.date_range) }
-  private val numMatchesLazy: Lazy<UTextView> = lazy { findViewById(AppResources.IdRes.num_matches) }
-  private val bellIconLazy: Lazy<BaseImageView> = lazy { findViewById(AppResources.IdRes.bell_notification_icon) }
+  private val laneLazy: Lazy<UTextView> = lazy { findViewById(R.id.lane) }
+  private val dateRangeLazy: Lazy<UTextView> = lazy { findViewById(R.id.date_range) }
+  private val numMatchesLazy: Lazy<UTextView> = lazy { findViewById(R.id.num_matches) }
+  private val bellIconLazy: Lazy<BaseImageView> = lazy { findViewById(R.id.bell_notification_icon) }
 
   fun showUnchecked(): UTextView = laneLazy.value
 
@@ -50,7 +49,7 @@ open class SavedSearchMiniCardView @JvmOverloads constructor(
       val arrowDrawable = IconResolver.getIconDrawable(
         context,
         icon,
-        AppResources.ColorTokens.iconPrimary,
+        R.attr.iconPrimary,
         ErrorCode.create("icon_date_range")
       )
 
@@ -62,7 +61,7 @@ open class SavedSearchMiniCardView @JvmOverloads constructor(
         null,
         null
       )
-      showChecked().compoundDrawablePadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_0_5x).toInt()
+      showChecked().compoundDrawablePadding = context.resources.getDimension(R.dimen.ui__spacing_unit_0_5x).toInt()
     }
 
     hideKeyboard2().text = numMatches
@@ -107,7 +106,7 @@ open class SavedSearchMiniCardView @JvmOverloads constructor(
     // Without bounds matching the bitmap, draw would use whatever bounds the drawable already had.
     this.setBounds(0, 0, canvas.width, canvas.height)
     this.draw(canvas)
-    val iconSize = context.resources.getDimension(AppResources.DimenIds.mini_icon_size).toInt()
+    val iconSize = context.resources.getDimension(R.dimen.mini_icon_size).toInt()
     return BitmapDrawable(context.resources, Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, true))
   }
 }

@@ -3,14 +3,13 @@ package com.uber.freightui.filteroptionscarousel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.freightui.core.base.Padding
 import com.zalrilix.ui.core.text.BaseTextView
 import com.jakewharton.rxrelay2.BehaviorRelay
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 internal class ClearAllBinder(
     private val textString: CharSequence,
     textViewId: Int?,
@@ -30,7 +29,7 @@ internal class ClearAllBinder(
 
     override var padding: Padding = Padding.ofVertical(Padding.SPACING_3X, Padding.SPACING_1X)
 
-    override fun bindView(viewToBind: BaseTextView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: BaseTextView, viewHolderScope: ViewHolderScope) {
         // Runs the base binding first so the visibility subscription can override the text it
         // sets.
         super.bindView(viewToBind, viewHolderScope)
@@ -46,7 +45,7 @@ internal class ClearAllBinder(
     override fun createView(parent: ViewGroup): BaseTextView {
         // attachToRoot is false because RecyclerView attaches item views itself.
         return LayoutInflater.from(parent.context)
-            .inflate(AppResources.LayoutResources.clear_all_view, parent, false) as BaseTextView
+            .inflate(R.layout.clear_all_view, parent, false) as BaseTextView
     }
 
     fun setClearAllVisible(visible: Boolean) {

@@ -2,7 +2,7 @@ package com.uber.freightui.filteroptionscarousel
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
@@ -30,7 +30,7 @@ internal open class ClickableTextItem(
     LayoutInflater.from(parent.context)
       .inflate(LayoutResources.clickable_text, parent, false) as BaseTextView
 
-  override fun bindView(viewToBind: BaseTextView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: BaseTextView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
     viewToBind.text = text
     // The null branch sets the theme's primary text color so a reused view does not keep the

@@ -1,15 +1,14 @@
 package com.uber.freightui.filteroptionscarousel
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import ui.grid.GridAdapter
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 internal class FilterPillBinder(
     private val initialCount: Int,
 ) : GridAdapter.GridItem<FilterPillView> {
@@ -35,7 +34,7 @@ internal class FilterPillBinder(
             secondary = true
         )
 
-    override fun bindView(viewToBind: FilterPillView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: FilterPillView, viewHolderScope: ViewHolderScope) {
         // Assumes the scope implements ScopeProvider. Otherwise the cast throws. Subscriptions end
         // with the holder, so a recycled view stops receiving this binder's updates.
         val scopeProvider = viewHolderScope as ScopeProvider
@@ -58,7 +57,7 @@ internal class FilterPillBinder(
         countSubject.accept(initialCount)
         // Set after the count so its 2x/1x padding overrides any compact spacing that setChipText
         // applied.
-        viewToBind.setIconResource(AppResources.DrawableResources.ub_ic_sliders)
+        viewToBind.setIconResource(R.drawable.ub_ic_sliders)
     }
 
     fun setCount(count: Int) {

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import icons.IconResolver
-import strings.StringUtils
+import util.StringUtils
 import errors.ErrorCode
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.zalrilix.map_marker_ui.Badge
@@ -19,7 +19,7 @@ import com.zalrilix.ui.core.UChip
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.resolveAttr
 import compat.ContextDrawables
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
 
@@ -36,14 +36,14 @@ internal open class FilterPillView @JvmOverloads constructor(
     /**
      * Lazy so the lookup waits until first use, after init has inflated the layout into this view.
      */
-    private val chip: UChip by lazy { findViewById(AppResources.IdRes.filter_chip) }
-    private val badge: BadgeView by lazy { findViewById(AppResources.IdRes.filter_chip_badge) }
+    private val chip: UChip by lazy { findViewById(R.id.filter_chip) }
+    private val badge: BadgeView by lazy { findViewById(R.id.filter_chip_badge) }
 
     private val clickRelay = PublishRelay.create<Unit>()
 
     init {
         // Attaches the layout to this view, which is what gives chip and badge their views.
-        inflate(context, AppResources.LayoutResources.filter_pill_view, this)
+        inflate(context, R.layout.filter_pill_view, this)
     }
 
     override fun onFinishInflate() {
@@ -74,11 +74,11 @@ internal open class FilterPillView @JvmOverloads constructor(
      * setIconResource uses 1x.
      */
     private fun applyChipSpacing() {
-        chip.startPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_2x)
-        chip.endPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_0_5x)
-        chip.topPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_0_5x)
-        chip.bottomPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_0x)
-        chip.verticalInset = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_0x)
+        chip.startPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_2x)
+        chip.endPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_0_5x)
+        chip.topPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_0_5x)
+        chip.bottomPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_0x)
+        chip.verticalInset = context.resources.getDimension(R.dimen.ui__spacing_unit_0x)
     }
 
     /**
@@ -94,15 +94,15 @@ internal open class FilterPillView @JvmOverloads constructor(
                     .withBadge(Badge.text(badgeText))
                     .withColorConfiguration(
                         BadgeColorConfiguration.builder()
-                            .backgroundColor(ThemeColor.ofAttr(AppResources.ColorTokens.iconAccentSecondary))
-                            .contentColor(ThemeColor.ofAttr(AppResources.ColorTokens.contentInversePrimary))
+                            .backgroundColor(ThemeColor.ofAttr(R.attr.iconAccentSecondary))
+                            .contentColor(ThemeColor.ofAttr(R.attr.contentInversePrimary))
                             .build()
                     )
                     .build()
             )
 
             // Shift the badge towards the chip's top-right corner
-            val badgeXOffset = resources.getDimensionPixelSize(AppResources.DimenIds.ui__spacing_unit_2_5x)
+            val badgeXOffset = resources.getDimensionPixelSize(R.dimen.ui__spacing_unit_2_5x)
             // One dimension sets both axes, so the badge moves the same distance on each.
             badge.translationX = -badgeXOffset.toFloat()
             badge.translationY = badgeXOffset.toFloat()
@@ -116,7 +116,7 @@ internal open class FilterPillView @JvmOverloads constructor(
             // The drawable and listener are set only once, so later calls just toggle visibility
             // and never stack listeners.
             if (chip.endIcon == null) {
-                chip.setEndIcon(context.getDrawable(AppResources.DrawableResources.ub_ic_chevron_down_small))
+                chip.setEndIcon(context.getDrawable(R.drawable.ub_ic_chevron_down_small))
                 // End-icon taps feed clickRelay and never reach clicks().
                 chip.setOnEndIconClickListener { clickRelay.accept(Unit) }
             }
@@ -132,17 +132,17 @@ internal open class FilterPillView @JvmOverloads constructor(
      */
     open fun applyChipStyle(isSelected: Boolean) {
         if (isSelected) {
-            chip.setTextColor(ContextDrawables.getColor(context, AppResources.ColorResources.uchip_text_secondary_color))
+            chip.setTextColor(ContextDrawables.getColor(context, R.color.uchip_text_secondary_color))
             // This passes a colour resource id, and setChipIcon forwards it unchanged to
             // setIconRes.
-            setChipIcon(AppResources.ColorResources.uchip_button_background_secondary_color)
-            chip.backgroundColorRes = AppResources.ColorResources.uchip_button_secondary_color
-            chip.strokeColorRes = AppResources.ColorResources.uchip_button_secondary_color
+            setChipIcon(R.color.uchip_button_background_secondary_color)
+            chip.backgroundColorRes = R.color.uchip_button_secondary_color
+            chip.strokeColorRes = R.color.uchip_button_secondary_color
         } else {
-            chip.setTextColor(ContextDrawables.getColor(context, AppResources.ColorResources.uchip_text_primary_color))
-            setChipIcon(AppResources.ColorResources.uchip_button_background_primary_color)
-            chip.backgroundColorRes = AppResources.ColorResources.uchip_button_primary_color
-            chip.strokeColorRes = AppResources.ColorResources.uchip_button_primary_color
+            chip.setTextColor(ContextDrawables.getColor(context, R.color.uchip_text_primary_color))
+            setChipIcon(R.color.uchip_button_background_primary_color)
+            chip.backgroundColorRes = R.color.uchip_button_primary_color
+            chip.strokeColorRes = R.color.uchip_button_primary_color
         }
     }
 
@@ -157,11 +157,11 @@ internal open class FilterPillView @JvmOverloads constructor(
         if (isPill) {
             applyChipStyle(isSelected)
         } else {
-            chip.setTextColor(resolveAttr(context, AppResources.ColorTokens.textPrimary).value)
-            chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.bgButtonSecondary).value)
-            chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconPrimary).value)
+            chip.setTextColor(resolveAttr(context, R.attr.textPrimary).value)
+            chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgButtonSecondary).value)
+            chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary).value)
             // The stroke reuses the icon colour.
-            chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconPrimary).value)
+            chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary).value)
         }
     }
 
@@ -171,21 +171,21 @@ internal open class FilterPillView @JvmOverloads constructor(
     open fun applyInverseStyle(active: Boolean, isSelected: Boolean) {
         if (active) {
             if (isSelected) {
-                chip.setTextColor(resolveAttr(context, AppResources.ColorTokens.textInverse).value)
-                chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.bgHeaderSecondary).value)
-                chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconInverse).value)
-                chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconInverse).value)
+                chip.setTextColor(resolveAttr(context, R.attr.textInverse).value)
+                chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgHeaderSecondary).value)
+                chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconInverse).value)
+                chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconInverse).value)
             } else {
-                chip.setTextColor(resolveAttr(context, AppResources.ColorTokens.textPrimary).value)
-                chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.bgButtonSecondary).value)
-                chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconPrimary).value)
-                chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconPrimary).value)
+                chip.setTextColor(resolveAttr(context, R.attr.textPrimary).value)
+                chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgButtonSecondary).value)
+                chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary).value)
+                chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary).value)
             }
         } else {
-            chip.setTextColor(resolveAttr(context, AppResources.ColorTokens.textInverseTertiary).value)
-            chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.bgMonoSecondary).value)
-            chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconSecondary).value)
-            chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, AppResources.ColorTokens.iconSecondary).value)
+            chip.setTextColor(resolveAttr(context, R.attr.textInverseTertiary).value)
+            chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgMonoSecondary).value)
+            chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconSecondary).value)
+            chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconSecondary).value)
         }
     }
 
@@ -221,8 +221,8 @@ internal open class FilterPillView @JvmOverloads constructor(
     open fun setIconResource(@DrawableRes icon: Int?) {
         icon?.let { drawable ->
             chip.setStartIconRes(drawable)
-            chip.startPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_2x)
-            chip.endPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_1x)
+            chip.startPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_2x)
+            chip.endPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_1x)
         }
     }
 
@@ -231,8 +231,8 @@ internal open class FilterPillView @JvmOverloads constructor(
         // untouched.
         if (icon?.let { resolveIcon(it) } != null) {
             chip.startIcon = resolveIcon(icon)
-            chip.startPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_2x)
-            chip.endPadding = context.resources.getDimension(AppResources.DimenIds.ui__spacing_unit_1x)
+            chip.startPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_2x)
+            chip.endPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_1x)
         }
     }
 
@@ -247,7 +247,7 @@ internal open class FilterPillView @JvmOverloads constructor(
             IconResolver.resolve(
                 context,
                 icon,
-                AppResources.ColorTokens.iconPrimary,
+                R.attr.iconPrimary,
                 ErrorCode.of("filter_pill_icon")
             )
         } else null

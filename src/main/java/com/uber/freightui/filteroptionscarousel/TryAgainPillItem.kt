@@ -2,7 +2,7 @@ package com.uber.freightui.filteroptionscarousel
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import resources.AppResources.ColorResources
 import resources.AppResources.DrawableResources
@@ -24,13 +24,13 @@ internal class TryAgainPillItem(
     return FilterPillView(parent.context)
   }
 
-  override fun bindView(view: View, viewHolderScope: l_2) {
+  override fun bindView(view: View, viewHolderScope: ViewHolderScope) {
     // The cast holds because createView always returns a FilterPillView. Any other view type would
     // throw ClassCastException here.
     bindView(view as FilterPillView, viewHolderScope)
   }
 
-  fun bindView(viewToBind: FilterPillView, viewHolderScope: l_2) {
+  fun bindView(viewToBind: FilterPillView, viewHolderScope: ViewHolderScope) {
     // Content, style and icon tint are set again on every bind, so a reused pill shows only the
     // try-again state.
     viewToBind.setChipContent(StringResources.uf_try_again, DrawableResources.ub_ic_arrow_clockwise)

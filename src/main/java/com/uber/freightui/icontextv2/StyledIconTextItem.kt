@@ -2,7 +2,7 @@ package com.uber.freightui.icontextv2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.zalrilix.presidio.freight.R
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
@@ -35,7 +35,7 @@ class StyledIconTextItem(
 			.inflate(R.layout.styled_icon_text_with_end_icon, parent, false) as StyledIconTextView
 	}
 
-    override fun bindView(viewToBind: StyledIconTextView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: StyledIconTextView, viewHolderScope: ViewHolderScope) {
 		super.bindView(viewToBind, viewHolderScope)
         viewToBind.bind(title, text, icon, endIcon)
     }

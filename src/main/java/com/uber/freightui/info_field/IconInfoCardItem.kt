@@ -2,7 +2,7 @@ package com.uber.freightui.info_field
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.zalrilix.presidio.freight.R
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon
@@ -24,7 +24,7 @@ open class IconInfoCardItem(
             .inflate(R.layout.icon_info_card, parent, false) as IconInfoCardView
     }
 
-    override fun bindView(viewToBind: IconInfoCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: IconInfoCardView, viewHolderScope: ViewHolderScope) {
         // The styled icon goes first here, the reverse of the constructor order.
         viewToBind.bind(styledIcon, platformIcon, title, subtitle)
     }

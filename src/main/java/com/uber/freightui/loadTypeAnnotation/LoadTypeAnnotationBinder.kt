@@ -3,7 +3,7 @@ package com.uber.freightui.loadTypeAnnotation
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.ufc.presentation.LoadTypeAnnotation
@@ -25,7 +25,7 @@ class LoadTypeAnnotationBinder(private val loadTypeAnnotation: LoadTypeAnnotatio
   /**
    * Base binding runs first, then the annotation this binder was built with is applied.
    */
-  override fun bindView(viewToBind: LoadTypeAnnotationView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: LoadTypeAnnotationView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
     viewToBind.bind(loadTypeAnnotation)
   }

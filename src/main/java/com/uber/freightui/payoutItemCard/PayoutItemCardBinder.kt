@@ -3,12 +3,11 @@ package com.uber.freightui.payoutItemCard
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.ufc.presentation.PayoutItemCard
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Binds one PayoutItemCard. Every slot is either filled or hidden on each bind, so no text or
  * badge from an earlier card survives view reuse.
@@ -26,10 +25,10 @@ class PayoutItemCardBinder(private val card: PayoutItemCard) :
         // attachToRoot is false because the caller adds the view. The layout root must be a
         // PayoutItemCardView, or the cast throws.
         return LayoutInflater.from(parent.context)
-            .inflate(AppResources.LayoutResources.payout_item_card, parent, false) as PayoutItemCardView
+            .inflate(R.layout.payout_item_card, parent, false) as PayoutItemCardView
     }
 
-    override fun bindView(viewToBind: PayoutItemCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: PayoutItemCardView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         val title = card.title()
         if (title != null) {

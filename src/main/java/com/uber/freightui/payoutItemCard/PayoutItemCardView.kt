@@ -8,8 +8,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.badge.BaseBadge
 import com.zalrilix.ui.core.text.BaseTextView
 import monitoring.ErrorCode
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class PayoutItemCardView @JvmOverloads constructor(
     context: Context,
     set: AttributeSet? = null,
@@ -31,16 +30,16 @@ class PayoutItemCardView @JvmOverloads constructor(
      * constructor runs. The view found then is reused.
      */
     private val titleView: kotlin.Lazy<BaseTextView> = lazy {
-        findViewById(AppResources.IdRes.title)
+        findViewById(R.id.title)
     }
     private val subtitleView: kotlin.Lazy<BaseTextView> = lazy {
-        findViewById(AppResources.IdRes.subtitle)
+        findViewById(R.id.subtitle)
     }
     private val trailingTitleView: kotlin.Lazy<BaseTextView> = lazy {
-        findViewById(AppResources.IdRes.trailing_title)
+        findViewById(R.id.trailing_title)
     }
     private val statusBadge: kotlin.Lazy<BaseBadge> = lazy {
-        findViewById(AppResources.IdRes.status_badge)
+        findViewById(R.id.status_badge)
     }
 
     fun setTitle(title: RichText) {

@@ -3,12 +3,11 @@ package com.uber.freightui.payoutLoadItemizedCard
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.ufc.presentation.PayoutLoadItemizedCard
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class PayoutLoadItemizedCardBinder(private val card: PayoutLoadItemizedCard) :
     BaseViewBinder<PayoutLoadItemizedCardView>() {
 
@@ -32,7 +31,7 @@ class PayoutLoadItemizedCardBinder(private val card: PayoutLoadItemizedCard) :
         // PayoutLoadItemizedCardView at the layout root.
         return LayoutInflater.from(viewGroup.context)
             .inflate(
-                AppResources.LayoutResources.payout_load_itemized_card,
+                R.layout.payout_load_itemized_card,
                 viewGroup,
                 false
             ) as PayoutLoadItemizedCardView
@@ -42,7 +41,7 @@ class PayoutLoadItemizedCardBinder(private val card: PayoutLoadItemizedCard) :
      * Each slot is set or hidden on every call. A view reused from another card would otherwise
      * keep that card's title, icon or rows.
      */
-    override fun bindView(viewToBind: PayoutLoadItemizedCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: PayoutLoadItemizedCardView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         val title = card.title()
         if (title != null) {

@@ -15,8 +15,7 @@ import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
 import imageloading.ImageLoaderProvider
 import monitoring.ErrorCode
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class PayoutLoadItemizedCardView @JvmOverloads constructor(
     context: Context,
     set: AttributeSet? = null,
@@ -37,19 +36,19 @@ class PayoutLoadItemizedCardView @JvmOverloads constructor(
      * Found on first use, after inflation has added the children. Later calls reuse the same view.
      */
     private val titleView: kotlin.Lazy<BaseTextView> = lazy {
-        findViewById(AppResources.IdRes.title)
+        findViewById(R.id.title)
     }
 
     private val subtitleView: kotlin.Lazy<BaseTextView> = lazy {
-        findViewById(AppResources.IdRes.subtitle)
+        findViewById(R.id.subtitle)
     }
 
     private val iconView: kotlin.Lazy<BaseImageView> = lazy {
-        findViewById(AppResources.IdRes.icon)
+        findViewById(R.id.icon)
     }
 
     private val lineItemsLayout: kotlin.Lazy<ULinearLayout> = lazy {
-        findViewById(AppResources.IdRes.line_items)
+        findViewById(R.id.line_items)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.uber.freightui.payoutsAvailableBalanceCard
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
@@ -46,7 +46,7 @@ open class PayoutsAvailableBalanceCardModel (card: PayoutsAvailableBalanceCard, 
      * The Disposable is not kept because AutoDispose ends the subscription with viewHolderScope.
      */
     @SuppressLint("CheckResult")
-    override fun bindView(viewToBind: PayoutsAvailableBalanceCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: PayoutsAvailableBalanceCardView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         // Every field ends in either show or hide, so no section keeps content from an earlier

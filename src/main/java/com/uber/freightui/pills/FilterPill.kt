@@ -1,6 +1,6 @@
 package com.uber.freightui.pills
 
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.filteroptionscarousel.FilterPillView
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
@@ -27,7 +27,7 @@ class FilterPill(
         viewToBind.applyInverseStyle(highlighted, selected)
     }
 
-    override fun bindView(viewToBind: FilterPillView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: FilterPillView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         // Both streams are observed on the main thread and tied to viewHolderScope, so setTitle
         // and setIcon reach the view without touching it directly.

@@ -2,7 +2,7 @@ package com.uber.freightui.pills
 
 import android.annotation.SuppressLint
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.core.base.PaddingDimen
@@ -43,7 +43,7 @@ open class FilterPillModel(
      * Both subscriptions are tied to viewHolderScope, so a recycled holder stops delivering clicks
      * and text to this model.
      */
-    override fun bindView(viewToBind: FilterPillView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: FilterPillView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         viewToBind.setChipTextString(title)
         viewToBind.setIcon(icon)

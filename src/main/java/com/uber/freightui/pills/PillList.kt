@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.zalrilix.ui.core.URecyclerView
@@ -43,7 +43,7 @@ class PillList (pills: List<FilterPillModel>, overScrollMode: Int) : BaseViewBin
         return recyclerView
     }
 
-    override fun bindView(viewToBind: URecyclerView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: URecyclerView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         (viewToBind.adapter as? GridAdapter)?.updateItems(pills)
 

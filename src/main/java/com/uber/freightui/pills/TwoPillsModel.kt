@@ -3,14 +3,13 @@ package com.uber.freightui.pills
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.core.base.PaddingDimen
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 @SuppressLint("CheckResult")
 open class TwoPillsModel(
     private val leftPillText: String,
@@ -24,8 +23,8 @@ open class TwoPillsModel(
      * Horizontal padding only, one spacing unit on each side.
      */
     override var padding: Padding = PaddingDimen(
-        start = AppResources.DimenIds.ui__spacing_unit_1x,
-        end = AppResources.DimenIds.ui__spacing_unit_1x
+        start = R.dimen.ui__spacing_unit_1x,
+        end = R.dimen.ui__spacing_unit_1x
     )
 
     /**
@@ -34,12 +33,12 @@ open class TwoPillsModel(
      */
     override fun createView(parent: ViewGroup): TwoPillsView =
         LayoutInflater.from(parent.context).inflate(
-            AppResources.LayoutResources.two_pills,
+            R.layout.two_pills,
             parent,
             false
         ) as TwoPillsView
 
-    override fun bindView(viewToBind: TwoPillsView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: TwoPillsView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         viewToBind.setLeftPill(leftPillText, leftIcon)
         viewToBind.setRightPill(rightPillText, rightIcon)

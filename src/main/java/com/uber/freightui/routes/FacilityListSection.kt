@@ -3,14 +3,13 @@ package com.uber.freightui.routes
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.zalrilix.ui.core.URecyclerView
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Shows a fixed list of facilities as one bordered grid that doesn't scroll on its own; the list
  * is supplied at construction and is never changed here.
@@ -44,13 +43,13 @@ class FacilityListSection(
                 // For example, 16px spacing gives 8px top and bottom margins; integer division
                 // rounds odd values down, so 15px gives 7px.
                 val spacing = parent.context.resources
-                    .getDimensionPixelSize(AppResources.DimenIds.ui__spacing_unit_2x)
+                    .getDimensionPixelSize(R.dimen.ui__spacing_unit_2x)
                 // Vertical margins are half of the horizontal ones.
                 val verticalSpacing = spacing / 2
                 it.setMargins(spacing, verticalSpacing, spacing, verticalSpacing)
             }
 
-            setBackgroundResource(AppResources.DrawableResources.border_rect)
+            setBackgroundResource(R.drawable.border_rect)
 
             // The grid layout manager and the view get the same adapter instance.
             layoutManager = GridLayouts.createGridLayoutManager(parent.context, viewAdapter)
@@ -61,7 +60,7 @@ class FacilityListSection(
         return recyclerView
     }
 
-    override fun bindView(viewToBind: URecyclerView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: URecyclerView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         // This cast only holds for views built by createRecyclerView; any other adapter throws

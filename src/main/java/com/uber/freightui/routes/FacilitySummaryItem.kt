@@ -3,10 +3,9 @@ package com.uber.freightui.routes
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import ui.grid.GridAdapter
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 open class FacilitySummaryItem(
     private val facilityName: String,
     private val facilityAddress: String,
@@ -22,7 +21,7 @@ open class FacilitySummaryItem(
     open fun inflateView(parent: ViewGroup): LaneFacilitySummarySegmentView {
         return LayoutInflater.from(parent.context)
             .inflate(
-                AppResources.LayoutResources.lane_facility_summary_segment,
+                R.layout.lane_facility_summary_segment,
                 parent,
                 false
             ) as LaneFacilitySummarySegmentView
@@ -32,7 +31,7 @@ open class FacilitySummaryItem(
      * Expanded items are drawn as a start segment and all others as an end segment; the flag
      * passed is true unless the item is compact.
      */
-    override fun bindView(viewToBind: LaneFacilitySummarySegmentView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: LaneFacilitySummarySegmentView, viewHolderScope: ViewHolderScope) {
         if (isExpanded) {
             viewToBind.setStartSegment(!isCompact)
         } else {

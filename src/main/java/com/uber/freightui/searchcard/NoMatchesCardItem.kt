@@ -3,7 +3,7 @@ package com.uber.freightui.searchcard
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.autoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
@@ -13,8 +13,7 @@ import com.uber.model.core.generated.types.common.ui_component.URLImage
 import icons.IconResolver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import monitoring.ErrorCode
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Every field may be null: a null image, title or subtitle hides that view, a null label hides the
  * button, and a null icon leaves the button without one.
@@ -29,10 +28,10 @@ internal class NoMatchesCardItem(
 ) : BaseViewBinder<NoMatchesCardView>() {
 
     override var padding: Padding = PaddingDimen(
-        AppResources.DimenIds.ui__spacing_unit_4x,
-        AppResources.DimenIds.ui__spacing_unit_1x,
-        AppResources.DimenIds.ui__spacing_unit_4x,
-        AppResources.DimenIds.ui__spacing_unit_1x
+        R.dimen.ui__spacing_unit_4x,
+        R.dimen.ui__spacing_unit_1x,
+        R.dimen.ui__spacing_unit_4x,
+        R.dimen.ui__spacing_unit_1x
     )
 
     override fun createView(parent: ViewGroup): View {
@@ -41,11 +40,11 @@ internal class NoMatchesCardItem(
 
     fun inflateView(parent: ViewGroup): NoMatchesCardView {
         return LayoutInflater.from(parent.context)
-            .inflate(AppResources.LayoutResources.no_matches_card, parent, false)
+            .inflate(R.layout.no_matches_card, parent, false)
             as NoMatchesCardView
     }
 
-    override fun bindView(viewToBind: NoMatchesCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: NoMatchesCardView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         // Each call site passes its own error code, so a failure reported for the image can be
@@ -59,7 +58,7 @@ internal class NoMatchesCardItem(
             IconResolver.resolve(
                 viewToBind.context,
                 it,
-                AppResources.ColorTokens.iconPrimary,
+                R.attr.iconPrimary,
                 ErrorCode.create("NoMatchesCardButtonIcon")
             )
         }

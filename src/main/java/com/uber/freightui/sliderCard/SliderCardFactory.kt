@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.freightui.core.base.BaseViewBinder
@@ -63,7 +63,7 @@ class SliderCardFactory(
 
     override fun bindView(
         viewToBind: SliderCardView,
-        viewHolderScope: l_2
+        viewHolderScope: ViewHolderScope
     ) {
         super.bindView(viewToBind, viewHolderScope)
         viewToBind.setTitle(title)

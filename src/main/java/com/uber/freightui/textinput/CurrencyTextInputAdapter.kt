@@ -4,7 +4,7 @@ import amount.AmountConverter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount
 import com.uber.model.core.generated.data.schemas.money.CurrencyCode
@@ -53,7 +53,7 @@ open class CurrencyTextInputAdapter(
     fun onAmountChanged(amount: Long, currencyCode: CurrencyCode)
   }
 
-  override fun bindView(view: View, viewHolderScope: l_2) {
+  override fun bindView(view: View, viewHolderScope: ViewHolderScope) {
     bind(view as CurrencyTextInputView, viewHolderScope)
   }
 
@@ -68,7 +68,7 @@ open class CurrencyTextInputAdapter(
   private val placeHolderRelay = BehaviorRelay.a<String>()
   private val enabledRelay = BehaviorRelay.a<Boolean>()
 
-  open fun bind(viewToBind: CurrencyTextInputView, viewHolderScope: l_2) {
+  open fun bind(viewToBind: CurrencyTextInputView, viewHolderScope: ViewHolderScope) {
     viewToBind.setAdornment(InputAdornment.fromText(getCurrencySymbol()))
 
     // A base amount is written as real text. Without a base, the current amount is only a

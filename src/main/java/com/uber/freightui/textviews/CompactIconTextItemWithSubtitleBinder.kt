@@ -2,7 +2,7 @@ package com.uber.freightui.textviews
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import ui.grid.GridAdapter
 import io.reactivex.Observable
@@ -14,13 +14,13 @@ class CompactIconTextItemWithSubtitleBinder(
     private val primaryText: String,
     private val secondaryText: String? = null,
     private val iconRes: Int? = null
-) : GridAdapter.GridItem<CompactIconTextItemWithSubtitleView, l_2> {
+) : GridAdapter.GridItem<CompactIconTextItemWithSubtitleView, ViewHolderScope> {
 
     private val clicksSubject = PublishRelay.a<Unit>()
 
     override fun bindView(
         viewToBind: CompactIconTextItemWithSubtitleView,
-        viewHolderScope: l_2
+        viewHolderScope: ViewHolderScope
     ) {
         viewToBind.setPrimaryText(primaryText)
         viewToBind.setSecondaryText(secondaryText)

@@ -6,8 +6,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.presidio.freight.R
-import strings.StringUtils
-
+import util.StringUtils
 /**
  * Each setter resolves its child view on first use, so the layout holding these ids must be
  * inflated before any setter runs.

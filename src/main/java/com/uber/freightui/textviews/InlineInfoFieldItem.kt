@@ -3,12 +3,11 @@ package com.uber.freightui.textviews
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.types.common.ui_component.StyledText
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Binds a styled title and subtitle into an inflated InlineInfoFieldView.
  */
@@ -35,13 +34,13 @@ class InlineInfoFieldItem(
         // The cast fails if the layout root is not an InlineInfoFieldView.
         return LayoutInflater.from(parent.context)
             .inflate(
-                AppResources.LayoutResources.inline_info_field,
+                R.layout.inline_info_field,
                 parent,
                 false
             ) as InlineInfoFieldView
     }
 
-    override fun bindView(viewToBind: InlineInfoFieldView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: InlineInfoFieldView, viewHolderScope: ViewHolderScope) {
         // The base binding runs before the title and subtitle are set.
         super.bindView(viewToBind, viewHolderScope)
 

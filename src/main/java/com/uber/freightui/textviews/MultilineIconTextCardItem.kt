@@ -3,13 +3,13 @@ package com.uber.freightui.textviews
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxrelay2.PublishRelay
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter.GridItem
 
 class MultilineIconTextCardItem(
@@ -40,13 +40,13 @@ class MultilineIconTextCardItem(
     
     fun inflateView(parent: ViewGroup): MultilineIconTextCardView {
         return LayoutInflater.from(parent.context).inflate(
-            AppResources.LayoutResources.multiline_icon_text_card,
+            R.layout.multiline_icon_text_card,
             parent,
             false
         ) as MultilineIconTextCardView
     }
     
-    override fun bindView(viewToBind: MultilineIconTextCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: MultilineIconTextCardView, viewHolderScope: ViewHolderScope) {
         viewToBind.primaryText = title
         viewToBind.secondaryText = subtitle
         viewToBind.tertiaryText = contentDescription

@@ -3,14 +3,13 @@ package com.uber.freightui.textviews
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.model.core.generated.types.common.ui.SemanticColor
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import colors.SemanticColorResolver
 import com.zalrilix.ui.core.DrawableTints
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 class RichTextItem(
     private val text: RichText,
     private val color: SemanticColor? = null
@@ -22,13 +21,13 @@ class RichTextItem(
     
     fun inflateView(parent: ViewGroup): RichTextView {
         return LayoutInflater.from(parent.context).inflate(
-            AppResources.LayoutResources.rich_text_view,
+            R.layout.rich_text_view,
             parent,
             false
         ) as RichTextView
     }
     
-    override fun bindView(viewToBind: RichTextView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: RichTextView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         
         viewToBind.setRichText(text)
@@ -48,7 +47,7 @@ class RichTextItem(
     private fun setDefaultBackgroundColor(view: RichTextView) {
         view.setBackgroundColor(
             DrawableTints.resolveAttr(view.context,
-                AppResources.ColorTokens.bgContainer).toColor()
+                R.attr.bgContainer).toColor()
         )
     }
 

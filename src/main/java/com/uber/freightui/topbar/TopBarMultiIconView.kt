@@ -18,8 +18,7 @@ import imagefallback.FallbackColor
 import imagefallback.FallbackOptions
 import io.reactivex.Observable
 import monitoring.ErrorCode
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 open class TopBarMultiIconView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
@@ -30,16 +29,16 @@ open class TopBarMultiIconView @JvmOverloads constructor(
    * Looked up lazily so each lookup runs after init has inflated the layout into this view.
    * Touching these before init finishes finds no views.
    */
-  private val backButton: BaseImageView by lazy { findViewById(AppResources.id.multi_icon_left_button) }
-  private val textView: BaseTextView by lazy { findViewById(AppResources.id.multi_icon_text_view) }
+  private val backButton: BaseImageView by lazy { findViewById(R.id.multi_icon_left_button) }
+  private val textView: BaseTextView by lazy { findViewById(R.id.multi_icon_text_view) }
   private val actionContainer: ULinearLayout by lazy {
-    findViewById(AppResources.id.multi_icon_action_container)
+    findViewById(R.id.multi_icon_action_container)
   }
 
   private val spacingUnit4x: Int =
-    resources.getDimensionPixelSize(AppResources.dimen.ui__spacing_unit_4x)
+    resources.getDimensionPixelSize(R.dimen.ui__spacing_unit_4x)
   private val spacingUnit2x: Int =
-    resources.getDimensionPixelSize(AppResources.dimen.ui__spacing_unit_2x)
+    resources.getDimensionPixelSize(R.dimen.ui__spacing_unit_2x)
   /**
    * Holds exactly one icon view per identifier. updateIcon and iconClicks read from it.
    */
@@ -47,8 +46,8 @@ open class TopBarMultiIconView @JvmOverloads constructor(
   private val transparentIconFallback = FallbackOptions.Fallback.create(FallbackColor.Kind.TRANSPARENT, 0)
 
   init {
-    LayoutInflater.from(context).inflate(AppResources.layout.top_bar_multi_icon, this)
-    setBackgroundColor(DrawableTints.resolveAttr(context, AppResources.attr.bgContainer).value())
+    LayoutInflater.from(context).inflate(R.layout.top_bar_multi_icon, this)
+    setBackgroundColor(DrawableTints.resolveAttr(context, R.attr.bgContainer).value())
   }
 
   fun addIcon(identifier: String, styledIcon: StyledIcon) {

@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardV2
 import com.zalrilix.analytics.core.AnalyticsClient
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Differs from the base renderer only in layout. Binding, analytics and click handling are
  * inherited.
@@ -27,6 +26,6 @@ class SmallImageUpsellCardRenderer(
    */
   override fun inflateView(parent: ViewGroup): UpsellCardView {
     return LayoutInflater.from(parent.context)
-      .inflate(AppResources.layout.upsell_card_small_image, parent, false) as UpsellCardView
+      .inflate(R.layout.upsell_card_small_image, parent, false) as UpsellCardView
   }
 }

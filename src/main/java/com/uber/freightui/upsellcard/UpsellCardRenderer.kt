@@ -3,7 +3,7 @@ package com.uber.freightui.upsellcard
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.analytics.generated.platform.analytics.freight.UpsellCardMetadata
@@ -15,8 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import ui.grid.GridAdapter.GridItem
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 open class UpsellCardRenderer(
   private val upsellCard: UpsellCardV2,
   private val pageContext: PageContextV2,
@@ -33,12 +32,12 @@ open class UpsellCardRenderer(
    */
   open fun inflateView(parent: ViewGroup): UpsellCardView {
     return LayoutInflater.from(parent.context)
-      .inflate(AppResources.layout.upsell_card, parent, false) as UpsellCardView
+      .inflate(R.layout.upsell_card, parent, false) as UpsellCardView
   }
 
-  override fun bindView(view: View, viewHolderScope: l_2): Unit = bindView(view as UpsellCardView, viewHolderScope)
+  override fun bindView(view: View, viewHolderScope: ViewHolderScope): Unit = bindView(view as UpsellCardView, viewHolderScope)
 
-  open fun bindView(viewToBind: UpsellCardView, viewHolderScope: l_2) {
+  open fun bindView(viewToBind: UpsellCardView, viewHolderScope: ViewHolderScope) {
     with(viewToBind) {
       setContent(upsellCard.title(), upsellCard.subtitle(), upsellCard.upsellCardAction())
       loadRightImage(upsellCard.imageURL())

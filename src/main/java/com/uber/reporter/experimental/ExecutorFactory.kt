@@ -1,7 +1,7 @@
 package com.uber.reporter.experimental
 
 import com.uber.reporter.ReporterConfigProvider
-import concurrency.ThreadPoolFactory
+import threading.ThreadPoolFactory
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
 
@@ -36,7 +36,7 @@ object ExecutorFactory {
     }
 
     private fun createFixedPool(helper: ReporterConfigProvider): ExecutorService {
-        return ThreadPoolFactory.newFixedThreadPool(
+        return ThreadPoolFactory.createThreadPool(
             "UnifiedReporter",
             helper.reporterThreadCount()
         )

@@ -2,7 +2,7 @@ package com.uber.reporter.experimental
 
 import com.uber.autodispose.ScopeProvider
 import com.uber.reporter.ReporterConfigProvider
-import concurrency.ThreadPoolFactory
+import threading.ThreadPoolFactory
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import app.reporter.LifecycleScopeProvider2
@@ -74,8 +74,8 @@ class ExecutorProvider(private val helper: ReporterConfigProvider) {
         LifecycleScopeProvider2.Factory.create(service)
 
     private fun createReadPool(): ExecutorService =
-        ThreadPoolFactory.newFixedThreadPool("UrDisk", helper.diskThreadCount())
+        ThreadPoolFactory.createThreadPool("UrDisk", helper.diskThreadCount())
 
     private fun createWritePool(): ExecutorService =
-        ThreadPoolFactory.newFixedThreadPool("UrDiskWrite", helper.diskWriteThreadCount())
+        ThreadPoolFactory.createThreadPool("UrDiskWrite", helper.diskWriteThreadCount())
 }

@@ -81,6 +81,9 @@ public abstract class Interactor<P, R extends Router<?>> implements RibLifecycle
   void dispatchDetach() {
     willResignActive();
     lifecycleRelay.accept(ActiveState.INACTIVE);
+    if (presenter instanceof Presenter) {
+      ((Presenter) presenter).dispatchUnload();
+    }
   }
 
   @Override

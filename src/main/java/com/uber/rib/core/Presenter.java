@@ -1,15 +1,38 @@
 package com.uber.rib.core;
 
-/** Presents a screen's state; loaded when its interactor first becomes active. */
-public abstract class Presenter {
+import com.uber.autodispose.ScopeProvider;
+
+import io.reactivex.CompletableSource;
+import io.reactivex.subjects.CompletableSubject;
+
+/**
+ * Presents a screen's state; loaded when its interactor first becomes active, unloaded when it
+ * resigns. It is the scope of the subscriptions it makes: they end when it unloads.
+ */
+public abstract class Presenter implements ScopeProvider {
 
   private boolean loaded;
+  private CompletableSubject unloaded = CompletableSubject.create();
 
   void dispatchLoad() {
     if (!loaded) {
       loaded = true;
       didLoad();
     }
+  }
+
+  void dispatchUnload() {
+    if (loaded) {
+      loaded = false;
+      CompletableSubject ended = unloaded;
+      unloaded = CompletableSubject.create();
+      ended.onComplete();
+    }
+  }
+
+  @Override
+  public CompletableSource requestScope() {
+    return unloaded;
   }
 
   /** Called once, before the interactor of the screen first becomes active. */

@@ -126,9 +126,7 @@ public abstract class ViewRouterScreen extends ScreenFactory {
             ScreenTransition transition,
             int onDetachOffset) {
         ViewRouterScreen viewRouterScreen = create(routerFactory, factory);
-        // The builder's return value is cast, and the cast is checked at runtime.
-        return (ScreenEntries.ScreenStackTransaction)
-                ScreenEntries.builder(viewRouterScreen, transition).onDetachOffset(onDetachOffset);
+        return ScreenEntries.create(viewRouterScreen, transition).onDetachOffset(onDetachOffset);
     }
 
     /**

@@ -28,8 +28,7 @@ import android.widget.FrameLayout;
 import app.webview3.LifecycleEvent;
 import app.webview3.WebViewEventBus;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.uber.autodispose.AutoDispose;
@@ -56,8 +55,7 @@ import java.util.Map;
 
 import logging.Logger;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 import strings.StringUtils;
 
 import text.StringResolver;
@@ -90,7 +88,7 @@ public class AutoAuthWebView extends UFrameLayout {
 
             // This inflates the layout into the host. Every find* method below depends on it
             // having run first.
-            inflate(host.getContext(), AppResources.LayoutResources.ub__auto_auth_webview_v1, host);
+            inflate(host.getContext(), R.layout.ub__auto_auth_webview_v1, host);
         }
 
         BitLoadingIndicator createLoadingIndicator() {
@@ -99,12 +97,12 @@ public class AutoAuthWebView extends UFrameLayout {
                     new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             UiExtensionsKt
-                                    .resolveAttr(owner.getContext(), AppResources.ColorTokens.lineIndicatorHeight)
+                                    .resolveAttr(owner.getContext(), R.attr.lineIndicatorHeight)
                                     .getDimensionPixelSize()
                     )
             );
-            indicator.setBitColor(UiExtensionsKt.resolveAttr(owner.getContext(), AppResources.ColorTokens.contentPrimary).getColor());
-            indicator.setBackgroundColor(UiExtensionsKt.resolveAttr(owner.getContext(), AppResources.ColorTokens.backgroundPrimary).getColor());
+            indicator.setBitColor(UiExtensionsKt.resolveAttr(owner.getContext(), R.attr.contentPrimary).getColor());
+            indicator.setBackgroundColor(UiExtensionsKt.resolveAttr(owner.getContext(), R.attr.backgroundPrimary).getColor());
             // This reads owner.webViewFrame, which is assigned only in observeWebViewEvents. The
             // indicator must therefore not be created during initialize().
             owner.webViewFrame.addView(indicator);
@@ -113,15 +111,15 @@ public class AutoAuthWebView extends UFrameLayout {
         }
 
         LottieAnimationView findLoadingAnimation() {
-            return owner.findViewById(AppResources.IdRes.webview_loading_animation);
+            return owner.findViewById(R.id.webview_loading_animation);
         }
 
         USwipeRefreshLayout findSwipeRefresh() {
-            return owner.findViewById(AppResources.IdRes.swipe_refresh);
+            return owner.findViewById(R.id.swipe_refresh);
         }
 
         UToolbar findToolbar() {
-            return owner.findViewById(AppResources.IdRes.toolbar);
+            return owner.findViewById(R.id.toolbar);
         }
 
         private void launchActivity(Intent intent) {
@@ -175,7 +173,7 @@ public class AutoAuthWebView extends UFrameLayout {
             view.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
 
             if (ExperimentClient.AnalyticsFeatureProvider.forContext(getActivityContext()).experiments().isEnabled("privacy_mobile", "auto_auth_webview_background_fix")) {
-                view.setBackgroundColor(UiExtensionsKt.resolveAttr(getActivityContext(), AppResources.ColorTokens.backgroundPrimary).getColor());
+                view.setBackgroundColor(UiExtensionsKt.resolveAttr(getActivityContext(), R.attr.backgroundPrimary).getColor());
             }
             return view;
         }
@@ -192,7 +190,7 @@ public class AutoAuthWebView extends UFrameLayout {
      */
     private boolean errorRetryEnabled = false;
     private boolean errorRecoverable = true;
-    private pa.c_2<ac_2> reloadRelay = pa.c_2.a();
+    private pa.c_2<Unit> reloadRelay = pa.c_2.a();
     private boolean fitsSystemWindows;
     private ChromeClient chromeClient;
     /**
@@ -235,22 +233,22 @@ public class AutoAuthWebView extends UFrameLayout {
         boolean isAppBarVisible = false;
 
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs,
-                AppResources.Styleables.AutoAuthWebView, 0, 0);
+                R.styleable.AutoAuthWebView, 0, 0);
         try {
             javascriptEnabled = attributes.getBoolean(
-                    AppResources.Styleables.AutoAuthWebView_javaScriptEnabled, false);
+                    R.styleable.AutoAuthWebView_javaScriptEnabled, false);
 
             isAppBarVisible = attributes.getBoolean(
-                    AppResources.Styleables.AutoAuthWebView_showAppBar, false);
+                    R.styleable.AutoAuthWebView_showAppBar, false);
 
             appBarLightBackground = attributes.getBoolean(
-                    AppResources.Styleables.AutoAuthWebView_appBarLightBackground, false);
+                    R.styleable.AutoAuthWebView_appBarLightBackground, false);
 
             showLoadingIndicator = attributes.getBoolean(
-                    AppResources.Styleables.AutoAuthWebView_showLoadingIndicator, true);
+                    R.styleable.AutoAuthWebView_showLoadingIndicator, true);
 
             overrideBackPress = attributes.getInteger(
-                    AppResources.Styleables.AutoAuthWebView_overrideBackPress, 0);
+                    R.styleable.AutoAuthWebView_overrideBackPress, 0);
 
             // This must run before recycle() and before observeWebViewEvents reads
             // fitsSystemWindows.
@@ -280,7 +278,7 @@ public class AutoAuthWebView extends UFrameLayout {
 
         urlProcessor = new ReadSsoAccountFromSourceUseCase();
 
-        emptyStateStub = findViewById(AppResources.IdRes.stub_empty_state_view);
+        emptyStateStub = findViewById(R.id.stub_empty_state_view);
 
     }
 
@@ -310,16 +308,16 @@ public class AutoAuthWebView extends UFrameLayout {
         // null, as showErrorPage checks.
         View emptyView = emptyStateStub.inflate();
 
-        emptyStateView = emptyView.findViewById(AppResources.IdRes.empty_state_view);
+        emptyStateView = emptyView.findViewById(R.id.empty_state_view);
         emptyStateView.setEmptyStateType(EmptyStateView.EmptyStateType.FAILURE);
         emptyStateView.setHeadlineText(
-                StringResolver.resolve(getContext(), AppResources.StringResources.webview_network_error_title)
+                StringResolver.resolve(getContext(), R.string.webview_network_error_title)
         );
         emptyStateView.setParagraphText(
-                StringResolver.resolve(getContext(), AppResources.StringResources.webview_network_error_subtitle)
+                StringResolver.resolve(getContext(), R.string.webview_network_error_subtitle)
         );
         emptyStateView.setActionText(
-                StringResolver.resolve(getContext(), AppResources.StringResources.webview_network_error_retry)
+                StringResolver.resolve(getContext(), R.string.webview_network_error_retry)
         );
         emptyStateView.setFitsSystemWindows(fitsSystemWindows);
         // The subscription is disposed with this view through AutoDispose. Retry clicks are
@@ -339,7 +337,7 @@ public class AutoAuthWebView extends UFrameLayout {
 
     }
 
-    private void onEmptyStateRetry(ac_2 it) throws Exception {
+    private void onEmptyStateRetry(Unit it) throws Exception {
 
         webView.reload();
         webViewClient.showLoading();
@@ -733,7 +731,7 @@ public class AutoAuthWebView extends UFrameLayout {
                     UiExtensionsKt.resolveAttr(getContext(), android.R.attr.colorBackground).getColor());
 
             Drawable drawable = g.a_2.b(getContext(),
-                    AppResources.DrawableResources.navigation_icon_back);
+                    R.drawable.navigation_icon_back);
             UiExtensionsKt.tintWithColorAndMode(drawable,
                     UiExtensionsKt.resolveAttr(
                             getContext(),
@@ -747,7 +745,7 @@ public class AutoAuthWebView extends UFrameLayout {
                             android.R.attr.textColorPrimary).getColor() );
         } else {
             toolbarProvider.get().f(
-                    AppResources.DrawableResources.navigation_icon_back);
+                    R.drawable.navigation_icon_back);
         }
 
         toolbarProvider.get()
@@ -755,8 +753,8 @@ public class AutoAuthWebView extends UFrameLayout {
                 .subscribe(unit -> this.onAppBarNavigationClick(unit));
     }
 
-    private void onAppBarNavigationClick(ac_2 it) throws Exception {
-        this.reloadRelay.accept(ac_2.a);
+    private void onAppBarNavigationClick(Unit it) throws Exception {
+        this.reloadRelay.accept(Unit.INSTANCE);
     }
 
     /**
@@ -773,10 +771,10 @@ public class AutoAuthWebView extends UFrameLayout {
 
     private void observeWebViewEvents() {
 
-        appBarStub = findViewById(AppResources.IdRes.stub_appbar);
-        webViewFrame = findViewById(AppResources.IdRes.webview_frame);
+        appBarStub = findViewById(R.id.stub_appbar);
+        webViewFrame = findViewById(R.id.webview_frame);
 
-        UCoordinatorLayout root = findViewById(AppResources.IdRes.webview_root_layout);
+        UCoordinatorLayout root = findViewById(R.id.webview_root_layout);
         root.setFitsSystemWindows(fitsSystemWindows);
 
         swipeRefreshLayout.addView(webView);
@@ -797,7 +795,7 @@ public class AutoAuthWebView extends UFrameLayout {
     /**
      * Swipe refresh is tracked as a load failure before reloading.
      */
-    private void onSwipeRefresh(ac_2 it) throws Exception {
+    private void onSwipeRefresh(Unit it) throws Exception {
 
         if (this.webViewListener != null) {
             this.webViewListener.trackLoadFailed(this.webView.getUrl());
@@ -813,7 +811,7 @@ public class AutoAuthWebView extends UFrameLayout {
                 AppResources.BooleanRes.use_transparent_status_bar);
 
         boolean fs = attributes.getBoolean(
-                AppResources.Styleables.AutoAuthWebView_viewFitsSystemWindows,
+                R.styleable.AutoAuthWebView_viewFitsSystemWindows,
                 defaultFs);
 
         // fitsSystemWindows must be read before the TypedArray is recycled in the constructor.
@@ -1208,7 +1206,7 @@ public class AutoAuthWebView extends UFrameLayout {
          */
         void showLoading() {
             if (showLoadingIndicator) {
-                loadingIndicatorProvider.get().start2();
+                loadingIndicatorProvider.get().start();
             }
             if (showLoadingAnimation) {
                 loadingAnimation.e();

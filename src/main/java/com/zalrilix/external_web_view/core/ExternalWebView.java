@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.ui.commons.widget.BitLoadingIndicator;
 import com.zalrilix.ui.core.UCollapsingToolbarLayout;
@@ -26,7 +26,7 @@ import com.zalrilix.ui.core.widget.HeaderAppBarLayout;
 
 import java.util.Map;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Wraps a WebView with a collapsing toolbar and a loading indicator. The inner views are found
@@ -78,7 +78,7 @@ public class ExternalWebView extends UCoordinatorLayout {
     toolbar.navClickStream().subscribe(unit -> onNavigationClick(unit));
   }
 
-  private void onNavigationClick(ac_2 unit) throws Exception {
+  private void onNavigationClick(Unit unit) throws Exception {
     // Navigate back inside the page history first; close only when that is not possible.
     if (!goBackIfPossible()) {
       // With no listener set, a click that cannot go back does nothing.

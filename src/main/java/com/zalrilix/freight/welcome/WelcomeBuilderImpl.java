@@ -37,7 +37,7 @@ public class WelcomeBuilderImpl {
       @Override
       public RealtimeClient<CarrierEarningsData> getStream() { return WelcomeBuilderImpl.this.getStream(); }
       @Override
-      public com.uber.rib.core.b_2 getRibComponent() { return WelcomeBuilderImpl.this.getRibComponent(); }
+      public com.uber.rib.core.ActivityStarter getRibComponent() { return WelcomeBuilderImpl.this.getRibComponent(); }
       @Override
       public RibActivity getActivity() { return WelcomeBuilderImpl.this.getActivity(); }
       @Override
@@ -57,7 +57,7 @@ public class WelcomeBuilderImpl {
     return dependencies.getStream();
   }
 
-  com.uber.rib.core.b_2 getRibComponent() {
+  com.uber.rib.core.ActivityStarter getRibComponent() {
     return dependencies.getRibComponent();
   }
 
@@ -87,7 +87,7 @@ public class WelcomeBuilderImpl {
    */
   public interface WelcomeBuilderDependencies {
     RealtimeClient<CarrierEarningsData> getStream();
-    com.uber.rib.core.b_2 getRibComponent();
+    com.uber.rib.core.ActivityStarter getRibComponent();
     RibActivity getActivity();
     AnalyticsTracker getAnalytics();
     CachedExperiments getSessionSource();

@@ -3,8 +3,9 @@ package com.zalrilix.freight.welcome;
 import android.view.ViewGroup;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenEntries;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.login.WebLoginBuilder;
 import com.zalrilix.presidio.freight.webview.WebPageLauncher;
 import com.zalrilix.presidio.freight.webview.model.WebPage;
@@ -18,9 +19,9 @@ import screen.transition.AnimationFactory;
 public class WelcomeRouter extends ViewRouter<WelcomeView, WelcomeInteractor> implements backpress.BackPressHandler {
   private final WebPageLauncher webViewBuilder;
   private final WebLoginBuilder loginBuilder;
-  private final com.uber.rib.core.screenstack.f_2 screenStack;
+  private final ScreenStack screenStack;
 
-  public WelcomeRouter(WelcomeView view, WelcomeInteractor interactor, com.uber.rib.core.screenstack.f_2 screenStack, WebPageLauncher webViewBuilder, WebLoginBuilder loginBuilder) {
+  public WelcomeRouter(WelcomeView view, WelcomeInteractor interactor, ScreenStack screenStack, WebPageLauncher webViewBuilder, WebLoginBuilder loginBuilder) {
     super(view, interactor);
     this.webViewBuilder = webViewBuilder;
     this.loginBuilder = loginBuilder;
@@ -37,19 +38,19 @@ public class WelcomeRouter extends ViewRouter<WelcomeView, WelcomeInteractor> im
   }
 
   void popScreen() {
-    screenStack.a(true);
+    screenStack.pop(true);
   }
 
   void pushLoginScreen() {
     // The login router is built only when the stack asks for it, from the container the stack
     // supplies, and it enters from the bottom.
-    i_2.b_2 transaction = i_2.a(new ap_2(this) {
+    ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.create(new ViewRouterScreen(this) {
       @Override
-      public ViewRouter a(ViewGroup container) {
+      public ViewRouter buildRouter(ViewGroup container) {
         return loginBuilder.build(container);
       }
-    }, AnimationFactory.transition(AnimationFactory.Transition.ENTER_BOTTOM).build());
-    screenStack.a(transaction.b());
+    }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build());
+    screenStack.push(transaction.build());
   }
 
   @Override
@@ -60,6 +61,6 @@ public class WelcomeRouter extends ViewRouter<WelcomeView, WelcomeInteractor> im
   @Override
   public boolean hasScreens() {
     // Delegates to the shared screen stack, so this counts screens that others pushed as well.
-    return screenStack.d();
+    return screenStack.size() > 0;
   }
 }

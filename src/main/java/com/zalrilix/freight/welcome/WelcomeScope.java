@@ -45,7 +45,7 @@ public interface WelcomeScope extends WebLoginBuilder.WebLoginDependencies  {
      * The screen stack and the auth result listener both come from the onboarding step. Pushes
      * from here therefore land on the step's own stack.
      */
-    com.uber.rib.core.screenstack.f_2 provideScreenStack(WelcomeStep welcome) {
+    com.uber.rib.core.screenstack.ScreenStack provideScreenStack(WelcomeStep welcome) {
       return welcome.getScreenStack();
     }
 
@@ -53,7 +53,7 @@ public interface WelcomeScope extends WebLoginBuilder.WebLoginDependencies  {
       return welcome.getAuthResultListener();
     }
 
-    WebPageLauncher provideWebViewBuilder(com.uber.rib.core.b_2 ribComponent, com.uber.rib.core.screenstack.f_2 screenStack, AnalyticsTracker analytics) {
+    WebPageLauncher provideWebViewBuilder(com.uber.rib.core.ActivityStarter ribComponent, com.uber.rib.core.screenstack.ScreenStack screenStack, AnalyticsTracker analytics) {
       return new WebPageLauncher(ribComponent, screenStack, analytics);
     }
 

@@ -153,7 +153,7 @@ public class WelcomeScopeImpl implements WelcomeScope {
     return (AuthConfig) this.authConfig;
   }
 
-  com.uber.rib.core.screenstack.f_2 provideScreenStack() {
+  com.uber.rib.core.screenstack.ScreenStack provideScreenStack() {
     if (this.screenStack == boo.a_2.a) {
       synchronized (this) {
         if (this.screenStack == boo.a_2.a) {
@@ -162,7 +162,7 @@ public class WelcomeScopeImpl implements WelcomeScope {
         }
       }
     }
-    return (com.uber.rib.core.screenstack.f_2) this.screenStack;
+    return (com.uber.rib.core.screenstack.ScreenStack) this.screenStack;
   }
 
   OnboardingInteractor.AuthResultListener provideSignupStep() {
@@ -232,7 +232,7 @@ public class WelcomeScopeImpl implements WelcomeScope {
     return dependencies.getStream();
   }
 
-  com.uber.rib.core.b_2 getRibComponent() {
+  com.uber.rib.core.ActivityStarter getRibComponent() {
     return dependencies.getRibComponent();
   }
 
@@ -267,7 +267,7 @@ public class WelcomeScopeImpl implements WelcomeScope {
   public interface WelcomeScopeDependencies {
     ViewGroup getContainer();
     RealtimeClient<CarrierEarningsData> getStream();
-    com.uber.rib.core.b_2 getRibComponent();
+    com.uber.rib.core.ActivityStarter getRibComponent();
     RibActivity getActivity();
     AnalyticsTracker getAnalytics5();
     CachedExperiments getPreferences();

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.uber.model.core.generated.freight.ufo.FreightUserRole;
@@ -46,11 +45,11 @@ public class AccountInfoItem implements GridAdapter.GridItem {
      * The grid passes a plain View, so it is narrowed here to the typed overload.
      */
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindView((AccountInfoView) view, scope);
     }
 
-    public void bindView(AccountInfoView view, l_2 scope) {
+    public void bindView(AccountInfoView view, ViewHolderScope scope) {
         view.setUserInfo(name, memberSince, haulingSince, role);
     }
 }

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket;
@@ -42,11 +41,11 @@ public class CarrierInfoItem implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindView((CarrierInfoView) view, scope);
     }
 
-    public void bindView(CarrierInfoView view, l_2 scope) {
+    public void bindView(CarrierInfoView view, ViewHolderScope scope) {
         view.setCarrierName(name);
 
         if (market == FreightOperatingMarket.EU) {

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import events.ClickEvent;
@@ -55,7 +54,7 @@ public class ButtonItem2 implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindChip((UChip) view, scope);
     }
 
@@ -63,7 +62,7 @@ public class ButtonItem2 implements GridAdapter.GridItem {
      * Each bind adds a subscription. AutoDispose ends it with the scope, so a recycled chip stops
      * calling a stale listener.
      */
-    public void bindChip(UChip chip, l_2 scope) {
+    public void bindChip(UChip chip, ViewHolderScope scope) {
         chip.setText(label);
 
         // Clicks are moved to the main thread before the listener runs.

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import events.ClickEvent;
 
 import com.uber.autodispose.AutoDispose;
@@ -54,7 +53,7 @@ public class ChoiceSelectionItem extends SelectableGridItem<ChoiceSelectionView>
      * stored flag.
      */
     @Override
-    public void bindView(ChoiceSelectionView view, l_2 scope) {
+    public void bindView(ChoiceSelectionView view, ViewHolderScope scope) {
         super.bindView(view, scope);
         view.setChoiceText(label);
         view.setSelected(isSelected());

@@ -3,8 +3,7 @@ package com.zalrilix.freight_ui.choice_selection_card;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.core.base.BaseViewBinder;
 import com.uber.freightui.core.base.Padding;
@@ -100,7 +99,7 @@ public class ChoiceSelectionScope extends BaseViewBinder<SingleChoiceSelectionCo
      * bind adds new ones.
      */
     @Override
-    public void bindView(SingleChoiceSelectionCollectionView view, l_2 scope) {
+    public void bindView(SingleChoiceSelectionCollectionView view, ViewHolderScope scope) {
         super.bindView(view, scope);
         view.setChoices(choices);
         view.setTitle(title);

@@ -3,8 +3,7 @@ package com.zalrilix.freight_ui.choice_selection_card;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import resources.AppResources.LayoutResources;
 
 /**
@@ -26,7 +25,7 @@ public class ChoiceSelectionWithSubtitle extends ChoiceSelectionItem {
     }
 
     @Override
-    public void bindContent(ChoiceSelectionView view, l_2 scope) {
+    public void bindContent(ChoiceSelectionView view, ViewHolderScope scope) {
         // Base content is bound first, then the subtitle.
         super.bindContent(view, scope);
         view.setChoiceSubtext(subtitle);

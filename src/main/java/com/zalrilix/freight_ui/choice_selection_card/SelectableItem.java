@@ -2,8 +2,7 @@ package com.zalrilix.freight_ui.choice_selection_card;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import analytics.AnalyticsAware;
 
 import events.ClickEvent;
@@ -45,7 +44,7 @@ public abstract class SelectableItem<V extends View & AnalyticsAware> implements
     }
 
     @Override
-    public void bindView(V view, l_2 scope) {
+    public void bindView(V view, ViewHolderScope scope) {
         // set up selection
         updateViewState(view, selected);
 
@@ -77,5 +76,5 @@ public abstract class SelectableItem<V extends View & AnalyticsAware> implements
 
     protected abstract void updateViewState(V view, boolean selected);
 
-    protected abstract void bindContent(V view, l_2 scope);
+    protected abstract void bindContent(V view, ViewHolderScope scope);
 }

@@ -3,8 +3,7 @@ package com.zalrilix.freight_ui.compact_feed_card;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import signals.Unit;
 
 import com.uber.autodispose.AutoDispose;
@@ -37,7 +36,7 @@ public class CompactFeedCardPresenter implements GridAdapter.GridItem<CompactFee
     }
 
     @Override
-    public void bindView(CompactFeedCardView view, l_2 scope) {
+    public void bindView(CompactFeedCardView view, ViewHolderScope scope) {
         view.bind(data);
         // Without a listener, the card is disabled and no click subscription is made.
         view.setEnabled(listener != null);

@@ -26,12 +26,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import relay.PublishRelay;
-import relay.Relay;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
-import signal.Unit;
+import kotlin.Unit;
 
 import strings.StringResolver;
 
@@ -288,10 +288,10 @@ public class ConfirmationModal2 {
         // Full screen takes precedence over a custom view. It fills the sheet with MATCH_PARENT
         // (-1) in both directions.
         if (builder.fullScreen) {
-            this.modalView = (ConfirmationModalView) View.inflate(builder.context, AppResources.LayoutResources.full_screen_confirmation_modal, null);
+            this.modalView = (ConfirmationModalView) View.inflate(builder.context, R.layout.full_screen_confirmation_modal, null);
             this.sheet.setContent(this.modalView, new FrameLayout.LayoutParams(-1, -1));
         } else if (builder.customView == null) {
-            this.modalView = (ConfirmationModalView) View.inflate(builder.context, AppResources.LayoutResources.confirmation_modal, null);
+            this.modalView = (ConfirmationModalView) View.inflate(builder.context, R.layout.confirmation_modal, null);
             this.sheet.setContent(this.modalView);
         } else {
             this.modalView = builder.customView;

@@ -27,9 +27,9 @@ import io.reactivex.functions.Function;
 import java.util.List;
 import java.util.Map;
 
-import resources.AppResources;
+import kotlin.Unit;
 
-import signal.Unit;
+import com.zalrilix.presidio.freight.R;
 
 import util.ListUtils;
 import util.StringUtils;
@@ -82,15 +82,15 @@ public class ConfirmationModalView extends ULinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.topBar = (TopbarRedesignView) findViewById(AppResources.IdRes.top_bar);
-        this.collapsingHeader = (FreightCollapsingHeaderLayout) findViewById(AppResources.IdRes.collapsing_header_layout);
-        this.secondaryButton = (BaseMaterialButton) findViewById(AppResources.IdRes.confirmation_modal_button_secondary);
-        this.verticalSecondaryButton = (BaseMaterialButton) findViewById(AppResources.IdRes.confirmation_modal_button_vertical_secondary);
-        this.primaryButton = (BaseMaterialButton) findViewById(AppResources.IdRes.confirmation_modal_button_primary);
-        this.buttonSpace = (Space) findViewById(AppResources.IdRes.confirmation_modal_button_space);
-        this.loadingIndicator = (BitLoadingIndicator) findViewById(AppResources.IdRes.bit_loading_indicator);
-        this.contentRecyclerView = (URecyclerView) findViewById(AppResources.IdRes.confirmation_modal_content_recyclerview);
-        this.stickyFooterRecyclerView = (URecyclerView) findViewById(AppResources.IdRes.sticky_footer_recyclerview);
+        this.topBar = (TopbarRedesignView) findViewById(R.id.top_bar);
+        this.collapsingHeader = (FreightCollapsingHeaderLayout) findViewById(R.id.collapsing_header_layout);
+        this.secondaryButton = (BaseMaterialButton) findViewById(R.id.confirmation_modal_button_secondary);
+        this.verticalSecondaryButton = (BaseMaterialButton) findViewById(R.id.confirmation_modal_button_vertical_secondary);
+        this.primaryButton = (BaseMaterialButton) findViewById(R.id.confirmation_modal_button_primary);
+        this.buttonSpace = (Space) findViewById(R.id.confirmation_modal_button_space);
+        this.loadingIndicator = (BitLoadingIndicator) findViewById(R.id.bit_loading_indicator);
+        this.contentRecyclerView = (URecyclerView) findViewById(R.id.confirmation_modal_content_recyclerview);
+        this.stickyFooterRecyclerView = (URecyclerView) findViewById(R.id.sticky_footer_recyclerview);
         this.contentAdapter = new GridAdapter();
         this.contentRecyclerView.setAdapter(this.contentAdapter);
         this.contentRecyclerView.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), this.contentAdapter));

@@ -1,10 +1,11 @@
 package com.zalrilix.freight_ui.confirmation_modal;
 
 import androidx.annotation.DrawableRes;
-import androidx.recyclerview.widget.l_2;
 
 import com.zalrilix.freight_ui.text_views.TextItem;
 import com.zalrilix.ui.core.UTextView;
+
+import ui.grid.ViewHolderScope;
 
 /**
  * Text row with an optional icon after the text.
@@ -18,7 +19,7 @@ public class DrawableTextItem extends TextItem {
     }
 
     @Override
-    public void bind(UTextView uTextView, l_2 viewHolderScope) {
+    public void bind(UTextView uTextView, ViewHolderScope viewHolderScope) {
         super.bind(uTextView, viewHolderScope);
         // The icon goes in the right slot. A value of 0 means no icon and leaves the drawables as
         // the base bind set them.

@@ -5,21 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.DrawableRes;
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.uber.autodispose.AutoDispose;
 
 import ui.grid.GridAdapter.GridItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import relay.PublishRelay;
-import relay.Relay;
-
-import resources.AppResources;
-
-import signal.Unit;
-
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
+import com.zalrilix.presidio.freight.R;
+import kotlin.Unit;
 import util.StringUtils;
 
 /**
@@ -95,7 +91,7 @@ public class ModalTopBarItem implements GridItem {
      * The view must come from createView(), because it is cast to ModalTopBarView.
      */
     @Override
-    public void bindView(View view, l_2 viewHolderScope) {
+    public void bindView(View view, ViewHolderScope viewHolderScope) {
         bindView((ModalTopBarView) view, viewHolderScope);
     }
 
@@ -114,14 +110,14 @@ public class ModalTopBarItem implements GridItem {
     }
 
     public ModalTopBarView inflate(ViewGroup viewGroup) {
-        return (ModalTopBarView) LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.LayoutResources.modal_top_bar, viewGroup, false);
+        return (ModalTopBarView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.modal_top_bar, viewGroup, false);
     }
 
     /**
      * Runs on every bind. All four subscriptions are scoped to the view holder through
      * AutoDispose, so they end with that scope rather than piling up on a recycled view.
      */
-    public void bindView(ModalTopBarView modalTopBarView, l_2 viewHolderScope) {
+    public void bindView(ModalTopBarView modalTopBarView, ViewHolderScope viewHolderScope) {
         applyText(modalTopBarView);
         // Both icons are set on every bind, so a recycled view does not keep the previous item's
         // icons.

@@ -11,10 +11,8 @@ import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
-
-import signal.Unit;
-
+import com.zalrilix.presidio.freight.R;
+import kotlin.Unit;
 /**
  * Title row with optional left and right icons and a subtitle that the title setters show or hide.
  */
@@ -39,10 +37,10 @@ public class ModalTopBarView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.leftIcon = (UImageView) findViewById(AppResources.IdRes.left_icon);
-        this.rightIcon = (UImageView) findViewById(AppResources.IdRes.right_icon);
-        this.titleView = (UTextView) findViewById(AppResources.IdRes.confirmation_modal_title);
-        this.subtitleView = (UTextView) findViewById(AppResources.IdRes.confirmation_modal_subtitle);
+        this.leftIcon = (UImageView) findViewById(R.id.left_icon);
+        this.rightIcon = (UImageView) findViewById(R.id.right_icon);
+        this.titleView = (UTextView) findViewById(R.id.confirmation_modal_title);
+        this.subtitleView = (UTextView) findViewById(R.id.confirmation_modal_subtitle);
     }
 
     public void setLeftIcon(@DrawableRes int icon) {

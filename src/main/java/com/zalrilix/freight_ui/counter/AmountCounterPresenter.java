@@ -1,7 +1,6 @@
 package com.zalrilix.freight_ui.counter;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import money.AmountFormatter;
 import money.AmountFormatterBuilder;
 
@@ -51,7 +50,7 @@ public class AmountCounterPresenter extends BaseCounterPresenter {
     }
 
     @Override
-    public void bindView(BaseCounterView counterView, l_2 viewHolderScope) {
+    public void bindView(BaseCounterView counterView, ViewHolderScope viewHolderScope) {
         super.bindView(counterView, viewHolderScope);
         showValue(value);
         requestRefresh();

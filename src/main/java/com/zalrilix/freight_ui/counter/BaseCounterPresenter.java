@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import util.StringUtils;
 
 import common.Unit;
@@ -16,8 +15,8 @@ import ui.grid.GridAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import relay.BehaviorRelay;
-import relay.PublishRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import com.zalrilix.presidio.freight.R;
 
 /**
@@ -38,7 +37,7 @@ public abstract class BaseCounterPresenter implements GridAdapter.GridItem {
     protected CharSequence value;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindView((BaseCounterView) view, scope);
     }
 
@@ -56,7 +55,7 @@ public abstract class BaseCounterPresenter implements GridAdapter.GridItem {
                 .inflate(R.layout.counter, parentViewGroup, false);
     }
 
-    public void bindView(BaseCounterView counterView, l_2 viewHolderScope) {
+    public void bindView(BaseCounterView counterView, ViewHolderScope viewHolderScope) {
         // Shows the stored text at once, since valueRelay is empty until the first setValue.
         counterView.setValueText(value);
         // Every subscription ends with viewHolderScope, so a recycled view stops getting updates

@@ -17,7 +17,7 @@ import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import com.zalrilix.presidio.freight.R;
 
 /**

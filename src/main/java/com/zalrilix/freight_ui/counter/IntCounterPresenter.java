@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.zalrilix.presidio.freight.R;
 
 public class IntCounterPresenter extends BaseCounterPresenter {
@@ -52,7 +51,7 @@ public class IntCounterPresenter extends BaseCounterPresenter {
     }
 
     @Override
-    public void bindView(BaseCounterView counterView, l_2 viewHolderScope) {
+    public void bindView(BaseCounterView counterView, ViewHolderScope viewHolderScope) {
         super.bindView(counterView, viewHolderScope);
         setTitle(title);
         setSubtitle(subtitle);

@@ -4,14 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import strings.StringUtils;
-
+import util.StringUtils;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * A single day cell with an optional title, a selectable text drawn inside a circle background,
  * and a label that is hidden when empty.
@@ -37,9 +35,9 @@ public class DatePickerSingleDayView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        titleView = findViewById(AppResources.IdRes.title_text);
-        selectableTextView = (UTextView) findViewById(AppResources.IdRes.selectable_text);
-        labelView = (UTextView) findViewById(AppResources.IdRes.label);
+        titleView = findViewById(R.id.title_text);
+        selectableTextView = (UTextView) findViewById(R.id.selectable_text);
+        labelView = (UTextView) findViewById(R.id.label);
         // Every inflated cell starts in the unselected style, so callers only need to call
         // applySelectedStyle(true) for selected days.
         applySelectedStyle(false);
@@ -73,11 +71,11 @@ public class DatePickerSingleDayView extends UConstraintLayout {
      */
     public void applySelectedStyle(boolean selected) {
         if (selected) {
-            selectableTextView.setBackgroundResource(AppResources.DrawableResources.date_picker_selected_day_circle);
-            selectableTextView.setTextColor(UiExtensionsKt.resolveAttribute(getContext(), AppResources.ColorTokens.textInverse).getColor());
+            selectableTextView.setBackgroundResource(R.drawable.date_picker_selected_day_circle);
+            selectableTextView.setTextColor(UiExtensionsKt.resolveAttribute(getContext(), R.attr.textInverse).getColor());
         } else {
-            selectableTextView.setBackgroundResource(AppResources.DrawableResources.date_picker_not_selected_day_circle);
-            selectableTextView.setTextColor(UiExtensionsKt.resolveAttribute(getContext(), AppResources.ColorTokens.textPrimary).getColor());
+            selectableTextView.setBackgroundResource(R.drawable.date_picker_not_selected_day_circle);
+            selectableTextView.setTextColor(UiExtensionsKt.resolveAttribute(getContext(), R.attr.textPrimary).getColor());
         }
     }
 }

@@ -4,10 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
-import bmw.ac_2;
-
+import ui.grid.ViewHolderScope;
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.freight_ui.choice_selection_card.SelectableItem;
 
@@ -16,8 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.threeten.bp.f_2;
 import org.threeten.bp.q_2;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * A selectable day whose cell shows either the weekday alone or the day number under a weekday
  * title, plus an optional label.
@@ -44,7 +41,7 @@ public class DayItem extends SelectableItem {
     }
 
     @Override
-    protected void bindItemView(View view, l_2 viewHolderScope) {
+    protected void bindItemView(View view, ViewHolderScope viewHolderScope) {
         bindDayView((DatePickerSingleDayView) view, viewHolderScope);
     }
 
@@ -78,7 +75,7 @@ public class DayItem extends SelectableItem {
         view.applySelectedStyle(selected);
     }
 
-    protected void bindDayView(DatePickerSingleDayView dayView, l_2 viewHolderScope) {
+    protected void bindDayView(DatePickerSingleDayView dayView, ViewHolderScope viewHolderScope) {
         String dayOfWeek = dateformat.DateFormatterFactory.create(dayView.getContext(), "EE", "EE").a(q_2.a()).a(date.i());
         String dayOfMonth = String.valueOf(date.g());
 
@@ -103,7 +100,7 @@ public class DayItem extends SelectableItem {
 
     }
 
-    private void onClick(ac_2 x) throws Exception {
+    private void onClick(Unit x) throws Exception {
         // Each click flips the state. Owners observing selection may reverse the flip straight
         // away.
         setSelected(!selected);
@@ -113,7 +110,7 @@ public class DayItem extends SelectableItem {
     public DatePickerSingleDayView inflateDayView(ViewGroup parent) {
         return (DatePickerSingleDayView) LayoutInflater
                 .from(parent.getContext())
-                .inflate(AppResources.LayoutResources.date_picker_single_day, parent, false);
+                .inflate(R.layout.date_picker_single_day, parent, false);
     }
 
     f_2 getDate() {

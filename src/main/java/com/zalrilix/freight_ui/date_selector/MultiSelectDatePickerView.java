@@ -13,8 +13,7 @@ import java.util.List;
 
 import ui.grid.GridAdapter;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * A horizontally scrolling row of day cells backed by a GridAdapter. Both the single-select and
  * multi-select pickers use it.
@@ -40,7 +39,7 @@ public class MultiSelectDatePickerView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        recyclerView = findViewById(AppResources.IdRes.date_recyclerview);
+        recyclerView = findViewById(R.id.date_recyclerview);
         layoutManager =
                 new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);

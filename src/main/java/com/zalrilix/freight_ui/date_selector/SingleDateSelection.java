@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.Observable;
@@ -21,8 +20,7 @@ import pa.d_2;
 
 import ui.grid.GridAdapter;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * A single-select row of days. Exactly one item is kept as selectedDay, and dateChanges emits only
  * when the user taps a different day.
@@ -71,17 +69,17 @@ public class SingleDateSelection implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 viewHolderScope) {
+    public void bindView(View view, ViewHolderScope viewHolderScope) {
         bindPicker((MultiSelectDatePickerView) view, viewHolderScope);
     }
 
     public MultiSelectDatePickerView inflatePicker(ViewGroup parent) {
         return (MultiSelectDatePickerView) LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.LayoutResources.multi_select_date_picker,
+                .inflate(R.layout.multi_select_date_picker,
                         parent, false);
     }
 
-    public void bindPicker(MultiSelectDatePickerView view, l_2 viewHolderScope) {
+    public void bindPicker(MultiSelectDatePickerView view, ViewHolderScope viewHolderScope) {
         view.setDays(days);
 
         view.restoreState(savedState);

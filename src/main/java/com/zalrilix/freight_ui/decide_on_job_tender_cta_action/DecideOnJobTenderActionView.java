@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.zalrilix.freight_ui.progress.TitleHorizontalProgressBar;
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.UFrameLayout;
@@ -14,8 +13,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * A call-to-action panel with a response title, a titled progress bar and two buttons whose clicks
  * are exposed as streams.
@@ -45,10 +43,10 @@ public class DecideOnJobTenderActionView extends ULinearLayout {
         super.onFinishInflate();
         // Every setter below depends on these fields, so none may be called before onFinishInflate
         // has run.
-        responseTitle = (UTextView) findViewById(AppResources.IdRes.response_title);
-        primaryButton = (UButton) findViewById(AppResources.IdRes.primary_button);
-        secondaryButton = (UButton) findViewById(AppResources.IdRes.secondary_button);
-        UFrameLayout progressContainer = (UFrameLayout) findViewById(AppResources.IdRes.cta_progress_bar);
+        responseTitle = (UTextView) findViewById(R.id.response_title);
+        primaryButton = (UButton) findViewById(R.id.primary_button);
+        secondaryButton = (UButton) findViewById(R.id.secondary_button);
+        UFrameLayout progressContainer = (UFrameLayout) findViewById(R.id.cta_progress_bar);
         // The progress bar is created in code and added to the cta_progress_bar frame with its
         // message centred.
         progressBar = new TitleHorizontalProgressBar(getContext());
@@ -79,11 +77,11 @@ public class DecideOnJobTenderActionView extends ULinearLayout {
     /**
      * Clicks pass straight through from the button, and callers own the subscription.
      */
-    public Observable<ac_2> primaryClicks() {
+    public Observable<Unit> primaryClicks() {
         return primaryButton.clicks();
     }
 
-    public Observable<ac_2> secondaryClicks() {
+    public Observable<Unit> secondaryClicks() {
         return secondaryButton.clicks();
     }
 }

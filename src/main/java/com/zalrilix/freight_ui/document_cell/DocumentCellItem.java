@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import reactive.Unit;
 
 import com.uber.autodispose.AutoDispose;
@@ -31,7 +30,7 @@ public class DocumentCellItem implements GridAdapter.GridItem {
     private DocumentType uploadDocumentType;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((DocumentCellView) view, scope);
     }
 
@@ -73,7 +72,7 @@ public class DocumentCellItem implements GridAdapter.GridItem {
         );
     }
 
-    public void bind(DocumentCellView view, l_2 scope) {
+    public void bind(DocumentCellView view, ViewHolderScope scope) {
         view.setDocumentType(item.documentTypeText());
 
         switch (item.documentStatus()) {

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import reactive.Unit;
@@ -28,7 +27,7 @@ public class DriverAssignmentCardItem implements GridAdapter.GridItem {
     private DriverAssignmentCardStatus status;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((DriverAssignmentCardView) view, scope);
     }
 
@@ -61,7 +60,7 @@ public class DriverAssignmentCardItem implements GridAdapter.GridItem {
         );
     }
 
-    public void bind(DriverAssignmentCardView view, l_2 scope) {
+    public void bind(DriverAssignmentCardView view, ViewHolderScope scope) {
         view.updateCard(title, driverName, driverImageUrl, availabilityType, status);
         view.showChecked().as(AutoDispose.autoDisposable(scope)).subscribe(this::onChangeDriverClicked);
         if (status.isPendingStatus() && status.pendingStatus() != null) {

@@ -4,12 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.DriverProfile;
 import com.uber.model.core.generated.freight.ufo.DriverPermissions;
@@ -20,8 +18,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 import strings.StringResolver;
 
 /**
@@ -49,11 +46,11 @@ public class DriverPermissionCardFactory
     @Override
     public DriverPermissionCardView createView(ViewGroup parent) {
         return (DriverPermissionCardView) LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.LayoutResources.driver_permission, parent, false);
+                .inflate(R.layout.driver_permission, parent, false);
     }
 
     @Override
-    public void bindView(DriverPermissionCardView view, l_2 scope) {
+    public void bindView(DriverPermissionCardView view, ViewHolderScope scope) {
         view.setPermission(describePermissions(view.getContext(), permissions));
         // This is not shared. Each subscriber, including every click's flatMap, subscribes to
         // roleInfo again.
@@ -80,7 +77,7 @@ public class DriverPermissionCardFactory
     /**
      * The click value is ignored. Only the permission stream decides whether an edit goes through.
      */
-    private static ObservableSource<Boolean> resolveRoleInfo(Observable<Boolean> observable, ac_2 notUsed) throws Exception {
+    private static ObservableSource<Boolean> resolveRoleInfo(Observable<Boolean> observable, Unit notUsed) throws Exception {
         return observable;
     }
 
@@ -119,9 +116,9 @@ public class DriverPermissionCardFactory
                 (driverPermission.canSeeCarrierScores() == null ||
                         (driverPermission.canSeeCarrierScores() != null &&
                                 driverPermission.canSeeCarrierScores()))) {
-            return StringResolver.getString(context, null, AppResources.StringResources.uf_permissions_no_restrictions_state, new Object[0]);
+            return StringResolver.getString(context, null, R.string.uf_permissions_no_restrictions_state, new Object[0]);
         } else {
-            return StringResolver.getString(context, null, AppResources.StringResources.uf_permissions_limited_access_state, new Object[0]);
+            return StringResolver.getString(context, null, R.string.uf_permissions_limited_access_state, new Object[0]);
         }
     }
 

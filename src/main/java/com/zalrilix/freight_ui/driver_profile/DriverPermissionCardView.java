@@ -21,8 +21,7 @@ import com.zalrilix.ui.core.banner.BaseBanner;
 
 import lm.x_2;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 import strings.StringResolver;
 
 /**
@@ -55,10 +54,10 @@ public class DriverPermissionCardView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        permissionView = findViewById(AppResources.IdRes.driver_permission_view);
-        permissionField = findViewById(AppResources.IdRes.driver_permission);
-        permissionEditText = findViewById(AppResources.IdRes.driver_permission_edit);
-        editBanner = findViewById(AppResources.IdRes.permission_edit_banner);
+        permissionView = findViewById(R.id.driver_permission_view);
+        permissionField = findViewById(R.id.driver_permission);
+        permissionEditText = findViewById(R.id.driver_permission_edit);
+        editBanner = findViewById(R.id.permission_edit_banner);
     }
 
     /**
@@ -92,7 +91,7 @@ public class DriverPermissionCardView extends UConstraintLayout {
                                 TextElement.builder()
                                         .text(
                                                 StyledText.builder()
-                                                        .text(StringResolver.getString(getContext(), null, AppResources.StringResources.driver_permission_settings_edit_disabled, new Object[0]))
+                                                        .text(StringResolver.getString(getContext(), null, R.string.driver_permission_settings_edit_disabled, new Object[0]))
                                                         .font(SemanticFont.builder()
                                                                 .style(SemanticFontStyle.PARAGRAPH_DEFAULT)
                                                                 .build())

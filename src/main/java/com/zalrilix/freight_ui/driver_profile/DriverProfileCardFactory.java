@@ -4,15 +4,13 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.uber.model.core.generated.freight.ufc.presentation.DriverProfile;
 import com.uber.model.core.generated.freight.ufo.DriverAvailabilityType;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Copies the profile's fields when constructed, so every bind shows that snapshot.
  */
@@ -33,14 +31,14 @@ public class DriverProfileCardFactory implements GridAdapter.GridItem<DriverProf
     @Override
     public DriverProfileCardView createView(ViewGroup parent) {
         return (DriverProfileCardView) LayoutInflater.from(parent.getContext()).inflate(
-                AppResources.LayoutResources.driver_profile_card,
+                R.layout.driver_profile_card,
                 parent,
                 false
         );
     }
 
     @Override
-    public void bindView(DriverProfileCardView view, l_2 scope) {
+    public void bindView(DriverProfileCardView view, ViewHolderScope scope) {
         int availabilityStringRes;
         int availabilityColorRes;
 
@@ -50,21 +48,21 @@ public class DriverProfileCardFactory implements GridAdapter.GridItem<DriverProf
             // EMPTY with no known location (null or "") is shown as offline rather than empty.
             case EMPTY:
                 if (TextUtils.isEmpty(currentLocation)) {
-                    availabilityStringRes = AppResources.StringResources.driver_offline;
-                    availabilityColorRes = AppResources.ColorTokens.driverOffline;
+                    availabilityStringRes = R.string.driver_offline;
+                    availabilityColorRes = R.attr.driverOffline;
                 } else {
-                    availabilityStringRes = AppResources.StringResources.driver_empty;
-                    availabilityColorRes = AppResources.ColorTokens.driverEmpty;
+                    availabilityStringRes = R.string.driver_empty;
+                    availabilityColorRes = R.attr.driverEmpty;
                 }
                 break;
             case LOADED:
-                availabilityStringRes = AppResources.StringResources.driver_loaded;
-                availabilityColorRes = AppResources.ColorTokens.driverLoaded;
+                availabilityStringRes = R.string.driver_loaded;
+                availabilityColorRes = R.attr.driverLoaded;
                 break;
             // Any other availability value falls back to the unknown label and color.
             default:
-                availabilityStringRes = AppResources.StringResources.driver_unknown;
-                availabilityColorRes = AppResources.ColorTokens.driverUnknown;
+                availabilityStringRes = R.string.driver_unknown;
+                availabilityColorRes = R.attr.driverUnknown;
                 break;
         }
 

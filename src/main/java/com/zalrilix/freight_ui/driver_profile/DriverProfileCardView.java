@@ -8,8 +8,7 @@ import com.zalrilix.freight_ui.profile.ProfileAvatarView;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 import strings.StringResolver;
 
 public class DriverProfileCardView extends UConstraintLayout {
@@ -33,9 +32,9 @@ public class DriverProfileCardView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        avatar = findViewById(AppResources.IdRes.driver_profile_avatar);
-        locationField = findViewById(AppResources.IdRes.location);
-        loadsField = findViewById(AppResources.IdRes.loads);
+        avatar = findViewById(R.id.driver_profile_avatar);
+        locationField = findViewById(R.id.location);
+        loadsField = findViewById(R.id.loads);
     }
 
     /**
@@ -50,13 +49,13 @@ public class DriverProfileCardView extends UConstraintLayout {
         int availabilityColor = UiExtensionsKt.resolveAttr(getContext(), availabilityColorRes).getColor();
         avatar.setPillText(StringResolver.getString(getContext(), null, availabilityStringRes, new Object[0]));
         avatar.setPillColors(0,
-                UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.bgTransparent).getColor());
+                UiExtensionsKt.resolveAttr(getContext(), R.attr.bgTransparent).getColor());
         // The same availability color tints the pill and the avatar stroke, so the two always
         // match.
         avatar.setPillColor(availabilityColor);
         avatar.setName(driverInitial);
         avatar.setAvatarStrokeColor(availabilityColor);
-        locationField.setSubTitle(location != null ? location : getResources().getString(AppResources.StringResources.uf_unavailable));
+        locationField.setSubTitle(location != null ? location : getResources().getString(R.string.uf_unavailable));
         loadsField.setSubTitle(upcomingJobsText);
     }
 

@@ -3,13 +3,11 @@ package com.zalrilix.freight_ui.earnings_summary;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.uber.freightui.core.base.BaseViewBinder;
 import com.uber.model.core.generated.freight.ufc.presentation.EarningsSummaryCard;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Binds one EarningsSummaryCard to the card view. The text comes straight from the model with no
  * formatting here.
@@ -25,14 +23,14 @@ public class EarningsSummaryCardFactory extends BaseViewBinder<EarningsSummaryCa
     @Override
     public EarningsSummaryCardView createView(ViewGroup parent) {
         return (EarningsSummaryCardView) LayoutInflater.from(parent.getContext()).inflate(
-                AppResources.LayoutResources.earnings_summary,
+                R.layout.earnings_summary,
                 parent,
                 false
         );
     }
 
     @Override
-    public void bindView(EarningsSummaryCardView view, l_2 scope) {
+    public void bindView(EarningsSummaryCardView view, ViewHolderScope scope) {
         // The base binder's work for this scope runs before the summary text is set.
         super.bindView(view, scope);
         view.setSummaryText(

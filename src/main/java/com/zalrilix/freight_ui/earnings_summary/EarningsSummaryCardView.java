@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Shows an earnings header, with the value split across two text views for its whole and decimal
  * parts.
@@ -31,9 +30,9 @@ public class EarningsSummaryCardView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        headerText = findViewById(AppResources.IdRes.earnings_summary_header);
-        valueNumberText = findViewById(AppResources.IdRes.earnings_value_number);
-        valueDecimalText = findViewById(AppResources.IdRes.earnings_value_decimal);
+        headerText = findViewById(R.id.earnings_summary_header);
+        valueNumberText = findViewById(R.id.earnings_value_number);
+        valueDecimalText = findViewById(R.id.earnings_value_decimal);
     }
 
     /**

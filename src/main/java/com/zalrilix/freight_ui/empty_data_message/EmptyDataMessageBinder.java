@@ -3,8 +3,7 @@ package com.zalrilix.freight_ui.empty_data_message;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 /**
@@ -15,7 +14,7 @@ public class EmptyDataMessageBinder implements GridAdapter.GridItem {
     private String title, message;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         // The cast assumes the view came from createView.
         bindMessageView((EmptyDataMessageView) view, scope);
     }
@@ -34,7 +33,7 @@ public class EmptyDataMessageBinder implements GridAdapter.GridItem {
         return new EmptyDataMessageView(parent.getContext());
     }
 
-    public void bindMessageView(EmptyDataMessageView view, l_2 scope) {
+    public void bindMessageView(EmptyDataMessageView view, ViewHolderScope scope) {
         view.setTitleAndMessage(title, message);
     }
 }

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Message block built in code, so its children are looked up in the constructor rather than in
  * onFinishInflate.
@@ -35,9 +34,9 @@ public class EmptyDataMessageView extends ULinearLayout {
         setOrientation(VERTICAL);
         // Inflating into this attaches the layout's children here, so findViewById below finds
         // them at once.
-        inflate(context, AppResources.LayoutResources.empty_message_view, this);
-        titleText = findViewById(AppResources.IdRes.title_text);
-        messageText = findViewById(AppResources.IdRes.message_text);
+        inflate(context, R.layout.empty_message_view, this);
+        titleText = findViewById(R.id.title_text);
+        messageText = findViewById(R.id.message_text);
     }
 
     public void setTitleAndMessage(String title, String message) {

@@ -4,18 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 public class ErrorStateCardBinder implements GridAdapter.GridItem {
 
     private final int iconRes;
     private final int messageRes;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindCard((ErrorStateCardView) view, scope);
     }
 
@@ -33,10 +31,10 @@ public class ErrorStateCardBinder implements GridAdapter.GridItem {
         // attachToRoot is false because the grid adds the view itself; parent only supplies layout
         // params. The cast needs the root of error_state_card to be an ErrorStateCardView.
         return (ErrorStateCardView) LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.LayoutResources.error_state_card, parent, false);
+                .inflate(R.layout.error_state_card, parent, false);
     }
 
-    public void bindCard(ErrorStateCardView view, l_2 scope) {
+    public void bindCard(ErrorStateCardView view, ViewHolderScope scope) {
         view.setIcon(iconRes);
         view.setMessage(messageRes);
     }

@@ -7,8 +7,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Child views are found only in onFinishInflate, so this must be inflated from a layout. Built
  * with a constructor alone, its fields stay null and setIcon and setMessage fail.
@@ -32,8 +31,8 @@ public class ErrorStateCardView extends ULinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        iconView = findViewById(AppResources.IdRes.error_state_icon);
-        messageView = findViewById(AppResources.IdRes.error_state_message);
+        iconView = findViewById(R.id.error_state_icon);
+        messageView = findViewById(R.id.error_state_message);
     }
 
     void setIcon(int iconRes){

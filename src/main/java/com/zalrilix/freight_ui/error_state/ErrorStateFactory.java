@@ -6,8 +6,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.ErrorS
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Builds error states and logs each one as an ErrorStateMetadata event under the same event key.
  */
@@ -23,14 +22,14 @@ public class ErrorStateFactory {
             // The tracked message is the title as resolved through context, so it follows the
             // device language.
             event = ErrorStateMetadata.builder().pageContext(pageContext).errorMessage(context
-                    .getString(AppResources.StringResources.error_state_network_error_title)).build();
-            errorState = new ErrorStateViewBinder(AppResources.StringResources.error_state_network_error_title,
-                    AppResources.StringResources.error_state_network_error_subtitle, true);
+                    .getString(R.string.error_state_network_error_title)).build();
+            errorState = new ErrorStateViewBinder(R.string.error_state_network_error_title,
+                    R.string.error_state_network_error_subtitle, true);
         } else {
             event = ErrorStateMetadata.builder().pageContext(pageContext).errorMessage(context
-                    .getString(AppResources.StringResources.error_state_server_error_title)).build();
-            errorState = new ErrorStateViewBinder(AppResources.StringResources.error_state_server_error_title,
-                    AppResources.StringResources.error_state_server_error_subtitle, false);
+                    .getString(R.string.error_state_server_error_title)).build();
+            errorState = new ErrorStateViewBinder(R.string.error_state_server_error_title,
+                    R.string.error_state_server_error_subtitle, false);
         }
         // Tracking happens when the binder is created, not when it is bound to a view.
         analyticsTracker.trackCustom("580287fb-dd29", event);

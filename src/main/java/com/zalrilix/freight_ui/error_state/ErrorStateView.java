@@ -8,8 +8,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Full-page error state. Like the card, its children are found in onFinishInflate, so it has to
  * come from layout inflation.
@@ -34,9 +33,9 @@ public class ErrorStateView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        subtitleView = findViewById(AppResources.IdRes.error_state_subtitle);
-        titleView = findViewById(AppResources.IdRes.error_state_title);
-        iconView = findViewById(AppResources.IdRes.error_state_image);
+        subtitleView = findViewById(R.id.error_state_subtitle);
+        titleView = findViewById(R.id.error_state_title);
+        iconView = findViewById(R.id.error_state_image);
     }
 
     /**
@@ -53,8 +52,8 @@ public class ErrorStateView extends UConstraintLayout {
      */
     public void setOffline(boolean offline) {
         iconView.setImageDrawable(offline ? UiExtensionsKt
-                .getDrawable(getContext(), AppResources.DrawableResources.ic_offline) : UiExtensionsKt
-                .getDrawable(getContext(), AppResources.DrawableResources.server_error_warning));
+                .getDrawable(getContext(), R.drawable.ic_offline) : UiExtensionsKt
+                .getDrawable(getContext(), R.drawable.server_error_warning));
     }
 
     public void setTitleAndSubtitleRes(int titleResId, int subtitleResId) {

@@ -4,11 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Binds either a text subtitle or a subtitle resource. Each constructor sets exactly one of them.
  */
@@ -20,7 +18,7 @@ public class ErrorStateViewBinder implements GridAdapter.GridItem {
     private String subtitle;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindErrorState((ErrorStateView) view, scope);
     }
 
@@ -48,10 +46,10 @@ public class ErrorStateViewBinder implements GridAdapter.GridItem {
 
     public ErrorStateView inflateView(ViewGroup parent) {
         return (ErrorStateView) LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.LayoutResources.error_state, parent, false);
+                .inflate(R.layout.error_state, parent, false);
     }
 
-    public void bindErrorState(ErrorStateView view, l_2 scope) {
+    public void bindErrorState(ErrorStateView view, ViewHolderScope scope) {
         // The icon is set whichever subtitle form is used.
         view.setOffline(offline);
         // A text subtitle takes precedence over a subtitle resource.

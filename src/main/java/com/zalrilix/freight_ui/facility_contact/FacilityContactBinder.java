@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import events.Unit;
 
 import com.uber.autodispose.AutoDispose;
@@ -13,8 +12,7 @@ import com.uber.autodispose.AutoDispose;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ui.grid.GridAdapter;
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Grid item for a facility contact. A tap passes the phone number, not the name, to the listener.
  */
@@ -24,7 +22,7 @@ public class FacilityContactBinder implements GridAdapter.GridItem {
     private ContactCardListener listener;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindContactView((FacilityContactView) view, scope);
     }
 
@@ -41,10 +39,10 @@ public class FacilityContactBinder implements GridAdapter.GridItem {
 
     public FacilityContactView inflateView(ViewGroup parent) {
         return (FacilityContactView) LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.LayoutResources.facility_contact, parent, false);
+                .inflate(R.layout.facility_contact, parent, false);
     }
 
-    public void bindContactView(FacilityContactView view, l_2 scope) {
+    public void bindContactView(FacilityContactView view, ViewHolderScope scope) {
         view.setTitleAndPhone(title, phone);
         // Clicks are delivered on the main thread. The subscription is disposed when scope ends,
         // so the listener is not called after that.

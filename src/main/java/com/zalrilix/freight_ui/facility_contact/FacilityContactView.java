@@ -11,8 +11,7 @@ import com.zalrilix.ui.core.UImageView;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Contact row: a field showing name and phone, plus a phone icon. The whole view is clickable.
  */
@@ -40,8 +39,8 @@ public class FacilityContactView extends UConstraintLayout {
     }
 
     private void showChecked() {
-        titleAndPhoneField = findViewById(AppResources.IdRes.title_and_phone_number_field_view);
-        phoneIcon = findViewById(AppResources.IdRes.facility_contact_phone_icon);
+        titleAndPhoneField = findViewById(R.id.title_and_phone_number_field_view);
+        phoneIcon = findViewById(R.id.facility_contact_phone_icon);
     }
 
     public void setTitleAndPhone(String contactName, String phone) {

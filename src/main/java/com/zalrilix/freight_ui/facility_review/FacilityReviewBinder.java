@@ -4,13 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.uber.model.core.generated.freight.ufc.RatingValue;
 
 import ui.grid.GridAdapter;
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Grid item for one review. showHeader decides whether the "most recent" header stays visible.
  */
@@ -21,7 +19,7 @@ public class FacilityReviewBinder implements GridAdapter.GridItem {
     private final boolean showHeader;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindReviewView((FacilityReviewView) view, scope);
     }
 
@@ -41,10 +39,10 @@ public class FacilityReviewBinder implements GridAdapter.GridItem {
 
     public FacilityReviewView inflateView(ViewGroup parent) {
         return (FacilityReviewView) LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.LayoutResources.facility_review, parent, false);
+                .inflate(R.layout.facility_review, parent, false);
     }
 
-    public void bindReviewView(FacilityReviewView view, l_2 scope) {
+    public void bindReviewView(FacilityReviewView view, ViewHolderScope scope) {
         // Only hides the header. With showHeader true the header keeps its layout visibility,
         // though setReview still hides it when a text is empty.
         if (!showHeader) {

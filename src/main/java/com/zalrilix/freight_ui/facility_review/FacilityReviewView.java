@@ -4,16 +4,14 @@ import android.content.Context;
 import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 
-import text.StringUtils;
-
+import util.StringUtils;
 import com.uber.model.core.generated.freight.ufc.RatingValue;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.URatingBar;
 import com.zalrilix.ui.core.UTextView;
 
 import drawables.RatingDrawables;
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Single facility review: star rating, an optional "most recent" header, body text and metadata
  * text.
@@ -39,10 +37,10 @@ public class FacilityReviewView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mostRecentHeader = findViewById(AppResources.IdRes.most_recent_review_header);
-        ratingBar = findViewById(AppResources.IdRes.review_rating_bar);
-        bodyText = findViewById(AppResources.IdRes.review_body_text);
-        metadataText = findViewById(AppResources.IdRes.review_metadata_text);
+        mostRecentHeader = findViewById(R.id.most_recent_review_header);
+        ratingBar = findViewById(R.id.review_rating_bar);
+        bodyText = findViewById(R.id.review_body_text);
+        metadataText = findViewById(R.id.review_metadata_text);
         // Needs ratingBar found above, since this sets the bar's star drawables.
         showChecked();
     }
@@ -69,8 +67,8 @@ public class FacilityReviewView extends UConstraintLayout {
         // Empty and filled star drawables are layered so the bar draws filled stars up to the
         // rating.
         LayerDrawable progressDrawable = RatingDrawables.create(getContext(),
-                AppResources.DrawableResources.ic_star_empty,
-                AppResources.DrawableResources.ic_star_filled);
+                R.drawable.ic_star_empty,
+                R.drawable.ic_star_filled);
         ratingBar.setProgressDrawable(progressDrawable);
         ratingBar.invokeImpressionRelay();
     }

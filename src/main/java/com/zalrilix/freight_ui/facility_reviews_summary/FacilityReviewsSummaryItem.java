@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import common.Unit;
 
 import com.uber.autodispose.AutoDispose;
@@ -22,8 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import res.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Grid item for the reviews summary. It logs one impression when it is constructed and a second
  * one after its view has been bound for three seconds, both with the same metadata.
@@ -38,7 +36,7 @@ public class FacilityReviewsSummaryItem implements GridAdapter.GridItem {
     private String numOfRatings;
 
     @Override
-    public void bindItemView(View view, l_2 scope) {
+    public void bindItemView(View view, ViewHolderScope scope) {
         bindView((FacilityReviewsSummaryView) view, scope);
     }
 
@@ -97,7 +95,7 @@ public class FacilityReviewsSummaryItem implements GridAdapter.GridItem {
      * unbinding within three seconds cancels the deferred impression. Each bind starts a new
      * timer, so repeated binds can log it more than once.
      */
-    public void bindView(FacilityReviewsSummaryView view, l_2 scope) {
+    public void bindView(FacilityReviewsSummaryView view, ViewHolderScope scope) {
         if (clickListener == null) {
             view.hideChevron();
             view.setEnabled(false);

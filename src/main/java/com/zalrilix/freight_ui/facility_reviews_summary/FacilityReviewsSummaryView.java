@@ -7,8 +7,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 
-import res.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Row that shows a facility's average rating and its rating count. The child views are looked up
  * in onFinishInflate, so they stay null until inflation has finished.

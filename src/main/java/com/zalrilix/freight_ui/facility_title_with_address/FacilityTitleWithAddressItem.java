@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import common.Unit;
 
 import com.uber.autodispose.AutoDispose;
@@ -20,8 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
-import res.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Grid item for the facility header. It keeps the card's values and applies all of them on every
  * bind.
@@ -37,7 +35,7 @@ public class FacilityTitleWithAddressItem implements GridAdapter.GridItem {
     private BadgeViewModel loadTypeAnnotation;
 
     @Override
-    public void bindItemView(View view, l_2 scope) {
+    public void bindItemView(View view, ViewHolderScope scope) {
         bindView((FacilityTitleWithAddressView) view, scope);
     }
 
@@ -85,7 +83,7 @@ public class FacilityTitleWithAddressItem implements GridAdapter.GridItem {
      * Each view setter recomputes the visibility of the load configuration row, so after these
      * four calls it reflects all three inputs.
      */
-    public void bindView(FacilityTitleWithAddressView view, l_2 scope) {
+    public void bindView(FacilityTitleWithAddressView view, ViewHolderScope scope) {
         view.addressClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(scope))

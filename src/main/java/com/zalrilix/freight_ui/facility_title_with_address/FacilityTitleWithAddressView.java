@@ -20,8 +20,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import res.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Header showing the business name, the first address line, and a pin that emits clicks. An
  * optional row holds the load-type badge, dwell time and lead time, and it is visible only while

@@ -4,12 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
-import res.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Grid item showing a title and an optional subtitle. Both values are fixed at construction, and
  * binding only sets the text.
@@ -20,7 +18,7 @@ public class ColorBlockTitleItem implements GridAdapter.GridItem {
     private final String subtitle;
 
     @Override
-    public void bindItemView(View view, l_2 scope) {
+    public void bindItemView(View view, ViewHolderScope scope) {
         bindView((ColorBlockTitleView) view, scope);
     }
 
@@ -47,7 +45,7 @@ public class ColorBlockTitleItem implements GridAdapter.GridItem {
     /**
      * An empty subtitle leaves the subtitle view's visibility unchanged.
      */
-    public void bindView(ColorBlockTitleView view, l_2 scope) {
+    public void bindView(ColorBlockTitleView view, ViewHolderScope scope) {
         view.setTitles(title, subtitle);
     }
 }

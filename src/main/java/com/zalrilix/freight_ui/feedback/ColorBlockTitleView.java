@@ -9,8 +9,7 @@ import util.StringUtils;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import res.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 public class ColorBlockTitleView extends UConstraintLayout {
 
     UTextView titleView;

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import common.Unit;
 
 import com.uber.autodispose.AutoDispose;
@@ -19,9 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import relay.PublishRelay;
-import res.AppResources;
-
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.zalrilix.presidio.freight.R;
 /**
  * Holds the selected and enabled state of each feedback tag, keyed by tag text. The bound view is
  * rebuilt from this map on bind, setTags and toggleTag.
@@ -45,7 +43,7 @@ public class FeedbackChipGroupPresenter implements GridAdapter.GridItem {
     Map<Integer, String> tagIndexToName = new HashMap<>();
 
     @Override
-    public void bindItemView(View view, l_2 scope) {
+    public void bindItemView(View view, ViewHolderScope scope) {
         bindView((FeedbackChipGroupView) view, scope);
     }
 
@@ -69,7 +67,7 @@ public class FeedbackChipGroupPresenter implements GridAdapter.GridItem {
                 );
     }
 
-    public void bindView(FeedbackChipGroupView view, l_2 scope) {
+    public void bindView(FeedbackChipGroupView view, ViewHolderScope scope) {
         view.chipClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(scope))

@@ -18,10 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import relay.PublishRelay;
-import relay.Relay;
-import res.AppResources;
-
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
+import com.zalrilix.presidio.freight.R;
 /**
  * Chip group that is rebuilt from a map of tag states. Taps on any chip are forwarded through a
  * single relay.
@@ -83,14 +82,14 @@ public class FeedbackChipGroupView extends UChipGroup {
         chip.setBypassCheckedWrap(false);
         chip.setChecked(isChecked);
         chip.setEnabled(isEnabled);
-        chip.setStateColor(AppResources.ColorResources.uchip_state_color);
+        chip.setStateColor(R.color.uchip_state_color);
         if (isEnabled) {
             chip.setTextColor(
-                    ContextDrawables.getColorStateList(getContext(), AppResources.ColorResources.uchip_text_color));
+                    ContextDrawables.getColorStateList(getContext(), R.color.uchip_text_color));
         } else {
             // Overrides the state color set a few lines above.
-            chip.setStateColor(AppResources.ColorResources.ub__ui_core_v3_gray100);
-            chip.setTextColor(UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.artGray400).getColor());
+            chip.setStateColor(R.color.ub__ui_core_v3_gray100);
+            chip.setTextColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.artGray400).getColor());
         }
 
         chip.clicks()

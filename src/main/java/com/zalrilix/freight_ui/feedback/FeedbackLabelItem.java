@@ -3,17 +3,15 @@ package com.zalrilix.freight_ui.feedback;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.freight_ui.text_views.BaseTextItem;
 import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import relay.PublishRelay;
-import res.AppResources;
-
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.zalrilix.presidio.freight.R;
 /**
  * Text label whose text can change after binding, through updateLabel.
  */
@@ -43,7 +41,7 @@ public class FeedbackLabelItem extends BaseTextItem {
     }
 
     @Override
-    public void bindView(final UTextView view, final l_2 scope) {
+    public void bindView(final UTextView view, final ViewHolderScope scope) {
         super.bindView(view, scope);
 
         // The subscription is tied to the scope. The stored label is then applied, so a rebind

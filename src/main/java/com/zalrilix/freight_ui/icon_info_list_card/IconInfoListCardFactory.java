@@ -3,8 +3,7 @@ package com.zalrilix.freight_ui.icon_info_list_card;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
 
@@ -40,7 +39,7 @@ public class IconInfoListCardFactory implements GridAdapter.GridItem<IconInfoLis
     }
 
     @Override
-    public void bindView(IconInfoListCardView view, l_2 scope) {
+    public void bindView(IconInfoListCardView view, ViewHolderScope scope) {
         // A styled icon takes precedence. If neither icon is set, nothing is bound to the image
         // view and only the list is bound.
         if (styledIcon != null) {

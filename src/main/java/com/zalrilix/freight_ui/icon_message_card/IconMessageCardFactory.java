@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration;
 
@@ -61,7 +60,7 @@ public class IconMessageCardFactory implements GridAdapter.GridItem<IconMessageC
     }
 
     @Override
-    public void bindView(IconMessageCardView view, l_2 scope) {
+    public void bindView(IconMessageCardView view, ViewHolderScope scope) {
         // A non-null message string wins. Otherwise messageResId is used, and it stays 0 unless
         // the resource constructor was used.
         if (message != null) {

@@ -3,8 +3,7 @@ package com.zalrilix.freight_ui.icon_text;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.zalrilix.presidio.freight.R;
@@ -37,7 +36,7 @@ public class ChecklistFactory implements GridAdapter.GridItem<ChecklistView> {
     }
 
     @Override
-    public void bindView(ChecklistView view, l_2 scope) {
+    public void bindView(ChecklistView view, ViewHolderScope scope) {
         view.setTitle(title);
     }
 }

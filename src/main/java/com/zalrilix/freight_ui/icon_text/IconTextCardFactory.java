@@ -3,10 +3,8 @@ package com.zalrilix.freight_ui.icon_text;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
-import bmw.ac_2;
-
+import ui.grid.ViewHolderScope;
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 
@@ -32,7 +30,7 @@ public class IconTextCardFactory implements GridAdapter.GridItem<IconTextCardVie
     private boolean dividerVisible;
     private final Integer itemId;
     private PublishRelay<Boolean> enabledRelay;
-    private PublishRelay<ac_2> clickRelay;
+    private PublishRelay<Unit> clickRelay;
     private boolean enabled;
     private boolean ftueBadgeVisible;
     private ItemClickListener listener;
@@ -75,7 +73,7 @@ public class IconTextCardFactory implements GridAdapter.GridItem<IconTextCardVie
     }
 
     @Override
-    public void bindView(IconTextCardView view, l_2 scope) {
+    public void bindView(IconTextCardView view, ViewHolderScope scope) {
         // Bind the card image
         // Use icon if it has been supplied, then fall back to icon resources
         if (icon == null) {
@@ -117,7 +115,7 @@ public class IconTextCardFactory implements GridAdapter.GridItem<IconTextCardVie
      * Every click flips it. Without disabledTitleResId the view stays clickable, so the next click
      * flips it back.
      */
-    private void toggleEnabledOnClick(ac_2 unit) throws Exception {
+    private void toggleEnabledOnClick(Unit unit) throws Exception {
         setEnabled(!enabled);
     }
 
@@ -125,11 +123,11 @@ public class IconTextCardFactory implements GridAdapter.GridItem<IconTextCardVie
      * The listener is called only when both it and itemId are non-null. clickRelay emits either
      * way, after the listener.
      */
-    private void onClicked(ac_2 unit) throws Exception {
+    private void onClicked(Unit unit) throws Exception {
         if (listener != null && itemId != null) {
             listener.onIconTextCardItemClicked(itemId);
         }
-        clickRelay.accept(ac_2.a);
+        clickRelay.accept(Unit.INSTANCE);
     }
 
     /**
@@ -164,7 +162,7 @@ public class IconTextCardFactory implements GridAdapter.GridItem<IconTextCardVie
     /**
      * Emits once per handled click, after the ItemClickListener has run.
      */
-    public Observable<ac_2> clicks() {
+    public Observable<Unit> clicks() {
         return clickRelay.hide();
     }
 

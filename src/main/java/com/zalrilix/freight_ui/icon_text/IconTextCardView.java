@@ -23,8 +23,7 @@ import monitoring.ErrorCode;
 
 import com.zalrilix.presidio.freight.R;
 
-import strings.StringUtils;
-
+import util.StringUtils;
 /**
  * Card with an image, title, optional description, chevron, divider and badge. The XML-facing
  * constructors inflate their own content and apply styled attributes; the test constructor takes

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.zalrilix.presidio.freight.R;
@@ -69,7 +68,7 @@ public class ImageInfoViewFactory implements GridAdapter.GridItem<ImageInfoView>
     }
 
     @Override
-    public void bindView(@NonNull ImageInfoView view, @NonNull l_2 scope) {
+    public void bindView(@NonNull ImageInfoView view, @NonNull ViewHolderScope scope) {
         // A null title or message selects the resource ids. With the string constructor both ids
         // are 0, so both strings must be non-null.
         if (this.title == null || this.message == null) {

@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.zalrilix.presidio.freight.R;
@@ -34,7 +33,7 @@ public class ImageTitleContentViewFactory implements GridAdapter.GridItem<ImageT
     }
 
     @Override
-    public void bindView(@NonNull ImageTitleContentView view, @NonNull l_2 scope) {
+    public void bindView(@NonNull ImageTitleContentView view, @NonNull ViewHolderScope scope) {
         view.setContents(imageRes, title, content);
     }
 }

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.uber.model.core.generated.freight.ufc.presentation.InfoFieldsCard;
@@ -32,7 +31,7 @@ public class InfoFieldsSectionViewFactory implements GridAdapter.GridItem<InfoFi
     @Override
     public void bindView(
             @NonNull InfoFieldsSectionView view,
-            @NonNull l_2 scope) {
+            @NonNull ViewHolderScope scope) {
         // A null or empty card name hides the section title.
         view.setTitle(infoFieldsCard.name());
         view.setFields(infoFieldsCard.fields());

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import events.Unit;
@@ -48,7 +47,7 @@ public class InfoRowWithCaretViewFactory implements GridAdapter.GridItem<InfoRow
     @Override
     public void bindView(
             @NonNull InfoRowWithCaretView view,
-            @NonNull l_2 scope) {
+            @NonNull ViewHolderScope scope) {
         view.setTitle(title);
         view.setValue(value);
         // Subscribes again on every bind. AutoDispose ends each subscription with the given scope,

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import events.Unit;
@@ -71,7 +70,7 @@ public class IndicatorViewFactory implements GridAdapter.GridItem<IndicatorView>
     }
 
     @Override
-    public void bindView(@NonNull IndicatorView view, @NonNull l_2 scope) {
+    public void bindView(@NonNull IndicatorView view, @NonNull ViewHolderScope scope) {
         view.setIndicator(indicator);
         // A textRes of 0 falls back to text. With the resource constructor, text is null, so the
         // button is hidden.

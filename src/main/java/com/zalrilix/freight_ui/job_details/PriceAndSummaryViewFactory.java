@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import events.Unit;
@@ -109,7 +108,7 @@ public class PriceAndSummaryViewFactory implements GridAdapter.GridItem<PriceAnd
     }
 
     @Override
-    public void bindView(@NonNull PriceAndSummaryView view, @NonNull l_2 scope) {
+    public void bindView(@NonNull PriceAndSummaryView view, @NonNull ViewHolderScope scope) {
         // A styled price takes precedence over the plain price string.
         if (styledPrice != null) {
             view.setStyledPrice(styledPrice);

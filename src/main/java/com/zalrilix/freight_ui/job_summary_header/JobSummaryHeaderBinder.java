@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import events.Unit;
@@ -20,7 +19,7 @@ public class JobSummaryHeaderBinder implements GridAdapter.GridItem {
     private final ChangeJobListener listener;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         // The cast assumes the view came from createView; any other view type throws
         // ClassCastException.
         bind((JobSummaryHeaderView) view, scope);
@@ -47,7 +46,7 @@ public class JobSummaryHeaderBinder implements GridAdapter.GridItem {
      * Every bind opens a new click subscription. AutoDispose ties it to scope, so clicks stop
      * reaching the listener once scope ends.
      */
-    public void bind(JobSummaryHeaderView view, l_2 scope) {
+    public void bind(JobSummaryHeaderView view, ViewHolderScope scope) {
         view.setTitle(header.title());
         view.setSubtitle(header.subtitle());
         view.setChangeButtonText(header.headerButtonText());

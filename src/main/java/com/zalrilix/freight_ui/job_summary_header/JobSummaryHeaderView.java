@@ -6,8 +6,7 @@ import android.view.View;
 
 import freight.accessibility.TextViewBinder;
 
-import textutil.StringUtils;
-
+import util.StringUtils;
 import events.Unit;
 
 import com.zalrilix.ui.core.UChip;

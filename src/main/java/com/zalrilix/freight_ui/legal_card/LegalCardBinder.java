@@ -4,16 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import app.markdown.BoldItalicParser;
 import app.markdown.EscapeParser;
 import app.markdown.LinkParser;
 import app.markdown.MarkupRenderer;
 import app.markdown.StrikethroughParser;
 
-import textutil.StringUtils;
-
+import util.StringUtils;
 import ui.grid.GridAdapter;
 
 import com.uber.model.core.generated.freight.ufc.presentation.MarkdownCard;
@@ -30,7 +28,7 @@ public class LegalCardBinder implements LinkParser.LinkClickListener, GridAdapte
     private LegalCardLinkListener listener;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((LegalCardView) view, scope);
     }
 
@@ -61,7 +59,7 @@ public class LegalCardBinder implements LinkParser.LinkClickListener, GridAdapte
      * attribute of the view's context, so it follows the hosting theme. Passing this as the click
      * listener routes link taps to onClick.
      */
-    public void bind(LegalCardView view, l_2 scope) {
+    public void bind(LegalCardView view, ViewHolderScope scope) {
         MarkupRenderer markupRenderer = new MarkupRenderer();
         markupRenderer
                 .addParser(new EscapeParser())

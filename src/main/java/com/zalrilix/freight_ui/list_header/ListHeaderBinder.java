@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.zalrilix.ui.core.UTextView;
@@ -26,7 +25,7 @@ public class ListHeaderBinder implements GridAdapter.GridItem {
     private final Integer colorRes;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((UTextView) view, scope);
     }
 
@@ -54,7 +53,7 @@ public class ListHeaderBinder implements GridAdapter.GridItem {
                 .inflate(res.AppResources.LayoutRes.list_header, parent, false);
     }
 
-    public void bind(UTextView view, l_2 scope) {
+    public void bind(UTextView view, ViewHolderScope scope) {
         // The background is set on every bind in both branches, so a reused view never keeps
         // another header's color.
         if (colorRes != null) {

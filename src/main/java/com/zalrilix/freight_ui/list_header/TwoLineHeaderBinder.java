@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 /** An implementation of {@link GridAdapter.GridItem} which represents a two-line header which
@@ -16,7 +15,7 @@ public class TwoLineHeaderBinder implements GridAdapter.GridItem {
     private final String secondLine;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         // The cast assumes the view came from createView; any other type throws
         // ClassCastException.
         bind((TwoLineHeaderView) view, scope);
@@ -40,7 +39,7 @@ public class TwoLineHeaderBinder implements GridAdapter.GridItem {
     /**
      * Both lines pass straight through. The view hides the second row when secondLine is empty.
      */
-    public void bind(TwoLineHeaderView view, l_2 scope) {
+    public void bind(TwoLineHeaderView view, ViewHolderScope scope) {
         view.setTexts(firstLine, secondLine);
     }
 }

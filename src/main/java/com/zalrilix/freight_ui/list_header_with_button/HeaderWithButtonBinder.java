@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import events.Unit;
@@ -29,7 +28,7 @@ public class HeaderWithButtonBinder implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((HeaderWithButtonView) view, scope);
     }
 
@@ -51,7 +50,7 @@ public class HeaderWithButtonBinder implements GridAdapter.GridItem {
                 .inflate(res.AppResources.LayoutRes.list_header_with_button, parent, false);
     }
 
-    public void bind(HeaderWithButtonView view, l_2 scope) {
+    public void bind(HeaderWithButtonView view, ViewHolderScope scope) {
 
         view.setTitle(title);
         // The subtitle field feeds the sort label, not a second title line.

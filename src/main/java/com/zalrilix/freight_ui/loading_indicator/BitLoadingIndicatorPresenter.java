@@ -3,8 +3,7 @@ package com.zalrilix.freight_ui.loading_indicator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.ui.commons.widget.BitLoadingIndicator;
 
@@ -26,7 +25,7 @@ public class BitLoadingIndicatorPresenter implements GridAdapter.GridItem {
         return new BitLoadingIndicator(parent.getContext());
     }
 
-    public void bindIndicator(BitLoadingIndicator indicator, l_2 scope) {
+    public void bindIndicator(BitLoadingIndicator indicator, ViewHolderScope scope) {
         // The last applied state is pushed to the view before subscribing, so a freshly bound or
         // recycled view matches it at once.
         updateIndicator(indicator);
@@ -58,7 +57,7 @@ public class BitLoadingIndicatorPresenter implements GridAdapter.GridItem {
 
     private void updateIndicator(BitLoadingIndicator indicator) {
         if (state == BitLoadingIndicatorState.START) {
-            indicator.start2();
+            indicator.start();
         } else {
             indicator.stop();
         }
@@ -70,7 +69,7 @@ public class BitLoadingIndicatorPresenter implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindIndicator((BitLoadingIndicator) view, scope);
     }
 

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
@@ -27,7 +26,7 @@ public class FixedHeightLoadingIndicatorBinder implements GridAdapter.GridItem {
                 .inflate(R.layout.full_screen_loading_indicator, parent, false);
     }
 
-    public void bindView(LoadingIndicatorView view, l_2 scope) {
+    public void bindView(LoadingIndicatorView view, ViewHolderScope scope) {
         // Height is in pixels or a LayoutParams constant. Editing the params in place does not
         // relayout by itself, so requestLayout is needed.
         view.getLayoutParams().height = height;
@@ -40,7 +39,7 @@ public class FixedHeightLoadingIndicatorBinder implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindView((LoadingIndicatorView) view, scope);
     }
 }

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
@@ -27,7 +26,7 @@ public class FullScreenLoadingIndicatorBinder implements GridAdapter.GridItem {
     /**
      * Binding is empty, so recycled views need no reset.
      */
-    public void bind(LoadingIndicatorView view, l_2 scope) {
+    public void bind(LoadingIndicatorView view, ViewHolderScope scope) {
 
     }
 
@@ -37,7 +36,7 @@ public class FullScreenLoadingIndicatorBinder implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((LoadingIndicatorView) view, scope);
     }
 }

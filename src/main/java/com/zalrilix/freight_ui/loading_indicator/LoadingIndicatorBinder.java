@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +35,7 @@ public class LoadingIndicatorBinder implements GridAdapter.GridItem {
                 .inflate(R.layout.loading_indicator, parent, false);
     }
 
-    public void bind(LoadingIndicatorView view, l_2 scope) {
+    public void bind(LoadingIndicatorView view, ViewHolderScope scope) {
         // distinctUntilChanged skips repeats. Because the title is read only when a state is
         // applied, a setTitle after state 2 is shown has no effect until a different state and
         // then 2 again arrive.
@@ -79,7 +78,7 @@ public class LoadingIndicatorBinder implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((LoadingIndicatorView) view, scope);
     }
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.URecyclerView;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
@@ -65,11 +64,11 @@ public class MessageDrawerPageView extends UFrameLayout {
         secondaryButton.setVisibility(VISIBLE);
     }
 
-    Observable<ac_2> primaryClicks() {
+    Observable<Unit> primaryClicks() {
         return primaryButton.clicks();
     }
 
-    Observable<ac_2> secondaryClicks() {
+    Observable<Unit> secondaryClicks() {
         return secondaryButton.clicks();
     }
 }

@@ -8,8 +8,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import util.StringUtils;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 
 import java.util.ArrayList;
@@ -108,11 +107,11 @@ public class MessageDrawerPagerAdapter extends PagerAdapter implements NestedScr
         return view;
     }
 
-    private static void onPrimaryClicked(MessageDrawerPage page, ac_2 click) throws Exception {
+    private static void onPrimaryClicked(MessageDrawerPage page, Unit click) throws Exception {
         page.getListener().onPrimaryButtonClicked();
     }
 
-    private static void onSecondaryClicked(MessageDrawerPage page, ac_2 click) throws Exception {
+    private static void onSecondaryClicked(MessageDrawerPage page, Unit click) throws Exception {
         page.getListener().onSecondaryButtonClicked();
     }
 }

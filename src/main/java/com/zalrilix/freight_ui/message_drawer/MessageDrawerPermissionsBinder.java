@@ -3,10 +3,8 @@ package com.zalrilix.freight_ui.message_drawer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
-import resources.AppResources;
-
+import ui.grid.ViewHolderScope;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
 /**
@@ -31,11 +29,11 @@ public class MessageDrawerPermissionsBinder implements GridAdapter.GridItem<Mess
         // Inflated unattached so the grid adapter adds the view itself. The cast needs the layout
         // root to be a MessageDrawerPermissionsView.
         return (MessageDrawerPermissionsView) LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.LayoutResources.message_drawer_permissions_image, parent, false);
+                .inflate(R.layout.message_drawer_permissions_image, parent, false);
     }
 
     @Override
-    public void bindView(MessageDrawerPermissionsView view, l_2 scope) {
+    public void bindView(MessageDrawerPermissionsView view, ViewHolderScope scope) {
         view.setPriceEnabled(showFirstPermission);
         view.setBookingEnabled(showSecondPermission);
     }

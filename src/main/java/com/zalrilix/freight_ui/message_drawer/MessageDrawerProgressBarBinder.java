@@ -4,10 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
-import bmw.ac_2;
-
+import ui.grid.ViewHolderScope;
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.ExpiryTimer;
 
@@ -19,8 +17,7 @@ import java.util.concurrent.TimeUnit;
 import org.threeten.bp.Duration;
 import org.threeten.bp.Instant;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import ui.grid.GridAdapter;
@@ -38,7 +35,7 @@ public class MessageDrawerProgressBarBinder implements GridAdapter.GridItem<Mess
     /**
      * Emits when a poll finds zero or fewer seconds remaining.
      */
-    private BehaviorRelay<ac_2> completionRelay = BehaviorRelay.create();
+    private BehaviorRelay<Unit> completionRelay = BehaviorRelay.create();
 
     public MessageDrawerProgressBarBinder(String title, int pluralResId, ExpiryTimer expiryTimer) {
         this.expiryTimer = expiryTimer;
@@ -49,11 +46,11 @@ public class MessageDrawerProgressBarBinder implements GridAdapter.GridItem<Mess
     @Override
     public MessageDrawerProgressBar createView(ViewGroup parent) {
         return (MessageDrawerProgressBar) LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.LayoutResources.message_drawer_progress_bar, parent, false);
+                .inflate(R.layout.message_drawer_progress_bar, parent, false);
     }
 
     @Override
-    public void bindView(MessageDrawerProgressBar view, l_2 scope) {
+    public void bindView(MessageDrawerProgressBar view, ViewHolderScope scope) {
         view.setTitle(title);
         // Polls the remaining time every five seconds until it runs out
         Observable.interval(0, 5, TimeUnit.SECONDS)
@@ -86,7 +83,7 @@ public class MessageDrawerProgressBarBinder implements GridAdapter.GridItem<Mess
      */
     private void updateProgress(MessageDrawerProgressBar view, Long tick) throws Exception {
         if (tick < 1) {
-            completionRelay.accept(ac_2.a);
+            completionRelay.accept(Unit.INSTANCE);
         }
         int remainingMinutes = Math.round(tick * 1.0f / 60);
         float progressValue = remainingMinutes * 1f / expiryTimer.timerMaxPeriodInMinutes();

@@ -3,10 +3,8 @@ package com.zalrilix.freight_ui.message_drawer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
-import resources.AppResources;
-
+import ui.grid.ViewHolderScope;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
 /**
@@ -27,11 +25,11 @@ public class MessageDrawerTitleSubtitleBinder implements GridAdapter.GridItem<Me
         // Inflated unattached for the grid adapter to add. The cast needs the layout root to be a
         // MessageDrawerTitleSubtitleView.
         return (MessageDrawerTitleSubtitleView) LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.LayoutResources.message_drawer_title_with_subtitle, parent, false);
+                .inflate(R.layout.message_drawer_title_with_subtitle, parent, false);
     }
 
     @Override
-    public void bindView(MessageDrawerTitleSubtitleView view, l_2 scope) {
+    public void bindView(MessageDrawerTitleSubtitleView view, ViewHolderScope scope) {
         // Both strings are set on every bind, so a recycled view never keeps text from an earlier
         // item.
         view.setTitle(title);

@@ -3,12 +3,10 @@ package com.zalrilix.freight_ui.no_jobs_card;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.NoJobsCardActionV2;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.NoJobsCardMetadata;
@@ -26,8 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Logs an event when constructed and another three seconds after each bind while the scope is
  * alive. A tap on a truck post prompt logs a truck-post event.
@@ -89,11 +86,11 @@ public class NoJobsCardBinder implements GridAdapter.GridItem<NoJobsCardView> {
     @Override
     public NoJobsCardView createView(ViewGroup parent) {
         return (NoJobsCardView) LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.LayoutResources.no_jobs_card, parent, false);
+                .inflate(R.layout.no_jobs_card, parent, false);
     }
 
     @Override
-    public void bindView(NoJobsCardView view, l_2 scope) {
+    public void bindView(NoJobsCardView view, ViewHolderScope scope) {
         view.bindCard(card);
 
         final NoJobsInlineMessage inlineMessage = card.noJobsInlineMessage();
@@ -114,7 +111,7 @@ public class NoJobsCardBinder implements GridAdapter.GridItem<NoJobsCardView> {
                 .subscribe(tick -> onTimerFired(tick));
     }
 
-    private void onActionClicked(NoJobsCardAction action, ac_2 unit) throws Exception {
+    private void onActionClicked(NoJobsCardAction action, Unit unit) throws Exception {
         if (truckPostMetadata != null) {
             analytics.trackCustom("9f044ade-ac13", truckPostMetadata);
         }

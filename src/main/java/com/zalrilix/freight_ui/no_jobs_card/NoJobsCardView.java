@@ -3,8 +3,7 @@ package com.zalrilix.freight_ui.no_jobs_card;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.uber.model.core.generated.freight.ufc.presentation.NoJobsCard;
 import com.uber.model.core.generated.freight.ufc.presentation.NoJobsCardActionUnionType;
 import com.uber.model.core.generated.freight.ufc.presentation.NoJobsInlineMessage;
@@ -15,8 +14,7 @@ import com.zalrilix.ui.core.UPlainView;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 public class NoJobsCardView extends ULinearLayout {
     private EmptyDataMessageView emptyMessageView;
     private UPlainView inlineDivider;
@@ -41,9 +39,9 @@ public class NoJobsCardView extends ULinearLayout {
         super.onFinishInflate();
         // Children are looked up once the XML has inflated them. Calling bindCard before this
         // point would hit null fields.
-        emptyMessageView = findViewById(AppResources.IdRes.message_view);
-        inlineDivider = findViewById(AppResources.IdRes.inline_message_divider);
-        inlineMessageView = findViewById(AppResources.IdRes.no_jobs_inline_message_view);
+        emptyMessageView = findViewById(R.id.message_view);
+        inlineDivider = findViewById(R.id.inline_message_divider);
+        inlineMessageView = findViewById(R.id.no_jobs_inline_message_view);
     }
 
     /**
@@ -82,7 +80,7 @@ public class NoJobsCardView extends ULinearLayout {
      * Clicks come from the inline message's action text. The binder subscribes only when the card
      * carries an action.
      */
-    public Observable<ac_2> inlineActionClicks() {
+    public Observable<Unit> inlineActionClicks() {
         return inlineMessageView.showUnchecked();
     }
 

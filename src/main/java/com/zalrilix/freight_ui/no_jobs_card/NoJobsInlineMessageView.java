@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 
 import util.StringUtils;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.uber.model.core.generated.freight.ufc.presentation.NoJobsCardAction;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
@@ -15,8 +14,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 public class NoJobsInlineMessageView extends UConstraintLayout {
     private UTextView titleView;
     private UTextView actionView;
@@ -33,17 +31,17 @@ public class NoJobsInlineMessageView extends UConstraintLayout {
         super(context, attrs, defStyle);
         // Children are inflated into this layout in the constructor, so onFinishInflate can find
         // them by id.
-        inflate(context, AppResources.LayoutResources.load_status_view, this);
+        inflate(context, R.layout.load_status_view, this);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        titleView = findViewById(AppResources.IdRes.status_message);
-        actionView = findViewById(AppResources.IdRes.status_action);
+        titleView = findViewById(R.id.status_message);
+        actionView = findViewById(R.id.status_action);
     }
 
-    public Observable<ac_2> showUnchecked() {
+    public Observable<Unit> showUnchecked() {
         return actionView.clicks();
     }
 
@@ -62,7 +60,7 @@ public class NoJobsInlineMessageView extends UConstraintLayout {
 
         setActionEnabled(action != null);
         if (action != null && action.truckPostPromptAction() != null) {
-            setActionIcon(AppResources.DrawableResources.ic_pin_pmt);
+            setActionIcon(R.drawable.ic_pin_pmt);
         } else {
             setActionIcon(null);
         }
@@ -74,7 +72,7 @@ public class NoJobsInlineMessageView extends UConstraintLayout {
      */
     public void setActionEnabled(Boolean enabled) {
         if (enabled) {
-            actionView.setBackgroundResource(AppResources.DrawableResources.rounded_button);
+            actionView.setBackgroundResource(R.drawable.rounded_button);
         } else {
             actionView.setBackgroundDrawable(null);
         }

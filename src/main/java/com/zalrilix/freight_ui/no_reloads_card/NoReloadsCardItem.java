@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.uber.autodispose.AutoDispose;
@@ -29,7 +28,7 @@ public class NoReloadsCardItem implements GridAdapter.GridItem {
     private String message;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((NoReloadsCardView) view, scope);
     }
 
@@ -60,7 +59,7 @@ public class NoReloadsCardItem implements GridAdapter.GridItem {
     /**
      * Each bind starts a new timer, so a rebound view can send the delayed event again.
      */
-    public void bind(NoReloadsCardView noReloadsCardView, l_2 scope) {
+    public void bind(NoReloadsCardView noReloadsCardView, ViewHolderScope scope) {
         noReloadsCardView.setTexts(this.title, this.message);
         // Tracks a second event three seconds after binding, unless the scope ends first.
         Observable.timer(3L, TimeUnit.SECONDS).observeOn(Schedulers.b()).as(AutoDispose.a(scope)).subscribe(tick -> onTimerElapsed(tick));

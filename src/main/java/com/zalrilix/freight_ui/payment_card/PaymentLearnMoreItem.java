@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import app.galnetec.Unit;
@@ -25,7 +24,7 @@ public class PaymentLearnMoreItem implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((PaymentLearnMoreView) view, scope);
     }
 
@@ -43,7 +42,7 @@ public class PaymentLearnMoreItem implements GridAdapter.GridItem {
         return (PaymentLearnMoreView) LayoutInflater.from(viewGroup.getContext()).inflate(res.AppResources.LayoutResources.payment_learn_more, viewGroup, false);
     }
 
-    public void bind(PaymentLearnMoreView paymentLearnMoreView, l_2 scope) {
+    public void bind(PaymentLearnMoreView paymentLearnMoreView, ViewHolderScope scope) {
         paymentLearnMoreView.setScheduleText(this.card.paymentScheduleText());
         paymentLearnMoreView.setLearnMoreText(this.card.learnMoreButtonText());
         // The subscription ends when the scope ends. Each bind adds one more subscription until

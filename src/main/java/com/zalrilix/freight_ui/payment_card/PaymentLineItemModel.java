@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PaymentLineItemMetadata;
@@ -22,7 +21,7 @@ public class PaymentLineItemModel implements GridAdapter.GridItem {
     private final PaymentStatus status;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((PaymentLineView) view, scope);
     }
 
@@ -43,7 +42,7 @@ public class PaymentLineItemModel implements GridAdapter.GridItem {
         return (PaymentLineView) LayoutInflater.from(viewGroup.getContext()).inflate(res.AppResources.LayoutResources.payment_item, viewGroup, false);
     }
 
-    public void bind(PaymentLineView paymentLineView, l_2 scope) {
+    public void bind(PaymentLineView paymentLineView, ViewHolderScope scope) {
         // A null status throws NullPointerException. Statuses with no case set nothing, so a
         // reused view keeps its earlier text and colors.
         switch (this.status) {

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentStatus;
@@ -19,7 +18,7 @@ public class PaymentStatusLineItem implements GridAdapter.GridItem {
     private final PaymentStatus status;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((PaymentStatusLineView) view, scope);
     }
 
@@ -37,7 +36,7 @@ public class PaymentStatusLineItem implements GridAdapter.GridItem {
         return (PaymentStatusLineView) LayoutInflater.from(viewGroup.getContext()).inflate(res.AppResources.LayoutResources.payment_status_line, viewGroup, false);
     }
 
-    public void bind(PaymentStatusLineView paymentStatusLineView, l_2 scope) {
+    public void bind(PaymentStatusLineView paymentStatusLineView, ViewHolderScope scope) {
         // A null status throws NullPointerException. Statuses with no case set nothing, so a
         // reused view keeps its earlier text and color.
         switch (this.status) {

@@ -8,16 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import icons.IconResolver;
 import strings.StringResolver;
 import errors.ErrorCode;
 import rxutil.Unit;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.PublishRelay;
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.core.base.BaseViewBinder;
 import com.uber.freightui.core.base.Padding;
@@ -95,11 +93,11 @@ public class PillButtonItem extends BaseViewBinder<PillButtonView> {
     public PillButtonView inflateView(ViewGroup parent) {
         return (PillButtonView) LayoutInflater.from(
                 parent.getContext())
-                .inflate(AppResources.LayoutResources.pill_button, parent, false);
+                .inflate(R.layout.pill_button, parent, false);
     }
 
     @Override
-    public void bindView(PillButtonView view, l_2 viewHolderScope) {
+    public void bindView(PillButtonView view, ViewHolderScope viewHolderScope) {
         super.bindView(view, viewHolderScope);
         // Styles 0 to 3 map to Primary, Secondary, Tertiary and Destructive. Any other value
         // leaves the button's current style untouched.
@@ -159,7 +157,7 @@ public class PillButtonItem extends BaseViewBinder<PillButtonView> {
     private Drawable resolveIcon(PlatformIcon icon, Context context) {
         // Icons are tinted with iconPrimary, and "pill_icon" is passed as the error code with the
         // icon.
-        return IconResolver.getDrawable(context, icon, AppResources.ColorTokens.iconPrimary, ErrorCode.of("pill_icon"));
+        return IconResolver.getDrawable(context, icon, R.attr.iconPrimary, ErrorCode.of("pill_icon"));
     }
 
     public void setButtonEnabled(boolean enable) {

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 public class PillButtonView extends UFrameLayout {
 
   protected BaseMaterialButton button;
@@ -32,6 +31,6 @@ public class PillButtonView extends UFrameLayout {
     super.onFinishInflate();
     // Runs only after XML inflation. PillButtonItem reads button directly, so the pill_button
     // child must be a BaseMaterialButton.
-    button = (BaseMaterialButton) findViewById(AppResources.IdRes.pill_button);
+    button = (BaseMaterialButton) findViewById(R.id.pill_button);
   }
 }

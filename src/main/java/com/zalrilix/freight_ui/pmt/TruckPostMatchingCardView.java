@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Card layout. The inflated XML must hold text views with the title, match_count, filter and cta
  * ids.
@@ -37,9 +36,9 @@ public class TruckPostMatchingCardView extends ULinearLayout {
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    titleView = (UTextView) findViewById(AppResources.IdRes.title);
-    matchCountView = (UTextView) findViewById(AppResources.IdRes.match_count);
-    filterView = (UTextView) findViewById(AppResources.IdRes.filter);
-    ctaView = (UTextView) findViewById(AppResources.IdRes.cta);
+    titleView = (UTextView) findViewById(R.id.title);
+    matchCountView = (UTextView) findViewById(R.id.match_count);
+    filterView = (UTextView) findViewById(R.id.filter);
+    ctaView = (UTextView) findViewById(R.id.cta);
   }
 }

@@ -10,8 +10,7 @@ import com.zalrilix.freight_ui.PillTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.UFrameLayout;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 public class ProfileAvatarView extends UFrameLayout {
 
   private CircleTextView avatarView;
@@ -27,7 +26,7 @@ public class ProfileAvatarView extends UFrameLayout {
 
   public ProfileAvatarView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    inflate(context, AppResources.LayoutResources.uf_profile_avatar_view_content, this);
+    inflate(context, R.layout.uf_profile_avatar_view_content, this);
   }
 
   @Override
@@ -35,12 +34,12 @@ public class ProfileAvatarView extends UFrameLayout {
     super.onFinishInflate();
 
     // The setters below need these views, so use them only after onFinishInflate has run.
-    avatarView = (CircleTextView) this.findViewById(AppResources.IdRes.user_picture);
-    pillView = (PillTextView) this.findViewById(AppResources.IdRes.pill);
+    avatarView = (CircleTextView) this.findViewById(R.id.user_picture);
+    pillView = (PillTextView) this.findViewById(R.id.pill);
 
     // Default colors come from theme tokens. Callers can override them later through the setters.
-    setAvatarTextColor(UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.textPrimary).getColor());
-    setAvatarBackgroundColor(UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.bgContainer).getColor());
+    setAvatarTextColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.textPrimary).getColor());
+    setAvatarBackgroundColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.bgContainer).getColor());
   }
 
   public void setName(String name) {

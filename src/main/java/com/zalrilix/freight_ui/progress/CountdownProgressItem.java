@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import rxutil.Unit;
@@ -47,7 +46,7 @@ public class CountdownProgressItem implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 viewHolderScope) {
+    public void bindView(View view, ViewHolderScope viewHolderScope) {
         bindView((TitleHorizontalProgressBar) view, viewHolderScope);
     }
 
@@ -81,7 +80,7 @@ public class CountdownProgressItem implements GridAdapter.GridItem {
                 .inflate(layoutRes, parent, false);
     }
 
-    public void bindView(TitleHorizontalProgressBar titleHorizontalProgressBar, l_2 viewHolderScope) {
+    public void bindView(TitleHorizontalProgressBar titleHorizontalProgressBar, ViewHolderScope viewHolderScope) {
         bindView(titleHorizontalProgressBar, viewHolderScope, Schedulers.b());
     }
 
@@ -90,7 +89,7 @@ public class CountdownProgressItem implements GridAdapter.GridItem {
      */
     @VisibleForTesting
     void bindView(TitleHorizontalProgressBar titleHorizontalProgressBar,
-                  l_2 viewHolderScope,
+                  ViewHolderScope viewHolderScope,
                   Scheduler computationScheduler) {
         // Example: a difference of 320000 with MINUTES and period 1 gives 5 periods. If nothing is
         // left, state is emitted at once and the view is left untouched.

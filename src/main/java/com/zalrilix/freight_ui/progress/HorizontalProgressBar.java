@@ -14,8 +14,7 @@ import android.view.animation.AccelerateInterpolator;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.UPlainView;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Draws a filled rectangle from the left edge. The view background shows the unfilled track.
  */
@@ -34,20 +33,20 @@ public class HorizontalProgressBar extends UPlainView {
     public HorizontalProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         paint.setColor(
-                UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.iconAccent).getColor());
+                UiExtensionsKt.resolveAttr(getContext(), R.attr.iconAccent).getColor());
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         TypedArray ta =
                 context.obtainStyledAttributes(attrs, AppResources.AppStyleables.HorizontalProgressBar);
         try {
             int backgroundColor = ta.getColor(
                     AppResources.AppStyleables.HorizontalProgressBar_progressBackgroundColor,
-                    UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.bgProgressBar).getColor());
+                    UiExtensionsKt.resolveAttr(getContext(), R.attr.bgProgressBar).getColor());
             this.setBackgroundColor(backgroundColor);
             // isPeeking defaults to true, which gives a peek of ui__spacing_unit_4x pixels; false
             // removes it.
             peekOffset =
                     ta.getBoolean(AppResources.AppStyleables.HorizontalProgressBar_isPeeking, true) ? getContext().getResources()
-                            .getDimensionPixelSize(AppResources.DimenIds.ui__spacing_unit_4x) : 0;
+                            .getDimensionPixelSize(R.dimen.ui__spacing_unit_4x) : 0;
             animate = ta.getBoolean(AppResources.AppStyleables.HorizontalProgressBar_shouldAnimate, true);
         } finally {
             // Recycled in finally, so the TypedArray is returned even if reading an attribute

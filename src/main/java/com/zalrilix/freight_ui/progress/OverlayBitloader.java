@@ -7,8 +7,7 @@ import android.view.View;
 import com.zalrilix.ui.commons.widget.BitLoadingIndicator;
 import com.zalrilix.ui.core.UFrameLayout;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 public class OverlayBitloader extends UFrameLayout {
 
     private BitLoadingIndicator indicator;
@@ -27,14 +26,14 @@ public class OverlayBitloader extends UFrameLayout {
 
         // The layout is inflated into this view, but the fields are found in onFinishInflate. show
         // and hide need that to have run first.
-        inflate(context, AppResources.LayoutResources.uf_overlay_bit_loader, this);
+        inflate(context, R.layout.uf_overlay_bit_loader, this);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        indicator = (BitLoadingIndicator) this.findViewById(AppResources.IdRes.loading_indicator);
-        loadingGroup = (UFrameLayout) this.findViewById(AppResources.IdRes.loading_view_group);
+        indicator = (BitLoadingIndicator) this.findViewById(R.id.loading_indicator);
+        loadingGroup = (UFrameLayout) this.findViewById(R.id.loading_view_group);
     }
 
     /**

@@ -13,8 +13,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Horizontal progress bar with a title line.
  */
@@ -43,15 +42,15 @@ public class TitleHorizontalProgressBar extends ULinearLayout {
      */
     private void init(Context context, AttributeSet attrs) {
         setOrientation(VERTICAL);
-        inflate(context, AppResources.LayoutResources.title_progress_bar_content, this);
+        inflate(context, R.layout.title_progress_bar_content, this);
 
-        messageView = (UTextView) findViewById(AppResources.IdRes.progress_message);
+        messageView = (UTextView) findViewById(R.id.progress_message);
         // The text appearance is applied before the color, so iconAccent overrides any color the
         // appearance sets.
         messageView.setTextAppearance(context, readTitleAppearance(attrs));
-        messageView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.iconAccent).getColor());
+        messageView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.iconAccent).getColor());
 
-        progressBar = (HorizontalProgressBar) findViewById(AppResources.IdRes.progress_bar);
+        progressBar = (HorizontalProgressBar) findViewById(R.id.progress_bar);
     }
 
     /**

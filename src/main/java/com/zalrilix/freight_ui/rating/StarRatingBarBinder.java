@@ -4,8 +4,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.uber.autodispose.AutoDispose;
@@ -69,7 +68,7 @@ public class StarRatingBarBinder implements GridAdapter.GridItem<StarRatingBarVi
   }
 
   @Override
-  public void bind(StarRatingBarView view, l_2 scope) {
+  public void bind(StarRatingBarView view, ViewHolderScope scope) {
     // Both subscriptions end with the scope, so a view rebound to another item stops feeding this
     // binder.
     view.setGravity(gravity);

@@ -3,8 +3,7 @@ package com.zalrilix.freight_ui.required_trailer_card;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 import com.uber.model.core.generated.freight.common.requirements.EquipmentType;
@@ -40,7 +39,7 @@ public class RequiredTrailerCardBinder implements GridAdapter.GridItem<RequiredT
   }
 
   @Override
-  public void bind(RequiredTrailerCardView view, l_2 scope) {
+  public void bind(RequiredTrailerCardView view, ViewHolderScope scope) {
     view.bindDetails(trailerTypeName, getTrailerTypeRes(), segment, description);
   }
 

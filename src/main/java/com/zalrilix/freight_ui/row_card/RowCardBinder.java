@@ -3,8 +3,7 @@ package com.zalrilix.freight_ui.row_card;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import app.markdown.BoldItalicParser;
 import app.markdown.EscapeParser;
 import app.markdown.MarkupRenderer;
@@ -14,8 +13,7 @@ import util.StringUtils;
 
 import ui.grid.GridAdapter;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 
 import resources.AppResources.LayoutResources;
@@ -65,7 +63,7 @@ public class RowCardBinder implements GridAdapter.GridItem<RowCardView> {
   }
 
   @Override
-  public void bind(RowCardView view, l_2 scope) {
+  public void bind(RowCardView view, ViewHolderScope scope) {
     // Markup is rendered only when the flag is set and the text is non-empty. Otherwise the raw
     // string is shown unchanged.
     if (formatRouteDescription && !StringUtils.isEmpty(routeDescription)) {
@@ -82,7 +80,7 @@ public class RowCardBinder implements GridAdapter.GridItem<RowCardView> {
     view.clicks().as(AutoDispose.a(scope)).subscribe(this::onRowClicked);
   }
 
-  private void onRowClicked(ac_2 unit) throws Exception {
+  private void onRowClicked(Unit unit) throws Exception {
     if (listener != null) {
       listener.onRowCardClicked();
     }

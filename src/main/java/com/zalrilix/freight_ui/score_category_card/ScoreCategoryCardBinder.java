@@ -11,10 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.StyleRes;
-import androidx.recyclerview.widget.l_2;
-
-import bmw.ac_2;
-
+import ui.grid.ViewHolderScope;
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.ScoreCategoryCard;
 import com.uber.model.core.generated.freight.ufc.presentation.ScoreStatus;
@@ -23,8 +21,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import java.util.List;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
 /**
@@ -34,7 +31,7 @@ import ui.grid.GridAdapter;
 public class ScoreCategoryCardBinder implements GridAdapter.GridItem {
 
     @Override
-    public void bindView(final View view, final l_2 scope) {
+    public void bindView(final View view, final ViewHolderScope scope) {
         // Assumes the view came from createView. Any other view type throws ClassCastException.
         bind((ScoreCategoryCardView) view, scope);
     }
@@ -56,10 +53,10 @@ public class ScoreCategoryCardBinder implements GridAdapter.GridItem {
         // The layout root must be a ScoreCategoryCardView. attachToRoot is false because the
         // adapter attaches the view.
         return (ScoreCategoryCardView)
-                LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.LayoutResources.score_category_card, viewGroup, false);
+                LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.score_category_card, viewGroup, false);
     }
 
-    public void bind(ScoreCategoryCardView view, l_2 scope){
+    public void bind(ScoreCategoryCardView view, ViewHolderScope scope){
         view.setTitle(buildHeader(view.getContext()));
 
         view.setStatusIcon(scoreCategoryCard.scoreStatusIcon(), getScoreScoreStatusColor());
@@ -94,7 +91,7 @@ public class ScoreCategoryCardBinder implements GridAdapter.GridItem {
     /**
      * Clicks do nothing when the card has no URL action or no listener was given.
      */
-    private void handleLearnMoreClick(ac_2 unit) throws Exception {
+    private void handleLearnMoreClick(Unit unit) throws Exception {
         if(scoreCategoryCard.urlAction() != null
                 && listener != null) {
             listener.onLearnMoreClicked(scoreCategoryCard.urlAction().url());
@@ -150,17 +147,17 @@ public class ScoreCategoryCardBinder implements GridAdapter.GridItem {
     private int getScoreColor(ScoreStatus scoreStatus) {
         switch (scoreStatus) {
             case EXCELLENT:
-                return AppResources.ColorTokens.green400;
+                return R.attr.green400;
             case GOOD:
-                return AppResources.ColorTokens.textPrimary;
+                return R.attr.textPrimary;
             case AT_RISK:
-                return AppResources.ColorTokens.yellow500;
+                return R.attr.yellow500;
             case POOR:
-                return AppResources.ColorTokens.red400;
+                return R.attr.red400;
             case EARLY_LIFECYCLE:
-                return AppResources.ColorTokens.gray600;
+                return R.attr.gray600;
             default:
-                return AppResources.ColorTokens.textPrimary;
+                return R.attr.textPrimary;
         }
     }
 
@@ -174,13 +171,13 @@ public class ScoreCategoryCardBinder implements GridAdapter.GridItem {
         }
         switch (scoreCategoryCard.scoreStatus()) {
             case EXCELLENT:
-                return AppResources.ColorTokens.green400;
+                return R.attr.green400;
             case GOOD:
-                return AppResources.ColorTokens.gray400;
+                return R.attr.gray400;
             case AT_RISK:
-                return AppResources.ColorTokens.yellow500;
+                return R.attr.yellow500;
             case POOR:
-                return AppResources.ColorTokens.red400;
+                return R.attr.red400;
             default:
                 return 0;
         }
@@ -192,11 +189,11 @@ public class ScoreCategoryCardBinder implements GridAdapter.GridItem {
     private int getStatusTextColor(ScoreStatus scoreStatus) {
         switch (scoreStatus) {
             case AT_RISK:
-                return AppResources.ColorTokens.yellow500;
+                return R.attr.yellow500;
             case POOR:
-                return AppResources.ColorTokens.red400;
+                return R.attr.red400;
             default:
-                return AppResources.ColorTokens.gray600;
+                return R.attr.gray600;
         }
     }
 

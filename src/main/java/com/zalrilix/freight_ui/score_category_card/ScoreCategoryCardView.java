@@ -10,8 +10,7 @@ import errors.ErrorCode;
 
 import util.StringUtils;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.uber.freightui.bullet_point.BulletPointView;
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 import com.zalrilix.ui.core.UConstraintLayout;
@@ -27,8 +26,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Card for one score category: title, status icon, metrics, message, bullet points and a
  * learn-more affordance. The child fields are assigned in onFinishInflate, so no setter may run
@@ -62,13 +60,13 @@ public class ScoreCategoryCardView extends UConstraintLayout {
 
         // The children exist only once inflation is done, so the lookups come after
         // super.onFinishInflate.
-        titleText = findViewById(AppResources.IdRes.score_category_title);
-        statusIcon = findViewById(AppResources.IdRes.score_status_icon);
-        metricsText = findViewById(AppResources.IdRes.score_metrics);
-        messageText = findViewById(AppResources.IdRes.messages);
-        bulletPointContainer = findViewById(AppResources.IdRes.bullet_point_container);
-        learnMoreIcon = findViewById(AppResources.IdRes.learn_more_icon);
-        learnMoreContainer = findViewById(AppResources.IdRes.learn_more_icon_container);
+        titleText = findViewById(R.id.score_category_title);
+        statusIcon = findViewById(R.id.score_status_icon);
+        metricsText = findViewById(R.id.score_metrics);
+        messageText = findViewById(R.id.messages);
+        bulletPointContainer = findViewById(R.id.bullet_point_container);
+        learnMoreIcon = findViewById(R.id.learn_more_icon);
+        learnMoreContainer = findViewById(R.id.learn_more_icon_container);
     }
 
     void setTitle(Spannable title) {
@@ -116,7 +114,7 @@ public class ScoreCategoryCardView extends UConstraintLayout {
     private BulletPointView createBulletPointView(String message) {
         // attachToRoot is false, so the caller adds the returned view to the container.
         BulletPointView bulletPointView = (BulletPointView) LayoutInflater.from(getContext()).inflate(
-                AppResources.LayoutResources.bullet_point, this, false);
+                R.layout.bullet_point, this, false);
         bulletPointView.setMessage(message);
         bulletPointView.setAppearance(AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall);
         return bulletPointView;
@@ -136,7 +134,7 @@ public class ScoreCategoryCardView extends UConstraintLayout {
     /**
      * Emits clicks on the learn-more container, not on the icon itself.
      */
-    Observable<ac_2> showUnchecked() {
+    Observable<Unit> showUnchecked() {
         return learnMoreContainer.clicks();
     }
 }

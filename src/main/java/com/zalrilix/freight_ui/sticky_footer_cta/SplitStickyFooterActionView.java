@@ -3,16 +3,14 @@ package com.zalrilix.freight_ui.sticky_footer_cta;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Footer with a primary button, a secondary button and an optional indicator. The layout is
  * inflated in the constructor, so all fields are set by the time construction returns.
@@ -40,11 +38,11 @@ public class SplitStickyFooterActionView extends ULinearLayout {
     private void initViews(Context context) {
         // Inflating with this as root attaches the children here, so the id lookups can follow at
         // once.
-        inflate(context, AppResources.LayoutResources.split_sticky_footer_cta, this);
-        primaryButton = findViewById(AppResources.IdRes.primary_button);
-        secondaryButton = findViewById(AppResources.IdRes.secondary_button);
-        buttonContainer = findViewById(AppResources.IdRes.button_container);
-        indicator = findViewById(AppResources.IdRes.indicator);
+        inflate(context, R.layout.split_sticky_footer_cta, this);
+        primaryButton = findViewById(R.id.primary_button);
+        secondaryButton = findViewById(R.id.secondary_button);
+        buttonContainer = findViewById(R.id.button_container);
+        indicator = findViewById(R.id.indicator);
     }
 
     public void setPrimaryText(String ctaText) {
@@ -75,11 +73,11 @@ public class SplitStickyFooterActionView extends ULinearLayout {
         indicator.setTextAppearance(getContext(), AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault);
     }
 
-    public Observable<ac_2> primaryClicks() {
+    public Observable<Unit> primaryClicks() {
         return primaryButton.clicks();
     }
 
-    public Observable<ac_2> secondaryClicks() {
+    public Observable<Unit> secondaryClicks() {
         return secondaryButton.clicks();
     }
 }

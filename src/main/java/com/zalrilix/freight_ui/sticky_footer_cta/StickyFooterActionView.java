@@ -3,16 +3,14 @@ package com.zalrilix.freight_ui.sticky_footer_cta;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Vertical footer with one CTA button, a description and an optional indicator.
  */
@@ -38,13 +36,13 @@ public class StickyFooterActionView extends ULinearLayout {
     private void initViews(Context context, AttributeSet attrs) {
         // Orientation is set before inflating so the inflated children stack vertically.
         setOrientation(VERTICAL);
-        inflate(context, AppResources.LayoutResources.sticky_footer_cta, this);
-        ctaButton = findViewById(AppResources.IdRes.cta_button);
-        ctaDescription = findViewById(AppResources.IdRes.cta_description);
-        indicator = findViewById(AppResources.IdRes.indicator);
+        inflate(context, R.layout.sticky_footer_cta, this);
+        ctaButton = findViewById(R.id.cta_button);
+        ctaDescription = findViewById(R.id.cta_description);
+        indicator = findViewById(R.id.indicator);
     }
 
-    public Observable<ac_2> ctaClicks() {
+    public Observable<Unit> ctaClicks() {
         return ctaButton.clicks();
     }
 

@@ -4,15 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Footer with two stacked buttons. The layout is inflated in the constructor, but the fields are
  * bound in onFinishInflate.
@@ -32,7 +30,7 @@ public class VerticalStickyFooterActionView extends ULinearLayout {
     public VerticalStickyFooterActionView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflating with this as root attaches the layout's children directly to this view.
-        LayoutInflater.from(context).inflate(AppResources.LayoutResources.vertical_sticky_footer_cta, this);
+        LayoutInflater.from(context).inflate(R.layout.vertical_sticky_footer_cta, this);
     }
 
     /**
@@ -43,8 +41,8 @@ public class VerticalStickyFooterActionView extends ULinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        primaryButton = findViewById(AppResources.IdRes.primary_button);
-        secondaryButton = findViewById(AppResources.IdRes.secondary_button);
+        primaryButton = findViewById(R.id.primary_button);
+        secondaryButton = findViewById(R.id.secondary_button);
     }
 
     public void setPrimaryText(String ctaText) {
@@ -61,11 +59,11 @@ public class VerticalStickyFooterActionView extends ULinearLayout {
         secondaryButton.setText(ctaText);
     }
 
-    public Observable<ac_2> primaryClicks() {
+    public Observable<Unit> primaryClicks() {
         return primaryButton.clicks();
     }
 
-    public Observable<ac_2> secondaryClicks() {
+    public Observable<Unit> secondaryClicks() {
         return secondaryButton.clicks();
     }
 }

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 
 import util.StringUtils;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UPlainView;
@@ -95,7 +94,7 @@ public class IconSwitchToggleView extends UConstraintLayout {
     }
   }
 
-  public Observable<ac_2> showUnchecked() {
+  public Observable<Unit> showUnchecked() {
     return switchCompat.clicks();
   }
 

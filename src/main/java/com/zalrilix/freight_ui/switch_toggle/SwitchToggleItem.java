@@ -3,12 +3,10 @@ package com.zalrilix.freight_ui.switch_toggle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.Observable;
@@ -84,7 +82,7 @@ public class SwitchToggleItem implements GridAdapter.GridItem<SwitchToggleView> 
   }
 
   @Override
-  public void bindView(SwitchToggleView view, l_2 viewHolderScope) {
+  public void bindView(SwitchToggleView view, ViewHolderScope viewHolderScope) {
     view.setTitle(data.title());
     // Pushes the stored state onto a possibly recycled view before any listener is attached.
     view.setChecked(checked);
@@ -101,7 +99,7 @@ public class SwitchToggleItem implements GridAdapter.GridItem<SwitchToggleView> 
         .subscribe(isChecked -> onCheckedChanged(view, isChecked));
   }
 
-  private void onToggleClicked(SwitchToggleView view, ac_2 attachClick) throws Exception {
+  private void onToggleClicked(SwitchToggleView view, Unit attachClick) throws Exception {
     // Flips the field, then setChecked emits so the relay subscriber also syncs the switch.
     checked = !checked;
     setChecked(checked);

@@ -3,8 +3,7 @@ package com.zalrilix.freight_ui.switch_toggle;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.USwitchCompat;
 import com.zalrilix.ui.core.UTextView;
@@ -101,7 +100,7 @@ public class SwitchToggleView extends UConstraintLayout {
    *
    * @return clicks Observable
    */
-  public Observable<ac_2> showUnchecked() {
+  public Observable<Unit> showUnchecked() {
     // Emits on each click of the switch itself, not of the whole row.
     return switchCompat.clicks();
   }

@@ -3,8 +3,7 @@ package com.zalrilix.freight_ui.text_action_card;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.core.base.BaseViewBinder;
 import com.uber.freightui.core.base.Padding;
@@ -53,7 +52,7 @@ public class StyledTextActionCardItem extends BaseViewBinder<TextActionCardView>
 
   @Override
   @SuppressWarnings("CheckResult")
-  public void bindView(TextActionCardView view, l_2 viewHolderScope) {
+  public void bindView(TextActionCardView view, ViewHolderScope viewHolderScope) {
     super.bindView(view, viewHolderScope);
 
     // Initial content is bound straight away so the card never shows empty before a relay emits.

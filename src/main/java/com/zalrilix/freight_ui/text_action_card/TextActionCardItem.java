@@ -3,10 +3,8 @@ package com.zalrilix.freight_ui.text_action_card;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
-import bmw.ac_2;
-
+import ui.grid.ViewHolderScope;
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.core.base.BaseViewBinder;
 import com.uber.freightui.core.base.Padding;
@@ -46,7 +44,7 @@ public class TextActionCardItem extends BaseViewBinder<TextActionCardView> {
 
   @Override
   @SuppressWarnings("CheckResult")
-  public void bindView(TextActionCardView view, l_2 viewHolderScope) {
+  public void bindView(TextActionCardView view, ViewHolderScope viewHolderScope) {
     // Base binding runs first so its setup is in place before title, icon and clicks are set.
     super.bindView(view, viewHolderScope);
 
@@ -59,7 +57,7 @@ public class TextActionCardItem extends BaseViewBinder<TextActionCardView> {
         .subscribe(viewClicked -> onCardClicked(viewClicked));
   }
 
-  private void onCardClicked(ac_2 unit) throws Exception {
+  private void onCardClicked(Unit unit) throws Exception {
     listener.onTextActionCardClicked();
   }
 

@@ -4,10 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.DrawableRes;
-import androidx.recyclerview.widget.l_2;
-
-import bmw.ac_2;
-
+import ui.grid.ViewHolderScope;
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.core.base.BaseViewBinder;
 import com.uber.freightui.core.base.Padding;
@@ -43,7 +41,7 @@ public class TextIconCard2 extends BaseViewBinder<TextIconCardView> {
     }
 
     @Override
-    public void bindView(TextIconCardView view, l_2 viewHolderScope) {
+    public void bindView(TextIconCardView view, ViewHolderScope viewHolderScope) {
         super.bindView(view, viewHolderScope);
         // The view may be reused, so title, icon and enabled state are reapplied on every bind.
         view.setCard(title, iconRes);
@@ -56,7 +54,7 @@ public class TextIconCard2 extends BaseViewBinder<TextIconCardView> {
                 .subscribe(this::onCardClicked);
     }
 
-    private void onCardClicked(ac_2 click) throws Exception {
+    private void onCardClicked(Unit click) throws Exception {
         // The card built without a listener still receives clicks here, so null must be checked.
         if (listener != null) {
             listener.onTextIconCardClicked();

@@ -1,9 +1,7 @@
 package com.zalrilix.freight_ui.text_views;
 
-import androidx.recyclerview.widget.l_2;
-
-import bmw.ac_2;
-
+import ui.grid.ViewHolderScope;
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.ui.core.UTextView;
 
@@ -23,7 +21,7 @@ public class DeprecatedTitleText extends SimpleTextItem {
      * Receives a value once the 3 second timer has elapsed. Only ticks when
      * dismissAfterDelay is set.
      */
-    private final PublishRelay<ac_2> timerRelay;
+    private final PublishRelay<Unit> timerRelay;
 
     private boolean dismissAfterDelay;
 
@@ -44,7 +42,7 @@ public class DeprecatedTitleText extends SimpleTextItem {
     }
 
     @Override
-    public void bindView(UTextView view, l_2 viewHolderScope) {
+    public void bindView(UTextView view, ViewHolderScope viewHolderScope) {
         // Binds the text first, so the view is shown or hidden before the timer starts.
         super.bindView(view, viewHolderScope);
 
@@ -60,6 +58,6 @@ public class DeprecatedTitleText extends SimpleTextItem {
     }
 
     private void onTimerElapsed(Long timer) throws Exception {
-        timerRelay.accept(ac_2.a);
+        timerRelay.accept(Unit.INSTANCE);
     }
 }

@@ -2,9 +2,7 @@ package com.zalrilix.freight_ui.text_views;
 
 import android.text.method.LinkMovementMethod;
 
-import androidx.recyclerview.widget.l_2;
-
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.ui.core.UTextView;
@@ -21,9 +19,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import java.util.concurrent.TimeUnit;
+
+import ui.grid.ViewHolderScope;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -42,7 +42,7 @@ public class DescriptionText extends SimpleTextItem implements LinkParser.LinkCl
      * Used to notify listeners that the 3 second timer has elapsed. Only ticks when
      * dismissAfterDelay is set.
      */
-    private final PublishRelay<ac_2> timerRelay;
+    private final PublishRelay<Unit> timerRelay;
     /**
      * Kept separately because the parent's copy is private and is needed here for rendering.
      */
@@ -87,7 +87,7 @@ public class DescriptionText extends SimpleTextItem implements LinkParser.LinkCl
     }
 
     @Override
-    public void bindView(UTextView view, l_2 viewHolderScope) {
+    public void bindView(UTextView view, ViewHolderScope viewHolderScope) {
         // Must run first: it applies selectability and hides empty text before the markup
         // overrides the content.
         super.bindView(view, viewHolderScope);
@@ -117,20 +117,20 @@ public class DescriptionText extends SimpleTextItem implements LinkParser.LinkCl
             // A new timer starts on every bind. If the view is unbound within three seconds, the
             // subscription is disposed and no tick is sent.
             Observable.timer(3, TimeUnit.SECONDS)
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .as(AutoDispose.autoDisposable(viewHolderScope))
                     .subscribe(this::onTimerElapsed);
         }
     }
 
     private void onTimerElapsed(Long timer) throws Exception {
-        timerRelay.accept(ac_2.a);
+        timerRelay.accept(Unit.INSTANCE);
     }
 
     /**
      * @return an {@link Observable} representing the relay for ticking the three second timer.
      */
-    public Observable<ac_2> timerTicks() {
+    public Observable<Unit> timerTicks() {
         return timerRelay.hide();
     }
 

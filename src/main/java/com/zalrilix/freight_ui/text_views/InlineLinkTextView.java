@@ -9,8 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import strings.StringUtils;
-
+import util.StringUtils;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 

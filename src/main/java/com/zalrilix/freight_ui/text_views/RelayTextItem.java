@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import freight.accessibility.TextViewBinder;
 
 import com.uber.autodispose.AutoDispose;
@@ -44,7 +43,7 @@ public abstract class RelayTextItem implements GridAdapter.GridItem<UTextView> {
      * @param view the UTextView to apply the bound text to.
      */
     @Override
-    public void bindView(UTextView view, l_2 viewHolderScope) {
+    public void bindView(UTextView view, ViewHolderScope viewHolderScope) {
         // Views are reused, so selectability is reset on every bind.
         view.setTextIsSelectable(selectable);
 

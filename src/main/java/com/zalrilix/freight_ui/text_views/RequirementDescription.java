@@ -18,7 +18,7 @@ public class RequirementDescription extends DescriptionText {
     }
 
     @Override
-    public View createView(ViewGroup parent) {
+    public UTextView createView(ViewGroup parent) {
         return createStyledTextView(parent);
     }
 

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import errors.ErrorCode;
 
 import com.uber.model.core.generated.types.common.ui_component.RichText;
@@ -32,7 +31,7 @@ public class RichTextItem implements GridAdapter.GridItem<UTextView> {
     }
 
     @Override
-    public void bindView(UTextView view, l_2 viewHolderScope) {
+    public void bindView(UTextView view, ViewHolderScope viewHolderScope) {
         // The RichText wins whenever it is present, and the raw text is ignored.
         if (richText != null) {
             // Parse failures are reported under this item's own error code.

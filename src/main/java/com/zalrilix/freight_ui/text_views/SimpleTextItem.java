@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
 import freight.accessibility.TextViewBinder;
 
 import com.zalrilix.ui.core.UTextView;
 
 import ui.grid.GridAdapter;
+import ui.grid.ViewHolderScope;
 
 /**
  * A simple RecyclerItem that takes in a string, and displays it as text within a {@link UTextView}.
@@ -24,7 +23,7 @@ public abstract class SimpleTextItem implements GridAdapter.GridItem<UTextView> 
     private final boolean selectable;
 
     @Override
-    public View createView(ViewGroup parent) {
+    public UTextView createView(ViewGroup parent) {
         return createStyledTextView(parent);
     }
 
@@ -34,7 +33,7 @@ public abstract class SimpleTextItem implements GridAdapter.GridItem<UTextView> 
      * @param view the UTextView to apply the text to.
      */
     @Override
-    public void bindView(UTextView view, l_2 viewHolderScope) {
+    public void bindView(UTextView view, ViewHolderScope viewHolderScope) {
         // Views are reused, so selectability is reset on every bind.
         view.setTextIsSelectable(selectable);
         if (hideIfEmpty) {

@@ -1,7 +1,6 @@
 package com.zalrilix.freight_ui.text_views;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
@@ -17,7 +16,7 @@ public class StatusDescriptionText extends DescriptionText {
     }
 
     @Override
-    public void bindView(UTextView view, l_2 viewHolderScope) {
+    public void bindView(UTextView view, ViewHolderScope viewHolderScope) {
         super.bindView(view, viewHolderScope);
 
         // Runs after the parent's bind, so it overrides the textColor set there. It is applied

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.StyleRes;
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
@@ -38,7 +37,7 @@ public class StyledText implements GridAdapter.GridItem<UTextView> {
     }
 
     @Override
-    public void bindView(UTextView view, l_2 viewHolderScope) {
+    public void bindView(UTextView view, ViewHolderScope viewHolderScope) {
         view.setText(text);
         // Applied after setText. Any color later delivered by colorRelay overrides the color from
         // this style.

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 
 import freight.accessibility.TextViewBinder;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
@@ -16,8 +15,7 @@ import com.zalrilix.ui.core.button.CircleButton;
 
 import io.reactivex.Observable;
 
-import res.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * A text row with an optional chip button and a circle action button. Child views are looked up in
  * onFinishInflate, so no setter may be called before this view is inflated from a layout holding
@@ -46,9 +44,9 @@ public class TextWithChipView extends UConstraintLayout {
         super.onFinishInflate();
         // These casts fail if the layout's views under these ids have other types. Until this
         // runs, the fields stay null.
-        chipButton = (BaseMaterialButton) findViewById(AppResources.IdRes.action_chip);
-        textField = (UTextView) findViewById(AppResources.IdRes.text_field);
-        actionCircleButton = (CircleButton) findViewById(AppResources.IdRes.action_circle_icon);
+        chipButton = (BaseMaterialButton) findViewById(R.id.action_chip);
+        textField = (UTextView) findViewById(R.id.text_field);
+        actionCircleButton = (CircleButton) findViewById(R.id.action_circle_icon);
     }
 
     public void setText(CharSequence text) {
@@ -96,10 +94,10 @@ public class TextWithChipView extends UConstraintLayout {
     public void setChipTextColorState(boolean enabled) {
         if (enabled) {
             chipButton.setTextColor(
-                    UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.textPrimary).getColor());
+                    UiExtensionsKt.resolveAttr(getContext(), R.attr.textPrimary).getColor());
         } else {
             chipButton.setTextColor(
-                    UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.textInverseTertiary)
+                    UiExtensionsKt.resolveAttr(getContext(), R.attr.textInverseTertiary)
                             .getColor());
         }
         setChipEnabled(enabled);
@@ -123,11 +121,11 @@ public class TextWithChipView extends UConstraintLayout {
         actionCircleButton.setEnabled(enabled);
     }
 
-    public Observable<ac_2> chipClicks() {
+    public Observable<Unit> chipClicks() {
         return chipButton.clicks();
     }
 
-    public Observable<ac_2> circleClicks() {
+    public Observable<Unit> circleClicks() {
         return actionCircleButton.clicks();
     }
 }

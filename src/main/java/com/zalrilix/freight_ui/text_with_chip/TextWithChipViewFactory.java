@@ -4,12 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 
@@ -18,8 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import pa.d_2;
 
-import res.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Grid item that keeps text, text color and chip text in relays. Setters called after binding then
  * reach whichever view is bound.
@@ -37,7 +34,7 @@ public class TextWithChipViewFactory implements GridAdapter.GridItem {
     private Integer circleIconRes;
 
     @Override
-    public void bind(View view, l_2 holderScope) {
+    public void bind(View view, ViewHolderScope holderScope) {
         bindView((TextWithChipView) view, holderScope);
     }
 
@@ -65,14 +62,14 @@ public class TextWithChipViewFactory implements GridAdapter.GridItem {
     }
 
     public TextWithChipView inflateView(ViewGroup parent) {
-        return (TextWithChipView) LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.text_with_chip, parent, false);
+        return (TextWithChipView) LayoutInflater.from(parent.getContext()).inflate(R.layout.text_with_chip, parent, false);
     }
 
     /**
      * Every property is set on both branches because the view may be bound again for another item.
      * Subscriptions end when holderScope ends, through AutoDispose.
      */
-    public void bindView(TextWithChipView textWithChipView, l_2 holderScope) {
+    public void bindView(TextWithChipView textWithChipView, ViewHolderScope holderScope) {
         if (this.chipIconRes != null) {
             textWithChipView.setChipIcon(this.chipIconRes);
         } else {
@@ -104,7 +101,7 @@ public class TextWithChipViewFactory implements GridAdapter.GridItem {
         if (optionalTextColor.isPresent()) {
             textWithChipView.setTextColor(optionalTextColor.get());
         } else {
-            textWithChipView.setTextColor(AppResources.ColorTokens.textPrimary);
+            textWithChipView.setTextColor(R.attr.textPrimary);
         }
     }
 
@@ -118,11 +115,11 @@ public class TextWithChipViewFactory implements GridAdapter.GridItem {
         }
     }
 
-    private void onChipClicked(ac_2 event) throws Exception {
+    private void onChipClicked(Unit event) throws Exception {
         this.listener.onChipActionClicked();
     }
 
-    private void onCircleClicked(ac_2 event) throws Exception {
+    private void onCircleClicked(Unit event) throws Exception {
         this.listener.onCircleActionClicked();
     }
 

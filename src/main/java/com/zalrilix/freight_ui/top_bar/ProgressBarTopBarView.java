@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.zalrilix.freight_ui.progress.HorizontalProgressBar;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UFrameLayout;
@@ -14,8 +13,7 @@ import com.zalrilix.ui.core.UImageView;
 
 import io.reactivex.Observable;
 
-import res.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Child lookups happen in onFinishInflate, which runs only when this view is inflated from XML.
  */
@@ -36,15 +34,15 @@ public class ProgressBarTopBarView extends UConstraintLayout {
     public ProgressBarTopBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflates the bar's children into this view itself, with no extra wrapper.
-        LayoutInflater.from(context).inflate(AppResources.LayoutRes.progress_bar_top_bar, this);
+        LayoutInflater.from(context).inflate(R.layout.progress_bar_top_bar, this);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        navigationIcon = (UImageView) findViewById(AppResources.IdRes.progress_bar_navigation_icon);
-        progressBar = (HorizontalProgressBar) findViewById(AppResources.IdRes.top_bar_progress_bar);
-        menuIconView = (UFrameLayout) findViewById(AppResources.IdRes.progress_menu_icon_view);
+        navigationIcon = (UImageView) findViewById(R.id.progress_bar_navigation_icon);
+        progressBar = (HorizontalProgressBar) findViewById(R.id.top_bar_progress_bar);
+        menuIconView = (UFrameLayout) findViewById(R.id.progress_menu_icon_view);
     }
 
     public void setNavigationIcon(int resId) {
@@ -78,11 +76,11 @@ public class ProgressBarTopBarView extends UConstraintLayout {
         progressBar.setProgress((float) progress / (float) maxProgress);
     }
 
-    public Observable<ac_2> menuClicks() {
+    public Observable<Unit> menuClicks() {
         return menuIconView.clicks();
     }
 
-    public Observable<ac_2> navigationClicks() {
+    public Observable<Unit> navigationClicks() {
         return navigationIcon.clicks();
     }
 }

@@ -15,8 +15,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import dw.ae_2;
 
-import res.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Only constructors that take attrs exist, so this view is meant to be declared in XML with its
  * styleable attributes.
@@ -41,41 +40,41 @@ public class TopbarCustomView extends UFrameLayout {
 
     public TopbarCustomView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(AppResources.LayoutRes.top_bar_custom, this);
+        LayoutInflater.from(context).inflate(R.layout.top_bar_custom, this);
 
         // Every attribute is read once here and kept in fields. onFinishInflate applies them after
         // the child views are found.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.TopbarCustomView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TopbarCustomView);
 
         try {
             // Missing attributes fall back to a shown icon, H3 Book text style, brand black
             // background and brand white text. The default colors are resolved even when the
             // attribute is present.
-            showIcon = typedArray.getBoolean(AppResources.Styleable.TopbarCustomView_showTopbarIcon, true);
-            titleString = typedArray.getString(AppResources.Styleable.TopbarCustomView_topbarText);
-            titleStyle = typedArray.getResourceId(AppResources.Styleable.TopbarCustomView_topbarTextStyle,
+            showIcon = typedArray.getBoolean(R.styleable.TopbarCustomView_showTopbarIcon, true);
+            titleString = typedArray.getString(R.styleable.TopbarCustomView_topbarText);
+            titleStyle = typedArray.getResourceId(R.styleable.TopbarCustomView_topbarTextStyle,
                     AppResources.ParagraphStyles.Platform_TextStyle_H3_Book);
-            backgroundColor = typedArray.getColor(AppResources.Styleable.TopbarCustomView_topbarBackgroundColor,
-                    UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.brandBlack).getColor());
-            textColor = typedArray.getColor(AppResources.Styleable.TopbarCustomView_topbarTextColor,
-                    UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.brandWhite).getColor());
-            iconDrawable = typedArray.getDrawable(AppResources.Styleable.TopbarCustomView_topbarIconDrawable);
+            backgroundColor = typedArray.getColor(R.styleable.TopbarCustomView_topbarBackgroundColor,
+                    UiExtensionsKt.resolveAttr(getContext(), R.attr.brandBlack).getColor());
+            textColor = typedArray.getColor(R.styleable.TopbarCustomView_topbarTextColor,
+                    UiExtensionsKt.resolveAttr(getContext(), R.attr.brandWhite).getColor());
+            iconDrawable = typedArray.getDrawable(R.styleable.TopbarCustomView_topbarIconDrawable);
         } finally {
             // recycle is in finally, so the array is released even if a read throws. It must not
             // be used after this line.
             typedArray.recycle();
         }
-        ae_2.d(this, getResources().getDimension(AppResources.DimenIds.toolbar_elevation));
+        ae_2.d(this, getResources().getDimension(R.dimen.toolbar_elevation));
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        titleText = (UTextView) findViewById(AppResources.IdRes.top_bar_title);
+        titleText = (UTextView) findViewById(R.id.top_bar_title);
         titleText.setText(titleString);
         titleText.setTextAppearance(getContext(), titleStyle);
         titleText.setTextColor(textColor);
-        backButton = (UImageView) findViewById(AppResources.IdRes.back_button);
+        backButton = (UImageView) findViewById(R.id.back_button);
         if (showIcon) {
             // The back icon is tinted with the title color. A custom drawable replaces the
             // layout's image only when one was supplied.
@@ -89,7 +88,7 @@ public class TopbarCustomView extends UFrameLayout {
             titleText.setGravity(Gravity.CENTER);
         }
 
-        supportImage = (UImageView) findViewById(AppResources.IdRes.support_image);
+        supportImage = (UImageView) findViewById(R.id.support_image);
         // The support image is tinted with the text color whether or not the back icon is shown.
         supportImage.setColorFilter(textColor);
         setBackgroundColor(backgroundColor);

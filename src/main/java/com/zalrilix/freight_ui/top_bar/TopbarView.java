@@ -11,8 +11,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import dw.ae_2;
 
-import res.AppResources;
-
+import com.zalrilix.presidio.freight.R;
 /**
  * Inflates no layout itself, so the XML must supply the title, menu and support image children.
  */
@@ -43,9 +42,9 @@ public class TopbarView extends UFrameLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        titleText = (UTextView) findViewById(AppResources.IdRes.top_bar_title);
-        menuImage = (UImageView) findViewById(AppResources.IdRes.menu_image);
-        supportImage = (UImageView) findViewById(AppResources.IdRes.support_image);
+        titleText = (UTextView) findViewById(R.id.top_bar_title);
+        menuImage = (UImageView) findViewById(R.id.menu_image);
+        supportImage = (UImageView) findViewById(R.id.support_image);
 
         fadeOutAnimation = AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_out);
         fadeInAnimation = AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in);
@@ -61,10 +60,10 @@ public class TopbarView extends UFrameLayout {
             @Override
             public void onAnimationEnd(Animation animation) {
                 menuImage.setImageResource(
-                        navigateBack ? AppResources.DrawableResources.navigation_icon_back : AppResources.DrawableResources.uf_ic_menu);
+                        navigateBack ? R.drawable.navigation_icon_back : R.drawable.uf_ic_menu);
                 menuImage.startAnimation(fadeInAnimation);
             }
         });
-        ae_2.d(this, getResources().getDimension(AppResources.DimenIds.toolbar_elevation));
+        ae_2.d(this, getResources().getDimension(R.dimen.toolbar_elevation));
     }
 }

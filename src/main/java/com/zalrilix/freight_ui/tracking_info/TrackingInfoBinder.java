@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import events.Unit;
 
 import com.uber.autodispose.AutoDispose;
@@ -41,7 +40,7 @@ public class TrackingInfoBinder implements GridAdapter.GridItem {
                 .inflate(R.layout.tracking_info, container, false);
     }
 
-    public void bindTrackingInfo(TrackingInfoView view, l_2 scope) {
+    public void bindTrackingInfo(TrackingInfoView view, ViewHolderScope scope) {
         view.setInfo(trackingInfo.icon(), trackingInfo.title(), trackingInfo.status(),
                 trackingInfo.description());
 
@@ -57,7 +56,7 @@ public class TrackingInfoBinder implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindTrackingInfo((TrackingInfoView) view, scope);
     }
 

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import events.Unit;
 
 import com.uber.autodispose.AutoDispose;
@@ -13,9 +12,8 @@ import com.uber.autodispose.AutoDispose;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import relay.BehaviorRelay;
-import relay.PublishRelay;
-
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import ui.grid.GridAdapter;
 
 import com.zalrilix.presidio.freight.R;
@@ -50,7 +48,7 @@ public class TrailerPoolSignUpCardBinder implements GridAdapter.GridItem {
                 .inflate(R.layout.trailer_pool_sign_up_card, container, false);
     }
 
-    public void bindCard(TrailerPoolSignUpCardView view, l_2 scope) {
+    public void bindCard(TrailerPoolSignUpCardView view, ViewHolderScope scope) {
         view.setContent(title, subtitle, signUpText);
 
         // Clicks are moved to the main thread before they reach the relays.
@@ -78,7 +76,7 @@ public class TrailerPoolSignUpCardBinder implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindCard((TrailerPoolSignUpCardView) view, scope);
     }
 

@@ -4,10 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
-import text.StringUtils;
-
+import ui.grid.ViewHolderScope;
+import util.StringUtils;
 import events.Unit;
 
 import com.uber.autodispose.AutoDispose;
@@ -39,7 +37,7 @@ public class TruckAssignmentBinder implements GridAdapter.GridItem {
         return (TruckAssignmentView) LayoutInflater.from(container.getContext()).inflate(R.layout.truck_assignment, container, false);
     }
 
-    public void bindAssignment(TruckAssignmentView view, l_2 scope) {
+    public void bindAssignment(TruckAssignmentView view, ViewHolderScope scope) {
 
         // A truck counts as available only when truckNumber is not empty by StringUtils.isEmpty.
         // That covers null.
@@ -67,7 +65,7 @@ public class TruckAssignmentBinder implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindAssignment((TruckAssignmentView) view, scope);
     }
 

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import events.Unit;
 
 import com.uber.autodispose.AutoDispose;
@@ -15,8 +14,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.TruckSummaryDescri
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 import com.zalrilix.freight_ui.choice_selection_card.SelectableItem;
 
-import relay.PublishRelay;
-
+import com.jakewharton.rxrelay2.PublishRelay;
 import com.zalrilix.presidio.freight.R;
 
 /**
@@ -49,7 +47,7 @@ public class TruckItemBinder extends SelectableItem {
                 .inflate(R.layout.truck_item, container, false);
     }
 
-    protected void bindTruckItem(TruckItemView view, l_2 scope) {
+    protected void bindTruckItem(TruckItemView view, ViewHolderScope scope) {
         view.setTruckNumber(truck.truckNumber());
         view.setLeftField(leftField.title(), leftField.subtitle());
         view.setRightField(rightField.title(), rightField.subtitle());
@@ -84,7 +82,7 @@ public class TruckItemBinder extends SelectableItem {
     }
 
     @Override
-    protected void bindContent(View view, l_2 scope) {
+    protected void bindContent(View view, ViewHolderScope scope) {
         bindTruckItem((TruckItemView) view, scope);
     }
 

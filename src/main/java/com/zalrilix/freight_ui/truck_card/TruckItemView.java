@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 
 import errors.ErrorCode;
 
-import text.StringUtils;
-
+import util.StringUtils;
 import icons.IconResolver;
 
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;

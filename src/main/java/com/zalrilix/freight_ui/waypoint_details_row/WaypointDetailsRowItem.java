@@ -4,14 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
-import strings.StringUtils;
-
+import ui.grid.ViewHolderScope;
+import util.StringUtils;
 import ui.grid.GridAdapter;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.JobSummaryWaypoint;
 import com.uber.model.core.generated.freight.ufc.presentation.JobSummaryWaypointTask;
@@ -115,11 +112,11 @@ public class WaypointDetailsRowItem implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 viewHolderScope) {
+    public void bindView(View view, ViewHolderScope viewHolderScope) {
         bindView((WaypointDetailsRowView) view, viewHolderScope);
     }
 
-    public void bindView(WaypointDetailsRowView contentView, l_2 viewHolderScope) {
+    public void bindView(WaypointDetailsRowView contentView, ViewHolderScope viewHolderScope) {
         contentView.setDate(this.waypoint.appointmentText());
         contentView.setTaskType(this.waypoint.taskTypeText());
         contentView.setTaskTypeSubheader(joinSubheaders(this.waypoint.taskTypeSubheaders()));
@@ -147,7 +144,7 @@ public class WaypointDetailsRowItem implements GridAdapter.GridItem {
         contentView.setWaypointState(this.iconType, this.reached, this.status, this.position, this.waypoint.pendingWaypointStatus());
     }
 
-    private void onRowClicked(ac_2 click) throws Exception {
+    private void onRowClicked(Unit click) throws Exception {
         this.relay.accept(this.waypoint);
     }
 

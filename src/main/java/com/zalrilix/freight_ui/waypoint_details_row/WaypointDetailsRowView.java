@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import app.markdown.BoldItalicParser;
 import app.markdown.MarkupRenderer;
 
-import strings.StringUtils;
-
+import util.StringUtils;
 import com.uber.freightui.loadTypeAnnotation.LoadTypeAnnotationBinder;
 import com.uber.freightui.loadTypeAnnotation.LoadTypeAnnotationView;
 import com.uber.model.core.generated.freight.ufc.presentation.LoadTypeAnnotation;

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 
 import errors.ErrorCode;
 
-import strings.StringUtils;
-
+import util.StringUtils;
 import icons.IconResolver;
 
 import com.uber.model.core.generated.freight.ufc.presentation.JobCardWaypoint;

@@ -194,8 +194,8 @@ class WebLoginClient extends WebViewClient {
         for (String pair : pairs) {
             List<String> keyValue = Arrays.asList(pair.split("="));
             if (keyValue.size() == 2) {
-                map.put(URLDecoder.decode(keyValue.get(0), charsets.CharsetHolder.URL_CHARSET.name()),
-                        URLDecoder.decode(keyValue.get(1), charsets.CharsetHolder.URL_CHARSET.name()));
+                map.put(URLDecoder.decode(keyValue.get(0), java.nio.charset.StandardCharsets.UTF_8.name()),
+                        URLDecoder.decode(keyValue.get(1), java.nio.charset.StandardCharsets.UTF_8.name()));
             }
         }
         return map;

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import app.auth2.OAuthTokens;
 
-import collections.FixedMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.uber.model.core.analytics.generated.platform.analytics.carbon.WebViewMetadata;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OAuthInfo;
@@ -30,27 +30,27 @@ import io.reactivex.subjects.SingleSubject;
 import java.util.Collections;
 import java.util.Map;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 public class WebLoginPresenter implements WebLoginView.LoginListener {
 
     private final SingleSubject<Session2> sessionSubject;
-    private final EventRelay<WebViewMetadata> metadataRelay;
+    private final PublishRelay<WebViewMetadata> metadataRelay;
     private final SilkScreenClient<CarrierEarningsData> client;
 
     private Disposable disposable;
 
     public WebLoginPresenter(SilkScreenClient<CarrierEarningsData> client) {
         this.sessionSubject = SingleSubject.create();
-        this.metadataRelay = EventRelay.create();
+        this.metadataRelay = PublishRelay.create();
         this.client = client;
     }
 
     public void loadLogin(WebLoginConfig loginConfig, WebLoginView webLoginView) {
         Uri loginUri = buildLoginUri(loginConfig);
-        Map<String, String> requestHeaders = FixedMap.of(
+        Map<String, String> requestHeaders = ImmutableMap.of(
                 WebLoginUtils.HEADER_KEY_SOURCE, loginConfig.getSource(),
-                WebLoginUtils.HEADER_KEY_FLOW, loginConfig.getFlow().clientName(),
+                WebLoginUtils.HEADER_KEY_FLOW, loginConfig.getFlow().getKey(),
                 WebLoginUtils.HEADER_KEY_TOKEN, loginConfig.getToken(),
                 WebLoginUtils.HEADER_KEY_URL, loginConfig.getUrl()
 
@@ -140,10 +140,10 @@ public class WebLoginPresenter implements WebLoginView.LoginListener {
                 .scheme("https")
                 .authority("login.example")
                 .path("login")
-                .appendQueryParameter("uber_client_name", loginConfig.getFlow().clientName())
+                .appendQueryParameter("uber_client_name", loginConfig.getFlow().getKey())
                 .appendQueryParameter(
                         "firstPartyClientID",
-                        loginConfig.getFlow().firstPartyClientId()
+                        loginConfig.getFlow().getDeviceType()
                 )
                 .build();
     }

@@ -4,7 +4,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
-import strings.StringChecks;
+import util.StringUtils;
 
 public final class WebLoginUtils {
 
@@ -19,7 +19,7 @@ public final class WebLoginUtils {
     public static final String HEADER_KEY_URL = "x-uber-client-version";
 
     static String orEmpty(String str) {
-        return StringChecks.isEmpty(str) ? "" : str;
+        return StringUtils.isEmpty(str) ? "" : str;
     }
 
     static String urlOf(WebResourceRequest request) {

@@ -1,13 +1,14 @@
 package com.zalrilix.login.webview;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import app.auth2.OAuthTokens;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 import com.uber.model.core.analytics.generated.platform.analytics.carbon.WebViewMetadata;
 import com.zalrilix.ui.core.ULinearLayout;
@@ -46,7 +47,7 @@ public class WebLoginView extends ULinearLayout {
         webView = (WebView) findViewById(R.id.ub__web_login_view);
         progressBar = (ProgressBar) findViewById(R.id.ub__web_login_view_progressbar);
         toolbar = (UToolbar) findViewById(R.id.toolbar);
-        toolbar.setNavigationIconResource(R.drawable.navigation_icon_back);
+        toolbar.setNavigationIconRes(R.drawable.navigation_icon_back);
 
         WebLoginClient client = new WebLoginClient(new WebLoginClient.Callback2() {
             @Override
@@ -108,8 +109,13 @@ public class WebLoginView extends ULinearLayout {
         return false;
     }
 
-    public Observable<ClickEvent> navigationClicks() {
+    public Observable<Unit> navigationClicks() {
         return toolbar.navClickStream();
+    }
+
+    /** Restores the login page's saved web view state. */
+    public void restoreState(Bundle state) {
+        webView.restoreState(state);
     }
 
     void loadUrl(String url, Map<String, String> requestHeaders) {

@@ -1,6 +1,8 @@
 package com.zalrilix.presidio.freight;
 
 import com.zalrilix.presidio.freight.boot.FreightBootCompletedReceiver;
+import com.zalrilix.presidio.freight.location.LocationServicesStatusChangeReceiver;
+import com.zalrilix.presidio.freight.locationtracking.receiver.SilentPushReceiver;
 import com.zalrilix.presidio.freight.root.RootBuilder;
 import com.zalrilix.presidio.albelix.core.RegistrationChecker;
 
@@ -22,7 +24,9 @@ public interface FreightComponent extends
         RootBuilder.RootDependencies,
         StarterDependencies, 
         ChildRibPluginPoint.ParentRequirements, 
-        CoreDependencies {
+        CoreDependencies,
+        LocationServicesStatusChangeReceiver.LocationServicesDependencies,
+        SilentPushReceiver.SilentPushDependencies {
     
     /**
      * Fills the boot receiver's dependencies from this component.

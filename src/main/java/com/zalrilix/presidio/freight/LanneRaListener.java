@@ -19,7 +19,7 @@ import com.uber.reporter.ReporterConfigProvider;
 import com.uber.reporter.ReporterIdentifiersProvider;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.healthline_data_model.model.HealthlineMetadataDataBundle;
-import com.zalrilix.network.fileUploader.FileUploadClient;
+import com.uber.model.core.generated.rtapi.services.upload.FileUploadClient;
 import com.zalrilix.network.ramen.RamenClient;
 import com.zalrilix.network.ramen.model.Message;
 import com.zalrilix.notification.core.PushTrackingServiceProvider;
@@ -40,6 +40,7 @@ import com.zalrilix.presidio.freight.network.FulfillmentClientProvider;
 import com.zalrilix.presidio.freight.network.ProductFactory;
 import com.zalrilix.presidio.freight.network.SessionAuthFactory;
 
+import analytics.ParametersAnalyticsConfig;
 import analytics.ParametersAnalyticsHelper;
 import app.action.ActionDispatcher;
 import app.analytics2.ComposeDependencies;
@@ -47,10 +48,12 @@ import app.auth.config.OAuthConfiguration;
 import app.auth.logout.AuthModule;
 import app.auth.logout.LogOutManager;
 import app.auth2.ClientApp;
+import app.auth2.OAuthTokenManager;
 import app.auth2.SessionManager;
 import app.auth2.SessionStream;
 import app.auth2.ClientIdOverrideResolver;
 import app.binding.DataBindingEvaluator;
+import app.core.PreferenceStore;
 import app.core.SettingsStore;
 import app.devicedata.DeviceMetaProvider;
 import app.experiment2.CachedExperiments;
@@ -63,6 +66,7 @@ import app.identity.sso.SsoLibraryConfiguration;
 import app.lifecycle.callbacks.LifecycleCallbacks;
 import app.location.work.LocationWorkScheduler;
 import app.logging.EventListener;
+import app.logging.ParameterAccessListenerAggregator;
 import app.oauth.legacytoken.AuthLookup;
 import app.parameters.fetch.FetchStatusStream;
 import app.parameters2.ParameterProvider;
@@ -79,6 +83,7 @@ import app.reporter.SchedulerConfig;
 import app.reporter.events.ReporterNotifier;
 import app.sso.SsoDependencyModule;
 import app.healthline.parameters.HealthlineParametersFactory;
+import app.monitoring.MonitoringClientFactory;
 import app.wiring.RibModule;
 import appmessage.AppMessageConsumer;
 import appmessage.AppMessageRelay;
@@ -122,6 +127,8 @@ import location.LocationSource;
 import monitoring.ClientConfig;
 import monitoring.TerminatingAnrReporting;
 import networkbehavior.NetworkBehaviorConfig;
+import notification.setup.ChannelProviderFactory;
+import notification.setup.OptionalNotifierFactory;
 import parameteroverrides.ParametersOverride;
 import parameters.sync.ParameterSync;
 import permission.PermissionRequester;
@@ -143,22 +150,23 @@ import sso.AccountSyncLister;
 import sso.SsoAccount;
 import state.StateStore;
 import time.Clock;
-import tokens.TokenRefresher;
+import app.oauth.reauth.TokenRefresher;
 import trackingplugins.LocationTrackingConfig;
 import webauth2.WebAuthSession;
 
-import connectivity.ConnectivityMonitor;
+import util.path.ConnectivityChecker;
+import connectivity.ConnectivityCheckerApi24;
 import experiments.ExperimentsSource;
 import freight.locationtracking.FlushCompletableProvider;
 import metacontract.MetaContractTracker;
-import metrics.MetricsReporter;
+import screens.ScreenStackFactory;
 import realtimeconfig.RealtimeConfiguration;
 import scan.modules.ScannerModules;
 import screen.ScreenConfiguration;
-import serialization.Serializer;
-import tracking.TrackingManager;
+import freight.screenstack.FreightScreenStackFactory;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -249,9 +257,11 @@ class LanneRaListener implements FreightComponent {
         return keyValueStore.get();
     }
 
+    private final Provider<SettingsStore> settingsStore = single(PreferenceStore::new);
+
     @Override
     public SettingsStore getSettingsStore() {
-        return unbound("app.core.SettingsStore");
+        return settingsStore.get();
     }
 
     // Parameters and experiments.
@@ -307,9 +317,12 @@ class LanneRaListener implements FreightComponent {
         return unbound("app.parameters.fetch.FetchStatusStream (no implementation)");
     }
 
+    private final Provider<ParametersAnalyticsHelper> parametersAnalyticsHelper = single(() ->
+            new ParametersAnalyticsHelper(new ParametersAnalyticsConfig()));
+
     @Override
     public ParametersAnalyticsHelper getParametersAnalyticsHelper() {
-        return unbound("analytics.ParametersAnalyticsHelper");
+        return parametersAnalyticsHelper.get();
     }
 
     @Override
@@ -391,9 +404,12 @@ class LanneRaListener implements FreightComponent {
         return unbound("freight.messaging.analytics.LanneRaAnalytics (needs an AnalyticsStream)");
     }
 
+    private final Provider<CyriVikFactory<MonitoringFeatureName>> cyriVikFactory = single(() ->
+            MonitoringClientFactory.createMonitoringClient(getApplication(), getAppInfo(), getAnalyticsTracker()));
+
     @Override
     public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
-        return unbound("cyrivik.CyriVikFactory");
+        return cyriVikFactory.get();
     }
 
     @Override
@@ -406,9 +422,11 @@ class LanneRaListener implements FreightComponent {
         return unbound("monitoring.TerminatingAnrReporting (needs a TerminatingAnrReporter)");
     }
 
+    private final Provider<EventListener> eventListener = single(() -> new ParameterAccessListenerAggregator(Collections.emptySet()));
+
     @Override
     public EventListener getEventListener() {
-        return unbound("app.logging.EventListener");
+        return eventListener.get();
     }
 
     private final Provider<SessionTimer> sessionTimer = single(() ->
@@ -544,9 +562,12 @@ class LanneRaListener implements FreightComponent {
         return unbound("UfoClient<DriverStateSink>");
     }
 
+    private final Provider<FileUploadClient<CarrierEarningsData>> fileUploadClient = single(() ->
+            new FileUploadClient<>(getRealtimeClient()));
+
     @Override
     public FileUploadClient fileUploadClient() {
-        return unbound("com.zalrilix.network.fileUploader.FileUploadClient");
+        return fileUploadClient.get();
     }
 
     @Override
@@ -604,8 +625,16 @@ class LanneRaListener implements FreightComponent {
         return logOutManager.get();
     }
 
+    private final Provider<SessionManager> sessionManager = single(() -> new OAuthTokenManager(
+            getApplication(),
+            getClock(),
+            () -> unbound("app.auth2.OAuthTokenRevoker"),
+            this.oauthConfiguration.get(),
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+            Optional.absent()));
+
     private SessionManager sessionManager() {
-        return unbound("app.auth2.SessionManager");
+        return sessionManager.get();
     }
 
     @Override
@@ -615,7 +644,7 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public TokenRefresher tokenRefresher() {
-        return unbound("tokens.TokenRefresher");
+        return unbound("app.oauth.reauth.TokenRefresher");
     }
 
     @Override
@@ -745,9 +774,11 @@ class LanneRaListener implements FreightComponent {
         return unbound("location.LocationSource");
     }
 
+    private final Provider<LocationTrackingConfig> locationTrackingConfig = single(() -> new LocationTrackingConfig() {});
+
     @Override
     public LocationTrackingConfig getLocationTrackingConfig() {
-        return unbound("trackingplugins.LocationTrackingConfig");
+        return locationTrackingConfig.get();
     }
 
     @Override
@@ -791,14 +822,20 @@ class LanneRaListener implements FreightComponent {
         return unbound("NotificationStreamHandler");
     }
 
+    private final Provider<PushBroadcastManager> pushBroadcastManager = single(() -> new PushBroadcastManager() {});
+
     @Override
     public PushBroadcastManager getPushBroadcastManager() {
-        return unbound("broadcasts.PushBroadcastManager");
+        return pushBroadcastManager.get();
     }
+
+    private final Provider<NotificationChannelManager> notificationChannelManager = single(() ->
+            OptionalNotifierFactory.proxyProvideOptionalNotifier(getApplication(),
+                    ChannelProviderFactory.proxyProvideChannelProvider(getApplication())));
 
     @Override
     public NotificationChannelManager getNotificationChannelManager() {
-        return unbound("NotificationChannelManager (needs a NotificationChannelProvider)");
+        return notificationChannelManager.get();
     }
 
     private final Provider<RegistrationChecker> registrationChecker = single(() ->
@@ -889,19 +926,24 @@ class LanneRaListener implements FreightComponent {
         return unbound("experiments.ExperimentsSource");
     }
 
+    private final Provider<ConnectivityChecker> connectivityChecker = single(() -> new ConnectivityCheckerApi24(getApplication()));
+
     @Override
-    public ConnectivityMonitor getConnectivityMonitor() {
-        return unbound("connectivity.ConnectivityMonitor");
+    public ConnectivityChecker getConnectivityMonitor() {
+        return connectivityChecker.get();
     }
 
     @Override
-    public TrackingManager getTrackingManager() {
-        return unbound("tracking.TrackingManager");
+    public bootflow.ScreenStackFactory getTrackingManager() {
+        return unbound("bootflow.ScreenStackFactory");
     }
 
+    private final Provider<ScreenStackFactory> screenStackFactory = single(() ->
+            new FreightScreenStackFactory(getApplication(), getAnalyticsTracker(), getCachedExperiments()));
+
     @Override
-    public MetricsReporter getMetricsReporter() {
-        return unbound("metrics.MetricsReporter");
+    public ScreenStackFactory getMetricsReporter() {
+        return screenStackFactory.get();
     }
 
     @Override
@@ -915,8 +957,8 @@ class LanneRaListener implements FreightComponent {
     }
 
     @Override
-    public Serializer getSerializer() {
-        return unbound("serialization.Serializer");
+    public com.uber.keyvaluestore.core.Serializer getSerializer() {
+        return keyValueSerializer.get();
     }
 
     @Override
@@ -942,6 +984,28 @@ class LanneRaListener implements FreightComponent {
     @Override
     public FlushCompletableProvider getFlushCompletableProvider() {
         return flushCompletableProvider.get();
+    }
+
+    // Entry points the broadcast receivers look up through ComponentLocator.
+
+    @Override
+    public LogOutManager getLocationService() {
+        return getLogOutManager();
+    }
+
+    @Override
+    public AnalyticsTracker getAnalyticsClient() {
+        return getAnalyticsTracker();
+    }
+
+    @Override
+    public LocationWorkListener locationWorkManager() {
+        return getLocationWorkListener();
+    }
+
+    @Override
+    public AnalyticsTracker analytics() {
+        return getAnalyticsTracker();
     }
 
     // Injection of the delegate and the boot receiver.

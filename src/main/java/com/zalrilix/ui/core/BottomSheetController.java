@@ -10,16 +10,16 @@ import android.widget.FrameLayout;
 
 import app.animation.Interpolators;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.widget.BottomSheet;
 
-import dw.ae_2;
-import dw.al_2;
-import dw.am_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 
-import experiments.Experiments.AnalyticsFeatureProvider;
-import experiments.Experiments.AnalyticsFeatureProvider.ExperimentClient;
+import experiments.ExperimentClient.AnalyticsFeatureProvider;
+import experiments.ExperimentClient.Parameters;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -34,7 +34,7 @@ import sheetevents.BottomSheetEventMetadata;
 import sheetevents.BottomSheetEventType;
 import sheetevents.BottomSheetEvents;
 
-import app.typography.StringUtils;
+import util.StringUtils;
 
 /**
  * A class for controlling modal BottomSheets, add/removing them and managing input and touch
@@ -88,8 +88,8 @@ public class BottomSheetController {
     private AnimationDuration animationDuration = AnimationDuration.DEFAULT;
     private final PublishRelay<DismissReason> dismissedSubject = PublishRelay.create();
     private final PublishRelay<DismissReason> dismissingSubject = PublishRelay.create();
-    private final PublishRelay<ac_2> shownSubject = PublishRelay.create();
-    private final PublishRelay<ac_2> showingSubject = PublishRelay.create();
+    private final PublishRelay<Unit> shownSubject = PublishRelay.create();
+    private final PublishRelay<Unit> showingSubject = PublishRelay.create();
     /**
      * Pending one-shot subscription that starts the show animation on the container's first
      * visibility change.
@@ -165,21 +165,21 @@ public class BottomSheetController {
             }
         });
         // Scrim taps are ignored while the sheet is persistent.
-        scrim.clicks().subscribe(new Consumer<ac_2>() {
+        scrim.clicks().subscribe(new Consumer<Unit>() {
             @Override
-            public void accept(ac_2 ignored) throws Exception {
+            public void accept(Unit ignored) throws Exception {
                 if (!persistent) {
                     dismissWithReason(DismissReason.SCRIM_TAPPED);
                 }
             }
         });
-        ExperimentClient experimentClient = AnalyticsFeatureProvider.get(context).client();
+        Parameters experimentClient = AnalyticsFeatureProvider.from(context).parameters();
         stackedBackClickFix = experimentClient.isEnabled("platform_ui_mobile", "stacked_base_modal_view_back_click_fix");
         dismissAfterShowFix = experimentClient.isEnabled("platform_ui_mobile", "bottom_sheet_dismiss_after_show_fix");
         eventStreamEnabled = experimentClient.isEnabled("data_intelligence_mobile", "enable_bottom_sheet_helper_event_stream");
     }
 
-    public Observable<ac_2> scrimClicks() {
+    public Observable<Unit> scrimClicks() {
         return scrim.clicks().hide();
     }
 
@@ -295,7 +295,7 @@ public class BottomSheetController {
      */
     private void showSheet() {
         final ViewGroup parent = getParent();
-        showingSubject.accept(ac_2.a);
+        showingSubject.accept(Unit.INSTANCE);
         if (eventStreamEnabled) {
             logEvent(BottomSheetEventType.ATTACHED);
         }
@@ -309,7 +309,7 @@ public class BottomSheetController {
 
         // Otherwise the animation waits for the container's first visibility change. take(1) keeps
         // it to one start per show.
-        if (ae_2.H(container)) {
+        if (ViewCompat.isLaidOut(container)) {
             animateIn();
         } else {
             // A second show before the first visibility change would leave two pending slide-ins.
@@ -317,9 +317,9 @@ public class BottomSheetController {
             if (dismissAfterShowFix && layoutDisposable != null) {
                 layoutDisposable.dispose();
             }
-            layoutDisposable = container.getVisibilityChanges().take(1L).subscribe(new Consumer<ac_2>() {
+            layoutDisposable = container.getVisibilityChanges().take(1L).subscribe(new Consumer<Unit>() {
                 @Override
-                public void accept(ac_2 unit) throws Exception {
+                public void accept(Unit unit) throws Exception {
                     bottomSheet.requestFocus();
                     animateIn();
                 }
@@ -334,26 +334,26 @@ public class BottomSheetController {
      */
     private void animateIn() {
         //Animate the scrim
-        ae_2.q(scrim)
-                .a(showInterpolator != null ? showInterpolator : Interpolators.decelerate())
-                .a(0.6f)
-                .d()
-                .c();
+        ViewCompat.animate(scrim)
+                .setInterpolator(showInterpolator != null ? showInterpolator : Interpolators.decelerateInterpolator())
+                .alpha(0.6f)
+                .withLayer()
+                .start();
 
         //Animate the bottom sheet
         bottomSheet.setTranslationY(bottomSheet.getHeight());
-        ae_2.q(bottomSheet).a((al_2) null).b(0.0f)
-                .a(showInterpolator != null ? showInterpolator : Interpolators.decelerate())
-                .a(animationDuration.durationMillis)
-                .a(new am_2() {
+        ViewCompat.animate(bottomSheet).setUpdateListener((ViewPropertyAnimatorUpdateListener) null).translationY(0.0f)
+                .setInterpolator(showInterpolator != null ? showInterpolator : Interpolators.decelerateInterpolator())
+                .setDuration(animationDuration.durationMillis)
+                .setListener(new ViewPropertyAnimatorListenerAdapter() {
                     @Override
-                    public void b(View view) {
+                    public void onAnimationEnd(View view) {
                         onShown();
                         if (collapseOnShowEnd) {
                             bottomSheet.setExpanded(false);
                         }
                     }
-                }).c();
+                }).start();
     }
 
     /**
@@ -362,22 +362,22 @@ public class BottomSheetController {
      */
     private void animateOut(final DismissReason reason) {
         //Animate the scrim
-        ae_2.q(scrim)
-                .a(hideInterpolator != null ? hideInterpolator : Interpolators.decelerate())
-                .a(0.0f)
-                .d()
-                .c();
+        ViewCompat.animate(scrim)
+                .setInterpolator(hideInterpolator != null ? hideInterpolator : Interpolators.decelerateInterpolator())
+                .alpha(0.0f)
+                .withLayer()
+                .start();
 
         //Animate the bottom sheet
-        ae_2.q(bottomSheet).b(bottomSheet.getHeight())
-                .a(hideInterpolator != null ? hideInterpolator : Interpolators.decelerate())
-                .a(animationDuration.durationMillis)
-                .a(new am_2() {
+        ViewCompat.animate(bottomSheet).translationY(bottomSheet.getHeight())
+                .setInterpolator(hideInterpolator != null ? hideInterpolator : Interpolators.decelerateInterpolator())
+                .setDuration(animationDuration.durationMillis)
+                .setListener(new ViewPropertyAnimatorListenerAdapter() {
                     @Override
-                    public void b(View view) {
+                    public void onAnimationEnd(View view) {
                         removeSheet(reason);
                     }
-                }).c();
+                }).start();
     }
 
     /**
@@ -435,7 +435,7 @@ public class BottomSheetController {
      * container must be re-enabled after the loop because it is one of those children.
      */
     private void onShown() {
-        shownSubject.accept(ac_2.a);
+        shownSubject.accept(Unit.INSTANCE);
         setChildrenAccessible(false);
         container.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
@@ -476,15 +476,15 @@ public class BottomSheetController {
     /**
      * The reason is dropped, so subscribers learn only that a dismissal finished.
      */
-    public Observable<ac_2> dismissed() {
-        return dismissedSubject.map(reason -> ac_2.a);
+    public Observable<Unit> dismissed() {
+        return dismissedSubject.map(reason -> Unit.INSTANCE);
     }
 
-    public Observable<ac_2> dismissing() {
-        return dismissingSubject.map(reason -> ac_2.a);
+    public Observable<Unit> dismissing() {
+        return dismissingSubject.map(reason -> Unit.INSTANCE);
     }
 
-    public Observable<ac_2> shown() {
+    public Observable<Unit> shown() {
         return shownSubject;
     }
 

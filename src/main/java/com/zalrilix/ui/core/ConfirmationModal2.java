@@ -5,8 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bmw.ac_2;
-
+import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.ui.core.widget.ConfirmationModalView;
 
@@ -23,8 +22,7 @@ import com.zalrilix.presidio.freight.R;
 
 import strings.StringResolver;
 
-import app.typography.StringUtils;
-
+import util.StringUtils;
 /**
  * A confirmation dialog shown in a modal bottom sheet. All settings are fixed at build time from
  * the Builder.
@@ -32,8 +30,8 @@ import app.typography.StringUtils;
 public class ConfirmationModal2 {
     private final ConfirmationModalView modalView;
     private BottomSheetController sheetController;
-    private PublishRelay<ac_2> primaryClicks;
-    private PublishRelay<ac_2> secondaryClicks;
+    private PublishRelay<Unit> primaryClicks;
+    private PublishRelay<Unit> secondaryClicks;
 
     /**
      * An explicit parent view takes precedence; otherwise the controller attaches to the context's
@@ -128,23 +126,23 @@ public class ConfirmationModal2 {
         sheetController.setDraggable(builder.draggable);
     }
 
-    private void forwardPrimaryClick(ac_2 unit) throws Exception {
+    private void forwardPrimaryClick(Unit unit) throws Exception {
         if (primaryClicks != null) {
             primaryClicks.accept(unit);
         }
     }
 
-    private void dismissOnPrimaryClick(ac_2 unit) throws Exception {
+    private void dismissOnPrimaryClick(Unit unit) throws Exception {
         sheetController.dismiss();
     }
 
-    private void forwardSecondaryClick(ac_2 unit) throws Exception {
+    private void forwardSecondaryClick(Unit unit) throws Exception {
         if (secondaryClicks != null) {
             secondaryClicks.accept(unit);
         }
     }
 
-    private void dismissOnSecondaryClick(ac_2 unit) throws Exception {
+    private void dismissOnSecondaryClick(Unit unit) throws Exception {
         sheetController.dismiss();
     }
 
@@ -185,8 +183,8 @@ public class ConfirmationModal2 {
     /**
      * Never returns null. Without a primary button, the result completes at once and never emits.
      */
-    public Observable<ac_2> getPrimaryClicks() {
-        Observable<ac_2> out = primaryClicks;
+    public Observable<Unit> getPrimaryClicks() {
+        Observable<Unit> out = primaryClicks;
 
         if (out == null) {
             Logger.warn("Listening for clicks on non-existent primary button!");
@@ -196,8 +194,8 @@ public class ConfirmationModal2 {
         return out;
     }
 
-    public Observable<ac_2> getSecondaryClicks() {
-        Observable<ac_2> out = secondaryClicks;
+    public Observable<Unit> getSecondaryClicks() {
+        Observable<Unit> out = secondaryClicks;
 
         if (out == null) {
             Logger.warn("Listening for clicks on non-existent secondary button!");

@@ -253,6 +253,11 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
             ?: Observable.empty()
     }
 
+    /** Sets the title the layout shows expanded and draws into the toolbar when collapsed. */
+    open fun setTitleText(text: CharSequence?) {
+        title = text
+    }
+
     open fun longClicks(): Observable<Unit> {
         if (longClicksRelay == null) {
             // Must be set before viewLongClicks() subscribes, for the same reason as

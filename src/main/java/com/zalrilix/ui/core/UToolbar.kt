@@ -13,6 +13,7 @@ import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
 import com.jakewharton.rxbinding3.view.clicks as viewClicks
 import com.jakewharton.rxbinding3.view.longClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.rib.core.coroutineScope
@@ -497,6 +498,16 @@ open class UToolbar : UToolbarBase, AnalyticsAware, ImpressionTrackable {
   open fun getVisibilityChanges(): Observable<Unit> {
     return globalLayouts().map(ClickMapper.toUnit).compose<Unit>(AutoDisposeTransform.forTrackable(this))
   }
+
+  /** Shows the drawable resource as the navigation icon. */
+  open fun setNavigationIconRes(resId: Int) {
+    setNavigationIcon(resId)
+  }
+
+  /**
+   * Emits on each tap on the navigation icon.
+   */
+  open fun navClickStream(): Observable<Unit> = navigationClicks()
 
   open fun isVisibleNow(): Boolean {
     return visibility == View.VISIBLE

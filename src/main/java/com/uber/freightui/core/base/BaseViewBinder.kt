@@ -1,7 +1,7 @@
 package com.uber.freightui.core.base
 
 import android.view.View
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import clicks.AnalyticsAware
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
@@ -26,7 +26,7 @@ abstract class BaseViewBinder<V : View> : ViewBinder<V> {
 
   open var clickListener: ItemClickListener? = null
 
-  override fun bindView(viewToBind: V, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: V, viewHolderScope: ViewHolderScope) {
     applyPadding(viewToBind)
 
     scheduleImpression(viewHolderScope)
@@ -45,7 +45,7 @@ abstract class BaseViewBinder<V : View> : ViewBinder<V> {
     }
   }
 
-  private fun scheduleImpression(viewHolderScope: l_2) {
+  private fun scheduleImpression(viewHolderScope: ViewHolderScope) {
     impressionListener?.let {
       // Fires onThreeSecondImpression once, 3 seconds after bind, unless viewHolderScope ends
       // first.

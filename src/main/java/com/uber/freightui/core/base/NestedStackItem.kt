@@ -2,7 +2,7 @@ package com.uber.freightui.core.base
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
@@ -24,7 +24,7 @@ open class NestedStackItem constructor(
     ) as NestedStackView
   }
 
-  override fun bindView(viewToBind: NestedStackView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: NestedStackView, viewHolderScope: ViewHolderScope) {
     // Super runs first, so padding, impression and click handling are applied before the inner
     // items are set.
     super.bindView(viewToBind, viewHolderScope)

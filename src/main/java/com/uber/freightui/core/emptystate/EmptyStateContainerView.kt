@@ -7,8 +7,7 @@ import com.uber.model.core.generated.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.emptystate.EmptyStateView
 import io.reactivex.Observable
-import uiresources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Hosts a FreightEmptyStateView, which the layout must supply under the id content. The setters
  * only forward to it.
@@ -24,7 +23,7 @@ open class EmptyStateContainerView @JvmOverloads constructor(
      * exist.
      */
     private val contentView: FreightEmptyStateView by lazy {
-        findViewById<FreightEmptyStateView>(AppResources.IdRes.content)
+        findViewById<FreightEmptyStateView>(R.id.content)
     }
 
     open fun setHeadline(headline: CharSequence?) {

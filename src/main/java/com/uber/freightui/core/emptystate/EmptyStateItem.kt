@@ -2,14 +2,13 @@ package com.uber.freightui.core.emptystate
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.ItemClickListener
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon
 import com.zalrilix.rx2.java.ClickThrottler
-import uiresources.AppResources
-
+import com.zalrilix.presidio.freight.R
 open class EmptyStateItem(
         private val headline: CharSequence? = null,
         private val paragraph: CharSequence? = null,
@@ -23,11 +22,11 @@ open class EmptyStateItem(
     override fun createView(parent: ViewGroup): EmptyStateContainerView {
         // Not attached here, because the RecyclerView attaches item views itself. The cast fails
         // if the layout root is not an EmptyStateContainerView.
-        val emptyStateContainerView = LayoutInflater.from(parent.context).inflate(AppResources.LayoutResources.empty_state, parent, false)
+        val emptyStateContainerView = LayoutInflater.from(parent.context).inflate(R.layout.empty_state, parent, false)
         return emptyStateContainerView as EmptyStateContainerView
     }
 
-    override fun bindView(viewToBind: EmptyStateContainerView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: EmptyStateContainerView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         viewToBind.setHeadline(headline)
         viewToBind.setParagraph(paragraph)

@@ -1,7 +1,7 @@
 package com.uber.freightui.core.emptystate
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import errors.ErrorCode
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
@@ -31,7 +31,7 @@ class EmptyStateViewItem(
         return EmptyStateView(parent.context)
     }
 
-    override fun bindView(viewToBind: EmptyStateView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: EmptyStateView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         viewToBind.bindViewModel(

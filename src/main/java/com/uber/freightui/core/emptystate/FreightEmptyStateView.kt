@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.DimenRes
 import com.zalrilix.ui.core.emptystate.EmptyStateView
-import uiresources.AppResources
-
+import com.zalrilix.presidio.freight.R
 open class FreightEmptyStateView @JvmOverloads constructor(
         context: Context,
         attributeSet: AttributeSet? = null,
@@ -18,7 +17,7 @@ open class FreightEmptyStateView @JvmOverloads constructor(
      */
     init {
         // Start with the illustration size.
-        iconSize = resources.getDimensionPixelSize(AppResources.DimenIds.illustration_max_size)
+        iconSize = resources.getDimensionPixelSize(R.dimen.illustration_max_size)
     }
 
     private fun applyIllustrationSize(@DimenRes sizeRes: Int) {
@@ -46,8 +45,8 @@ open class FreightEmptyStateView @JvmOverloads constructor(
 
     fun setBadge(badge: EmptyStateContainerView.Badge) {
         when(badge) {
-            is EmptyStateContainerView.Badge.BadgePlatformIllustration -> applyIllustrationSize(AppResources.DimenIds.illustration_max_size)
-            is EmptyStateContainerView.Badge.BadgeType -> applyIllustrationSize(AppResources.DimenIds.base_empty_state_badge_default_size)
+            is EmptyStateContainerView.Badge.BadgePlatformIllustration -> applyIllustrationSize(R.dimen.illustration_max_size)
+            is EmptyStateContainerView.Badge.BadgeType -> applyIllustrationSize(R.dimen.base_empty_state_badge_default_size)
         }
     }
 

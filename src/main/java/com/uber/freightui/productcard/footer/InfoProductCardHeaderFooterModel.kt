@@ -1,7 +1,7 @@
 package com.uber.freightui.productcard.footer
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.core.base.PaddingDimen
@@ -22,7 +22,7 @@ class InfoProductCardHeaderFooterModel(
   /**
    * The base binder's binding runs first, then the footer content is set.
    */
-  override fun bindView(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
     // Icon and text may each be null and are passed on unchanged.
     viewToBind.bindFooter(icon, text)

@@ -9,8 +9,7 @@ import com.uber.model.core.generated.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.text.BaseTextView
 import errors.ErrorCode
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 open class InfoProductCardHeaderFooterView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -23,11 +22,11 @@ open class InfoProductCardHeaderFooterView @JvmOverloads constructor(
     private val dummySpace: BaseTextView
 
     init {
-        inflate(context, AppResources.LayoutResources.info_product_card_header_footer, this)
-        leadingIcon = findViewById(AppResources.IdRes.leading_icon)
-        text = findViewById(AppResources.IdRes.text)
-        trailingText = findViewById(AppResources.IdRes.trailing_text)
-        dummySpace = findViewById(AppResources.IdRes.dummy_space)
+        inflate(context, R.layout.info_product_card_header_footer, this)
+        leadingIcon = findViewById(R.id.leading_icon)
+        text = findViewById(R.id.text)
+        trailingText = findViewById(R.id.trailing_text)
+        dummySpace = findViewById(R.id.dummy_space)
         // Starts on a single ellipsized line.
         setTextTruncated(false)
     }

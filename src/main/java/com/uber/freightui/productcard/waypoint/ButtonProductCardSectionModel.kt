@@ -1,7 +1,7 @@
 package com.uber.freightui.productcard.waypoint
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.ItemClickListener
@@ -19,7 +19,7 @@ class ButtonProductCardSectionModel(
     return ButtonProductCardSectionView(group.context)
   }
 
-  override fun bindView(viewToBind: ButtonProductCardSectionView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: ButtonProductCardSectionView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
 
     viewToBind.bindRichText(section.richText())

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import monitoring.ErrorCode
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import com.uber.freightui.productcard.footer.FooterRichTextHelper
 import com.uber.model.core.generated.freight.ufc.presentation.ProductCardLineType
 import com.uber.model.core.generated.types.common.ui.PlatformDimension
@@ -41,12 +41,12 @@ constructor(
 
   init {
     // Inflates into this layout, so it must run before the findViewById lookups below.
-    View.inflate(context, AppResources.LayoutResources.button_product_card_section, this)
-    lineIcon = findViewById(AppResources.IdRes.line_icon)
-    actionButton = findViewById(AppResources.IdRes.button)
-    topLine = findViewById(AppResources.IdRes.top_line)
-    bottomLine = findViewById(AppResources.IdRes.bottom_line)
-    middleLine = findViewById(AppResources.IdRes.middle_line)
+    View.inflate(context, R.layout.button_product_card_section, this)
+    lineIcon = findViewById(R.id.line_icon)
+    actionButton = findViewById(R.id.button)
+    topLine = findViewById(R.id.top_line)
+    bottomLine = findViewById(R.id.bottom_line)
+    middleLine = findViewById(R.id.middle_line)
 
     // The icon is bound once here. bindLineType only changes visibility, so a rebind keeps the
     // same icon.

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
@@ -18,7 +17,7 @@ public class InfoPairDividerItem implements GridAdapter.GridItem {
     private boolean dividerVisible;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((InfoPairDividerView) view, scope);
     }
 
@@ -51,7 +50,7 @@ public class InfoPairDividerItem implements GridAdapter.GridItem {
         );
     }
 
-    public void bind(InfoPairDividerView view, l_2 scope) {
+    public void bind(InfoPairDividerView view, ViewHolderScope scope) {
         if (topPadding != 0) {
             view.setPadding(0, (int) view.getContext().getResources().getDimension(topPadding), 0, 0);
         }

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
-
+import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
 /**
@@ -16,7 +15,7 @@ public class OfferPriceItem implements GridAdapter.GridItem {
     private final String loads;
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bind((OfferPriceView) view, scope);
     }
 
@@ -38,7 +37,7 @@ public class OfferPriceItem implements GridAdapter.GridItem {
      * The scope is unused. Binding only sets text, so rebinding the same view gives the same
      * result.
      */
-    public void bind(OfferPriceView offerPriceView, l_2 scope) {
+    public void bind(OfferPriceView offerPriceView, ViewHolderScope scope) {
         offerPriceView.setPriceAndLoads(this.price, this.loads);
     }
 }

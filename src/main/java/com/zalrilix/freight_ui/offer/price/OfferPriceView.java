@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 
 import freight.accessibility.TextViewBinder;
 
-import strings.StringUtils;
-
+import util.StringUtils;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UPlainView;
 import com.zalrilix.ui.core.UTextView;

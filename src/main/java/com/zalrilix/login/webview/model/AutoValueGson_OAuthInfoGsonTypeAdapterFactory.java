@@ -3,7 +3,7 @@ package com.zalrilix.login.webview.model;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the generated OAuthInfo adapter to Gson.

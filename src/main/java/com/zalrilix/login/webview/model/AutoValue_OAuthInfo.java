@@ -1,6 +1,6 @@
 package com.zalrilix.login.webview.model;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value. Builder setters reject null, and build() rejects unset properties, so every

@@ -1,16 +1,16 @@
 package com.zalrilix.login.webview.model;
 
-import com.ryanharter.auto.value.gson.a_2;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-serialised model. All five properties are required when it is built.
  */
-@a_2
+@GenerateTypeAdapter
 public abstract class OAuthInfo {
 
     @SerializedName("accessToken")

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.uber.autodispose.AutoDispose;
-import com.uber.rib.core.w_2;
+import com.uber.rib.core.Presenter;
 
 import io.reactivex.Observable;
 
@@ -14,7 +14,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.zalrilix.presidio.freight.R;
 
-public class ForceUpgradeModal extends w_2 {
+public class ForceUpgradeModal extends Presenter {
 
     private ConfirmationModal2 modal;
     private final Context context;
@@ -31,12 +31,11 @@ public class ForceUpgradeModal extends w_2 {
             // Not cancelable and not dismissed by the primary button, so the user cannot leave the
             // upgrade prompt.
             modal = ConfirmationModal2.builder(context)
-                    .cancelable(false)
-                    .title(R.string.force_upgrade_title)
-                    .message(R.string.force_upgrade_message)
-                    .primaryButtonText(context.getString(R.string.force_upgrade_primary_button))
-                    .dismissOnPrimaryClick(false)
-                    .showPrimaryButton(true)
+                    .setCancelable(false)
+                    .setHeaderTitle(context.getString(R.string.force_upgrade_title))
+                    .setContentTextRes(R.string.force_upgrade_message)
+                    .setPrimaryButtonText(context.getString(R.string.force_upgrade_primary_button))
+                    .setDismissOnClick(false)
                     .build();
 
             // Forwards primary clicks into resultRelay. The subscription ends with this object's

@@ -1,18 +1,18 @@
 package com.zalrilix.presidio.freight.legal;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.f_2;
-import com.zalrilix.presidio.freight.webview.WebViewNavigator;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.zalrilix.presidio.freight.webview.WebPageLauncher;
 import com.zalrilix.presidio.freight.webview.model.WebPage;
 
 public class LegalRouter extends ViewRouter<LegalView, LegalPresenter> {
 
     private final LegalScope scope;
-    private final f_2 screenStack;
-    private final WebViewNavigator webPageNavigator;
+    private final ScreenStack screenStack;
+    private final WebPageLauncher webPageNavigator;
 
-    public LegalRouter(LegalScope scope, LegalView view, LegalPresenter interactor, f_2 screenStack,
-            WebViewNavigator webPageNavigator) {
+    public LegalRouter(LegalScope scope, LegalView view, LegalPresenter interactor, ScreenStack screenStack,
+            WebPageLauncher webPageNavigator) {
         super(view, interactor);
         this.scope = scope;
         this.screenStack = screenStack;
@@ -25,6 +25,6 @@ public class LegalRouter extends ViewRouter<LegalView, LegalPresenter> {
     }
 
     void popScreen() {
-        screenStack.a();
+        screenStack.pop();
     }
 }

@@ -5,19 +5,19 @@ import legal.LegalInteractor;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.uber.rib.core.screenstack.f_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
-import com.zalrilix.presidio.freight.webview.WebViewNavigator;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.presidio.freight.webview.WebPageLauncher;
 
-import di.Sentinel;
+import sentinel.UninitializedSentinel;
 
 public class LegalScopeImpl implements LegalScope {
     // Created lazily on first use, guarded by double-checked locking
-    private volatile Object router = Sentinel.NONE;
-    private volatile Object presenter = Sentinel.NONE;
-    private volatile Object listener = Sentinel.NONE;
-    private volatile Object interactor = Sentinel.NONE;
-    private volatile Object view = Sentinel.NONE;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object listener = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
 
     private final Dependencies dependencies;
     private final LegalModule module = new DefaultLegalModule();
@@ -36,19 +36,19 @@ public class LegalScopeImpl implements LegalScope {
 
         ViewGroup viewGroup();
 
-        f_2 screenStack();
+        ScreenStack screenStack();
 
-        AnalyticsClient analytics();
+        AnalyticsTracker analytics();
 
-        WebViewNavigator webPageNavigator();
+        WebPageLauncher webPageNavigator();
     }
 
     LegalRouter getRouter() {
-        if (router == Sentinel.NONE) {
+        if (router == UninitializedSentinel.INSTANCE) {
             // The lock is reentrant. Building the router can therefore call the other getters,
             // which lock this same object again.
             synchronized (this) {
-                if (router == Sentinel.NONE) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     router = new LegalRouter(getLegalScope(), getView(), getPresenter(), getScreenStack(),
                             getWebPageNavigator());
                 }
@@ -58,9 +58,9 @@ public class LegalScopeImpl implements LegalScope {
     }
 
     LegalPresenter getPresenter() {
-        if (presenter == Sentinel.NONE) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == Sentinel.NONE) {
+                if (presenter == UninitializedSentinel.INSTANCE) {
                     presenter = new LegalPresenter(getListener(), getContext(), getInteractor(), getAnalytics());
                 }
             }
@@ -69,9 +69,9 @@ public class LegalScopeImpl implements LegalScope {
     }
 
     LegalPresenter.Listener getListener() {
-        if (listener == Sentinel.NONE) {
+        if (listener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (listener == Sentinel.NONE) {
+                if (listener == UninitializedSentinel.INSTANCE) {
                     // The listener is the same instance as the view. The cast on return throws if
                     // LegalView does not implement LegalPresenter.Listener.
                     listener = getView();
@@ -82,9 +82,9 @@ public class LegalScopeImpl implements LegalScope {
     }
 
     LegalInteractor getInteractor() {
-        if (interactor == Sentinel.NONE) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == Sentinel.NONE) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     interactor = module.createInteractor();
                 }
             }
@@ -93,9 +93,9 @@ public class LegalScopeImpl implements LegalScope {
     }
 
     LegalView getView() {
-        if (view == Sentinel.NONE) {
+        if (view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == Sentinel.NONE) {
+                if (view == UninitializedSentinel.INSTANCE) {
                     view = module.createView(getViewGroup());
                 }
             }
@@ -118,15 +118,15 @@ public class LegalScopeImpl implements LegalScope {
         return dependencies.viewGroup();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return dependencies.screenStack();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return dependencies.analytics();
     }
 
-    WebViewNavigator getWebPageNavigator() {
+    WebPageLauncher getWebPageNavigator() {
         return dependencies.webPageNavigator();
     }
 

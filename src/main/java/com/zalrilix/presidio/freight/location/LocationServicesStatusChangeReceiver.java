@@ -13,8 +13,8 @@ import com.uber.broadcast.MonitoredBroadcastReceiver;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.LocationMode;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.LocationModeChangeMetadata;
 
-import component.ComponentEntryPoint;
-import component.ComponentLocator;
+import components.ComponentEntryPoint;
+import components.ComponentLocator;
 
 import app.auth.logout.LogOutManager;
 
@@ -26,7 +26,7 @@ public class LocationServicesStatusChangeReceiver extends MonitoredBroadcastRece
     public void handleReceive(Context context, Intent intent) {
         // Dependencies are fetched on every broadcast because a receiver has no constructor
         // injection.
-        LocationServicesDependencies dependencies = com.google.common.base.l_2.a(
+        LocationServicesDependencies dependencies = com.google.common.base.Preconditions.checkNotNull(
                 ComponentLocator.locate(context, LocationServicesDependencies.class));
 
         locationService = dependencies.getLocationService();

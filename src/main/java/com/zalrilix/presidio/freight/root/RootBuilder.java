@@ -136,8 +136,6 @@ import app.oauth.reauth.TokenRefresher;
 import realtimeconfig.RealtimeConfiguration;
 import experiments.ExperimentsSource;
 import util.path.ConnectivityChecker;
-import tracking.TrackingManager;
-import metrics.MetricsReporter;
 import screen.ScreenConfiguration;
 import scan.modules.ScannerModules;
 import com.uber.keyvaluestore.core.Serializer;
@@ -608,9 +606,9 @@ public class RootBuilder extends com.uber.rib.core.Builder<RootRouter, RootBuild
 
         ConnectivityChecker getConnectivityMonitor();
 
-        TrackingManager getTrackingManager();
+        bootflow.ScreenStackFactory getTrackingManager();
 
-        MetricsReporter getMetricsReporter();
+        ScreenStackFactory getMetricsReporter();
 
         com.google.gson.Gson getGson();
 

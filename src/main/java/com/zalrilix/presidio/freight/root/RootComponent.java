@@ -97,7 +97,6 @@ import lifecycle.AppLifecycleProvider;
 import lifecycleevents.LifecycleEvent;
 import location.LocationSnapshot;
 import metacontract.MetaContractTracker;
-import metrics.MetricsReporter;
 import networkbehavior.NetworkBehaviorConfig;
 import parameteroverrides.ParametersOverride;
 import permission.PermissionRequester;
@@ -118,7 +117,7 @@ import sso.AccountStream;
 import sso.AccountSyncLister;
 import time.Clock;
 import app.oauth.reauth.TokenRefresher;
-import tracking.TrackingManager;
+import bootflow.ScreenStackFactory;
 import webauth.AuthManager;
 
 import dagger.internal.DoubleCheck;
@@ -511,7 +510,7 @@ final class RootComponent {
         }
 
         @Override
-        public TrackingManager getTrackingManager() {
+        public ScreenStackFactory getTrackingManager() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getTrackingManager());
         }
 
@@ -551,7 +550,7 @@ final class RootComponent {
         }
 
         @Override
-        public MetricsReporter getMetricsReporter() {
+        public screens.ScreenStackFactory getMetricsReporter() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMetricsReporter());
         }
 

@@ -5,21 +5,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ActivityStarter;
+import com.uber.rib.core.screenstack.ScreenEntries;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.webview.model.WebPage;
 import screen.transition.AnimationFactory;
 
 public class WebPageLauncher {
 
-    private final b_2 activity;
-    private final f_2 screenStack;
+    private final ActivityStarter activity;
+    private final ScreenStack screenStack;
     private final AnalyticsTracker analytics;
 
-    public WebPageLauncher(b_2 activity,
-                           f_2 screenStack,
+    public WebPageLauncher(ActivityStarter activity,
+                           ScreenStack screenStack,
                            AnalyticsTracker analytics) {
         this.activity = activity;
         this.screenStack = screenStack;
@@ -47,9 +47,9 @@ public class WebPageLauncher {
      * for its back handling.
      */
     private void openInBottomSheet(WebPage page) {
-        i_2.b_2 transaction = i_2.a(
+        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.create(
                 new WebPageScreen(page, screenStack, analytics),
-                AnimationFactory.builder(AnimationFactory.Transition.ENTER_BOTTOM).build());
-        screenStack.a(transaction.b());
+                AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build());
+        screenStack.push(transaction.build());
     }
 }

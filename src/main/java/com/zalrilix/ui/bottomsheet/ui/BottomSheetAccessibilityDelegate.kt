@@ -9,7 +9,7 @@ import com.uber.autodispose.AutoDispose
 import com.zalrilix.ui.bottomsheet.BottomSheetAnchor
 import experiments.ExperimentClient.AnalyticsFeatureProvider
 import io.reactivex.Observable
-import relay.Relay
+import com.jakewharton.rxrelay2.Relay
 import com.zalrilix.presidio.freight.R
 import tracking.ImpressionTrackable
 

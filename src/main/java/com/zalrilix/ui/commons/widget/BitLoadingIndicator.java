@@ -125,7 +125,7 @@ public class BitLoadingIndicator extends UCoordinatorLayout {
     /**
      * Sets running so that later attach and measure passes also restart the animation.
      */
-    public void start2() {
+    public void start() {
         running = true;
         startAnimation();
     }

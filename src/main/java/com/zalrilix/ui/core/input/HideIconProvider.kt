@@ -4,8 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import com.zalrilix.ui.core.getDrawable
 import com.zalrilix.ui.core.tint
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 internal class HideIconProvider(
     private val context: Context,
     private val editText: BaseEditText
@@ -16,7 +15,7 @@ internal class HideIconProvider(
      * Loads and tints on every call, so the icon uses the edit text's current icon tint color.
      */
     private fun Context.createHideIcon(): Drawable {
-        val hideIconRes = AppResources.DrawableResources.ub_ic_hide
+        val hideIconRes = R.drawable.ub_ic_hide
         val hideIcon = getDrawable(this, hideIconRes)
         hideIcon.tint(editText.iconTintColor())
         return hideIcon

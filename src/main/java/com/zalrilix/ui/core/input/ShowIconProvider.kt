@@ -4,8 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import com.zalrilix.ui.core.getDrawable
 import com.zalrilix.ui.core.tint
-import resources.AppResources
-
+import com.zalrilix.presidio.freight.R
 internal class ShowIconProvider(
     private val context: Context,
     private val editText: BaseEditText
@@ -16,7 +15,7 @@ internal class ShowIconProvider(
      * Loads and tints on every call, so the icon uses the edit text's current icon tint color.
      */
     private fun Context.createShowIcon(): Drawable {
-        val showIconRes = AppResources.DrawableResources.ub_ic_show
+        val showIconRes = R.drawable.ub_ic_show
         val showIcon = getDrawable(this, showIconRes)
         showIcon.tint(editText.iconTintColor())
         return showIcon

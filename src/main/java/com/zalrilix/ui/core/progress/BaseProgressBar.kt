@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import bix.FeatureFlags
 import dw.ViewCompat
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 import com.zalrilix.ui.core.UCircularProgressIndicator
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.ULinearLayout
@@ -61,7 +61,7 @@ open class BaseProgressBar @JvmOverloads constructor(
 
     init {
         spacingUnit = resources.getDimension(
-            AppResources.DimenIds.ui__spacing_unit_4x
+            R.dimen.ui__spacing_unit_4x
         )
 
         size = if (isSduiParityEnabled) {
@@ -71,16 +71,16 @@ open class BaseProgressBar @JvmOverloads constructor(
         }
 
         // The layout must be inflated before the findViewById calls below.
-        inflate(context, AppResources.LayoutResources.progress_base_layout, this)
+        inflate(context, R.layout.progress_base_layout, this)
 
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        textView = findViewById(AppResources.IdRes.ub_base_progress_text)
-        circleProgress = findViewById(AppResources.IdRes.ub_base_progress_circle)
-        rectProgress = findViewById(AppResources.IdRes.ub_base_progress_rect)
+        textView = findViewById(R.id.ub_base_progress_text)
+        circleProgress = findViewById(R.id.ub_base_progress_circle)
+        rectProgress = findViewById(R.id.ub_base_progress_rect)
 
         // The indicator exists only when the migration flag is on. Every later use is null-safe,
         // so with the flag off those calls do nothing.
@@ -89,13 +89,13 @@ open class BaseProgressBar @JvmOverloads constructor(
         } else {
             val indicator = UCircularProgressIndicator(context, null)
             indicator.isIndeterminate = true
-            indicator.setTrackColor(context.resolveAttr(AppResources.ColorTokens.backgroundTertiary).getColor())
+            indicator.setTrackColor(context.resolveAttr(R.attr.backgroundTertiary).getColor())
             indicator.setIndicatorColor(
-                intArrayOf(context.resolveAttr(AppResources.ColorTokens.contentAccent).getColor())
+                intArrayOf(context.resolveAttr(R.attr.contentAccent).getColor())
             )
             // The indicator sits centred in the same frame as circleProgress. Visibility decides
             // which one shows.
-            val layout = findViewById<UFrameLayout>(AppResources.IdRes.ub_base_progress_layout)
+            val layout = findViewById<UFrameLayout>(R.id.ub_base_progress_layout)
             layout.addView(
                 indicator,
                 FrameLayout.LayoutParams(
@@ -110,47 +110,47 @@ open class BaseProgressBar @JvmOverloads constructor(
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            AppResources.Styleable.BaseProgressBar
+            R.styleable.BaseProgressBar
         )
         try {
             setTextVisibility(
                 typedArray.getInt(
-                    AppResources.Styleable.BaseProgressBar_progress_text_visibility,
+                    R.styleable.BaseProgressBar_progress_text_visibility,
                     View.GONE
                 )
             )
 
-            val defaultColor = context.resolveAttr(AppResources.ColorTokens.contentPrimary).getColor()
+            val defaultColor = context.resolveAttr(R.attr.contentPrimary).getColor()
             setTextColor(
-                typedArray.getColor(AppResources.Styleable.BaseProgressBar_progress_text_color, defaultColor)
+                typedArray.getColor(R.styleable.BaseProgressBar_progress_text_color, defaultColor)
             )
 
             val progressColor = context.resolveAttr(
-                AppResources.ColorTokens.contentAccent
+                R.attr.contentAccent
             ).getColor()
             setProgressColor(
-                typedArray.getColor(AppResources.Styleable.BaseProgressBar_progress_color, progressColor)
+                typedArray.getColor(R.styleable.BaseProgressBar_progress_color, progressColor)
             )
 
             val backgroundColor = context.resolveAttr(
-                AppResources.ColorTokens.backgroundTertiary
+                R.attr.backgroundTertiary
             ).getColor()
             setProgressBackgroundColor(
-                typedArray.getColor(AppResources.Styleable.BaseProgressBar_progress_bg_color, backgroundColor)
+                typedArray.getColor(R.styleable.BaseProgressBar_progress_bg_color, backgroundColor)
             )
 
             val defaultTextSize = context.resolveAttr(
-                AppResources.ColorTokens.textSizeLabelDefault
+                R.attr.textSizeLabelDefault
             ).getDimensionPixelSize(0)
             setTextSize(
                 typedArray.getDimensionPixelSize(
-                    AppResources.Styleable.BaseProgressBar_progress_text_size,
+                    R.styleable.BaseProgressBar_progress_text_size,
                     defaultTextSize
                 )
             )
 
-            val sizeValue = typedArray.getInt(AppResources.Styleable.BaseProgressBar_progress_size, 0)
-            val typeValue = typedArray.getInt(AppResources.Styleable.BaseProgressBar_baseprogress_type, 0)
+            val sizeValue = typedArray.getInt(R.styleable.BaseProgressBar_progress_size, 0)
+            val typeValue = typedArray.getInt(R.styleable.BaseProgressBar_baseprogress_type, 0)
 
             // Type is set before size because setSize picks circle or horizontal dimensions from
             // the current type. A type ordinal of 0 is CIRCLE_INDETERMINATE. An out-of-range
@@ -159,9 +159,9 @@ open class BaseProgressBar @JvmOverloads constructor(
             setSize(ProgressSize.values()[sizeValue])
             // The max comes before the progress so the progress is applied against the XML max,
             // not the default 100.
-            setMax(typedArray.getInt(AppResources.Styleable.BaseProgressBar_progress_max_progress, 100))
-            setProgress(typedArray.getInt(AppResources.Styleable.BaseProgressBar_progress_value, 0))
-            setText(typedArray.getString(AppResources.Styleable.BaseProgressBar_progress_text) ?: "")
+            setMax(typedArray.getInt(R.styleable.BaseProgressBar_progress_max_progress, 100))
+            setProgress(typedArray.getInt(R.styleable.BaseProgressBar_progress_value, 0))
+            setText(typedArray.getString(R.styleable.BaseProgressBar_progress_text) ?: "")
         } finally {
             typedArray.recycle()
         }
@@ -202,19 +202,19 @@ open class BaseProgressBar @JvmOverloads constructor(
         // so set the type first.
         if (type == ProgressType.CIRCLE_INDETERMINATE) {
             val dimensionResource = when (size) {
-                ProgressSize.Small -> AppResources.DimenIds.ub__base_progress_circle_size_small
+                ProgressSize.Small -> R.dimen.ub__base_progress_circle_size_small
                 ProgressSize.Medium -> if (isCircleMigrationEnabled) {
-                    AppResources.DimenIds.ub__base_progress_circle_size_medium_new
+                    R.dimen.ub__base_progress_circle_size_medium_new
                 } else {
-                    AppResources.DimenIds.ub__base_progress_circle_size_medium
+                    R.dimen.ub__base_progress_circle_size_medium
                 }
                 ProgressSize.Large -> if (isCircleMigrationEnabled) {
-                    AppResources.DimenIds.ub__base_progress_circle_size_large_new
+                    R.dimen.ub__base_progress_circle_size_large_new
                 } else {
-                    AppResources.DimenIds.ub__base_progress_circle_size_large
+                    R.dimen.ub__base_progress_circle_size_large
                 }
                 // XLarge has a single dimension, used whether or not the migration flag is on.
-                ProgressSize.XLarge -> AppResources.DimenIds.ub__base_progress_circle_size_xlarge_new
+                ProgressSize.XLarge -> R.dimen.ub__base_progress_circle_size_xlarge_new
             }
             val sizeRes = resources.getDimensionPixelOffset(dimensionResource)
             val layoutParams = circleProgress.layoutParams
@@ -227,9 +227,9 @@ open class BaseProgressBar @JvmOverloads constructor(
             }
         } else {
             val dimensionResource = when (size) {
-                ProgressSize.Small -> AppResources.DimenIds.ub__base_progress_horizontal_size_small
-                ProgressSize.Medium -> AppResources.DimenIds.ub__base_progress_horizontal_size_medium
-                else -> AppResources.DimenIds.ub__base_progress_horizontal_size_large
+                ProgressSize.Small -> R.dimen.ub__base_progress_horizontal_size_small
+                ProgressSize.Medium -> R.dimen.ub__base_progress_horizontal_size_medium
+                else -> R.dimen.ub__base_progress_horizontal_size_large
             }
             val height = resources.getDimensionPixelOffset(dimensionResource)
             val layoutParams = rectProgress.layoutParams
@@ -367,8 +367,8 @@ open class BaseProgressBar @JvmOverloads constructor(
         // This does nothing when the flag is off. The legacy circle keeps its drawable's stroke.
         indicator?.let { indicator ->
             val dimen = when (ps) {
-                ProgressSize.Small -> AppResources.DimenIds.ub__base_progress_circle_stroke_small
-                else -> AppResources.DimenIds.ub__base_progress_circle_stroke
+                ProgressSize.Small -> R.dimen.ub__base_progress_circle_stroke_small
+                else -> R.dimen.ub__base_progress_circle_stroke
             }
 
             val stroke = indicator.resources.getDimensionPixelOffset(dimen)

@@ -14,8 +14,7 @@ import com.zalrilix.ui.core.resolveAttr
 import dw.a_2
 import dw.ae_2
 import experiments.ExperimentClient
-import uiresources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Horizontal bar of totalSteps equal segments separated by dividerWidth gaps. currentStep is
  * zero-based: segments before it are drawn as completed, the one at it as current, and later ones
@@ -49,34 +48,34 @@ open class SharedStepsProgressBar @JvmOverloads constructor(
     val leakFixEnabled: Boolean
 
     init {
-        this.progressTextSize = resolveAttr(context, AppResources.ColorTokens.textSizeLabelDefault).getDimensionPixelSize()
+        this.progressTextSize = resolveAttr(context, R.attr.textSizeLabelDefault).getDimensionPixelSize()
         this.progressTextColor = Color.BLACK
         this.progressText = ""
         this.totalSteps = 5
         this.size = BaseStepsProgressBar.Size.Large
-        this.dividerWidth = getResources().getDimensionPixelOffset(AppResources.DimenIds.ub__base_step_progress_divider_width)
+        this.dividerWidth = getResources().getDimensionPixelOffset(R.dimen.ub__base_step_progress_divider_width)
         // Read once at construction, so later parameter changes do not affect this instance.
         this.leakFixEnabled = ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().getBoolean("rider_growth_mobile", "base_steps_progress_bar_leak_fix_enabled")
 
-        val array = context.obtainStyledAttributes(attrs, AppResources.Styleables.BaseStepsProgressBar)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.BaseStepsProgressBar)
         try {
-            val disabledColor = resolveAttr(context, AppResources.ColorTokens.backgroundTertiary).getColor()
-            val primaryColor = resolveAttr(context, AppResources.ColorTokens.contentAccent).getColor()
-            val currentColor = array.getColor(AppResources.Styleables.BaseStepsProgressBar_stepper_active_step_color, disabledColor)
-            setProgressTextColor(array.getColor(AppResources.Styleables.BaseStepsProgressBar_progress_text_color, Color.BLACK))
-            val completedColor = array.getColor(AppResources.Styleables.BaseStepsProgressBar_stepper_completed_color, primaryColor)
-            incompletePaint.color = array.getColor(AppResources.Styleables.BaseStepsProgressBar_stepper_incompleted_color, disabledColor)
+            val disabledColor = resolveAttr(context, R.attr.backgroundTertiary).getColor()
+            val primaryColor = resolveAttr(context, R.attr.contentAccent).getColor()
+            val currentColor = array.getColor(R.styleable.BaseStepsProgressBar_stepper_active_step_color, disabledColor)
+            setProgressTextColor(array.getColor(R.styleable.BaseStepsProgressBar_progress_text_color, Color.BLACK))
+            val completedColor = array.getColor(R.styleable.BaseStepsProgressBar_stepper_completed_color, primaryColor)
+            incompletePaint.color = array.getColor(R.styleable.BaseStepsProgressBar_stepper_incompleted_color, disabledColor)
             // The attribute value indexes Size by ordinal, so 0 (the default) selects the first
             // declared constant.
-            setSize(BaseStepsProgressBar.Size.values()[array.getInt(AppResources.Styleables.BaseStepsProgressBar_progress_size, 0)])
-            textPaint.color = array.getColor(AppResources.Styleables.BaseStepsProgressBar_progress_text_color, Color.BLACK)
-            val defaultTextSize = resolveAttr(context, AppResources.ColorTokens.textSizeLabelDefault).getDimensionPixelSize()
-            setProgressTextSize(array.getDimensionPixelSize(AppResources.Styleables.BaseStepsProgressBar_progress_text_size, defaultTextSize))
-            setProgressTextVisibility(array.getInt(AppResources.Styleables.BaseStepsProgressBar_progress_text_visibility, View.GONE))
+            setSize(BaseStepsProgressBar.Size.values()[array.getInt(R.styleable.BaseStepsProgressBar_progress_size, 0)])
+            textPaint.color = array.getColor(R.styleable.BaseStepsProgressBar_progress_text_color, Color.BLACK)
+            val defaultTextSize = resolveAttr(context, R.attr.textSizeLabelDefault).getDimensionPixelSize()
+            setProgressTextSize(array.getDimensionPixelSize(R.styleable.BaseStepsProgressBar_progress_text_size, defaultTextSize))
+            setProgressTextVisibility(array.getInt(R.styleable.BaseStepsProgressBar_progress_text_visibility, View.GONE))
             // Neither setter clamps, so a completed count above the total is kept as given.
-            setCurrentStep(array.getInt(AppResources.Styleables.BaseStepsProgressBar_stepper_completed_steps, 0))
-            setTotalSteps(array.getInt(AppResources.Styleables.BaseStepsProgressBar_stepper_total_steps, 5))
-            setDividerWidth(array.getDimensionPixelSize(AppResources.Styleables.BaseStepsProgressBar_stepper_divider_width, getResources().getDimensionPixelOffset(AppResources.DimenIds.ub__base_step_progress_divider_width)))
+            setCurrentStep(array.getInt(R.styleable.BaseStepsProgressBar_stepper_completed_steps, 0))
+            setTotalSteps(array.getInt(R.styleable.BaseStepsProgressBar_stepper_total_steps, 5))
+            setDividerWidth(array.getDimensionPixelSize(R.styleable.BaseStepsProgressBar_stepper_divider_width, getResources().getDimensionPixelOffset(R.dimen.ub__base_step_progress_divider_width)))
             // With the flag off, this open hook runs inside the constructor, before any subclass
             // property initializers have run.
             if (!leakFixEnabled) {
@@ -98,7 +97,7 @@ open class SharedStepsProgressBar @JvmOverloads constructor(
                 // Converts the zero-based step to one-based but never past the total: step 2 of 5
                 // reads as 3 of 5, and step 5 of 5 stays 5 of 5.
                 val currentStepOneBased = if (logImpressionEnd() + 1 <= ensureVisibilitySubject()) logImpressionEnd() + 1 else logImpressionEnd()
-                val contentDescription = getResources().getString(AppResources.StringResources.ub__base_progress_bar_stepped_template, currentStepOneBased, ensureVisibilitySubject())
+                val contentDescription = getResources().getString(R.string.ub__base_progress_bar_stepped_template, currentStepOneBased, ensureVisibilitySubject())
                 host.setContentDescription(contentDescription)
             }
         })
@@ -191,8 +190,8 @@ open class SharedStepsProgressBar @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val sizeResId: Int = when (size) {
-            BaseStepsProgressBar.Size.Large -> AppResources.DimenIds.ub__base_step_progress_large
-            BaseStepsProgressBar.Size.Medium -> AppResources.DimenIds.ub__base_step_progress_medium
+            BaseStepsProgressBar.Size.Large -> R.dimen.ub__base_step_progress_large
+            BaseStepsProgressBar.Size.Medium -> R.dimen.ub__base_step_progress_medium
         }
 
         // Always recomputed from size, which replaces any value passed to setBarHeight.

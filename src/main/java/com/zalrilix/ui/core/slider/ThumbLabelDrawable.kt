@@ -12,8 +12,7 @@ import android.view.View
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
 import com.zalrilix.presidio.freight.R
-import app.typography.StringUtils
-
+import util.StringUtils
 /**
  * Draws a circle at the top-left corner of its bounds, with a stem and text label above it.
  * Everything above the bounds relies on the parent not clipping.

@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import lm.x_2
 import monitoring.ErrorCode
 import com.jakewharton.rxrelay2.PublishRelay
-import platform.AppResources
+import com.zalrilix.presidio.freight.R
 import richtext.RichTextOptions
 import richtext.RichTextRenderer
 import typography.SemanticColorResolver
@@ -52,7 +52,7 @@ open class BaseTextView @JvmOverloads constructor(
 
     companion object {
         private val defaultTextStyle: Int =
-            AppResources.style.Platform_TextStyle_LabelDefault
+            R.style.Platform_TextStyle_LabelDefault
 
         fun getDefaultTextStyle(): Int {
             return defaultTextStyle
@@ -123,7 +123,7 @@ open class BaseTextView @JvmOverloads constructor(
                 defaultTextSpan.setColor(it)
                 // contentPrimary is the fallback attribute when the semantic color has no theme
                 // mapping.
-                val themeHandle = SemanticColorResolver.resolve(it, AppResources.attr.contentPrimary)
+                val themeHandle = SemanticColorResolver.resolve(it, R.attr.contentPrimary)
 
                 setTextColor(context.resolveAttr(themeHandle).getColor())
             }

@@ -2,8 +2,8 @@ package com.zalrilix.presidio.freight.defaulterrors.drivervalidation;
 
 import add.ErrorUnion;
 
-import handlers.GenericAppPermissionInteractor;
-import handlers.LoggingConfigComponent;
+import errorhandling.PluginSwitches;
+import errorhandling.ViewGroupProvider;
 
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
@@ -15,7 +15,7 @@ public class DriverValidationErrorHandlerPluginFactory implements PluginFactory 
 
     public interface Dependencies extends DriverValidationErrorHandlerBuilderImpl.Dependencies {
 
-        LoggingConfigComponent getOptionalSupplier();
+        ViewGroupProvider getOptionalSupplier();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class DriverValidationErrorHandlerPluginFactory implements PluginFactory 
 
     @Override
     public PluginSwitch pluginSwitch() {
-        return GenericAppPermissionInteractor.getInstance().getDriverValidationErrorSwitch();
+        return PluginSwitches.instance().driverValidationErrorSwitch();
     }
 
     @Override

@@ -6,7 +6,7 @@ import permission.PermissionRequester;
 
 import cyrivik.CyriVikFactory;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -15,8 +15,8 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.generated.freight.ufo.SupportContactRes;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.ui.core.toast.Toaster;
 import driver.state.DriverStateRelay;
 import app.phone2.PhoneDialer;
@@ -25,7 +25,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-class DriverValidationErrorHandlerPresenter extends c_2<DriverValidationErrorHandlerPresenter.Listener, DriverValidationErrorHandlerRouter> {
+class DriverValidationErrorHandlerPresenter extends Interactor<DriverValidationErrorHandlerPresenter.Listener, DriverValidationErrorHandlerRouter> {
 
     private final RibActivity activity;
     private final DriverStateRelay contactProvider;
@@ -50,26 +50,26 @@ class DriverValidationErrorHandlerPresenter extends c_2<DriverValidationErrorHan
     }
 
     @Override
-    protected void a(g_2 bundle) {
-        // The click subscription is set up after super.a(bundle) and is disposed through
+    protected void didBecomeActive(Bundle bundle) {
+        // The click subscription is set up after super.didBecomeActive(bundle) and is disposed through
         // AutoDispose bound to this presenter. switchMap drops a pending lookup when a newer click
         // arrives, so only the latest click gets handled. Results switch to the main thread before
         // the toast or dialer touches the activity.
-        super.a(bundle);
-        ((Listener) d_5).getContactClicks()
+        super.didBecomeActive(bundle);
+        ((Listener) presenter).getContactClicks()
             .switchMap(this::loadSupportContact)
             .observeOn(AndroidSchedulers.mainThread())
             .as(AutoDispose.autoDisposable(this))
             .subscribe(this::handleSupportContact);
     }
 
-    private ObservableSource loadSupportContact(Unit ignored) throws Exception {
+    private ObservableSource<Optional<SupportContactRes>> loadSupportContact(Unit ignored) throws Exception {
         // take(1) completes each lookup after the first contact value, so one click dials at most
         // once even if the relay keeps emitting.
         return contactProvider.getContact().take(1);
     }
 
-    private void handleSupportContact(Optional supportContact) throws Exception {
+    private void handleSupportContact(Optional<SupportContactRes> supportContact) throws Exception {
         if (supportContact.isPresent()) {
             // Assumes a present value is a SupportContactRes. Any other type throws
             // ClassCastException here.

@@ -4,20 +4,20 @@ import android.view.ViewGroup;
 
 import add.ErrorUnion;
 
-import handlers.FetchedGroupUuidWrapperSource;
+import errorhandling.RouterFactory;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
 /**
  * Creates the driver validation error router for the error plugin.
  */
-class DriverValidationErrorHandlerRouterBuilder implements FetchedGroupUuidWrapperSource {
+class DriverValidationErrorHandlerRouterBuilder implements RouterFactory {
 
     private final DriverValidationErrorHandlerBuilderImpl.Dependencies dependencies;
     private final ViewGroup parentViewGroup;
 
     @Override
-    public aq_2 createRouter(ErrorUnion errorUnion, ViewGroup viewGroup) {
+    public Router createRouter(ErrorUnion errorUnion, ViewGroup viewGroup) {
         return buildRouter(errorUnion, viewGroup);
     }
 

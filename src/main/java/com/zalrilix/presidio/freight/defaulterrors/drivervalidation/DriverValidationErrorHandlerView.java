@@ -3,7 +3,7 @@ package com.zalrilix.presidio.freight.defaulterrors.drivervalidation;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.presidio.freight.R;
 

@@ -5,21 +5,21 @@ import android.view.ViewGroup;
 import errorhandling.ViewGroupProvider;
 import com.zalrilix.presidio.freight.R;
 
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.j_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.EmptyPresenter;
 import com.zalrilix.ui.core.snackbar.SnackbarMaker;
 
 /**
  * Interactor for {@link FallbackErrorHandlerRouter}
  */
-class FallbackErrorHandlerInteractor extends c_2<j_2, FallbackErrorHandlerRouter> {
+class FallbackErrorHandlerInteractor extends Interactor<EmptyPresenter, FallbackErrorHandlerRouter> {
 
     private final SnackbarMaker snackbarMaker;
 
     private final ViewGroupProvider viewGroupProvider;
 
-    protected FallbackErrorHandlerInteractor(j_2 ribPresenter,
+    protected FallbackErrorHandlerInteractor(EmptyPresenter ribPresenter,
                                              SnackbarMaker snackbarMaker,
                                              ViewGroupProvider viewGroupProvider) {
         super(ribPresenter);
@@ -28,8 +28,8 @@ class FallbackErrorHandlerInteractor extends c_2<j_2, FallbackErrorHandlerRouter
     }
 
     @Override
-    protected void a(g_2 bundle) {
-        super.a(bundle);
+    protected void didBecomeActive(Bundle bundle) {
+        super.didBecomeActive(bundle);
         // Fetched on each call rather than in the constructor, so the provider's current view
         // group is used. A null result would fail on the next line.
         ViewGroup viewGroup = viewGroupProvider.get();

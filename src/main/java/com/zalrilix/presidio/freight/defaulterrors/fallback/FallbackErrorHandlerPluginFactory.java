@@ -5,7 +5,7 @@ import errorhandling.RouterFactory;
 import add.ErrorUnion;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
-import util.StringUtils;
+import com.google.common.base.Strings;
 
 /**
  * Creates the plugin for the Fallback error.
@@ -28,7 +28,7 @@ public class FallbackErrorHandlerPluginFactory implements PluginFactory<ErrorUni
     public boolean isApplicable(ErrorUnion errorUnion) {
         // Matches any error with a non-empty code, including "internalError", which the internal
         // error factory also matches. A null errorUnion throws here.
-        return !StringUtils.isNullOrEmpty(errorUnion.code());
+        return !Strings.isNullOrEmpty(errorUnion.code());
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.zalrilix.presidio.freight.defaulterrors.fallback;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
 /**
  * The Router Impl of {@link FallbackErrorHandlerScope}
  */
-class FallbackErrorHandlerRouter extends aq_2<FallbackErrorHandlerInteractor> {
+class FallbackErrorHandlerRouter extends Router<FallbackErrorHandlerInteractor> {
 
     private final FallbackErrorHandlerScope scope;
 

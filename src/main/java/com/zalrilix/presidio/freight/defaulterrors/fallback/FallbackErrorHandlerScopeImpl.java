@@ -3,7 +3,7 @@ package com.zalrilix.presidio.freight.defaulterrors.fallback;
 import errorhandling.ViewGroupProvider;
 import sentinel.UninitializedSentinel;
 
-import com.uber.rib.core.j_2;
+import com.uber.rib.core.EmptyPresenter;
 import com.zalrilix.ui.core.snackbar.SnackbarMaker;
 
 /**
@@ -65,15 +65,15 @@ public class FallbackErrorHandlerScopeImpl implements FallbackErrorHandlerScope 
         return (FallbackErrorHandlerInteractor) interactor;
     }
 
-    j_2 getScreen() {
+    EmptyPresenter getScreen() {
         if (screen == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (screen == UninitializedSentinel.INSTANCE) {
-                    screen = new j_2();
+                    screen = new EmptyPresenter();
                 }
             }
         }
-        return (j_2) screen;
+        return (EmptyPresenter) screen;
     }
 
     SnackbarMaker getSnackbarMaker() {

@@ -5,22 +5,22 @@ import android.view.ViewGroup;
 import errorhandling.ViewGroupProvider;
 import com.zalrilix.presidio.freight.R;
 
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.j_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.EmptyPresenter;
 import com.zalrilix.ui.core.snackbar.SnackbarMaker;
 
 /**
  * Interactor for {@link DefaultInternalErrorHandlerRouter}
  */
-public class DefaultInternalErrorHandlerInteractor extends c_2<j_2, DefaultInternalErrorHandlerRouter> {
+public class DefaultInternalErrorHandlerInteractor extends Interactor<EmptyPresenter, DefaultInternalErrorHandlerRouter> {
 
     private final SnackbarMaker snackbarMaker;
 
     private final ViewGroupProvider viewGroupProvider;
 
     protected DefaultInternalErrorHandlerInteractor(ViewGroupProvider viewGroupProvider,
-                                                    j_2 ribPresenter,
+                                                    EmptyPresenter ribPresenter,
                                                     SnackbarMaker snackbarMaker) {
         super(ribPresenter);
         this.viewGroupProvider = viewGroupProvider;
@@ -28,8 +28,8 @@ public class DefaultInternalErrorHandlerInteractor extends c_2<j_2, DefaultInter
     }
 
     @Override
-    protected void a(g_2 bundle) {
-        super.a(bundle);
+    protected void didBecomeActive(Bundle bundle) {
+        super.didBecomeActive(bundle);
         // Fetched on each call rather than in the constructor, so the provider's current view
         // group is used. A null result would fail on the next line. The message is read through
         // the view's context.

@@ -1,11 +1,11 @@
 package com.zalrilix.presidio.freight.defaulterrors.internalerror;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
 /**
  * The Router Impl of {@link DefaultInternalErrorHandlerScope}
  */
-public class DefaultInternalErrorHandlerRouter extends aq_2<DefaultInternalErrorHandlerInteractor> {
+public class DefaultInternalErrorHandlerRouter extends Router<DefaultInternalErrorHandlerInteractor> {
 
     private final DefaultInternalErrorHandlerScope scope;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import errorhandling.RouterFactory;
 import add.ErrorUnion;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
 /**
  * Creates the router for default internal error.
@@ -22,7 +22,7 @@ class DefaultInternalErrorHandlerRouterFactory implements RouterFactory {
     }
 
     @Override
-    public aq_2 createRouter(ErrorUnion error, ViewGroup parent) {
+    public Router createRouter(ErrorUnion error, ViewGroup parent) {
         return buildRouter(error, parent);
     }
 

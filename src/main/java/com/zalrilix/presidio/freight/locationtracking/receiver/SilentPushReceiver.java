@@ -7,7 +7,7 @@ import android.os.Bundle;
 import components.ComponentEntryPoint;
 import components.ComponentLocator;
 
-import com.google.common.base.l_2;
+import com.google.common.base.Preconditions;
 import com.uber.broadcast.MonitoredBroadcastReceiver;
 import com.uber.locationworkmanager.LocationWorkListener;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -24,7 +24,7 @@ public class SilentPushReceiver extends MonitoredBroadcastReceiver {
     @Override
     public void handleReceive(Context context, Intent intent) {
         SilentPushDependencies dependencies =
-                l_2.a(ComponentLocator.find(context, SilentPushDependencies.class));
+                Preconditions.checkNotNull(ComponentLocator.find(context, SilentPushDependencies.class));
 
         // Tracked before the extras are checked, so every received push is counted, including the
         // ones dropped below.

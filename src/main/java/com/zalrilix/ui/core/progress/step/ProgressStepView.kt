@@ -20,8 +20,7 @@ import app.ui.initials.InitialsDrawable
 import monitoring.ErrorCode
 import typography.AvatarDrawables
 import typography.SemanticColors
-import uiresources.AppResources
-
+import com.zalrilix.presidio.freight.R
 /**
  * Leading content with a center image and optional connecting lines above and below it.
  */
@@ -37,12 +36,12 @@ class ProgressStepView @JvmOverloads constructor(
      */
     fun bind(content: ListContentViewModelProgressLeadingContentData, monitoringKey: ErrorCode) {
         bindCenter(content.centerContent(), monitoringKey)
-        bindLine(content.topLine(), AppResources.IdRes.progress_step_line_top)
-        bindLine(content.bottomLine(), AppResources.IdRes.progress_step_line_bottom)
+        bindLine(content.topLine(), R.id.progress_step_line_top)
+        bindLine(content.bottomLine(), R.id.progress_step_line_bottom)
     }
 
     private fun bindCenter(center: ListContentViewModelProgressLeadingContentCenter?, errorCode: ErrorCode) {
-        val image = findViewById<BaseImageView>(AppResources.IdRes.progress_step_image)
+        val image = findViewById<BaseImageView>(R.id.progress_step_image)
         // A null center or any other union type hides the image.
         when (center?.type()) {
             ListContentViewModelProgressLeadingContentCenterUnionType.ILLUSTRATION -> {
@@ -61,16 +60,16 @@ class ProgressStepView @JvmOverloads constructor(
                     // Without a color, the theme's contentOnColor is used. The same token is
                     // passed as the fallback to toColorAttr, along with errorCode.
                     val contentColor = avatar.contentColor()?.let {
-                        resolveAttr(context, AppConverter.toColorAttr(it, AppResources.ColorTokens.contentOnColor, errorCode)).getColor()
-                    } ?: resolveAttr(context, AppResources.ColorTokens.contentOnColor).getColor()
+                        resolveAttr(context, AppConverter.toColorAttr(it, R.attr.contentOnColor, errorCode)).getColor()
+                    } ?: resolveAttr(context, R.attr.contentOnColor).getColor()
                     val backgroundColor = avatar.backgroundColor()?.let {
-                        resolveAttr(context, AppConverter.toColorAttr(it, AppResources.ColorTokens.backgroundAccent, errorCode)).getColor()
-                    } ?: resolveAttr(context, AppResources.ColorTokens.backgroundAccent).getColor()
+                        resolveAttr(context, AppConverter.toColorAttr(it, R.attr.backgroundAccent, errorCode)).getColor()
+                    } ?: resolveAttr(context, R.attr.backgroundAccent).getColor()
                     val drawable = InitialsDrawable(
                         context,
                         text,
                         backgroundColor,
-                        AppResources.Styles.Platform_TextStyle_LabelDefault,
+                        R.style.Platform_TextStyle_LabelDefault,
                         contentColor,
                         ImageTransformBuilder.builder()
                             .effect(CircleEffect())
@@ -83,7 +82,7 @@ class ProgressStepView @JvmOverloads constructor(
                         AvatarDrawables.toSizedDrawable(
                             drawable,
                             context,
-                            resources.getDimensionPixelOffset(AppResources.DimenIds.ui__spacing_unit_4_5x)
+                            resources.getDimensionPixelOffset(R.dimen.ui__spacing_unit_4_5x)
                         )
                     )
                 }

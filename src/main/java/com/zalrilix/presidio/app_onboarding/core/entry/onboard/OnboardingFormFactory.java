@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.app_onboarding.core.entry.onboard;
 
-import biv.g_2;
+import com.google.common.base.Strings;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingField;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingFieldType;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingFlowType;
@@ -8,7 +8,7 @@ import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingForm;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingFormContainer;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingScreen;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingScreenType;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Builds onboarding form containers that each hold one form with a single screen. Fields are
@@ -32,12 +32,12 @@ public final class OnboardingFormFactory {
 
         final OnboardingScreen onboardingScreen = OnboardingScreen.builder()
                 .screenType(OnboardingScreenType.IDENTITY_PASSWORD)
-                .fields(x_2.a(emailField, passwordField))
+                .fields(ImmutableList.of(emailField, passwordField))
                 .build();
 
         final OnboardingForm form = OnboardingForm.builder()
                 .flowType(OnboardingFlowType.SIGN_IN)
-                .screens(x_2.a(onboardingScreen))
+                .screens(ImmutableList.of(onboardingScreen))
                 .build();
 
         return OnboardingFormContainer.builder()
@@ -60,7 +60,7 @@ public final class OnboardingFormFactory {
                 .fieldType(OnboardingFieldType.PHONE_COUNTRY_CODE)
                 .defaultValue(defaultCountryCode);
 
-        if (!g_2.a(defaultCountryCode)) {
+        if (!Strings.isNullOrEmpty(defaultCountryCode)) {
             countryCodeFieldBuilder.defaultValue(defaultCountryCode);
         }
 
@@ -69,9 +69,9 @@ public final class OnboardingFormFactory {
         final OnboardingField.Builder phoneNumberFieldBuilder = OnboardingField.builder()
                 .fieldType(OnboardingFieldType.PHONE_NUMBER);
 
-        // The phone number default is set only when g_2.a(defaultPhoneNumber) is false; otherwise
+        // The phone number default is set only when defaultPhoneNumber is not null or empty; otherwise
         // the field has none.
-        if (!g_2.a(defaultPhoneNumber)) {
+        if (!Strings.isNullOrEmpty(defaultPhoneNumber)) {
             phoneNumberFieldBuilder.defaultValue(defaultPhoneNumber);
         }
 
@@ -83,12 +83,12 @@ public final class OnboardingFormFactory {
 
         final OnboardingScreen onboardingScreen = OnboardingScreen.builder()
                 .screenType(OnboardingScreenType.PHONE_NUMBER_INITIAL)
-                .fields(x_2.a(countryCodeField, phoneNumberField, thirdPartyClientIdField))
+                .fields(ImmutableList.of(countryCodeField, phoneNumberField, thirdPartyClientIdField))
                 .build();
 
         final OnboardingForm form = OnboardingForm.builder()
                 .flowType(OnboardingFlowType.INITIAL)
-                .screens(x_2.a(onboardingScreen))
+                .screens(ImmutableList.of(onboardingScreen))
                 .build();
 
         return OnboardingFormContainer.builder()
@@ -102,12 +102,12 @@ public final class OnboardingFormFactory {
      * NullPointerException.
      */
     public static OnboardingFormContainer createFormForFlow(OnboardingFlowType flowType) {
-        final x_2.a_2<OnboardingField> fieldsBuilder =
-                x_2.j();
-        fieldsBuilder.c(OnboardingField.builder()
+        final ImmutableList.Builder<OnboardingField> fieldsBuilder =
+                ImmutableList.builder();
+        fieldsBuilder.add(OnboardingField.builder()
                 .fieldType(OnboardingFieldType.PHONE_COUNTRY_CODE)
                 .build());
-        fieldsBuilder.c(OnboardingField.builder()
+        fieldsBuilder.add(OnboardingField.builder()
                 .fieldType(OnboardingFieldType.PHONE_NUMBER)
                 .build());
 
@@ -115,7 +115,7 @@ public final class OnboardingFormFactory {
         switch (flowType) {
             case INITIAL:
                 screenType = OnboardingScreenType.PHONE_NUMBER_INITIAL;
-                fieldsBuilder.c(OnboardingField.builder()
+                fieldsBuilder.add(OnboardingField.builder()
                         .fieldType(OnboardingFieldType.THIRD_PARTY_CLIENT_ID)
                         .build());
                 break;
@@ -123,10 +123,10 @@ public final class OnboardingFormFactory {
                 // SIGN_IN appends password and then Google token, giving four fields in all.
                 screenType = OnboardingScreenType.SIGN_IN_PASSWORD_MANAGER;
 
-                fieldsBuilder.c(OnboardingField.builder()
+                fieldsBuilder.add(OnboardingField.builder()
                         .fieldType(OnboardingFieldType.PASSWORD)
                         .build());
-                fieldsBuilder.c(OnboardingField.builder()
+                fieldsBuilder.add(OnboardingField.builder()
                         .fieldType(OnboardingFieldType.GOOGLE_TOKEN)
                         .build());
                 break;
@@ -139,12 +139,12 @@ public final class OnboardingFormFactory {
 
         final OnboardingScreen onboardingScreen = OnboardingScreen.builder()
                 .screenType(screenType)
-                .fields(fieldsBuilder.a())
+                .fields(fieldsBuilder.build())
                 .build();
 
         final OnboardingForm form = OnboardingForm.builder()
                 .flowType(flowType)
-                .screens(x_2.a(onboardingScreen))
+                .screens(ImmutableList.of(onboardingScreen))
                 .build();
 
         return OnboardingFormContainer.builder()
@@ -176,12 +176,12 @@ public final class OnboardingFormFactory {
 
         final OnboardingScreen onboardingScreen = OnboardingScreen.builder()
                 .screenType(OnboardingScreenType.SOCIAL)
-                .fields(x_2.a(facebookToken, googleToken, lineToken, thirdPartyClientId))
+                .fields(ImmutableList.of(facebookToken, googleToken, lineToken, thirdPartyClientId))
                 .build();
 
         final OnboardingForm form = OnboardingForm.builder()
                 .flowType(OnboardingFlowType.THIRD_PARTY)
-                .screens(x_2.a(onboardingScreen))
+                .screens(ImmutableList.of(onboardingScreen))
                 .build();
 
         return OnboardingFormContainer.builder()
@@ -200,12 +200,12 @@ public final class OnboardingFormFactory {
 
         final OnboardingScreen screen = OnboardingScreen.builder()
                 .screenType(OnboardingScreenType.EMAIL)
-                .fields(x_2.a(emailField))
+                .fields(ImmutableList.of(emailField))
                 .build();
 
         final OnboardingForm form = OnboardingForm.builder()
                 .flowType(OnboardingFlowType.ACCOUNT_RECOVERY)
-                .screens(x_2.a(screen))
+                .screens(ImmutableList.of(screen))
                 .build();
 
         return OnboardingFormContainer.builder()
@@ -225,12 +225,12 @@ public final class OnboardingFormFactory {
 
         final OnboardingScreen screen = OnboardingScreen.builder()
                 .screenType(OnboardingScreenType.PHONE_OTP)
-                .fields(x_2.a(otpField))
+                .fields(ImmutableList.of(otpField))
                 .build();
 
         final OnboardingForm form = OnboardingForm.builder()
                 .flowType(OnboardingFlowType.ACCOUNT_RECOVERY)
-                .screens(x_2.a(screen))
+                .screens(ImmutableList.of(screen))
                 .build();
 
         return OnboardingFormContainer.builder()
@@ -249,12 +249,12 @@ public final class OnboardingFormFactory {
 
         final OnboardingScreen screen = OnboardingScreen.builder()
                 .screenType(OnboardingScreenType.EMAIL)
-                .fields(x_2.a(emailField))
+                .fields(ImmutableList.of(emailField))
                 .build();
 
         final OnboardingForm form = OnboardingForm.builder()
                 .flowType(OnboardingFlowType.SIGN_UP)
-                .screens(x_2.a(screen))
+                .screens(ImmutableList.of(screen))
                 .build();
 
         return OnboardingFormContainer.builder()

@@ -98,7 +98,7 @@ import app.parameters.fetch.FetchStatus;
 import app.parameters.fetch.FetchStatusStream;
 import pendingstep.PendingStepCallback;
 import platform.util.GooglePlayUtils;
-import relay.ValueRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.zalrilix.presidio.freight.R;
 import routing.RouterCallbacks;
 import screen.transition.AnimationFactory;
@@ -142,7 +142,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
     OnboardingDelegate delegate;
     MapView2 mapView;
     ExperimentUnit experimentUnit;
-    com.uber.rib.core.screenstack.f_2 screenStack;
+    com.uber.rib.core.screenstack.ScreenStack screenStack;
     OnboardingDeferrer deferrer;
     OnboardingContext context;
     AuthRouter authRouter;
@@ -152,7 +152,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
     PhoneNumberCache phoneNumberCache;
     FetchStatusStream fetchStatusStream;
     Optional<AccountLookup> accountLookup;
-    ValueRelay<Optional<String>> phoneRelay;
+    BehaviorRelay<Optional<String>> phoneRelay;
     AccountConflictSource accountConflictSource;
     AccountSwitcherConfig accountSwitcherConfig;
     Optional<Object> authStateSink;
@@ -186,12 +186,12 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
             OnboardingInteractor interactor = this;
             // The lookup result and its error both end in setOnboardingVisible, so one of the two
             // callbacks always finishes the start-up.
-            accountLookup.get().lookup(identityParameters.knownUserLookupTimeout().getCachedValue())
-                    .e(result -> toKnownUserResult(result))
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(AutoDispose.a(this))
-                    .a(knownUserResult -> interactor.onKnownUserResult(knownUserResult), error -> interactor.onKnownUserError(error));
+            accountLookup.get().lookup(identityParameters.maxWaitTimeForKnownUserApiInMillis().getCachedValue())
+                    .map(result -> toKnownUserResult(result))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(this))
+                    .subscribe(knownUserResult -> interactor.onKnownUserResult(knownUserResult), error -> interactor.onKnownUserError(error));
         } else {
             setOnboardingVisible(false);
         }
@@ -322,12 +322,12 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
                 delegate,
                 authLookup)
                 .start()
-                .as(AutoDispose.a(this))
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(OnboardingInteractor::ignoreContainer, OnboardingInteractor::logAuthError);
 
         // Each emission replaces the stored steps and then drains any pending ones.
         stateManager.steps()
-                .as(AutoDispose.a(this))
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onStepsAvailable);
 
         authRouter.applyBackground(view.contentView(), BackgroundColor.WHITE);
@@ -385,14 +385,14 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
             session.sessionManager()
                     .authSuccesses()
                     .doOnNext(result -> interactor.handleAccountConflict(result))
-                    .observeOn(AndroidSchedulers.a())
-                    .as(AutoDispose.a(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(this))
                     .subscribe(result -> interactor.handleAuthSuccess(session, result));
 
             session.sessionManager()
                     .authFailures()
-                    .observeOn(AndroidSchedulers.a())
-                    .as(AutoDispose.a(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(this))
                     .subscribe(error -> interactor.handleAuthFailure(session, error));
         }
     }
@@ -486,7 +486,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         RealtimeAuthToken token = RealtimeAuthToken.wrap(result.credentials().token());
         RealtimeUuid uuid = RealtimeUuid.wrap(result.credentials().userUuid());
 
-        if (identityParameters.fetchParametersAfterLogin().getCachedValue()) {
+        if (identityParameters.postLoginParametersFetchEnabled().getCachedValue()) {
             if (webAuthSession.isPresent()) {
                 webAuthSession.get().getLaunchConfig().identityConfig().tokenStore().save(result.oauthTokens());
             }
@@ -500,7 +500,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
 
             // The flag is in seconds; the stream and the Rx timeout take milliseconds. For
             // example, 5 becomes 5000 ms. Values above 2147483 seconds overflow the int product.
-            int timeout = identityParameters.parameterFetchTimeoutSeconds().getCachedValue() * 1000;
+            int timeout = (int) (identityParameters.postLoginParametersFetchTimeout().getCachedValue() * 1000);
 
             // filter plus take(1) keeps only the first finished status. The timeout covers the
             // whole wait for that status, and a TimeoutException reaches onParameterFetchFailed as
@@ -510,8 +510,8 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
                             .filter(fetchStatus -> isFetchComplete(fetchStatus))
                             .take(1)
                             .timeout(timeout, TimeUnit.MILLISECONDS)
-                            .observeOn(AndroidSchedulers.a())
-                            .as(AutoDispose.a(this));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .as(AutoDispose.autoDisposable(this));
 
             final long startTime = relTime;
             final RealtimeAuthToken token1 = token;
@@ -657,11 +657,11 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
     private void subscribeOtp() {
         OnboardingInteractor interactor = this;
         smsRetrieverManager.start()
-                .c(trigger -> interactor.fetchOtpSource(trigger))
+                .flatMap(trigger -> interactor.fetchOtpSource(trigger))
                 .doOnNext(interactor::cachePhoneNumber)
                 .map(OtpExtractors.phoneExtractor)
                 .map(OtpExtractors.codeExtractor)
-                .as(AutoDispose.a(this))
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(
                         smsOtp -> interactor.onPhoneNumberFetched(smsOtp),
                         error -> interactor.logOtpError(error));
@@ -780,10 +780,10 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
                                 .flowType(flowType)
                                 .inAuthSessionID(inAuthSessionId)
                                 .build())
-                .a(AndroidSchedulers.a())
-                .c(disposable -> interactor.onPrepareStarted(disposable))
-                .a(AutoDispose.a(this))
-                .a(result -> interactor.handlePrepareFieldResult(callback, result));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> interactor.onPrepareStarted(disposable))
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(result -> interactor.handlePrepareFieldResult(callback, result));
     }
 
     private void onPrepareStarted(Disposable disposable) throws Exception {
@@ -831,7 +831,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
     }
 
     @Override
-    public void onAttachChild(com.uber.rib.core.aq_2 child) {
+    public void onAttachChild(com.uber.rib.core.Router child) {
         getRouter().attachChild(child);
     }
 
@@ -875,7 +875,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
      */
     private void showFormForMode(OnboardingFormContainer container, AuthMode mode) {
         Map<String, String> extraParams = new HashMap<>();
-        if (knownUser != null && identityParameters.sendKnownUserParam().getCachedValue()) {
+        if (knownUser != null && identityParameters.uauthUslKnownUserParameterEnabled().getCachedValue()) {
             extraParams.put(UrlParam.KNOWN_USER, knownUser.toString());
         }
         if (webAuthSession.isPresent()) {
@@ -1108,7 +1108,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         }
     }
 
-    class MobileListener implements com.uber.model.core.generated.rtapi.services.silkscreen.Mobile.Listener,
+    class MobileListener implements com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.mobile.Mobile.Listener,
             com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.mobile.update.MobileUpdate.Listener {
         private boolean otpSubscribed = false;
 
@@ -1397,9 +1397,9 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         @Override
         public void onForgotPasswordLink() {
             Uri.Builder uriBuilder = new Uri.Builder().scheme("https").authority("auth.example").path("/login/forgot-password");
-            if (identityParameters.forgotPasswordInApp().getCachedValue()) {
-                String source = identityParameters.forgotPasswordSource().getCachedValue();
-                String url = identityParameters.forgotPasswordNextUrl().getCachedValue();
+            if (identityParameters.forgetPasswordNextUrlEnabled().getCachedValue()) {
+                String source = identityParameters.forgetPasswordNextUrlSource().getCachedValue();
+                String url = identityParameters.forgetPasswordNextUrl().getCachedValue();
                 uriBuilder.appendQueryParameter("source", source);
                 if (!StringUtils.isEmpty(url)) {
                     uriBuilder.appendQueryParameter("next_url", url);
@@ -1409,10 +1409,10 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
                 return;
             }
             String uriString = uriBuilder.build().toString();
-            ExternalWebView.Callback callback = new ExternalWebView.Callback() {
+            ExternalWebView.Listener callback = new ExternalWebView.Listener() {
                 @Override
                 public void onClose() {
-                    screenStack.a();
+                    screenStack.pop();
                 }
 
                 @Override
@@ -1422,9 +1422,9 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
             };
             ExternalWebViewConfig externalWebViewConfig =
                     new ExternalWebViewConfig(false, true, true, uriString, callback, false, null);
-            screenStack.a(com.uber.rib.core.screenstack.i_2.a(externalWebViewConfig,
+            screenStack.push(com.uber.rib.core.screenstack.ScreenEntries.create(externalWebViewConfig,
                     AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM)
-                            .build()).b());
+                            .build()).build());
         }
 
         @Override

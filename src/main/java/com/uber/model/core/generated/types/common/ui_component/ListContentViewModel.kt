@@ -67,7 +67,7 @@ data class ListContentViewModel @JvmOverloads constructor(
     @get:JvmName("tertiaryTitleNumberOfLines")
     val tertiaryTitleNumberOfLines: MaximumLines? = null,
 
-    override val unknownItems: ByteString = ByteString.EMPTY
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ListContentViewModel, Nothing>(ADAPTER, unknownItems),
     Retrievable by ListContentViewModel_Retriever {
 

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 
 /**
@@ -10,5 +14,18 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 enum class ListContentViewModelCornerRadiusType {
     UNKNOWN,
     LARGE,
-    REGULAR
+    REGULAR;
+
+    companion object {
+        @JvmField
+        // A constant travels as its name; a name this build lacks reads back as UNKNOWN.
+        val ADAPTER: ProtoAdapter<ListContentViewModelCornerRadiusType> =
+            object : ProtoAdapter<ListContentViewModelCornerRadiusType>(FieldEncoding.LENGTH_DELIMITED, ListContentViewModelCornerRadiusType::class) {
+                override fun encodedSize(value: ListContentViewModelCornerRadiusType): Int = STRING.encodedSize(value.name)
+                override fun encode(writer: ProtoWriter, value: ListContentViewModelCornerRadiusType) = STRING.encode(writer, value.name)
+                override fun decode(reader: ProtoReader): ListContentViewModelCornerRadiusType =
+                    STRING.decode(reader).let { name -> values().firstOrNull { it.name == name } } ?: UNKNOWN
+                override fun redact(value: ListContentViewModelCornerRadiusType): ListContentViewModelCornerRadiusType = value
+            }
+    }
 }

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.types.common.ui.PlatformSize
+import com.uber.model.core.generated.types.common.ui.PlatformDimension
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
 /**
@@ -18,7 +18,7 @@ import okio.ByteString
 @Suppress("INAPPLICABLE_JVM_NAME")
 open class ListContentViewModelSize @JvmOverloads constructor(
     @get:JvmName("fixed") open val fixed: ListContentViewModeSizeType? = null,
-    @get:JvmName("customHeight") open val customHeight: PlatformSize? = null,
+    @get:JvmName("customHeight") open val customHeight: PlatformDimension? = null,
     @get:JvmName("type") open val type: ListContentViewModelSizeUnionType = ListContentViewModelSizeUnionType.UNKNOWN,
     open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<ListContentViewModelSize, Nothing>(ADAPTER, unknownItems) {
@@ -50,7 +50,7 @@ open class ListContentViewModelSize @JvmOverloads constructor(
 
     operator fun component1(): ListContentViewModeSizeType? = fixed
 
-    operator fun component2(): PlatformSize? = customHeight
+    operator fun component2(): PlatformDimension? = customHeight
 
     operator fun component3(): ListContentViewModelSizeUnionType = type
 
@@ -58,18 +58,18 @@ open class ListContentViewModelSize @JvmOverloads constructor(
 
     fun copy(
         fixed: ListContentViewModeSizeType? = this.fixed,
-        customHeight: PlatformSize? = this.customHeight,
+        customHeight: PlatformDimension? = this.customHeight,
         type: ListContentViewModelSizeUnionType = this.type,
         unknownItems: ByteString = this.unknownItems
     ): ListContentViewModelSize = ListContentViewModelSize(fixed, customHeight, type, unknownItems)
 
     open class Builder(
         private var fixed: ListContentViewModeSizeType? = null,
-        private var customHeight: PlatformSize? = null,
+        private var customHeight: PlatformDimension? = null,
         private var type: ListContentViewModelSizeUnionType? = ListContentViewModelSizeUnionType.UNKNOWN
     ) {
         open fun fixed(fixed: ListContentViewModeSizeType?): Builder = apply { this.fixed = fixed }
-        open fun customHeight(customHeight: PlatformSize?): Builder = apply { this.customHeight = customHeight }
+        open fun customHeight(customHeight: PlatformDimension?): Builder = apply { this.customHeight = customHeight }
         open fun type(type: ListContentViewModelSizeUnionType): Builder = apply { this.type = type }
         open fun build(): ListContentViewModelSize {
             // Only reachable when a caller passes `type = null` to the Builder constructor.
@@ -87,10 +87,10 @@ open class ListContentViewModelSize @JvmOverloads constructor(
             ) {
                 // `type` is never written. Only tags 2 and 3 go on the wire, and decode rebuilds
                 // `type` from whichever of these tags it sees first.
-                override fun encodedSize(value: ListContentViewModelSize): Int = ListContentViewModeSizeType.ADAPTER.encodedSizeWithTag(2, value.fixed) + PlatformSize.ADAPTER.encodedSizeWithTag(3, value.customHeight) + value.unknownItems.size
+                override fun encodedSize(value: ListContentViewModelSize): Int = ListContentViewModeSizeType.ADAPTER.encodedSizeWithTag(2, value.fixed) + PlatformDimension.ADAPTER.encodedSizeWithTag(3, value.customHeight) + value.unknownItems.size
                 override fun encode(writer: ProtoWriter, value: ListContentViewModelSize) {
                     ListContentViewModeSizeType.ADAPTER.encodeWithTag(writer, 2, value.fixed)
-                    PlatformSize.ADAPTER.encodeWithTag(writer, 3, value.customHeight)
+                    PlatformDimension.ADAPTER.encodeWithTag(writer, 3, value.customHeight)
                     writer.writeBytes(value.unknownItems)
                 }
 
@@ -98,7 +98,7 @@ open class ListContentViewModelSize @JvmOverloads constructor(
                     var type = ListContentViewModelSizeUnionType.UNKNOWN
                     val token = reader.beginMessage()
                     var fixed: ListContentViewModeSizeType? = null
-                    var customHeight: PlatformSize? = null
+                    var customHeight: PlatformDimension? = null
                     while (true) {
                         val tag = reader.nextTag()
                         if (tag == -1) {
@@ -114,7 +114,7 @@ open class ListContentViewModelSize @JvmOverloads constructor(
                             }
                             when (tag) {
                                 2 -> fixed = ListContentViewModeSizeType.ADAPTER.decode(reader)
-                                3 -> customHeight = PlatformSize.ADAPTER.decode(reader)
+                                3 -> customHeight = PlatformDimension.ADAPTER.decode(reader)
                                 else -> reader.readUnknownField(tag)
                             }
                         }
@@ -124,7 +124,7 @@ open class ListContentViewModelSize @JvmOverloads constructor(
                 }
 
                 // `fixed` is kept as is, `customHeight` is redacted, and unknown fields are dropped.
-                override fun redact(value: ListContentViewModelSize): ListContentViewModelSize = value.copy(customHeight = value.customHeight?.let { PlatformSize.ADAPTER.redact(it) }, unknownItems = ByteString.EMPTY)
+                override fun redact(value: ListContentViewModelSize): ListContentViewModelSize = value.copy(customHeight = value.customHeight?.let { PlatformDimension.ADAPTER.redact(it) }, unknownItems = ByteString.EMPTY)
             }
 
         @JvmStatic
@@ -139,7 +139,7 @@ open class ListContentViewModelSize @JvmOverloads constructor(
         @JvmStatic
         fun stub(): ListContentViewModelSize = ListContentViewModelSize(
             fixed = RandomUtil.nullableRandomMemberOf(ListContentViewModeSizeType::class.java),
-            customHeight = RandomUtil.nullableOf { PlatformSize.stub() },
+            customHeight = RandomUtil.nullableOf { PlatformDimension.stub() },
             type = RandomUtil.randomMemberOf(ListContentViewModelSizeUnionType::class.java)
         )
 
@@ -150,7 +150,7 @@ open class ListContentViewModelSize @JvmOverloads constructor(
         @JvmStatic
         fun createFixed(fixed: ListContentViewModeSizeType?) = ListContentViewModelSize(fixed = fixed, type = ListContentViewModelSizeUnionType.FIXED)
         @JvmStatic
-        fun createCustomHeight(customHeight: PlatformSize?) = ListContentViewModelSize(customHeight = customHeight, type = ListContentViewModelSizeUnionType.CUSTOM_HEIGHT)
+        fun createCustomHeight(customHeight: PlatformDimension?) = ListContentViewModelSize(customHeight = customHeight, type = ListContentViewModelSizeUnionType.CUSTOM_HEIGHT)
         @JvmStatic
         fun createUnknown() = ListContentViewModelSize(type = ListContentViewModelSizeUnionType.UNKNOWN)
     }

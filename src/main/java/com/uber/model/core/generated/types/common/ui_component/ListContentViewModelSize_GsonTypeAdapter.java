@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
-import com.uber.model.core.generated.types.common.ui.PlatformSize;
+import com.uber.model.core.generated.types.common.ui.PlatformDimension;
 import okio.ByteString;
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ import java.io.IOException;
 final class ListContentViewModelSize_GsonTypeAdapter extends TypeAdapter<ListContentViewModelSize> {
     private final Gson gson;
     private volatile TypeAdapter<ListContentViewModeSizeType> fixed_adapter;
-    private volatile TypeAdapter<PlatformSize> customHeight_adapter;
+    private volatile TypeAdapter<PlatformDimension> customHeight_adapter;
     private volatile TypeAdapter<ListContentViewModelSizeUnionType> type_adapter;
 
     public ListContentViewModelSize_GsonTypeAdapter(Gson gson) {
@@ -52,7 +52,7 @@ final class ListContentViewModelSize_GsonTypeAdapter extends TypeAdapter<ListCon
             jsonWriter.nullValue();
         } else {
             if (customHeight_adapter == null) {
-                customHeight_adapter = gson.getAdapter(PlatformSize.class);
+                customHeight_adapter = gson.getAdapter(PlatformDimension.class);
             }
             customHeight_adapter.write(jsonWriter, value.customHeight());
         }
@@ -92,7 +92,7 @@ final class ListContentViewModelSize_GsonTypeAdapter extends TypeAdapter<ListCon
                     break;
                 case "customHeight":
                     if (customHeight_adapter == null) {
-                        customHeight_adapter = gson.getAdapter(PlatformSize.class);
+                        customHeight_adapter = gson.getAdapter(PlatformDimension.class);
                     }
                     builder.customHeight(customHeight_adapter.read(jsonReader));
                     break;

@@ -10,9 +10,9 @@ object ListContentViewModelTwoLabelTrailingContentData_Retriever: Retrievable {
 		val entity = obj as ListContentViewModelTwoLabelTrailingContentData
 
         return when(member) {
-			"subtitle" -> entity.subtitle()
-			"title" -> entity.title()
-			"showChevron" -> entity.showChevron()
+			"subtitle" -> entity.subtitle
+			"title" -> entity.title
+			"showChevron" -> entity.showChevron
 			else -> null
         }
     }

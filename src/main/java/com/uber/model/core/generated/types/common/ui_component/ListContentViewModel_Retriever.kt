@@ -11,23 +11,23 @@ object ListContentViewModel_Retriever: Retrievable {
 		val entity = obj as ListContentViewModel
 
         return when(member) {
-			"subtitleNumberOfLines" -> entity.subtitleNumberOfLines()
-			"subtitle" -> entity.subtitle()
-			"tertiaryTitle" -> entity.tertiaryTitle()
-			"border" -> entity.border()
-			"leadingContent" -> entity.leadingContent()
-			"tertiaryTitleNumberOfLines" -> entity.tertiaryTitleNumberOfLines()
-			"hasDivider" -> entity.hasDivider()
-			"trailingContent" -> entity.trailingContent()
-			"styleAttributes" -> entity.styleAttributes()
-			"size" -> entity.size()
-			"title" -> entity.title()
-			"subtitleTruncationStyle" -> entity.subtitleTruncationStyle()
-			"isSelectable" -> entity.isSelectable()
-			"cornerRadius" -> entity.cornerRadius()
-			"tertiaryTitleTruncationStyle" -> entity.tertiaryTitleTruncationStyle()
-			"titleNumberOfLines" -> entity.titleNumberOfLines()
-			"titleTruncationStyle" -> entity.titleTruncationStyle()
+			"subtitleNumberOfLines" -> entity.subtitleNumberOfLines
+			"subtitle" -> entity.subtitle
+			"tertiaryTitle" -> entity.tertiaryTitle
+			"border" -> entity.border
+			"leadingContent" -> entity.leadingContent
+			"tertiaryTitleNumberOfLines" -> entity.tertiaryTitleNumberOfLines
+			"hasDivider" -> entity.hasDivider
+			"trailingContent" -> entity.trailingContent
+			"styleAttributes" -> entity.styleAttributes
+			"size" -> entity.size
+			"title" -> entity.title
+			"subtitleTruncationStyle" -> entity.subtitleTruncationStyle
+			"isSelectable" -> entity.isSelectable
+			"cornerRadius" -> entity.cornerRadius
+			"tertiaryTitleTruncationStyle" -> entity.tertiaryTitleTruncationStyle
+			"titleNumberOfLines" -> entity.titleNumberOfLines
+			"titleTruncationStyle" -> entity.titleTruncationStyle
 			else -> null
         }
     }

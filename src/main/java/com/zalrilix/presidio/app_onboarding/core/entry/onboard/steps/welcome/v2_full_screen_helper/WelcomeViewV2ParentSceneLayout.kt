@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zalrilix.ui.core.UCoordinatorLayout
 import com.zalrilix.ui.core.isRightToLeft
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import statusbar.StatusBarAware
 import statusbar.StatusBarColor
 import statusbar.StatusBarHelper
@@ -22,7 +22,7 @@ class WelcomeViewV2ParentSceneLayout @JvmOverloads constructor(
      */
     override fun statusBarColor(): Int = StatusBarHelper.resolveColor(
         this,
-        AppResources.ColorResources.ub__themeless_status_bar_color_rideview
+        R.color.ub__themeless_status_bar_color_rideview
     )
 
     /**
@@ -30,5 +30,5 @@ class WelcomeViewV2ParentSceneLayout @JvmOverloads constructor(
      * bar color is not considered.
      */
     override fun textColor(): StatusBarColor =
-        if (isRightToLeft(context)) StatusBarColor.WHITE else StatusBarColor.BLACK
+        if (context.isRightToLeft) StatusBarColor.WHITE else StatusBarColor.BLACK
 }

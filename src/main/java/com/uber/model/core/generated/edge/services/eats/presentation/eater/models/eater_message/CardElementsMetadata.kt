@@ -7,10 +7,10 @@ import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(CardElementsMetadata_GsonTypeAdapter::class)
 data class CardElementsMetadata  constructor(
-        val storeUuid: UUID? = null,
-        val collectionIdentifier: String? = null,
-        val elements: ImmutableList<UUID>? = null,
-        val trackingCode: String? = null
+        @get:JvmName("storeUuid") val storeUuid: UUID? = null,
+        @get:JvmName("collectionIdentifier") val collectionIdentifier: String? = null,
+        @get:JvmName("elements") val elements: ImmutableList<UUID>? = null,
+        @get:JvmName("trackingCode") val trackingCode: String? = null
 
 ) {
         /**

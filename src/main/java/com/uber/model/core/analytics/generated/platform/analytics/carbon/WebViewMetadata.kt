@@ -1,0 +1,64 @@
+package com.uber.model.core.analytics.generated.platform.analytics.carbon
+
+import app.analytics4.BaseEvent
+import com.uber.model.core.internal.RandomUtil
+
+/**
+ * Describes a web view load for analytics: which web view (identifier), whether it was a one-step
+ * load, its state, and for failed loads the host and the error. Every field is optional.
+ */
+data class WebViewMetadata(
+    @get:JvmName("identifier") val identifier: String? = null,
+    @get:JvmName("oneStep") val oneStep: Boolean? = null,
+    @get:JvmName("state") val state: String? = null,
+    @get:JvmName("host") val host: String? = null,
+    @get:JvmName("error") val error: String? = null
+) : BaseEvent() {
+
+    fun toBuilder(): Builder = Builder(identifier, oneStep, state, host, error)
+
+    /**
+     * Keys are the prefix joined directly to the property name. Null fields are left out.
+     */
+    override fun addToMap(prefix: String, map: MutableMap<String, String>) {
+        if (identifier != null) map[prefix + "identifier"] = identifier
+        if (oneStep != null) map[prefix + "oneStep"] = oneStep.toString()
+        if (state != null) map[prefix + "state"] = state
+        if (host != null) map[prefix + "host"] = host
+        if (error != null) map[prefix + "error"] = error
+    }
+
+    override fun schemaName() = this::class.java.simpleName
+
+    open class Builder(
+        private var identifier: String? = null,
+        private var oneStep: Boolean? = null,
+        private var state: String? = null,
+        private var host: String? = null,
+        private var error: String? = null
+    ) {
+        open fun identifier(identifier: String?) = apply { this.identifier = identifier }
+        open fun oneStep(oneStep: Boolean?) = apply { this.oneStep = oneStep }
+        open fun state(state: String?) = apply { this.state = state }
+        open fun host(host: String?) = apply { this.host = host }
+        open fun error(error: String?) = apply { this.error = error }
+        open fun build() = WebViewMetadata(identifier, oneStep, state, host, error)
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder() = Builder()
+
+        @JvmStatic
+        fun builderWithDefaults() = stub().toBuilder()
+
+        @JvmStatic
+        fun stub() = WebViewMetadata(
+            identifier = RandomUtil.nullableRandomString(),
+            oneStep = RandomUtil.nullableRandomBoolean(),
+            state = RandomUtil.nullableRandomString(),
+            host = RandomUtil.nullableRandomString(),
+            error = RandomUtil.nullableRandomString()
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.uber.model.core.generated.data.schemas.geo;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+
+/** Writes LongitudeDegrees as its bare double value. */
+@GsonSerializable.ConstructorParameterCount(0)
+final class LongitudeDegrees_GsonTypeAdapter extends TypeAdapter<LongitudeDegrees> {
+    public LongitudeDegrees_GsonTypeAdapter() {
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, LongitudeDegrees value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        jsonWriter.value(value.get());
+    }
+
+    @Override
+    public LongitudeDegrees read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        return LongitudeDegrees.wrap(jsonReader.nextDouble());
+    }
+}

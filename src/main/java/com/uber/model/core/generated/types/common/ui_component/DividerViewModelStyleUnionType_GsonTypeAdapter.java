@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.types.common.ui_component;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Serializes DividerViewModelStyleUnionType as a JSON string using its serialized names. An unrecognised string reads as
+ * UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class DividerViewModelStyleUnionType_GsonTypeAdapter extends TypeAdapter<DividerViewModelStyleUnionType> {
+    private final HashMap<String, DividerViewModelStyleUnionType> nameToConstant = new HashMap<>();
+    private final HashMap<DividerViewModelStyleUnionType, String> constantToName = new HashMap<>();
+
+    public DividerViewModelStyleUnionType_GsonTypeAdapter() {
+        try {
+            for (DividerViewModelStyleUnionType constant : DividerViewModelStyleUnionType.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = DividerViewModelStyleUnionType.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public DividerViewModelStyleUnionType read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        DividerViewModelStyleUnionType constant = nameToConstant.get(jsonReader.nextString());
+        return constant == null ? DividerViewModelStyleUnionType.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, DividerViewModelStyleUnionType value) throws IOException {
+        jsonWriter.value(value == null ? null : constantToName.get(value));
+    }
+}

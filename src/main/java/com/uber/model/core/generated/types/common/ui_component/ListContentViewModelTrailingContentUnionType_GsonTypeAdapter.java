@@ -1,0 +1,52 @@
+package com.uber.model.core.generated.types.common.ui_component;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.uber.model.core.adapter.gson.GsonSerializable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Serializes ListContentViewModelTrailingContentUnionType as a JSON string using its serialized names. An unrecognised string reads as
+ * UNKNOWN.
+ */
+@GsonSerializable.ConstructorParameterCount(0)
+public final class ListContentViewModelTrailingContentUnionType_GsonTypeAdapter extends TypeAdapter<ListContentViewModelTrailingContentUnionType> {
+    private final HashMap<String, ListContentViewModelTrailingContentUnionType> nameToConstant = new HashMap<>();
+    private final HashMap<ListContentViewModelTrailingContentUnionType, String> constantToName = new HashMap<>();
+
+    public ListContentViewModelTrailingContentUnionType_GsonTypeAdapter() {
+        try {
+            for (ListContentViewModelTrailingContentUnionType constant : ListContentViewModelTrailingContentUnionType.class.getEnumConstants()) {
+                String name = constant.name();
+                SerializedName annotation = ListContentViewModelTrailingContentUnionType.class.getField(name).getAnnotation(SerializedName.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                }
+                nameToConstant.put(name, constant);
+                constantToName.put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public ListContentViewModelTrailingContentUnionType read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        ListContentViewModelTrailingContentUnionType constant = nameToConstant.get(jsonReader.nextString());
+        return constant == null ? ListContentViewModelTrailingContentUnionType.UNKNOWN : constant;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, ListContentViewModelTrailingContentUnionType value) throws IOException {
+        jsonWriter.value(value == null ? null : constantToName.get(value));
+    }
+}

@@ -1,0 +1,63 @@
+package com.uber.platform.analytics.libraries.common.identity.usl
+
+import app.analytics4.Event2
+import app.analytics4.EventType2
+import com.uber.platform.analytics.libraries.common.identity.usl.common.analytics.AnalyticsEventType
+import logging.Logger
+
+/**
+ * The universal sign-in finished with a signed-in user.
+ */
+data class USLSuccessV2Event(
+  @get:JvmName("eventUUID") val eventUUID: USLSuccessV2Enum,
+  @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
+  private val payload: USLSuccessPayload
+) : Event2 {
+
+  override fun getUuid(): String = eventUUID.string
+
+  override fun getType(): EventType2 {
+    return try {
+      EventType2.valueOf(eventType.toString())
+    } catch (e: Exception) {
+      // use custom event type if error occurred
+      EventType2.CUSTOM
+    }
+  }
+
+  override fun getPayload(): USLSuccessPayload = payload
+
+  /**
+   * eventType starts as CUSTOM; the event id and the payload must be supplied, or build() throws
+   * NullPointerException.
+   */
+  class Builder(
+    private var eventUUID: USLSuccessV2Enum? = null,
+    private var eventType: AnalyticsEventType? = AnalyticsEventType.CUSTOM,
+    private var payload: USLSuccessPayload? = null
+  ) {
+    fun eventId(eventUUID: USLSuccessV2Enum) = apply { this.eventUUID = eventUUID }
+    fun payload(payload: USLSuccessPayload) = apply { this.payload = payload }
+
+    // a missing field is reported before the exception is thrown
+    fun build() = USLSuccessV2Event(
+        eventUUID = eventUUID ?: NullPointerException("eventUUID is null!").run {
+            Logger.forKey("analytics_event_creation_failed").log("eventUUID is null!")
+            throw this
+        },
+        eventType = eventType ?: NullPointerException("eventType is null!").run {
+            Logger.forKey("analytics_event_creation_failed").log("eventType is null!")
+            throw this
+        },
+        payload = payload ?: NullPointerException("payload is null!").run {
+            Logger.forKey("analytics_event_creation_failed").log("payload is null!")
+            throw this
+        }
+    )
+  }
+
+  companion object {
+    @JvmStatic
+    fun builder(): Builder = Builder()
+  }
+}

@@ -1,0 +1,242 @@
+package com.uber.rib.core.screenstack;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import app.visibility.ViewListener;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.uber.rib.core.ViewRouter;
+import com.uber.rib.core.ViewRouterScreen;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import screen.analytics.ScreenChangeTracker;
+import screen.transition.ScreenTransition;
+import screenstack.ScreenStackParameters;
+
+/**
+ * A {@link ScreenStack} over the parent view of a {@link ParentViewProvider}. Only the top screen
+ * has a view (and a router); a screen that gets covered lets go of them and makes them again when
+ * it comes back to the top.
+ */
+public class ViewScreenStack implements ScreenStack {
+
+    private final ParentViewProvider container;
+    private final List<ScreenStackListener> listeners;
+    private final ScreenStackParameters parameters;
+    private final ViewListener viewListener;
+    private final ScreenChangeTracker tracker;
+    private final String name;
+    private final Deque<ScreenEntries> entries = new ArrayDeque<>();
+    private final PublishRelay<ScreenStackEvent> events = PublishRelay.create();
+    @Nullable
+    private View topView;
+    /** The transition last started; a new one ends it first, so two never edit the views at once. */
+    @Nullable
+    private ScreenTransition activeTransition;
+
+    public ViewScreenStack(ParentViewProvider container, List<ScreenStackListener> listeners,
+            ScreenStackParameters parameters, ViewListener viewListener,
+            ScreenChangeTracker tracker) {
+        this.container = container;
+        this.listeners = new ArrayList<>(listeners);
+        this.parameters = parameters;
+        this.viewListener = viewListener;
+        this.tracker = tracker;
+        this.name = container.getParentView().getClass().getSimpleName();
+        viewListener.setScreen(this);
+        viewListener.attach(container, container.getParentView());
+    }
+
+    @Override
+    public void push(ScreenEntries entry) {
+        endActiveTransition();
+        ScreenEntries covered = entries.peek();
+        entries.push(entry);
+        ViewGroup parent = container.getParentView();
+        View view = entry.getScreen().createView(parent);
+        show(parent, entry, view, covered, entry, true, true);
+    }
+
+    @Override
+    public boolean pop() {
+        return pop(true);
+    }
+
+    @Override
+    public boolean pop(boolean animate) {
+        if (entries.isEmpty()) {
+            return false;
+        }
+        popCount(1, animate);
+        return true;
+    }
+
+    @Override
+    public void popTo(String tag, boolean inclusive, boolean animate) {
+        int count = 0;
+        for (ScreenEntries entry : entries) {
+            if (tag.equals(entry.getTag())) {
+                popCount(inclusive ? count + 1 : count, animate);
+                return;
+            }
+            count++;
+        }
+    }
+
+    @Override
+    public void popTo(int index, boolean animate) {
+        popCount(entries.size() - Math.max(index, 0), animate);
+    }
+
+    @Override
+    @Nullable
+    public ScreenEntries peek() {
+        return entries.peek();
+    }
+
+    @Override
+    public boolean handleBackPress() {
+        ScreenEntries top = entries.peek();
+        if (top == null) {
+            return false;
+        }
+        if (top.getScreen() instanceof ViewRouterScreen) {
+            ViewRouter router = ((ViewRouterScreen) top.getScreen()).getRouter();
+            if (router != null && router.handleBackPress()) {
+                return true;
+            }
+        }
+        return pop();
+    }
+
+    @Override
+    public int size() {
+        return entries.size();
+    }
+
+    @Override
+    public Observable<ScreenStackEvent> events() {
+        return events.hide();
+    }
+
+    @Override
+    public void removeAll() {
+        ScreenEntries top = entries.peek();
+        endActiveTransition();
+        if (top != null) {
+            top.getScreen().release();
+        }
+        if (topView != null) {
+            container.getParentView().removeView(topView);
+            topView = null;
+        }
+        entries.clear();
+        viewListener.detach();
+        container.onRemoved();
+    }
+
+    private void popCount(int count, boolean animate) {
+        if (count <= 0 || entries.isEmpty()) {
+            return;
+        }
+        endActiveTransition();
+        ScreenEntries leaving = entries.pop();
+        // The entries under the top have no view or router, so they just leave the stack.
+        for (int i = 1; i < count && !entries.isEmpty(); i++) {
+            entries.pop();
+        }
+        ViewGroup parent = container.getParentView();
+        ScreenEntries next = entries.peek();
+        if (next == null) {
+            emit(leaving, ScreenStackEvent.STARTED, false);
+            if (topView != null) {
+                parent.removeView(topView);
+                topView = null;
+            }
+            leaving.getScreen().release();
+            tracker.trackScreenChange(name, nameOf(leaving), null, false);
+            container.onAppeared();
+            emit(leaving, ScreenStackEvent.ENDED, false);
+            return;
+        }
+        View view = next.getScreen().createView(parent);
+        show(parent, leaving, view, leaving, next, false, animate);
+    }
+
+    /**
+     * Shows {@code view} (the view of {@code shown}) on top with the transition of {@code moving}
+     * (the entry pushed, or the one popped), then lets go of {@code hidden}.
+     */
+    private void show(ViewGroup parent, ScreenEntries moving, View view,
+            @Nullable ScreenEntries hidden, ScreenEntries shown, boolean push, boolean animate) {
+        emit(moving, ScreenStackEvent.STARTED, push);
+        tracker.trackScreenChange(name, hidden == null ? null : nameOf(hidden), nameOf(shown), push);
+        if (push && hidden == null) {
+            container.onHidden();
+        }
+        topView = view;
+        TransitionListener listener = new TransitionListener() {
+            @Override
+            public void onTransitionStart(@Nullable View from, View to) {
+            }
+
+            @Override
+            public void onViewsSettled() {
+                if (hidden != null) {
+                    hidden.getScreen().release();
+                }
+            }
+
+            @Override
+            public void onTransitionEnd() {
+                shown.getScreen().onShown();
+                emit(moving, ScreenStackEvent.ENDED, push);
+            }
+        };
+        if (animate && parameters.animationsEnabled()) {
+            activeTransition = moving.getTransition();
+            activeTransition.transition(parent, view, push, listener);
+        } else {
+            listener.onTransitionStart(parent.getChildAt(0), view);
+            for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+                if (parent.getChildAt(i) != view) {
+                    parent.removeViewAt(i);
+                }
+            }
+            if (view.getParent() == null) {
+                parent.addView(view);
+            }
+            listener.onViewsSettled();
+            listener.onTransitionEnd();
+        }
+    }
+
+    private void endActiveTransition() {
+        ScreenTransition transition = activeTransition;
+        activeTransition = null;
+        if (transition != null) {
+            transition.cancel();
+        }
+    }
+
+    private void emit(ScreenEntries entry, int state, boolean push) {
+        ScreenStackEvent event = new ScreenStackEvent(entry.getTag(), state, push);
+        for (ScreenStackListener listener : listeners) {
+            listener.onScreenStackEvent(event);
+        }
+        events.accept(event);
+    }
+
+    private static String nameOf(ScreenEntries entry) {
+        return entry.getTag() != null ? entry.getTag() : entry.getScreen().getClass().getName();
+    }
+}

@@ -1,0 +1,165 @@
+package com.zalrilix.presidio.app_onboarding.core.entry.onboard;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.google.common.base.Optional;
+import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
+import com.uber.rib.core.ViewBuilder;
+import com.zalrilix.analytics.core.AnalyticsTracker;
+import com.zalrilix.core.signupconversion.SignupCallback;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.fullname.FullNameStep;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.ValvoNoUkEkycFlowFactory;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStepWorkflow;
+import com.zalrilix.presidio.freight.R;
+
+import app.devicedata.DeviceMetaProvider;
+import app.experiment2.CachedExperiments;
+import app.flavor.AppInfo;
+import app.fraud.device.DeviceDataSourceDelegate;
+import app.identity.EnabledSource;
+import app.identity.sso.SsoLibraryConfiguration;
+import app.oauth.legacytoken.AuthLookup;
+import app.oauth.reauth.TokenRefresher;
+import app.parameters.fetch.FetchStatusStream;
+import app.parameters2.ParameterProvider;
+import app.parameters3.TypedParameterSource;
+import app.plugin.factory.FeatureGate;
+import handlers.OptionalHandler;
+import identity.backup.AccountCleaner;
+import identity.backup.AccountConflictSource;
+import identity.backup.AccountSwitcherConfiguration;
+import io.reactivex.Observable;
+import lifecycleevents.LifecycleEvent;
+import login.ResultHolder;
+import login.StreamSource;
+import platform.util.GooglePlayUtils;
+import realtime.CarrierEarningsData;
+import realtime.RealtimeClient;
+import sso.AccountCreator;
+import sso.AccountProfileFetcher;
+import sso.AccountRemover;
+import sso.AccountStream;
+import sso.AccountSyncLister;
+import stream.StreamFactory;
+import stream.StreamTransformer;
+
+/**
+ * Builds the onboarding (sign-in) screen under the logged-out screen: its view, its interactor with
+ * what the parent hands down, and its router.
+ */
+public class OnboardingBuilder extends ViewBuilder<OnboardingView, OnboardingRouter, OnboardingBuilder.ParentComponent> {
+
+    public OnboardingBuilder(ParentComponent dependency) {
+        super(dependency);
+    }
+
+    /**
+     * Each call inflates a new view and makes a new interactor; the caller attaches the router and
+     * adds its view.
+     */
+    public OnboardingRouter build(ViewGroup parentViewGroup) {
+        ParentComponent parent = getDependency();
+        OnboardingView view = createView(parentViewGroup);
+        OnboardingInteractor interactor = new OnboardingInteractor();
+        interactor.view = view;
+        interactor.context2 = parent.activityContext();
+        interactor.authRouter = parent.onboardingListener();
+        interactor.analyticsTracker = parent.getAnalytics();
+        interactor.googlePlayUtils = parent.googlePlayUtils();
+        interactor.fetchStatusStream = parent.fetchStatusStream();
+        interactor.authLookup = parent.authLookup();
+        interactor.accountConflictSource = parent.accountConflictSource();
+        interactor.authStateSink = parent.optionalDependency();
+        return new OnboardingRouter(view, interactor);
+    }
+
+    @Override
+    protected OnboardingView inflateView(LayoutInflater inflater, ViewGroup parentViewGroup) {
+        return (OnboardingView) inflater.inflate(R.layout.onboarding, parentViewGroup, false);
+    }
+
+    /**
+     * What the logged-out screen hands to the onboarding and its steps.
+     */
+    public interface ParentComponent {
+        Context appContext();
+
+        Context activityContext();
+
+        DeviceMetaProvider deviceMetaProvider();
+
+        ParameterProvider parameterProvider();
+
+        DeviceDataSourceDelegate deviceDataSourceDelegate();
+
+        FullNameStep.Configuration fullNameConfiguration();
+
+        GooglePlayUtils googlePlayUtils();
+
+        Observable<LifecycleEvent.Resumed> activityEvents();
+
+        SplashStep splashStep();
+
+        OptionalHandler flowOptions();
+
+        OnboardingInteractor.AuthRouter onboardingListener();
+
+        FeatureGate featureGate();
+
+        StreamSource signupCallback();
+
+        ResultHolder signupResultHolder();
+
+        AnalyticsTracker getAnalytics();
+
+        RealtimeClient<CarrierEarningsData> realtimeClient();
+
+        SignupCallback signupConversionTracker();
+
+        WelcomeStepWorkflow welcomeStepConfig();
+
+        ValvoNoUkEkycFlowFactory welcomeStepListener();
+
+        FetchedGroupUuidWrapperSource facebookCctConfig();
+
+        StreamTransformer credentialsStream();
+
+        StreamFactory loginStream();
+
+        FetchStatusStream fetchStatusStream();
+
+        TypedParameterSource typedParameterSource();
+
+        AuthLookup authLookup();
+
+        Optional<Object> optionalDependency();
+
+        SsoLibraryConfiguration ssoLibraryConfiguration();
+
+        AccountSwitcherConfiguration accountSwitcherConfiguration();
+
+        TokenRefresher tokenRefresher();
+
+        AccountRemover accountRemover();
+
+        AccountStream accountStream();
+
+        AccountSyncLister accountSyncLister();
+
+        AccountProfileFetcher accountProfileFetcher();
+
+        AccountCreator accountCreator();
+
+        AppInfo appInfo();
+
+        sso.TokenRefresher ssoTokenRefresher();
+
+        AccountCleaner accountCleaner();
+
+        AccountConflictSource accountConflictSource();
+
+        Optional<EnabledSource> enabledSource();
+    }
+}

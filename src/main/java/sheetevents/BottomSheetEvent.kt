@@ -1,0 +1,3 @@
+package sheetevents
+
+data class BottomSheetEvent(val type: BottomSheetEventType, val metadata: BottomSheetEventMetadata)
