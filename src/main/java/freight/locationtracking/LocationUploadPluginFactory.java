@@ -5,7 +5,7 @@ import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import auth.LogOutWorkContext;
 import auth.LogoutWorkBase;
-import provider.Provider;
+import javax.inject.Provider;
 import io.reactivex.Completable;
 
 /**

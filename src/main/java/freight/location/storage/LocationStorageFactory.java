@@ -1,8 +1,8 @@
 package freight.location.storage;
 
-import di.Factory;
-import di.Preconditions;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 
 /**

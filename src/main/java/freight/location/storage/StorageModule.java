@@ -5,8 +5,8 @@ import android.app.Application;
 import app.flavor.AppInfo;
 import app.rave.cache.RaveCacheWriter;
 import logging.Logger;
-import com.uber.keyvaluestore.core.KeyValueStoreException;
-import com.uber.keyvaluestore.core.KeyValueStores;
+import com.uber.keyvaluestore.core.FileBasedKeyValueStore;
+import com.uber.keyvaluestore.core.StoreException;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.keyvaluestore.core.Serializer;
 import freight.monitoring.FreightEvent;
@@ -19,7 +19,7 @@ public class StorageModule {
 
     /**
      * Prefers an on-disk store in the app's files directory. If building it throws
-     * KeyValueStoreException, the error is logged and an in-memory store is built instead. Callers
+     * StoreException, the error is logged and an in-memory store is built instead. Callers
      * always get a store, but after a fallback the locations are not written to disk.
      */
     LegacyKeyValueStore createStore(
@@ -28,14 +28,14 @@ public class StorageModule {
             Serializer fallbackSerializer
     ) {
         try {
-            return KeyValueStores.onDisk(context.getFilesDir(), "device-location-key-value-store", fallbackSerializer)
-                    .debug(appInfo.isDebug())
-                    .cacheWriter(RaveCacheWriter.INSTANCE)
+            return FileBasedKeyValueStore.create(context.getFilesDir(), "device-location-key-value-store", fallbackSerializer)
+                    .crashOnError(appInfo.isDebug())
+                    .validator(RaveCacheWriter.INSTANCE)
                     .build();
-        } catch (KeyValueStoreException e) {
+        } catch (StoreException e) {
             Logger.of(FreightEvent.FREIGHT_KEY_VALUE_STORE_SETUP_ERROR)
                     .error(e, "Unable to create the freight device location key-value store.");
-            return KeyValueStores.inMemory().debug(appInfo.isDebug()).cacheWriter(RaveCacheWriter.INSTANCE).build();
+            return FileBasedKeyValueStore.createDefault().crashOnError(appInfo.isDebug()).validator(RaveCacheWriter.INSTANCE).build();
         }
     }
 

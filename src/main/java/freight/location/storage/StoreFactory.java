@@ -3,9 +3,9 @@ package freight.location.storage;
 import android.app.Application;
 
 import app.flavor.AppInfo;
-import di.Factory;
-import di.Preconditions;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.keyvaluestore.core.Serializer;
 

@@ -793,7 +793,7 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public UploadLocationTask getUploadLocationTask() {
-        return unbound("UploadLocationTask");
+        return new UploadLocationTask(getApplication(), getFreightParameters(), getLocationWorkListener(), getAnalyticsTracker());
     }
 
     // Push and notifications.

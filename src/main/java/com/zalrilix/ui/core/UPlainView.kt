@@ -288,11 +288,12 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
     }
 
     override fun requestScope(): CompletableSource {
-        return if (isAttachedToWindow && attachEventsSubject.value is ViewAttachAttachedEvent) {
-            // Already attached: skip the replayed attach event and wait for the next one.
-            attachEventsSubject.ofType(ViewAttachAttachedEvent::class.java).skip(1).firstElement().ignoreElement()
+        // The scope ends with the next detach. While attached, a replayed detach event is stale
+        // from an earlier attachment, so it is skipped.
+        return if (isAttachedToWindow && attachEventsSubject.value is ViewAttachDetachedEvent) {
+            attachEventsSubject.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
         } else attachEventsSubject
-            .ofType(ViewAttachAttachedEvent::class.java).firstElement().ignoreElement()
+            .ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
     }
 
     override fun onAttachedToWindow() {

@@ -44,10 +44,10 @@ public class UploadLocationTask implements Provider {
      * work.
      */
     public Completable runUpload() {
-        return Completable.a((Callable<CompletableSource>) () -> {
+        return Completable.defer((Callable<CompletableSource>) () -> {
             analytics.trackCustom("03e7fe18-e789");
             locationWorkManager.stop();
-            return Completable.b();
+            return Completable.complete();
         });
     }
 }
