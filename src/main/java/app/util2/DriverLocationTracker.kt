@@ -1,7 +1,7 @@
 package app.util2
 
 import app.stream2.FloatStreamHolder
-import com.zalrilix.android.location.LocationDistances
+import com.zalrilix.android.location.LatLngUtils
 import com.zalrilix.android.location.UberLocation
 import com.zalrilix.android.nav.DisposableHolder
 import com.zalrilix.android.nav.NavigationMapWrapper
@@ -68,7 +68,7 @@ class DriverLocationTracker(
             newLocation,
             LOCATION_THRESHOLD_METERS
         ) {
-            LocationDistances.distanceBetween(lastLocation.uberLatLng, newLocation.uberLatLng)
+            LatLngUtils.distanceMeters(lastLocation.uberLatLng, newLocation.uberLatLng)
         }
 
     /**
