@@ -7,7 +7,7 @@ import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import app.wiring.CacheCleanupTask
 import app.wiring.PluginRegistry
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import lifecycle.AppLifecycleProvider
 
 internal class BelveRenPluginFactory(
@@ -37,7 +37,7 @@ internal class BelveRenPluginFactory(
 
     interface Dependencies {
         fun getCacheProvider(): ParameterProvider
-        fun getAnalytics(): AnalyticsClient
+        fun getAnalytics(): AnalyticsTracker
         fun getExperiments(): AppLifecycleProvider
     }
 }

@@ -25,18 +25,18 @@ import com.uber.platform.analytics.libraries.feature.safety_identity.biometrics.
 import com.uber.platform.analytics.libraries.feature.safety_identity.biometrics.SettingsResultCustomEvent
 import com.uber.platform.analytics.libraries.feature.safety_identity.biometrics.SucceededImpressionEnum
 import com.uber.platform.analytics.libraries.feature.safety_identity.biometrics.SucceededImpressionEvent
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import identity.verification2.VerificationSession
 
 /**
  * Every event carries the verification UUID of the session passed in.
  */
 class BiometricsAnalytics(
-  presidioAnalytics: AnalyticsClient,
+  presidioAnalytics: AnalyticsTracker,
   analyticsVerificationSession: VerificationSession
 ) : CheckingBiometricsAnalytics, BiometricsStatusAnalytics {
 
-  private val analytics: AnalyticsClient = presidioAnalytics
+  private val analytics: AnalyticsTracker = presidioAnalytics
   private val verificationSession: VerificationSession = analyticsVerificationSession
 
   /**

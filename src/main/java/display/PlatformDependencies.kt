@@ -7,7 +7,7 @@ import app.auth2.SessionManager
 import app.devicedata.DeviceMetaProvider
 import app.oauth.legacytoken.AuthLookup
 import connectivity.ConnectivityCheckerApi24
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.uber.model.core.generated.rtapi.services.silkscreen.SilkScreenClient
 import io.reactivex.subjects.PublishSubject
 import parameters2.Parameters
@@ -22,7 +22,7 @@ data class PlatformDependencies(
     val deviceDataProvider: DeviceMetaProvider,
     val oAuthTokenManager: SessionManager,
     val googlePlayUtils: GooglePlayUtils,
-    val presidioAnalytics: AnalyticsClient,
+    val presidioAnalytics: AnalyticsTracker,
     val silkScreenClient: SilkScreenClient<CarrierEarningsData>,
     val uslParameters: Parameters,
     val legacyTokenHelper: AuthLookup,
@@ -42,7 +42,7 @@ data class PlatformDependencies(
         deviceDataProvider: DeviceMetaProvider,
         oAuthTokenManager: SessionManager,
         googlePlayUtils: GooglePlayUtils,
-        presidioAnalytics: AnalyticsClient,
+        presidioAnalytics: AnalyticsTracker,
         silkScreenClient: SilkScreenClient<CarrierEarningsData>,
         uslParameters: Parameters,
         legacyTokenHelper: AuthLookup,

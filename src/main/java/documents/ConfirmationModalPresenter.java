@@ -13,7 +13,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard;
 import com.uber.model.core.generated.freight.ufc.presentation.DocumentItem;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.document_cell.DocumentCellItem;
 import divider.DividerItemBinder;
@@ -39,7 +39,7 @@ public class ConfirmationModalPresenter {
             Context context,
             ScopeProvider scopeProvider,
             DocumentItemEntryPoint documentItemEntryPoint,
-            AnalyticsClient analyticsClient,
+            AnalyticsTracker analyticsClient,
             UUID targetUuid) {
 
         // Reset anything from previous interaction.
@@ -87,7 +87,7 @@ public class ConfirmationModalPresenter {
      */
     private List<GridItem> buildCards(List<ConfirmationModalCard> cards,
                                       DocumentItemEntryPoint documentItemEntryPoint,
-                                      AnalyticsClient analyticsClient,
+                                      AnalyticsTracker analyticsClient,
                                       UUID targetUuid) {
         List<GridItem> items = new ArrayList<>();
         if (cards != null) {

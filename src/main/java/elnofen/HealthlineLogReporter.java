@@ -12,7 +12,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.healthline.Hea
 import com.uber.reporter.MessageQueue3;
 import com.uber.reporter.model.data.Log;
 import com.uber.reporter.model.data.UHealthlineSignal;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.healthline_data_model.model.HealthlineMetadataDataBundle;
 import com.zalrilix.healthline_data_model.model.HealthlineSignalType;
 
@@ -30,7 +30,7 @@ public class HealthlineLogReporter implements LogReporter<Log> {
    */
   private final DaggerLazy<MessageQueue3> reporterProvider;
   private final DaggerLazy<HealthlineMetadataDataBundle> bundleProvider;
-  private final AnalyticsClient analytics;
+  private final AnalyticsTracker analytics;
   private final SamplingDecider sampler;
   boolean skipDuplicateNonfatals;
   boolean sendStacktrace;
@@ -39,7 +39,7 @@ public class HealthlineLogReporter implements LogReporter<Log> {
       DaggerLazy<MessageQueue3> reporterProvider,
       CachedExperiments experiments,
       DaggerLazy<HealthlineMetadataDataBundle> bundleProvider,
-      AnalyticsClient analytics) {
+      AnalyticsTracker analytics) {
     this.reporterProvider = reporterProvider;
     this.bundleProvider = bundleProvider;
     this.analytics = analytics;

@@ -6,7 +6,7 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.MitaNixMessageData;
 import com.uber.model.core.generated.freight.ufc.presentation.CompactTenderCard;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerPage;
 
 import ui.grid.GridAdapter;
@@ -27,11 +27,11 @@ public class MitaNixMessage implements MessageDrawerPage, MessageDrawerPage.Page
     private final MitaNixListener listener;
     private final MitaNixMessageData messageData;
     private final List<GridAdapter.GridItem> items;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final String title;
     private final String body;
 
-    public MitaNixMessage(MitaNixListener mitaNixListener, MitaNixMessageData mitaNixMessageData, List<GridAdapter.GridItem> items, AnalyticsClient analyticsClient, String title, String body) {
+    public MitaNixMessage(MitaNixListener mitaNixListener, MitaNixMessageData mitaNixMessageData, List<GridAdapter.GridItem> items, AnalyticsTracker analyticsClient, String title, String body) {
         this.listener = mitaNixListener;
         this.messageData = mitaNixMessageData;
         this.items = items;
@@ -69,13 +69,13 @@ public class MitaNixMessage implements MessageDrawerPage, MessageDrawerPage.Page
             // Offer products open by product UUID and pass the product along.
             if (ProductTypeMapper.toKind(compactTenderCard.product()) != ProductKind.OFFER || compactTenderCard.product() == null) {
                 UUID tenderUUID = compactTenderCard.tenderUUID();
-                AnalyticsClient analyticsClient = this.analytics;
+                AnalyticsTracker analyticsClient = this.analytics;
                 BiddingMetadata.Builder builder = BiddingMetadata.builder();
                 analyticsClient.trackCustom("b2eceb57-2fc1", builder.offerUUID(tenderUUID.get()).detailsTypeMetadata(DetailsTypeMetadata.TENDER).build());
                 this.listener.onOfferOpened(tenderUUID, null);
                 return;
             }
-            AnalyticsClient analyticsClient2 = this.analytics;
+            AnalyticsTracker analyticsClient2 = this.analytics;
             BiddingMetadata.Builder builder2 = BiddingMetadata.builder();
             // The same event is logged on both paths, with offerUUID set to whichever UUID is
             // opened.
@@ -99,7 +99,7 @@ public class MitaNixMessage implements MessageDrawerPage, MessageDrawerPage.Page
         // is derived from it.
         if (this.messageData.compactFeedCard().compactTenderCard() != null && this.messageData.expiryTimer() != null) {
             UUID tenderUUID = this.messageData.compactFeedCard().compactTenderCard().tenderUUID();
-            AnalyticsClient analyticsClient = this.analytics;
+            AnalyticsTracker analyticsClient = this.analytics;
             BiddingMetadata.Builder builder = BiddingMetadata.builder();
             analyticsClient.trackCustom("6b78b2ac-3a0e", builder.offerUUID(tenderUUID.get()).detailsTypeMetadata(DetailsTypeMetadata.TENDER).secondsRemaining(Integer.valueOf((int) Duration.between(Instant.now(), this.messageData.expiryTimer().expiryTime()).g() * 60)).build());
         }

@@ -4,7 +4,7 @@ import app.risk.action2.PaymentUseCaseKeys;
 
 import com.uber.model.core.analytics.generated.platform.analytics.risk.RiskActionMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.risk.RiskIntegration;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.risk.model.RiskActionData;
 import ralvolor.RalvoLor;
 
@@ -14,11 +14,11 @@ import ralvolor.RalvoLor;
  */
 public abstract class RiskActionAnalytics {
 
-    protected final AnalyticsClient analytics;
+    protected final AnalyticsTracker analytics;
     protected final RiskIntegration riskIntegration;
     protected final RalvoLor feature;
 
-    public RiskActionAnalytics(AnalyticsClient analytics, RiskIntegration riskIntegration, RalvoLor feature) {
+    public RiskActionAnalytics(AnalyticsTracker analytics, RiskIntegration riskIntegration, RalvoLor feature) {
         this.analytics = analytics;
         this.riskIntegration = riskIntegration;
         this.feature = feature;

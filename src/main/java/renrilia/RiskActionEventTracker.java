@@ -1,7 +1,7 @@
 package renrilia;
 
 import com.uber.model.core.analytics.generated.platform.analytics.risk.RiskIntegration;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.risk.model.RiskActionData;
 import ralvolor.RalvoLor;
 
@@ -11,7 +11,7 @@ import ralvolor.RalvoLor;
  */
 public class RiskActionEventTracker extends RiskActionAnalytics {
 
-    public RiskActionEventTracker(AnalyticsClient analytics, RiskIntegration riskIntegration, RalvoLor feature) {
+    public RiskActionEventTracker(AnalyticsTracker analytics, RiskIntegration riskIntegration, RalvoLor feature) {
         super(analytics, riskIntegration, feature);
     }
 

@@ -24,7 +24,7 @@ import com.uber.platform.analytics.libraries.common.identity.oauth.id_token.Sync
 import com.uber.platform.analytics.libraries.common.identity.oauth.id_token.SyncIdTokenErrorType
 import com.uber.platform.analytics.libraries.common.identity.oauth.id_token.SyncIdTokenEvent
 import com.uber.platform.analytics.libraries.common.identity.oauth.id_token.SyncIdTokenEventPayload
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +40,7 @@ class SyncIdTokenProvider(
   private val idTokenParameters: ExpireIdTokenParameter,
   private val getUserIdTokenUseCase: GetUserIdTokenUseCase,
   private val saveIdTokenUseCase: SaveIdTokenUseCase,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val clock: Clock,
 ) : ActionDispatcher {
   /**

@@ -10,11 +10,11 @@ import com.uber.platform.analytics.libraries.feature.safety_identity.web_based_v
 import com.uber.platform.analytics.libraries.feature.safety_identity.web_based_verification.WebBasedVerificationLaunchUrlExternallyCustomEvent
 import com.uber.platform.analytics.libraries.feature.safety_identity.web_based_verification.WebBasedVerificationLaunchUrlExternallyPayload
 import com.uber.platform.analytics.libraries.feature.safety_identity.web_based_verification.WebBasedVerificationPayload
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import identityverification.AnalyticsVerificationSession
 
 internal class WebBasedVerificationAnalytics(
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val analyticsVerificationSession: AnalyticsVerificationSession,
 ) : Listener {
   

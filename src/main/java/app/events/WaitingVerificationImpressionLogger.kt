@@ -3,11 +3,11 @@ package app.events
 import com.uber.platform.analytics.libraries.feature.safety_identity.waiting_verification.WaitingVerificationPayload
 import com.uber.platform.analytics.libraries.feature.safety_identity.waiting_verification.waiting_verification.WaitingVerificationImpressionEnum
 import com.uber.platform.analytics.libraries.feature.safety_identity.waiting_verification.waiting_verification.WaitingVerificationImpressionEvent
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import identity.verification2.VerificationSession
 
 class WaitingVerificationImpressionLogger(
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val analyticsVerificationSession: VerificationSession
 ) : Executable {
     /**

@@ -1,6 +1,6 @@
 package app.ixrotia
 
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import app.interaction.SessionInteractor
 import app.interaction.Token
 import app.plugin.factory.PluginFactory
@@ -50,7 +50,7 @@ class DualFlagPluginFactory(private val dependencies: Dependencies) :
    */
   interface Dependencies {
     val webviewConfig: PresidioWebConfig
-    val analytics: AnalyticsClient
+    val analytics: AnalyticsTracker
     val sessionManager: WebEventSource
     val featureFlags: FeatureFlags
   }

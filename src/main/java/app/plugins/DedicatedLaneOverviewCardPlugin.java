@@ -13,7 +13,7 @@ import com.uber.freightui.dedicatedlane.StatusPillModel;
 import com.uber.freightui.dedicatedlane.TitleAndStatusPillModel;
 import com.uber.freightui.dedicatedlane.TwoPillsModel;
 import com.uber.freightui.pills.TwoPillsBinder.TwoPillsListener;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DedicatedLaneMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class DedicatedLaneOverviewCardPlugin implements PluginFactory {
     private final DedicatedLaneOverviewActions actions;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final JobDetails2 productSource;
     private final PageContextV2 pageContext;
 
@@ -58,7 +58,7 @@ public class DedicatedLaneOverviewCardPlugin implements PluginFactory {
 
         PageContextV2 getPageContext();
 
-        AnalyticsClient presidioAnalytics();
+        AnalyticsTracker presidioAnalytics();
     }
 
     @Override

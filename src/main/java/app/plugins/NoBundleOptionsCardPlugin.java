@@ -7,7 +7,7 @@ import divider.DividerItemBinder;
 import divider.DividerType;
 import jobdetails.JobDetails2;
 import ui.grid.GridAdapter.GridItem;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.OverlappingBundlesMetadata;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.NoBundleOptionsCard;
@@ -21,7 +21,7 @@ import java.util.List;
  * overlapping-bundles event with the job UUID.
  */
 public class NoBundleOptionsCardPlugin implements PluginFactory {
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     /**
      * Read once at construction, so later changes to the commitment store's UUID are not seen. It
      * must be non-null when a tap happens, since get() is called on it.
@@ -31,7 +31,7 @@ public class NoBundleOptionsCardPlugin implements PluginFactory {
     public interface NoBundleOptionsDependencies {
         JobDetails2 getCommitmentStore();
 
-        AnalyticsClient presidioAnalytics();
+        AnalyticsTracker presidioAnalytics();
     }
 
     @Override

@@ -8,7 +8,7 @@ import divider.DividerItemBinder;
 import divider.DividerType;
 import jobdetails.JobDetails2;
 import ui.grid.GridAdapter.GridItem;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.uber.model.core.generated.freight.ufc.presentation.NoReloadsCard;
 import com.uber.model.core.generated.freight.ufc.presentation.ProductDetailCard;
 
@@ -24,7 +24,7 @@ public class NoReloadsCardPlugin implements PluginFactory {
     public interface NoReloadsCardDependencies {
         JobDetails2 getCommitmentStore();
 
-        AnalyticsClient presidioAnalytics();
+        AnalyticsTracker presidioAnalytics();
     }
 
     private final NoReloadsCardDependencies dependencies;

@@ -9,7 +9,7 @@ import divider.DividerItemBinder;
 import divider.DividerType;
 import jobdetails.JobDetails2;
 import ui.grid.GridAdapter.GridItem;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.OfferUUIDMetadata;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.ProductDetailCard;
@@ -22,13 +22,13 @@ import java.util.List;
  * each time the title reports an impression.
  */
 public class NotesCardPlugin implements PluginFactory {
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final UUID offerUuid;
 
     public interface NotesCardDependencies {
         JobDetails2 getCommitmentStore();
 
-        AnalyticsClient presidioAnalytics();
+        AnalyticsTracker presidioAnalytics();
     }
 
     @Override

@@ -13,7 +13,7 @@ import divider.DividerItemBinder;
 import divider.DividerType;
 import jobdetails.JobDetails2;
 import ui.grid.GridAdapter.GridItem;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.OfferUUIDMetadata;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.InfoField;
@@ -29,13 +29,13 @@ import java.util.List;
  * closing section divider. It logs a build event and a title-impression event.
  */
 public class OfferCommodityCardPlugin implements PluginFactory {
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final UUID offerUuid;
 
     public interface OfferCommodityCardDependencies {
         JobDetails2 getCommitmentStore();
 
-        AnalyticsClient presidioAnalytics();
+        AnalyticsTracker presidioAnalytics();
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import jobdetails.JobDetails2;
 import ui.grid.GridAdapter.GridItem;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.job_summary_card.JobSummaryCardInteractor.JobSummaryCardListener;
 import com.zalrilix.job_summary_card.JobSummaryCardScope;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
@@ -37,7 +37,7 @@ public class OfferContentCardPlugin implements PluginFactory {
         @Override
         JobDetails2 getCommitmentStore();
 
-        AnalyticsClient presidioAnalytics();
+        AnalyticsTracker presidioAnalytics();
 
         @Override
         JobSummaryCardScope createRouter(ViewGroup viewGroup, JobSummaryCard jobSummaryCard,

@@ -6,7 +6,7 @@ import app.res.AppResources;
 import app.text.StringUtils;
 import jobdetails.JobDetails2;
 import ui.grid.GridAdapter.GridItem;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.button.SmallButtonItem;
 import com.zalrilix.freight_ui.icon_message_card.IconMessageCardItem;
 import com.zalrilix.freight_ui.offer.price.OfferPriceItem;
@@ -32,13 +32,13 @@ import java.util.List;
 public class OfferSummaryCardPlugin implements PluginFactory {
     private final OfferSummaryActions actions;
 
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final UUID offerUuid;
 
     public interface OfferSummaryCardDependencies {
         JobDetails2 getCommitmentStore();
 
-        AnalyticsClient presidioAnalytics();
+        AnalyticsTracker presidioAnalytics();
 
         OfferSummaryActions getActions();
     }

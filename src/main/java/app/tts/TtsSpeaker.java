@@ -25,7 +25,7 @@ import com.uber.platform.analytics.libraries.common.navigation.NavigationAudioVo
 import com.uber.platform.analytics.libraries.common.navigation.NavigationAudioVoicesCustomEnum;
 import com.uber.platform.analytics.libraries.common.navigation.NavigationAudioVoicesCustomEvent;
 import com.uber.platform.analytics.libraries.common.navigation.common.analytics.AnalyticsEventType;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.android.nav.NavigationParameters;
 import com.zalrilix.navigation.CameraMode;
 import com.zalrilix.rx2.java.Combiners;
@@ -68,7 +68,7 @@ public class TtsSpeaker implements TextToSpeech.OnInitListener {
     private Locale locale;
     private TextToSpeech tts;
     private AudioManager audioManager;
-    private AnalyticsClient analytics;
+    private AnalyticsTracker analytics;
     private b_2<Boolean> ttsReady;
     private b_2<Boolean> playable;
     private Context context;

@@ -12,7 +12,7 @@ import com.uber.platform.analytics.libraries.common.identity.webauth.WebAuthStar
 import com.uber.platform.analytics.libraries.common.identity.webauth.WebAuthStartEvent
 import com.uber.platform.analytics.libraries.common.identity.webauth.WebAuthSuccessEnum
 import com.uber.platform.analytics.libraries.common.identity.webauth.WebAuthSuccessEvent
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 
 /**
  * Both functions do nothing when the client is null, so callers may pass a nullable client.
@@ -38,7 +38,7 @@ object WebAuthAnalytics {
      * @param payload The WebAuth payload associated with the event.
      */
     fun trackAuthStatus(
-        analyticsClient: AnalyticsClient?,
+        analyticsClient: AnalyticsTracker?,
         eventType: WebAuthStatus,
         payload: WebAuthPayload,
     ) {
@@ -61,7 +61,7 @@ object WebAuthAnalytics {
      * @param payload The WebAuth error payload.
      */
     fun trackError(
-        analyticsClient: AnalyticsClient?,
+        analyticsClient: AnalyticsTracker?,
         payload: WebAuthErrorPayload,
     ) {
         // A null client drops the event without any report.

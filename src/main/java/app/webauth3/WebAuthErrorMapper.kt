@@ -3,7 +3,7 @@ package app.webauth3
 import com.uber.model.core.generated.rtapi.services.webauth.ArchSigninTokenErrors
 import com.uber.platform.analytics.libraries.common.identity.webauth.WebAuthErrorPayload
 import com.uber.platform.analytics.libraries.common.identity.webauth.WebAuthPayload
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import add.HttpErrorException
 
 /**
@@ -69,7 +69,7 @@ object WebAuthErrorMapper {
      * @param error The [ArchSigninTokenErrors] from the server.
      */
     fun trackErrors(
-        analyticsClient: AnalyticsClient?,
+        analyticsClient: AnalyticsTracker?,
         payload: WebAuthPayload,
         error: ArchSigninTokenErrors?
     ) {
@@ -88,7 +88,7 @@ object WebAuthErrorMapper {
      * @param error The network error exception.
      */
     fun trackNetworkError(
-		analyticsClient: AnalyticsClient?,
+		analyticsClient: AnalyticsTracker?,
 		payload: WebAuthPayload, error: HttpErrorException?
 	) {
         // With a null error the message is null and the detail becomes the string "null", because
@@ -113,7 +113,7 @@ object WebAuthErrorMapper {
      * @param errorDetail Optional error detail.
      */
     fun trackError(
-        analyticsClient: AnalyticsClient?,
+        analyticsClient: AnalyticsTracker?,
         payload: WebAuthPayload,
         errorCode: WebAuthErrorCode = WebAuthErrorCode.UNKNOWN,
         errorMessage: String? = null,

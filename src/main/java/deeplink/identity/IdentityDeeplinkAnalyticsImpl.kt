@@ -5,9 +5,9 @@ import com.uber.platform.analytics.libraries.common.identity.usl.IdentityDeeplin
 import com.uber.platform.analytics.libraries.common.identity.usl.IdentityDeeplinkEnum
 import com.uber.platform.analytics.libraries.common.identity.usl.IdentityDeeplinkEvent
 import com.uber.platform.analytics.libraries.common.identity.usl.IdentityDeeplinkPayload
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 
-class IdentityDeeplinkAnalyticsImpl(private val presidioAnalytics: AnalyticsClient) :
+class IdentityDeeplinkAnalyticsImpl(private val presidioAnalytics: AnalyticsTracker) :
     IdentityDeeplinkAnalytics {
     override fun trackReceived(deeplinkType: DeeplinkType) {
         // All three events share one event name and differ only in action. Received and handled

@@ -8,14 +8,14 @@ import com.uber.platform.analytics.libraries.feature.safety_identity.flow_select
 import com.uber.platform.analytics.libraries.feature.safety_identity.flow_selector.IdentityVerificationFlowSelectorMarkdownUrlTapEvent
 import com.uber.platform.analytics.libraries.feature.safety_identity.flow_selector.IdentityVerificationFlowSelectorMarkdownUrlTapPayload
 import com.uber.platform.analytics.libraries.feature.safety_identity.flow_selector.IdentityVerificationFlowSelectorPayload
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import identity.verification2.VerificationSession
 
 /**
  * Analytics tracker for the flow selector.
  */
 class DradaToAnalyticsTracker(
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val analyticsVerificationSession: VerificationSession,
 ) : DradaToAnalyticsEvents {
     /**

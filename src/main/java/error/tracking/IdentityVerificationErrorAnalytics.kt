@@ -8,12 +8,12 @@ import com.uber.platform.analytics.libraries.feature.safety_identity_verificatio
 import com.uber.platform.analytics.libraries.feature.safety_identity_verification.IdentityVerificationErrorImpressionEvent
 import com.uber.platform.analytics.libraries.feature.safety_identity_verification.IdentityVerificationErrorPayload
 import com.uber.platform.analytics.libraries.feature.safety_identity_verification.IdentityVerificationErrorTapPayload
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import identityverification.AnalyticsVerificationSession
 import lm.x_2
 
 internal class IdentityVerificationErrorAnalytics(
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val analyticsVerificationSession: AnalyticsVerificationSession,
 ) : ErrorLogger {
   

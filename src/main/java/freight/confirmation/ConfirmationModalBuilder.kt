@@ -9,13 +9,13 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.comfirmationmodal.cards.model.ModalCardModel
 import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalView
 
 open class ConfirmationModalBuilder(
     private val data: ElreVoModal,
     private val cardPluginPoint: CardPluginGroup,
-    private val presidioAnalytics: AnalyticsClient
+    private val presidioAnalytics: AnalyticsTracker
 ) : ConfirmationModalFactory {
     /**
      * The subscription results are dropped on purpose, because AutoDispose ends each one with

@@ -13,7 +13,7 @@ import com.uber.model.core.generated.edge.services.freight.carrier.RegisterOneTi
 import com.uber.model.core.generated.edge.services.freight.carrier.RegisterOneTimeExperienceCompleteReq
 import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
 import com.uber.model.core.generated.freight.ufc.presentation.RegisterOneTimeExperienceCompleteRes
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Single
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
@@ -22,7 +22,7 @@ internal open class OneTimeExperiencePlugin(
     private val data: ElreVoModal,
     private val builder: ConfirmationModalFactory,
     private val ftueClient: ExperienceConfigurationClient<CarrierEarningsData>,
-    private val presidioAnalytics: AnalyticsClient
+    private val presidioAnalytics: AnalyticsTracker
 ) : ConfirmationModalPresenter {
 
     private val completionRelay: Relay<Unit> = PublishRelay.create()

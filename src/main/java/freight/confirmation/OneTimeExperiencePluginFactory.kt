@@ -7,7 +7,7 @@ import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import com.uber.model.core.generated.edge.services.freight.carrier.ExperienceConfigurationClient
 import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import confirmation.plugin.ModalSwitchSource
 
 internal open class OneTimeExperiencePluginFactory(
@@ -17,7 +17,7 @@ internal open class OneTimeExperiencePluginFactory(
 
     interface Dependencies {
         fun getExperienceConfigurationClient(): ExperienceConfigurationClient<CarrierEarningsData>
-        fun presidioAnalytics(): AnalyticsClient
+        fun presidioAnalytics(): AnalyticsTracker
     }
 
     private val cardPluginPoint = cardPluginPoint

@@ -7,7 +7,7 @@ import com.uber.model.core.generated.edge.services.freight.carrier.BiddingEdgeCl
 import com.uber.model.core.generated.freight.ufc.presentation.CancelOfferBidReq;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.DedicatedLaneDiscontinueAction;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.confirmation_modal.ModalTopBarItem;
 import com.zalrilix.freight_ui.loading_indicator.BitLoadingIndicatorPresenter;
@@ -40,7 +40,7 @@ public class DedicatedLaneDiscontinuePresenter implements ModalTopBarItem.Listen
     private final BiddingEdgeClient<CarrierEarningsData> edgeClient;
     private final ConfirmationModalFactory modalFactory;
     private final SnackbarPresenter messenger;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
 
     public interface DiscontinueListener {
         void onDiscontinued();
@@ -50,7 +50,7 @@ public class DedicatedLaneDiscontinuePresenter implements ModalTopBarItem.Listen
             ConfirmationModalFactory modalFactory,
             BiddingEdgeClient<CarrierEarningsData> edgeClient,
             SnackbarPresenter messenger,
-            AnalyticsClient analytics) {
+            AnalyticsTracker analytics) {
         this.modalFactory = modalFactory;
         this.edgeClient = edgeClient;
         this.messenger = messenger;

@@ -3,7 +3,7 @@ package freight.dedicatedlane;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.edge.services.freight.carrier.GetProductDetailsErrors;
 import com.uber.model.core.generated.freight.ufc.presentation.GetProductDetailsRes;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.jobdetails.JobDetailsView2;
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory;
 
@@ -19,7 +19,7 @@ public class JobDetailsErrorHandler {
     public static void showJobDetailsError(ApiResult<GetProductDetailsRes, GetProductDetailsErrors> result,
                                            boolean refreshing,
                                            JobDetailsView2 jobDetailsView,
-                                           AnalyticsClient analyticsClient) {
+                                           AnalyticsTracker analyticsClient) {
         // Server errors are checked in order: job booked, authorization, not found. The first one
         // with a localized message is shown with the server-error title.
         if (result.serverError() != null && !refreshing) {

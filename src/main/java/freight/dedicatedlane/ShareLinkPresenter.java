@@ -13,7 +13,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.GenerateShortlinkR
 import com.uber.model.core.generated.freight.ufc.presentation.LegacyOfferMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.rib.core.RibActivity;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import common.Pair2;
 import common.Unit;
@@ -39,7 +39,7 @@ import pa.c_2;
  */
 public class ShareLinkPresenter implements DocumentActions {
     private final RibActivity activity;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final LogOutManager deeplinkProvider;
     private final AppCoreEdgeClient<CarrierEarningsData> edgeClient;
     /**
@@ -57,7 +57,7 @@ public class ShareLinkPresenter implements DocumentActions {
 
     public ShareLinkPresenter(LogOutManager deeplinkProvider,
                               RibActivity activity,
-                              AnalyticsClient analytics,
+                              AnalyticsTracker analytics,
                               AppCoreEdgeClient<CarrierEarningsData> edgeClient) {
         this.deeplinkProvider = deeplinkProvider;
         this.activity = activity;

@@ -11,7 +11,7 @@ import app.stream.Workflow2;
 import steps.AppMessageStep;
 import steps.DefaultStep;
 
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.root.RootStreams;
 
 /**
@@ -41,7 +41,7 @@ public class AppMessageDeeplinkWorkflow extends DeepLinkWorkflow<AppMessageDeepl
     }
 
     @Override
-    public void reportAnalytics(AnalyticsClient analyticsClient) {
+    public void reportAnalytics(AnalyticsTracker analyticsClient) {
         // Tracks only the workflow id, with no metadata.
         analyticsClient.trackCustom(getId());
     }

@@ -19,7 +19,7 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
 import com.zalrilix.presidio.freight.root.RootStreams;
 
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import freight.monitoring.FreightEvent;
 
@@ -133,7 +133,7 @@ public class LoadDeeplinkWorkflow extends DeepLinkWorkflow<LoadDeeplinkWorkflow.
     }
 
     @Override
-    public void reportAnalytics(AnalyticsClient analyticsClient) {
+    public void reportAnalytics(AnalyticsTracker analyticsClient) {
 
         if (params != null) {
             // context is optional in the deeplink

@@ -12,7 +12,7 @@ import steps.DefaultStep;
 import steps.TrackingStep;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DeeplinkMetadata;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.root.RootStreams;
 
 /**
@@ -41,7 +41,7 @@ public class TrackingDeeplinkWorkflow extends DeepLinkWorkflow<TrackingDeeplinkW
     }
 
     @Override
-    public void reportAnalytics(AnalyticsClient analyticsClient) {
+    public void reportAnalytics(AnalyticsTracker analyticsClient) {
         // The context is always empty because there are no params, and no other metadata field is
         // set.
         final DeeplinkMetadata metadata = DeeplinkMetadata.builder()

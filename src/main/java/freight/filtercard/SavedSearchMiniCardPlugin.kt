@@ -6,7 +6,7 @@ import com.uber.freightui.filtercarouselcard.SavedSearchMiniCardPresenter
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearch
 import com.uber.model.core.generated.freight.ufc.presentation.SearchFilterCard
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.schedulers.Schedulers
 import ui.grid.GridAdapter.GridItem
 
@@ -81,7 +81,7 @@ class SavedSearchMiniCardPlugin(parent: SavedSearchDependencies) :
         /**
          * The analytics client and page context are handed to every mini card presenter built.
          */
-        fun getAnalytics(): AnalyticsClient
+        fun getAnalytics(): AnalyticsTracker
 
         fun getPageContext(): PageContextV2
     }

@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayInputStream
 import java.util.concurrent.TimeUnit
 import kotlin.text.Charsets
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.uber.user_identifier.model.UserIdentifierStatus.Idle
 import com.uber.user_identifier.model.UserIdentifierStatus.Started
 import com.uber.user_identifier.model.UserIdentifierStatus.Success
@@ -51,7 +51,7 @@ import pa.b_2
 class BlockstoreUserIdentifierStore(
     private val context: Context,
     private val gson: e_2,
-    private val presidioAnalytics: AnalyticsClient
+    private val presidioAnalytics: AnalyticsTracker
 ) : UserIdentifierStore {
     private var disposable: Disposable? = null
     private var blockstoreClient: BlockstoreClient = Blockstore.getClient(context)

@@ -22,7 +22,7 @@ import com.uber.platform.analytics.libraries.common.identity.usl.UserIdentifierS
 import com.uber.user_identifier.model.UserIdentifier
 import com.uber.user_identifier.model.UserIdentifierStoreType
 import com.uber.user_identifier.model.UserIdentifierWrapper
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class UserIdentifierCache(
     private val context: Context,
     private val gson: Gson,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
 ) : UserIdentifierStore {
 
     private val prefs: SharedPreferences by lazy {

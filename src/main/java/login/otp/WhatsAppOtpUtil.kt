@@ -13,7 +13,7 @@ import com.uber.identity.api.uauth.internal.helper.USLActivity
 import com.uber.platform.analytics.libraries.common.identity.usl.GenericMessagePayload
 import com.uber.platform.analytics.libraries.common.identity.usl.USLMonitoringGenericEnum
 import com.uber.platform.analytics.libraries.common.identity.usl.USLMonitoringGenericEvent
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import logging.Logger
 
 object WhatsAppOtpUtil {
@@ -77,7 +77,7 @@ object WhatsAppOtpUtil {
   /**
    * Forwards OTP broadcast if USL activity is alive.
    */
-  fun forwardOtpBroadcast(context: Context, intent: Intent, analyticsClient: AnalyticsClient?): Boolean {
+  fun forwardOtpBroadcast(context: Context, intent: Intent, analyticsClient: AnalyticsTracker?): Boolean {
     // The return value tells the caller whether the code was forwarded. When it is false, nothing
     // is broadcast and only a monitoring event is tracked.
     val isUslActivityAlive: Boolean = isUslActivityAlive()

@@ -4,14 +4,14 @@ import app.wiring.CacheCleanupTask
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.reporter.ReporterHelper
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.analytics.core.AnalyticsRelay
 import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
 
 class RelayReportPlugin(
     private val unifiedReporterXpHelper: ReporterHelper,
-    private val lazyPresidioAnalytics: bmg.a_2<AnalyticsClient>,
+    private val lazyPresidioAnalytics: bmg.a_2<AnalyticsTracker>,
     private val relayAnalytics: AnalyticsRelay
 ) : CacheCleanupTask {
     override fun bindScope(scopeProvider: ScopeProvider) {

@@ -5,10 +5,10 @@ import app.metrics.frame.InstrumentationStore
 import app.metrics.frame.ScopedBinder
 import app.metrics.frame.SummaryAnalyticsLogger
 import com.uber.ml.vision.common.VisionConfiguration
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 
 class InstrumentedConfigFactory(
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val instrumentation: InstrumentationStore
 ) {
 

@@ -6,7 +6,7 @@ import app.metrics.frame.AnalyticsModelProvider
 import app.model.errors.MichelangeloModelLoader
 import com.uber.ml.vision.common.RemoteModel
 import com.uber.ml.vision.common.VisionConfiguration
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import ml.model.ModelFileStore
 import ml.model.ModelRunner
 import ml.model.ModelStore
@@ -14,7 +14,7 @@ import java.io.File
 
 class ModelFileProvider(
     private val context: Context,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val storage: ModelFileStore,
     private val network: ModelRunner
 ) {

@@ -11,7 +11,7 @@ import app.vision.VisionDataConsumer
 import app.vision.VisionLogFeature
 import com.google.gson.Gson
 import com.uber.ml.vision.common.VisionConfiguration
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.network.fileUploader.CacheSource
 import logging.Logger
 import scan.type.ScanType
@@ -24,7 +24,7 @@ class ModelStoreFactory(
     private val instrumentation: InstrumentationStore,
     private val presidioBuildConfig: AppInfo,
     private val fileUploader: CacheSource,
-    private val presidioAnalytics: AnalyticsClient
+    private val presidioAnalytics: AnalyticsTracker
 ) {
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.animation.Interpolators;
 import app.resources.AppResources;
 
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
 import java.util.Timer;
@@ -20,13 +20,13 @@ import java.util.TimerTask;
 public class ButtonExpandAnimator {
 
     private final Context context;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private ValueAnimator animator = null;
     private boolean delayElapsed = false;
     private boolean expanded = false;
     private Integer originalWidth = null;
 
-    public ButtonExpandAnimator(Context context, long delayMs, AnalyticsClient analytics) {
+    public ButtonExpandAnimator(Context context, long delayMs, AnalyticsTracker analytics) {
         this.context = context;
         this.analytics = analytics;
         // After delayMs the timer sets delayElapsed; until then expand and collapse do nothing.

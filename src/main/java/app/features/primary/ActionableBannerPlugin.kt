@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ActionableBannerCa
 import com.uber.model.core.generated.freight.ufc.presentation.ActionableBannerCardMetadata
 import com.uber.model.core.generated.freight.ufc.presentation.ActionableBannerCardMetadataUnionType
 import com.uber.model.core.generated.freight.ufc.presentation.CarrierPerformanceCard
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import ui.grid.GridAdapter.GridItem
 
 open class ActionableBannerPlugin(private val dependencies: ActionableBannerDependencies) :
@@ -29,7 +29,7 @@ open class ActionableBannerPlugin(private val dependencies: ActionableBannerDepe
     }
 
     interface ActionableBannerDependencies {
-        val analytics: AnalyticsClient
+        val analytics: AnalyticsTracker
         val listener4: ActionableBannerListener
     }
 

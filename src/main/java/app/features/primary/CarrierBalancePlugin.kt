@@ -4,7 +4,7 @@ import com.uber.freightui.carrierBalanceCard.CarrierBalanceCardRenderer
 import com.uber.freightui.core.base.ItemClickListener
 import com.uber.model.core.generated.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.presentation.CarrierPerformanceCard
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import ui.grid.GridAdapter.GridItem
@@ -17,7 +17,7 @@ class CarrierBalancePlugin(private val dependencies: CarrierBalanceDependencies)
     }
 
     interface CarrierBalanceDependencies {
-        val analytics: AnalyticsClient
+        val analytics: AnalyticsTracker
         val navigator2: CarrierBalanceNavigator
     }
 

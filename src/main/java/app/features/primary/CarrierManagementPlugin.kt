@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.CarrierManagementL
 import com.uber.model.core.generated.freight.ufc.presentation.CarrierManagementListContentCardAction
 import com.uber.model.core.generated.freight.ufc.presentation.CarrierManagementListContentCardMetadataUnionType
 import com.uber.model.core.generated.freight.ufc.presentation.CarrierPerformanceCard
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
 import divider.DividerType
 import freight.list.PlatformListItemBinding
@@ -27,7 +27,7 @@ class CarrierManagementPlugin(private val dependencies: CarrierManagementDepende
     }
 
     interface CarrierManagementDependencies {
-        val analytics: AnalyticsClient
+        val analytics: AnalyticsTracker
         val listener5: CarrierManagementListener
     }
 

@@ -7,7 +7,7 @@ import com.uber.freightui.core.emptystate.EmptyStateViewItem
 import com.uber.model.core.generated.freight.ufc.presentation.CarrierPerformanceCard
 import com.uber.model.core.generated.freight.ufc.presentation.EmptyStateCardV2
 import com.uber.model.core.generated.types.common.ui_component.EmptyStateViewModel
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import ui.grid.GridAdapter
 
 /**
@@ -18,7 +18,7 @@ class EmptyStateCardPlugin2(private val parent: Parent2) :
     PluginFactory<CarrierPerformanceCard, List<GridAdapter.GridItem<*>>> {
 
     interface Parent2 {
-        fun getAnalytics(): AnalyticsClient
+        fun getAnalytics(): AnalyticsTracker
 
         fun getClickHandler(): ClickHandler
     }

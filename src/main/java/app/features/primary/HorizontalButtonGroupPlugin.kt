@@ -9,7 +9,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Horizo
 import com.uber.model.core.generated.freight.ufc.presentation.CarrierPerformanceCard
 import com.uber.model.core.generated.freight.ufc.presentation.HorizontalButtonGroup
 import com.uber.model.core.generated.freight.ufc.presentation.HorizontalButtonGroupAction
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import ui.grid.GridAdapter
 
 /**
@@ -24,7 +24,7 @@ class HorizontalButtonGroupPlugin(private val parent: Parent2) :
     }
 
     interface Parent2 {
-        fun getAnalytics(): AnalyticsClient
+        fun getAnalytics(): AnalyticsTracker
 
         fun getActionListener(): ActionListener
     }

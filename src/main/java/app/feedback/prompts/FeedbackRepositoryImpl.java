@@ -19,7 +19,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FeedbackRequest;
 import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPromptsReq;
 import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPromptsRes;
 import com.uber.model.core.generated.freight.ufc.presentation.SubmitFeedbackReq;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -38,11 +38,11 @@ import pa.b_2;
  */
 public class FeedbackRepositoryImpl implements FeedbackRepository {
     final FeedbackCache cache;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final FeedbackClient<CarrierEarningsData> client;
     private b_2<SubmitFeedbackReq> submitRelay;
 
-    public FeedbackRepositoryImpl(FeedbackClient<CarrierEarningsData> feedbackClient, FeedbackCache feedbackCache, AnalyticsClient analyticsClient) {
+    public FeedbackRepositoryImpl(FeedbackClient<CarrierEarningsData> feedbackClient, FeedbackCache feedbackCache, AnalyticsTracker analyticsClient) {
         this.cache = feedbackCache;
         this.submitRelay = b_2.a();
         this.client = feedbackClient;

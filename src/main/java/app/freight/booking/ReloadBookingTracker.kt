@@ -3,10 +3,10 @@ package app.freight.booking
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannelMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterMetadata
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 
 open class ReloadBookingTracker(
-    private val analytics: AnalyticsClient
+    private val analytics: AnalyticsTracker
 ) {
 
     /**

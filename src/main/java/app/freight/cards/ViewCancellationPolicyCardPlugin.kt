@@ -7,7 +7,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2Metadata
 import com.uber.model.core.generated.freight.ufc.presentation.ProductDetailCard
 import com.uber.model.core.generated.freight.ufc.presentation.ViewCancellationPolicyCard
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.text_icon_card.TextIconCard2
 import divider.DividerItemBinder
 import divider.DividerType
@@ -83,7 +83,7 @@ class ViewCancellationPolicyCardPlugin(
     interface Dependencies {
         fun pageContext(): PageContextV2
 
-        fun presidioAnalytics(): AnalyticsClient
+        fun presidioAnalytics(): AnalyticsTracker
 
         fun policyListener(): PolicyListener
     }

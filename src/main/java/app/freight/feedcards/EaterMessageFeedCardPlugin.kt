@@ -7,7 +7,7 @@ import app.picasso.CarouselSurfacePlugin
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import app.router.plugin.ScopedPluginWrapper
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.uber.rib.core.RibActivity
 import freight.flags.MessagingFeedFlags
 import lm.ImmutableList
@@ -41,7 +41,7 @@ class EaterMessageFeedCardPlugin(private val parent: Parent) :
     dynamicDependency is FeedCardModel.FreightLanneRaCardModal
 
   interface Parent {
-    fun presidioAnalytics(): AnalyticsClient
+    fun presidioAnalytics(): AnalyticsTracker
     fun dedicatedLaneListener() : ScopedPluginWrapper.RouterListener
     fun surfaceRouterFactory(): CarouselSurfacePlugin
     fun ribActivity(): RibActivity

@@ -13,7 +13,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DocsCenterCard;
 import com.uber.model.core.generated.freight.ufc.presentation.DocumentItem;
 import com.uber.model.core.generated.freight.ufc.presentation.MiviTraCard;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.document_cell.DocumentCellItem;
 
 import divider.DividerItemBinder;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class DocsCenterCardPlugin implements PluginFactory {
     private final DocsCenterActions actions;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final UUID jobUuid;
 
     public interface DocsCenterActions {

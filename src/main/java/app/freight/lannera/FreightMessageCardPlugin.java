@@ -7,7 +7,7 @@ import app.plugin.factory.PluginSwitch;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.freight.ufc.presentation.FreightMessageCard;
 import com.uber.model.core.generated.freight.ufc.presentation.MiviTraCard;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import freight.messagecard.MessageCardItem;
 
 import divider.DividerItemBinder;
@@ -24,7 +24,7 @@ import java.util.List;
 public class FreightMessageCardPlugin implements PluginFactory {
 
     private final MessageCardActions actions;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
 
     public FreightMessageCardPlugin(MiviTraDependencies deps) {
         this.actions = deps.messageCardActions();

@@ -14,7 +14,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.MiviTraCard;
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentCard;
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentLineItem;
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentsCenterCard;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.payment_card.PaymentLineItemModel;
 import com.zalrilix.freight_ui.payment_card.PaymentStatusLineItem;
 import com.zalrilix.freight_ui.text_views.CardHeaderTextItem;
@@ -32,7 +32,7 @@ import java.util.List;
  * line.
  */
 public class PaymentsCenterCardPlugin  implements PluginFactory {
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final UUID jobUuid;
 
     public PaymentsCenterCardPlugin(MiviTraDependencies deps) {

@@ -4,7 +4,7 @@ import app.norlalia.BitmapEffectType;
 
 import com.uber.model.core.analytics.generated.platform.analytics.image.AnalyticsAnnotationType;
 import com.uber.model.core.analytics.generated.platform.analytics.image.ImageAnnotationMetadata;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
  * Sends image annotation analytics events. Every event carries the consumer name given at
@@ -12,9 +12,9 @@ import com.zalrilix.analytics.core.AnalyticsClient;
  */
 public class AnnotationReporter {
     private final String consumerName;
-    private final AnalyticsClient reporter;
+    private final AnalyticsTracker reporter;
 
-    public AnnotationReporter(String consumerName, AnalyticsClient reporter) {
+    public AnnotationReporter(String consumerName, AnalyticsTracker reporter) {
         this.consumerName = consumerName;
         this.reporter = reporter;
     }

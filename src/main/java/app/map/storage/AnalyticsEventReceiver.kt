@@ -1,14 +1,14 @@
 package app.map.storage
 
 import app.analytics4.BaseEvent
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.android.map.EventDebug
 import com.zalrilix.android.map.EventMetric
 import com.zalrilix.android.map.EventReceiver
 import logging.Logger
 
 class AnalyticsEventReceiver(
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val legacyEventReceiver: EventReceiver
 ) : EventReceiver {
 

@@ -1,7 +1,7 @@
 package app.mapelement.analytics
 
 import app.mapelement.parameters.MapAnalyticsParameters
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.analytics.core.AnalyticsDataCodec
 import com.zalrilix.analytics.core.AnalyticsEvent
 import com.zalrilix.analytics.core.AnalyticsPayload
@@ -10,7 +10,7 @@ import com.zalrilix.analytics.core.AnalyticsPayload
  * Sends one analytics event per element lifecycle change, filtered by two parameters.
  */
 open class MapElementAnalyticsLogger(
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val mapAnalyticsParameters: MapAnalyticsParameters
 ) {
 

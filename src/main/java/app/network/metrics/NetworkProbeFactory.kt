@@ -9,7 +9,7 @@ import app.probe.model.ProbeConfig
 import com.google.common.base.Optional
 import com.uber.network.probe.service.ProbeRunnerFactory
 import com.uber.network.probe.service.RetrofitProbeServiceFactory
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import cronet.CronetClientOptions
 import http.EventListener
 import network.probe.listener.ProbeResultListener
@@ -35,7 +35,7 @@ object NetworkProbeFactory {
     }
 
     fun createAnalyticsLogger(
-        analytics: AnalyticsClient,
+        analytics: AnalyticsTracker,
         config: ProbeConfig
     ): ProbeResultListener {
         // Only secure configs report results to analytics. Others get a no-op listener, so callers

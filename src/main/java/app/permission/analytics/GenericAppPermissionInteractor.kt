@@ -15,7 +15,7 @@ import com.uber.platform.analytics.libraries.feature.safety_identity.app_permiss
 import com.uber.platform.analytics.libraries.feature.safety_identity.app_permission.AppPermissionSettingsImpressionEnum
 import com.uber.platform.analytics.libraries.feature.safety_identity.app_permission.AppPermissionSettingsImpressionEvent
 import com.uber.safety.identity.verification.generic.app.permission.GenericAppPermissionData
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 
 /**
  * The interactor for analytics related to generic app permissions.
@@ -24,7 +24,7 @@ import com.zalrilix.analytics.core.AnalyticsClient
  * @property data required for logging analytics related to permission type.
  */
 class GenericAppPermissionInteractor(
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val data: GenericAppPermissionData
 ) : AppPermissionEvents {
 

@@ -8,7 +8,7 @@ import com.uber.platform.analytics.libraries.feature.identity.first_party_sso.Fi
 import com.uber.platform.analytics.libraries.feature.identity.first_party_sso.FirstPartySSOReAuthenticationInitEvent
 import com.uber.platform.analytics.libraries.feature.identity.first_party_sso.FirstPartySSOReAuthenticationSuccessEnum
 import com.uber.platform.analytics.libraries.feature.identity.first_party_sso.FirstPartySSOReAuthenticationSuccessEvent
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.rx2.await
 import app.auth2.OAuthTokenRefresher
@@ -21,7 +21,7 @@ class ReAuthenticator(
         private val exchangeTokenForSSO: AccountProfileFetcher,
         private val getRemoteAccounts: AccountStream,
         private val ssoLibraryConfiguration: SsoLibraryConfiguration,
-        private val presidioAnalytics: AnalyticsClient
+        private val presidioAnalytics: AnalyticsTracker
 ) : OAuthTokenRefresher {
 
     override suspend fun refreshTokens(

@@ -33,10 +33,10 @@ import com.uber.safety.identity.verification.valvono.model.ValvoNoAbortReason
 import com.uber.safety.identity.verification.valvono.model.ValvoNoFlowAction
 import com.uber.safety.identity.verification.valvono.model.ValvoNoSource
 import com.uber.safety.identity.verification.valvono.model.StepType
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 
 /** Sends analytics for doc scan events. */
-open class ValvoNoAnalytics(private val analytics: AnalyticsClient) {
+open class ValvoNoAnalytics(private val analytics: AnalyticsTracker) {
   /**
    * Sends the started event for the Doc Scan flow.
    *

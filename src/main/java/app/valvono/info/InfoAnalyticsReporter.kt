@@ -9,12 +9,12 @@ import com.uber.platform.analytics.libraries.feature.doc_scan.valvono.InfoImpres
 import com.uber.platform.analytics.libraries.feature.doc_scan.valvono.InfoNextButtonTapEnum
 import com.uber.platform.analytics.libraries.feature.doc_scan.valvono.InfoNextButtonTapEvent
 import com.uber.safety.identity.verification.valvono.model.ValvoNoStepTypeContext
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import app.valvono.analytics.ValvoNoPayloadMapper
 
 /** Reports info step events for ValvoNo. */
 class InfoAnalyticsReporter(
-  private val analytics: AnalyticsClient,
+  private val analytics: AnalyticsTracker,
   private val stepTypeContext: ValvoNoStepTypeContext,
 ) : InfoAnalytics {
   /**

@@ -24,7 +24,7 @@ import com.uber.notificationsettings.NotificationSettingsInteractor
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import com.uber.rib.workflow.core.Step
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.account_items.AccountInfoItem
 import com.zalrilix.freight_ui.account_items.CarrierInfoItem
 import com.zalrilix.freight_ui.choice_selection_card.SingleChoiceSelectionScope
@@ -66,7 +66,7 @@ open class AccountInteractor(
     private val signedInDataStream: DriverStateStreams,
     private val contactSupportListener: SupportEventListener,
     private val signOutClickListener: SignOutListener,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val buildConfig: AppInfo,
     private val accountFtueStorageSupplier: Supplier<FlagStore>,
     private val accountBadgeHandler: Listener,

@@ -8,7 +8,7 @@ import com.uber.model.core.generated.freight.ufc.CarrierAgreementStep
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import ui.grid.GridAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import freight.text.MarkdownTextItem
@@ -23,7 +23,7 @@ open class CarrierAgreementInteractor(
     private val carrierAgreementStep: CarrierAgreementStep,
     private val client: CarrierStatusClient<CarrierEarningsData>,
     private val listener: Listener,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
 ) : Interactor<CarrierAgreementInteractor.Presenter, CarrierAgreementRouter>(presenter),
     ConfirmAgreementInteractor.AnalyticsListener,
     ConfirmAgreementInteractor.ConfirmAgreementListener,

@@ -16,7 +16,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilter
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityType
 import com.uber.rib.core.w_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import res.R
@@ -28,7 +28,7 @@ open class CommodityCardPresenter(
   private var commodityFilter: CommodityFilter,
   private val filterChangeListener: FreightFilterListener,
   private val pageContext: PageContextV2,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val resetObservable: Observable<Unit>
 ) : w_2(), GridAdapter.GridItem<CommodityCardView> {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import scope.UninitializedSentinel;
 
 import com.uber.model.core.generated.freight.ufc.ComplianceViolationStep;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import compliance.ComplianceItemsSource;
 
@@ -146,7 +146,7 @@ public class ComplianceViolationsScopeImpl implements ComplianceViolationsScope 
         return this.parent.getRibActivity();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.parent.getAnalytics();
     }
 
@@ -157,7 +157,7 @@ public class ComplianceViolationsScopeImpl implements ComplianceViolationsScope 
 
         com.uber.rib.core.b_2 getRibActivity();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
     }
 
     private static class DefaultParent extends ComplianceViolationsModule { }

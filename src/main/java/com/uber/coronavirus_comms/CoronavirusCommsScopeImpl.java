@@ -3,7 +3,7 @@ package com.uber.coronavirus_comms;
 import android.view.ViewGroup;
 
 import com.uber.rib.core.ActivityStarter;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import di.None;
 
@@ -13,7 +13,7 @@ public class CoronavirusCommsScopeImpl implements CoronavirusCommsScope {
         ActivityStarter getActivity();
         CoronavirusCommsInteractor.Listener getListener();
         ViewGroup getParentView();
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
     }
 
     private static class DefaultViewBuilder extends ViewBuilder {
@@ -110,7 +110,7 @@ public class CoronavirusCommsScopeImpl implements CoronavirusCommsScope {
         return dependencies.getActivity();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return dependencies.getAnalytics();
     }
 }

@@ -10,7 +10,7 @@ import com.uber.freightui.footer.AgreementActionView;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.AgreeToAgreementMetadata;
 import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient;
 import com.uber.model.core.generated.freight.ufc.presentation.AgreeToAgreementAction;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
  * Caches the router, interactor, metadata, presenter and action view at most once per scope
@@ -132,7 +132,7 @@ public class AgreeToAgreementActionScopeImpl implements AgreeToAgreementActionSc
         return this.parent.getAction();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.parent.getAnalytics();
     }
 
@@ -145,7 +145,7 @@ public class AgreeToAgreementActionScopeImpl implements AgreeToAgreementActionSc
 
         AgreeToAgreementAction getAction();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
     }
 
     private static class DefaultParent extends AgreeToAgreementActionModule { }

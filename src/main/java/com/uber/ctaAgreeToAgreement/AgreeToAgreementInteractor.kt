@@ -7,7 +7,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.AgreeToAgreementAc
 import com.uber.model.core.generated.freight.ufc.presentation.AgreeToAgreementReq
 import com.uber.rib.core.g_2
 import com.uber.rib.core.m_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.android.schedulers.AndroidSchedulers
 import network.CarrierEarningsData
 
@@ -17,7 +17,7 @@ class AgreeToAgreementInteractor(
   private val educationDetailsClient: EducationDetailsClient<CarrierEarningsData>,
   private val listener: Listener,
   private val presenter: AgreementActionPresenter,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
 ) : m_2<AgreementActionPresenter, AgreeToAgreementActionRouter>(presenter) {
 
   companion object

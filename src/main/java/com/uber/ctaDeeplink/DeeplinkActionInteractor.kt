@@ -6,14 +6,14 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Deepli
 import com.uber.model.core.generated.freight.ufc.presentation.DeeplinkAction
 import com.uber.rib.core.g_2
 import com.uber.rib.core.m_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class DeeplinkActionInteractor(
     private val deeplinkAction: DeeplinkAction,
     private val presenter: DeeplinkActionPresenter,
-    private val presidioAnalytics: AnalyticsClient)
+    private val presidioAnalytics: AnalyticsTracker)
     : m_2<DeeplinkActionPresenter, DeeplinkActionRouter>(presenter) {
 
     override fun a(savedInstanceState: g_2?) {

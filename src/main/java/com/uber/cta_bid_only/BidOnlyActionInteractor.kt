@@ -8,7 +8,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Produc
 import com.uber.model.core.generated.freight.ufc.presentation.BidOnlyAction
 import com.uber.rib.core.g_2
 import com.uber.rib.core.m_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import documents.DocumentsView
 import app.homefeed.HomeMetadataProvider
 import app.homefeed.ProductProvider
@@ -19,7 +19,7 @@ class BidOnlyActionInteractor(
         private val presenter: BidOnlyActionPresenter,
         private val action: BidOnlyAction,
         private val ctaStateChangeListener: DocumentsView,
-        private val presidioAnalytics: AnalyticsClient,
+        private val presidioAnalytics: AnalyticsTracker,
         private val productFromSearchProvider: ProductProvider,
         private val homeFeedAnalytics: HomeMetadataProvider
 ) : m_2<BidOnlyActionPresenter, BidOnlyActionRouter>(presenter), BiddingModalInteractor.BiddingModalListener {

@@ -4,14 +4,14 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Carrie
 import com.uber.model.core.generated.freight.ufc.presentation.BookingSuspendedAction
 import com.uber.rib.core.c_2
 import com.uber.rib.core.g_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import documents.DocumentsView
 
 open class BookingSuspendedActionInteractor(
   presenter: BookingSuspendedActionPresenter,
   private val ctaStateChangeListener: DocumentsView,
   private val bookingSuspendedAction: BookingSuspendedAction,
-  private val presidioAnalytics: AnalyticsClient) :
+  private val presidioAnalytics: AnalyticsTracker) :
     c_2<BookingSuspendedActionPresenter, BookingSuspendedActionRouter>(presenter) {
 
   override fun a(savedInstanceState: g_2?) {

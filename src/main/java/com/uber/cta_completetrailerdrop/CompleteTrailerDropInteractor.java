@@ -9,7 +9,7 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.av_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 
 import confirmation.cards.ConfirmationModalMapper;
@@ -27,7 +27,7 @@ import pa.c_2;
  */
 public class CompleteTrailerDropInteractor extends av_2<CompleteTrailerDropActionView> {
 
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final JobUUIDMetadata jobUUIDMetadata;
 
     private final ConfirmationModalPresenter documentSource;
@@ -41,7 +41,7 @@ public class CompleteTrailerDropInteractor extends av_2<CompleteTrailerDropActio
     private c_2<ac_2> dismissSubject = c_2.a();
 
     public CompleteTrailerDropInteractor(CompleteTrailerDropActionView view,
-            AnalyticsClient analytics,
+            AnalyticsTracker analytics,
             JobUUIDMetadata jobUUIDMetadata, ConfirmationModalPresenter documentSource) {
         super(view);
 

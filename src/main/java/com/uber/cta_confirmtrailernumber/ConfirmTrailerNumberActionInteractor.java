@@ -9,7 +9,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.cta_confirmtrailernumber.confirm_trailer_number.ConfirmTrailerNumberInteractor.ConfirmTrailerNumberListener;
 import com.uber.rib.core.c_2;
 import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import resources.AppResources;
 
@@ -26,12 +26,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 class ConfirmTrailerNumberActionInteractor extends c_2<StickyFooterActionPresenter, ConfirmTrailerNumberActionRouter> implements ConfirmTrailerNumberListener {
     private final ConfirmTrailerNumberAction action;
     private final DocumentsView documentSource;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final SnackbarPresenter support;
 
     ConfirmTrailerNumberActionInteractor(StickyFooterActionPresenter presenter,
             ConfirmTrailerNumberAction action, DocumentsView documentSource,
-            AnalyticsClient analytics, SnackbarPresenter support) {
+            AnalyticsTracker analytics, SnackbarPresenter support) {
         super(presenter);
 
         this.action = action;

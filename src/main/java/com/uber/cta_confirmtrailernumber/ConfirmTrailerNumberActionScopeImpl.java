@@ -13,7 +13,7 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberAction;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerNumberPromptModal;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 import com.zalrilix.presidio.freight.support.SupportEventListener;
@@ -84,7 +84,7 @@ public class ConfirmTrailerNumberActionScopeImpl implements ConfirmTrailerNumber
             }
 
             @Override
-            public AnalyticsClient getAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return ConfirmTrailerNumberActionScopeImpl.this.getAnalytics();
             }
 
@@ -110,7 +110,7 @@ public class ConfirmTrailerNumberActionScopeImpl implements ConfirmTrailerNumber
 
         ConfirmTrailerNumberAction getAction();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         DocumentsView getDocumentSource();
 
@@ -210,7 +210,7 @@ public class ConfirmTrailerNumberActionScopeImpl implements ConfirmTrailerNumber
         return this.dependencies.getAction();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.dependencies.getAnalytics();
     }
 

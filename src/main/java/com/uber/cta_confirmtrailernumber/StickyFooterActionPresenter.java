@@ -8,7 +8,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.LoadoutReminderMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.rib.core.av_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
@@ -31,14 +31,14 @@ import ui.grid.GridAdapter;
  */
 public class StickyFooterActionPresenter extends av_2<StickyFooterActionView> {
 
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
 
     /**
      * This subject only ever receives ac_2.a from onConfirmed. It is read through confirmStream().
      */
     private c_2<ac_2> confirmSubject     = c_2.a();
 
-    public StickyFooterActionPresenter(StickyFooterActionView view, AnalyticsClient analytics) {
+    public StickyFooterActionPresenter(StickyFooterActionView view, AnalyticsTracker analytics) {
         super(view);
 
         this.analytics = analytics;

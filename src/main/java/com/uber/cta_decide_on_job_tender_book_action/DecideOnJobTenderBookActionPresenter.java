@@ -9,7 +9,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Biddin
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard;
 import com.uber.rib.core.av_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
 import com.zalrilix.freight_ui.decide_on_job_tender_cta_action.DecideOnJobTenderActionView;
 
@@ -41,7 +41,7 @@ public class DecideOnJobTenderBookActionPresenter
     private c_2<ac_2> infoPrimaryRelay = c_2.a();
     private c_2<ac_2> infoSecondaryRelay = c_2.a();
 
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
 
     /**
      * Only the structured-requirement branch of showConfirmationModal sets this field. It stays
@@ -51,7 +51,7 @@ public class DecideOnJobTenderBookActionPresenter
     private ConfirmationModalDialog confirmationModal;
 
     public DecideOnJobTenderBookActionPresenter(final DecideOnJobTenderActionView view,
-                                                final AnalyticsClient analyticsClient) {
+                                                final AnalyticsTracker analyticsClient) {
         super(view);
         this.analytics = analyticsClient;
     }

@@ -6,7 +6,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard;
 import com.uber.rib.core.ViewPresenter;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.decide_on_job_tender_cta_action.DecideOnJobTenderActionView;
 
@@ -37,9 +37,9 @@ public class DecideOnJobTenderActionPresenter extends ViewPresenter<DecideOnJobT
      * close it.
      */
     private ConfirmationModal2 confirmationModal;
-    private AnalyticsClient analytics;
+    private AnalyticsTracker analytics;
 
-    public DecideOnJobTenderActionPresenter(DecideOnJobTenderActionView view, AnalyticsClient analytics) {
+    public DecideOnJobTenderActionPresenter(DecideOnJobTenderActionView view, AnalyticsTracker analytics) {
         super(view);
         this.analytics = analytics;
     }

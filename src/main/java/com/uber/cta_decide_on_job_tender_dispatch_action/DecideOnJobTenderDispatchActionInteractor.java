@@ -23,7 +23,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.TenderDispatchDeci
 import com.uber.rib.core.Bundle;
 import com.uber.rib.core.c_2;
 import com.uber.stepflow.StepFlowInteractor;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
 import com.zalrilix.freight_ui.progress.CountdownObservables;
 
@@ -47,7 +47,7 @@ public class DecideOnJobTenderDispatchActionInteractor extends c_2<DecideOnJobTe
 
     private final DocumentsView listener;
     private final DecisionStream actionStream;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final BiddingMetadata.Builder biddingMetadataBuilder;
     /**
      * Written by every timer tick and read by buildMetadata, so analytics carry the latest rounded
@@ -71,7 +71,7 @@ public class DecideOnJobTenderDispatchActionInteractor extends c_2<DecideOnJobTe
     DecideOnJobTenderDispatchActionInteractor(
             DocumentsView listener, DecideOnJobTenderActionPresenter presenter, DecideOnJobTenderDispatchAction action,
             OfferJobListener offerJobListener, FulfillmentEdgeClient<DeviceErrorCode> fulfillmentClient,
-            ScreenCallbacks tenderDispatchListener, AnalyticsClient analytics, DetailsNavigator navigator,
+            ScreenCallbacks tenderDispatchListener, AnalyticsTracker analytics, DetailsNavigator navigator,
             DecisionStream actionStream, BiddingIndicatorStatus biddingIndicatorStatus, FreightParameters featureFlags) {
         super(presenter);
         this.listener = listener;

@@ -14,7 +14,7 @@ import com.uber.rib.core.screenstack.f_2;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
 import com.uber.stepflow.StepFlowScopeImpl;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScope;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScopeImpl;
@@ -95,7 +95,7 @@ public class DecideOnJobTenderDispatchActionScopeImpl
 
         f_2 getScreenStack();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         CachedExperiments getStepFlowDeps();
 
@@ -189,7 +189,7 @@ public class DecideOnJobTenderDispatchActionScopeImpl
             }
 
             @Override
-            public AnalyticsClient getAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return provideAnalytics();
             }
 
@@ -334,7 +334,7 @@ public class DecideOnJobTenderDispatchActionScopeImpl
         return dependencies.getScreenStack();
     }
 
-    AnalyticsClient provideAnalytics() {
+    AnalyticsTracker provideAnalytics() {
         return dependencies.getAnalytics();
     }
 

@@ -21,7 +21,7 @@ import com.uber.model.core.generated.freight.common.geography.FreightOperatingMa
 import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter;
 import com.uber.model.core.generated.rtapi.services.location.LocationClient;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.presidio.freight.location.FreightLocationStream;
 
@@ -136,7 +136,7 @@ public class DestinationConfigurationScopeImpl implements DestinationConfigurati
             }
 
             @Override
-            public AnalyticsClient getAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return DestinationConfigurationScopeImpl.this.getAnalyticsClient();
             }
         });
@@ -257,7 +257,7 @@ public class DestinationConfigurationScopeImpl implements DestinationConfigurati
         return parent.savedSearchRepository();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return parent.analyticsClient();
     }
 
@@ -306,7 +306,7 @@ public class DestinationConfigurationScopeImpl implements DestinationConfigurati
         FreightOperatingMarket operatingMarket();
         LocationClient<CarrierEarningsData> locationClient();
         SavedSearchRepository savedSearchRepository();
-        AnalyticsClient analyticsClient();
+        AnalyticsTracker analyticsClient();
         NavbarScreenStack navbarScreenStack();
         FreightLocationStream freightLocationStream();
         Observable<SourceLocationFilter> sourceLocationFilterStream();

@@ -12,7 +12,7 @@ import com.uber.search_common.location.LocationPickerInteractor;
 import com.uber.search_common.location.LocationPickerModel;
 import com.uber.search_common.location.LocationPickerScope;
 import com.uber.search_common.location.LocationPickerScopeImpl;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.FreightNavbar;
 import com.zalrilix.presidio.freight.location.DeviceLocationManager;
 import com.zalrilix.presidio.freight.locationsearch.LocationResultProvider;
@@ -50,7 +50,7 @@ public class DestinationFilterScopeImpl implements DestinationFilterScope {
         FeatureMonitor<MonitoringFeatureName> getMonitoringFeature();
         FreightNavbar getNavbar();
         Observable<Unit> getDestinationEvents();
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
     }
 
     /**
@@ -144,7 +144,7 @@ public class DestinationFilterScopeImpl implements DestinationFilterScope {
             }
 
             @Override
-            public AnalyticsClient getAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return DestinationFilterScopeImpl.this.getAnalytics();
             }
 
@@ -258,7 +258,7 @@ public class DestinationFilterScopeImpl implements DestinationFilterScope {
         return dependencies.getActivity();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return dependencies.getAnalytics();
     }
 

@@ -1,7 +1,7 @@
 package com.uber.dropfiltercard
 
 import com.google.common.collect.ImmutableList
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.filtercard.DropFilterModel
 import com.uber.freightui.filtercard.TitleSubtitleWithButtonItem
@@ -27,7 +27,7 @@ class DropFilterCardInteractor(
   private val dropSelectionChangedListener: DropFilterListener,
   private val dropFilterCard: DropFilterCard,
   private val resetObservable: Observable<Unit>,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   dropFilter: DropFilter
 ) : m_2<DropFilterCardInteractor.Presenter, DropFilterCardRouter>(
   presenter

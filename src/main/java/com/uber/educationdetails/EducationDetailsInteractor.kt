@@ -16,7 +16,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreemen
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyBrokerAgreementMetadata
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.loading_indicator.FullScreenLoadingIndicatorBinder
 import com.zalrilix.freight_ui.pill_button.PillButtonItem
 import com.zalrilix.presidio.freight.webview.model.WebPage
@@ -38,7 +38,7 @@ open class EducationDetailsInteractor(
   private val educationType: EducationType,
   private val listener: Listener,
   private val pageContext: PageContextV2,
-  private val analytics: AnalyticsClient,
+  private val analytics: AnalyticsTracker,
   private val presenter: EducationDetailsUi,
   private val recyclerAdapter: GridAdapter,
   private val snackbarManager: SnackbarPresenter,

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket;
 import com.uber.model.core.generated.freight.ufc.presentation.JobEquipmentFilter;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import datastore.DataStore;
 
@@ -99,7 +99,7 @@ public class EquipmentFilterScopeImpl implements EquipmentFilterScope {
         return this.dependencies.getJobEquipmentFilter();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return this.dependencies.getAnalyticsClient();
     }
 
@@ -130,7 +130,7 @@ public class EquipmentFilterScopeImpl implements EquipmentFilterScope {
 
         JobEquipmentFilter getJobEquipmentFilter();
 
-        AnalyticsClient getAnalyticsClient();
+        AnalyticsTracker getAnalyticsClient();
 
         DataStore getDataStore();
 

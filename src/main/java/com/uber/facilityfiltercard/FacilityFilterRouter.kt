@@ -15,7 +15,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FacilityFilterCard
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon
 import com.uber.rib.core.w_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import app.freight.FreightFilterListener
 import ui.grid.GridAdapter
 import io.reactivex.Observable
@@ -35,7 +35,7 @@ class FacilityFilterRouter(
   private val selectionListAdapter: GridAdapter,
   private val filterChangeListener: FreightFilterListener,
   private val pageContext: PageContextV2,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val resetObservable: Observable<Unit>,
   private val preferenceStore: FacilityFilterPreferences
 ) : w_2(), GridAdapter.GridItem<FacilityFilterCardView> {

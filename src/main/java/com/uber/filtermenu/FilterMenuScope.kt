@@ -2,7 +2,7 @@ package com.uber.filtermenu
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import app.experiment2.CachedExperiments
 import filterlistener.DropFilterListener
 import filter.card.FilterCardPlugin
@@ -41,7 +41,7 @@ interface FilterMenuScope : FilterCardPlugin.FilterCardComponent {
 
         fun createFilterAnalytics(
             filterChangeListener: FreightFilterListener,
-            presidioAnalytics: AnalyticsClient
+            presidioAnalytics: AnalyticsTracker
         ): DropFilterListener {
             // Exposed only through the DropFilterListener interface.
             return DropFilterPresenter(filterChangeListener, presidioAnalytics)

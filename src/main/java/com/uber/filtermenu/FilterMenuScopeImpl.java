@@ -46,7 +46,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.SortTypeCard;
 import com.uber.sortcard.SortCardScope;
 import com.uber.sortcard.SortCardScopeImpl;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 
@@ -132,7 +132,7 @@ public class FilterMenuScopeImpl
     return dependencies.getFilterStateProvider();
   }
   
-   AnalyticsClient getFilterAnalytics() {
+   AnalyticsTracker getFilterAnalytics() {
     return dependencies.getFilterAnalytics();
   }
   
@@ -400,7 +400,7 @@ public class FilterMenuScopeImpl
           return listener;
         }
         @Override
-        public AnalyticsClient getAnalytics() {
+        public AnalyticsTracker getAnalytics() {
           return getFilterAnalytics();
         }
         @Override
@@ -432,7 +432,7 @@ public class FilterMenuScopeImpl
           return listener;
         }
         @Override
-        public AnalyticsClient getAnalytics() {
+        public AnalyticsTracker getAnalytics() {
           return getFilterAnalytics();
         }
         @Override
@@ -464,7 +464,7 @@ public class FilterMenuScopeImpl
           return listener;
         }
         @Override
-        public AnalyticsClient getAnalytics() {
+        public AnalyticsTracker getAnalytics() {
           return getFilterAnalytics();
         }
         @Override
@@ -496,7 +496,7 @@ public class FilterMenuScopeImpl
           return listener;
         }
         @Override
-        public AnalyticsClient getAnalytics() {
+        public AnalyticsTracker getAnalytics() {
           return getFilterAnalytics();
         }
         @Override
@@ -532,7 +532,7 @@ public class FilterMenuScopeImpl
           return dropFilterCard;
         }
         @Override
-        public AnalyticsClient getAnalytics() {
+        public AnalyticsTracker getAnalytics() {
           return getFilterAnalytics();
         }
         @Override
@@ -572,7 +572,7 @@ public class FilterMenuScopeImpl
           return filterListener();
         }
         @Override
-        public AnalyticsClient getAnalytics() {
+        public AnalyticsTracker getAnalytics() {
           return getFilterAnalytics();
         }
         @Override
@@ -600,7 +600,7 @@ public class FilterMenuScopeImpl
     public abstract RequestIdHolder getFilterSource();
     public abstract SavedSearchRepository getNavigation();
     public abstract SearchResultInfoRepository getFilterStateProvider();
-    public abstract AnalyticsClient getFilterAnalytics();
+    public abstract AnalyticsTracker getFilterAnalytics();
     public abstract CachedExperiments getDataSource();
     public abstract SnackbarPresenter getFilterConfig(); 
     public abstract FeatureGate getFilterRepositoryDeps();

@@ -25,7 +25,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.TitleCard
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.types.common.ui_component.URLImage
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import filterpill.FilterCardPlugins
 import ftue.confirmation.ConfirmationModalController
 import ftue.confirmation.ConfirmationModalListener
@@ -96,7 +96,7 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
          * callbacks, built on the analytics client.
          */
         fun createFilterOptionsCarouselFtueProvider(
-            presidioAnalytics: AnalyticsClient
+            presidioAnalytics: AnalyticsTracker
         ): ConfirmationModalListener {
             return ConfirmationModalController(presidioAnalytics)
         }

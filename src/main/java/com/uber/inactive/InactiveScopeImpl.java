@@ -28,7 +28,7 @@ import com.uber.model.core.generated.freight.ufc.ComplianceViolationStep;
 import com.uber.model.core.generated.freight.ufc.PendingEmailStep;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmAgreementAction;
 import com.uber.rib.core.b_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import driver.state.DriverStateStreams;
 
@@ -69,7 +69,7 @@ public class InactiveScopeImpl implements InactiveScope {
 
         b_2 getRibScope();
 
-        AnalyticsClient getAnalyticsClient();
+        AnalyticsTracker getAnalyticsClient();
 
         CachedExperiments getFlowDataProvider();
 
@@ -120,7 +120,7 @@ public class InactiveScopeImpl implements InactiveScope {
             }
 
             @Override
-            public AnalyticsClient analytics() {
+            public AnalyticsTracker analytics() {
                 return getAnalyticsClient();
             }
         });
@@ -165,7 +165,7 @@ public class InactiveScopeImpl implements InactiveScope {
             }
 
             @Override
-            public AnalyticsClient analytics() {
+            public AnalyticsTracker analytics() {
                 return getAnalyticsClient();
             }
         });
@@ -190,7 +190,7 @@ public class InactiveScopeImpl implements InactiveScope {
             }
 
             @Override
-            public AnalyticsClient getAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return getAnalyticsClient();
             }
         });
@@ -315,7 +315,7 @@ public class InactiveScopeImpl implements InactiveScope {
         return this.dependencies.getRibScope();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return this.dependencies.getAnalyticsClient();
     }
 

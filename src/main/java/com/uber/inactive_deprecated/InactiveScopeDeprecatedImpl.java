@@ -17,7 +17,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Monito
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierStatusClient;
 import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.b_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterBuilder;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterInteractor;
 
@@ -65,7 +65,7 @@ public class InactiveScopeDeprecatedImpl implements InactiveScopeDeprecated {
 
         RibActivity getActivity();
 
-        AnalyticsClient getAnalyticsClient();
+        AnalyticsTracker getAnalyticsClient();
 
         CacheSource getFormatter();
 
@@ -84,7 +84,7 @@ public class InactiveScopeDeprecatedImpl implements InactiveScopeDeprecated {
     }
 
     @Override
-    public AnalyticsClient c() {
+    public AnalyticsTracker c() {
         return getAnalyticsClient();
     }
 
@@ -249,7 +249,7 @@ public class InactiveScopeDeprecatedImpl implements InactiveScopeDeprecated {
         return this.dependencies.getActivity();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return this.dependencies.getAnalyticsClient();
     }
 

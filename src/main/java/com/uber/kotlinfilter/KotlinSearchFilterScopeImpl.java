@@ -41,7 +41,7 @@ import com.uber.searchfiltercard.SearchFilterCardCarouselScopeImpl;
 import com.uber.sourceconfig.SourceConfigurationInteractor;
 import com.uber.sourceconfig.SourceConfigurationScope;
 import com.uber.sourceconfig.SourceConfigurationScopeImpl;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.FreightNavbar;
 import com.zalrilix.presidio.freight.location.LocationDependency;
 import com.zalrilix.presidio.freight.locationsearch.LocationResultProvider;
@@ -134,7 +134,7 @@ public class KotlinSearchFilterScopeImpl implements KotlinSearchFilterScope {
             }
 
             @Override
-            public AnalyticsClient getAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return KotlinSearchFilterScopeImpl.this.getAnalytics();
             }
 
@@ -213,7 +213,7 @@ public class KotlinSearchFilterScopeImpl implements KotlinSearchFilterScope {
             }
 
             @Override
-            public AnalyticsClient getAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return KotlinSearchFilterScopeImpl.this.getAnalytics();
             }
 
@@ -320,7 +320,7 @@ public class KotlinSearchFilterScopeImpl implements KotlinSearchFilterScope {
             }
 
             @Override
-            public AnalyticsClient getAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return KotlinSearchFilterScopeImpl.this.getAnalytics();
             }
 
@@ -424,7 +424,7 @@ public class KotlinSearchFilterScopeImpl implements KotlinSearchFilterScope {
             }
 
             @Override
-            public AnalyticsClient getAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return KotlinSearchFilterScopeImpl.this.getAnalytics();
             }
 
@@ -498,7 +498,7 @@ public class KotlinSearchFilterScopeImpl implements KotlinSearchFilterScope {
             }
 
             @Override
-            public AnalyticsClient getAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return KotlinSearchFilterScopeImpl.this.getAnalytics();
             }
 
@@ -561,7 +561,7 @@ public class KotlinSearchFilterScopeImpl implements KotlinSearchFilterScope {
             }
 
             @Override
-            public AnalyticsClient getAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return KotlinSearchFilterScopeImpl.this.getAnalytics();
             }
 
@@ -599,7 +599,7 @@ public class KotlinSearchFilterScopeImpl implements KotlinSearchFilterScope {
             }
 
             @Override
-            public AnalyticsClient getAnalyticsClient() {
+            public AnalyticsTracker getAnalyticsClient() {
                 return KotlinSearchFilterScopeImpl.this.getAnalytics();
             }
 
@@ -869,7 +869,7 @@ public class KotlinSearchFilterScopeImpl implements KotlinSearchFilterScope {
         return this.dependencies.getFeatureFlags();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.dependencies.getAnalytics();
     }
 
@@ -952,7 +952,7 @@ public class KotlinSearchFilterScopeImpl implements KotlinSearchFilterScope {
 
         SearchRepository getFeatureFlags();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         PresidioListener getPresidioListener();
 

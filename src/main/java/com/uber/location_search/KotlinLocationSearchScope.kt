@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.google.common.base.Supplier
 import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket
 import com.uber.model.core.generated.rtapi.services.location.LocationClient
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import app.locationsearch.LocationSearchRepository
 import app.locationsearch.LocationSearchStore
 import app.locationsearch.SavedSearchesFeedProvider
@@ -46,14 +46,14 @@ public interface KotlinLocationSearchScope {
          * The Supplier defers construction: each get() builds a new SearchHistoryRepository and
          * calls getDependencies() again.
          */
-        public fun provideSearchFactory(scope: KotlinLocationSearchScope, presidioAnalytics: AnalyticsClient, freightParameterName: FreightParameters): Supplier<SearchHistoryRepository> = Supplier { createSearchState(scope, presidioAnalytics, freightParameterName) }
+        public fun provideSearchFactory(scope: KotlinLocationSearchScope, presidioAnalytics: AnalyticsTracker, freightParameterName: FreightParameters): Supplier<SearchHistoryRepository> = Supplier { createSearchState(scope, presidioAnalytics, freightParameterName) }
 
-        private fun createSearchState(scope: KotlinLocationSearchScope, presidioAnalytics: AnalyticsClient, freightParameterName: FreightParameters): SearchHistoryRepository = SearchHistoryRepository(scope.getDependencies(), presidioAnalytics, freightParameterName)
+        private fun createSearchState(scope: KotlinLocationSearchScope, presidioAnalytics: AnalyticsTracker, freightParameterName: FreightParameters): SearchHistoryRepository = SearchHistoryRepository(scope.getDependencies(), presidioAnalytics, freightParameterName)
 
         /**
          * Open so that subclasses can supply another store.
          */
-        public open fun provideSearchInteractor(locationClient: LocationClient<CarrierEarningsData>, freightOperatingMarket: FreightOperatingMarket, presidioAnalytics: AnalyticsClient): LocationSearchStore = LocationSearchRepository(locationClient, freightOperatingMarket, presidioAnalytics)
+        public open fun provideSearchInteractor(locationClient: LocationClient<CarrierEarningsData>, freightOperatingMarket: FreightOperatingMarket, presidioAnalytics: AnalyticsTracker): LocationSearchStore = LocationSearchRepository(locationClient, freightOperatingMarket, presidioAnalytics)
 
         public open fun provideSavedLanesPresenter(savedLanesNetworkManager: SavedSearchRepository): SavedSearchesFeedProvider = SavedSearchesFeedProvider(savedLanesNetworkManager)
 

@@ -22,7 +22,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchPushNot
 import com.uber.model.core.generated.freight.ufc.presentation.UpdateNotificationSettingReq
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.choice_selection_card.ChoiceSelectionWithSubtitle
 import divider.DividerItemBinder
 import divider.DividerType
@@ -40,7 +40,7 @@ open class NotificationFrequencySettingInteractor constructor(
     private val globalNotificationSettingType: NotificationFrequencySettingParams,
     private val snackbarManager: SnackbarPresenter,
     private val networkRefreshListener: ScreenCallbacks,
-    private val presidioAnalytics : AnalyticsClient
+    private val presidioAnalytics : AnalyticsTracker
 ) : Interactor<NotificationFrequencySettingInteractor.Presenter, NotificationFrequencySettingRouter>(presenter), CarrierDetailsScope {
 
     private var title : String? = null

@@ -12,7 +12,7 @@ import app.fields.DedicatedLaneHeaderBinder
 import freight.deeplink.CarrierDetailsScope
 import freight.deeplink.SearchBuilder
 import ui.grid.GridAdapter
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.NotificationSettingsMetadata
 import com.uber.model.core.generated.edge.services.freight.carrier.GetNotificationSettingsErrors
@@ -53,7 +53,7 @@ class NotificationSettingsInteractor(
     private val pageRefreshStream: NavigationTargetSource,
     private val appLifecycleProvider: AppLifecycleProvider,
     private val networkRefreshListener: ScreenCallbacks,
-    private val presidioAnalytics: AnalyticsClient
+    private val presidioAnalytics: AnalyticsTracker
 ) : com.uber.rib.core.Interactor<NotificationSettingsInteractor.Presenter, NotificationSettingsRouter>(presenter), SearchBuilder {
     interface Presenter {
         fun setTitle(title: String)

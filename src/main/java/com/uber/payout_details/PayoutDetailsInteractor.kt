@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetPayoutDetailsRe
 import com.uber.model.core.generated.freight.ufo.Carrier
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.error_state.ErrorStateCardBinder
 import driver.state.DriverStateStreams
 import io.reactivex.Observable
@@ -27,7 +27,7 @@ import ui.grid.GridAdapter
 open class PayoutDetailsInteractor(
     private val presenter: PayoutDetailsInteractor.PayoutDetailsPresenter,
     private val signedInDataStream: DriverStateStreams,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val recyclerAdapter: GridAdapter,
     private val payoutDetailsCardPluginPoint: PayoutDetailsCardProvider,
     private val carrierEarningsClient: CarrierEarningsClient<CarrierEarningsData>,

@@ -8,7 +8,7 @@ import com.uber.freightui.payoutLoadItemizedCard.PayoutLoadItemizedCardBinder
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PayoutDetailsLoadTapMetadata
 import com.uber.model.core.generated.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.presentation.EarningsHubPayoutDetailsCard
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
 import divider.DividerType
 import resources.AppResources
@@ -22,7 +22,7 @@ class PayoutLoadItemizedCardPlugin(private val dependencies: PayoutDetailsDepend
      * Both dependencies are fetched when a click happens, not when the plugin is built.
      */
     interface PayoutDetailsDependencies {
-        fun getPresidioAnalytics(): AnalyticsClient
+        fun getPresidioAnalytics(): AnalyticsTracker
         fun getItemizedCardListener(): ItemizedCardListener
     }
 

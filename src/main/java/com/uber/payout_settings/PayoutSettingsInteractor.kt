@@ -1,6 +1,6 @@
 package com.uber.payout_settings
 
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.uber.model.core.generated.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient
 import com.uber.model.core.generated.freight.ufc.presentation.GetPayoutSettingsReq
@@ -29,7 +29,7 @@ import driver.state.DriverStateStreams
 open class PayoutSettingsInteractor(
   private val carrierEarningsClient: CarrierEarningsClient<CarrierEarningsData>,
   private val signedInDataStream: DriverStateStreams,
-  private val presidioAnalytics: AnalyticsClient
+  private val presidioAnalytics: AnalyticsTracker
 ) {
   companion object
 

@@ -6,7 +6,7 @@ import com.uber.rib.core.ai_2
 import com.uber.rib.core.c_2
 import com.uber.rib.core.coroutineScope
 import com.uber.rib.core.g_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -17,7 +17,7 @@ open class PayoutSpeedsInteractor2(
   private val composePresenter: com.uber.rib.core.compose.a_2<PayoutSpeedsState, PayoutSpeedsAction>,
   private val payoutSpeedsDataSource: PayoutSpeedsInteractor,
   private val payoutSpeedsListener: PayoutSpeedsListener,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val pageContextV2: PageContextV2,
 ) : c_2<com.uber.rib.core.compose.root.a_2, PayoutSpeedsRouter>(presenter) {
 

@@ -8,7 +8,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient;
 import com.uber.rib.core.ViewRouter;
 import com.uber.rib.core.compose.root.ComposeRootView;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import driver.state.DriverStateStreams;
 
@@ -187,7 +187,7 @@ public class PayoutSpeedsScopeImpl implements PayoutSpeedsScope {
         return dependencies.getPresenterDependency();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return dependencies.getAnalytics();
     }
 
@@ -214,7 +214,7 @@ public class PayoutSpeedsScopeImpl implements PayoutSpeedsScope {
 
         ComposeDependencies getPresenterDependency();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         DriverStateStreams getDataStream();
     }

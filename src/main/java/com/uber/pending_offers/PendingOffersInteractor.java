@@ -22,7 +22,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.GetPendingOfferFeedRes;
 import com.uber.rib.core.aq_2;
 import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.card_jobcard.JobCardInteractor;
 import com.zalrilix.card_offercard.OfferCardInteractor;
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory;
@@ -76,7 +76,7 @@ public class PendingOffersInteractor extends
      * Manual refresh requests, merged with pull-to-refresh gestures into one pipeline.
      */
     private final pa.c_2<ac_2> refreshRelay = pa.c_2.a();
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final FreightParameters pendingOfferCache;
     private final SupportEventListener supportNavigator;
     /**
@@ -102,7 +102,7 @@ public class PendingOffersInteractor extends
             EventSource jobStatesStream,
             GridAdapter listPresenter,
             PageCardFactory cardFactory,
-            AnalyticsClient analytics,
+            AnalyticsTracker analytics,
             FreightParameters pendingOfferCache,
             SupportEventListener supportNavigator,
             FeedStreamProvider pendingFeedStream,

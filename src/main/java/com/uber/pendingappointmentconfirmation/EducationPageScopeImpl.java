@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.EducationPage;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class EducationPageScopeImpl implements EducationPageScope {
 
         PendingAppointmentConfirmationInteractor.PendingAppointmentConfirmationListener getListener();
 
-        AnalyticsClient getAnalyticsClient();
+        AnalyticsTracker getAnalyticsClient();
 
         List<EducationPage> getEducationPages();
     }
@@ -90,7 +90,7 @@ public class EducationPageScopeImpl implements EducationPageScope {
         return this.dependencies.getListener();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return this.dependencies.getAnalyticsClient();
     }
 

@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationPageUnion
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.EmptyPresenter
 import com.uber.rib.core.Interactor
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import com.zalrilix.freight_ui.pill_button.PillButtonItem
@@ -24,7 +24,7 @@ class PendingAppointmentConfirmationInteractor(
     private val context: Context,
     private val educationPages: List<EducationPage>,
     private val listener: PendingAppointmentConfirmationListener,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val productMetadata: JobUUIDMetadata
 ) : Interactor<EmptyPresenter, EducationPriroDex>(EmptyPresenter()), ConfirmationStepBinder.StepListener {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class PendingAppointmentConfirmationScopeImpl implements PendingAppointme
 
         PendingAppointmentConfirmationPresenter.PendingAppointmentListener getListener();
 
-        AnalyticsClient getAnalyticsClient();
+        AnalyticsTracker getAnalyticsClient();
 
         List<ConfirmationModal> getConfirmationModals();
     }
@@ -99,7 +99,7 @@ public class PendingAppointmentConfirmationScopeImpl implements PendingAppointme
         return this.dependencies.getListener();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return this.dependencies.getAnalyticsClient();
     }
 

@@ -18,7 +18,7 @@ import com.uber.payout_history.ViewPayoutsButtonPlugin
 import com.uber.payout_speed_options.PayoutSpeedsListener
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight.payment_status.education.PaymentEducationInteractor
 import com.zalrilix.freight_ui.error_state.ErrorStateCardBinder
 import io.reactivex.Observable
@@ -35,7 +35,7 @@ class RecentPayoutsInteractor(
   private val presenter: Presenter,
   private val signedInDataStream: DriverStateStreams,
   private val recyclerAdapter: GridAdapter,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val payoutHistoryCardPluginPoint: PayoutHistoryPlugins,
   private val carrierEarningsClient: CarrierEarningsClient<CarrierEarningsData>,
   private val accountUUID: UUID

@@ -8,7 +8,7 @@ import com.uber.model.core.generated.edge.services.freight.carrier.JobFeedEdgeCl
 import com.uber.model.core.generated.freight.ufc.Coordinate;
 import com.uber.model.core.generated.freight.ufc.presentation.GetRelatedBundlesReq;
 import com.uber.model.core.generated.freight.ufc.presentation.GetRelatedBundlesRes;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import app.feed.load.FeedLoader;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -25,9 +25,9 @@ public class RelatedBundlesPresenter extends FeedLoader {
     private final Coordinate startLocation;
     private final JobFeedEdgeClient<CarrierEarningsData> jobFeedClient;
     private final UUID jobUuid;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
 
-    public RelatedBundlesPresenter(JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient, JobDetails2 jobDetails, AnalyticsClient analytics) {
+    public RelatedBundlesPresenter(JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient, JobDetails2 jobDetails, AnalyticsTracker analytics) {
         this.startLocation = jobDetails.getDeadheadStartLocation();
         this.jobFeedClient = jobFeedEdgeClient;
         this.jobUuid = jobDetails.getUuid();

@@ -2,7 +2,7 @@ package com.uber.reporter;
 
 import android.app.Application;
 
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import app.reporter.events.ReporterNotifier;
 import app.reporter.ReporterIdentifiers;
 import app.reporter.SchedulerConfig;
@@ -18,7 +18,7 @@ public interface ReporterComponent2 {
     ReporterIdentifiers featureFlags();
     ReporterNotifier getDeviceInfo();
     Application getApplication();
-    AnalyticsClient analyticsClient();
+    AnalyticsTracker analyticsClient();
     SchedulerConfig getNetworkStatus();
 
     DefaultMessageStream cacheStore();

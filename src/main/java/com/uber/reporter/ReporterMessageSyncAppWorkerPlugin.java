@@ -6,7 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Operation;
 import com.uber.autodispose.ScopeProvider;
 import com.uber.platform.analytics.libraries.foundations.reporter.ReporterAndroidxWorkerEnum;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import logging.Logger;
 import app.wiring.CacheCleanupTask;
 
@@ -18,11 +18,11 @@ import java.util.concurrent.Executors;
  */
 class ReporterMessageSyncAppWorkerPlugin implements CacheCleanupTask {
     private final Application context;
-    private final AnalyticsClient analyticsClient;
+    private final AnalyticsTracker analyticsClient;
     private final ReporterConfigProvider workerDependencies;
 
 
-    public ReporterMessageSyncAppWorkerPlugin(Application context, AnalyticsClient analyticsClient, ReporterConfigProvider dependencies) {
+    public ReporterMessageSyncAppWorkerPlugin(Application context, AnalyticsTracker analyticsClient, ReporterConfigProvider dependencies) {
         this.context = context;
         this.analyticsClient = analyticsClient;
         this.workerDependencies = dependencies;
@@ -60,9 +60,9 @@ class ReporterMessageSyncAppWorkerPlugin implements CacheCleanupTask {
      */
     static class WorkerResultCallback implements ls.g_2<Operation.State.SUCCESS> {
 
-        private final AnalyticsClient analyticsClient;
+        private final AnalyticsTracker analyticsClient;
 
-        public WorkerResultCallback(AnalyticsClient analyticsClient) {
+        public WorkerResultCallback(AnalyticsTracker analyticsClient) {
             this.analyticsClient = analyticsClient;
         }
 

@@ -1,7 +1,7 @@
 package com.uber.reporter;
 
 import android.app.Application;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import app.wiring.CacheCleanupTask;
 
 /**
@@ -60,7 +60,7 @@ public class ReporterMessageSyncAppWorkerScopeImpl implements ReporterMessageSyn
         return this.dependencies.getConfig();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return this.dependencies.analyticsClient();
     }
 }

@@ -1,7 +1,7 @@
 package com.uber.reporter;
 
 import android.app.Application;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.analytics.core.AnalyticsListener;
 import com.zalrilix.analytics.core.FirebaseAnalyticsLogger;
 import app.reporter.capped.CappedMessageSplitter;
@@ -245,7 +245,7 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
         return this.dependencies.getDeviceInfo();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return this.dependencies.analyticsClient();
     }
 }

@@ -2,7 +2,7 @@ package com.uber.reporter;
 
 import android.app.Application;
 
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import disk.DiskStore;
 import app.reporter.events.ReporterNotifier;
 
@@ -14,5 +14,5 @@ public interface ReporterWorkerComponent {
     ReporterConfigProvider getConfig();
     ReporterNotifier getDeviceInfo();
     Application getApplication();
-    AnalyticsClient analyticsClient();
+    AnalyticsTracker analyticsClient();
 }

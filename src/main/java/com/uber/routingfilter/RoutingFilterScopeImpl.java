@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.uber.model.core.generated.freight.ufc.presentation.NumStopsFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.RoundTripOnlyFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.RoutingFilter;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 
@@ -32,7 +32,7 @@ public class RoutingFilterScopeImpl implements RoutingFilterScope {
     public interface Dependencies {
         RoutingFilterInteractor.Listener getObjects();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         NumStopsFilter getNumStopsFilter();
 
@@ -112,7 +112,7 @@ public class RoutingFilterScopeImpl implements RoutingFilterScope {
         return this.dependencies.getObjects();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.dependencies.getAnalytics();
     }
 

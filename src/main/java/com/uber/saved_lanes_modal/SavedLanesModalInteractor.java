@@ -24,7 +24,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilt
 import com.uber.model.core.generated.freight.ufc.presentation.UpdateSavedSearchReq;
 import com.uber.rib.core.Bundle;
 import com.uber.rib.core.Interactor;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.choice_selection_card.ChoiceSelectionItem;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.confirmation_modal.ModalTopBarItem;
@@ -74,7 +74,7 @@ public class SavedLanesModalInteractor
     private final SearchJobFilter searchJobFilter;
 
     private ConfirmationModal2 confirmationModal;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final SavedLanesModalListener listener;
 
     private boolean isRepeating;
@@ -89,7 +89,7 @@ public class SavedLanesModalInteractor
             SnackbarPresenter snackbarClient,
             String subtitle,
             boolean isRepeating,
-            AnalyticsClient client,
+            AnalyticsTracker client,
             PageContextV2 pageContext,
             SearchFilterMetadata searchFilterMetadata) {
 

@@ -12,7 +12,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetSearchFilterCar
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearch
 import com.uber.rib.core.c_2
 import com.uber.rib.core.g_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,7 +30,7 @@ open class SearchFilterCardCarouselInteractor constructor(
   private val savedLanesNetworkManager: SavedSearchRepository,
   private val pluginPoint: SearchFilterPluginProvider,
   private val pageContextV2: PageContextV2,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val listener: Listener,
 ) : c_2<SearchFilterCardCarouselItem, SearchFilterCardCarouselRouter>(presenter),
   SavedSearchMiniCardPlugin.SavedSearchCallback {

@@ -9,7 +9,7 @@ import scope.UninitializedSentinel;
 import com.google.common.base.Optional;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import freight.filtercard.SavedSearchMiniCardPlugin;
 import freight.plugins.SearchFilterPluginProvider;
 import io.reactivex.Observable;
@@ -57,7 +57,7 @@ public class SearchFilterCardCarouselScopeImpl implements SearchFilterCardCarous
     SavedSearchRepository getFeedClientProvider() {
         return dependencies.getFeedClient();
     }
-    AnalyticsClient getAnalyticsProvider() {
+    AnalyticsTracker getAnalyticsProvider() {
         return dependencies.getAnalytics();
     }
     CachedExperiments getLocationProvider() {
@@ -76,7 +76,7 @@ public class SearchFilterCardCarouselScopeImpl implements SearchFilterCardCarous
         return getScopeDelegate();
     }
     @Override
-    public AnalyticsClient getAnalytics() {
+    public AnalyticsTracker getAnalytics() {
         return this.getAnalyticsProvider();
     }
     @Override
@@ -174,7 +174,7 @@ public class SearchFilterCardCarouselScopeImpl implements SearchFilterCardCarous
         PageContextV2 getPageContext();
         SearchFilterCardCarouselInteractor.Listener getFilterListener();
         SavedSearchRepository getFeedClient();
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
         CachedExperiments getLocationProvider();
         FeatureGate getPreferences();
         Observable<Optional<DestinationLocationFilter>> getDestinationFilterStream();

@@ -35,7 +35,7 @@ import com.uber.searchfiltercard.SearchFilterCardCarouselScopeImpl;
 import com.uber.sourceconfig.SourceConfigInteractor;
 import com.uber.sourceconfig.SourceConfigurationScope;
 import com.uber.sourceconfig.SourceConfigurationScopeImpl;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.presidio.freight.location.FreightLocationStream;
 
@@ -113,7 +113,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
     SearchMenuInteractor.Listener getListener() {
         return this.dependencies.getListener();
     }
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.dependencies.getAnalytics();
     }
     CachedExperiments getLocationProvider() {
@@ -160,7 +160,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
             @Override
             public SavedSearchRepository getFeedClient() { return SearchMenuScopeImpl.this.getRouterDependency(); }
             @Override
-            public AnalyticsClient getAnalytics() { return SearchMenuScopeImpl.this.getAnalytics(); }
+            public AnalyticsTracker getAnalytics() { return SearchMenuScopeImpl.this.getAnalytics(); }
             @Override
             public CachedExperiments getLocationProvider() { return SearchMenuScopeImpl.this.getLocationProvider(); }
             @Override
@@ -197,7 +197,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
             @Override
             public SourceConfigInteractor.SourceConfigListener getSourceListener() { return sourceListener; }
             @Override
-            public AnalyticsClient getAnalytics() { return SearchMenuScopeImpl.this.getAnalytics(); }
+            public AnalyticsTracker getAnalytics() { return SearchMenuScopeImpl.this.getAnalytics(); }
             @Override
             public TooltipManager getNavbarConfig() { return SearchMenuScopeImpl.this.getLocationStream(); }
             @Override
@@ -240,7 +240,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
             @Override
             public SavedSearchRepository getViewAction() { return SearchMenuScopeImpl.this.getRouterDependency(); }
             @Override
-            public AnalyticsClient getAnalyticsClient() { return SearchMenuScopeImpl.this.getAnalytics(); }
+            public AnalyticsTracker getAnalyticsClient() { return SearchMenuScopeImpl.this.getAnalytics(); }
             @Override
             public NavbarScreenStack getNavbar() { return SearchMenuScopeImpl.this.getNavbar(); }
             @Override
@@ -393,7 +393,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
         SavedSearchRepository getRouterDependency();
         SearchResultInfoRepository getScopeConfig();
         SearchMenuInteractor.Listener getListener();
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
         CachedExperiments getLocationProvider();
         TooltipManager getLocationStream();
         NavbarScreenStack getNavbar();

@@ -5,7 +5,7 @@ import bmw.ac_2;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType;
 import com.uber.model.core.generated.freight.ufc.presentation.SortTypeCard;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import app.freight.FreightFilterListener;
 
@@ -30,7 +30,7 @@ public class SortCardScopeImpl implements SortCardScope {
     BookingLoadFeedSortType getSortType();
     SortTypeCard getSortTypeCard();
     FreightFilterListener getFeedConfig();
-    AnalyticsClient getAnalytics();
+    AnalyticsTracker getAnalytics();
     Observable<ac_2> getSortObservable();
   }
 
@@ -108,7 +108,7 @@ public class SortCardScopeImpl implements SortCardScope {
     return this.dependencies.getFeedConfig();
   }
 
-  AnalyticsClient getAnalytics() {
+  AnalyticsTracker getAnalytics() {
     return this.dependencies.getAnalytics();
   }
 

@@ -20,7 +20,7 @@ import com.uber.model.core.generated.freight.common.geography.FreightOperatingMa
 import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter;
 import com.uber.model.core.generated.rtapi.services.location.LocationClient;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.presidio.freight.location.FreightLocationStream;
 
@@ -62,7 +62,7 @@ public class SourceConfigurationScopeImpl implements SourceConfigurationScope {
     LocationClient<CarrierEarningsData> getLocationClient();
     SavedSearchRepository getLocationRepo();
     SourceConfigInteractor.SourceConfigListener getSourceListener();
-    AnalyticsClient getAnalytics();
+    AnalyticsTracker getAnalytics();
     TooltipManager getNavbarConfig();
     NavbarScreenStack getNavbar();
     FreightLocationStream getLocationView();
@@ -163,7 +163,7 @@ public class SourceConfigurationScopeImpl implements SourceConfigurationScope {
       }
 
       @Override
-      public AnalyticsClient getAnalytics() {
+      public AnalyticsTracker getAnalytics() {
         return SourceConfigurationScopeImpl.this.getAnalytics();
       }
     });
@@ -282,7 +282,7 @@ public class SourceConfigurationScopeImpl implements SourceConfigurationScope {
     return this.dependencies.getSourceListener();
   }
 
-  AnalyticsClient getAnalytics() {
+  AnalyticsTracker getAnalytics() {
     return this.dependencies.getAnalytics();
   }
 

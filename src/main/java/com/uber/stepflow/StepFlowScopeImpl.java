@@ -22,7 +22,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
 import com.uber.rib.core.b_2;
 import com.uber.rib.core.screenstack.f_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.presidio.freight.webview.WebPageLauncher;
 
@@ -116,7 +116,7 @@ public class StepFlowScopeImpl implements StepFlowScope {
                     }
 
                     @Override
-                    public AnalyticsClient getAnalytics() {
+                    public AnalyticsTracker getAnalytics() {
                         return StepFlowScopeImpl.this.provideAnalytics();
                     }
 
@@ -207,7 +207,7 @@ public class StepFlowScopeImpl implements StepFlowScope {
         return this.dependencies.getListener();
     }
 
-    AnalyticsClient provideAnalytics() {
+    AnalyticsTracker provideAnalytics() {
         return this.dependencies.getAnalytics();
     }
 
@@ -243,7 +243,7 @@ public class StepFlowScopeImpl implements StepFlowScope {
      * without caching.
      */
     public interface Dependencies {
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         CachedExperiments getService();
 

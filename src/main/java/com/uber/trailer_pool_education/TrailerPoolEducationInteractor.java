@@ -23,7 +23,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ViewTrailerAgreeme
 import com.uber.rib.core.c_2;
 import com.uber.rib.core.g_2;
 import com.uber.trailer_use_agreement.TrailerUseAgreementInteractor;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory;
 import com.zalrilix.freight_ui.loading_indicator.FullScreenLoadingIndicatorBinder;
 
@@ -43,14 +43,14 @@ public class TrailerPoolEducationInteractor
     private final TrailerPoolClient<CarrierEarningsData> client;
     private final TrailerPoolType trailerPoolType;
     private final InteractorListener listener;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final TrailerPoolMetadata metadata;
 
     TrailerPoolEducationInteractor(TrailerPoolEducationPresenter presenter,
                                    TrailerPoolClient<CarrierEarningsData> client,
                                    TrailerPoolType trailerPoolType,
                                    InteractorListener listener,
-                                   AnalyticsClient analytics,
+                                   AnalyticsTracker analytics,
                                    GridAdapter loadingRelay,
                                    TrailerPoolMetadata metadata) {
         super(presenter);

@@ -16,7 +16,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.TextIconCard;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolEducation;
 import com.uber.model.core.generated.freight.ufc.presentation.UrlAction;
 import com.uber.rib.core.av_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.image_title_content_card.ImageTitleContentViewFactory;
 import com.zalrilix.freight_ui.pill_button.PillButtonItem;
 import com.zalrilix.freight_ui.text_views.TextItem;
@@ -32,7 +32,7 @@ public class TrailerPoolEducationPresenter extends av_2<TrailerPoolEducationView
 
     private final GridAdapter cardRelay;
     private final SnackbarPresenter messenger;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final TrailerPoolMetadata metadata;
     /**
      * Publish relays never terminate, and they drop clicks made while nothing is subscribed.
@@ -42,7 +42,7 @@ public class TrailerPoolEducationPresenter extends av_2<TrailerPoolEducationView
     private PillButtonItem shareButton;
 
     public TrailerPoolEducationPresenter(TrailerPoolEducationView view,
-                                         AnalyticsClient analytics,
+                                         AnalyticsTracker analytics,
                                          GridAdapter cardRelay,
                                          SnackbarPresenter messenger,
                                          TrailerPoolMetadata metadata) {

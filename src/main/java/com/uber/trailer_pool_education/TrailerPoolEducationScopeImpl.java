@@ -15,7 +15,7 @@ import com.uber.rib.core.b_2;
 import com.uber.trailer_use_agreement.TrailerUseAgreementInteractor;
 import com.uber.trailer_use_agreement.TrailerUseAgreementScope;
 import com.uber.trailer_use_agreement.TrailerUseAgreementScopeImpl;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 
 /**
@@ -76,7 +76,7 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
                     }
 
                     @Override
-                    public AnalyticsClient getAnalytics() {
+                    public AnalyticsTracker getAnalytics() {
                         return TrailerPoolEducationScopeImpl.this.getAnalytics();
                     }
 
@@ -206,7 +206,7 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
         return this.dependencies.getInteractorListener();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.dependencies.getAnalytics();
     }
 
@@ -242,7 +242,7 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
 
         TrailerPoolEducationInteractor.InteractorListener getInteractorListener();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         NavbarScreenStack getNavBar();
 

@@ -33,7 +33,7 @@ import com.uber.rib.core.c_2;
 import com.uber.rib.core.g_2;
 import com.uber.trailer_use_agreement.cards.AgreementButtonCardBinder;
 import com.uber.trailer_use_agreement.cards.TitleContentActionCardBinder;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory;
 import com.zalrilix.freight_ui.loading_indicator.FullScreenLoadingIndicatorBinder;
@@ -50,7 +50,7 @@ import java.util.List;
  */
 public class TrailerUseAgreementInteractor extends c_2<TrailerUseAgreementInteractor.AgreementView, TrailerUseAgreementRouter> {
   private final Listener listener;
-  private final AnalyticsClient analytics;
+  private final AnalyticsTracker analytics;
   private final SnackbarPresenter errorLogger;
   private final GridAdapter adapter;
   private final TrailerPoolClient<CarrierEarningsData> poolClient;
@@ -62,7 +62,7 @@ public class TrailerUseAgreementInteractor extends c_2<TrailerUseAgreementIntera
 
   TrailerUseAgreementInteractor(AgreementView view,
       Listener listener,
-      AnalyticsClient analytics,
+      AnalyticsTracker analytics,
       GridAdapter adapter,
       SnackbarPresenter errorLogger,
       TrailerPoolClient<CarrierEarningsData> poolClient,

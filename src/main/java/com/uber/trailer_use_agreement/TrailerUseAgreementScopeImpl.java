@@ -13,7 +13,7 @@ import ui.grid.GridAdapter;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.TrailerPoolMetadata;
 import com.uber.model.core.generated.edge.services.freight.carrier.TrailerPoolClient;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 public class TrailerUseAgreementScopeImpl implements TrailerUseAgreementScope {
   private final TrailerUseAgreementScopeImpl.Dependencies dependencies;
@@ -67,7 +67,7 @@ public class TrailerUseAgreementScopeImpl implements TrailerUseAgreementScope {
     return dependencies.getListener();
   }
 
-  AnalyticsClient getAnalytics() {
+  AnalyticsTracker getAnalytics() {
     return dependencies.getAnalytics();
   }
 
@@ -194,7 +194,7 @@ public class TrailerUseAgreementScopeImpl implements TrailerUseAgreementScope {
     TrailerPoolClient<CarrierEarningsData> getPoolClient();
     TrailerPoolType getPoolType();
     TrailerUseAgreementInteractor.Listener getListener();
-    AnalyticsClient getAnalytics();
+    AnalyticsTracker getAnalytics();
     SnackbarPresenter getErrorLogger();
   }
 

@@ -7,7 +7,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Branch
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.rib.core.c_2
 import com.uber.rib.core.g_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.external_web_view.core.WebViewAnalytics
 import com.zalrilix.external_web_view.core.WebViewParameters
 import io.reactivex.Observable
@@ -18,7 +18,7 @@ class WalletUpsellInteractor(
     presenter: Presenter,
 
     private val analyticsClient: WebViewAnalytics,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val autoAuthManager: AuthManager,
     private val autoAuthWebViewParameters: WebViewParameters,
     private val mutablePageRefreshStream: NavigationTargetSink,

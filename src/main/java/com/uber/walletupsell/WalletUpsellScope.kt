@@ -2,7 +2,7 @@ package com.uber.walletupsell
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.external_web_view.core.WebViewAnalytics
 import com.zalrilix.external_web_view.core.WebViewType
 import motif.Scope
@@ -19,7 +19,7 @@ interface WalletUpsellScope {
         /**
          * Web view analytics are tagged with the WALLET_UPSELL_WEBVIEW type.
          */
-        fun provideWebView(client: AnalyticsClient): WebViewAnalytics =
+        fun provideWebView(client: AnalyticsTracker): WebViewAnalytics =
             WebViewAnalytics.defaultClient(client, WebViewType.WALLET_UPSELL_WEBVIEW)
 
         fun inflateView(parentViewGroup: ViewGroup): WalletUpsellView {

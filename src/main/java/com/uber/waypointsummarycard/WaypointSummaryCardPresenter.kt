@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DetailsType
 import com.uber.model.core.generated.freight.ufc.presentation.JobSummaryWaypoint
 import com.uber.model.core.generated.freight.ufc.presentation.WaypointSummaryCard
 import com.uber.rib.core.w_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.divider.info_pair_divider.InfoPairDividerItem
 import com.zalrilix.freight_ui.waypoint_details_row.WaypointDetailsRowItem
 import ui.grid.GridAdapter
@@ -30,7 +30,7 @@ class WaypointSummaryCardPresenter(
     private val addsTopPadding: Boolean,
     private val jobDetailsContext: JobDetails2,
     private val listener: Listener,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val recyclerAdapter: GridAdapter,
     private val waypointSummaryCard: WaypointSummaryCard
 ) : w_2(), GridAdapter.GridItem<WaypointSummaryCardView> {

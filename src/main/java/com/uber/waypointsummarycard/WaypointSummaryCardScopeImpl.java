@@ -5,7 +5,7 @@ import jobdetails.JobDetails2;
 import ui.grid.GridAdapter;
 
 import com.uber.model.core.generated.freight.ufc.presentation.WaypointSummaryCard;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
  * Each provider builds its object at most once per scope instance. Objects that depend on the same
@@ -111,7 +111,7 @@ public class WaypointSummaryCardScopeImpl implements WaypointSummaryCardScope {
     return dependencies.getPresenterDependencies();
   }
 
-  AnalyticsClient getAnalytics() {
+  AnalyticsTracker getAnalytics() {
     return dependencies.getAnalytics();
   }
 
@@ -136,7 +136,7 @@ public class WaypointSummaryCardScopeImpl implements WaypointSummaryCardScope {
     boolean isEnabled();
     WaypointSummaryCard getCard();
     WaypointSummaryCardPresenter.Listener getPresenterDependencies();
-    AnalyticsClient getAnalytics();
+    AnalyticsTracker getAnalytics();
     JobDetails2 getCardSettings();
   }
 }

@@ -12,7 +12,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointAc
 import com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointReq;
 import com.uber.rib.core.c_2;
 import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
 
 import documents.DocumentsView;
@@ -31,9 +31,9 @@ import resources.AppResources;
 class ArriveAtWaypointPresenter extends c_2<ArriveAtWaypointView, ArriveAtWaypointRouter> {
     InAppStateMetadata metadata;
     private final DocumentsView scopeProvider;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
 
-    ArriveAtWaypointPresenter(ArriveAtWaypointView view, ArriveAtWaypointAction action, FulfillmentEdgeClient<CarrierEarningsData> edgeClient, DocumentsView scopeProvider, AnalyticsClient analytics) {
+    ArriveAtWaypointPresenter(ArriveAtWaypointView view, ArriveAtWaypointAction action, FulfillmentEdgeClient<CarrierEarningsData> edgeClient, DocumentsView scopeProvider, AnalyticsTracker analytics) {
         super(view);
         this.action = action;
         this.edgeClient = edgeClient;

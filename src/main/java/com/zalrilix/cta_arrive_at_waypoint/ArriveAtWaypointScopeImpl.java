@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointAction;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
 import documents.DocumentsView;
@@ -114,7 +114,7 @@ public class ArriveAtWaypointScopeImpl
     return this.dependencies.getAction();
   }
 
-  AnalyticsClient getAnalytics() {
+  AnalyticsTracker getAnalytics() {
     return this.dependencies.getAnalytics();
   }
 
@@ -134,7 +134,7 @@ public class ArriveAtWaypointScopeImpl
     ViewGroup getViewGroup();
     FulfillmentEdgeClient<CarrierEarningsData> getEdgeClient();
     ArriveAtWaypointAction getAction();
-    AnalyticsClient getAnalytics();
+    AnalyticsTracker getAnalytics();
     DocumentsView getScopeProvider();
   }
 

@@ -18,7 +18,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreemen
 import com.uber.rib.core.screenstack.f_2;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_payments.payment_wrapper.AddCarrierPaymentScope;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
@@ -59,7 +59,7 @@ public interface BookOfferActionScope {
         /**
          * Only the job's UUID reaches BookOfferView; nothing else from JobDetails2 is kept.
          */
-        static BookOfferView createBookOfferView(StickyFooterActionView actionView, AnalyticsClient analyticsClient,
+        static BookOfferView createBookOfferView(StickyFooterActionView actionView, AnalyticsTracker analyticsClient,
                 JobDetails2 job, BookOfferAction action, ProductProvider productProvider, HomeMetadataProvider homeMetadataProvider) {
             return new BookOfferView(actionView, analyticsClient, job.getUuid(), action, productProvider, homeMetadataProvider);
         }

@@ -18,7 +18,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclineRea
 import com.uber.model.core.generated.freight.ufc.presentation.TenderDispatchDecisionType;
 import com.uber.rib.core.c_2;
 import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
 import com.zalrilix.freight_ui.progress.CountdownObservables;
 
@@ -47,7 +47,7 @@ class DecideOnTenderDispatchActionPresenter
     private final FulfillmentEdgeClient<CarrierEarningsData> edgeClient;
     private final ScreenCallbacks dispatchListener;
     private final DetailsNavigator eventListener;
-    private final AnalyticsClient analyticsClient;
+    private final AnalyticsTracker analyticsClient;
 
     DecideOnTenderDispatchActionPresenter(
             ActionPresenterView actionPresenterView,
@@ -56,7 +56,7 @@ class DecideOnTenderDispatchActionPresenter
             FulfillmentEdgeClient<CarrierEarningsData> edgeClient,
             ScreenCallbacks dispatchListener,
             DetailsNavigator eventListener,
-            AnalyticsClient analyticsClient) {
+            AnalyticsTracker analyticsClient) {
         super(actionPresenterView);
         this.action = action;
         this.documentsView = documentsView;

@@ -11,7 +11,7 @@ import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEd
 import com.uber.model.core.generated.freight.ufc.presentation.DecideOnTenderDispatchAction;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.uber.rib.core.screenstack.f_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScope;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScopeImpl;
@@ -182,7 +182,7 @@ public class DecideOnTenderDispatchActionScopeImpl implements DecideOnTenderDisp
         return dependencies.getScreenStack();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return dependencies.getAnalyticsClient();
     }
 
@@ -217,7 +217,7 @@ public class DecideOnTenderDispatchActionScopeImpl implements DecideOnTenderDisp
 
         f_2 getScreenStack();
 
-        AnalyticsClient getAnalyticsClient();
+        AnalyticsTracker getAnalyticsClient();
 
         ScreenCallbacks getDispatchListener();
 

@@ -13,7 +13,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointReq;
 import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointRes;
 import com.uber.rib.core.c_2;
 import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 
 import documents.DocumentsView;
@@ -32,7 +32,7 @@ class LeaveWaypointInteractor extends c_2<LeaveWaypointView, LeaveWaypointRouter
     private final LeaveWaypointAction action;
     private final FulfillmentEdgeClient<DeviceErrorCode> edgeClient;
     private final DocumentsView documentsView;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     InAppStateMetadata metadata;
 
     LeaveWaypointInteractor(
@@ -40,7 +40,7 @@ class LeaveWaypointInteractor extends c_2<LeaveWaypointView, LeaveWaypointRouter
             LeaveWaypointAction action,
             FulfillmentEdgeClient<DeviceErrorCode> edgeClient,
             DocumentsView documentsView,
-            AnalyticsClient analytics) {
+            AnalyticsTracker analytics) {
         super(view);
 
         this.action = action;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointAction;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
 import documents.DocumentsView;
@@ -113,7 +113,7 @@ public class LeaveWaypointScopeImpl implements LeaveWaypointScope {
         return dependencies.getAction();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return dependencies.getAnalytics();
     }
 
@@ -138,7 +138,7 @@ public class LeaveWaypointScopeImpl implements LeaveWaypointScope {
 
         LeaveWaypointAction getAction();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         DocumentsView getFeedbackStream();
     }

@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SubmitDocsAction;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.c_2;
 import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -24,11 +24,11 @@ class SubmitDocsActionInteractor extends c_2<SubmitDocsActionView, SubmitDocsAct
     private final SubmitDocsAction action;
     private final DocumentTypeHandler documentTypeHandler;
     private final JobUUIDMetadata jobMetadata;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
 
     SubmitDocsActionInteractor(SubmitDocsActionView view, SubmitDocsAction action,
             DocumentTypeHandler documentTypeHandler, JobUUIDMetadata jobMetadata,
-            AnalyticsClient analytics) {
+            AnalyticsTracker analytics) {
         super(view);
 
         this.action = action;

@@ -6,7 +6,7 @@ import app.document.DocumentTypeHandler;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.SubmitDocsAction;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
 import documents.ConfirmationModalPresenter;
@@ -123,7 +123,7 @@ public class SubmitDocsActionScopeImpl implements SubmitDocsActionScope {
         return dependencies.getAction();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return dependencies.getAnalytics();
     }
 
@@ -146,7 +146,7 @@ public class SubmitDocsActionScopeImpl implements SubmitDocsActionScope {
 
         SubmitDocsAction getAction();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         DocumentTypeHandler getFeedbackStream();
     }

@@ -9,7 +9,7 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.av_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
 import documents.ConfirmationModalPresenter;
@@ -20,13 +20,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class SubmitDocsActionView extends av_2<StickyFooterActionView> {
 
     private ConfirmationModalPresenter presenter;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final JobUUIDMetadata jobMetadata;
 
     public SubmitDocsActionView(StickyFooterActionView view,
                                 ConfirmationModalPresenter presenter,
                                 JobUUIDMetadata jobMetadata,
-                                AnalyticsClient analytics) {
+                                AnalyticsTracker analytics) {
         super(view);
 
         this.presenter = presenter;

@@ -23,7 +23,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetReviewsListForF
 import com.uber.model.core.generated.freight.ufc.presentation.ReviewData;
 import com.uber.model.core.generated.freight.ufc.presentation.ReviewsProfileData;
 import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory;
 import com.zalrilix.freight_ui.facility_review.FacilityReviewBinder;
 import com.zalrilix.freight_ui.facility_reviews_summary.FacilityReviewsSummaryItem;
@@ -49,7 +49,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 	// Holds the next page token, or "NO MORE REVIEWS" once the last page was loaded
 	pa.b_2<String> continuousTokenSubject = pa.b_2.a();
 
-	private final AnalyticsClient analytics;
+	private final AnalyticsTracker analytics;
 
 	private final SnackbarPresenter messenger;
 
@@ -71,7 +71,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 
 
 	FacilityReviewsPresenter(FacilityReviewsView view,
-		final AnalyticsClient analytics,
+		final AnalyticsTracker analytics,
 		SnackbarPresenter messenger,
 		Optional<UUID> facilityUuid,
 		Optional<UUID> businessFacilityUuid,

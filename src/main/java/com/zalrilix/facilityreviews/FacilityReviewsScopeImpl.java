@@ -6,7 +6,7 @@ import com.google.common.base.Optional;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.FacilityRatingsEdgeClient;
 import com.uber.rib.core.screenstack.f_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import ui.grid.GridAdapter;
 import realtime.CarrierEarningsData;
@@ -146,7 +146,7 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
         return this.dependencies.getScreenStack();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.dependencies.getAnalytics();
     }
 
@@ -175,7 +175,7 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
 
         f_2 getScreenStack();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         SnackbarPresenter getImageLoader();
     }

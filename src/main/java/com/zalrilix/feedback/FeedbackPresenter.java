@@ -21,7 +21,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FeedbackSubmission
 import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPromptsRes;
 import com.uber.model.core.generated.freight.ufc.presentation.SubmitFeedbackReq;
 import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +37,7 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 	private final FeedbackPagerAdapter feedbackHeader;
 	private final GetFeedbackPromptsRes prompts;
 	private final FeedbackRepository submitter;
-	private final AnalyticsClient analytics;
+	private final AnalyticsTracker analytics;
 	private final UUID jobUuid;
 	private final LoadingListener loadingListener;
 
@@ -45,7 +45,7 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 		FeedbackPagerAdapter feedbackHeader,
 		FeedbackPromptWorkflow promptPresenter,
 		PromptNavigator promptsState,
-		AnalyticsClient analytics,
+		AnalyticsTracker analytics,
 		GetFeedbackPromptsRes prompts,
 		FeedbackRepository submitter, UUID jobUuid, LoadingListener loadingListener) {
 		super(view);

@@ -14,7 +14,7 @@ import di.UninitializedSentinel;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPromptsRes;
 import com.uber.rib.core.screenstack.f_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
  * Each provider builds its object at most once per scope instance. It uses double-checked locking
@@ -52,7 +52,7 @@ public class FeedbackScopeImpl implements FeedbackScope {
 	}
 
 	@Override
-	public AnalyticsClient getAnalytics() {
+	public AnalyticsTracker getAnalytics() {
 		return getAnalytics4();
 	}
 
@@ -204,7 +204,7 @@ public class FeedbackScopeImpl implements FeedbackScope {
 		return dependencies.getScreenStack();
 	}
 
-	AnalyticsClient getAnalytics4() {
+	AnalyticsTracker getAnalytics4() {
 		return dependencies.getAnalytics4();
 	}
 
@@ -241,7 +241,7 @@ public class FeedbackScopeImpl implements FeedbackScope {
 
 		f_2 getScreenStack();
 
-		AnalyticsClient getAnalytics4();
+		AnalyticsTracker getAnalytics4();
 
 		CachedExperiments getExperiments();
 

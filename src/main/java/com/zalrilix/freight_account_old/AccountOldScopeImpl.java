@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.uber.keyvaluestore.core.KeyValueStore;
 import com.uber.rib.core.screenstack.f_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_employeesettings.EmployeeSettingsScope;
 import com.zalrilix.freight_employeesettings.EmployeeSettingsScopeImpl;
 import com.zalrilix.freight_navbar.TabViewRouter;
@@ -111,7 +111,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
       }
 
       @Override
-      public AnalyticsClient analytics() {
+      public AnalyticsTracker analytics() {
         return AccountOldScopeImpl.this.getAnalytics();
       }
 
@@ -173,7 +173,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
       }
 
       @Override
-      public AnalyticsClient analytics() {
+      public AnalyticsTracker analytics() {
         return AccountOldScopeImpl.this.getAnalytics();
       }
 
@@ -307,7 +307,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
     return dependencies.keyValueStore();
   }
 
-  AnalyticsClient getAnalytics() {
+  AnalyticsTracker getAnalytics() {
     return dependencies.analytics();
   }
 
@@ -385,7 +385,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
     ViewGroup container();
     ValueStream<SessionState> sessionStream();
     KeyValueStore keyValueStore();
-    AnalyticsClient analytics();
+    AnalyticsTracker analytics();
     SettingsClient settingsClient();
     OAuthConfig oAuthConfig();
     SearchInteractor searchInteractor();

@@ -37,7 +37,7 @@ import com.uber.rib.core.g_2;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor;
 import com.uber.searchmenu.SearchMenuInteractor;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.card_jobcard.JobCardInteractor;
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory;
 import com.zalrilix.freight_ui.loading_indicator.FullScreenLoadingIndicatorBinder;
@@ -80,7 +80,7 @@ public class ActiveJobsInteractor extends c_2<ActiveJobsInteractor.ActiveJobsPre
         ActiveJobsPresenter presenter,
         EventSource jobStateStream,
         JobFeedClient<CarrierEarningsData> jobFeedClient,
-        AnalyticsClient analytics,
+        AnalyticsTracker analytics,
         GridAdapter feedView,
         ScrollStateObserver refreshStream) {
         super(presenter);
@@ -305,7 +305,7 @@ public class ActiveJobsInteractor extends c_2<ActiveJobsInteractor.ActiveJobsPre
     private final FeedCardPluginProvider feedCardPluginProvider;
     private final EventSource jobStateStream;
     private final JobFeedClient<CarrierEarningsData> jobFeedClient;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final GridAdapter feedView;
     private final ScrollStateObserver refreshStream;
 }

@@ -42,7 +42,7 @@ import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.Bundle;
 import com.uber.rib.core.Interactor;
 import com.uber.rib.core.ViewRouter;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.card_jobcard.JobCardInteractor;
 import com.zalrilix.feedback.FeedbackPresenter;
 import com.zalrilix.freight.payment_status.earnings.MiviTraInteractor;
@@ -74,7 +74,7 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
     private final JobFeedClient<DeviceErrorCode> jobFeedClient;
     private final EventSource documentUploadStream;
     private final DravaLioFeedMapper dravaLioFeedMapper;
-    private final AnalyticsClient analyticsClient;
+    private final AnalyticsTracker analyticsClient;
     private final GridAdapter feedView;
     private final SnackbarPresenter messageNotifier;
     private ConfirmationModal2 confirmationModal;
@@ -119,7 +119,7 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
 
     public DravaLioInteractor(DravaLioPresenter presenter, FeedbackRepository feedbackPromptRepository,
                               JobFeedClient<DeviceErrorCode> jobFeedClient, EventSource documentUploadStream, DravaLioFeedMapper dravaLioFeedMapper,
-                              AnalyticsClient analyticsClient, GridAdapter feedView, SnackbarPresenter messageNotifier) {
+                              AnalyticsTracker analyticsClient, GridAdapter feedView, SnackbarPresenter messageNotifier) {
         super(presenter);
         this.feedbackPromptRepository = feedbackPromptRepository;
         this.jobFeedClient = jobFeedClient;

@@ -69,7 +69,7 @@ import com.uber.model.core.generated.rtapi.services.location.LocationClient;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewParameters;
 import com.zalrilix.freight.driver.DriverViewModelMapper;
 import com.zalrilix.freight.driverprofile.DriverProfileScope;
@@ -185,7 +185,7 @@ public class DriversListScopeImpl implements DriversListScope {
 
         DataBindingEvaluator getDataBindingEvaluator();
 
-        AnalyticsClient getAnalyticsClient();
+        AnalyticsTracker getAnalyticsClient();
 
         GooglePlayUtils getGooglePlayUtils();
 
@@ -507,7 +507,7 @@ public class DriversListScopeImpl implements DriversListScope {
             }
 
             @Override
-            public AnalyticsClient getAnalyticsClient() {
+            public AnalyticsTracker getAnalyticsClient() {
                 return DriversListScopeImpl.this.getAnalyticsClient();
             }
 
@@ -956,7 +956,7 @@ public class DriversListScopeImpl implements DriversListScope {
         return dependencies.getDataBindingEvaluator();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return dependencies.getAnalyticsClient();
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.generated.freight.ufo.FreightUserStatus;
 import com.uber.rib.core.RibActivity;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterBuilder;
 
 import oauth.OAuthConfig;
@@ -37,7 +37,7 @@ public class InactiveScopeImpl implements InactiveScope {
 
         RibActivity ribActivity();
 
-        AnalyticsClient analyticsClient();
+        AnalyticsTracker analyticsClient();
 
         SearchPresenter featureSource();
 
@@ -58,7 +58,7 @@ public class InactiveScopeImpl implements InactiveScope {
     }
 
     @Override
-    public AnalyticsClient getAnalytics() {
+    public AnalyticsTracker getAnalytics() {
         return getAnalyticsDependency();
     }
 
@@ -203,7 +203,7 @@ public class InactiveScopeImpl implements InactiveScope {
         return this.dependencies.ribActivity();
     }
 
-    AnalyticsClient getAnalyticsDependency() {
+    AnalyticsTracker getAnalyticsDependency() {
         return this.dependencies.analyticsClient();
     }
 

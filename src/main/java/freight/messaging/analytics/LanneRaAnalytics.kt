@@ -8,12 +8,12 @@ import com.uber.model.core.analytics.generated.platform.analytics.eats.EaterMess
 import com.uber.model.core.analytics.generated.platform.analytics.eats.EaterMessageCardCarouselMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.FreightMessagingCarouselItemMetaData
 import com.uber.model.core.analytics.generated.platform.analytics.freight.FreightMessagingCarouselMetaData
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 
 /** Forwards display messaging carousel events to analytics as freight metadata. */
 open class LanneRaAnalytics(
     private val lanneRaAnalyticsStream: AnalyticsStream,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
 ) {
 
     /**

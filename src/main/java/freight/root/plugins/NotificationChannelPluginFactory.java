@@ -14,7 +14,7 @@ import app.plugin.factory.PluginSwitch;
 import com.google.common.base.Optional;
 import com.uber.rib.core.Worker;
 import com.uber.rib.core.WorkerScopeProvider;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.notification.optional.NotificationChannelManager;
 import com.zalrilix.presidio.freight.root.RootPluginList;
 
@@ -62,14 +62,14 @@ public class NotificationChannelPluginFactory implements PluginFactory<Optional<
      */
     static class NotificationChannelInteractor implements Worker {
         private final Application application;
-        private final AnalyticsClient analytics;
+        private final AnalyticsTracker analytics;
         /**
          * Holds the notification channel manager, despite the name.
          */
         private final NotificationChannelManager featureFlags;
 
         NotificationChannelInteractor(Application application,
-                                      AnalyticsClient analytics,
+                                      AnalyticsTracker analytics,
                                       NotificationChannelManager featureFlags) {
             this.application = application;
             this.analytics = analytics;

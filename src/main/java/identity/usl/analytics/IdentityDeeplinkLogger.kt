@@ -4,7 +4,7 @@ import com.uber.platform.analytics.libraries.common.identity.usl.IdentityDeeplin
 import com.uber.platform.analytics.libraries.common.identity.usl.IdentityDeeplinkEnum
 import com.uber.platform.analytics.libraries.common.identity.usl.IdentityDeeplinkEvent
 import com.uber.platform.analytics.libraries.common.identity.usl.IdentityDeeplinkPayload
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 
 /**
  * Every method sends the same event ID. Only the action field tells received, handled, failed and
@@ -17,7 +17,7 @@ object IdentityDeeplinkLogger {
      * sent as null.
      */
     fun logDeeplinkReceived(
-        presidioAnalytics: AnalyticsClient,
+        presidioAnalytics: AnalyticsTracker,
         type: String,
         flowContext: String? = null,
         source: String? = null,
@@ -38,7 +38,7 @@ object IdentityDeeplinkLogger {
     }
 
     fun logDeeplinkHandled(
-        presidioAnalytics: AnalyticsClient,
+        presidioAnalytics: AnalyticsTracker,
         type: String,
         flowContext: String? = null,
         source: String? = null,
@@ -62,7 +62,7 @@ object IdentityDeeplinkLogger {
      * No source parameter is taken, so failed events always go out without a source.
      */
     fun logDeeplinkFailed(
-        presidioAnalytics: AnalyticsClient,
+        presidioAnalytics: AnalyticsTracker,
         deeplinkType: String? = null,
         flowContext: String? = null,
         deeplinkId: String? = null
@@ -84,7 +84,7 @@ object IdentityDeeplinkLogger {
      * The raw URL travels in the context field, and it may be null.
      */
     fun logDeeplinkInvalid(
-        presidioAnalytics: AnalyticsClient,
+        presidioAnalytics: AnalyticsTracker,
         url: String?
     ) {
         presidioAnalytics.track(

@@ -28,7 +28,7 @@ import com.uber.platform.analytics.libraries.common.identity.usl.UslErrorDisplay
 import com.uber.platform.analytics.libraries.common.identity.usl.UslErrorFlowType
 import com.uber.platform.analytics.libraries.common.identity.usl.WebviewFallbackPayload
 import com.uber.platform.analytics.libraries.common.identity.usl.WebviewFallbackReason
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import uauth.impl.UAuthSessionManagerImpl
 import webauth2.WebAuthSession
 
@@ -42,7 +42,7 @@ object UslAnalyticsLogger {
      * The intent is recorded through Intent.toString(), which marks extras as present without
      * listing their values.
      */
-    fun logActivityLaunched(analytics: AnalyticsClient?, intent: Intent) {
+    fun logActivityLaunched(analytics: AnalyticsTracker?, intent: Intent) {
         analytics?.track(
             ActivityLaunchedEvent(
                 eventUUID = ActivityLaunchedEnum.ID_E77AB64C_9335,
@@ -53,7 +53,7 @@ object UslAnalyticsLogger {
         )
     }
 
-    fun logActivityResumed(analytics: AnalyticsClient?, intent: Intent) {
+    fun logActivityResumed(analytics: AnalyticsTracker?, intent: Intent) {
         analytics?.track(
             ActivityResumedEvent(
                 eventUUID = ActivityResumedEnum.ID_FF3E2490_F7F4,
@@ -64,7 +64,7 @@ object UslAnalyticsLogger {
         )
     }
 
-    fun logActivityDestroyed(analytics: AnalyticsClient?, intent: Intent) {
+    fun logActivityDestroyed(analytics: AnalyticsTracker?, intent: Intent) {
         analytics?.track(
             ActivityDestroyedEvent(
                 eventUUID = ActivityDestroyedEnum.ID_7ED018DC_78C4,
@@ -75,7 +75,7 @@ object UslAnalyticsLogger {
         )
     }
 
-    fun logGenericMonitoring(analytics: AnalyticsClient?, type: String) {
+    fun logGenericMonitoring(analytics: AnalyticsTracker?, type: String) {
         analytics?.track(
             USLMonitoringGenericEvent(
                 eventUUID = USLMonitoringGenericEnum.ID_BE706D71_7506,
@@ -86,7 +86,7 @@ object UslAnalyticsLogger {
         )
     }
 
-    fun logSessionVerifierMissing(analytics: AnalyticsClient?) {
+    fun logSessionVerifierMissing(analytics: AnalyticsTracker?) {
         analytics?.track(
             SessionVerifierMissingEvent(
                 eventUUID = SessionVerifierMissingEnum.ID_74E1A859_C066,
@@ -97,7 +97,7 @@ object UslAnalyticsLogger {
     /**
      * The flow type is always reported as PASSKEY, whatever presenter is passed.
      */
-    fun logErrorDisplayDismissed(analytics: AnalyticsClient?, errorPresenter: ErrorPresenter?) {
+    fun logErrorDisplayDismissed(analytics: AnalyticsTracker?, errorPresenter: ErrorPresenter?) {
         analytics?.track(
             UslErrorDisplayDismissedEvent(
                 eventUUID = UslErrorDisplayDismissedEnum.ID_C9731189_5123,
@@ -109,7 +109,7 @@ object UslAnalyticsLogger {
         )
     }
 
-    fun logErrorDisplayShown(analytics: AnalyticsClient?, errorPresenter: ErrorPresenter?) {
+    fun logErrorDisplayShown(analytics: AnalyticsTracker?, errorPresenter: ErrorPresenter?) {
         analytics?.track(
             UslErrorDisplayShownEvent(
                 eventUUID = UslErrorDisplayShownEnum.ID_8B645D5E_95E5,
@@ -126,7 +126,7 @@ object UslAnalyticsLogger {
      * reads and casts still run, and a failing cast still throws.
      */
     fun logWebviewFallback(
-        analytics: AnalyticsClient?,
+        analytics: AnalyticsTracker?,
         intent: Intent,
         apiClient: WebAuthSession,
     ) {

@@ -11,7 +11,7 @@ import com.uber.safety.identity.verification.valvono.model.ValvoNoStep
 import com.uber.safety.identity.verification.valvono.model.ValvoNoStepsSet
 import com.uber.safety.identity.verification.flow.valvono.ValvoNoDefaultIdHelper
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import identity.valvono.step.ContextualInfoStep
 import identity.valvono.step.InfoStep
 import identity.valvono.step.PaymentInfoStep
@@ -27,7 +27,7 @@ import trusted.identity.ValvoNoConfig2
 internal class ValvoNoStepsProvider2(
     private val valvoNoDefaultIdHelper: ValvoNoDefaultIdHelper,
     private val identityVerificationContext: IdentityVerificationContext,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val helpIssueRibPluginPoint: HelpContextPlugin,
     private val context: Context,
     private val parentComponent: ValvoNoStepsHost,

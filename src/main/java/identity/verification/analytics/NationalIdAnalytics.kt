@@ -22,7 +22,7 @@ import com.uber.platform.analytics.libraries.feature.safety_identity.national_id
 import com.uber.platform.analytics.libraries.feature.safety_identity.national_id.NationalIDVerificationPayload
 import com.uber.safety.identity.verification.national.id.model.InfoViewModel
 import com.uber.safety.identity.verification.national.id.model.NationalIdInfoViewModel
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import identity.verification2.VerificationSession
 
 /**
@@ -30,12 +30,12 @@ import identity.verification2.VerificationSession
  * session id, so events can be grouped by session.
  */
 class NationalIdAnalytics(
-    presidioAnalytics: AnalyticsClient,
+    presidioAnalytics: AnalyticsTracker,
     analyticsVerificationSession: VerificationSession,
     infoViewModelOptional: Optional<InfoViewModel>
 ) : MetaContractTracker, LanneRaListener {
 
-    private val analytics: AnalyticsClient = presidioAnalytics
+    private val analytics: AnalyticsTracker = presidioAnalytics
     private val verificationSession: VerificationSession = analyticsVerificationSession
     /**
      * An absent Optional becomes null. Help-screen events then send a null screen name instead of

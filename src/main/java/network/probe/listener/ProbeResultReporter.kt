@@ -10,13 +10,13 @@ import com.uber.platform.analytics.libraries.foundations.network.NetworkProbePay
 import com.uber.platform.analytics.libraries.foundations.network.NetworkProbeResultEnum
 import com.uber.platform.analytics.libraries.foundations.network.NetworkProbeResultEvent
 import com.uber.platform.analytics.libraries.foundations.network.NetworkResult
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 
 /**
  * Turns each probe result into one analytics event carrying the request settings and the observed
  * outcome.
  */
-internal class ProbeResultReporter(private val analytics: AnalyticsClient) : ProbeResultListener {
+internal class ProbeResultReporter(private val analytics: AnalyticsTracker) : ProbeResultListener {
     override fun onProbeResult(result: CallResult) {
         val networkProbeMetadata = NetworkProbeMetadata(
             networkProbeHostname = result.callConfig.hostname,

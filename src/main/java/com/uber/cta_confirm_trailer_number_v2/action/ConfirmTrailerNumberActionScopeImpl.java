@@ -18,7 +18,7 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScope;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScopeImpl;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import app.sheet.content.ModalSelection;
 
@@ -63,7 +63,7 @@ public class ConfirmTrailerNumberActionScopeImpl implements ConfirmTrailerNumber
 
         ConfirmTrailerNumberActionV2 getActionModel();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         DocumentsView getDocumentSource();
 
@@ -206,7 +206,7 @@ public class ConfirmTrailerNumberActionScopeImpl implements ConfirmTrailerNumber
         return this.dependencies.getActionModel();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.dependencies.getAnalytics();
     }
 

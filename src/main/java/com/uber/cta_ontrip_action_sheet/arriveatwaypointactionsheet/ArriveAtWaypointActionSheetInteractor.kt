@@ -15,7 +15,7 @@ import com.uber.on_trip_confirmation_modal.ModalEvent
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.presidio.freight.support.SupportEntry
 import documents.DocumentsView
 import freight.R
@@ -33,7 +33,7 @@ class ArriveAtWaypointActionSheetInteractor constructor(
     private val arriveAtWaypointActionSheet: ArriveAtWaypointActionSheet,
     private val fulfillmentEdgeClient: FulfillmentEdgeClient<CarrierEarningsData>,
     private val ctaStateChangeListener: DocumentsView,
-    private val presidioAnalytics: AnalyticsClient)
+    private val presidioAnalytics: AnalyticsTracker)
   : Interactor<OnTripActionSheetRouter, ArriveAtWaypointActionSheetRouter>(presenter), OnEvmeTiaModalStream {
   /**
    * A present value means the sheet is being dismissed while a request runs. Empty means the

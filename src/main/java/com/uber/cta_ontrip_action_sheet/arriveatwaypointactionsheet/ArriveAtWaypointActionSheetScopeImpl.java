@@ -20,7 +20,7 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScope;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScopeImpl;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import documents.DocumentsView;
 
@@ -57,7 +57,7 @@ public class ArriveAtWaypointActionSheetScopeImpl implements ArriveAtWaypointAct
 
         ArriveAtWaypointActionSheet getActionSheet();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         DocumentsView getListener();
     }
@@ -190,7 +190,7 @@ public class ArriveAtWaypointActionSheetScopeImpl implements ArriveAtWaypointAct
         return this.dependencies.getActionSheet();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.dependencies.getAnalytics();
     }
 

@@ -16,7 +16,7 @@ import com.uber.on_trip_confirmation_modal.ModalEvent
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,7 +37,7 @@ class CompleteDeliveryActionSheetInteractor(
     private val completeDeliveryActionSheet: CompleteDeliveryActionSheet,
     private val fulfillmentClient: FulfillmentClient<CarrierEarningsData>,
     private val ctaStateChangeListener: CTAStateChangeListener,
-    private val presidioAnalytics: AnalyticsClient
+    private val presidioAnalytics: AnalyticsTracker
 ) : Interactor<OnTripActionSheetPresenter, CompleteDeliveryActionSheetRouter>(presenter),
     OnEvmeTiaModalStream {
 

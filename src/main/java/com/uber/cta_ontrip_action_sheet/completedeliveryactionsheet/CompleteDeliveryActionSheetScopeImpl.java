@@ -18,7 +18,7 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScope;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScopeImpl;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import scope.UninitializedSentinel;
 
@@ -51,7 +51,7 @@ public class CompleteDeliveryActionSheetScopeImpl implements CompleteDeliveryAct
         ViewGroup getParentView();
         FulfillmentClient<CarrierEarningsData> getClient();
         CompleteDeliveryActionSheet getActionSheet();
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
         DocumentsView getDependencies();
     }
 
@@ -196,7 +196,7 @@ public class CompleteDeliveryActionSheetScopeImpl implements CompleteDeliveryAct
         return this.parentComponent.getActionSheet();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.parentComponent.getAnalytics();
     }
 

@@ -11,7 +11,7 @@ import com.uber.on_trip_confirmation_modal.ModalEvent
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.presidio.freight.support.SupportEntry
 import documents.DocumentsView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,7 +24,7 @@ internal open class HeadToFirstWaypointActionSheetInteractor(
     private val headToFirstWaypointActionSheet: HeadToFirstWaypointActionSheet,
     private val fulfillmentClient: FulfillmentClient<CarrierEarningsData>,
     private val ctaStateChangeListener: DocumentsView,
-    private val presidioAnalytics: AnalyticsClient
+    private val presidioAnalytics: AnalyticsTracker
 ) : Interactor<OnTripActionSheetRouter, HeadToFirstWaypointActionSheetRouter>(presenter), OnEvmeTiaModalStream {
 
     companion object

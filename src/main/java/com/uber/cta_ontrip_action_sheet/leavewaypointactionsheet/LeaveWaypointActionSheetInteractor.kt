@@ -14,7 +14,7 @@ import com.uber.on_trip_confirmation_modal.ModalEvent
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.presidio.freight.support.SupportEntry
 import documents.DocumentsView
 import io.reactivex.Observable
@@ -32,7 +32,7 @@ open class LeaveWaypointActionSheetInteractor constructor(
     private val leaveWaypointActionSheet: LeaveWaypointActionSheet,
     private val fulfillmentEdgeClient: FulfillmentEdgeClient<CarrierEarningsData>,
     private val ctaStateChangeListener: DocumentsView,
-    private val presidioAnalytics: AnalyticsClient
+    private val presidioAnalytics: AnalyticsTracker
 ) : Interactor<OnTripActionSheetRouter, LeaveWaypointActionSheetRouter>(presenter),
     OnEvmeTiaModalStream {
 

@@ -18,7 +18,7 @@ import com.uber.model.core.generated.types.common.ui_component.RichText;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScope;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScopeImpl;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import scope.UninitializedSentinel;
 
@@ -55,7 +55,7 @@ public class LeaveWaypointActionSheetScopeImpl implements LeaveWaypointActionShe
          */
         FulfillmentEdgeClient<CarrierEarningsData> getClient();
         LeaveWaypointActionSheet getActionSheet();
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
         DocumentsView getDependencies();
     }
 
@@ -199,7 +199,7 @@ public class LeaveWaypointActionSheetScopeImpl implements LeaveWaypointActionShe
         return this.parentComponent.getActionSheet();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.parentComponent.getAnalytics();
     }
 

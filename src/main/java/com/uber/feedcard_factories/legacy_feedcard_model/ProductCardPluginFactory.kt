@@ -16,7 +16,7 @@ import com.uber.model.core.generated.freight.common.analytics.FeedMetadata
 import com.uber.model.core.generated.freight.ufc.presentation.ButtonProductCardFooterAction
 import com.uber.model.core.generated.freight.ufc.presentation.ProductCard
 import com.uber.model.core.generated.freight.ufc.presentation.ProductCardAnalyticsUnionType
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
 import divider.DividerType
 import jobdetails.JobDetailsTracker
@@ -32,7 +32,7 @@ open class ProductCardPluginFactory(
 
   interface Parent {
     fun pageContext(): PageContextV2
-    fun presidioAnalytics(): AnalyticsClient
+    fun presidioAnalytics(): AnalyticsTracker
     fun savedProductStateHandler(): ProductSaveManager
     fun bookingChannelAnalyticsManager(): ReloadBookingTracker
     fun productCardItemListener(): ProductCardItem.ProductCardListener

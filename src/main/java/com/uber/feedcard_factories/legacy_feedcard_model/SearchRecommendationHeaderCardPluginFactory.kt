@@ -4,7 +4,7 @@ import com.uber.freightui.core.base.ImpressionListener
 import com.uber.freightui.core.styled.StyledTextIllustrationModel
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchRecommendationHeaderMetadata
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
 import divider.DividerType
 import freight.feed.PluginSwitches
@@ -58,6 +58,6 @@ class SearchRecommendationHeaderCardPluginFactory(
         dynamicDependency is FeedCardModel.SearchRecommendationHeaderCardModel
 
     interface Dependencies {
-        fun presidioAnalytics(): AnalyticsClient
+        fun presidioAnalytics(): AnalyticsTracker
     }
 }

@@ -10,7 +10,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Search
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilter
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityType
 import com.uber.rib.core.g_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import filterpill.FilterPillOptionsChangeListener
 import ftue.FtueManager
@@ -26,7 +26,7 @@ class CommodityPillInteractor(
   presenter: CommodityPillPresenter,
   private val filterPillOptionsChangeListener:
     FilterPillOptionsChangeListener,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val searchUuidManager: RequestIdHolder,
   private val filterCarouselFtueManager: FtueManager
 ) :

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import carouselftue.FilterCarouselFtueManager;
 import confirmationftue.ConfirmationFtueManager;
 
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 
@@ -101,7 +101,7 @@ public class CommodityPillScopeImpl implements CommodityPillScope {
         return dependencies.getAnalyticsHelper();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return dependencies.getAnalyticsClient();
     }
 
@@ -126,7 +126,7 @@ public class CommodityPillScopeImpl implements CommodityPillScope {
 
         RequestIdHolder getAnalyticsHelper();
 
-        AnalyticsClient getAnalyticsClient();
+        AnalyticsTracker getAnalyticsClient();
 
         Observable<com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter> getSearchJobFilters();
 

@@ -6,7 +6,7 @@ import carouselftue.FilterCarouselFtueManager;
 import confirmationftue.ConfirmationFtueManager;
 
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 
@@ -93,7 +93,7 @@ public class DateSelectionPillScopeImpl implements DateSelectionPillScope {
         return dependencies.getTheme();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return dependencies.getAnalyticsClient();
     }
 
@@ -121,7 +121,7 @@ public class DateSelectionPillScopeImpl implements DateSelectionPillScope {
 
         FilterCarouselFtueManager getTheme();
 
-        com.zalrilix.analytics.core.AnalyticsClient getAnalyticsClient();
+        com.zalrilix.analytics.core.AnalyticsTracker getAnalyticsClient();
 
         Observable<SearchJobFilter> getSearchJobFilters();
 

@@ -5,7 +5,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
 import com.uber.rib.core.g_2
 import com.uber.rib.core.m_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import ftue.confirmation.ConfirmationFtueManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 open class DropFilterPillInteractor(
     private val presenter: DropFilterPillPresenter,
     private val filterCarouselFtueManager: ConfirmationFtueManager,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val dropFilterCard: DropFilterCard
 ) :
     m_2<DropFilterPillInteractor.DropFilterPillPresenter, DropFilterPillRouter>(presenter) {

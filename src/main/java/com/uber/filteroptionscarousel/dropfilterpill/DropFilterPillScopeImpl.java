@@ -11,7 +11,7 @@ import com.uber.freightui.filteroptionscarousel.FilterPillView;
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 
@@ -68,7 +68,7 @@ public class DropFilterPillScopeImpl implements DropFilterPillScope {
             }
 
             @Override
-            public AnalyticsClient getAnalyticsClient() {
+            public AnalyticsTracker getAnalyticsClient() {
                 return DropFilterPillScopeImpl.this.getAnalyticsClient();
             }
         });
@@ -157,7 +157,7 @@ public class DropFilterPillScopeImpl implements DropFilterPillScope {
         return dependencies.getDropFilterCard();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return dependencies.getAnalyticsClient();
     }
 
@@ -182,7 +182,7 @@ public class DropFilterPillScopeImpl implements DropFilterPillScope {
 
         DropFilterCard getDropFilterCard();
 
-        AnalyticsClient getAnalyticsClient();
+        AnalyticsTracker getAnalyticsClient();
 
         Observable<SearchJobFilter> getSearchJobFilters();
     }

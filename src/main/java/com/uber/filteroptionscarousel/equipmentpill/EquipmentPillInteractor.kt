@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.EquipmentFilterCar
 import com.uber.model.core.generated.freight.ufc.presentation.JobEquipmentFilter
 import com.uber.rib.core.c_2
 import com.uber.rib.core.g_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import divider.DividerItemBinder
 import divider.DividerType
@@ -28,7 +28,7 @@ import app.session2.RequestIdHolder
 class EquipmentPillInteractor(
     presenter: EquipmentFilterPillBuilder,
     private val filterPillOptionsChangeListener: FilterPillOptionsChangeListener,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val searchUuidManager: RequestIdHolder,
     private val filterCarouselFtueManager: FilterCarouselFtueManager
 ) : c_2<EquipmentFilterPillBuilder, EquipmentPillRouter>(presenter) {

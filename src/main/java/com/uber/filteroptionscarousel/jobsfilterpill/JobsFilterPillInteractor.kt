@@ -12,7 +12,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.JobTypeFilter
 import com.uber.model.core.generated.freight.ufc.presentation.JobTypeFilterCard
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal
 import divider.DividerItemBinder
 import divider.DividerType
@@ -28,7 +28,7 @@ import app.session2.RequestIdHolder
 class JobsFilterPillInteractor(
     presenter: JobTypeFilterPillPresenter,
     private val filterPillOptionsChangeListener: FilterPillOptionsChangeListener,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val searchUuidManager: RequestIdHolder,
     private val filterCarouselFtueManager: FilterCarouselFtueManager
 ) : Interactor<JobTypeFilterPillPresenter, JobsFilterPillRouter>(presenter) {

@@ -11,7 +11,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Search
 import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType
 import com.uber.model.core.generated.freight.ufc.presentation.SortTypeCard
 import com.uber.rib.core.w_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import app.freight.filter2.FilterSummaryFormatter
@@ -151,7 +151,7 @@ open class SortPillRouter2(
     /**
      * Builds the modal with the given items; a secondary button click logs analytics and dismisses it
      */
-    open fun showModal(items: List<GridAdapter.GridItem<*>>, presidioAnalytics: AnalyticsClient, metadata: SearchFilterMetadata): ConfirmationModal2 {
+    open fun showModal(items: List<GridAdapter.GridItem<*>>, presidioAnalytics: AnalyticsTracker, metadata: SearchFilterMetadata): ConfirmationModal2 {
         val sortTypeCardModal = buildModal(items)
         // This subscription is disposed with this router's scope, not the modal's.
         sortTypeCardModal.secondaryClicks().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable((this as ScopeProvider))).subscribe(Consumer<Unit> {

@@ -6,7 +6,7 @@ import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.CarrierAlertMetadata
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -15,7 +15,7 @@ import com.zalrilix.presidio.freight.R
 class AlertCardItem(
     private val alertMessage: String,
     private val platformIcon: PlatformIcon,
-    private val presidioAnalytics: AnalyticsClient
+    private val presidioAnalytics: AnalyticsTracker
 ) : GridAdapter.GridItem<AlertCardView> {
 
     override fun createView(parent: ViewGroup): AlertCardView {

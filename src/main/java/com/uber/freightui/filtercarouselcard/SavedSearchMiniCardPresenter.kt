@@ -12,7 +12,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterSavedLaneMetaData
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchMiniCard
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import com.jakewharton.rxrelay2.PublishRelay
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 /** Renders a saved search mini card. */
 class SavedSearchMiniCardPresenter(
   private val savedSearchMiniCard: SavedSearchMiniCard,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val pageContextV2: PageContextV2
 ) : BaseViewBinder<SavedSearchMiniCardView>() {
 

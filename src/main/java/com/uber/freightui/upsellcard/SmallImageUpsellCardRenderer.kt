@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardV2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.presidio.freight.R
 /**
  * Differs from the base renderer only in layout. Binding, analytics and click handling are
@@ -14,7 +14,7 @@ import com.zalrilix.presidio.freight.R
 class SmallImageUpsellCardRenderer(
   private val upsellCard: UpsellCardV2,
   private val pageContext: PageContextV2,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val searchUuid: String,
   private val listener: UpsellCardRenderer.UpsellCardListener
 ) : UpsellCardRenderer(upsellCard, pageContext, presidioAnalytics, searchUuid, listener) {

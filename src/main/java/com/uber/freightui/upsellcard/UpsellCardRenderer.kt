@@ -10,7 +10,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Upsell
 import com.uber.model.core.analytics.generated.platform.analytics.freight.UpsellCardType
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardActionUnionType
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardV2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -19,7 +19,7 @@ import com.zalrilix.presidio.freight.R
 open class UpsellCardRenderer(
   private val upsellCard: UpsellCardV2,
   private val pageContext: PageContextV2,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val searchUuid: String,
   private val listener: UpsellCardListener
 ) : GridItem<View> {

@@ -8,7 +8,7 @@ import barcodescanner.BarcodeScannerComponent
 import app.barcode.scanner.BarcodeScannerProvider
 import app.parameters2.ParameterProvider
 import com.uber.model.core.generated.edge.services.michelangelomobile.MichelangeloMobileClient
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.network.fileUploader.FileUploader
 import app.feedback.registry.DynamicFeatureLoader
 import installer.ModuleInstaller
@@ -43,7 +43,7 @@ interface MLFeatureProviderScope : Creatable<MLFeatureProviderScope.Dependencies
     fun tlProvider(): DynamicFeatureLoader
     fun cachedParametersProvider(): ParameterProvider
     fun alrProvider(): ModuleInstaller
-    fun analytics(): AnalyticsClient
+    fun analytics(): AnalyticsTracker
     fun fileUploader(): FileUploader
     fun bhdProvider(): AppInfo
     fun michelangeloClientProvider(): RealtimeClient<CarrierEarningsData>
@@ -61,7 +61,7 @@ interface MLFeatureProviderScope : Creatable<MLFeatureProviderScope.Dependencies
 
     fun createBarcodeScannerFactory(
       context: android.content.Context,
-      analytics: AnalyticsClient
+      analytics: AnalyticsTracker
     ): BarcodeScannerFactory {
       return BarcodeScannerFactory(context, analytics)
     }

@@ -6,7 +6,7 @@ import com.uber.rib.core.ai_2
 import com.uber.rib.core.c_2
 import com.uber.rib.core.compose.a_2
 import com.uber.rib.core.g_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -16,7 +16,7 @@ open class PaymentConfirmationInteractor(
   presenter: a_2<PaymentConfirmationState, PaymentConfirmationAction>,
   private val paymentConfirmationModal: PaymentConfirmationModal,
   private val listener: PaymentConfirmationListener,
-  private val presidioAnalytics: AnalyticsClient
+  private val presidioAnalytics: AnalyticsTracker
 ) :
   c_2<a_2<PaymentConfirmationState, PaymentConfirmationAction>, PaymentConfirmationRouter>(presenter) {
 

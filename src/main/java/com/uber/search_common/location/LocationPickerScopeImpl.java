@@ -9,7 +9,7 @@ import com.uber.keyvaluestore.core.KeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket;
 import com.uber.rib.core.RibActivity;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.presidio.freight.locationsearch.LocationResultProvider;
 import com.zalrilix.presidio.freight.locationsearch.LocationSearchScope;
@@ -84,7 +84,7 @@ public class LocationPickerScopeImpl implements LocationPickerScope {
       }
 
       @Override
-      public AnalyticsClient analytics() {
+      public AnalyticsTracker analytics() {
         return LocationPickerScopeImpl.this.analytics();
       }
 
@@ -219,7 +219,7 @@ public class LocationPickerScopeImpl implements LocationPickerScope {
     return parentComponent.dependencies();
   }
 
-  AnalyticsClient analytics() {
+  AnalyticsTracker analytics() {
     return parentComponent.analytics();
   }
 
@@ -270,7 +270,7 @@ public class LocationPickerScopeImpl implements LocationPickerScope {
 
     LocationPickerModel dependencies();
 
-    AnalyticsClient analytics();
+    AnalyticsTracker analytics();
 
     FeatureFlags featureFlags();
 

@@ -19,7 +19,7 @@ class AnalyticsRelay private constructor(
      * several threads emit safely.
      */
     private val relay: Subject<AnalyticsEvent>
-    @Volatile private var presidioAnalytics: AnalyticsClient? = null
+    @Volatile private var presidioAnalytics: AnalyticsTracker? = null
 
     private val bound: AtomicBoolean = AtomicBoolean()
     private val bindCount: AtomicInteger = AtomicInteger(0)
@@ -32,7 +32,7 @@ class AnalyticsRelay private constructor(
      * Only the first bind succeeds, because the unicast relay accepts one observer. Later calls
      * are logged and ignored.
      */
-    fun bind(presidioAnalytics: AnalyticsClient) {
+    fun bind(presidioAnalytics: AnalyticsTracker) {
         if (tryBind()) {
             Logger.trace("ur_dev_initial")
                     .info("Binding %s to the relay analytics ", presidioAnalytics)
@@ -44,7 +44,7 @@ class AnalyticsRelay private constructor(
         }
     }
 
-    private fun subscribeTo(presidioAnalytics: AnalyticsClient) {
+    private fun subscribeTo(presidioAnalytics: AnalyticsTracker) {
         // The subscription lives as long as the scheduler config's scope, and its disposal is
         // logged.
         relayStream()

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger
 open class DeviceConverter(
   uuidSourceProvider: ReporterIdentifiers,
   firebaseAnalytics: FirebaseAnalyticsLogger,
-  presidioAnalytics: AnalyticsClient,
+  presidioAnalytics: AnalyticsTracker,
   helper: ReporterHelper
 ) {
 

@@ -17,7 +17,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.OAuthRefreshTo
 import com.uber.model.core.generated.rtapi.services.identity.ExchangeTokenInternalRequest;
 import com.uber.model.core.generated.rtapi.services.identity.IdentityClient;
 import com.uber.model.core.generated.rtapi.services.identity.TokenResponse;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import injection.WorkerDependencies;
 import injection.WorkerDependencyProvider;
@@ -36,7 +36,7 @@ public class AuthTokenExchangeWorker extends RxWorker {
 
     private OAuthTokenManager oAuthTokenManager;
     private IdentityClient<DataTransactions> identityClient;
-    private AnalyticsClient analytics;
+    private AnalyticsTracker analytics;
     private String clientId;
 
     public AuthTokenExchangeWorker(Context context, WorkerParameters params) {
@@ -121,7 +121,7 @@ public class AuthTokenExchangeWorker extends RxWorker {
 
         OAuthTokenManager oAuthTokenManager();
 
-        AnalyticsClient analytics();
+        AnalyticsTracker analytics();
     }
 
     /**
@@ -131,7 +131,7 @@ public class AuthTokenExchangeWorker extends RxWorker {
     public static class Enqueuer {
 
         public static void enqueue(Context context, OAuthConfig oAuthConfig,
-                                   AnalyticsClient analytics) {
+                                   AnalyticsTracker analytics) {
             analytics.trackEvent("a4e3b730-3f5f");
             // The work waits for a connected network. Backoff starts at 30000 ms (30 seconds) and
             // grows exponentially.

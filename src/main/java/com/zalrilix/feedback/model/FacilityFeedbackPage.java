@@ -24,7 +24,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FeedbackTagQuestio
 import com.uber.model.core.generated.freight.ufc.presentation.FeedbackTextQuestion;
 import com.uber.model.core.generated.freight.ufc.presentation.FiveStarQuestionInfo;
 import com.uber.model.core.generated.freight.ufc.presentation.TagQuestion;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.feedback.FeedbackChipGroupPresenter;
 import com.zalrilix.freight_ui.feedback.FeedbackLabelItem;
 import com.zalrilix.freight_ui.feedback.FeedbackTagState;
@@ -88,7 +88,7 @@ public class FacilityFeedbackPage
    * what submitAnswers sends, in HashMap order rather than question order.
    */
   private final Map<Integer, FeedbackAnswerItem> answerMap;
-  private final AnalyticsClient presidioAnalytics;
+  private final AnalyticsTracker presidioAnalytics;
   private final UUID jobUUID;
 
   /**
@@ -115,7 +115,7 @@ public class FacilityFeedbackPage
       FeedbackListener feedbackFlowController,
       FacilityFeedbackPrompt facilityFeedbackPrompt,
       UUID jobUUID,
-      AnalyticsClient presidioAnalytics) {
+      AnalyticsTracker presidioAnalytics) {
     this.feedbackFlowController = feedbackFlowController;
     this.feedbackInterfaceController = feedbackInterfaceController;
     this.facilityFeedbackPrompt = facilityFeedbackPrompt;

@@ -15,7 +15,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Facili
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.FacilityFeedbackPrompt;
 import com.uber.model.core.generated.freight.ufc.presentation.FeedbackFiveStarQuestion;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.feedback.ColorBlockTitleItem;
 import com.zalrilix.freight_ui.rating.StarRatingBarBinder;
 import com.zalrilix.ui.core.URecyclerView;
@@ -40,7 +40,7 @@ public class FacilityTitleWithStarsPage
   private final FacilityFeedbackPrompt facilityFeedbackPrompt;
   private final Listener starRatingChangeListener;
   private final FeedbackListener feedbackFlowController;
-  private final AnalyticsClient presidioAnalytics;
+  private final AnalyticsTracker presidioAnalytics;
   private final UUID jobUUID;
   static final String FACILITY_RATING_ENTRY_IMP_ANALYTIC_ID = "1a7a5328-0d26";
 
@@ -49,7 +49,7 @@ public class FacilityTitleWithStarsPage
       FeedbackListener feedbackFlowController,
       FacilityFeedbackPrompt facilityFeedbackPrompt,
       FacilityTitleWithStarsPage.Listener starRatingChangeListener,
-      AnalyticsClient presidioAnalytics,
+      AnalyticsTracker presidioAnalytics,
       UUID jobUUID) {
     this.feedbackInterfaceController = feedbackInterfaceController;
     this.facilityFeedbackPrompt = facilityFeedbackPrompt;

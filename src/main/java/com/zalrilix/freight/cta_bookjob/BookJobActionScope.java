@@ -32,7 +32,7 @@ import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationSco
 import com.uber.rib.core.screenstack.f_2;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_payments.payment_wrapper.AddCarrierPaymentScope;
 import com.zalrilix.freight_ui.sticky_footer_cta.SplitStickyFooterActionView;
 
@@ -61,7 +61,7 @@ public interface BookJobActionScope {
          */
         BookJobFooterPresenter createBuilder(SplitStickyFooterActionView view,
                                              JobUUIDMetadata metaData,
-                                             AnalyticsClient client,
+                                             AnalyticsTracker client,
                                              BookJobAction bookJobAction,
                                              HomeMetadataProvider homeMetadataProvider
                                                             ) {

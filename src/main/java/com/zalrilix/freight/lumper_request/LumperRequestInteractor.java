@@ -20,7 +20,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.RequestLumperReq;
 import com.uber.model.core.generated.freight.ufc.presentation.RequestLumperRes;
 import com.uber.rib.core.c_2;
 import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +39,7 @@ public class LumperRequestInteractor
         c_2<LumperRequestInteractor.Presenter, LumperRequestRouter> {
 
     private final Listener listener;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final UUID jobUuid;
     private final UUID waypointUuid;
     private final Optional<UUID> facilityUuid;
@@ -66,7 +66,7 @@ public class LumperRequestInteractor
             final UUID jobUuid,
             final UUID waypointUuid,
             final Optional<UUID> facilityUuid,
-            final AnalyticsClient analytics,
+            final AnalyticsTracker analytics,
             final Optional<CurrencyCode> currencyCode,
             final Optional<LumperValidation> validation) {
         super(presenter);

@@ -11,7 +11,7 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.data.schemas.money.CurrencyCode;
 import com.uber.model.core.generated.freight.ufc.JobDetailsClient;
 import com.uber.model.core.generated.freight.ufc.presentation.LumperValidation;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
  * Creates dependencies of LumperRequest.
@@ -54,7 +54,7 @@ public class LumperRequestScopeImpl implements LumperRequestScope {
 
         JobDetailsClient<CarrierEarningsData> getJobDetailsClient();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         LumperRequestInteractor.Listener getListener();
     }
@@ -160,7 +160,7 @@ public class LumperRequestScopeImpl implements LumperRequestScope {
         return dependencies.getJobDetailsClient();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return dependencies.getAnalytics();
     }
 

@@ -14,7 +14,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Docume
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.DocumentItem;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -24,7 +24,7 @@ public class DocumentCellItem implements GridAdapter.GridItem {
 
     private final DocumentItem item;
     private final DocumentCellListener listener;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private DocumentItemMetadata metadata;
 
     private DocumentType uploadDocumentType;
@@ -46,7 +46,7 @@ public class DocumentCellItem implements GridAdapter.GridItem {
     public DocumentCellItem(DocumentItem item,
                             DocumentCellListener listener,
                             DocumentItemEntryPoint entryPoint,
-                            AnalyticsClient analytics,
+                            AnalyticsTracker analytics,
                             UUID jobUUID) {
         this.item = item;
         this.listener = listener;

@@ -11,7 +11,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.FacilityReviewMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import ui.grid.GridAdapter;
 
@@ -27,7 +27,7 @@ import com.zalrilix.presidio.freight.R;
  * one after its view has been bound for three seconds, both with the same metadata.
  */
 public class FacilityReviewsSummaryItem implements GridAdapter.GridItem {
-    private AnalyticsClient analyticsClient;
+    private AnalyticsTracker analyticsClient;
     private UUID businessFacilityUUID;
     private ReviewsSummaryClickListener clickListener;
     private UUID facilityProfileUUID;
@@ -46,13 +46,13 @@ public class FacilityReviewsSummaryItem implements GridAdapter.GridItem {
     }
 
     public FacilityReviewsSummaryItem(String starRating, String numOfRatings,
-            UUID facilityProfileUUID, AnalyticsClient analyticsClient, PageContextV2 pageContext) {
+            UUID facilityProfileUUID, AnalyticsTracker analyticsClient, PageContextV2 pageContext) {
         this(starRating, numOfRatings, facilityProfileUUID, null, analyticsClient, pageContext,
                 null);
     }
 
     public FacilityReviewsSummaryItem(String starRating, String numOfRatings,
-            UUID facilityProfileUUID, AnalyticsClient analyticsClient, PageContextV2 pageContext,
+            UUID facilityProfileUUID, AnalyticsTracker analyticsClient, PageContextV2 pageContext,
             ReviewsSummaryClickListener clickListener) {
         this(starRating, numOfRatings, facilityProfileUUID, null, analyticsClient, pageContext,
                 clickListener);
@@ -65,7 +65,7 @@ public class FacilityReviewsSummaryItem implements GridAdapter.GridItem {
      */
     public FacilityReviewsSummaryItem(String starRating, String numOfRatings,
             UUID facilityProfileUUID, UUID businessFacilityUUID,
-            AnalyticsClient analyticsClient, PageContextV2 pageContext,
+            AnalyticsTracker analyticsClient, PageContextV2 pageContext,
             ReviewsSummaryClickListener clickListener) {
         this.starRating = starRating;
         this.numOfRatings = numOfRatings;
@@ -133,7 +133,7 @@ public class FacilityReviewsSummaryItem implements GridAdapter.GridItem {
      */
     private void logImpression(String id, UUID facilityProfileUUID,
             UUID businessFacilityUUID,
-            AnalyticsClient analyticsClient, PageContextV2 pageContext) {
+            AnalyticsTracker analyticsClient, PageContextV2 pageContext) {
         FacilityReviewMetadata.Builder facilityReviewMetadata = FacilityReviewMetadata.builder()
                 .numOfRatings(numOfRatings)
                 .starRating(starRating)

@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.uber.model.core.analytics.generated.platform.analytics.pushnotification.PushNotificationMetadata;
 import com.uber.rave.Rave;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.notification.optional.RichPushRemoteViews;
 import com.zalrilix.notification.work.ImageRxWorker;
 import com.zalrilix.presidio.albelix.core.NotificationConsumerFactory;
@@ -63,7 +63,7 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
     implements LifecycleOwner, NotificationConsumerFactory {
     protected PushParameters pushParameters;
     private final Application application;
-    private final AnalyticsClient analyticsClient;
+    private final AnalyticsTracker analyticsClient;
   protected final NotificationManager notificationManager;
   private final LifecycleRegistry lifecycleRegistry;
   private final Rave rave;
@@ -131,7 +131,7 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
   protected abstract PushNotificationContent createNotificationContent(TPushNotificationModel model);
 
   public BaseRichPushHandler(
-      Application application, AnalyticsClient analyticsClient, Rave rave) {
+      Application application, AnalyticsTracker analyticsClient, Rave rave) {
     this.application = application;
     this.notificationManager =
         (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -6,7 +6,7 @@ import android.util.Size;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.ucamerax.UCameraXView;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -16,7 +16,7 @@ import capture.CameraController;
 public class CameraControlViewV3 extends CameraControlView {
 
     CameraController controller;
-    AnalyticsClient analytics;
+    AnalyticsTracker analytics;
     UCameraXView cameraView;
 
     public CameraControlViewV3(Context context) {

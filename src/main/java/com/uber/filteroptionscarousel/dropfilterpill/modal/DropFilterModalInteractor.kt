@@ -7,7 +7,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.DropType
 import com.uber.rib.core.g_2
 import com.uber.rib.core.m_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import dropselection.DropFilterListener
 import freight.drops.DropTypeNames
@@ -21,7 +21,7 @@ open class DropFilterModalInteractor(
     private val dropFilterCard: DropFilterCard,
     private val dropFilter: DropFilter,
     private val filterChangeListener: FilterChangeListener,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
 ) : m_2<DropFilterModalPresenter, DropFilterModalRouter>(presenter),
     DropFilterListener {
 

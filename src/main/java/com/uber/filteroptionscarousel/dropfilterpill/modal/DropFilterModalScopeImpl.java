@@ -10,7 +10,7 @@ import com.uber.dropfiltercard.DropFilterCardScope;
 import com.uber.dropfiltercard.DropFilterCardScopeImpl;
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import dropfilter.DropFilterListener;
 
@@ -86,7 +86,7 @@ public class DropFilterModalScopeImpl implements DropFilterModalScope {
             }
 
             @Override
-            public AnalyticsClient getAnalyticsClient() {
+            public AnalyticsTracker getAnalyticsClient() {
                 return DropFilterModalScopeImpl.this.getAnalyticsClient();
             }
 
@@ -185,7 +185,7 @@ public class DropFilterModalScopeImpl implements DropFilterModalScope {
         return dependencies.getDropFilterCard();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return dependencies.getAnalyticsClient();
     }
 
@@ -206,6 +206,6 @@ public class DropFilterModalScopeImpl implements DropFilterModalScope {
 
         DropFilterCard getDropFilterCard();
 
-        AnalyticsClient getAnalyticsClient();
+        AnalyticsTracker getAnalyticsClient();
     }
 }

@@ -10,7 +10,7 @@ import com.uber.platform.analytics.libraries.common.navigation.VisualGuidanceImp
 import com.uber.platform.analytics.libraries.common.navigation.VisualGuidanceImpressionEvent
 import com.uber.platform.analytics.libraries.common.navigation.VisualGuidanceImpressionEventPayload
 import com.uber.platform.analytics.libraries.common.navigation.common.analytics.AnalyticsEventType
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.android.nav.CameraState
 import com.zalrilix.android.nav.CameraStateController
 import com.zalrilix.android.nav.CornerPaddingStore
@@ -32,7 +32,7 @@ class VisualGuidanceController {
     private lateinit var logger: CornerPaddingStore
     private lateinit var cameraModeStream: CameraStateController
     private lateinit var featureFlags: NavigationParameters
-    private lateinit var analyticsClient: AnalyticsClient
+    private lateinit var analyticsClient: AnalyticsTracker
     private lateinit var disposables: CompositeDisposable
     private lateinit var locale: String
 
@@ -64,7 +64,7 @@ class VisualGuidanceController {
         logger: CornerPaddingStore,
         cameraModeStream: CameraStateController,
         params: NavigationParameters,
-        analyticsClient: AnalyticsClient,
+        analyticsClient: AnalyticsTracker,
         locale: String
     ) {
         this.context = context

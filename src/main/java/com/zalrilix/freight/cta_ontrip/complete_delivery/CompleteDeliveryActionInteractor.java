@@ -21,7 +21,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.c_2;
 import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +36,7 @@ public class CompleteDeliveryActionInteractor
   private final CompleteDeliveryAction action;
   private final DocumentTypeHandler documentsListener;
   private final FulfillmentClient<CarrierEarningsData> fulfillmentClient;
-  private final AnalyticsClient analytics;
+  private final AnalyticsTracker analytics;
   private final JobUUIDMetadata jobUUIDMetadata;
 
   private ConfirmationModal confirmationModal;
@@ -47,7 +47,7 @@ public class CompleteDeliveryActionInteractor
       final CompleteDeliveryActionPresenter presenter,
       final DocumentTypeHandler documentsListener,
       final FulfillmentClient<CarrierEarningsData> fulfillmentClient,
-      final AnalyticsClient analytics,
+      final AnalyticsTracker analytics,
       final JobUUIDMetadata jobUUIDMetadata) {
     super(presenter);
     this.listener = listener;

@@ -11,7 +11,7 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.av_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 
@@ -25,7 +25,7 @@ import pa.c_2;
  * streams.
  */
 public class CompleteDeliveryActionPresenter extends av_2<CompleteDeliveryActionView> {
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final JobUUIDMetadata jobUUIDMetadata;
     private ConfirmationModalPresenter docsHandler;
 
@@ -37,7 +37,7 @@ public class CompleteDeliveryActionPresenter extends av_2<CompleteDeliveryAction
     private c_2<ac_2> dismissEvents = c_2.a();
 
     public CompleteDeliveryActionPresenter(final CompleteDeliveryActionView view,
-        final AnalyticsClient analytics,
+        final AnalyticsTracker analytics,
         final JobUUIDMetadata jobUUIDMetadata,
                                            ConfirmationModalPresenter docsHandler) {
         super(view);

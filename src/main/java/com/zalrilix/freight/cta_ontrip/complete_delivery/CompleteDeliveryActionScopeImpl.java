@@ -14,7 +14,7 @@ import boo.UninitializedSentinel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
 import com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryAction;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
  * Each object below is built at most once per scope instance. So the router, interactor and
@@ -155,7 +155,7 @@ public class CompleteDeliveryActionScopeImpl implements CompleteDeliveryActionSc
     return dependencies.completeDeliveryAction();
   }
 
-  AnalyticsClient analyticsClient() {
+  AnalyticsTracker analyticsClient() {
     return dependencies.analyticsClient();
   }
 
@@ -191,7 +191,7 @@ public class CompleteDeliveryActionScopeImpl implements CompleteDeliveryActionSc
 
     CompleteDeliveryAction completeDeliveryAction();
 
-    AnalyticsClient analyticsClient();
+    AnalyticsTracker analyticsClient();
 
     DocumentsView listener();
 

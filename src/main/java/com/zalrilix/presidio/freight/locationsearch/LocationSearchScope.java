@@ -12,7 +12,7 @@ import com.uber.keyvaluestore.core.KeyValueStore;
 import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket;
 import com.uber.model.core.generated.rtapi.services.location.LocationClient;
 import com.uber.rib.core.RibActivity;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.locationsearch.model.LocationSearchResult;
 import com.zalrilix.ui.core.snackbar.SnackbarMaker;
 
@@ -61,7 +61,7 @@ public interface LocationSearchScope {
                                         PlacesClient placesClient,
                                         LocationClient<LocationApi> locationClient,
                                         FreightOperatingMarket market,
-                                        AnalyticsClient analytics) {
+                                        AnalyticsTracker analytics) {
             // createResultMapper reads the same flag. Both must pick the same source, or results
             // reach a mapper meant for the other client.
             return experiments.isEnabled(FreightFeature.FREIGHT_GEOPROXY_MIGRATION)

@@ -9,7 +9,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Monito
 import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket;
 import com.uber.model.core.generated.rtapi.services.location.LocationClient;
 import com.uber.rib.core.RibActivity;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.locationsearch.model.SearchQueryValues;
 import com.zalrilix.ui.core.snackbar.SnackbarMaker;
 
@@ -277,7 +277,7 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
         return dependencies.getActivity();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return dependencies.getAnalytics();
     }
 
@@ -332,7 +332,7 @@ public class LocationSearchScopeImpl implements LocationSearchScope {
 
         RibActivity getActivity();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         FeatureFlags getExperiments();
 

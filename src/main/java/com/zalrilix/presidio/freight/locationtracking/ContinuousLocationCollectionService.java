@@ -25,7 +25,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.LocationState;
 import com.uber.model.core.generated.freight.ufc.presentation.LocationStateUnionType;
 import com.uber.model.core.generated.freight.ufc.presentation.ShouldUploadLocations;
 import com.uber.model.core.generated.freight.ufc.presentation.UploadLocationsRequest;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.android.location.UberLocation;
 import com.zalrilix.core.app.CoreService;
 import com.zalrilix.notification.core.NotificationBuilder;
@@ -83,7 +83,7 @@ public class ContinuousLocationCollectionService extends CoreService {
     private DeviceLocationStore deviceLocationStore;
     private UploadController uploadController;
     private PermissionManager permissionManager;
-    private AnalyticsClient analyticsClient;
+    private AnalyticsTracker analyticsClient;
     private FulfillmentClient<LocationUploadApi> fulfillmentClient;
     private CollectionController collectionController;
     private OAuthConfig uploadScheduler;
@@ -413,7 +413,7 @@ public class ContinuousLocationCollectionService extends CoreService {
 
         PermissionManager getPermissionManager();
 
-        AnalyticsClient getAnalyticsClient();
+        AnalyticsTracker getAnalyticsClient();
 
         FulfillmentClient<LocationUploadApi> getFulfillmentClient();
 

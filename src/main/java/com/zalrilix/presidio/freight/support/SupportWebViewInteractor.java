@@ -27,7 +27,7 @@ import com.uber.rib.core.at_2;
 import com.uber.rib.core.b_2;
 import com.uber.rib.core.c_2;
 import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.HealthlineConfig;
 import com.zalrilix.external_web_view.core.WebViewAnalytics;
 
@@ -65,7 +65,7 @@ public class SupportWebViewInteractor extends c_2<SupportWebViewInteractor.Suppo
     private final Optional<String> waypointUuid;
     private final Optional<String> supportType;
     private final PermissionRequester permissionsManager;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final WebViewUriResolver photoFileFactory;
     private final DetailsNavigator navigator;
     private final EntryPoint entryPoint;
@@ -110,7 +110,7 @@ public class SupportWebViewInteractor extends c_2<SupportWebViewInteractor.Suppo
                                     Context context,
                                     DownloadListener downloadListener,
                                     PermissionRequester permissionsManager,
-                                    AnalyticsClient analytics,
+                                    AnalyticsTracker analytics,
                                     WebViewUriResolver photoFileFactory,
                                     RibActivity activity,
                                     DetailsNavigator navigator,

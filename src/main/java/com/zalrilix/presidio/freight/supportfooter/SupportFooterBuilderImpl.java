@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.google.common.base.Optional;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.rib.core.RibActivity;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel;
 
 import driver.state.DriverStateStreams;
@@ -42,7 +42,7 @@ public class SupportFooterBuilderImpl implements SupportFooterBuilder {
             }
 
             @Override
-            public AnalyticsClient getAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return analytics();
             }
 
@@ -79,7 +79,7 @@ public class SupportFooterBuilderImpl implements SupportFooterBuilder {
         return dependencies.getActivity();
     }
 
-    AnalyticsClient analytics() {
+    AnalyticsTracker analytics() {
         return dependencies.getAnalytics();
     }
 
@@ -106,7 +106,7 @@ public class SupportFooterBuilderImpl implements SupportFooterBuilder {
     public interface SupportFooterBuilderDependencies {
 
         RibActivity getActivity();
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
         PermissionRequester getPermissionsManager();
         CyriVikFactory<MonitoringFeatureName> getMonitoringClient();
         DriverStateStreams getSupportEntry();

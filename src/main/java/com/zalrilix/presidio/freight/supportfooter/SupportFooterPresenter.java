@@ -12,7 +12,7 @@ import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
 import com.uber.rib.core.w_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel;
 
@@ -26,13 +26,13 @@ public class SupportFooterPresenter extends w_2 {
 
     private final Context context;
     private final SupportFooterViewModel viewModel;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private PublishRelay<Unit> confirmTapRelay = PublishRelay.create();
     private PublishRelay<Unit> dismissTapRelay = PublishRelay.create();
     private ConfirmationModal2 confirmationModal;
     private Optional<String> jobUuid;
 
-    SupportFooterPresenter(Context context, SupportFooterViewModel viewModel, Optional<String> jobUuid, AnalyticsClient analytics) {
+    SupportFooterPresenter(Context context, SupportFooterViewModel viewModel, Optional<String> jobUuid, AnalyticsTracker analytics) {
         this.context = context;
         this.viewModel = viewModel;
         this.jobUuid = jobUuid;

@@ -3,7 +3,7 @@ package com.zalrilix.presidio.freight.supportfooter;
 import com.google.common.base.Optional;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.rib.core.RibActivity;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel;
 
 import sentinel.UninitializedSentinel;
@@ -89,7 +89,7 @@ public class SupportFooterScopeImpl implements SupportFooterScope {
         return dependencies.getActivity();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return dependencies.getAnalytics();
     }
 
@@ -126,7 +126,7 @@ public class SupportFooterScopeImpl implements SupportFooterScope {
 
         Optional<String> getSupportFooterContext();
         RibActivity getActivity();
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
         PermissionRequester getPermissionsManager();
         CyriVikFactory<MonitoringFeatureName> getMonitoringClient();
         DriverStateStreams getSupportEntry();

@@ -3,7 +3,7 @@ package com.uber.safety.identity.info.screen
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.uber.rib.core.ViewRouter
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import app.help.HelpScreenListener
 import app.help.InfoScreenAnalyticsLogger
 import motif.Scope
@@ -31,7 +31,7 @@ internal interface IdentityInfoScreenScope {
      * verification session.
      */
     fun createAnalytics(
-      presidioAnalytics: AnalyticsClient,
+      presidioAnalytics: AnalyticsTracker,
       analyticsVerificationSession: VerificationSession,
     ): HelpScreenListener = InfoScreenAnalyticsLogger(
       presidioAnalytics = presidioAnalytics,

@@ -7,7 +7,7 @@ import com.uber.rib.core.b_2;
 import com.uber.safety.identity.verification.biometrics.models.BiometricsAction;
 import com.uber.safety.identity.verification.biometrics.models.BiometricsEvent;
 import com.uber.safety.identity.verification.utils.modal.ModalFactory;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import identity.verification2.VerificationSession;
 import validation.ObservableSource2;
 import validation.Validator;
@@ -67,7 +67,7 @@ public class BiometricsScopeBuilderImpl implements BiometricsScopeBuilder {
          }
 
          @Override
-         public AnalyticsClient getAnalytics() {
+         public AnalyticsTracker getAnalytics() {
             return BiometricsScopeBuilderImpl.this.getAnalytics();
          }
       });
@@ -89,7 +89,7 @@ public class BiometricsScopeBuilderImpl implements BiometricsScopeBuilder {
       return this.dependencies.getImageLoader();
    }
 
-   AnalyticsClient getAnalytics() {
+   AnalyticsTracker getAnalytics() {
       return this.dependencies.getAnalytics();
    }
 
@@ -103,6 +103,6 @@ public class BiometricsScopeBuilderImpl implements BiometricsScopeBuilder {
 
       VerificationSession getImageLoader();
 
-      AnalyticsClient getAnalytics();
+      AnalyticsTracker getAnalytics();
    }
 }

@@ -15,7 +15,7 @@ import com.uber.rib.core.ViewRouter;
 import com.uber.safety.identity.verification.biometrics.models.BiometricsAction;
 import com.uber.safety.identity.verification.biometrics.models.BiometricsEvent;
 import com.uber.safety.identity.verification.utils.modal.ModalFactory;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import events.EventStreams;
 import identity.verification2.VerificationSession;
 import prompt.PromptAdapter;
@@ -275,7 +275,7 @@ public class BiometricsScopeImpl implements BiometricsScope {
         return this.dependencies.getModalListener();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.dependencies.getAnalytics();
     }
 
@@ -294,7 +294,7 @@ public class BiometricsScopeImpl implements BiometricsScope {
 
         ModalFactory getModalListener();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
     }
 
     private static class EmptyDependencies extends BiometricsScope.BiometricsModule {

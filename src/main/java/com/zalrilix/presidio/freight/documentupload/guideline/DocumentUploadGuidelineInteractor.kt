@@ -3,14 +3,14 @@ package com.zalrilix.presidio.freight.documentupload.guideline
 import com.uber.autodispose.AutoDispose
 import com.uber.rib.core.Interactor
 import com.uber.rib.core.g_2
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import com.zalrilix.presidio.freight.documentupload.DocumentNavigationListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 open class DocumentUploadGuidelineInteractor constructor(
     private val presenter: DocumentUploadGuidelineInteractor.Presenter,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val listener: GuidelineListener,
     private val navigationListener: DocumentNavigationListener,
 ) : Interactor<DocumentUploadGuidelineInteractor.Presenter, DocumentUploadGuidelineRouter>(presenter) {

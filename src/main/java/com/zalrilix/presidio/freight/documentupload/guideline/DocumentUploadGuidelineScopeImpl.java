@@ -2,7 +2,7 @@ package com.zalrilix.presidio.freight.documentupload.guideline;
 
 import android.view.ViewGroup;
 
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.documentupload.DocumentNavigationListener;
 
 import scope.UninitializedSentinel;
@@ -95,7 +95,7 @@ public class DocumentUploadGuidelineScopeImpl implements DocumentUploadGuideline
         return this;
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.dependencies.getAnalytics();
     }
 
@@ -115,7 +115,7 @@ public class DocumentUploadGuidelineScopeImpl implements DocumentUploadGuideline
     public interface Dependencies {
         ViewGroup getParentView();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         DocumentNavigationListener getUploadDependencies();
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.PowerManager;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DeviceIdleModeChangeMetadata;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
  * Receives device idle mode change notifications sent from system.
@@ -15,9 +15,9 @@ import com.zalrilix.analytics.core.AnalyticsClient;
 
 public class DeviceIdleModeChangedReceiver extends BroadcastReceiver {
 
-    private final AnalyticsClient analyticsClient;
+    private final AnalyticsTracker analyticsClient;
 
-    public DeviceIdleModeChangedReceiver(AnalyticsClient analyticsClient) {
+    public DeviceIdleModeChangedReceiver(AnalyticsTracker analyticsClient) {
         this.analyticsClient = analyticsClient;
     }
 

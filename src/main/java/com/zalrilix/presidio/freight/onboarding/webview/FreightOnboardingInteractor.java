@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.rib.core.g_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewAnalytics;
 
 import freight.deeplink.PendingTabScope;
@@ -41,7 +41,7 @@ public class FreightOnboardingInteractor extends com.uber.rib.core.c_2<FreightOn
     private final WebViewAnalytics webViewClient;
     private final FeatureFlagReader experiments;
     private final AppInfo debugConfig;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
 
     private boolean skipBackPress;
 
@@ -51,7 +51,7 @@ public class FreightOnboardingInteractor extends com.uber.rib.core.c_2<FreightOn
             final AuthManager webViewConfig,
             final Listener listener,
             final FeatureFlagReader experiments,
-            final AnalyticsClient analytics,
+            final AnalyticsTracker analytics,
             final AppInfo debugConfig) {
         super(presenter);
         this.webViewClient = webViewClient;

@@ -3,7 +3,7 @@ package com.zalrilix.presidio.freight.onboarding.webview;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewAnalytics;
 import com.zalrilix.external_web_view.core.WebViewType;
 
@@ -16,7 +16,7 @@ public interface FreightOnboardingScope {
         /**
          * Tags web view analytics with the carrier onboarding web view type.
          */
-        WebViewAnalytics provideWebView(final AnalyticsClient analyticsClient) {
+        WebViewAnalytics provideWebView(final AnalyticsTracker analyticsClient) {
             return WebViewAnalytics.create(analyticsClient, WebViewType.FREIGHT_CARRIER_ONBOARDING);
         }
 

@@ -11,7 +11,7 @@ import app.freight.config.FeatureFlagReader;
 
 import di.UninitializedSentinel;
 
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewAnalytics;
 
 import webauth.AuthManager;
@@ -145,7 +145,7 @@ public class FreightOnboardingScopeImpl implements FreightOnboardingScope {
         return parent.fulfillmentClient();
     }
 
-    AnalyticsClient analytics() {
+    AnalyticsTracker analytics() {
         return parent.analytics();
     }
 
@@ -169,7 +169,7 @@ public class FreightOnboardingScopeImpl implements FreightOnboardingScope {
         Context context();
         ViewGroup viewGroup();
         RealtimeClient<CarrierEarningsData> fulfillmentClient();
-        AnalyticsClient analytics();
+        AnalyticsTracker analytics();
         FeatureFlagReader experiments();
         FreightOnboardingInteractor.Listener listener();
         AppInfo debugConfig();

@@ -7,7 +7,7 @@ import payment.certificate.CertificateCache;
 import com.uber.model.core.analytics.generated.platform.analytics.risk.RiskIntegration;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormsClient;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormsDataTransactions;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.risk.model.RiskActionData;
 import com.zalrilix.risk.rib.RiskActionFlowScope;
 import com.zalrilix.ui.core.RxAppCompatDialog;
@@ -46,7 +46,7 @@ public interface VaultScope extends RiskActionSet.ActionHandler {
         x_2<VaultProcessor> createFormStore(
                 PaymentTokenizer fieldConfig,
                 CertificateCache formsFactory,
-                AnalyticsClient analyticsClient) {
+                AnalyticsTracker analyticsClient) {
             return x_2.a(new TokenizerVaultProcessor(fieldConfig,
                     formsFactory, analyticsClient));
         }

@@ -15,7 +15,7 @@ import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormsDataT
 import com.uber.rib.core.at_2;
 import com.uber.rib.core.b_2;
 import com.uber.rib.core.screenstack.f_2;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.network.fileUploader.FileUploaderClient;
 import com.zalrilix.risk.action.open_cpf_verification.OpenCPFVerificationScope;
 import com.zalrilix.risk.action.open_cpf_verification.OpenCPFVerificationScopeImpl;
@@ -151,7 +151,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public AnalyticsClient getAnalytics() {
+         public AnalyticsTracker getAnalytics() {
             return VaultScopeImpl.this.getAnalytics();
          }
       });
@@ -193,7 +193,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public AnalyticsClient getAnalytics() {
+         public AnalyticsTracker getAnalytics() {
             return VaultScopeImpl.this.getAnalytics();
          }
       });
@@ -245,7 +245,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public AnalyticsClient getAnalytics() {
+         public AnalyticsTracker getAnalytics() {
             return VaultScopeImpl.this.getAnalytics();
          }
 
@@ -307,7 +307,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public AnalyticsClient getAnalytics() {
+         public AnalyticsTracker getAnalytics() {
             return VaultScopeImpl.this.getAnalytics();
          }
 
@@ -357,7 +357,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public AnalyticsClient getAnalytics() {
+         public AnalyticsTracker getAnalytics() {
             return VaultScopeImpl.this.getAnalytics();
          }
 
@@ -448,7 +448,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public AnalyticsClient getAnalytics() {
+         public AnalyticsTracker getAnalytics() {
             return VaultScopeImpl.this.getAnalytics();
          }
 
@@ -529,7 +529,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public AnalyticsClient getAnalytics() {
+         public AnalyticsTracker getAnalytics() {
             return VaultScopeImpl.this.getAnalytics();
          }
       });
@@ -777,7 +777,7 @@ public class VaultScopeImpl implements VaultScope {
       return this.dependencies.getRibNavigator();
    }
 
-   AnalyticsClient getAnalytics() {
+   AnalyticsTracker getAnalytics() {
       return this.dependencies.getAnalytics();
    }
 
@@ -865,7 +865,7 @@ public class VaultScopeImpl implements VaultScope {
 
       f_2 getRibNavigator();
 
-      AnalyticsClient getAnalytics();
+      AnalyticsTracker getAnalytics();
 
       AppLifecycleProvider getRiskClient();
 

@@ -22,7 +22,7 @@ import com.uber.platform.analytics.app.eats.messaging.CollectionCardImpressionEv
 import com.uber.platform.analytics.app.eats.messaging.CollectionCardTapEnum
 import com.uber.platform.analytics.app.eats.messaging.CollectionCardTapEvent
 import com.uber.platform.analytics.app.eats.messaging.StylizedCollectionPayload
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.rx2.java.ClickThrottler
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.URecyclerView
@@ -41,7 +41,7 @@ internal class LanneRaCarouselCollectionCardView(
     private val lanneRaCarouselParameters: CarouselParameters,
     private val lanneRaImageLoader: DisplayMessagingImageLoader,
     private val lanneRaPosition: ListMeta?,
-    private val presidioAnalytics: AnalyticsClient,
+    private val presidioAnalytics: AnalyticsTracker,
     private val identifier: String?
 ) : CarouselItemView(context) {
 

@@ -10,7 +10,7 @@ import com.uber.platform.analytics.libraries.common.identity.uauth.UrlPayload
 import com.uber.platform.analytics.libraries.common.identity.usl.GenericMessagePayload
 import com.uber.platform.analytics.libraries.common.identity.usl.USLMonitoringGenericEnum
 import com.uber.platform.analytics.libraries.common.identity.usl.USLMonitoringGenericEvent
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import display.ClientInfo
 import launch.LaunchIdExtractor
 import logging.Logger
@@ -32,7 +32,7 @@ internal object UslLaunchUrlBuilder {
         asms: Boolean,
         clientInfo: ClientInfo,
         deviceDataProvider: DeviceMetaProvider,
-        presidioAnalytics: AnalyticsClient,
+        presidioAnalytics: AnalyticsTracker,
         uslUrl: String,
         codeVerifier: String?,
         codeChallenge: String?,
@@ -79,7 +79,7 @@ internal object UslLaunchUrlBuilder {
         asms: Boolean,
         clientInfo: ClientInfo,
         deviceDataProvider: DeviceMetaProvider,
-        presidioAnalytics: AnalyticsClient,
+        presidioAnalytics: AnalyticsTracker,
         uslUrl: String,
         codeChallenge: String,
         mUslSessionId: String?,
@@ -178,7 +178,7 @@ internal object UslLaunchUrlBuilder {
     private fun appendWhatsAppParam(
         uslParameters: Parameters,
         context: Context,
-        presidioAnalytics: AnalyticsClient,
+        presidioAnalytics: AnalyticsTracker,
         uslUriBuilder: Uri.Builder
     ) {
         // The install check runs only when the parameter is on. The key is added only as "true"
@@ -215,7 +215,7 @@ internal object UslLaunchUrlBuilder {
 
     private fun appendSocialProviders(
         uslSocialProviders: List<SocialProvider>,
-        presidioAnalytics: AnalyticsClient,
+        presidioAnalytics: AnalyticsTracker,
         uslUriBuilder: Uri.Builder
     ) {
         // The tracked event tells an empty provider list apart from a non-empty one. socialNative
@@ -284,7 +284,7 @@ internal object UslLaunchUrlBuilder {
     fun buildDefaultLaunchUri(
         xp: Parameters,
         clientInfo: ClientInfo,
-        presidioAnalytics: AnalyticsClient
+        presidioAnalytics: AnalyticsTracker
     ): Uri {
         // The configured URL is host-checked before the client name is added.
         val uri = Uri.parse(xp.launchUrlParameter.cachedValue)
@@ -294,7 +294,7 @@ internal object UslLaunchUrlBuilder {
             .build()
     }
 
-    private fun validateLaunchHost(uri: Uri, analytics: AnalyticsClient): Uri {
+    private fun validateLaunchHost(uri: Uri, analytics: AnalyticsTracker): Uri {
         val uriHost = uri.host
         // The leading dot means the bare domain itself does not match. A null host, as in a
         // relative uri, passes through unchanged.

@@ -1,6 +1,6 @@
 package com.uber.safety.identity.verification.barcode.simplification
 
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import app.valvono.ValvoNoListener
 import motif.Scope
 import identity.verification2.VerificationSession
@@ -12,7 +12,7 @@ interface BarcodeScanAnalyticsScope {
 
     abstract class Module {
         fun valvoNoListener(
-            presidioAnalytics: AnalyticsClient,
+            presidioAnalytics: AnalyticsTracker,
             analyticsVerificationSession: VerificationSession
         ): ValvoNoListener {
             // The session is passed first and the analytics client second, the reverse of this

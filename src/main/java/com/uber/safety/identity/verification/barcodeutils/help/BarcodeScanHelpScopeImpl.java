@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import scopes.UninitializedSentinel;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import identity.verification2.VerificationSession;
 
 /**
@@ -119,7 +119,7 @@ public class BarcodeScanHelpScopeImpl implements BarcodeScanHelpScope {
       return this.dependencies.getImageLoader();
    }
 
-   AnalyticsClient getAnalytics() {
+   AnalyticsTracker getAnalytics() {
       return this.dependencies.getAnalytics();
    }
 
@@ -142,7 +142,7 @@ public class BarcodeScanHelpScopeImpl implements BarcodeScanHelpScope {
 
       VerificationSession getImageLoader();
 
-      AnalyticsClient getAnalytics();
+      AnalyticsTracker getAnalytics();
    }
 
    private static class EmptyDependencies extends BarcodeScanHelpScope.BarcodeScanHelpModule {

@@ -44,7 +44,7 @@ import com.uber.safety.identity.verification.integration.models.PollingWorkerCon
 import com.uber.usnap_uploader.USnapUploaderInteractor;
 import com.uber.usnap_uploader.USnapUploaderScope;
 import com.uber.usnap_uploader.model.USnapUploaderStatus;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.usnap.model.USnapConfig;
 import com.zalrilix.usnap.model.USnapDocument;
 import com.zalrilix.usnap.permission.USnapCameraPermissionContentView;
@@ -210,7 +210,7 @@ public interface IdentityVerificationFlowValvoNoScope
                 Context context,
                 IdentityVerificationFlowValvoNoScope docscanscope,
                 GenericAppPermissionInteractor generalPermissionInteractor,
-                AnalyticsClient analyticsClient,
+                AnalyticsTracker analyticsClient,
                 HelpContextPlugin helpContextPlugin,
                 ValvoNoConfig2 valvoNoConfig2,
                 ParameterProvider parameterProvider,
@@ -271,7 +271,7 @@ public interface IdentityVerificationFlowValvoNoScope
             }
         }
 
-        DocScanAnalytics createValvoNoAnalytics(AnalyticsClient analyticsClient) {
+        DocScanAnalytics createValvoNoAnalytics(AnalyticsTracker analyticsClient) {
             return new DocScanAnalyticsImpl(analyticsClient);
         }
 

@@ -1,6 +1,6 @@
 package com.uber.safety.identity.verification.utils.modal;
 
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import scopes.UninitializedSentinel;
 
@@ -94,13 +94,13 @@ public class IdentityVerificationModalScopeImpl implements IdentityVerificationM
     VerificationSession getRibDependency() {
         return dependencies.getRibDependency();
     }
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return dependencies.getAnalytics();
     }
 
     public interface Dependencies {
         VerificationSession getRibDependency();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
     }
 }

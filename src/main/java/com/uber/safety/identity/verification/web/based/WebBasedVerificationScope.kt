@@ -18,7 +18,7 @@ import com.uber.safety.identity.verification.generic.app.permission.GenericAppPe
 import com.uber.safety.identity.verification.generic.app.permission.GenericAppPermissionListener
 import com.uber.safety.identity.verification.generic.app.permission.GenericAppPermissionScope
 import com.uber.safety.identity.verification.web.based.screens.intro.IntroScreenScope
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import deeplink.DeeplinkUtils
 import app.validation.IntentDeeplinkLauncher
 import app.validation.MutableDeeplinkDataStream
@@ -188,7 +188,7 @@ interface WebBasedVerificationScope :
       WebBasedVerificationParameters.create(cachedParameters)
 
     fun provideVerificationAnalytics(
-      presidioAnalytics: AnalyticsClient,
+      presidioAnalytics: AnalyticsTracker,
       analyticsVerificationSession: VerificationSession,
     ): Listener = WebBasedVerificationAnalytics(presidioAnalytics, analyticsVerificationSession)
 

@@ -25,7 +25,7 @@ import com.uber.safety.identity.verification.web.based.screens.intro.IntroScreen
 import com.uber.safety.identity.verification.web.based.screens.intro.IntroScreenScope;
 import com.uber.safety.identity.verification.web.based.screens.intro.IntroScreenScopeImpl;
 import com.uber.safety.identity.verification.web.based.screens.intro.models.IntroScreenContent;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import config.VerificationConfig;
 
@@ -115,7 +115,7 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     @Override
-    public AnalyticsClient analyticsClient() {
+    public AnalyticsTracker analyticsClient() {
         return getAnalyticsClient();
     }
 
@@ -179,7 +179,7 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
             }
 
             @Override
-            public AnalyticsClient getAnalyticsClient() {
+            public AnalyticsTracker getAnalyticsClient() {
                 return WebBasedVerificationScopeImpl.this.getAnalyticsClient();
             }
         });
@@ -212,7 +212,7 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
             }
 
             @Override
-            public AnalyticsClient getAnalyticsClient() {
+            public AnalyticsTracker getAnalyticsClient() {
                 return WebBasedVerificationScopeImpl.this.getAnalyticsClient();
             }
 
@@ -506,7 +506,7 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
         return dependencies.getModalFactory();
     }
 
-    AnalyticsClient getAnalyticsClient() {
+    AnalyticsTracker getAnalyticsClient() {
         return dependencies.getAnalyticsClient();
     }
 
@@ -563,7 +563,7 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
 
         ModalFactory getModalFactory();
 
-        AnalyticsClient getAnalyticsClient();
+        AnalyticsTracker getAnalyticsClient();
 
         VerificationConfig getVerificationConfig();
 

@@ -12,7 +12,7 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.rib.core.Bundle;
 import com.uber.rib.core.Interactor;
 import com.uber.rib.core.RibActivity;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.cameraview.model.PictureData;
 import com.zalrilix.presidio.freight.documentupload.AdditionalDocumentView;
 import com.zalrilix.presidio.freight.documentupload.DocumentNavigationListener;
@@ -32,7 +32,7 @@ public class DocumentCameraCaptureInteractor
 
     private final DocumentNavigationListener uploadStream;
     private final PageCountStream pageCountStream;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final UUID uuid;
     private final RibActivity activity;
     private final Presenter presenter;
@@ -42,7 +42,7 @@ public class DocumentCameraCaptureInteractor
     DocumentCameraCaptureInteractor(Presenter presenter,
                                     DocumentNavigationListener uploadStream,
                                     PageCountStream pageCountStream,
-                                    AnalyticsClient analytics,
+                                    AnalyticsTracker analytics,
                                     UUID uuid,
                                     RibActivity activity,
                                     AdditionalDocumentView captureStream,

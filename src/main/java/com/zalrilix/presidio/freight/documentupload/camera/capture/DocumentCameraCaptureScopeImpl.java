@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.rib.core.RibActivity;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.documentupload.AdditionalDocumentView;
 import com.zalrilix.presidio.freight.documentupload.DocumentNavigationListener;
 import com.zalrilix.presidio.freight.documentupload.PageCountStream;
@@ -110,7 +110,7 @@ public class DocumentCameraCaptureScopeImpl implements DocumentCameraCaptureScop
 		return dependencies.getActivity();
 	}
 
-	AnalyticsClient provideAnalytics() {
+	AnalyticsTracker provideAnalytics() {
 		return dependencies.getAnalytics();
 	}
 
@@ -138,7 +138,7 @@ public class DocumentCameraCaptureScopeImpl implements DocumentCameraCaptureScop
         ViewGroup getParentView();
         UUID getUuid();
         RibActivity getActivity();
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
         AdditionalDocumentView getDocumentUpload();
         DocumentNavigationListener getUploadStream();
         PageCountStream getPageCountStream();

@@ -13,7 +13,7 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.rib.core.Bundle;
 import com.uber.rib.core.Interactor;
 import com.uber.rib.core.RibActivity;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.documentupload.DocumentNavigationListener;
 
 import io.reactivex.Observable;
@@ -29,13 +29,13 @@ public class DocumentCameraPermissionPresenter extends Interactor<DocumentCamera
 
     private final PermissionView view;
     private final PermissionListener listener;
-    private final AnalyticsClient analytics;
+    private final AnalyticsTracker analytics;
     private final PermissionRequester permissionClient;
     private final UUID uuid;
     private final RibActivity activity;
     private final DocumentNavigationListener navigator;
 
-    DocumentCameraPermissionPresenter(PermissionView view, DocumentNavigationListener navigator, PermissionListener listener, AnalyticsClient analytics, PermissionRequester permissionClient, UUID uuid, RibActivity activity) {
+    DocumentCameraPermissionPresenter(PermissionView view, DocumentNavigationListener navigator, PermissionListener listener, AnalyticsTracker analytics, PermissionRequester permissionClient, UUID uuid, RibActivity activity) {
         super(view);
         this.view = view;
         this.navigator = navigator;

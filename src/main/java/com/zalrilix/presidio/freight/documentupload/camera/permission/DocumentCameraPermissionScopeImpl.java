@@ -6,7 +6,7 @@ import permission.PermissionRequester;
 
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.rib.core.RibActivity;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.documentupload.DocumentNavigationListener;
 
 import scope.UninitializedSentinel;
@@ -27,7 +27,7 @@ public class DocumentCameraPermissionScopeImpl implements DocumentCameraPermissi
     public interface Dependencies {
         ViewGroup getParentView();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         RibActivity getActivity();
 
@@ -115,7 +115,7 @@ public class DocumentCameraPermissionScopeImpl implements DocumentCameraPermissi
         return this.dependencies.getActivity();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.dependencies.getAnalytics();
     }
 

@@ -1,7 +1,7 @@
 package com.uber.safety.identity.verification.flow.selector.header
 
 import com.google.common.base.Optional
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.help.core.interfaces.model.VelroLinNodeId
 import com.uber.rib.core.ViewRouter
 import com.uber.rib.core.ap_2
@@ -16,7 +16,7 @@ class BasicDradaToHeaderRouter(
   interactor: BasicDradaToHeaderInteractor,
   private val helpNodePlugin: Optional<VelroLinRouterFactory>,
   private val screenStack: f_2,
-  private val presidioAnalytics: AnalyticsClient,
+  private val presidioAnalytics: AnalyticsTracker,
   private val linkNavigationHelper: PermissionChecker,
 ) : ViewRouter<BasicDradaToHeaderView, BasicDradaToHeaderInteractor>(view, interactor) {
   fun showHelpNode(helpNodeIssueId: VelroLinNodeId) {

@@ -9,7 +9,7 @@ import com.uber.rib.core.b_2
 import com.uber.rib.core.screenstack.f_2
 import com.uber.safety.identity.verification.flow.selector.SelectorParameters
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationFlowSelectorConfiguration.IdentityVerificationFlowSelectorDependency
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.help.core.interfaces.model.HelpContextBridge
 import com.zalrilix.ui.core.resolveAttr
 import app.velrolin.VelroLinRouterFactory
@@ -40,7 +40,7 @@ interface BasicDradaToHeaderScope : Creatable<BasicDradaToHeaderScope.Dependenci
 
     fun dradaToDependency(): IdentityVerificationFlowSelectorDependency
 
-    fun analytics(): AnalyticsClient
+    fun analytics(): AnalyticsTracker
 
     fun pluginPoint(): HelpContextPlugin
   }

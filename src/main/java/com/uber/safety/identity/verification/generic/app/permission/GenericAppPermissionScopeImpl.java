@@ -9,7 +9,7 @@ import permissions.RxPermission;
 import scope.UninitializedSentinel;
 
 import com.uber.rib.core.ViewRouter;
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
  * Lazily builds the permission-screen objects once per scope instance; each field holds the
@@ -141,7 +141,7 @@ public class GenericAppPermissionScopeImpl implements GenericAppPermissionScope 
         return this.dependencies.getPermissionListener();
     }
 
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return this.dependencies.getAnalytics();
     }
 
@@ -179,7 +179,7 @@ public class GenericAppPermissionScopeImpl implements GenericAppPermissionScope 
 
         GenericAppPermissionListener getPermissionListener();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
 
         RxPermission getPermissionsProvider();
     }

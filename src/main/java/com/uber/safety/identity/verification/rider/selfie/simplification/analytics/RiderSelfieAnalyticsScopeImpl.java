@@ -1,6 +1,6 @@
 package com.uber.safety.identity.verification.rider.selfie.simplification.analytics;
 
-import com.zalrilix.analytics.core.AnalyticsClient;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import scopes.UninitializedSentinel;
 
@@ -52,13 +52,13 @@ public class RiderSelfieAnalyticsScopeImpl implements RiderSelfieAnalyticsScope 
     VerificationSession getRiderDependency() {
         return dependencies.getRiderDependency();
     }
-    AnalyticsClient getAnalytics() {
+    AnalyticsTracker getAnalytics() {
         return dependencies.getAnalytics();
     }
 
     public interface Dependencies {
         VerificationSession getRiderDependency();
 
-        AnalyticsClient getAnalytics();
+        AnalyticsTracker getAnalytics();
     }
 }

@@ -6,7 +6,7 @@ import com.uber.platform.analytics.libraries.feature.safety_identity.intro_scree
 import com.uber.rib.core.ViewRouter
 import com.uber.safety.identity.verification.web.based.WebBasedVerificationParameters
 import com.uber.safety.identity.verification.web.based.screens.intro.models.IntroScreenContent
-import com.zalrilix.analytics.core.AnalyticsClient
+import com.zalrilix.analytics.core.AnalyticsTracker
 import app.lifecycle.IntroScreenTrackerImpl
 import app.lifecycle.Lifecycle
 import app.lifecycle.NoOpLifecycle
@@ -50,7 +50,7 @@ internal interface IntroScreenScope {
      */
     fun createAnalytics(
       params: WebBasedVerificationParameters,
-      presidioAnalytics: AnalyticsClient,
+      presidioAnalytics: AnalyticsTracker,
       payload: IntroScreenPayload,
     ): Lifecycle =
       if (params.introScreenTrackingEnabled().cachedValue) {
